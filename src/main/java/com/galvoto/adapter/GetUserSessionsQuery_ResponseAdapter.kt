@@ -1,0 +1,97 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.GetUserSessionsQuery
+import com.galvoto.fragment.UserSessionFragmentImpl_ResponseAdapter
+
+object GetUserSessionsQuery_ResponseAdapter {
+
+  object Data : Adapter<GetUserSessionsQuery.Data> {
+    val RESPONSE_NAMES = listOf("me")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserSessionsQuery.Data {
+      var me: GetUserSessionsQuery.Me? = null
+
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Unbuffered: Me has no fragment and never rewinds, so one pass over the object is
+          // enough.
+          0 -> me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetUserSessionsQuery.Data(
+        me = me
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserSessionsQuery.Data) {
+      writer.name("me")
+      Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+    }
+  }
+
+  object Me : Adapter<GetUserSessionsQuery.Me> {
+    val RESPONSE_NAMES = listOf("sessions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserSessionsQuery.Me {
+      // Stays null when the "sessions" key is missing from the response.
+      var sessions: List<GetUserSessionsQuery.Session?>? = null
+
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Both the list and each entry may be null. Each Session object is buffered so
+          // Session.fromJson can rewind.
+          0 -> sessions = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Session, true)))).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetUserSessionsQuery.Me(
+        sessions = sessions
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserSessionsQuery.Me) {
+      writer.name("sessions")
+      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Session, true)))).toJson(writer, customScalarAdapters, value.sessions)
+    }
+  }
+
+  object Session : Adapter<GetUserSessionsQuery.Session> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserSessionsQuery.Session {
+      var __typename: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      // Read the same object again for the fragment's fields
+      reader.rewind()
+      // The loop above has already read through the object. This second read works only because
+      // the Session was buffered by the list adapter.
+      val _UserSessionFragment = UserSessionFragmentImpl_ResponseAdapter.UserSessionFragment.fromJson(reader, customScalarAdapters)
+      // Throws if __typename never appeared in the session object.
+      return GetUserSessionsQuery.Session(
+        __typename = __typename!!,
+        userSessionFragment = _UserSessionFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserSessionsQuery.Session) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      // Writes the fragment's fields into the same session object after __typename.
+      UserSessionFragmentImpl_ResponseAdapter.UserSessionFragment.toJson(writer, customScalarAdapters, value.userSessionFragment)
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.UpdateContentIdTrackDspMutation
+
+object UpdateContentIdTrackDspMutation_ResponseAdapter {
+  /**
+   * The response holds one nullable string. It stays null when the key is absent or the value is
+   * JSON null.
+   */
+  object Data : Adapter<UpdateContentIdTrackDspMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("updateContentIdTrackDsp")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        UpdateContentIdTrackDspMutation.Data {
+      var _updateContentIdTrackDsp: String? = null
+      while (true) {
+        // Only index 0 is mapped, and any other result breaks out.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _updateContentIdTrackDsp =
+              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UpdateContentIdTrackDspMutation.Data(
+          updateContentIdTrackDsp = _updateContentIdTrackDsp
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: UpdateContentIdTrackDspMutation.Data,
+    ) {
+      writer.name("updateContentIdTrackDsp")
+      // A null value is still written under its key as JSON null.
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+          value.updateContentIdTrackDsp)
+    }
+  }
+}

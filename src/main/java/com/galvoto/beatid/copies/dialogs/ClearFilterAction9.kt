@@ -1,0 +1,17 @@
+package com.galvoto.beatid.copies.dialogs
+
+import com.galvoto.filters.models.DataSelectorFilter
+
+/** Forwards the filter to the fragment's clearSelectedFilter **/
+internal class ClearFilterAction9(controller: FiltersCopiesListFragment): (DataSelectorFilter<*>) -> Unit {
+
+    /**
+     * Keeps a strong reference to the fragment for the lifetime of this action.
+     */
+    private val controller: FiltersCopiesListFragment = controller
+
+    override fun invoke(filter: DataSelectorFilter<*>) {
+        controller.clearSelectedFilter(filter)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.galvoto.beatid.copies.dialogs
+
+import com.galvoto.filters.models.DataSelectorFilter
+
+/**
+ * The star projection lets this clear a filter of any payload type.
+ */
+internal class InitForm1_1ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+    override fun invoke(p1: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(p1)
+    }
+}

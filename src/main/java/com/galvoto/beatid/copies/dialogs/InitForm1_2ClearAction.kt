@@ -1,0 +1,12 @@
+package com.galvoto.beatid.copies.dialogs
+
+import com.galvoto.filters.models.DataSelectorFilter
+
+/**
+ * Any selector filter is accepted and handed to the fragment for clearing.
+ */
+internal class InitForm1_2ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+    override fun invoke(p1: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(p1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvoto.beatid.copies.dialogs
+
+import com.galvoto.filters.models.DataSelectorFilter
+import com.galvoto.filters.models.DataValueRangesFilter
+import com.galvoto.models.presentation.IntPresentation
+
+/**
+ * Forwards integer comment count ranges; the generic type rejects date or option filters.
+ */
+internal class InitForm1_3Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
+    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+        fragment.pushCommentsFilters(p1)
+    }
+}

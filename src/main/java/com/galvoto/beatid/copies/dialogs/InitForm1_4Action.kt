@@ -1,0 +1,14 @@
+package com.galvoto.beatid.copies.dialogs
+
+import com.galvoto.filters.models.DataSelectorFilter
+import com.galvoto.filters.models.DataValueRangesFilter
+import com.galvoto.models.presentation.IntPresentation
+
+/**
+ * Forwards integer share count ranges to the fragment without altering or checking them.
+ */
+internal class InitForm1_4Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
+    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+        fragment.pushSharesFilters(p1)
+    }
+}

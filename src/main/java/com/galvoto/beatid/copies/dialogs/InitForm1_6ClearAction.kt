@@ -1,0 +1,12 @@
+package com.galvoto.beatid.copies.dialogs
+
+import com.galvoto.filters.models.DataSelectorFilter
+
+/**
+ * Clears the given filter whatever its payload; nothing else happens here.
+ */
+internal class InitForm1_6ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+    override fun invoke(p1: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(p1)
+    }
+}

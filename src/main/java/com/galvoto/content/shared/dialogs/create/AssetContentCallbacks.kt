@@ -1,0 +1,14 @@
+package com.galvoto.content.shared.dialogs.create
+
+import com.galvoto.content.shared.dialogs.models.ContentAssetsForm
+import com.galvoto.models.content.ContentType
+
+/**
+ * Supplies the asset form and item ID, either of which may be null, plus the content type, which
+ * is never null.
+ */
+interface AssetContentCallbacks {
+    fun getContentAssetsForm(): ContentAssetsForm?
+    fun getItemID(): String?
+    fun getContentType(): ContentType
+}

@@ -1,0 +1,217 @@
+package com.galvoto.content.soundkit.dialogs.models
+
+import android.content.Context
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.content.shared.models.ContentVisibility
+import com.galvoto.content.shared.store.ContentStore
+import com.galvoto.forms.dateselectors.models.DataDatePickerForm
+import com.galvoto.forms.dateselectors.models.DataDateSelectorForm
+import com.galvoto.forms.dateselectors.models.DateTypePresentation
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.forms.models.DataSelectItemForm
+import com.galvoto.forms.models.DataStepSectionForm
+import com.galvoto.forms.radioselectors.DataRadioGroupForm
+import com.galvoto.forms.radioselectors.DataRadioOptionForm
+import com.galvoto.fragment.SoundKitFormFragment
+import com.galvoto.global.exceptions.ParsingException
+import com.galvoto.global.extensions.idToString
+import com.galvoto.global.extensions.toMutableList
+import com.galvoto.models.Selectable
+import com.galvoto.models.forms.LabelData
+import com.galvoto.translations.R
+import com.galvoto.type.SoundKitInput
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Builds the widgets for step 3 of 4 of sound kit setup. Only title, visibility and release date
+ * count as required.
+ */
+class SoundKitBasicInformationForm(
+    title: String = "",
+    description: String = "",
+    type: SoundKitType = SoundKitType.ALL,
+    visibility: ContentVisibility = ContentVisibility.PUBLIC,
+    releaseDate: Date? = null,
+    numberOfSounds: Int = 0
+) : ModelForm {
+
+    /**
+     * Only seeds the initial selection of both type widgets. getTypeInput reads the radio group,
+     * not this property.
+     */
+    var type: SoundKitType = type
+    /**
+     * Radio options are matched by label resource, so two types sharing a labelRes would both
+     * start checked.
+     */
+    private val initialTypeSelectedID = type.labelRes
+
+    val typeDataRadioGroupForm = DataRadioGroupForm(
+        titleRes = R.string.lb_type,
+        initialTitleRes = R.string.lb_type,
+        initialCheckedId = initialTypeSelectedID,
+        options = ContentStore.fetchSoundKitTypeOptions().map { types ->
+            DataRadioOptionForm(
+                labelRes = types.labelRes,
+                data = types,
+                dataLabelForm = LabelData(types.labelRes),
+                checked = initialTypeSelectedID == types.labelRes
+            )
+        }
+    )
+
+    val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
+        titleRes = R.string.lb_basic_information,
+        step = 3,
+        totalSteps = 4,
+        sideTitleRes = R.string.lb_basic_information,
+        dataLabelForm = LabelData(R.string.lb_setup_basic_information),
+        isPrimaryAction = true
+    )
+
+    val titleDataInputForm = DataInputForm(
+        titleRes = R.string.lb_title,
+        sideTitleRes = LabelData(R.string.lb_title),
+        isRequired = true,
+        dataInputEditForm = DataInputEditForm(
+            value = title,
+            hintDataLabelForm = LabelData(R.string.ph_type),
+            imeOptions = EditorInfo.IME_ACTION_DONE,
+            maxLength = 60
+        )
+    )
+
+    val descriptionDataInputForm = DataInputForm(
+        titleRes = R.string.lb_description,
+        sideTitleRes = LabelData(R.string.lb_description),
+        dataInputEditForm = DataInputEditForm(
+            value = description,
+            hintDataLabelForm = LabelData(R.string.ph_type),
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
+            lines = 10,
+            heightRes = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+            maxLength = 500
+        )
+    )
+
+    /**
+     * Preselects the index of the starting type in the option list. indexOf gives -1 when the type
+     * is not among the options.
+     */
+    val typeDataSelectItemForm = DataSelectItemForm(
+        titleRes = R.string.lb_type,
+        sideTitleRes = LabelData(R.string.lb_type),
+        itemList = ContentStore.fetchSoundKitTypeOptions().map { types ->
+            Selectable(
+                data = types,
+                labelRes = types.labelRes
+            )
+        },
+        dataLabelForm = LabelData(R.string.ph_tap_to_choose),
+        initialSelectedItem = ContentStore.fetchSoundKitTypeOptions().indexOf(this.type).toMutableList()
+    )
+
+    /**
+     * Same index lookup as the type selector, so the starting visibility must be one of the listed
+     * filters to be preselected.
+     */
+    val visibilityDataSelector = DataSelectItemForm(
+        titleRes = R.string.lb_visibility,
+        sideTitleRes = LabelData(R.string.lb_visibility),
+        itemList = ContentStore.fetchVisibilityFilters().map { visibility ->
+            Selectable(
+                data = visibility,
+                labelRes = visibility.labelRes,
+                dataLabelForm = LabelData(visibility.soundKitSubtitleRes)
+            )
+        },
+        dataLabelForm = LabelData(R.string.ph_tap_to_choose),
+        initialSelectedItem = ContentStore.fetchVisibilityFilters().indexOf(visibility).toMutableList(),
+        isRequired = true
+    )
+
+    /**
+     * A null release date starts the picker at the current moment.
+     */
+    val releaseDatePickerForm = DataDatePickerForm(
+        titleRes = R.string.lb_release_date,
+        sideTitleRes = LabelData(R.string.lb_release_date),
+        dataDateSelectorForm = DataDateSelectorForm(
+            titleRes = R.string.lb_release_date,
+            currentDate = releaseDate ?: Date(),
+            // Earliest selectable date is just after the epoch
+            minDate = Date(1L),
+            dateType = DateTypePresentation.BOTH
+        )
+    )
+
+    /**
+     * The count is shown as text. The signed flag lets the keyboard enter negative numbers.
+     */
+    val numberOfSoundsDataInputForm = DataInputForm(
+        titleRes = R.string.lb_number_of_sounds,
+        sideTitleRes = LabelData(R.string.lb_number_of_sounds),
+        dataInputEditForm = DataInputEditForm(
+            value = numberOfSounds.toString(),
+            hintDataLabelForm = LabelData(R.string.ph_type),
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+        )
+    )
+
+    /**
+     * Description, type and number of sounds are optional and never block the form.
+     */
+    override fun missingRequiredFields() = titleDataInputForm.missingRequiredFields() +
+            visibilityDataSelector.missingRequiredFields() +
+            releaseDatePickerForm.missingRequiredFields()
+
+    fun getTitleValue() = titleDataInputForm.getSanitizedValue()
+    fun getReleaseDataValue() = releaseDatePickerForm.dataDateSelectorForm.currentDate
+    fun getDescriptionValue() = descriptionDataInputForm.getSanitizedValue()
+    /**
+     * Returns null for empty, non-numeric or out-of-range text, such as "-" or "99999999999".
+     */
+    fun getNumberOfSoundsValue() = numberOfSoundsDataInputForm.getSanitizedValue().toIntOrNull()
+    /**
+     * Joins the two labels with " • " and uppercases the whole string using the device's default
+     * locale.
+     */
+    fun getHeaderDataSubtitle(context: Context) =
+        String.format("%s • %s",
+            R.string.lb_creating_a_sound_kit.idToString(context),
+            headerDataStepSectionForm.getStepLabel(context)).uppercase(Locale.getDefault())
+
+    /**
+     * With no selection or no category, the type is sent as Absent, so the field is left out of
+     * the input.
+     */
+    fun getTypeInput() = SoundKitInput(type = Optional.presentIfNotNull(typeDataRadioGroupForm.getSelected()?.soundKitCategory))
+    /**
+     * Falls back to PUBLIC when nothing is selected or the selected data is null.
+     */
+    fun getSoundKitVisibility() = visibilityDataSelector.getSelected().firstOrNull()?.data as ContentVisibility? ?: ContentVisibility.PUBLIC
+
+    companion object {
+        @Throws(ParsingException::class)
+        fun initWith(formFragment: SoundKitFormFragment?): SoundKitBasicInformationForm {
+            formFragment ?: throw (ParsingException.decodingException(formFragment.toString(), "SoundKitFormFragment is null"))
+            // A visibility that can't be mapped becomes UNLISTED here, while the constructor
+            // default is PUBLIC. An unknown category becomes ALL, and a missing item count becomes
+            // 0.
+            return SoundKitBasicInformationForm(
+                title = formFragment.title ?: "",
+                description = formFragment.description ?: "",
+                type = SoundKitType.initWith(formFragment.category) ?: SoundKitType.ALL,
+                visibility = ContentVisibility.initWith(formFragment.visibility) ?: ContentVisibility.UNLISTED,
+                releaseDate = formFragment.releaseDate,
+                numberOfSounds = formFragment.metadata?.itemCount ?: 0
+            )
+        }
+    }
+}

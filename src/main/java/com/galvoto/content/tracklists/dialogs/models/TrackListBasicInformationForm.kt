@@ -1,0 +1,130 @@
+package com.galvoto.content.tracklists.dialogs.models
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.inputmethod.EditorInfo
+import com.galvoto.api.app.enums.FileType
+import com.galvoto.content.shared.models.ContentVisibility
+import com.galvoto.content.shared.store.ContentStore
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.forms.models.DataCheckboxForm
+import com.galvoto.forms.models.DataSelectItemForm
+import com.galvoto.forms.models.DataStepSectionForm
+import com.galvoto.forms.models.DataUploadArtworkForm
+import com.galvoto.global.extensions.idToString
+import com.galvoto.global.extensions.toMutableList
+import com.galvoto.models.Selectable
+import com.galvoto.models.files.FileSettings
+import com.galvoto.models.forms.LabelData
+import com.galvoto.models.images.Avatar
+import com.galvoto.models.images.ImageSettings
+import com.galvoto.translations.R
+import java.util.Locale
+
+class TrackListBasicInformationForm(
+    artwork: Avatar? = null,
+    title: String = "",
+    visibility: ContentVisibility = ContentVisibility.PUBLIC,
+    var isFeaturedPropagePage: Boolean = false,
+): ModelForm {
+
+    /**
+     * First of two steps; the step label in the header subtitle comes from this section.
+     */
+    val headerDataStepSectionForm = DataStepSectionForm(
+        titleRes = R.string.lb_basic_information,
+        step = 1,
+        totalStep = 2,
+        stepLabelRes = R.string.lb_basic_information,
+        isActive = true,
+        subtitle = LabelData(R.string.lb_setup_basic_information),
+    )
+
+    val titleDataInputForm: DataInputForm = DataInputForm(
+        titleRes = R.string.lb_title,
+        input = DataInputEditForm(
+            value = title,
+            placeholder = LabelData(R.string.lb_tracklists),
+            imeOptions = EditorInfo.IME_ACTION_DONE,
+            maxLength = 60,
+        ),
+        subtitle = LabelData(R.string.lb_title),
+        isRequired = true,
+    )
+
+    val visibilityDataSelector: DataSelectItemForm<ContentVisibility> = DataSelectItemForm(
+        titleRes = R.string.lb_visibility,
+        subtitle = LabelData(R.string.lb_visibility),
+        placeholder = LabelData(R.string.ph_tap_to_choose),
+        isSingleSelection = true,
+        items = ContentStore.fetchVisibilityTrackListFilters().map {
+            // Each option shows the visibility label, with its track list subtitle underneath.
+            Selectable(
+                data = it,
+                textRes = it.labelRes,
+                underline = LabelData(it.trackListSubtitleRes),
+            )
+        },
+        selectedIndices = ContentStore.fetchVisibilityTrackListFilters().indexOf(visibility).toMutableList(),
+    )
+
+    val coverDataUploadArtworkForm = DataUploadArtworkForm(
+        titleRes = R.string.lb_cover_art,
+        button = LabelData(
+            titleRes = if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork,
+        ),
+        placeholder = com.galvoto.global.R.drawable.ic_placeholder_playlist_88,
+        artwork = artwork,
+        fileSettings = FileSettings(
+            titleRes = R.string.lb_cover_art,
+            fileType = FileType.IMAGE,
+            imageSettings = ImageSettings(
+                minWidth = 500,
+                minHeight = 500,
+                maxWidth = 1500,
+                maxHeight = 1500,
+            ),
+            isCroppable = true,
+        ),
+        isRequired = true,
+    )
+
+    val isFeaturedPropageDataCheckbox: DataCheckboxForm = DataCheckboxForm(
+        titleRes = R.string.lb_featured_my_galvoto_profile_page,
+        subtitle = LabelData(R.string.lb_featured_my_galvoto_profile_page),
+        isChecked = isFeaturedPropagePage,
+    )
+
+    /**
+     * Counts only the title and visibility fields toward the missing total.
+     */
+    override fun missingRequiredFields(): Int =
+        titleDataInputForm.missingRequiredFields() +
+                visibilityDataSelector.missingRequiredFields()
+
+    // --------------------------------------------------------------------------------------
+    // region Utils
+    // --------------------------------------------------------------------------------------
+    val titleValue: String get() = titleDataInputForm.getSanitizedValue()
+
+    /**
+     * Falls back to PUBLIC when nothing is selected, so callers always get a value.
+     */
+    val trackListVisibility: ContentVisibility get() = visibilityDataSelector.getSelected().firstOrNull()?.data ?: ContentVisibility.PUBLIC
+
+    @SuppressLint("DefaultLocale")
+    fun getHeaderDataSubtitle(context: Context): String {
+        // Joins the two labels with a bullet (U+2022) and uppercases the result in the device
+        // locale. The lint suppression covers String.format, which also uses the default locale.
+        return String.format(
+            "%s \u2022 %s",
+            R.string.lb_creating_a_tracklist.idToString(context),
+            headerDataStepSectionForm.getStepLabel(context)
+        ).uppercase(Locale.getDefault())
+    }
+    // --------------------------------------------------------------------------------------
+    // endregion
+    // --------------------------------------------------------------------------------------
+}

@@ -1,0 +1,10 @@
+package com.galvoto.content.tracks
+
+import com.galvoto.contentid.models.SelectStoreData
+
+/**
+ * Label text for a store entry; a null title becomes an empty label.
+ */
+internal object DspListLabel: (SelectStoreData) -> CharSequence {
+    override fun invoke(it: SelectStoreData): CharSequence = it.contentIdDsp.title ?: ""
+}

@@ -1,0 +1,13 @@
+package com.galvoto.content.tracks
+
+import com.galvoto.files.forms.models.DataUploadFileForm
+
+/**
+ * Accepts the upload form and ignores it; invoking has no effect.
+ */
+internal object FilesHolderCallbackOne: (DataUploadFileForm) -> Unit {
+    override fun invoke(it: DataUploadFileForm) {
+
+    }
+
+}

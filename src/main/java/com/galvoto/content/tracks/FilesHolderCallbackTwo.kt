@@ -1,0 +1,12 @@
+package com.galvoto.content.tracks
+
+import com.galvoto.files.forms.models.DataUploadFileForm
+
+/**
+ * Accepts the upload form and ignores it; invoking has no effect.
+ */
+internal object FilesHolderCallbackTwo: (DataUploadFileForm) -> Unit {
+    override fun invoke(it: DataUploadFileForm) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.galvoto.content.tracks
+
+import com.galvoto.views.holders.details.DetailsViewMoreHolder
+
+/**
+ * Passes the requested view-more direction straight to the fragment's price list.
+ */
+internal class PriceDirectionListenerOne(private val fragment: TrackSummaryFragment): (DetailsViewMoreHolder.ViewMoreDirection) -> Unit {
+    override fun invoke(p1: DetailsViewMoreHolder.ViewMoreDirection) {
+        fragment.showPriceList(p1)
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvoto.content.tracks
+
+internal class ShowFiltersFunction(private val receiver: TracksReviewFragment) : () -> Unit {
+    override fun invoke() {
+        // Holds a strong reference to the fragment for as long as this callback is kept.
+        receiver.showFilters()
+    }
+}

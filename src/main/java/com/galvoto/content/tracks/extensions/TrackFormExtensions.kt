@@ -1,0 +1,42 @@
+package com.galvoto.content.tracks.extensions
+
+import com.galvoto.content.contracts.models.SellingPreferencesForm
+import com.galvoto.content.tracks.dialogs.models.FilesToDeliverForm
+import com.galvoto.content.tracks.dialogs.models.TrackBasicInformationForm
+import com.galvoto.content.tracks.dialogs.models.TrackForm
+import com.galvoto.contentid.models.ValidateContentIdTrackData
+import com.galvoto.models.tracks.TrackCategory
+import java.util.Date
+
+fun TrackForm.getValidateContentIdTrackData(title: String? = null): ValidateContentIdTrackData {
+    // These casts throw ClassCastException if a group holds another form type.
+    val basicInformation = basicInformationGroupForm.formGroup as TrackBasicInformationForm
+    val isExclusive = (sellingPreferencesGroupForm.formGroup as SellingPreferencesForm).hasEnableExclusiveContracts()
+
+    val durationInMs = (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).taggedMP3AssetDataFileForm.asset?.file?.duration
+        ?: 0L
+
+    // Integer division truncates, so 2999 ms becomes 2 s; a missing tagged MP3 asset gives 0.
+    val duration = durationInMs.div(1000)
+    val encodedBits = (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedDataUploadFileForm.asset?.encodeBit
+    val category = basicInformation.trackCategoryValue ?: TrackCategory.BEAT
+    // With no release date picked, the current time is sent.
+    val releaseDate = basicInformation.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
+        ?: Date()
+    val keyId = id
+    // A set contentIdTitle takes precedence over the typed title.
+    val contentTitle = contentIdTitle ?: basicInformation.titleDataInputForm.sanitizedValue
+    val artistName = basicInformation.titleDataInputForm.sanitizedValue
+
+    return ValidateContentIdTrackData(
+        durationInSeconds = duration,
+        encodeBit = encodedBits,
+        category = category,
+        releaseDate = releaseDate,
+        trackApiToken = title,
+        id = keyId,
+        title = contentTitle,
+        artistName = artistName,
+        isExclusive = isExclusive
+    )
+}

@@ -1,0 +1,184 @@
+package com.galvoto.content.videos.dialogs.models
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.InputType
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.content.ContentWrapper
+import com.galvoto.content.videos.models.VideoReview
+import com.galvoto.forms.images.DataImagePreviewForm
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.fragment.VideoReviewFragment
+import com.galvoto.fragment.YoutubeVideoFragment
+import com.galvoto.global.exceptions.ParsingException
+import com.galvoto.models.forms.LabelData
+import com.galvoto.models.images.Avatar
+import com.galvoto.translations.R
+import com.galvoto.type.VideoInput
+
+/**
+ * Editable form for one YouTube video. Only the constructor values take part in equals, hashCode,
+ * copy and parceling; the input forms below do not.
+ */
+data class VideoForm(
+    val youtubeID: String,
+    val videoID:String?,
+    private val avatar:Avatar?,
+    private val title: String,
+    private val description:String,
+    val youtubeUrl:String
+
+) : ModelForm, Parcelable{
+    /**
+     * These forms are seeded once from the constructor values. Later edits live only in the forms,
+     * and title and description keep their original values.
+     */
+    var imagePreviewForm:DataImagePreviewForm = DataImagePreviewForm(
+        title = R.string.lb_thumbnail,
+        placeholder = R.string.lb_thumbnail,
+        avatar = avatar,
+        drawable = com.galvoto.content.R.drawable.bg_video_thumbnail
+    )
+
+    var videoTitleDataInputForm = DataInputForm(
+        hint = R.string.lb_video_title,
+        labelData = LabelData(R.string.lb_video_title),
+        editForm = DataInputEditForm(
+            defaultValue = title,
+            hintData = LabelData(R.string.ph_type),
+            limit = 100
+        ),
+        isRequired = true
+    )
+
+    var descriptionDataInputForm = DataInputForm(
+        hint = R.string.lb_description,
+        labelData = LabelData(R.string.lb_description),
+        editForm = DataInputEditForm(
+            defaultValue = description,
+            hintData = LabelData(R.string.ph_write_about_video),
+            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            maxLines = 10,
+            minHeightRes = com.galvoto.content.R.dimen.trackVideoDescriptionHeight,
+            limit = 5000),
+        isRequired = true
+    )
+
+    override fun getLabel(context: Context): String? {
+        return videoTitleDataInputForm.getLabel(context)
+    }
+
+
+    /**
+     * Derived from youtubeID alone, so two forms for the same YouTube video get equal ids.
+     */
+    val id:Int
+    get() = youtubeID.hashCode()
+
+    /**
+     * presentIfNotNull turns a null sanitized value into Absent, so that field is left out of the
+     * input rather than sent as null.
+     */
+    val videoInput: VideoInput
+        get() =  VideoInput(
+            description = Optional.presentIfNotNull(descriptionDataInputForm.sanitizedValue),
+            youtubeId = youtubeID,
+            name = Optional.presentIfNotNull(videoTitleDataInputForm.sanitizedValue)
+        )
+
+    /**
+     * Sum of the missing counts from both required inputs; 0 means the form can be submitted.
+     */
+    override fun missingRequiredFields(): Int {
+        var err = 0
+        err += videoTitleDataInputForm.missingRequiredFields()
+        err += descriptionDataInputForm.missingRequiredFields()
+
+        return err
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes constructor values, not edited input, in a fixed order that createFromParcel reads
+     * back identically. Reordering either side shifts every field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(this.youtubeID)
+        parcel.writeString(this.videoID)
+        parcel.writeParcelable(this.avatar, flags)
+        parcel.writeString(this.title)
+        parcel.writeString(this.description)
+        parcel.writeString(this.youtubeUrl)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VideoForm> = object : Parcelable.Creator<VideoForm>{
+            override fun createFromParcel(source: Parcel): VideoForm {
+                // Only videoID and avatar may come back null; the other strings are asserted
+                // non-null.
+                return VideoForm(source.readString()!!,
+                    source.readString(),
+                    source.readParcelable(VideoForm::class.java.classLoader),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!)
+            }
+
+            override fun newArray(size: Int): Array<out VideoForm?> {
+                return arrayOfNulls(size)
+            }
+
+        }
+
+
+        @Throws(ParsingException::class)
+        fun initWith(it: YoutubeVideoFragment?): VideoForm {
+            if(it == null){
+                throw ParsingException.decodingException(it.toString(), "YoutubeVideoFragment is Null")
+            }
+
+            val youtubeID = it.youTubeId
+            val avatar = ContentWrapper.commonModels.getAvatar(
+                    it
+                        .youTubeVideoArtwork
+                        ?.youtubeVideoArtworkFragment
+            )
+            // A missing title, description or URL becomes an empty string, so the form never holds
+            // null text.
+            val title = it.title ?: ""
+            val description =  it.description ?: ""
+            val  youtubeUrl = it.youtubeUrl ?: ""
+
+            return VideoForm(
+                    youtubeID = youtubeID,
+                    videoID = null,
+                    avatar = avatar,
+                    title = title,
+                    description = description,
+                    youtubeUrl = youtubeUrl
+            )
+        }
+
+        @Throws(ParsingException::class)
+        fun initWith(it: VideoReviewFragment?): VideoForm =
+            initWith(VideoReview.initWith(it))
+
+
+        fun initWith(videoReview: VideoReview): VideoForm =
+            VideoForm(
+                videoReview.youtubeID,
+                videoReview.id,
+                videoReview.artwork,
+                videoReview.title,
+                videoReview.description,
+                videoReview.youtubeUrl ?: ""
+            )
+    }
+}

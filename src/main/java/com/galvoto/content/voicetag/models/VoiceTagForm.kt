@@ -1,0 +1,66 @@
+package com.galvoto.content.voicetag.models
+
+import com.galvoto.api.app.enums.FileType
+import com.galvoto.files.forms.models.DataUploadFileForm
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.forms.models.DataCheckboxForm
+import com.galvoto.models.files.Asset
+import com.galvoto.models.files.FileSettings
+import com.galvoto.models.forms.LabelData
+import com.galvoto.translations.R
+
+class VoiceTagForm(
+    var title: String? = null,
+    var asset: Asset? = null,
+    var useAsDefaultVoiceTag: Boolean = false
+) : ModelForm {
+
+    var voiceTagAssetForm = DataUploadFileForm(
+        titleRes = R.string.lb_voice_tag,
+        titleData = LabelData(R.string.lb_voice_tag),
+        subtitleData = LabelData(R.string.lb_wav_or_mp3),
+        progressType = "1",
+        fileSettings = FileSettings(
+            titleRes = R.string.lb_voice_tag,
+            fileType = FileType.AUDIO,
+            isRequired = true
+        )
+    )
+
+    /**
+     * The value is copied from title once, when the form is built. Later changes to title do not
+     * reach this input.
+     */
+    val voiceTagTitleDataInputForm = DataInputForm(
+        titleRes = R.string.lb_title,
+        editField = DataInputEditForm(
+            value = title.orEmpty(),
+            hintRes = LabelData(R.string.ph_default_voice_tag),
+            maxLines = 1,
+            maxCharacters = 60
+        ),
+        titleData = LabelData(R.string.lb_title),
+        isRequired = true
+    )
+
+    val voiceTagAsDefaultDataCheckbox = DataCheckboxForm(
+        titleRes = R.string.lb_use_this_voice_tag,
+        titleData = LabelData(R.string.lb_use_this_voice_tag)
+    )
+
+    /**
+     * The title input adds its own count of missing fields. The asset form adds at most 1, however
+     * many fields it reports missing. So a missing title and a missing file give 1 + 1 = 2, if the
+     * title input reports 1.
+     */
+    override fun missingRequiredFields(): Int {
+        var missingRequiredFields = voiceTagTitleDataInputForm.missingRequiredFields()
+
+        if (voiceTagAssetForm.missingRequiredFields() > 0) missingRequiredFields++
+
+        return missingRequiredFields
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.galvoto.forms.models
+
+import com.galvoto.models.forms.LabelData
+
+class DataSocialCheckboxForm(
+    var id: Int,
+    var Label: LabelData = LabelData(),
+    var isChecked: Boolean,
+    var isConnected: Boolean? = null,
+    var drawable: Int
+)

@@ -1,0 +1,23 @@
+package com.galvoto.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * Same paging fields as PageAlbumAssetListFragment, but content elements carry
+ * albumReviewFragment.
+ */
+data class PageAlbumFragment(
+  val content: List<Content?>?,
+  val first: Boolean,
+  val last: Boolean,
+  val number: Int,
+  val numberOfElements: Int,
+  val size: Int,
+  val totalElements: Long,
+  val totalPages: Int
+) : Fragment.Data {
+  data class Content(
+    val __typename: String,
+    val albumReviewFragment: AlbumReviewFragment
+  )
+}

@@ -1,0 +1,22 @@
+package com.galvoto.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * The page counters are required, while the content list and each of its elements may be null.
+ */
+data class PageContentIdTrackFragment(
+  val content: List<Content?>?,
+  val first: Boolean,
+  val last: Boolean,
+  val number: Int,
+  val numberOfElements: Int,
+  val size: Int,
+  val totalElements: Long,
+  val totalPages: Int
+) : Fragment.Data {
+  data class Content(
+    val __typename: String,
+    val contentIdTrackFragment: ContentIdTrackFragment
+  )
+}

@@ -1,0 +1,25 @@
+package com.galvoto.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * One page of coupons; both content and each element may be null.
+ */
+data class PageCouponFragment(
+  val content: List<Content?>?,
+  val first: Boolean,
+  val last: Boolean,
+  val number: Int,
+  val numberOfElements: Int,
+  val size: Int,
+  val totalElements: Long,
+  val totalPages: Int
+) : Fragment.Data {
+  /**
+   * Pairs the __typename with the fragment parsed from the same object.
+   */
+  data class Content(
+    val __typename: String,
+    val couponFragment: CouponFragment
+  )
+}

@@ -1,0 +1,64 @@
+package com.galvoto.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.type.Features
+import com.galvoto.type.adapter.Features_ResponseAdapter
+
+object PrimaryFeaturesFragmentImpl_ResponseAdapter {
+  object PrimaryFeaturesFragment : Adapter<com.galvoto.fragment.PrimaryFeaturesFragment> {
+    /**
+     * Index order here drives the when in fromJson: 0 is feature, 1 is text, 2 is new.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "feature",
+      "text",
+      "new"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvoto.fragment.PrimaryFeaturesFragment {
+      var feature: Features? = null
+      var text: String? = null
+      // Nullable during the read so an absent key can be detected after the loop.
+      var new: Boolean? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> feature = Adapters._nullable(Features_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> new = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // new!! throws NullPointerException if the response lacked the new key. feature and text
+      // fall back to null.
+      return com.galvoto.fragment.PrimaryFeaturesFragment(
+        feature = feature,
+        text = text,
+        new = new!!
+      )
+    }
+
+    /**
+     * Writes the pairs in fixed order without opening an object; the caller supplies the
+     * surrounding braces.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvoto.fragment.PrimaryFeaturesFragment
+    ) {
+      writer.name("feature")
+      Adapters._nullable(Features_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.feature)
+      writer.name("text")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("new")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.new)
+    }
+  }
+}

@@ -1,0 +1,155 @@
+package com.galvoto.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.type.ContractCategory
+import com.galvoto.type.ContractDeliverable
+import com.galvoto.type.ContractStatus
+import com.galvoto.type.ContractType
+import com.galvoto.type.ContractVersion
+import com.galvoto.type.adapter.ContractCategory_ResponseAdapter
+import com.galvoto.type.adapter.ContractDeliverable_ResponseAdapter
+import com.galvoto.type.adapter.ContractStatus_ResponseAdapter
+import com.galvoto.type.adapter.ContractType_ResponseAdapter
+import com.galvoto.type.adapter.ContractVersion_ResponseAdapter
+
+/**
+ * Adapter for TrackPreferencesContractFragment. Every field is nullable, so an object with any
+ * subset of these keys still parses.
+ */
+object TrackPreferencesContractFragmentImpl_ResponseAdapter {
+  object TrackPreferencesContractFragment :
+      Adapter<com.galvoto.fragment.TrackPreferencesContractFragment> {
+    /**
+     * Each name's position here is the index selectName returns, so reordering this list without
+     * renumbering the when branches below would store values in the wrong fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "v2Id",
+      "id",
+      "title",
+      "isFeatured",
+      "category",
+      "status",
+      "type",
+      "price",
+      "defaultPrice",
+      "offerOnly",
+      "deliverables",
+      "version",
+      "enabled"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvoto.fragment.TrackPreferencesContractFragment {
+      var v2Id: Long? = null
+      var id: String? = null
+      var title: String? = null
+      var isFeatured: Boolean? = null
+      var category: ContractCategory? = null
+      var status: ContractStatus? = null
+      var type: ContractType? = null
+      var price: Double? = null
+      var defaultPrice: Double? = null
+      var offerOnly: Boolean? = null
+      var deliverables: List<ContractDeliverable?>? = null
+      var version: ContractVersion? = null
+      var enabled: Boolean? = null
+      // Keys are taken in whatever order they arrive. A key that never appears leaves its variable
+      // null, and a repeated key overwrites the earlier value.
+      while (true) {
+        // selectName gives the matched name's index; any other result, such as the end of the
+        // object, leaves the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> v2Id = Adapters._nullable(Adapters.LongAdapter).fromJson(reader,
+              customScalarAdapters)
+          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isFeatured = Adapters.NullableBooleanAdapter.fromJson(reader,
+              customScalarAdapters)
+          4 -> category = Adapters._nullable(ContractCategory_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          5 -> status = Adapters._nullable(ContractStatus_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          6 -> type = Adapters._nullable(ContractType_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          7 -> price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> defaultPrice = Adapters.NullableDoubleAdapter.fromJson(reader,
+              customScalarAdapters)
+          9 -> offerOnly = Adapters.NullableBooleanAdapter.fromJson(reader,
+              customScalarAdapters)
+          // Both the list and its elements are nullable, so an array containing null entries keeps
+          // those nulls in place instead of failing.
+          10 -> deliverables =
+              Adapters._nullable(Adapters._list(Adapters._nullable(ContractDeliverable_ResponseAdapter))).fromJson(reader,
+              customScalarAdapters)
+          11 -> version = Adapters._nullable(ContractVersion_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          12 -> enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvoto.fragment.TrackPreferencesContractFragment(
+        v2Id = v2Id,
+        id = id,
+        title = title,
+        isFeatured = isFeatured,
+        category = category,
+        status = status,
+        type = type,
+        price = price,
+        defaultPrice = defaultPrice,
+        offerOnly = offerOnly,
+        deliverables = deliverables,
+        version = version,
+        enabled = enabled
+      )
+    }
+
+    /**
+     * Every key is written, with null values emitted explicitly rather than omitted. Only names
+     * and values are written here, so the enclosing object must be opened and closed by the
+     * caller.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.galvoto.fragment.TrackPreferencesContractFragment
+    ) {
+      writer.name("v2Id")
+      Adapters._nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.v2Id)
+      writer.name("id")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("isFeatured")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFeatured)
+      writer.name("category")
+      Adapters._nullable(ContractCategory_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.category)
+      writer.name("status")
+      Adapters._nullable(ContractStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.status)
+      writer.name("type")
+      Adapters._nullable(ContractType_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.type)
+      writer.name("price")
+      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      writer.name("defaultPrice")
+      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.defaultPrice)
+      writer.name("offerOnly")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
+      writer.name("deliverables")
+      Adapters._nullable(Adapters._list(Adapters._nullable(ContractDeliverable_ResponseAdapter))).toJson(writer,
+          customScalarAdapters, value.deliverables)
+      writer.name("version")
+      Adapters._nullable(ContractVersion_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.version)
+      writer.name("enabled")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    }
+  }
+}

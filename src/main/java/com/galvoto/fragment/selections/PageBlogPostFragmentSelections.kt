@@ -1,0 +1,72 @@
+package com.galvoto.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.galvoto.type.BlogPost
+import com.galvoto.type.GraphQLBoolean
+import com.galvoto.type.GraphQLInt
+import com.galvoto.type.GraphQLString
+
+/**
+ * Paging selection over blog posts, with content listed after the paging fields. Each item is
+ * filled from BlogPostFragmentSelections.
+ */
+public object PageBlogPostFragmentSelections {
+  /**
+   * Must stay above __root, because object initializers run top to bottom and __root reads this.
+   * __typename lets each item be matched against the BlogPost condition before the spread applies.
+   */
+  private val __content: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledNotNullType(GraphQLString.type)
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "BlogPost",
+      possibleTypes = listOf("BlogPost")
+    ).selections(BlogPostFragmentSelections.__root).build()
+  )
+
+  /**
+   * Only content is nullable, both the list and its items. The other fields are non-null.
+   * totalElements uses the project Long scalar, written in full so it is not confused with
+   * kotlin.Long.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "first",
+      type = CompiledNotNullType(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "last",
+      type = CompiledNotNullType(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "number",
+      type = CompiledNotNullType(GraphQLInt.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "numberOfElements",
+      type = CompiledNotNullType(GraphQLInt.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "size",
+      type = CompiledNotNullType(GraphQLInt.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "totalElements",
+      type = CompiledNotNullType(com.galvoto.type.Long.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "totalPages",
+      type = CompiledNotNullType(GraphQLInt.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "content",
+      type = BlogPost.type.list()
+    ).selections(__content).build()
+  )
+}

@@ -1,0 +1,24 @@
+package com.galvoto.fragments.rx
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.galvoto.fragments.interfaces.ErrorMessageCallbacks
+import com.galvoto.global.extensions.handleObsSuccess
+import com.galvoto.global.interfaces.Identifiable
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
+
+/**
+ * Binds OnSuccessResponse to a FlexibleAdapter. handleHolders turns the filtered items into
+ * holders for handleObsSuccess. Share one dataIds set across pages.
+ */
+class OnSuccessListResponse<T : Identifiable>(
+    adapter: FlexibleAdapter<IFlexible<*>>?,
+    pullToRefresh: SwipeRefreshLayout?,
+    dataIds: MutableSet<Int> = mutableSetOf(),
+    errorMessageCallbacks: ErrorMessageCallbacks? = null,
+    handleHolders: (data: List<T>) -> List<IFlexible<*>>
+) : OnSuccessResponse<T>(pullToRefresh, dataIds, errorMessageCallbacks, { filteredData ->
+    filteredData.handleObsSuccess(adapter) { data ->
+        handleHolders(data)
+    }
+})

@@ -1,0 +1,8 @@
+package com.galvoto.models.auth
+
+/**
+ * Defaults to a configuration with no pro kit discount.
+ */
+class UserConfiguration(
+        val soundKitConfiguration: SoundKitConfiguration = SoundKitConfiguration()
+)

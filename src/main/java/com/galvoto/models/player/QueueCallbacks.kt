@@ -1,0 +1,6 @@
+package com.galvoto.models.player
+
+interface QueueCallbacks {
+
+    fun getQueue(selectedPlayable: Playable): Queue?
+}

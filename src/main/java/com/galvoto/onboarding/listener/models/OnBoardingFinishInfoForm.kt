@@ -1,0 +1,261 @@
+package com.galvoto.onboarding.listener.models
+
+import com.galvoto.api.app.enums.FileType
+import com.galvoto.api.app.enums.SocialMediaNetwork
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.forms.models.DataAvatarForm
+import com.galvoto.models.files.FileSettings
+import com.galvoto.models.forms.LabelData
+import com.galvoto.models.images.Avatar
+import com.galvoto.models.images.ImageSettings
+import com.galvoto.translations.R
+
+/**
+ * Profile fields collected at the end of listener onboarding. Constructor arguments only seed the
+ * avatar, display name, username, email and biography fields. The social fields always start
+ * empty.
+ */
+class OnBoardingFinishInfoForm(
+    avatar: Avatar? = null,
+    displayName: String = "",
+    username: String = "",
+    email: String = "",
+    biography: String = ""
+) : ModelForm {
+    /**
+     * Avatar upload is limited to images, with image settings of 500 by 500.
+     */
+    var profileDataAvatarForm: DataAvatarForm = DataAvatarForm(
+        title = R.string.lb_upload_profile_picture, avatar = avatar,
+        fileSettings = FileSettings(
+            title = R.string.lb_upload_profile_picture,
+            fileType = FileType.IMAGE,
+            imageSettings = ImageSettings(width = 500, height = 500),
+            true
+        )
+    )
+
+    /**
+     * Required, and counted by missingRequiredFields.
+     */
+    var usernameDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_username,
+        dataInputForm = DataInputEditForm(
+            dataValue = username,
+            placeholder = LabelData(textRes = R.string.placeholder_username),
+            imeOptions = 5
+        ),
+        isRequired = true,
+        titleLabelData = LabelData(textRes = R.string.lb_username),
+        infoLabelData = LabelData(
+            textRes = R.string.txt_username_note,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            colorResId = com.galvoto.global.R.color.appSecondaryColor
+        )
+    )
+
+    /**
+     * Required, and counted by missingRequiredFields together with username.
+     */
+    var displayNameDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_display_name,
+        dataInputForm = DataInputEditForm(
+            dataValue = displayName,
+            placeholder = LabelData(textRes = R.string.lb_display_name_hint),
+            imeOptions = 5
+        ),
+        isRequired = true,
+        titleLabelData = LabelData(textRes = R.string.lb_display_name),
+        infoLabelData = LabelData(
+            textRes = R.string.txt_display_name_note,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            colorResId = com.galvoto.global.R.color.appSecondaryColor
+        )
+    )
+
+    /**
+     * Not marked required and not part of any missing-data check. Autocorrect is off so the
+     * address is not altered while typing.
+     */
+    var emailDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_email_address,
+        dataInputForm = DataInputEditForm(
+            dataValue = email,
+            placeholder = LabelData(textRes = R.string.placeholder_email),
+            autoCorrect = false
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_email_address),
+        infoLabelData = LabelData(
+            textRes = R.string.txt_email_note,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            colorResId = com.galvoto.global.R.color.appSecondaryColor
+        )
+    )
+    /**
+     * Biography is required, but only the second-step check looks at it. Input is capped at 500
+     * characters and three visible lines.
+     */
+    var biographyDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_biography,
+        dataInputForm = DataInputEditForm(
+            // TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = 131073,
+            imeOptions = 5,
+            dataValue = biography,
+            autoHideKeyboardOnClose = true,
+            placeholder = LabelData(textRes = R.string.ph_type),
+            heightRes = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+            maxLength = 500,
+            maxLines = 3
+        ),
+        isRequired = true,
+        titleLabelData = LabelData(textRes = R.string.lb_biography)
+    )
+
+    /**
+     * Social fields are optional, and each one starts blank regardless of the constructor
+     * arguments. A field reaches getSocialLinksMap only when its sanitized value is non-empty.
+     */
+    var facebookDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_facebook,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.lb_username),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_facebook)
+    )
+
+    var twitterDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_twitter,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.lb_username),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_twitter)
+    )
+
+    var instagramDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_instagram,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.lb_username),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_instagram)
+    )
+
+    var soundCloudDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_sound_cloud,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.lb_username),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_sound_cloud)
+    )
+
+    /**
+     * YouTube uses its own placeholder rather than the username one shared by the other networks.
+     */
+    var youtubeDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_youtube,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.ph_username_channel_id),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_youtube)
+    )
+
+    var tikTokDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_tik_tok,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.lb_username),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_tik_tok)
+    )
+
+    var twitchDataInputForm: DataInputForm = DataInputForm(
+        title = R.string.lb_twitch,
+        dataInputForm = DataInputEditForm(
+            dataValue = "",
+            placeholder = LabelData(textRes = R.string.lb_username),
+            imeOptions = 5,
+            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
+        ),
+        titleLabelData = LabelData(textRes = R.string.lb_twitch)
+    )
+
+    /**
+     * Only display name and username are counted. Biography is marked required but is checked
+     * separately by isMissingSecondStepData, and email is not required at all.
+     */
+    override fun missingRequiredFields(): Int {
+        return displayNameDataInputForm.missingRequiredFields() + usernameDataInputForm.missingRequiredFields()
+    }
+
+    /**
+     * First-step check: true when either display name or username is missing. Email and biography
+     * do not affect it.
+     */
+    fun isMissingData(): Boolean =
+        displayNameDataInputForm.isMissingDataField() || usernameDataInputForm.isMissingDataField()
+
+    /**
+     * Second-step check looks only at the biography.
+     */
+    fun isMissingSecondStepData(): Boolean = biographyDataInputForm.isMissingDataField()
+
+    /**
+     * Builds the social links to submit. A network whose sanitized value is empty is left out, so
+     * an untouched form gives an empty map. Entries keep this fixed order, Facebook first and
+     * Twitch last.
+     */
+    fun getSocialLinksMap(): Map<SocialMediaNetwork, String> {
+        val map = LinkedHashMap<SocialMediaNetwork, String>()
+
+        if (facebookDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.FACEBOOK, facebookDataInputForm.getSanitizedValue())
+        }
+
+        if (twitterDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.TWITTER, twitterDataInputForm.getSanitizedValue())
+        }
+
+        if (instagramDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.INSTAGRAM, instagramDataInputForm.getSanitizedValue())
+        }
+
+        if (soundCloudDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.SOUNDCLOUD, soundCloudDataInputForm.getSanitizedValue())
+        }
+
+        if (youtubeDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.YOUTUBE, youtubeDataInputForm.getSanitizedValue())
+        }
+
+        if (tikTokDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.TIKTOK, tikTokDataInputForm.getSanitizedValue())
+        }
+
+        if (twitchDataInputForm.getSanitizedValue().isNotEmpty()) {
+            map.put(SocialMediaNetwork.TWITCH, twitchDataInputForm.getSanitizedValue())
+        }
+
+        // Returns a read-only copy that keeps the insertion order above, so later changes to the
+        // local map cannot leak out.
+        return map.toMap()
+    }
+}

@@ -1,0 +1,79 @@
+package com.galvoto.onboarding.listener.store
+
+import com.galvoto.onboarding.OnBoardingWrapper
+import com.galvoto.onboarding.listener.models.OnBoardingFinishInfoForm
+import com.galvoto.onboarding.listener.models.OnBoardingMainState
+import com.galvoto.onboarding.listener.models.SuggestedGenre
+import com.galvoto.onboarding.listener.models.SuggestedMusician
+import com.galvoto.onboarding.listener.models.SuggestedMusiciansGroup
+import com.galvoto.onboarding.listener.models.SuggestedTag
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Thin facade: every call delegates to OnBoardingWrapper.onBoardingListenerRequestStore and passes
+ * its Single through unchanged.
+ */
+class OnBoardingListenerStore {
+    fun getCurrentOnBoardingStep(): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingCurrentState()
+    }
+
+    /**
+     * Personal and social saves take the same form type; the request store decides which fields
+     * each step sends.
+     */
+    fun saveProfilePersonalDetails(onBoardingFinishInfoForm: OnBoardingFinishInfoForm): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingPersonalDetails(
+            onBoardingFinishInfoForm
+        )
+    }
+
+    fun saveProfileSocialDetails(onBoardingFinishInfoForm: OnBoardingFinishInfoForm): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSocialDetails(
+            onBoardingFinishInfoForm
+        )
+    }
+
+    fun getOnBoardingSuggestedGenres(): Single<List<SuggestedGenre>> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingSuggestedGenres()
+    }
+
+    fun getOnBoardingSuggestedTags(): Single<List<SuggestedTag>> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingSuggestedTags()
+    }
+
+    fun getOnBoardingSuggestedMusicians(): Single<SuggestedMusiciansGroup> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingSuggestedMusicians()
+    }
+
+    /**
+     * Sends only genre ids, not the SuggestedGenre objects.
+     */
+    fun setOnBoardingSuggestedGenres(ids: List<String>): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSuggestedGenres(ids)
+    }
+
+    /**
+     * Tags are sent by name, since SuggestedTag has no id.
+     */
+    fun setOnBoardingSuggestedTags(tags: List<String>): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSuggestedTags(tags)
+    }
+
+    /**
+     * Unlike genres and tags, whole SuggestedMusician objects are passed down.
+     */
+    fun setOnBoardingSuggestedMusicians(musicians: List<SuggestedMusician>): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSuggestedMusicians(
+            musicians
+        )
+    }
+
+    /**
+     * Like the setters, resolves to the onboarding state that follows.
+     */
+    fun skipStepInOnBoarding(): Single<OnBoardingMainState> {
+        return OnBoardingWrapper.onBoardingListenerRequestStore.skipStepInOnBoarding()
+    }
+}

@@ -1,0 +1,329 @@
+package com.galvoto.profile.account.models
+
+import android.content.Context
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import androidx.annotation.StringRes
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.inputs.DataInputFormOld
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.forms.models.DataCheckboxForm
+import com.galvoto.forms.models.DataSelectItemForm
+import com.galvoto.forms.models.DataStepSectionForm
+import com.galvoto.forms.models.DataTitleFieldForm
+import com.galvoto.forms.radioselectors.DataRadioGroupForm
+import com.galvoto.forms.radioselectors.DataRadioOptionForm
+import com.galvoto.global.extensions.idToString
+import com.galvoto.global.extensions.toMutableList
+import com.galvoto.models.Selectable
+import com.galvoto.models.auth.AccountType
+import com.galvoto.models.forms.LabelData
+import com.galvoto.models.location.Address
+import com.galvoto.models.location.Country
+import com.galvoto.profile.account.AccountStore
+import com.galvoto.translations.R
+import java.util.Locale
+
+class DataAddressForm(
+    var addressType: Type,
+    var accountType: AccountType? = null,
+) : ModelForm {
+
+    /**
+     * All lateinit fields below are assigned only in loadData; reading any of them before it runs
+     * throws.
+     */
+    lateinit var vatNumberDataInputForm: DataInputForm
+    lateinit var companyNameDataInputForm: DataInputForm
+
+    lateinit var firstNameDataInputForm: DataInputFormOld
+    lateinit var lastNameDataInputForm: DataInputFormOld
+    lateinit var phoneNumberDataInputForm: DataInputFormOld
+    lateinit var streetAddress1DataInputForm: DataInputFormOld
+    lateinit var streetAddress2DataInputForm: DataInputFormOld
+    lateinit var cityDataInputForm: DataInputFormOld
+    lateinit var regionDataInputForm: DataInputFormOld
+    lateinit var codeDataInputForm: DataInputFormOld
+    lateinit var countryDataSelectItemForm: DataSelectItemForm<Country>
+
+    lateinit var isSameAddress: DataCheckboxForm
+
+    /**
+     * Stays null until loadData or the setter assigns it.
+     */
+    private var accountTypeDataRadioGroupForm: DataRadioGroupForm<AccountType>? = null
+
+    var selectedType: Int? = null
+
+    var confirmationDataFieldForm: DataTitleFieldForm = DataTitleFieldForm(
+        titleId = R.string.lb_confirm_if_primary_contact_person,
+        labelData = LabelData(R.string.lb_confirm_if_primary_contact_person),
+    )
+
+    var beneficialOwnerDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
+        titleId = R.string.lb_is_beneficial_owner_business,
+        label = LabelData(R.string.lb_is_beneficial_owner_business),
+        rememberChecked = false,
+        required = true,
+    )
+    var legalRepresentativeDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
+        titleId = R.string.lb_is_legal_representative_of_the_business,
+        label = LabelData(R.string.lb_is_legal_representative_of_the_business),
+        rememberChecked = false,
+        required = true,
+    )
+
+    var termsAcceptanceDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
+        titleId = R.string.txt_confirm_dsa_terms,
+        description = LabelData(R.string.txt_confirm_dsa_terms),
+        rememberChecked = false,
+        required = true,
+    )
+
+    val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
+        headingId = R.string.lb_billing_address,
+        currentStep = 5,
+        totalSteps = 6,
+        labelId = R.string.lb_billing_address,
+        showingGradient = true,
+    )
+
+    /**
+     * selectedType holds the label resource id of the matching account type, not the type itself.
+     * It is null when accountType is null or not among the fetched types.
+     */
+    init {
+        // sets the default selected accountType
+        selectedType = AccountStore.fetchAccountTypes().find { accType ->
+            accType == accountType
+        }?.labelRes
+    }
+
+
+    /**
+     * Shipping addresses never block submission, so this returns 0 without reading any lateinit
+     * field. Billing sums only the fields built as required; phone, unit, VAT, company and the
+     * checkboxes are not counted. For billing, calling this before loadData throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun missingRequiredFields() = if (addressType == Type.SHIPPING) {
+        0
+    } else {
+        firstNameDataInputForm.missingRequiredFields() +
+                lastNameDataInputForm.missingRequiredFields() +
+                streetAddress1DataInputForm.missingRequiredFields() +
+                cityDataInputForm.missingRequiredFields() +
+                regionDataInputForm.missingRequiredFields() +
+                codeDataInputForm.missingRequiredFields() +
+                countryDataSelectItemForm.missingRequiredFields()
+    }
+
+    /**
+     * Step numbers come from the header form. With currentStep 5 and totalSteps 6, both are
+     * substituted into lb_step_x_of_x. Only that step part is uppercased, using the device's
+     * default locale, so results for letters such as 'i' vary by locale.
+     */
+    fun getHeaderDataSubtitle(context: Context): String =
+        "${R.string.lb_create_campaign.idToString(context)} \u2022 ${
+            String.format(
+                R.string.lb_step_x_of_x.idToString(context),
+                headerDataStepSectionForm.currentStep,
+                headerDataStepSectionForm.totalSteps,
+            ).uppercase(Locale.getDefault())
+        }"
+
+
+    /**
+     * Must run before any lateinit form is read. A null address leaves every text input empty. The
+     * accountType parameter shadows the property, so selectedType is recomputed from the argument
+     * while the property keeps its constructor value.
+     */
+    fun loadData(countries: List<Country>, address: Address?, accountType: AccountType?) {
+        vatNumberDataInputForm = DataInputForm(
+            titleId = R.string.lb_vat_number_or_tax_id,
+            label = LabelData(
+                labelId = R.string.lb_vat_number_or_tax_id,
+            ),
+            inputType = DataInputEditForm(
+                input = address?.vatNumber.orEmpty(),
+                hintLabel = LabelData(
+                    labelId = R.string.lb_add_your_vat_number_or_tax_id,
+                ),
+                imeOptions = EditorInfo.IME_ACTION_NEXT,
+            ),
+            required = true,
+        )
+
+        companyNameDataInputForm = DataInputForm(
+            titleId = R.string.lb_company_name,
+            label = LabelData(
+                labelId = R.string.lb_company_name,
+            ),
+            inputType = DataInputEditForm(
+                input = address?.companyName.orEmpty(),
+                hintLabel = LabelData(
+                    labelId = R.string.lb_company_name_hint,
+                ),
+                imeOptions = EditorInfo.IME_ACTION_NEXT,
+            ),
+            required = true,
+        )
+
+        firstNameDataInputForm = DataInputFormOld(
+            titleId = R.string.lb_first_name,
+            input = address?.firstName.orEmpty(),
+            label = R.string.lb_first_name,
+        )
+
+        lastNameDataInputForm = DataInputFormOld(
+            titleId = R.string.lb_last_name,
+            input = address?.lastName.orEmpty(),
+            label = R.string.lb_last_name,
+        )
+
+        phoneNumberDataInputForm = DataInputFormOld(
+            titleId = R.string.lb_phone,
+            input = address?.phone.orEmpty(),
+            optionalField = R.string.lb_optional,
+            label = R.string.lb_phone,
+            inputType = InputType.TYPE_CLASS_PHONE,
+        )
+
+        // required and the "optional" label are keyed to the same addressType, so exactly one of
+        // them applies: billing requires the field, shipping marks it optional.
+        streetAddress1DataInputForm = DataInputFormOld(
+            titleId = R.string.lb_street_address,
+            input = address?.street1.orEmpty(),
+            required = addressType == Type.BILLING,
+            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            label = R.string.lb_street_address,
+            inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
+        )
+
+        streetAddress2DataInputForm = DataInputFormOld(
+            titleId = R.string.lb_unit_apartment,
+            input = address?.street2.orEmpty(),
+            optionalField = R.string.lb_optional,
+            label = R.string.lb_unit_apartment,
+            inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
+        )
+
+        cityDataInputForm = DataInputFormOld(
+            titleId = R.string.lb_city,
+            input = address?.city.orEmpty(),
+            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            required = addressType == Type.BILLING,
+            label = R.string.lb_city,
+        )
+
+        regionDataInputForm = DataInputFormOld(
+            titleId = R.string.lb_state_or_province,
+            input = address?.region.orEmpty(),
+            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            required = addressType == Type.BILLING,
+            label = R.string.lb_state_or_province,
+        )
+
+        // maxLength caps postal code input at 6 characters.
+        codeDataInputForm = DataInputFormOld(
+            titleId = R.string.lb_zip_or_postal_code,
+            input = address?.postalCode.orEmpty(),
+            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            required = addressType == Type.BILLING,
+            maxLength = 6,
+            placeHolderText = R.string.lb_zip_or_postal_code,
+            label = R.string.ph_zip_or_postal_code,
+        )
+
+        // indexOfFirst yields -1 when no country's iso equals the address countryCode. That
+        // includes a null address, unless some iso is itself null.
+        countryDataSelectItemForm = DataSelectItemForm(
+            titleId = R.string.lb_country,
+            label = LabelData(
+                labelId = R.string.lb_country,
+            ),
+            items = countries.map { country ->
+                Selectable(
+                    data = country,
+                    display = country.name,
+                )
+            },
+            placeholder = LabelData(
+                labelId = R.string.ph_tap_to_choose,
+            ),
+            selectedIndex = countries.indexOfFirst { address?.countryCode == it.iso }.toMutableList(),
+            required = addressType == Type.BILLING,
+        )
+
+
+        isSameAddress = DataCheckboxForm(
+            titleId = R.string.lb_billing_and_shipping_is_the_same,
+            label = LabelData(R.string.lb_billing_and_shipping_is_the_same),
+            rememberChecked = false,
+            required = true,
+        )
+
+
+        // sets the default selected accountType
+        selectedType = AccountStore.fetchAccountTypes().find { accType ->
+            accType == accountType
+        }?.labelRes
+
+
+        // Options are matched to selectedType by labelRes, so two account types sharing a label
+        // resource would both start selected.
+        accountTypeDataRadioGroupForm = DataRadioGroupForm(
+            titleId = R.string.lb_type,
+            selectedRadioValue = selectedType,
+            options = AccountStore.fetchAccountTypes().map { accType ->
+                DataRadioOptionForm<AccountType>(
+                    titleId = accType.labelRes,
+                    value = accType,
+                    label = LabelData(accType.labelRes),
+                    selected = selectedType == accType.labelRes,
+                    enabled = true,
+                    required = true,
+                )
+            },
+        )
+
+    }
+
+
+    enum class Type {
+        SHIPPING,
+        BILLING
+        ;
+
+        @get:StringRes
+        val titleRes
+            get() = when (this) {
+                SHIPPING -> (R.string.lb_shipping_address)
+                BILLING -> (R.string.lb_billing_address)
+            }
+
+        /**
+         * These strings are returned as-is and differ in shape between the two types; any consumer
+         * matching on them depends on the exact text.
+         */
+        val propertyName
+            get() = when (this) {
+                SHIPPING -> "ShippingAddressScreen"
+                BILLING -> "Billing"
+            }
+    }
+
+    fun getAccountTypeDataRadioGroupForm(): DataRadioGroupForm<AccountType>? {
+        return accountTypeDataRadioGroupForm
+    }
+
+    /**
+     * Accepts null, after which the getter returns null until loadData or this setter assigns a
+     * form again.
+     */
+    fun setAccountTypeDataRadioGroupForm(accountTypeDataRadioGroupForm: DataRadioGroupForm<AccountType>?) {
+        this.accountTypeDataRadioGroupForm = accountTypeDataRadioGroupForm
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.galvoto.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.galvoto.fragment.selections.TrackReviewFragmentSelections
+import com.galvoto.type.GraphQLString
+import com.galvoto.type.Track
+
+/**
+ * Selection tree for setInventoryTrackPosition; same shape as the album track variant, different
+ * field.
+ */
+object PostSetInventoryTrackPositionMutationSelections {
+  /**
+   * __typename decides whether the Track fragment applies; the review fields are read only when it
+   * is Track.
+   */
+  private val __setInventoryTrackPosition = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Track",
+      possibleTypes = listOf(
+        "Track"
+      )
+    ).selections(
+        selections = TrackReviewFragmentSelections.__root
+      )
+      .build()
+  )
+
+  /**
+   * The result may be null. id, next and previous each read the variable of the same name.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "setInventoryTrackPosition",
+      type = Track.type
+    )
+    .arguments(listOf(
+      CompiledArgument.Builder(
+        name = "id",
+        value = CompiledVariable("id")
+      ).build(),
+      CompiledArgument.Builder(
+        name = "next",
+        value = CompiledVariable("next")
+      ).build(),
+      CompiledArgument.Builder(
+        name = "previous",
+        value = CompiledVariable("previous")
+      ).build()
+    ))
+    .selections(__setInventoryTrackPosition)
+    .build()
+  )
+}

@@ -1,0 +1,14 @@
+package com.galvoto.studio
+
+import com.galvoto.models.SectionOld
+import com.galvoto.studio.media.holders.MyMediaSectionHolder
+
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+
+private object ProfileMyMediaSectionHolderFactory : (SectionOld) -> AbstractFlexibleItem<*> {
+    /**
+     * A null titleRes becomes 0, Android's null resource id; the section passes through too.
+     */
+    override fun invoke(it: SectionOld): AbstractFlexibleItem<*> =
+        MyMediaSectionHolder(it.titleRes ?: 0, it)
+}

@@ -1,0 +1,35 @@
+package com.galvoto.studio.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.type.SocialNetwork
+import java.text.ParseException
+
+class SocialNetworkAdapter : Adapter<Map<SocialNetwork, String>> {
+
+    /**
+     * A ParseException from reading becomes AppExceptions with code -2000.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Map<SocialNetwork, String> {
+        return try {
+            reader.nextString().let {
+                it as? Map<SocialNetwork, String> ?: emptyMap()
+            }
+        } catch (e: ParseException) {
+            throw AppExceptions(
+                    code = -2000,
+                    function = "SocialNetworkAdapter::decode",
+                    message = "Error 2000, decoding object from API")
+        }
+    }
+
+    /**
+     * Writes the map's toString form as a single JSON string value.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Map<SocialNetwork, String>) {
+        writer.value(value.toString())
+    }
+}

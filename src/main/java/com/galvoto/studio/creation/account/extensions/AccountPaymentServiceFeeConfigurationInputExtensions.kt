@@ -1,0 +1,31 @@
+package com.galvoto.studio.creation.account.extensions
+
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.models.auth.PaymentAccountServiceFeeTaxSettings
+import com.galvoto.models.auth.ServiceFeeSettingType
+import com.galvoto.type.AccountPaymentServiceFeeConfigurationInput
+import com.galvoto.type.AccountPaymentServiceFeeSetting
+
+/**
+ * EXCLUDED always sends 0 percent, whatever sellerPercentage holds. INCLUDED counts as fully
+ * included only at exactly 100. INCLUDED at 60 falls through to PARTIAL with 60, as does any other
+ * feeType.
+ */
+internal fun PaymentAccountServiceFeeTaxSettings.getAccountPaymentServiceFeeConfigurationInput() : AccountPaymentServiceFeeConfigurationInput {
+    return if(this.feeType == ServiceFeeSettingType.EXCLUDED) {
+        AccountPaymentServiceFeeConfigurationInput(
+            customPercentage = Optional.presentIfNotNull(0),
+            defaultSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.EXCLUDED),
+        )
+    } else if(this.feeType == ServiceFeeSettingType.INCLUDED && this.sellerPercentage == 100) {
+        AccountPaymentServiceFeeConfigurationInput(
+            customPercentage = Optional.presentIfNotNull(100),
+            defaultSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.INCLUDED),
+        )
+    } else {
+        AccountPaymentServiceFeeConfigurationInput(
+            customPercentage = Optional.presentIfNotNull(this.sellerPercentage),
+            defaultSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.PARTIAL),
+        )
+    }
+}

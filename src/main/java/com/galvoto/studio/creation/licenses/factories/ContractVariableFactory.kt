@@ -1,0 +1,60 @@
+package com.galvoto.studio.creation.licenses.factories
+
+import com.galvoto.fragment.InventoryContractFormVariableFragment
+import com.galvoto.global.exceptions.ParsingException
+import com.galvoto.licenses.create.models.ContractVariable
+import com.galvoto.studio.creation.models.factories.location.CountryFactory
+
+class ContractVariableFactory {
+
+    companion object {
+
+        @Throws(ParsingException::class)
+        fun initWith(contractVariableFragment: InventoryContractFormVariableFragment?): ContractVariable? {
+            // Missing scalars get defaults: royaltyAmount 0.0, termYears 0, and false for
+            // broadcastingRights and allowForProfitPerformance. The writer publishing shares and
+            // state stay null when absent. Each usage setting, such as copy or radioStation, stays
+            // null unless both its wrapper and its setting fragment are present.
+            return contractVariableFragment?.let { beat ->
+                ContractVariable(
+                    writerPublishingShareBeat = beat.writerPublishingShare?.beat,
+                    writerPublishingShareBeatWithChorus = beat.writerPublishingShare?.beatWithChorus,
+                    writerPublishingShareOther = beat.writerPublishingShare?.other,
+                    royaltyAmount = beat.royaltyAmount ?: 0.0,
+                    state = beat.state,
+                    country = CountryFactory.initWithSafe(beat.country?.countryFragment),
+                    termYears = beat.termYears ?: 0,
+                    copy = beat.copy?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    freeDownload = beat.freeDownload?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    audioStream = beat.audioStream?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    nonMonetizedMusicVideo = beat.nonMonetizedMusicVideo?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    monetizedMusicVideo = beat.monetizedMusicVideo?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    nonMonetizedVideoStream = beat.nonMonetizedVideoStream?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    monetizedVideoStream = beat.monetizedVideoStream?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    broadcastingRights = beat.broadcastingRights ?: false,
+                    radioStation = beat.radioStation?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    },
+                    allowForProfitPerformance = beat.allowForProfitPerformance ?: false,
+                    notForProfitPerformance = beat.notForProfitPerformance?.inventoryContractFormVariableSettingFragment?.let { social ->
+                        ContractDetailsValueFactory.initWith(social)
+                    }
+                )
+            }
+        }
+    }
+}

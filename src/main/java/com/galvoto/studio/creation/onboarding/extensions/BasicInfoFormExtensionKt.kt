@@ -1,0 +1,58 @@
+package com.galvoto.studio.creation.onboarding.extensions
+
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.models.location.Country
+import com.galvoto.onboarding.publishing.models.BasicInfoForm
+import com.galvoto.studio.creation.models.requestextensions.location.getCountryCode
+import com.galvoto.studio.creation.models.requestextensions.location.getCountryInput
+import com.galvoto.type.ExposedPublishingDealInput
+import com.galvoto.type.PhoneNumberInput
+
+import java.util.Date
+
+/**
+ * isIMROChecked splits the fields. When it is true, email, date of birth and phone are sent and
+ * SSNOrPassport is Absent. When it is false, only SSNOrPassport of those four is sent. Names and
+ * citizenship are sent either way.
+ */
+fun BasicInfoForm.getDealInput(): ExposedPublishingDealInput {
+    return ExposedPublishingDealInput(
+        firstName = Optional.presentIfNotNull(value = firstNameDataInputForm.sanitizedValue),
+        lastName = Optional.presentIfNotNull(value = lastNameDataInputForm.sanitizedValue),
+        citizenshipCountry = Optional.presentIfNotNull(
+            value = ((citizenshipDataSelectItemForm.selected.firstOrNull()?.data) as Country?)?.let {
+                // A null or empty citizenship selection sends Absent. Selected data that is not a
+                // Country throws on the cast.
+                getCountryCode(country = it)
+            }
+        ),
+        email = if (isIMROChecked) {
+            Optional.presentIfNotNull(value = emailDataInputForm.sanitizedValue)
+        } else {
+            Optional.Absent
+        },
+        SSNOrPassport = if (!isIMROChecked) {
+            Optional.presentIfNotNull(value = ssnOrIdDataInputForm.sanitizedValue)
+        } else {
+            Optional.Absent
+        },
+        dateOfBirth = if (isIMROChecked) {
+            // With no picked date, the current date is sent rather than Absent.
+            Optional.presentIfNotNull(value = dateOfBirthPickerForm.dataDateSelectorForm.currentDate ?: Date())
+        } else {
+            Optional.Absent
+        },
+        phone = if (isIMROChecked) {
+            Optional.presentIfNotNull(
+                value = PhoneNumberInput(
+                    phoneNumber = Optional.presentIfNotNull(value = phoneNumberInputForm.phoneNumberString),
+                    fullPhoneNumber = Optional.presentIfNotNull(value = phoneNumberInputForm.fullNumber),
+                    countryCode = Optional.presentIfNotNull(value = phoneNumberInputForm.selectedCountry?.getCountryInput()),
+                    isoCode = Optional.presentIfNotNull(value = phoneNumberInputForm.selectedCountry?.iso)
+                )
+            )
+        } else {
+            Optional.Absent
+        }
+    )
+}

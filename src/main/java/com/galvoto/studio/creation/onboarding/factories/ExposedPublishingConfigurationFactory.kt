@@ -1,0 +1,38 @@
+package com.galvoto.studio.creation.onboarding.factories
+
+import com.galvoto.fragment.ExposedPublishingConfigurationFragment
+import com.galvoto.global.exceptions.ParsingException
+import com.galvoto.models.configuration.ExposedPublishingConfiguration
+
+class ExposedPublishingConfigurationFactory {
+
+    companion object {
+
+        @Throws(ParsingException::class)
+        fun initWith(exposedPublishingConfigurationFragment: ExposedPublishingConfigurationFragment?): ExposedPublishingConfiguration {
+            // A null fragment throws rather than yielding a default configuration.
+            val exposedPublishingConfigurationFragment2 = if (exposedPublishingConfigurationFragment == null) {
+                throw ParsingException.decodingException(
+                    "$exposedPublishingConfigurationFragment",
+                    "exposedPublishingConfigurationFragment is Null"
+                )
+            } else {
+                exposedPublishingConfigurationFragment
+            }
+
+            /*
+             * Reason
+             */
+            val reason = exposedPublishingConfigurationFragment2.reason
+                ?.getExposedPublishingNoAccessReasonType()
+
+            /*
+             * hasAccess
+             */
+            val hasAccess = exposedPublishingConfigurationFragment2.hasAccess
+                ?: false
+
+            return ExposedPublishingConfiguration(hasAccess, reason)
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.galvoto.studio.distribution.forms
+
+import android.content.Context
+
+import com.galvoto.forms.dateselectors.models.DataDatePickerForm
+import com.galvoto.forms.dateselectors.models.DataDateSelectorForm
+import com.galvoto.forms.dateselectors.models.DateTypePresentation
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.forms.models.DataInfoHeaderForm
+import com.galvoto.forms.models.DataToggleForm
+import com.galvoto.global.extensions.idToString
+import com.galvoto.global.extensions.toDateMediumFormat
+import com.galvoto.models.forms.LabelData
+import com.galvoto.models.forms.LabelDataSpan
+import com.galvoto.studio.common.extensions.addDays
+import com.galvoto.translations.R
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+import java.util.Date
+
+class DistributionReleaseTimeForm: ModelForm {
+
+    /**
+     * Shared by every instance, so subscribers receive toggles from any form; a PublishSubject
+     * replays nothing, so subscribe before the toggle is used.
+     */
+    companion object {
+        val onTogglePreOrderDate: PublishSubject<Boolean> = PublishSubject.create()
+    }
+
+    var releaseTime: Date = Date()
+    var preOrderDate: Date? = null
+
+    /**
+     * These four forms stay uninitialized until loadData runs; reading one earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var releaseTimeDateForm: DataDatePickerForm
+    lateinit var releaseTimeInfoForm: DataInfoHeaderForm
+    lateinit var setPreOrderDateToggleForm: DataToggleForm
+    lateinit var preOrderDateForm: DataDatePickerForm
+
+    override fun getLabel(context: Context?): String {
+        val dateLabel =
+            releaseTime.toDateMediumFormat()
+        // The label is the formatted release date, "; ", then a status text chosen only by whether
+        // preOrderDate is null.
+        val preOrderLabelRes = if (preOrderDate != null) R.string.lb_pre_order_set else R.string.lb_no_pre_order
+        val preOrderLabel = preOrderLabelRes.idToString(context)
+        return String.format("%s; %s", dateLabel, preOrderLabel)
+    }
+
+    /**
+     * Always zero, because releaseTime defaults to the current date and so no field is required.
+     */
+    override fun missingRequiredFields(): Int =
+        0
+
+    fun loadData() {
+        val releaseTimeData: LabelData = LabelData(R.string.lb_release_time)
+        val releaseTimeSelector = DataDateSelectorForm(
+            name = R.string.lb_release_time,
+            selectedDate = releaseTime,
+            startDate = Date(),
+            presentation = DateTypePresentation.DATE
+        )
+
+        releaseTimeDateForm = DataDatePickerForm(
+            formName = R.string.lb_release_time,
+            labelData = releaseTimeData,
+            dateSelector = releaseTimeSelector
+        )
+
+        val description: LabelDataSpan = LabelDataSpan(R.string.txt_distro_album_release_data_description)
+        releaseTimeInfoForm = DataInfoHeaderForm(description, DataInfoHeaderForm.Style.WHITE)
+
+        setPreOrderDateToggleForm = DataToggleForm(
+            name = R.string.lb_set_pre_order_date,
+            shortName = R.string.lb_set_pre_order_date,
+            isEnabled = preOrderDate != null
+        ).apply {
+            setAction { onTogglePreOrderDate.onNext(it) }
+        }
+
+        // Pre-order date must fall before the release date
+        val preOrderDateLabelData: LabelData = LabelData(R.string.lb_pre_order_date)
+        // With no pre-order date chosen yet, the picker opens on today.
+        val preOrderDateSelector: DataDateSelectorForm = DataDateSelectorForm(
+            name = R.string.lb_pre_order_date,
+            selectedDate = preOrderDate ?: Date(),
+            startDate = Date(),
+            endDate = addDays(releaseTime, -1),
+            presentation = DateTypePresentation.DATE)
+
+
+        preOrderDateForm = DataDatePickerForm(
+            formName = R.string.lb_pre_order_date,
+            labelData = preOrderDateLabelData,
+            dateSelector = preOrderDateSelector
+        )
+    }
+
+    /**
+     * loadData reads these values only when it runs, so call it after this to rebuild the forms
+     * with the new dates.
+     */
+    fun setReleaseDate(releaseDate: Date, preOrderDate: Date?) {
+        this.releaseTime = releaseDate
+        this.preOrderDate = preOrderDate
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvoto.studio.globalsearch
+
+import com.galvoto.models.content.ContentType
+
+/**
+ * Forwards the content type and the Int to openSectionContentScreen.
+ */
+class GlobalSearchSetScreenSection(private val fragment : GlobalSearchFragment) : (ContentType, Int) -> Unit{
+    override fun invoke(p0: ContentType, p1: Int) {
+        fragment.openSectionContentScreen(p0, p1)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.galvoto.studio.globalsearch
+
+/**
+ * Forwards the query to startSearchResults on the fragment.
+ */
+class GlobalSearchStartSearch(private val fragment : GlobalSearchFragment) : (String) -> Unit {
+    override fun invoke(p0: String) {
+        fragment.startSearchResults(p0)
+    }
+}

@@ -1,0 +1,45 @@
+package com.galvoto.studio.stats
+
+import com.galvoto.content.albums.models.AlbumReview
+import com.galvoto.content.soundkit.models.SoundKitReview
+import com.galvoto.content.tracks.models.TrackReview
+import com.galvoto.studio.stats.models.StatData
+
+/**
+ * Turns album, track and sound kit reviews into the same StatData shape. Only the id, title and
+ * artwork are carried over.
+ */
+class StatsFactory {
+    companion object {
+        fun createStatsDataForTrack(
+            trackReview: TrackReview
+        ): StatData {
+            return StatData(
+                contentId = trackReview.iDv2,
+                mainText = trackReview.titleValue,
+                artworkUri = trackReview.artwork,
+            )
+        }
+
+        fun createStatsDataForAlbum(
+            albumReview: AlbumReview
+        ): StatData {
+            return StatData(
+                contentId = albumReview.iDv2,
+                mainText = albumReview.titleValue,
+                artworkUri = albumReview.artwork,
+            )
+        }
+
+        fun createStatsDataForSoundKit(
+            soundKitReview: SoundKitReview
+        ): StatData {
+            // Sound kit reviews use title where tracks and albums use titleValue.
+            return StatData(
+                contentId = soundKitReview.iDv2,
+                mainText = soundKitReview.title,
+                artworkUri = soundKitReview.artwork,
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvoto.studio.tracks.api.responses
+
+import com.squareup.moshi.Json
+
+class BulkDescriptionUpdateResponse(
+    @Json(name = "tracks_updated")  val tracks: List<Track>? = null,
+    @Json(name = "code")            val code: Int,
+    @Json(name = "message")         val message: String
+) {
+    class Track(
+        @Json(name = "track_id")        val id: Int,
+        @Json(name = "details")         val description: String,
+    )
+}

@@ -1,0 +1,92 @@
+package com.galvoto.studio.videos.models
+
+import android.text.InputType
+import com.galvoto.forms.inputs.DataInputEditForm
+import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.models.DataToggleForm
+import com.galvoto.global.extensions.valid
+import com.galvoto.models.forms.LabelData
+import com.galvoto.studio.tracks.models.Track
+import com.galvoto.studio.videos.api.request.UpdateVideoRequest
+import com.galvoto.translations.R
+
+@Deprecated("Use VideoForm from Content Model")
+class VideoForm(
+    var id: Int = 0,
+    var youtubeId: String = "",
+    var url: String = "",
+    var title: String = "",
+    var description: String = "",
+    var artwork: String = "",
+    var isFeatured: Boolean = false,
+    var list: List<Track> = arrayListOf(),
+    var idsList: List<Int> = arrayListOf()
+) {
+    companion object {
+        fun initWith(video: Video): VideoForm {
+            val id = video.details.id
+            val youtubeId = video.details.videoId
+            val url = video.details.url
+            val title = video.details.title
+            val description = video.details.description
+            val artwork = video.details.thumb
+            // A null isFeatured counts as not featured.
+            val isFeatured = video.details.isFeatured == true
+            // Copied into a new ArrayList, so replacing or editing the form's list leaves
+            // video.relatedTracks untouched. idsList is not filled here and stays empty.
+            val list = if (video.relatedTracks != null) ArrayList(video.relatedTracks!!) else arrayListOf()
+            return VideoForm(
+                id = id,
+                youtubeId = youtubeId,
+                url = url,
+                title = title,
+                description = description,
+                artwork = artwork,
+                isFeatured = isFeatured,
+                list = list
+            )
+        }
+    }
+
+    fun getVideoRequest(canAssociate: Boolean) = UpdateVideoRequest(
+        id = id,
+        title = title,
+        description = description,
+        isFeatured = isFeatured,
+        idsList = canAssociate.valid(idsList, emptyList())
+    )
+
+    /**
+     * Initializers run once, at construction. Later changes to title or description do not reach
+     * these input forms.
+     */
+    var videoTitleDataInputForm = DataInputForm(
+        label = R.string.lb_video_title,
+        input = DataInputEditForm(
+            inputValue = title,
+            placeholder = LabelData(R.string.ph_type)
+        ),
+        LabelData(R.string.lb_video_title),
+        isRequired = true
+    )
+
+    var descriptionDataInputForm = DataInputForm(
+        label = R.string.lb_description,
+        input = DataInputEditForm(
+            inputValue = description,
+            placeholder = LabelData(R.string.ph_type),
+            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            minLines = 3
+        ),
+        LabelData(R.string.lb_description)
+    )
+
+    /**
+     * Starts toggled on only when the form was created with at least one related track.
+     */
+    var associateVideoTrack = DataToggleForm(
+        label = R.string.lb_associate_video_to_track,
+        value = R.string.lb_associate_video_to_track,
+        toggled = list.isNotEmpty()
+    )
+}

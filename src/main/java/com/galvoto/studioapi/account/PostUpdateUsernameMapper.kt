@@ -1,0 +1,16 @@
+package com.galvoto.studioapi.account
+
+import com.galvoto.PostUpdateUsernameMutation
+import com.galvoto.fragment.FullUserFragment
+import com.galvoto.global.exceptions.ParsingException
+
+object PostUpdateUsernameMapper : Function1<PostUpdateUsernameMutation.Data, FullUserFragment> {
+
+    /**
+     * Null updateUsername or fragment throws ParsingException carrying the response text; result
+     * is never null.
+     */
+    override fun invoke(it: PostUpdateUsernameMutation.Data): FullUserFragment =
+        it.updateUsername?.fullUserFragment
+            ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment null")
+}

@@ -1,0 +1,16 @@
+package com.galvoto.studioapi.account
+
+import com.galvoto.PostClearPhoneNumberMutation
+import com.galvoto.fragment.PhoneFragment
+import com.galvoto.global.exceptions.ParsingException
+
+object RemovePhoneNumberMapper : Function1<PostClearPhoneNumberMutation.Data, PhoneFragment> {
+
+    /**
+     * A null at any step from clearPhone to phoneFragment throws ParsingException with the
+     * response text.
+     */
+    override fun invoke(it: PostClearPhoneNumberMutation.Data): PhoneFragment =
+        it.clearPhone?.account?.phoneNumber?.phoneFragment
+            ?: throw ParsingException.decodingException(it.toString(), "removePhoneNumber null")
+}

@@ -1,0 +1,12 @@
+package com.galvoto.studioapi.account
+
+import com.galvoto.PostVerifyMFAMutation
+
+object VerifyMfaCodeMapper : Function1<PostVerifyMFAMutation.Data, String> {
+
+    /**
+     * A null verifyMfa result becomes an empty string, never an exception.
+     */
+    override fun invoke(it: PostVerifyMFAMutation.Data): String =
+        it.verifyMfa ?: ""
+}

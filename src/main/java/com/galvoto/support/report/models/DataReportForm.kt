@@ -1,0 +1,25 @@
+package com.galvoto.support.report.models
+
+import com.galvoto.forms.buttons.DataButtonForm
+import com.galvoto.forms.inputs.DataInputFormOld
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.translations.R
+
+class DataReportForm(
+    var reportHeader: ReportHeader,
+    var reportReason: ReportReason,
+    val reasonDataInputForm: DataInputFormOld = DataInputFormOld(
+        messageTitleTypeRes = R.string.lb_reason_for_reporting,
+        messageHint = "",
+        subtitleTypeRes = R.string.lb_reason_for_reporting,
+        subtitleHint = R.string.ph_type
+    ),
+    val buttonForm: DataButtonForm = DataButtonForm(
+        buttonTexTypeRes = R.string.lb_report
+    )
+) : ModelForm {
+    /**
+     * Always zero, so no field is counted as missing whatever the reason input holds.
+     */
+    override fun missingRequiredFields(): Int = 0
+}

@@ -1,0 +1,10 @@
+package com.galvoto.transactions.models
+
+/**
+ * A when expression over this enum must cover all three values.
+ */
+enum class Position {
+    NONE,
+    MIDDLE,
+    END
+}

@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class AppleArtist {
+  companion object {
+    /**
+     * Only the schema type name is registered, with no fields.
+     */
+    val type: ObjectType = ObjectType.Builder("AppleArtist").build()
+  }
+}

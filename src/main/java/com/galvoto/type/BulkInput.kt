@@ -1,0 +1,17 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.Optional
+import java.util.Date
+
+/**
+ * Absent leaves a field out of the sent input, while Present(null) sends an explicit null.
+ */
+data class BulkInput(
+  val disableLegacyNotification: Optional<Boolean?> = Optional.Absent,
+  val endDate: Optional<Date?> = Optional.Absent,
+  val freeCount: Optional<Long?> = Optional.Absent,
+  val paidCount: Optional<Long?> = Optional.Absent,
+  val startDate: Optional<Date?> = Optional.Absent,
+  val title: Optional<String?> = Optional.Absent,
+  val v2Id: Optional<Long?> = Optional.Absent,
+)

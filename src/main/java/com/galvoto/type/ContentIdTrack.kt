@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ContentIdTrack {
+  companion object {
+    /**
+     * Holds only the schema name; no field accessors exist here.
+     */
+    val type: ObjectType = ObjectType.Builder("ContentIdTrack").build()
+  }
+}

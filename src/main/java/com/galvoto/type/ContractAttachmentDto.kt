@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ContractAttachmentDto {
+  companion object {
+    /**
+     * The name string must match the schema type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("ContractAttachmentDto").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Holds no data; it exists only to expose the schema type name.
+ */
+class ExposedStatisticsConfiguration {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "ExposedStatisticsConfiguration").build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLFloat {
+  companion object {
+    /**
+     * Binds the schema scalar named "Float" to kotlin.Float for generated code.
+     */
+    val type: CustomScalarType = CustomScalarType(
+      name = "Float",
+      kotlinName = "kotlin.Float"
+    )
+  }
+}

@@ -1,0 +1,113 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class ItemType(
+  val rawValue: String,
+) {
+  ACTIVITY("ACTIVITY"),
+  AGREEMENT("AGREEMENT"),
+  ALBUM("ALBUM"),
+  APPLE_SUBSCRIPTION("APPLE_SUBSCRIPTION"),
+  ASSET("ASSET"),
+  BANNER("BANNER"),
+  BLOG_POST("BLOG_POST"),
+  BUNDLE("BUNDLE"),
+  CAMPAIGN("CAMPAIGN"),
+  CHAT("CHAT"),
+  COLLAB("COLLAB"),
+  CONTENT_ID_TRACK("CONTENT_ID_TRACK"),
+  DISTRIBUTION_ALBUM("DISTRIBUTION_ALBUM"),
+  DISTRIBUTION_TRACK("DISTRIBUTION_TRACK"),
+  GOOGLE_SUBSCRIPTION("GOOGLE_SUBSCRIPTION"),
+  GUEST("GUEST"),
+  INVENTORY("INVENTORY"),
+  LICENSE("LICENSE"),
+  MARKETING_APPLICATION("MARKETING_APPLICATION"),
+  MEMBER("MEMBER"),
+  MEMBER_NOTIFICATION_SETTING("MEMBER_NOTIFICATION_SETTING"),
+  METADATA("METADATA"),
+  NEGOTIATION("NEGOTIATION"),
+  NOTIFICATION("NOTIFICATION"),
+  NOTIFICATION_CENTER("NOTIFICATION_CENTER"),
+  ORDERED_LIST_ITEM("ORDERED_LIST_ITEM"),
+  PHOTO("PHOTO"),
+  PLAYLIST("PLAYLIST"),
+  PUBLISHING_TRACK("PUBLISHING_TRACK"),
+  QUEUE("QUEUE"),
+  SALE("SALE"),
+  SERVICE("SERVICE"),
+  SOUNDKIT("SOUNDKIT"),
+  SUBSCRIPTION_CANCELLATION_REASON("SUBSCRIPTION_CANCELLATION_REASON"),
+  TRACK("TRACK"),
+  TRACKLIST("TRACKLIST"),
+  TRUSTED_COLLABORATOR("TRUSTED_COLLABORATOR"),
+  VIDEO("VIDEO"),
+  VIDEO_INDEX("VIDEO_INDEX"),
+  /**
+   * UNKNOWN__ is the fallback for unrecognized raw values, so it is absent from type.values and
+   * knownValues.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * This list must stay in step with the constants above, excluding UNKNOWN__.
+     */
+    val type: EnumType = EnumType(
+      name = "ItemType",
+      values = listOf("ACTIVITY","AGREEMENT","ALBUM","APPLE_SUBSCRIPTION","ASSET","BANNER","BLOG_POST","BUNDLE","CAMPAIGN","CHAT","COLLAB","CONTENT_ID_TRACK","DISTRIBUTION_ALBUM","DISTRIBUTION_TRACK","GOOGLE_SUBSCRIPTION","GUEST","INVENTORY","LICENSE","MARKETING_APPLICATION","MEMBER","MEMBER_NOTIFICATION_SETTING","METADATA","NEGOTIATION","NOTIFICATION","NOTIFICATION_CENTER","ORDERED_LIST_ITEM","PHOTO","PLAYLIST","PUBLISHING_TRACK","QUEUE","SALE","SERVICE","SOUNDKIT","SUBSCRIPTION_CANCELLATION_REASON","TRACK","TRACKLIST","TRUSTED_COLLABORATOR","VIDEO","VIDEO_INDEX")
+    )
+
+    /**
+     * Iterating this array never yields UNKNOWN__, unlike values().
+     */
+    fun knownValues(): Array<ItemType> = arrayOf(
+      ACTIVITY,
+      AGREEMENT,
+      ALBUM,
+      APPLE_SUBSCRIPTION,
+      ASSET,
+      BANNER,
+      BLOG_POST,
+      BUNDLE,
+      CAMPAIGN,
+      CHAT,
+      COLLAB,
+      CONTENT_ID_TRACK,
+      DISTRIBUTION_ALBUM,
+      DISTRIBUTION_TRACK,
+      GOOGLE_SUBSCRIPTION,
+      GUEST,
+      INVENTORY,
+      LICENSE,
+      MARKETING_APPLICATION,
+      MEMBER,
+      MEMBER_NOTIFICATION_SETTING,
+      METADATA,
+      NEGOTIATION,
+      NOTIFICATION,
+      NOTIFICATION_CENTER,
+      ORDERED_LIST_ITEM,
+      PHOTO,
+      PLAYLIST,
+      PUBLISHING_TRACK,
+      QUEUE,
+      SALE,
+      SERVICE,
+      SOUNDKIT,
+      SUBSCRIPTION_CANCELLATION_REASON,
+      TRACK,
+      TRACKLIST,
+      TRUSTED_COLLABORATOR,
+      VIDEO,
+      VIDEO_INDEX,
+    )
+
+    /**
+     * Matching is exact and case-sensitive. Any other string, including an empty one or a value
+     * added to the schema later, maps to UNKNOWN__ rather than throwing as valueOf would.
+     */
+    fun safeValueOf(rawValue: String): ItemType = ItemType.values().find { it.rawValue == rawValue } ?: UNKNOWN__}
+}

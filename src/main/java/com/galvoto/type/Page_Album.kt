@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Only the schema type name is built here; no fields are declared.
+ */
+class Page_Album {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Page_Album").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Page_Bulk {
+  companion object {
+    /**
+     * The name must match the schema type name exactly, including the underscore.
+     */
+    val type: ObjectType = ObjectType.Builder("Page_Bulk").build()
+  }
+}

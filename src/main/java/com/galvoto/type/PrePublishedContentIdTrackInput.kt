@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * @param dsps Digital Service Provider ids associated with the track.
+ * @param title Track title.
+ */
+data class PrePublishedContentIdTrackInput(
+  val dsps: Optional<List<Long?>?> = Optional.Absent,
+  val title: Optional<String?> = Optional.Absent,
+)

@@ -1,0 +1,12 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SoundKitContractItem {
+  companion object {
+    /**
+     * Carries only the schema name; the builder adds no fields or interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("SoundKitContractItem").build()
+  }
+}

@@ -1,0 +1,81 @@
+package com.galvoto.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.type.PreferredMetadataInput
+import com.galvoto.type.ScheduledRelease
+import com.galvoto.type.Visibility
+
+/**
+ * Writes a PreferredMetadataInput as GraphQL variables. It only produces JSON, so reading one back
+ * is unsupported.
+ */
+object PreferredMetadataInput_InputAdapter : Adapter<PreferredMetadataInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PreferredMetadataInput {
+    // Input types travel from client to server only, so any attempt to parse one fails fast here.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PreferredMetadataInput
+  ) {
+    // An Absent field is left out of the JSON entirely, while Present(null) still writes the key
+    // with an explicit null, so the two are not interchangeable.
+    if (value.bpm is Optional.Present) {
+      writer.name("bpm")
+      // The cast cannot fail because of the check above; only the generic type argument is
+      // unchecked.
+      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+          value.bpm as Optional.Present<Double?>)
+    }
+    if (value.description is Optional.Present) {
+      writer.name("description")
+      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.description as Optional.Present<String?>)
+    }
+    if (value.genres is Optional.Present) {
+      writer.name("genres")
+      // Both the list itself and each of its entries may be null.
+      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+          .toJson(writer, customScalarAdapters, value.genres as Optional.Present<List<String?>?>)
+    }
+    if (value.instruments is Optional.Present) {
+      writer.name("instruments")
+      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+          .toJson(writer, customScalarAdapters,
+          value.instruments as Optional.Present<List<String?>?>)
+    }
+    if (value.keyNote is Optional.Present) {
+      writer.name("keyNote")
+      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.keyNote as Optional.Present<String?>)
+    }
+    if (value.moods is Optional.Present) {
+      writer.name("moods")
+      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+          .toJson(writer, customScalarAdapters, value.moods as Optional.Present<List<String?>?>)
+    }
+    if (value.scheduledRelease is Optional.Present) {
+      writer.name("scheduledRelease")
+      Adapters._present(Adapters._nullable(ScheduledRelease_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.scheduledRelease as Optional.Present<ScheduledRelease?>)
+    }
+    if (value.tags is Optional.Present) {
+      writer.name("tags")
+      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+          .toJson(writer, customScalarAdapters, value.tags as Optional.Present<List<String?>?>)
+    }
+    if (value.visibility is Optional.Present) {
+      writer.name("visibility")
+      Adapters._present(Adapters._nullable(Visibility_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.visibility as Optional.Present<Visibility?>)
+    }
+  }
+}

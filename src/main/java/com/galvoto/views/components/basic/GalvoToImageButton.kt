@@ -1,0 +1,14 @@
+package com.galvoto.views.components.basic
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageButton
+
+/**
+ * Adds nothing to AppCompatImageButton beyond the constructor.
+ */
+open class GalvoToImageButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatImageButton(context, attrs)

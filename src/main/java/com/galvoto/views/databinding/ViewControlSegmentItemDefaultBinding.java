@@ -1,0 +1,59 @@
+package com.galvoto.views.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galvoto.views.R;
+import com.galvoto.views.components.basic.GalvoToRadioButton;
+
+/**
+ * Binding for view_control_segment_item_default, whose root is the radio button itself with no
+ * child views bound.
+ */
+public final class ViewControlSegmentItemDefaultBinding implements ViewBinding {
+  @NonNull
+  private final GalvoToRadioButton rootView;
+
+  private ViewControlSegmentItemDefaultBinding(@NonNull GalvoToRadioButton rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public GalvoToRadioButton getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewControlSegmentItemDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewControlSegmentItemDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_control_segment_item_default, parent, false);
+    // A true attachToParent needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewControlSegmentItemDefaultBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root fails here with a NullPointerException
+    // named "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a GalvoToRadioButton throws ClassCastException.
+    return new ViewControlSegmentItemDefaultBinding((GalvoToRadioButton) rootView);
+  }
+}

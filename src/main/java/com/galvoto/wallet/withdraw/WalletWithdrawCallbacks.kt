@@ -1,0 +1,13 @@
+package com.galvoto.wallet.withdraw
+
+import com.galvoto.wallet.models.WalletReviewWithdrawForm
+import com.galvoto.wallet.models.WalletWithdrawForm
+
+/**
+ * The review screen builds no fields while withdrawReviewForm is null.
+ */
+interface WalletWithdrawCallbacks {
+    var withdrawReviewForm: WalletReviewWithdrawForm?
+
+    fun getWithdrawForm(): WalletWithdrawForm?
+}
