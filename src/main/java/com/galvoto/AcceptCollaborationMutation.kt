@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +32,7 @@ data class AcceptCollaborationMutation(
    * Parses the response "data" object into Data. Errors returned alongside it are not handled by
    * this adapter.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(AcceptCollaborationMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = AcceptCollaborationMutation_ResponseAdapter.Data.obj()
 
   /**
    * The root field and its selections describe the response shape that the normalized cache uses

@@ -17,9 +17,9 @@ import com.galvoto.selections.AddAudioTagPersonalizationMutationSelections
  * declared as nullable String in the document below.
  */
 data class AddAudioTagPersonalizationMutation(
-  val voiceId: Optional<String> = Optional.Absent,
-  val text: Optional<String> = Optional.Absent,
-  val languageCode: Optional<String> = Optional.Absent
+  val voiceId: Optional<String?> = Optional.Absent,
+  val text: Optional<String?> = Optional.Absent,
+  val languageCode: Optional<String?> = Optional.Absent
 ) : Mutation<AddAudioTagPersonalizationMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
@@ -34,7 +34,7 @@ data class AudioAssetSubscription(val assetId: String) : Subscription<AudioAsset
         AudioAssetSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(AudioAssetSubscription_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = AudioAssetSubscription_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
       return CompiledField.Builder("data", com.galvoto.type.Subscription.type)

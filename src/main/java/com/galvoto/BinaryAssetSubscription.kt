@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
@@ -35,7 +35,7 @@ data class BinaryAssetSubscription(val assetId: String) :
         BinaryAssetSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(BinaryAssetSubscription_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = BinaryAssetSubscription_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
       // The root is named "data" and typed as the schema's Subscription type, so the selections

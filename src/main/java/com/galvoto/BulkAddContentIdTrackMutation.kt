@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -33,7 +33,7 @@ data class BulkAddContentIdTrackMutation(val bulkRequest: BulkContentIdTrackWith
     }
 
     override fun adapter(): Adapter<Data> =
-            Adapters.obj(BulkAddContentIdTrackMutation_ResponseAdapter.Data)
+            BulkAddContentIdTrackMutation_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
       return CompiledField.Builder("data", com.galvoto.type.Mutation.type)

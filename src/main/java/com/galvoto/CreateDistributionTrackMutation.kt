@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -38,7 +38,7 @@ data class CreateDistributionTrackMutation(
    * The response is read by field and alias names, so it has to match the selections in
    * OPERATION_DOCUMENT exactly.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj<Data>(CreateDistributionTrackMutation_ResponseAdapter.Data) 
+  override fun adapter(): Adapter<Data> = CreateDistributionTrackMutation_ResponseAdapter.Data.obj<Data>() 
 
   /**
    * The selections on this root field are what response fields are matched against, apart from the

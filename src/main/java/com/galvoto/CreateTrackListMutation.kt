@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -38,7 +38,7 @@ class CreateTrackListMutation : Mutation<CreateTrackListMutation.Data> {
     // This operation does not have any variables
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj<Data>(CreateTrackListMutation_ResponseAdapter.Data) 
+  override fun adapter(): Adapter<Data> = CreateTrackListMutation_ResponseAdapter.Data.obj<Data>() 
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

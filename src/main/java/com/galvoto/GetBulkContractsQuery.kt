@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -34,7 +34,7 @@ data class GetBulkContractsQuery(
    * The response adapter reads the body into Data and must match the selections written in
    * OPERATION_DOCUMENT.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetBulkContractsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetBulkContractsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

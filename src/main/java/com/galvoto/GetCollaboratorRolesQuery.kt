@@ -43,7 +43,7 @@ class GetCollaboratorRolesQuery : Query<GetCollaboratorRolesQuery.Data> {
    * The list itself is null whenever the response carries null for it.
    */
   data class Data(
-    val collaborationRoles: List<CollaborationRole>?,
+    val collaborationRoles: List<CollaborationRole?>?,
   ) : Query.Data
 
   data class CollaborationRole(

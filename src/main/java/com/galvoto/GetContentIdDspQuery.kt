@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -28,7 +28,7 @@ class GetContentIdDspQuery : Query<GetContentIdDspQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetContentIdDspQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetContentIdDspQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -38,7 +38,7 @@ class GetContentIdDspQuery : Query<GetContentIdDspQuery.Data> {
     .build()
 
   data class Data(
-    val contentIdDsps: List<ContentIdDsp>?
+    val contentIdDsps: List<ContentIdDsp?>?
   ) : Query.Data
 
   data class ContentIdDsp(

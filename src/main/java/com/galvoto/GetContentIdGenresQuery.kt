@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -28,7 +28,7 @@ class GetContentIdGenresQuery : Query<GetContentIdGenresQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetContentIdGenresQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetContentIdGenresQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -42,7 +42,7 @@ class GetContentIdGenresQuery : Query<GetContentIdGenresQuery.Data> {
    * no genres.
    */
   data class Data(
-    val contentIdGenres: List<ContentIdGenre>?
+    val contentIdGenres: List<ContentIdGenre?>?
   ) : Query.Data
 
   /**

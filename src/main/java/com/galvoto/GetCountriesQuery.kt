@@ -18,7 +18,7 @@ import org.intellij.lang.annotations.Language
 class GetCountriesQuery() : Query<GetCountriesQuery.Data> {
 
     data class Data(
-        val countries: List<Country>?
+        val countries: List<Country?>?
     ) : Query.Data
 
     data class Country(
@@ -35,7 +35,7 @@ class GetCountriesQuery() : Query<GetCountriesQuery.Data> {
          * Three aliases on flagUrl let one Country hold 64x32, 128x64 and 256x128 flags at once.
          * Without them the same field name with different arguments would clash.
          */
-        @Language("GraphQL")
+        @get:Language("GraphQL")
         val OPERATION_DOCUMENT: String
             get() = "query GetCountries { countries: countries { __typename ...CountryFragment } }  fragment CountryFragment on Country { id currency flagSmallUrl: flagUrl(width: 64, height: 32, resizeMode: contain) flagMediumUrl: flagUrl(width: 128, height: 64, resizeMode: contain) flagLargeUrl: flagUrl(width: 256, height: 128, resizeMode: contain) iso name phonecode }"
     }

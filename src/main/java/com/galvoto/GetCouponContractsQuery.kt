@@ -47,7 +47,7 @@ data class GetCouponContractsQuery(
          * rather than string templates. Their names must match the fields written in
          * serializeVariables.
          */
-        @Language("GraphQL")
+        @get:Language("GraphQL")
         val OPERATION_DOCUMENT: String
             get() = "query GetCouponContracts(\$id: String!, \$size: Int!, \$page: Int!) { couponById(id: \$id) { contracts(size: \$size, page: \$page) { __typename ...PageInventoryContractReviewFragment } } }  fragment InventoryContractReviewFragment on Contract { id title isFeatured enabled category type status price deliverables offerOnly }  fragment PageInventoryContractReviewFragment on Page_Contract { content { __typename ...InventoryContractReviewFragment } first last number numberOfElements size totalElements totalPages }"
     }

@@ -60,7 +60,7 @@ data class GetDistributionAlbumTracksQuery(
   )
 
   data class Album(
-    val tracks: List<Track>?
+    val tracks: List<Track?>?
   )
 
   /**

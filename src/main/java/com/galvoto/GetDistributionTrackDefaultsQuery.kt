@@ -47,8 +47,8 @@ class GetDistributionTrackDefaultsQuery : Query<GetDistributionTrackDefaultsQuer
    * Either list may be null independently; when a list is present its entries are non-null.
    */
   data class Data(
-    val distributionContributorRoles: List<DistributionContributorRole>?,
-    val distributionAudioLocales: List<DistributionAudioLocale>?
+    val distributionContributorRoles: List<DistributionContributorRole?>?,
+    val distributionAudioLocales: List<DistributionAudioLocale?>?
   ) : Query.Data
 
   /**

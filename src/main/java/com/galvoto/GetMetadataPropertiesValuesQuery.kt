@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -35,7 +35,7 @@ class GetMetadataPropertiesValuesQuery : Query<GetMetadataPropertiesValuesQuery.
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(GetMetadataPropertiesValuesQuery_ResponseAdapter.Data)
+      GetMetadataPropertiesValuesQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.galvoto.type.Query.type)
     .selections(GetMetadataPropertiesValuesQuerySelections.__root)

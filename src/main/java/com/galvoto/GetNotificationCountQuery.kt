@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -27,7 +27,7 @@ data class GetNotificationCountQuery(
     GetNotificationCountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetNotificationCountQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetNotificationCountQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.galvoto.type.Query.type)
     .selections(GetNotificationCountQuerySelections.__root)

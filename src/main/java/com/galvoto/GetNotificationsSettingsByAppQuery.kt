@@ -44,7 +44,7 @@ class GetNotificationsSettingsByAppQuery : Query<GetNotificationsSettingsByAppQu
    * The document aliases member as me, so the response key and this class's property are both me.
    */
   data class Me(
-    val notificationsSettingsByApp: List<NotificationsSettingsByApp>?
+    val notificationsSettingsByApp: List<NotificationsSettingsByApp?>?
   )
 
   /**

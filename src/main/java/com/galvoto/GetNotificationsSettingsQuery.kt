@@ -47,7 +47,7 @@ class GetNotificationsSettingsQuery : Query<GetNotificationsSettingsQuery.Data> 
    * Property is me, not member, because the document aliases the field.
    */
   data class Me(
-    val allNotificationsSettings: List<AllNotificationsSetting>?
+    val allNotificationsSettings: List<AllNotificationsSetting?>?
   )
 
   /**

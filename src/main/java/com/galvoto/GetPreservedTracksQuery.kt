@@ -83,7 +83,7 @@ class GetPreservedTracksQuery : Query<GetPreservedTracksQuery.Data> {
   )
 
   data class Inventory(
-    val preservedTracks: List<PreservedTrack>?
+    val preservedTracks: List<PreservedTrack?>?
   )
 
   /**

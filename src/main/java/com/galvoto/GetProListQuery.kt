@@ -55,7 +55,7 @@ public class GetProListQuery : Query<GetProListQuery.Data> {
    * were returned.
    */
   public data class Data(
-    public val performanceRightOrganisations: List<PerformanceRightOrganisation>?,
+    public val performanceRightOrganisations: List<PerformanceRightOrganisation?>?,
   ) : Query.Data
 
   /**

@@ -50,7 +50,7 @@ data class GetProductsThatProvideCapabilityQuery(
    * The list is nullable, so a null result differs from an empty list and both need handling.
    */
   data class Data(
-    val productsThatProvideCapability: List<ProductsThatProvideCapability>?
+    val productsThatProvideCapability: List<ProductsThatProvideCapability?>?
   ) : Query.Data
 
   data class ProductsThatProvideCapability(

@@ -15,7 +15,7 @@ import com.galvoto.selections.GetReportReasonsQuerySelections
  */
 class GetReportReasonsQuery : Query<GetReportReasonsQuery.Data> {
   data class Data(
-    val reportReasons: List<ReportReason>?,
+    val reportReasons: List<ReportReason?>?,
   ) : Query.Data
 
   data class ReportReason(

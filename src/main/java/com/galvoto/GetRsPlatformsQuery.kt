@@ -43,7 +43,7 @@ class GetRsPlatformsQuery : Query<GetRsPlatformsQuery.Data> {
   }
 
   data class Data(
-    val listScanAssetPlatforms: List<ListScanAssetPlatform>?
+    val listScanAssetPlatforms: List<ListScanAssetPlatform?>?
   ) : Query.Data
 
   data class ListScanAssetPlatform(

@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -35,8 +35,7 @@ data class GetScanCopyQuery(
   /**
    * false means the response is read as it streams, without buffering it first.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetScanCopyQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = GetScanCopyQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

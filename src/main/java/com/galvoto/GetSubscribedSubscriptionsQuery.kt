@@ -43,9 +43,9 @@ class GetSubscribedSubscriptionsQuery() : Query<GetSubscribedSubscriptionsQuery.
    * results.
    */
   data class Data(
-    val android: List<Android>?,
-    val ios: List<Io>?,
-    val web: List<Web>?
+    val android: List<Android?>?,
+    val ios: List<Io?>?,
+    val web: List<Web?>?
   ) : Query.Data
 
   data class Android(

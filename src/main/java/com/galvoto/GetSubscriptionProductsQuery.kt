@@ -47,7 +47,7 @@ data class GetSubscriptionProductsQuery(
    * A null list and an empty list are distinct outcomes, and callers must handle both.
    */
   data class Data(
-    val subscriptionProducts: List<SubscriptionProduct>?
+    val subscriptionProducts: List<SubscriptionProduct?>?
   ) : Query.Data
 
   /**

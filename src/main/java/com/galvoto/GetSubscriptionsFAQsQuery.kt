@@ -61,7 +61,7 @@ class GetSubscriptionsFAQsQuery : Query<GetSubscriptionsFAQsQuery.Data> {
   )
 
   data class Producer(
-    val questionAndAnswers: List<QuestionAndAnswer>?
+    val questionAndAnswers: List<QuestionAndAnswer?>?
   )
 
   data class QuestionAndAnswer(

@@ -81,7 +81,7 @@ data class GetTrackFullInformationQuery(
   data class Data(
     val member: Member?,
     @Deprecated(message = "Use `Page<Video> listVideosByItemId` query instead")
-    val listVideosByItem: List<ListVideosByItem>?
+    val listVideosByItem: List<ListVideosByItem?>?
   ) : Query.Data
 
   companion object {

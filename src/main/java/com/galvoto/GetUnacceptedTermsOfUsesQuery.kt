@@ -48,7 +48,7 @@ class GetUnacceptedTermsOfUsesQuery : Query<GetUnacceptedTermsOfUsesQuery.Data> 
    * A null list and an empty list are different results, and callers must handle both.
    */
   data class Account(
-    val unacceptedTermsOfUse: List<UnacceptedTermsOfUse>?,
+    val unacceptedTermsOfUse: List<UnacceptedTermsOfUse?>?,
   )
 
   data class UnacceptedTermsOfUse(

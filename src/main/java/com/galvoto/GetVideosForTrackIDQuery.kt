@@ -50,7 +50,7 @@ data class GetVideosForTrackIDQuery(
    */
   data class Data(
     @Deprecated(message = "Use `Page<Video> listVideosByItemId` query instead")
-    val listVideosByItem: List<ListVideosByItem>?,
+    val listVideosByItem: List<ListVideosByItem?>?,
   ) : Query.Data
 
   /**

@@ -39,7 +39,7 @@ class GetVoiceTagLanguagesQuery : Query<GetVoiceTagLanguagesQuery.Data> {
      * A null list is distinct from an empty one. The entries themselves are typed non-null.
      */
     data class Data(
-        val listAudioTagLanguages: List<ListAudioTagLanguage>?,
+        val listAudioTagLanguages: List<ListAudioTagLanguage?>?,
     ) : Query.Data
 
     data class ListAudioTagLanguage(

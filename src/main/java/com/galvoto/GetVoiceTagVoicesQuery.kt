@@ -50,7 +50,7 @@ data class GetVoiceTagVoicesQuery(
    * }
    */
   data class Data(
-    val listAudioTagVoices: List<ListAudioTagVoice>?,
+    val listAudioTagVoices: List<ListAudioTagVoice?>?,
   ) : Query.Data
 
   /**

@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -33,7 +33,7 @@ data class MarkTrackPreferenceSectionAsCompleteMutation(
    * The response adapter must read fields in the shape OPERATION_DOCUMENT selects. Changing one
    * without the other breaks parsing.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(MarkTrackPreferenceSectionAsCompleteMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MarkTrackPreferenceSectionAsCompleteMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -54,7 +54,7 @@ data class PostBulkSaveCollaborationsMutation(
    */
   data class Data(
     @Deprecated(message = "Replace with `bulkSaveCollaborationsToItems`")
-    val bulkSaveCollaborations: List<BulkSaveCollaboration>?
+    val bulkSaveCollaborations: List<BulkSaveCollaboration?>?
   ) : Mutation.Data
 
   /**

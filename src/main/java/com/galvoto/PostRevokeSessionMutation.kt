@@ -42,7 +42,7 @@ data class PostRevokeSessionMutation(
   ) : Mutation.Data
 
   data class RevokeSession(
-    val sessions: List<Session>?
+    val sessions: List<Session?>?
   )
 
   /**

@@ -44,7 +44,7 @@ data class PostUpdateSocialLinksMutation(
     )
 
     data class Profile(
-        val socialLinks: List<SocialLink>?,
+        val socialLinks: List<SocialLink?>?,
     )
 
     data class SocialLink(

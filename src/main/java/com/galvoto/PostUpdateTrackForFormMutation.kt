@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -36,7 +36,7 @@ data class PostUpdateTrackForFormMutation(
     PostUpdateTrackForFormMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(PostUpdateTrackForFormMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = PostUpdateTrackForFormMutation_ResponseAdapter.Data.obj()
 
   /**
    * The selection tree given here is what Apollo walks when reading or writing this result in a

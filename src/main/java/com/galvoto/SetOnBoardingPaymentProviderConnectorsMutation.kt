@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -26,7 +26,7 @@ data class SetOnBoardingPaymentProviderConnectorsMutation(
       customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(SetOnBoardingPaymentProviderConnectorsMutation_ResponseAdapter.Data)
+      SetOnBoardingPaymentProviderConnectorsMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data", type = com.galvoto.type.Mutation.type)

@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
@@ -31,7 +31,7 @@ data class SubscribeNotificationSubscription(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(SubscribeNotificationSubscription_ResponseAdapter.Data)
+      SubscribeNotificationSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(

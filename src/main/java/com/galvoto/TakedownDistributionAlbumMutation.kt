@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -31,7 +31,7 @@ data class TakedownDistributionAlbumMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(TakedownDistributionAlbumMutation_ResponseAdapter.Data)
+      TakedownDistributionAlbumMutation_ResponseAdapter.Data.obj()
 
   /**
    * Root selection set named "data", typed as the schema's Mutation root, used to walk the

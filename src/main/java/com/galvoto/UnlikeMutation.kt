@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -28,7 +28,7 @@ data class UnlikeMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = UnlikeMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(UnlikeMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UnlikeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
       name = "data",

@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +32,7 @@ data class UpdateAudioTagPersonalizationMutation(
       customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> =
-      Adapters._obj(UpdateAudioTagPersonalizationMutation_ResponseAdapter.Data)
+      UpdateAudioTagPersonalizationMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
       name = "data",

@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -40,7 +40,7 @@ data class UpdateRefreshDistributionAlbumMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(UpdateRefreshDistributionAlbumMutation_ResponseAdapter.Data, false)
+      UpdateRefreshDistributionAlbumMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Describes the selection tree under the Mutation type, so the response can be read field by

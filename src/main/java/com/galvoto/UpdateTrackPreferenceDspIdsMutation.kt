@@ -1,7 +1,7 @@
 package com.galvoto
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -33,7 +33,7 @@ data class UpdateTrackPreferenceDspIdsMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(UpdateTrackPreferenceDspIdsMutation_ResponseAdapter.Data, false)
+      UpdateTrackPreferenceDspIdsMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

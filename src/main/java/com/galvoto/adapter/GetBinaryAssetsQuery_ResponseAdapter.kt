@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +28,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers this object in memory. BinaryAssets rewinds the reader, which
           // only works on a buffered object. A JSON null gives null.
-          0 -> _binaryAssets = Adapters.nullable(Adapters.obj(BinaryAssets, true)).fromJson(reader, customScalarAdapters)
+          0 -> _binaryAssets = BinaryAssets.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +39,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBinaryAssetsQuery.Assets) {
       writer.name("binaryAssets")
-      Adapters.nullable(Adapters.obj(BinaryAssets, true)).toJson(writer, customScalarAdapters, value.binaryAssets)
+      BinaryAssets.obj(true).nullable().toJson(writer, customScalarAdapters, value.binaryAssets)
     }
   }
 
@@ -50,7 +52,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +69,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBinaryAssetsQuery.BinaryAssets) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object, after __typename. The enclosing
       // obj adapter opens and closes the object.
       PageBinaryAssetFragmentImpl_ResponseAdapter.PageBinaryAssetFragment.toJson(writer, customScalarAdapters, value.pageBinaryAssetFragment)
@@ -83,7 +85,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
       var _member: GetBinaryAssetsQuery.Member? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _member = Adapters.nullable(Adapters.obj(Member)).fromJson(reader, customScalarAdapters)
+          0 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +96,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBinaryAssetsQuery.Data) {
       writer.name("member")
-      Adapters.nullable(Adapters.obj(Member)).toJson(writer, customScalarAdapters, value.member)
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
@@ -108,7 +110,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Assets only reads forward, so this object is not buffered.
-          0 -> _assets = Adapters.nullable(Adapters.obj(Assets)).fromJson(reader, customScalarAdapters)
+          0 -> _assets = Assets.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,7 +121,7 @@ object GetBinaryAssetsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBinaryAssetsQuery.Member) {
       writer.name("assets")
-      Adapters.nullable(Adapters.obj(Assets)).toJson(writer, customScalarAdapters, value.assets)
+      Assets.obj().nullable().toJson(writer, customScalarAdapters, value.assets)
     }
   }
 }

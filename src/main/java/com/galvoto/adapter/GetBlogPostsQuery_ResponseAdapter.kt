@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +20,7 @@ object GetBlogPostsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +37,7 @@ object GetBlogPostsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBlogPostsQuery.BlogPostsSorted) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename. No nested object is written.
       PageBlogPostFragmentImpl_ResponseAdapter.PageBlogPostFragment.toJson(writer, customScalarAdapters, value.pageBlogPostFragment)
     }
@@ -52,7 +54,7 @@ object GetBlogPostsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the object so BlogPostsSorted can rewind it. A JSON null gives
           // null.
-          0 -> _blogPostsSorted = Adapters.nullable(Adapters.obj(BlogPostsSorted, true)).fromJson(reader, customScalarAdapters)
+          0 -> _blogPostsSorted = BlogPostsSorted.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +65,7 @@ object GetBlogPostsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBlogPostsQuery.Data) {
       writer.name("blogPostsSorted")
-      Adapters.nullable(Adapters.obj(BlogPostsSorted, true)).toJson(writer, customScalarAdapters, value.blogPostsSorted)
+      BlogPostsSorted.obj(true).nullable().toJson(writer, customScalarAdapters, value.blogPostsSorted)
     }
   }
 }

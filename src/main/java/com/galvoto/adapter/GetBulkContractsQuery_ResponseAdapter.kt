@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +25,7 @@ object GetBulkContractsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the object, which Contracts needs for its rewind. A JSON null
           // gives null.
-          0 -> _contracts = Adapters.nullable(Adapters.obj(Contracts, true)).fromJson(reader, customScalarAdapters)
+          0 -> _contracts = Contracts.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +36,7 @@ object GetBulkContractsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBulkContractsQuery.BulkById) {
       writer.name("contracts")
-      Adapters.nullable(Adapters.obj(Contracts, true)).toJson(writer, customScalarAdapters, value.contracts)
+      Contracts.obj(true).nullable().toJson(writer, customScalarAdapters, value.contracts)
     }
   }
 
@@ -47,7 +49,7 @@ object GetBulkContractsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,7 +66,7 @@ object GetBulkContractsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBulkContractsQuery.Contracts) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename in the same object. The enclosing obj adapter
       // opens and closes it.
       PageInventoryContractReviewFragmentImpl_ResponseAdapter.PageInventoryContractReviewFragment.toJson(writer, customScalarAdapters, value.pageInventoryContractReviewFragment)
@@ -81,7 +83,7 @@ object GetBulkContractsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // BulkById reads forward only, so it needs no buffering.
-          0 -> _bulkById = Adapters.nullable(Adapters.obj(BulkById)).fromJson(reader, customScalarAdapters)
+          0 -> _bulkById = BulkById.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +94,7 @@ object GetBulkContractsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBulkContractsQuery.Data) {
       writer.name("bulkById")
-      Adapters.nullable(Adapters.obj(BulkById)).toJson(writer, customScalarAdapters, value.bulkById)
+      BulkById.obj().nullable().toJson(writer, customScalarAdapters, value.bulkById)
     }
   }
 }

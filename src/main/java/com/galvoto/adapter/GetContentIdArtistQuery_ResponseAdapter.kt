@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +25,7 @@ object GetContentIdArtistQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "member" key and an explicit null both leave member null. toJson then always
           // writes "member": null, so a missing key is written back out as an explicit null.
-          0  -> _member = Adapters.`_nullable`(Adapters.`_obj`(Member)).fromJson(reader, customScalarAdapters)
+          0  -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ object GetContentIdArtistQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdArtistQuery.Data
     ) {
       writer.name("member")
-      Adapters.`_nullable`(Adapters.`_obj`(Member)).toJson(writer, customScalarAdapters, value.member)
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
@@ -56,7 +58,7 @@ object GetContentIdArtistQuery_ResponseAdapter {
           // The true flag buffers the contentIdArtist object so ContentIdArtist.fromJson can
           // rewind and read it a second time for the fragment. Without the buffer, that rewind has
           // nothing to replay.
-          0  -> _contentIdArtist = Adapters.`_nullable`(Adapters.`_obj`(ContentIdArtist, true)).fromJson(reader, customScalarAdapters)
+          0  -> _contentIdArtist = ContentIdArtist.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +73,7 @@ object GetContentIdArtistQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdArtistQuery.Member
     ) {
       writer.name("contentIdArtist")
-      Adapters.`_nullable`(Adapters.`_obj`(ContentIdArtist, true)).toJson(writer, customScalarAdapters, value.contentIdArtist)
+      ContentIdArtist.obj(true).nullable().toJson(writer, customScalarAdapters, value.contentIdArtist)
     }
   }
 
@@ -83,7 +85,7 @@ object GetContentIdArtistQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> _typename = Adapters.`StringAdapter`.fromJson(reader, customScalarAdapters)
+          0  -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,8 +106,8 @@ object GetContentIdArtistQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdArtistQuery.ContentIdArtist
     ) {
       writer.name("__typename")
-      Adapters.`StringAdapter`.toJson(writer, customScalarAdapters, value.__typename)
-      // There is no beginObject here because the _obj wrapper around this adapter opens and closes
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // There is no beginObject here because the obj() wrapper around this adapter opens and closes
       // the object. The fragment writes into that same object after __typename.
       ContentIdArtistFragmentImpl_ResponseAdapter.ContentIdArtistFragment.toJson(writer, customScalarAdapters, value.contentIdArtistFragment)
     }

@@ -1,7 +1,10 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +22,7 @@ object GetContentIdDspQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element may be null, and a null entry stays a null element
           // instead of failing. The true flag buffers each element so ContentIdDsp can rewind it.
-          0  -> _contentIdDsps = Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(Adapters.`_obj`(ContentIdDsp, true)))).fromJson(reader, customScalarAdapters)
+          0  -> _contentIdDsps = ContentIdDsp.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +38,7 @@ object GetContentIdDspQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdDspQuery.Data
     ) {
       writer.name("contentIdDsps")
-      Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(Adapters.`_obj`(ContentIdDsp, true)))).toJson(writer, customScalarAdapters, value.contentIdDsps)
+      ContentIdDsp.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.contentIdDsps)
     }
   }
 
@@ -47,7 +50,7 @@ object GetContentIdDspQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> _typename = Adapters.`StringAdapter`.fromJson(reader, customScalarAdapters)
+          0  -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,8 +70,8 @@ object GetContentIdDspQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdDspQuery.ContentIdDsp
     ) {
       writer.name("__typename")
-      Adapters.`StringAdapter`.toJson(writer, customScalarAdapters, value.__typename)
-      // This is called without beginObject because the buffered _obj wrapper opens the object.
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // This is called without beginObject because the buffered obj() wrapper opens the object.
       // DspFragment writes its fields after __typename inside it.
       DspFragmentImpl_ResponseAdapter.DspFragment.toJson(writer, customScalarAdapters, value.dspFragment)
     }

@@ -1,7 +1,10 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +23,7 @@ object GetContentIdGenresQuery_ResponseAdapter {
           // The list may be null and so may each entry, so a null genre stays a null element. The
           // true flag buffers every element object, which the rewind in ContentIdGenre.fromJson
           // depends on.
-          0  -> _contentIdGenres = Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(Adapters.`_obj`(ContentIdGenre, true)))).fromJson(reader, customScalarAdapters)
+          0  -> _contentIdGenres = ContentIdGenre.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +40,7 @@ object GetContentIdGenresQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdGenresQuery.Data
     ) {
       writer.name("contentIdGenres")
-      Adapters.`_nullable`(Adapters.`_list`(Adapters.`_nullable`(Adapters.`_obj`(ContentIdGenre, true)))).toJson(writer, customScalarAdapters, value.contentIdGenres)
+      ContentIdGenre.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.contentIdGenres)
     }
   }
 
@@ -49,7 +52,7 @@ object GetContentIdGenresQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> _typename = Adapters.`StringAdapter`.fromJson(reader, customScalarAdapters)
+          0  -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,8 +73,8 @@ object GetContentIdGenresQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdGenresQuery.ContentIdGenre
     ) {
       writer.name("__typename")
-      Adapters.`StringAdapter`.toJson(writer, customScalarAdapters, value.__typename)
-      // There is no beginObject here because _obj opens and closes the object around this call.
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // There is no beginObject here because obj() opens and closes the object around this call.
       // The fragment writes into the same object after __typename.
       ContentIdGenreFragmentImpl_ResponseAdapter.ContentIdGenreFragment.toJson(writer, customScalarAdapters, value.contentIdGenreFragment)
     }

@@ -1,7 +1,8 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ object GetContentIdMemberStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This object is not buffered: no adapter below Member calls rewind, so nothing needs
           // replaying.
-          0  -> _member = Adapters.`_nullable`(Adapters.`_obj`(Member)).fromJson(reader, customScalarAdapters)
+          0  -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +38,7 @@ object GetContentIdMemberStatusQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdMemberStatusQuery.Data
     ) {
       writer.name("member")
-      Adapters.`_nullable`(Adapters.`_obj`(Member)).toJson(writer, customScalarAdapters, value.member)
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
@@ -51,7 +52,7 @@ object GetContentIdMemberStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent feature gives feature = null. Callers cannot tell those two cases
           // apart.
-          0  -> _feature = Adapters.`_nullable`(Adapters.`_obj`(Feature)).fromJson(reader, customScalarAdapters)
+          0  -> _feature = Feature.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +67,7 @@ object GetContentIdMemberStatusQuery_ResponseAdapter {
         value: com.galvoto.GetContentIdMemberStatusQuery.Member
     ) {
       writer.name("feature")
-      Adapters.`_nullable`(Adapters.`_obj`(Feature)).toJson(writer, customScalarAdapters, value.feature)
+      Feature.obj().nullable().toJson(writer, customScalarAdapters, value.feature)
     }
   }
 
@@ -80,7 +81,7 @@ object GetContentIdMemberStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both an absent "contentId" key and a JSON null give contentId = null. Only a non-null
           // value reaches FeatureStatus_ResponseAdapter.
-          0  -> _contentId = Adapters.`_nullable`(FeatureStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0  -> _contentId = FeatureStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,7 +98,7 @@ object GetContentIdMemberStatusQuery_ResponseAdapter {
       writer.name("contentId")
       // contentId is always written, as null when unset, so a key missing on input comes back out
       // as an explicit null.
-      Adapters.`_nullable`(FeatureStatus_ResponseAdapter).toJson(writer, customScalarAdapters, value.contentId)
+      FeatureStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.contentId)
     }
   }
 }

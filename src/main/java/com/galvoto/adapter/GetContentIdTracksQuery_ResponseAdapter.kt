@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -62,7 +62,7 @@ public object GetContentIdTracksQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +82,7 @@ public object GetContentIdTracksQuery_ResponseAdapter {
       `value`: GetContentIdTracksQuery.SearchContentIdTracks,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the page fragment's fields inline into the object that already holds __typename.
       PageContentIdTrackFragmentImpl_ResponseAdapter.PageContentIdTrackFragment.toJson(writer,
           customScalarAdapters, value.pageContentIdTrackFragment)

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -125,7 +125,7 @@ public object GetContentPromoteAlbumsQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,7 +145,7 @@ public object GetContentPromoteAlbumsQuery_ResponseAdapter {
       `value`: GetContentPromoteAlbumsQuery.Albums,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are appended to the object already holding __typename. The written shape
       // matches the flat shape that fromJson reads.
       AlbumPromotePageFragmentImpl_ResponseAdapter.AlbumPromotePageFragment.toJson(writer,

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +28,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
             // the earlier value, and a missing key leaves member null.
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> member = Adapters._nullable(Adapters._obj(Member, false)).fromJson(reader, customScalarAdapters)
+                    0 -> member = Member.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +37,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContentPromoteSoundKitsQuery.Data) {
             writer.name("member")
-            Adapters._nullable(Adapters._obj(Member, false)).toJson(writer, customScalarAdapters, value.member)
+            Member.obj(false).nullable().toJson(writer, customScalarAdapters, value.member)
         }
     }
 
@@ -46,7 +48,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
             var inventory: GetContentPromoteSoundKitsQuery.Inventory? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> inventory = Adapters._nullable(Adapters._obj(Inventory, false)).fromJson(reader, customScalarAdapters)
+                    0 -> inventory = Inventory.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -55,7 +57,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContentPromoteSoundKitsQuery.Member) {
             writer.name("inventory")
-            Adapters._nullable(Adapters._obj(Inventory, false)).toJson(writer, customScalarAdapters, value.inventory)
+            Inventory.obj(false).nullable().toJson(writer, customScalarAdapters, value.inventory)
         }
     }
 
@@ -68,7 +70,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Passing true buffers this object so SoundKits.fromJson can rewind over it.
                     // The levels above never rewind, so they read straight through with false.
-                    0 -> soundKits = Adapters._nullable(Adapters._obj(SoundKits, true)).fromJson(reader, customScalarAdapters)
+                    0 -> soundKits = SoundKits.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,7 +79,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContentPromoteSoundKitsQuery.Inventory) {
             writer.name("soundKits")
-            Adapters._nullable(Adapters._obj(SoundKits, true)).toJson(writer, customScalarAdapters, value.soundKits)
+            SoundKits.obj(true).nullable().toJson(writer, customScalarAdapters, value.soundKits)
         }
     }
 
@@ -88,7 +90,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -108,7 +110,7 @@ internal object GetContentPromoteSoundKitsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetContentPromoteSoundKitsQuery.SoundKits) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into the same JSON object right after __typename, not
             // as a nested object. This mirrors how fromJson reads them.
             SoundKitPromotePageFragmentImpl_ResponseAdapter.SoundKitPromotePageFragment.toJson(writer, customScalarAdapters, value.soundKitPromotePageFragment)

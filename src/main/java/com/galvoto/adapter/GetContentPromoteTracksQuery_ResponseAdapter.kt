@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +28,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
             // with a null member.
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> member = Adapters._nullable(Adapters._obj(Member, false)).fromJson(reader, customScalarAdapters)
+                    0 -> member = Member.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +37,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContentPromoteTracksQuery.Data) {
             writer.name("member")
-            Adapters._nullable(Adapters._obj(Member, false)).toJson(writer, customScalarAdapters, value.member)
+            Member.obj(false).nullable().toJson(writer, customScalarAdapters, value.member)
         }
     }
 
@@ -46,7 +48,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
             var inventory: GetContentPromoteTracksQuery.Inventory? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> inventory = Adapters._nullable(Adapters._obj(Inventory, false)).fromJson(reader, customScalarAdapters)
+                    0 -> inventory = Inventory.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -55,7 +57,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContentPromoteTracksQuery.Member) {
             writer.name("inventory")
-            Adapters._nullable(Adapters._obj(Inventory, false)).toJson(writer, customScalarAdapters, value.inventory)
+            Inventory.obj(false).nullable().toJson(writer, customScalarAdapters, value.inventory)
         }
     }
 
@@ -69,7 +71,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
                     // Here true buffers the tracks object, which Tracks.fromJson needs for its
                     // rewind. Member and Inventory pass false because they read each field only
                     // once.
-                    0 -> tracks = Adapters._nullable(Adapters._obj(Tracks, true)).fromJson(reader, customScalarAdapters)
+                    0 -> tracks = Tracks.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -78,7 +80,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContentPromoteTracksQuery.Inventory) {
             writer.name("tracks")
-            Adapters._nullable(Adapters._obj(Tracks, true)).toJson(writer, customScalarAdapters, value.tracks)
+            Tracks.obj(true).nullable().toJson(writer, customScalarAdapters, value.tracks)
         }
     }
 
@@ -89,7 +91,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -109,7 +111,7 @@ internal object GetContentPromoteTracksQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetContentPromoteTracksQuery.Tracks) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields are written flat into the current object after __typename, so
             // toJson and fromJson agree on one merged object.
             TrackPromotePageFragmentImpl_ResponseAdapter.TrackPromotePageFragment.toJson(writer, customScalarAdapters, value.trackPromotePageFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ internal object GetContractAttachAlbumQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The buffered flag is true because AlbumsSortedByContractWeight rewinds its
                     // reader. A missing or null key yields a null field.
-                    0 -> albumsSortedByContractWeight = Adapters._nullable(Adapters._obj(AlbumsSortedByContractWeight, true)).fromJson(reader, customScalarAdapters)
+                    0 -> albumsSortedByContractWeight = AlbumsSortedByContractWeight.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -31,7 +33,7 @@ internal object GetContractAttachAlbumQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetContractAttachAlbumQuery.Data) {
             writer.name("albumsSortedByContractWeight")
-            Adapters._nullable(Adapters._obj(AlbumsSortedByContractWeight, true)).toJson(writer, customScalarAdapters, value.albumsSortedByContractWeight)
+            AlbumsSortedByContractWeight.obj(true).nullable().toJson(writer, customScalarAdapters, value.albumsSortedByContractWeight)
         }
     }
 
@@ -42,7 +44,7 @@ internal object GetContractAttachAlbumQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -61,7 +63,7 @@ internal object GetContractAttachAlbumQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetContractAttachAlbumQuery.AlbumsSortedByContractWeight) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields are written into the same object after __typename, not nested,
             // matching what fromJson expects.
             PageContractAlbumFragmentImpl_ResponseAdapter.PageContractAlbumFragment.toJson(writer, customScalarAdapters, value.pageContractAlbumFragment)

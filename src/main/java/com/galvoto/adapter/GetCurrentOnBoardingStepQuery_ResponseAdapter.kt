@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +22,9 @@ object GetCurrentOnBoardingStepQuery_ResponseAdapter {
       var _sellerOnboarding: GetCurrentOnBoardingStepQuery.SellerOnboarding? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The true flag makes _obj buffer this object so SellerOnboarding.fromJson can rewind
+          // The true flag makes obj() buffer this object so SellerOnboarding.fromJson can rewind
           // it. A JSON null gives null.
-          0 -> _sellerOnboarding = Adapters._nullable(Adapters._obj(SellerOnboarding,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _sellerOnboarding = SellerOnboarding.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +39,7 @@ object GetCurrentOnBoardingStepQuery_ResponseAdapter {
       value: GetCurrentOnBoardingStepQuery.Data
     ) {
       writer.name("sellerOnboarding")
-      Adapters._nullable(Adapters._obj(SellerOnboarding,
-          true)).toJson(writer, customScalarAdapters, value.sellerOnboarding)
+      SellerOnboarding.obj(true).nullable().toJson(writer, customScalarAdapters, value.sellerOnboarding)
     }
   }
 
@@ -51,7 +51,7 @@ object GetCurrentOnBoardingStepQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +73,7 @@ object GetCurrentOnBoardingStepQuery_ResponseAdapter {
       value: GetCurrentOnBoardingStepQuery.SellerOnboarding
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written for the fragment. Its fields share this object with __typename.
       ExposedSellerOnBoardingFragmentImpl_ResponseAdapter.ExposedSellerOnBoardingFragment.toJson(writer,
           customScalarAdapters, value.exposedSellerOnBoardingFragment)

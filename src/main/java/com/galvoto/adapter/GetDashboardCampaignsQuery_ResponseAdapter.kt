@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +13,7 @@ import com.galvoto.fragment.ExposedDashboardCampaignsFragmentsImpl_ResponseAdapt
 object GetDashboardCampaignsQuery_ResponseAdapter {
   /**
    * Reads one object twice: once for __typename, then from the start for the fragment fields. This
-   * needs a rewindable reader, which Data supplies through the buffered _obj.
+   * needs a rewindable reader, which Data supplies through the buffered obj().
    */
   object DashboardCampaigns : Adapter<GetDashboardCampaignsQuery.DashboardCampaigns> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -21,7 +23,7 @@ object GetDashboardCampaignsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +44,7 @@ object GetDashboardCampaignsQuery_ResponseAdapter {
       value: GetDashboardCampaignsQuery.DashboardCampaigns
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename in the same JSON object.
       ExposedDashboardCampaignsFragmentsImpl_ResponseAdapter.ExposedDashboardCampaignsFragments.toJson(writer,
           customScalarAdapters, value.exposedDashboardCampaignsFragments)
@@ -60,8 +62,7 @@ object GetDashboardCampaignsQuery_ResponseAdapter {
           // Buffering (the true flag) is what allows the rewind in DashboardCampaigns. A repeated
           // key overwrites the earlier value.
           0 -> _dashboardCampaigns =
-              Adapters._nullable(Adapters._obj(DashboardCampaigns,
-              true)).fromJson(reader, customScalarAdapters)
+              DashboardCampaigns.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,8 +77,7 @@ object GetDashboardCampaignsQuery_ResponseAdapter {
       value: GetDashboardCampaignsQuery.Data
     ) {
       writer.name("dashboardCampaigns")
-      Adapters._nullable(Adapters._obj(DashboardCampaigns,
-          true)).toJson(writer, customScalarAdapters, value.dashboardCampaigns)
+      DashboardCampaigns.obj(true).nullable().toJson(writer, customScalarAdapters, value.dashboardCampaigns)
     }
   }
 }

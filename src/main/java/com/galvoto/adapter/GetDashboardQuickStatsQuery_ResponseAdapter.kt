@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ object GetDashboardQuickStatsQuery_ResponseAdapter {
           // Passing true buffers the object so QuickStats.fromJson can rewind it. A JSON null is
           // returned as null.
           0 -> _quickStats =
-              Adapters._nullable(Adapters._obj(QuickStats, true)).fromJson(reader,
+              QuickStats.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ object GetDashboardQuickStatsQuery_ResponseAdapter {
       value: GetDashboardQuickStatsQuery.Data
     ) {
       writer.name("quickStats")
-      Adapters._nullable(Adapters._obj(QuickStats, true)).toJson(writer, customScalarAdapters,
+      QuickStats.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.quickStats)
     }
   }
@@ -53,7 +55,7 @@ object GetDashboardQuickStatsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +77,7 @@ object GetDashboardQuickStatsQuery_ResponseAdapter {
       value: GetDashboardQuickStatsQuery.QuickStats
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment fields straight into the current object, so toJson output has the same
       // flat shape that fromJson reads.
       ExposedDashboardQuickStatsFragmentImpl_ResponseAdapter.ExposedDashboardQuickStatsFragment.toJson(writer,

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +23,11 @@ object GetDashboardStatsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // This works because Data wraps this adapter with _obj(..., true). An unbuffered reader
+      // This works because Data wraps this adapter with obj(true). An unbuffered reader
       // would not support rewinding here.
       reader.rewind()
       val exposedDashboardStatsFragment =
@@ -43,7 +45,7 @@ object GetDashboardStatsQuery_ResponseAdapter {
       value: GetDashboardStatsQuery.DashboardStats
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No nested key is written for the fragment. Its fields sit flat beside __typename.
       ExposedDashboardStatsFragmentImpl_ResponseAdapter.ExposedDashboardStatsFragment.toJson(writer,
           customScalarAdapters, value.exposedDashboardStatsFragment)
@@ -60,8 +62,7 @@ object GetDashboardStatsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing key or a JSON null both give a null dashboardStats.
           0 -> _dashboardStats =
-              Adapters._nullable(Adapters._obj(DashboardStats,
-              true)).fromJson(reader, customScalarAdapters)
+              DashboardStats.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,8 +77,7 @@ object GetDashboardStatsQuery_ResponseAdapter {
       value: GetDashboardStatsQuery.Data
     ) {
       writer.name("dashboardStats")
-      Adapters._nullable(Adapters._obj(DashboardStats,
-          true)).toJson(writer, customScalarAdapters, value.dashboardStats)
+      DashboardStats.obj(true).nullable().toJson(writer, customScalarAdapters, value.dashboardStats)
     }
   }
 }

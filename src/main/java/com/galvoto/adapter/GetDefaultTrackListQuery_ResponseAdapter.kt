@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,10 +23,9 @@ object GetDefaultTrackListQuery_ResponseAdapter {
       var _defaultTrackList: GetDefaultTrackListQuery.DefaultTrackList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The buffered _obj lets DefaultTrackList.fromJson rewind the same object.
+          // The buffered obj() lets DefaultTrackList.fromJson rewind the same object.
           0 -> _defaultTrackList =
-              Adapters._nullable(Adapters._obj(DefaultTrackList,
-              true)).fromJson(reader, customScalarAdapters)
+              DefaultTrackList.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +40,7 @@ object GetDefaultTrackListQuery_ResponseAdapter {
       value: GetDefaultTrackListQuery.Data
     ) {
       writer.name("defaultTrackList")
-      Adapters._nullable(Adapters._obj(DefaultTrackList,
-          true)).toJson(writer, customScalarAdapters, value.defaultTrackList)
+      DefaultTrackList.obj(true).nullable().toJson(writer, customScalarAdapters, value.defaultTrackList)
     }
   }
 
@@ -52,7 +52,7 @@ object GetDefaultTrackListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +75,7 @@ object GetDefaultTrackListQuery_ResponseAdapter {
       value: GetDefaultTrackListQuery.DefaultTrackList
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into this object after __typename, with no key of its own.
       TrackListReviewFragmentImpl_ResponseAdapter.TrackListReviewFragment.toJson(writer,
           customScalarAdapters, value.trackListReviewFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +23,7 @@ object GetGarsavexSessionForProductQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unbuffered: no adapter under Data rewinds, so the object is read once straight
           // through.
-          0 -> member = Adapters._nullable(Adapters._obj(Member)).fromJson(reader, customScalarAdapters)
+          0 -> member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -32,7 +34,7 @@ object GetGarsavexSessionForProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGarsavexSessionForProductQuery.Data) {
       writer.name("member")
-      Adapters._nullable(Adapters._obj(Member)).toJson(writer, customScalarAdapters, value.member)
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
@@ -45,7 +47,7 @@ object GetGarsavexSessionForProductQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or null garsavexSessionForProduct leaves the field null rather than failing.
-          0 -> garsavexSessionForProduct = Adapters._nullable(Adapters._obj(GarsavexSessionForProduct)).fromJson(reader, customScalarAdapters)
+          0 -> garsavexSessionForProduct = GarsavexSessionForProduct.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -56,7 +58,7 @@ object GetGarsavexSessionForProductQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGarsavexSessionForProductQuery.Member) {
       writer.name("garsavexSessionForProduct")
-      Adapters._nullable(Adapters._obj(GarsavexSessionForProduct)).toJson(writer, customScalarAdapters, value.garsavexSessionForProduct)
+      GarsavexSessionForProduct.obj().nullable().toJson(writer, customScalarAdapters, value.garsavexSessionForProduct)
     }
   }
 
@@ -69,7 +71,7 @@ object GetGarsavexSessionForProductQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An explicit JSON null and a missing "url" key both give url = null.
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -81,7 +83,7 @@ object GetGarsavexSessionForProductQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGarsavexSessionForProductQuery.GarsavexSessionForProduct) {
       writer.name("url")
       // The "url" key is always written, with a JSON null when url is null.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

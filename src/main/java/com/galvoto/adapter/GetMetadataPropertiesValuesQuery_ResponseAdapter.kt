@@ -1,12 +1,14 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.GetMetadataPropertiesValuesQuery
 import com.galvoto.fragment.MetadataPropertiesFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Converts the GetMetadataPropertiesValuesQuery response to and from its Kotlin model, with one
@@ -26,7 +28,7 @@ public object GetMetadataPropertiesValuesQuery_ResponseAdapter {
           // The true flag buffers this object, so MetadataProperties.fromJson can rewind and read
           // it a second time.
           0 ->
-            metadataProperties = Adapters.obj(MetadataProperties, true).nullable().fromJson(reader,
+            metadataProperties = MetadataProperties.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
           else -> break
         }
@@ -42,7 +44,7 @@ public object GetMetadataPropertiesValuesQuery_ResponseAdapter {
       `value`: GetMetadataPropertiesValuesQuery.Data,
     ) {
       writer.name("metadataProperties")
-      Adapters.obj(MetadataProperties, true).nullable().toJson(writer, customScalarAdapters,
+      MetadataProperties.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.metadataProperties)
     }
   }
@@ -56,7 +58,7 @@ public object GetMetadataPropertiesValuesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +81,7 @@ public object GetMetadataPropertiesValuesQuery_ResponseAdapter {
       `value`: GetMetadataPropertiesValuesQuery.MetadataProperties,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, matching the single
       // object that fromJson reads twice.
       MetadataPropertiesFragmentImpl_ResponseAdapter.MetadataPropertiesFragment.toJson(writer,

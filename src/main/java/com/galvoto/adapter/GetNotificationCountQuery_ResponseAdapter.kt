@@ -1,11 +1,13 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.GetNotificationCountQuery
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter chain for GetNotificationCountQuery, where Data holds me, Me holds notificationCenter
@@ -22,7 +24,7 @@ public object GetNotificationCountQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() turns a JSON null into null, and an absent key also leaves me null. No
           // buffering is needed because nothing below rewinds.
-          0 -> me = Adapters.obj(Me).nullable().fromJson(reader, customScalarAdapters)
+          0 -> me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object GetNotificationCountQuery_ResponseAdapter {
     ) {
       writer.name("me")
       // The key is always written, with a null value when me is null.
-      Adapters.obj(Me).nullable().toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
 
@@ -53,7 +55,7 @@ public object GetNotificationCountQuery_ResponseAdapter {
           // A null or missing notificationCenter gives a Me with a null notificationCenter rather
           // than an error.
           0 -> notificationCenter =
-              Adapters.obj(NotificationCenter).nullable().fromJson(reader, customScalarAdapters)
+              NotificationCenter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ public object GetNotificationCountQuery_ResponseAdapter {
       `value`: GetNotificationCountQuery.Me,
     ) {
       writer.name("notificationCenter")
-      Adapters.obj(NotificationCenter).nullable().toJson(writer, customScalarAdapters,
+      NotificationCenter.obj().nullable().toJson(writer, customScalarAdapters,
           value.notificationCenter)
     }
   }
@@ -82,7 +84,7 @@ public object GetNotificationCountQuery_ResponseAdapter {
       // The loop stops once selectName no longer returns 0, the index of "count".
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,7 +100,7 @@ public object GetNotificationCountQuery_ResponseAdapter {
       `value`: GetNotificationCountQuery.NotificationCenter,
     ) {
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 }

@@ -1,12 +1,14 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.GetNotificationQuery
 import com.galvoto.fragment.NotificationFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Same me and notificationCenter chain as the count query, but it ends in one Notification whose
@@ -22,7 +24,7 @@ public object GetNotificationQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null for me yields Data with a null me instead of failing.
-          0 -> me = Adapters.obj(Me).nullable().fromJson(reader, customScalarAdapters)
+          0 -> me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +39,7 @@ public object GetNotificationQuery_ResponseAdapter {
       `value`: GetNotificationQuery.Data,
     ) {
       writer.name("me")
-      Adapters.obj(Me).nullable().toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
 
@@ -50,7 +52,7 @@ public object GetNotificationQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> notificationCenter =
-              Adapters.obj(NotificationCenter).nullable().fromJson(reader, customScalarAdapters)
+              NotificationCenter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +67,7 @@ public object GetNotificationQuery_ResponseAdapter {
       `value`: GetNotificationQuery.Me,
     ) {
       writer.name("notificationCenter")
-      Adapters.obj(NotificationCenter).nullable().toJson(writer, customScalarAdapters,
+      NotificationCenter.obj().nullable().toJson(writer, customScalarAdapters,
           value.notificationCenter)
     }
   }
@@ -81,7 +83,7 @@ public object GetNotificationQuery_ResponseAdapter {
           // The true flag buffers the notification object, because Notification.fromJson rewinds
           // the reader to read it twice. The plain stream reader cannot rewind.
           0 -> notification =
-              Adapters.obj(Notification, true).nullable().fromJson(reader, customScalarAdapters)
+              Notification.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,7 +101,7 @@ public object GetNotificationQuery_ResponseAdapter {
       writer.name("notification")
       // toJson keeps the same buffered wrapper as fromJson, so both sides treat notification as
       // one object.
-      Adapters.obj(Notification, true).nullable().toJson(writer, customScalarAdapters,
+      Notification.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.notification)
     }
   }
@@ -114,7 +116,7 @@ public object GetNotificationQuery_ResponseAdapter {
       // after the rewind.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -136,7 +138,7 @@ public object GetNotificationQuery_ResponseAdapter {
       `value`: GetNotificationQuery.Notification,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the object already opened by the enclosing obj
       // adapter, so __typename and the fragment fields end up as siblings.
       NotificationFragmentImpl_ResponseAdapter.NotificationFragment.toJson(writer,

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +28,7 @@ public object GetPublishAlbumQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null gives null; the true flag buffers the album object so Album.fromJson can
           // rewind within it.
-          0 -> _album = Adapters._nullable(Adapters._obj(Album, true)).fromJson(reader, customScalarAdapters)
+          0 -> _album = Album.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +44,7 @@ public object GetPublishAlbumQuery_ResponseAdapter {
       `value`: GetPublishAlbumQuery.Data,
     ) {
       writer.name("album")
-      Adapters._nullable(Adapters._obj(Album, true)).toJson(writer, customScalarAdapters,
+      Album.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.album)
     }
   }
@@ -58,7 +60,7 @@ public object GetPublishAlbumQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +83,7 @@ public object GetPublishAlbumQuery_ResponseAdapter {
       `value`: GetPublishAlbumQuery.Album,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written flat into this same object after __typename, not under a
       // nested key.

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +28,7 @@ public object GetPublishTrackQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the track object, which the rewind inside Track.fromJson depends
           // on.
-          0 -> _track = Adapters._nullable(Adapters._obj(Track, true)).fromJson(reader,
+          0 -> _track = Track.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -43,7 +45,7 @@ public object GetPublishTrackQuery_ResponseAdapter {
       `value`: GetPublishTrackQuery.Data,
     ) {
       writer.name("track")
-      Adapters._nullable(Adapters._obj(Track, true)).toJson(writer, customScalarAdapters,
+      Track.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.track)
     }
   }
@@ -59,7 +61,7 @@ public object GetPublishTrackQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +84,7 @@ public object GetPublishTrackQuery_ResponseAdapter {
       `value`: GetPublishTrackQuery.Track,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields into the current object, so the output keeps one flat object
       // per track.

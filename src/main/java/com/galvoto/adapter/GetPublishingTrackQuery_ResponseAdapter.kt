@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +27,7 @@ public object GetPublishingTrackQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The object is buffered so PublishingTrack.fromJson can rewind; JSON null maps to null.
-          0 -> _publishingTrack = Adapters._nullable(Adapters._obj(PublishingTrack,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _publishingTrack = PublishingTrack.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +43,7 @@ public object GetPublishingTrackQuery_ResponseAdapter {
       `value`: GetPublishingTrackQuery.Data,
     ) {
       writer.name("publishingTrack")
-      Adapters._nullable(Adapters._obj(PublishingTrack, true)).toJson(writer, customScalarAdapters,
+      PublishingTrack.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.publishingTrack)
     }
   }
@@ -59,7 +60,7 @@ public object GetPublishingTrackQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,7 +84,7 @@ public object GetPublishingTrackQuery_ResponseAdapter {
       `value`: GetPublishingTrackQuery.PublishingTrack,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename in the same JSON object rather than being nested,
       // mirroring how fromJson reads them.

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +27,7 @@ public object GetPublishingTracksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffering the object is what lets PublishingTracks.fromJson rewind; a JSON null gives
           // null.
-          0 -> _publishingTracks = Adapters._nullable(Adapters._obj(PublishingTracks,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _publishingTracks = PublishingTracks.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +43,7 @@ public object GetPublishingTracksQuery_ResponseAdapter {
       `value`: GetPublishingTracksQuery.Data,
     ) {
       writer.name("publishingTracks")
-      Adapters._nullable(Adapters._obj(PublishingTracks, true)).toJson(writer, customScalarAdapters,
+      PublishingTracks.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.publishingTracks)
     }
   }
@@ -59,7 +60,7 @@ public object GetPublishingTracksQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,7 +84,7 @@ public object GetPublishingTracksQuery_ResponseAdapter {
       `value`: GetPublishingTracksQuery.PublishingTracks,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The page fragment writes into the object already open here, after __typename, so the
       // output has no extra nesting.

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ public object GetQuickStatsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // JSON null maps to null; buffering the object lets QuickStats.fromJson rewind inside
           // it.
-          0 -> _quickStats = Adapters._nullable(Adapters._obj(QuickStats, true)).fromJson(reader,
+          0 -> _quickStats = QuickStats.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -42,7 +44,7 @@ public object GetQuickStatsQuery_ResponseAdapter {
       `value`: GetQuickStatsQuery.Data,
     ) {
       writer.name("quickStats")
-      Adapters._nullable(Adapters._obj(QuickStats, true)).toJson(writer, customScalarAdapters,
+      QuickStats.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.quickStats)
     }
   }
@@ -59,7 +61,7 @@ public object GetQuickStatsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,7 +85,7 @@ public object GetQuickStatsQuery_ResponseAdapter {
       `value`: GetQuickStatsQuery.QuickStats,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields share this object with __typename instead of sitting under their own key.
       ExposedQuickStatsFragmentImpl_ResponseAdapter.ExposedQuickStatsFragment.toJson(writer,

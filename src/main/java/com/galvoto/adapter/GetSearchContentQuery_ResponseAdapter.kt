@@ -1,7 +1,8 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,6 +11,7 @@ import com.galvoto.fragment.PageAlbumFragmentImpl_ResponseAdapter
 import com.galvoto.fragment.PageSoundKitReviewFragmentImpl_ResponseAdapter
 import com.galvoto.fragment.PageTrackFragmentImpl_ResponseAdapter
 import com.galvoto.fragment.PageTrackListFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * These adapters nest Data → Member → Inventory → four lists. Each level maps one JSON object to
@@ -34,7 +36,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             // value. The loop stops as soon as selectName gives anything other than a known index.
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _member = Adapters.obj(Member).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -48,7 +50,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             writer.name("member")
             // The key is always written; a null member becomes JSON null rather than being left
             // out.
-            Adapters.obj(Member).nullable().toJson(writer, customScalarAdapters, value.member)
+            Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
         }
     }
 
@@ -64,7 +66,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             var _inventory: GetSearchContentQuery.Inventory? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _inventory = Adapters.obj(Inventory).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _inventory = Inventory.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -74,7 +76,7 @@ public object GetSearchContentQuery_ResponseAdapter {
 
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchContentQuery.Member) {
             writer.name("inventory")
-            Adapters.obj(Inventory).nullable().toJson(writer, customScalarAdapters, value.inventory)
+            Inventory.obj().nullable().toJson(writer, customScalarAdapters, value.inventory)
         }
     }
 
@@ -99,10 +101,10 @@ public object GetSearchContentQuery_ResponseAdapter {
                     // The true argument buffers each list object so its adapter can rewind and
                     // read the same object twice. Dropping it breaks the rewind in Tracks, Albums,
                     // TrackLists and SoundKits.
-                    0 -> _tracks = Adapters.obj(Tracks, true).nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _albums = Adapters.obj(Albums, true).nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _trackLists = Adapters.obj(TrackLists, true).nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _soundKits = Adapters.obj(SoundKits, true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _tracks = Tracks.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _albums = Albums.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _trackLists = TrackLists.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _soundKits = SoundKits.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -112,14 +114,14 @@ public object GetSearchContentQuery_ResponseAdapter {
 
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchContentQuery.Inventory) {
             writer.name("tracks")
-            Adapters.obj(Tracks, true).nullable().toJson(writer, customScalarAdapters, value.tracks)
+            Tracks.obj(true).nullable().toJson(writer, customScalarAdapters, value.tracks)
             writer.name("albums")
-            Adapters.obj(Albums, true).nullable().toJson(writer, customScalarAdapters, value.albums)
+            Albums.obj(true).nullable().toJson(writer, customScalarAdapters, value.albums)
             writer.name("trackLists")
-            Adapters.obj(TrackLists, true).nullable().toJson(writer, customScalarAdapters,
+            TrackLists.obj(true).nullable().toJson(writer, customScalarAdapters,
                     value.trackLists)
             writer.name("soundKits")
-            Adapters.obj(SoundKits, true).nullable().toJson(writer, customScalarAdapters,
+            SoundKits.obj(true).nullable().toJson(writer, customScalarAdapters,
                     value.soundKits)
         }
     }
@@ -140,7 +142,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -160,7 +162,7 @@ public object GetSearchContentQuery_ResponseAdapter {
          */
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchContentQuery.Tracks) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             PageTrackFragmentImpl_ResponseAdapter.PageTrackFragment.toJson(writer, customScalarAdapters, value.pageTrackFragment)
         }
@@ -178,7 +180,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -193,7 +195,7 @@ public object GetSearchContentQuery_ResponseAdapter {
 
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchContentQuery.Albums) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             PageAlbumFragmentImpl_ResponseAdapter.PageAlbumFragment.toJson(writer, customScalarAdapters, value.pageAlbumFragment)
         }
@@ -211,7 +213,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -226,7 +228,7 @@ public object GetSearchContentQuery_ResponseAdapter {
 
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchContentQuery.TrackLists) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             PageTrackListFragmentImpl_ResponseAdapter.PageTrackListFragment.toJson(writer,
                     customScalarAdapters, value.pageTrackListFragment)
@@ -245,7 +247,7 @@ public object GetSearchContentQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -261,7 +263,7 @@ public object GetSearchContentQuery_ResponseAdapter {
 
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchContentQuery.SoundKits) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             PageSoundKitReviewFragmentImpl_ResponseAdapter.PageSoundKitReviewFragment.toJson(writer,
                     customScalarAdapters, value.pageSoundKitReviewFragment)

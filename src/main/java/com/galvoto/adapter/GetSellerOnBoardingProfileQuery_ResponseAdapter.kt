@@ -1,12 +1,14 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.GetSellerOnBoardingProfileQuery
 import com.galvoto.fragment.ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Data holds one optional seller onboarding profile, whose body is parsed by the exposed seller
@@ -28,8 +30,7 @@ public object GetSellerOnBoardingProfileQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Buffered because SellerOnboardingProfile.fromJson rewinds the reader after
                     // reading __typename; without true the rewind has nothing to replay.
-                    0 -> _sellerOnboardingProfile = Adapters.obj(SellerOnboardingProfile,
-                            true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _sellerOnboardingProfile = SellerOnboardingProfile.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,7 +41,7 @@ public object GetSellerOnBoardingProfileQuery_ResponseAdapter {
 
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSellerOnBoardingProfileQuery.Data) {
             writer.name("sellerOnboardingProfile")
-            Adapters.obj(SellerOnboardingProfile, true).nullable().toJson(writer,
+            SellerOnboardingProfile.obj(true).nullable().toJson(writer,
                     customScalarAdapters, value.sellerOnboardingProfile)
         }
     }
@@ -57,7 +58,7 @@ public object GetSellerOnBoardingProfileQuery_ResponseAdapter {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -80,7 +81,7 @@ public object GetSellerOnBoardingProfileQuery_ResponseAdapter {
             // __typename comes first, and the fragment's fields follow inside the same object
             // opened by the enclosing obj adapter.
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter.ExposedOnBoardingSellerProfileFragment.toJson(writer,
                     customScalarAdapters, value.exposedOnBoardingSellerProfileFragment)

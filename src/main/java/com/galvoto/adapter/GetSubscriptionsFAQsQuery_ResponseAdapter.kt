@@ -1,7 +1,10 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +32,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
         // selectName returns the index into RESPONSE_NAMES, so the 0 branch must stay in step with
         // the list order. Any other result ends the loop.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _configuration = Adapters._nullable(Adapters._obj(Configuration)).fromJson(reader, customScalarAdapters)
+          0 -> _configuration = Configuration.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +44,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionsFAQsQuery.Data) {
       // A null configuration is written as JSON null rather than left out.
       writer.name("configuration")
-      Adapters._nullable(Adapters._obj(Configuration)).toJson(writer, customScalarAdapters, value.configuration)
+      Configuration.obj().nullable().toJson(writer, customScalarAdapters, value.configuration)
     }
   }
 
@@ -57,7 +60,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
       var _subscription: GetSubscriptionsFAQsQuery.Subscription? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _subscription = Adapters._nullable(Adapters._obj(Subscription)).fromJson(reader, customScalarAdapters)
+          0 -> _subscription = Subscription.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +71,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionsFAQsQuery.Configuration) {
       writer.name("subscription")
-      Adapters._nullable(Adapters._obj(Subscription)).toJson(writer, customScalarAdapters, value.subscription)
+      Subscription.obj().nullable().toJson(writer, customScalarAdapters, value.subscription)
     }
   }
 
@@ -84,7 +87,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
       var _audienceGroup: GetSubscriptionsFAQsQuery.AudienceGroup? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _audienceGroup = Adapters._nullable(Adapters._obj(AudienceGroup)).fromJson(reader, customScalarAdapters)
+          0 -> _audienceGroup = AudienceGroup.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,7 +98,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionsFAQsQuery.Subscription) {
       writer.name("audienceGroup")
-      Adapters._nullable(Adapters._obj(AudienceGroup)).toJson(writer, customScalarAdapters, value.audienceGroup)
+      AudienceGroup.obj().nullable().toJson(writer, customScalarAdapters, value.audienceGroup)
     }
   }
 
@@ -111,7 +114,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
       var _producer: GetSubscriptionsFAQsQuery.Producer? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _producer = Adapters._nullable(Adapters._obj(Producer)).fromJson(reader, customScalarAdapters)
+          0 -> _producer = Producer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,7 +125,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionsFAQsQuery.AudienceGroup) {
       writer.name("producer")
-      Adapters._nullable(Adapters._obj(Producer)).toJson(writer, customScalarAdapters, value.producer)
+      Producer.obj().nullable().toJson(writer, customScalarAdapters, value.producer)
     }
   }
 
@@ -141,7 +144,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
           // The `true` buffers each list element so QuestionAndAnswer.fromJson can rewind it. Both
           // the list and each element may be null, so a JSON array like [null, {...}] gives a
           // two-element list whose first entry is null.
-          0 -> _questionAndAnswers = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(QuestionAndAnswer, true)))).fromJson(reader, customScalarAdapters)
+          0 -> _questionAndAnswers = QuestionAndAnswer.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,7 +155,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionsFAQsQuery.Producer) {
       writer.name("questionAndAnswers")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(QuestionAndAnswer, true)))).toJson(writer, customScalarAdapters, value.questionAndAnswers)
+      QuestionAndAnswer.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.questionAndAnswers)
     }
   }
 
@@ -168,13 +171,13 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewinds to the start of this object so the fragment adapter can read every field,
       // including __typename again. This relies on the buffered reader set up by
-      // `_obj(QuestionAndAnswer, true)` in Producer.
+      // `QuestionAndAnswer.obj(true)` in Producer.
       reader.rewind()
       val subscriptionFAQFragment = SubscriptionFAQFragmentImpl_ResponseAdapter.SubscriptionFAQFragment.fromJson(reader, customScalarAdapters)
 
@@ -188,7 +191,7 @@ object GetSubscriptionsFAQsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionsFAQsQuery.QuestionAndAnswer) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename, not nested under a
       // name. This matches how fromJson reads them back from the rewound object.
       SubscriptionFAQFragmentImpl_ResponseAdapter.SubscriptionFAQFragment.toJson(writer, customScalarAdapters, value.subscriptionFAQFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +30,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
         // Only "member" maps to index 0, and any other selectName result ends the loop. If the
         // field is absent, member stays null.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _member = Adapters._nullable(Adapters._obj(Member)).fromJson(reader, customScalarAdapters)
+          0 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetThirdPartyLoopsAndSampleTrackQuery.Data) {
       writer.name("member")
-      Adapters._nullable(Adapters._obj(Member)).toJson(writer, customScalarAdapters, value.member)
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
@@ -55,7 +57,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
       var _inventory: GetThirdPartyLoopsAndSampleTrackQuery.Inventory? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _inventory = Adapters._nullable(Adapters._obj(Inventory)).fromJson(reader, customScalarAdapters)
+          0 -> _inventory = Inventory.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +68,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetThirdPartyLoopsAndSampleTrackQuery.Member) {
       writer.name("inventory")
-      Adapters._nullable(Adapters._obj(Inventory)).toJson(writer, customScalarAdapters, value.inventory)
+      Inventory.obj().nullable().toJson(writer, customScalarAdapters, value.inventory)
     }
   }
 
@@ -84,7 +86,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The `true` buffers the track object, because Track.fromJson rewinds it and needs that
           // buffering.
-          0 -> _track = Adapters._nullable(Adapters._obj(Track, true)).fromJson(reader, customScalarAdapters)
+          0 -> _track = Track.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,7 +97,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetThirdPartyLoopsAndSampleTrackQuery.Inventory) {
       writer.name("track")
-      Adapters._nullable(Adapters._obj(Track, true)).toJson(writer, customScalarAdapters, value.track)
+      Track.obj(true).nullable().toJson(writer, customScalarAdapters, value.track)
     }
   }
 
@@ -111,12 +113,12 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewinds to the start of the track object so the fragment adapter can read all of its
-      // fields. This relies on the buffered reader from `_obj(Track, true)` in Inventory.
+      // fields. This relies on the buffered reader from `Track.obj(true)` in Inventory.
       reader.rewind()
       val thirdPartyLoopsAndSampleTrackFragment = ThirdPartyLoopsAndSampleTrackFragmentImpl_ResponseAdapter.ThirdPartyLoopsAndSampleTrackFragment.fromJson(reader, customScalarAdapters)
 
@@ -129,7 +131,7 @@ object GetThirdPartyLoopsAndSampleTrackQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetThirdPartyLoopsAndSampleTrackQuery.Track) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object as __typename, flat rather than nested,
       // matching how fromJson reads them back.
       ThirdPartyLoopsAndSampleTrackFragmentImpl_ResponseAdapter.ThirdPartyLoopsAndSampleTrackFragment.toJson(writer, customScalarAdapters, value.thirdPartyLoopsAndSampleTrackFragment)

@@ -1,7 +1,10 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +23,7 @@ object GetUserSessionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unbuffered: Me has no fragment and never rewinds, so one pass over the object is
           // enough.
-          0 -> me = Adapters._nullable(Adapters._obj(Me)).fromJson(reader, customScalarAdapters)
+          0 -> me = Me.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -31,7 +34,7 @@ object GetUserSessionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserSessionsQuery.Data) {
       writer.name("me")
-      Adapters._nullable(Adapters._obj(Me)).toJson(writer, customScalarAdapters, value.me)
+      Me.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
   }
 
@@ -46,7 +49,7 @@ object GetUserSessionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null. Each Session object is buffered so
           // Session.fromJson can rewind.
-          0 -> sessions = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Session, true)))).fromJson(reader, customScalarAdapters)
+          0 -> sessions = Session.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -57,7 +60,7 @@ object GetUserSessionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserSessionsQuery.Me) {
       writer.name("sessions")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Session, true)))).toJson(writer, customScalarAdapters, value.sessions)
+      Session.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.sessions)
     }
   }
 
@@ -69,7 +72,7 @@ object GetUserSessionsQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -88,7 +91,7 @@ object GetUserSessionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserSessionsQuery.Session) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields into the same session object after __typename.
       UserSessionFragmentImpl_ResponseAdapter.UserSessionFragment.toJson(writer, customScalarAdapters, value.userSessionFragment)

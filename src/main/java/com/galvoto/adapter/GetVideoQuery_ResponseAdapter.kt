@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +23,7 @@ object GetVideoQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unbuffered: Member holds no fragment, so it is never read twice.
-          0 -> member = Adapters._nullable(Adapters._obj(Member)).fromJson(reader, customScalarAdapters)
+          0 -> member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -32,7 +34,7 @@ object GetVideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoQuery.Data) {
       writer.name("member")
-      Adapters._nullable(Adapters._obj(Member)).toJson(writer, customScalarAdapters, value.member)
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
     }
   }
 
@@ -46,7 +48,7 @@ object GetVideoQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing inventory gives Member(inventory = null). Video is never reached
           // then.
-          0 -> inventory = Adapters._nullable(Adapters._obj(Inventory)).fromJson(reader, customScalarAdapters)
+          0 -> inventory = Inventory.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -57,7 +59,7 @@ object GetVideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoQuery.Member) {
       writer.name("inventory")
-      Adapters._nullable(Adapters._obj(Inventory)).toJson(writer, customScalarAdapters, value.inventory)
+      Inventory.obj().nullable().toJson(writer, customScalarAdapters, value.inventory)
     }
   }
 
@@ -71,7 +73,7 @@ object GetVideoQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only Video is buffered, because Video.fromJson rewinds. Data, Member and Inventory
           // read straight through.
-          0 -> video = Adapters._nullable(Adapters._obj(Video, true)).fromJson(reader, customScalarAdapters)
+          0 -> video = Video.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -82,7 +84,7 @@ object GetVideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoQuery.Inventory) {
       writer.name("video")
-      Adapters._nullable(Adapters._obj(Video, true)).toJson(writer, customScalarAdapters, value.video)
+      Video.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -94,7 +96,7 @@ object GetVideoQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -113,10 +115,10 @@ object GetVideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoQuery.Video) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No separate object is opened for the fragment. Its fields follow __typename inside the
-      // object the _obj wrapper writes.
+      // object the obj() wrapper writes.
       VideoReviewFragmentImpl_ResponseAdapter.VideoReviewFragment.toJson(writer, customScalarAdapters, value.videoReviewFragment)
     }
   }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object PostAttachArtworkFileMutation_ResponseAdapter {
       // selectName skips keys other than attachArtwork, and the loop ends once none is left.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attachArtwork = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> attachArtwork = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ public object PostAttachArtworkFileMutation_ResponseAdapter {
     ) {
       writer.name("attachArtwork")
       // A null attachArtwork is written as an explicit JSON null, so the key is always present.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachArtwork)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachArtwork)
     }
   }
 }

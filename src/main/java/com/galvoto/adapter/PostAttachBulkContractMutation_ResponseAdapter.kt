@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object PostAttachBulkContractMutation_ResponseAdapter {
       // more wanted keys.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attachBulkContract = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> attachBulkContract = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ public object PostAttachBulkContractMutation_ResponseAdapter {
     ) {
       writer.name("attachBulkContract")
       // The key is written even when its value is null.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachBulkContract)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachBulkContract)
     }
   }
 }

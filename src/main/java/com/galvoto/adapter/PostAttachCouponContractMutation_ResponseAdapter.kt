@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object PostAttachCouponContractMutation_ResponseAdapter {
       // Only attachCouponContract is read; other keys are skipped until the object ends.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attachCouponContract = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> attachCouponContract = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ public object PostAttachCouponContractMutation_ResponseAdapter {
     ) {
       // The name is always written, so a null value appears as a JSON null.
       writer.name("attachCouponContract")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachCouponContract)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachCouponContract)
     }
   }
 }

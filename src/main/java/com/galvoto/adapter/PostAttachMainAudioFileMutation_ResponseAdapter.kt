@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object PostAttachMainAudioFileMutation_ResponseAdapter {
       // The loop reads only attachMainAudioFile and stops once no wanted key is left.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attachMainAudioFile = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> attachMainAudioFile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ public object PostAttachMainAudioFileMutation_ResponseAdapter {
     ) {
       // The key is written even for null, producing an explicit JSON null.
       writer.name("attachMainAudioFile")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachMainAudioFile)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.attachMainAudioFile)
     }
   }
 }

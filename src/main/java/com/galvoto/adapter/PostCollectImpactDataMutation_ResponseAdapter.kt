@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +30,7 @@ object PostCollectImpactDataMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the nested object so that CollectImpactData can rewind over it.
           0 -> _collectImpactData =
-              Adapters._nullable(Adapters._obj(CollectImpactData, true)).fromJson(reader, customScalarAdapters)
+              CollectImpactData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +47,7 @@ object PostCollectImpactDataMutation_ResponseAdapter {
       // Only the key is written here, because the caller opens the enclosing object. A null value
       // becomes JSON null.
       writer.name("collectImpactData")
-      Adapters._nullable(Adapters._obj(CollectImpactData, true)).toJson(writer, customScalarAdapters,
+      CollectImpactData.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.collectImpactData)
     }
 
@@ -57,7 +59,7 @@ object PostCollectImpactDataMutation_ResponseAdapter {
         PostCollectImpactDataMutation.CollectImpactData {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Re-read the same object from its start so the fragment adapter sees all fields
       reader.rewind()
@@ -76,7 +78,7 @@ object PostCollectImpactDataMutation_ResponseAdapter {
       value: PostCollectImpactDataMutation.CollectImpactData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same object, right after __typename.
       ImpactDataFragmentImpl_ResponseAdapter.ImpactDataFragment.toJson(writer, customScalarAdapters, value.impactDataFragment)

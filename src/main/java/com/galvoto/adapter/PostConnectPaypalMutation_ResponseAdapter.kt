@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object PostConnectPaypalMutation_ResponseAdapter {
         // Only index 0 is read, and any other result from selectName ends the loop. A missing
         // connectPaypal stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _connectPaypal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _connectPaypal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +41,7 @@ object PostConnectPaypalMutation_ResponseAdapter {
     ) {
       writer.name("connectPaypal")
       // A null connectPaypal is written as JSON null, so the key is still present.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.connectPaypal)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.connectPaypal)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object PostConnectStripeMutation_ResponseAdapter {
         // Any result other than 0 ends the loop. If connectStripe never appears it stays null, and
         // a repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _connectStripe = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _connectStripe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +41,7 @@ object PostConnectStripeMutation_ResponseAdapter {
     ) {
       writer.name("connectStripe")
       // Null is written as JSON null rather than leaving the key out.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.connectStripe)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.connectStripe)
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +29,7 @@ object PostCreateAlbumMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the nested object, which AddAlbum needs for its rewind.
           0 -> _addAlbum =
-              Adapters._nullable(Adapters._obj(AddAlbum, true)).fromJson(reader, customScalarAdapters)
+              AddAlbum.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +46,7 @@ object PostCreateAlbumMutation_ResponseAdapter {
       // The caller opens and closes the enclosing object. This adds one key, and null is written
       // as JSON null.
       writer.name("addAlbum")
-      Adapters._nullable(Adapters._obj(AddAlbum, true)).toJson(writer, customScalarAdapters,
+      AddAlbum.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.addAlbum)
     }
 
@@ -58,7 +60,7 @@ object PostCreateAlbumMutation_ResponseAdapter {
       // The first result that isn't __typename ends this pass. The fragment adapter reads
       // everything after the rewind.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Re-read the same object from its start so the fragment adapter sees all fields
       reader.rewind()
@@ -77,7 +79,7 @@ object PostCreateAlbumMutation_ResponseAdapter {
       value: PostCreateAlbumMutation.AddAlbum,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same object, after __typename.
       AlbumFormFragmentImpl_ResponseAdapter.AlbumFormFragment.toJson(writer, customScalarAdapters, value.albumFormFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +30,7 @@ object PostCreateBulkMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the object so that AddBulk can rewind it before reading the
           // fragment.
-          0 -> _addBulk = Adapters._nullable(Adapters._obj(AddBulk, true)).fromJson(reader, customScalarAdapters)
+          0 -> _addBulk = AddBulk.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +46,7 @@ object PostCreateBulkMutation_ResponseAdapter {
     ) {
       writer.name("addBulk")
       // A null addBulk is written as JSON null under the key.
-      Adapters._nullable(Adapters._obj(AddBulk, true)).toJson(writer, customScalarAdapters, value.addBulk)
+      AddBulk.obj(true).nullable().toJson(writer, customScalarAdapters, value.addBulk)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("addBulk")
@@ -57,7 +59,7 @@ object PostCreateBulkMutation_ResponseAdapter {
       // This stops at the first result that isn't __typename. Later fields are left to the
       // fragment adapter.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Re-read the same object from its start so the fragment adapter sees all fields
       reader.rewind()
@@ -76,7 +78,7 @@ object PostCreateBulkMutation_ResponseAdapter {
       value: PostCreateBulkMutation.AddBulk,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // This writes the fragment's fields into the object that already holds __typename.
       BulkFragmentImpl_ResponseAdapter.BulkFragment.toJson(writer, customScalarAdapters, value.bulkFragment)

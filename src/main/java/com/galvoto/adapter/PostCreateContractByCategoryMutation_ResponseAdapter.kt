@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +30,7 @@ object PostCreateContractByCategoryMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the nested object so that CreateContract can rewind over it.
           0 -> _createContract =
-              Adapters._nullable(Adapters._obj(CreateContract, true)).fromJson(reader, customScalarAdapters)
+              CreateContract.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +47,7 @@ object PostCreateContractByCategoryMutation_ResponseAdapter {
       // Only the key and value are written here, because the surrounding object belongs to the
       // caller.
       writer.name("createContract")
-      Adapters._nullable(Adapters._obj(CreateContract, true)).toJson(writer, customScalarAdapters,
+      CreateContract.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.createContract)
     }
 
@@ -59,7 +61,7 @@ object PostCreateContractByCategoryMutation_ResponseAdapter {
       // Only __typename is taken on this first pass. The rewind then hands the whole object to the
       // fragment adapter.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Re-read the same object from its start so the fragment adapter sees all fields
       reader.rewind()
@@ -78,7 +80,7 @@ object PostCreateContractByCategoryMutation_ResponseAdapter {
       value: PostCreateContractByCategoryMutation.CreateContract,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename inside the same object, not in a nested one.
       InventoryContractFormFragmentImpl_ResponseAdapter.InventoryContractFormFragment.toJson(writer, customScalarAdapters, value.inventoryContractFormFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,11 +18,10 @@ object PostEnableScanAssetTrackingMutation_ResponseAdapter {
       var enableScanAssetTracking: PostEnableScanAssetTrackingMutation.EnableScanAssetTracking? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The `true` passed to _obj buffers this nested object, which the rewind() in
+          // The `true` passed to obj() buffers this nested object, which the rewind() in
           // EnableScanAssetTracking.fromJson relies on. An absent key or a JSON null both leave
           // the field null.
-          0 -> enableScanAssetTracking = Adapters._nullable(Adapters._obj(EnableScanAssetTracking,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> enableScanAssetTracking = EnableScanAssetTracking.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +36,7 @@ object PostEnableScanAssetTrackingMutation_ResponseAdapter {
       `value`: PostEnableScanAssetTrackingMutation.Data
     ) {
       writer.name("enableScanAssetTracking")
-      Adapters._nullable(Adapters._obj(EnableScanAssetTracking, true)).toJson(writer,
+      EnableScanAssetTracking.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.enableScanAssetTracking)
     }
   }
@@ -48,7 +49,7 @@ object PostEnableScanAssetTrackingMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +72,7 @@ object PostEnableScanAssetTrackingMutation_ResponseAdapter {
       `value`: PostEnableScanAssetTrackingMutation.EnableScanAssetTracking
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same JSON object
       // as __typename.
       ScanAssetFragmentImpl_ResponseAdapter.ScanAssetFragment.toJson(writer, customScalarAdapters, value.scanAssetFragment)

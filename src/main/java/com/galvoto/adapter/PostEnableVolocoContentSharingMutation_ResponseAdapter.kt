@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object PostEnableVolocoContentSharingMutation_ResponseAdapter {
       // The loop ends as soon as selectName returns anything other than 0.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> enableVolocoContentSharing = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> enableVolocoContentSharing = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -33,7 +33,7 @@ object PostEnableVolocoContentSharingMutation_ResponseAdapter {
       `value`: PostEnableVolocoContentSharingMutation.Data
     ) {
       writer.name("enableVolocoContentSharing")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableVolocoContentSharing)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enableVolocoContentSharing)
     }
   }
 }

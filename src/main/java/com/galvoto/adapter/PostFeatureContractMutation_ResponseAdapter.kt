@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +20,7 @@ object PostFeatureContractMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffering (`true`) is needed because FeatureContract.fromJson rewinds the object. If
           // the key is missing or null, featureContract stays null.
-          0 -> featureContract = Adapters._nullable(Adapters._obj(FeatureContract,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> featureContract = FeatureContract.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -34,7 +35,7 @@ object PostFeatureContractMutation_ResponseAdapter {
       `value`: PostFeatureContractMutation.Data
     ) {
       writer.name("featureContract")
-      Adapters._nullable(Adapters._obj(FeatureContract, true)).toJson(writer, customScalarAdapters,
+      FeatureContract.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.featureContract)
     }
   }
@@ -46,7 +47,7 @@ object PostFeatureContractMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +70,7 @@ object PostFeatureContractMutation_ResponseAdapter {
       `value`: PostFeatureContractMutation.FeatureContract
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // This is written without a name of its own, so the fragment's fields end up alongside
       // __typename in one JSON object.
       InventoryContractReviewFragmentImpl_ResponseAdapter.InventoryContractReviewFragment.toJson(writer,

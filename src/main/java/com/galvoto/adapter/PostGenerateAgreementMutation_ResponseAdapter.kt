@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +21,7 @@ object PostGenerateAgreementMutation_ResponseAdapter {
           // `true` buffers the nested object so GeneratePublishingDealContractV2.fromJson can
           // rewind it. A null or missing value leaves the field null.
           0 -> generatePublishingDealContractV2 =
-              Adapters._nullable(Adapters._obj(GeneratePublishingDealContractV2,
-              true)).fromJson(reader, customScalarAdapters)
+              GeneratePublishingDealContractV2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -35,7 +36,7 @@ object PostGenerateAgreementMutation_ResponseAdapter {
       `value`: PostGenerateAgreementMutation.Data
     ) {
       writer.name("generatePublishingDealContractV2")
-      Adapters._nullable(Adapters._obj(GeneratePublishingDealContractV2, true)).toJson(writer,
+      GeneratePublishingDealContractV2.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.generatePublishingDealContractV2)
     }
   }
@@ -47,7 +48,7 @@ object PostGenerateAgreementMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +70,7 @@ object PostGenerateAgreementMutation_ResponseAdapter {
       `value`: PostGenerateAgreementMutation.GeneratePublishingDealContractV2
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No writer.name precedes this call, so the fragment's fields are written into the current
       // object after __typename.
       PublishingDealFragmentImpl_ResponseAdapter.PublishingDealFragment.toJson(writer,

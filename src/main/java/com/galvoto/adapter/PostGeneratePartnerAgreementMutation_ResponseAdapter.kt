@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +21,7 @@ object PostGeneratePartnerAgreementMutation_ResponseAdapter {
           // The buffered `true` flag is required by the rewind() in
           // GeneratePublishingPartnerContractV2.fromJson. A missing or null key yields null here.
           0 -> generatePublishingPartnerContractV2 =
-              Adapters._nullable(Adapters._obj(GeneratePublishingPartnerContractV2,
-              true)).fromJson(reader, customScalarAdapters)
+              GeneratePublishingPartnerContractV2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -35,7 +36,7 @@ object PostGeneratePartnerAgreementMutation_ResponseAdapter {
       `value`: PostGeneratePartnerAgreementMutation.Data
     ) {
       writer.name("generatePublishingPartnerContractV2")
-      Adapters._nullable(Adapters._obj(GeneratePublishingPartnerContractV2, true)).toJson(writer,
+      GeneratePublishingPartnerContractV2.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.generatePublishingPartnerContractV2)
     }
   }
@@ -48,7 +49,7 @@ object PostGeneratePartnerAgreementMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +71,7 @@ object PostGeneratePartnerAgreementMutation_ResponseAdapter {
       `value`: PostGeneratePartnerAgreementMutation.GeneratePublishingPartnerContractV2
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Because no name is written first, the fragment's fields go into the same JSON object as
       // __typename rather than a nested one.
       PublishingDealFragmentImpl_ResponseAdapter.PublishingDealFragment.toJson(writer,

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object PostSetArrangeTrackPositionMutation_ResponseAdapter {
       while (true) {
         // Index 0 is the only entry in RESPONSE_NAMES; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> arrangeTrackListAssets = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> arrangeTrackListAssets = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +29,7 @@ object PostSetArrangeTrackPositionMutation_ResponseAdapter {
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PostSetArrangeTrackPositionMutation.Data) {
       writer.name("arrangeTrackListAssets")
       // A null value is written as an explicit null, not left out.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrangeTrackListAssets)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrangeTrackListAssets)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -1,7 +1,8 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,22 +18,22 @@ object PostSetArrangeTrackPositionMutation_VariablesAdapter : Adapter<PostSetArr
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PostSetArrangeTrackPositionMutation) {
     writer.name("trackListId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.trackListId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.trackListId)
 
     // Absent leaves the key out; Present(null) still writes an explicit null, so the two cases
     // differ in the sent JSON.
     if (value.next is Optional.Present) {
       writer.name("next")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.next)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.next)
     }
 
     if (value.previous is Optional.Present) {
       writer.name("previous")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.previous)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.previous)
     }
 
     // trackListId and trackId are always written, even when next and previous are left out.
     writer.name("trackId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.trackId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.trackId)
   }
 }

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object PostSetPaymentOrderMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered so the nested object can be read twice: SetPaymentOrder takes __typename
           // first, then rewinds to read the fragment fields from the same object.
-          0 -> _setPaymentOrder = Adapters.nullable(Adapters.obj(SetPaymentOrder, true)).fromJson(reader, customScalarAdapters)
+          0 -> _setPaymentOrder = SetPaymentOrder.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +32,7 @@ object PostSetPaymentOrderMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostSetPaymentOrderMutation.Data) {
       writer.name("setPaymentOrder")
-      Adapters.nullable(Adapters.obj(SetPaymentOrder, true)).toJson(writer, customScalarAdapters, value.setPaymentOrder)
+      SetPaymentOrder.obj(true).nullable().toJson(writer, customScalarAdapters, value.setPaymentOrder)
     }
   }
 
@@ -41,7 +43,7 @@ object PostSetPaymentOrderMutation_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +62,7 @@ object PostSetPaymentOrderMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostSetPaymentOrderMutation.SetPaymentOrder) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same JSON object as __typename, not nested under a
       // key of their own.

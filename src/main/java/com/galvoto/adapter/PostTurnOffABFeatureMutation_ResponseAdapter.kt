@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object PostTurnOffABFeatureMutation_ResponseAdapter {
       // null, the same as an explicit JSON null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _optOutAbFeature = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _optOutAbFeature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +30,7 @@ object PostTurnOffABFeatureMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTurnOffABFeatureMutation.Data) {
       writer.name("optOutAbFeature")
       // The name is always written, so a null value comes out as an explicit null.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.optOutAbFeature)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optOutAbFeature)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object PostTurnOnABFeatureMutation_ResponseAdapter {
       // null rather than failing.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _optInAbFeature = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _optInAbFeature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +30,7 @@ object PostTurnOnABFeatureMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTurnOnABFeatureMutation.Data) {
       writer.name("optInAbFeature")
       // Always writes the key, so a null optInAbFeature is serialized as an explicit JSON null.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.optInAbFeature)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optInAbFeature)
     }
   }
 }

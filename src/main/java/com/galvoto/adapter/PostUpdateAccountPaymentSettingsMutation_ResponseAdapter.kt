@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Not buffered: UpdateAccountPaymentSettings reads its fields in a single pass and never
           // rewinds.
-          0 -> _updateAccountPaymentSettings = Adapters.nullable(Adapters.obj(UpdateAccountPaymentSettings, false)).fromJson(reader, customScalarAdapters)
+          0 -> _updateAccountPaymentSettings = UpdateAccountPaymentSettings.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +32,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostUpdateAccountPaymentSettingsMutation.Data) {
       writer.name("updateAccountPaymentSettings")
-      Adapters.nullable(Adapters.obj(UpdateAccountPaymentSettings, false)).toJson(writer, customScalarAdapters, value.updateAccountPaymentSettings)
+      UpdateAccountPaymentSettings.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateAccountPaymentSettings)
     }
   }
 
@@ -46,7 +48,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Also unbuffered, since Preferences reads paymentSettings once without going back.
-          0 -> _preferences = Adapters.nullable(Adapters.obj(Preferences, false)).fromJson(reader, customScalarAdapters)
+          0 -> _preferences = Preferences.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,7 +59,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostUpdateAccountPaymentSettingsMutation.UpdateAccountPaymentSettings) {
       writer.name("preferences")
-      Adapters.nullable(Adapters.obj(Preferences, false)).toJson(writer, customScalarAdapters, value.preferences)
+      Preferences.obj(false).nullable().toJson(writer, customScalarAdapters, value.preferences)
     }
   }
 
@@ -71,7 +73,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
           // Buffered, unlike the two outer levels, because PaymentSettings rewinds to reread the
           // same object as AccountPaymentSettingsFragment; turning this to false would make that
           // rewind fail.
-          0 -> _paymentSettings = Adapters.nullable(Adapters.obj(PaymentSettings, true)).fromJson(reader, customScalarAdapters)
+          0 -> _paymentSettings = PaymentSettings.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +84,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostUpdateAccountPaymentSettingsMutation.Preferences) {
       writer.name("paymentSettings")
-      Adapters.nullable(Adapters.obj(PaymentSettings, true)).toJson(writer, customScalarAdapters, value.paymentSettings)
+      PaymentSettings.obj(true).nullable().toJson(writer, customScalarAdapters, value.paymentSettings)
     }
   }
 
@@ -93,7 +95,7 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,9 +113,9 @@ object PostUpdateAccountPaymentSettingsMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostUpdateAccountPaymentSettingsMutation.PaymentSettings) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      // Fragment fields land in the same object right after __typename; Adapters.obj writes the
+      // Fragment fields land in the same object right after __typename; obj() writes the
       // surrounding braces, so fromJson can read both back from one object.
       AccountPaymentSettingsFragmentImpl_ResponseAdapter.AccountPaymentSettingsFragment.toJson(writer, customScalarAdapters, value.accountPaymentSettingsFragment)
     }

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object PostUpdateAddressMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered because UpdateAddressDsaCompliant rewinds to parse the same object again as
           // FullUserFragment; an unbuffered reader could not go back.
-          0 -> _updateAddressDsaCompliant = Adapters.nullable(Adapters.obj(UpdateAddressDsaCompliant, true)).fromJson(reader, customScalarAdapters)
+          0 -> _updateAddressDsaCompliant = UpdateAddressDsaCompliant.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +32,7 @@ object PostUpdateAddressMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostUpdateAddressMutation.Data) {
       writer.name("updateAddressDsaCompliant")
-      Adapters.nullable(Adapters.obj(UpdateAddressDsaCompliant, true)).toJson(writer, customScalarAdapters, value.updateAddressDsaCompliant)
+      UpdateAddressDsaCompliant.obj(true).nullable().toJson(writer, customScalarAdapters, value.updateAddressDsaCompliant)
     }
   }
 
@@ -41,7 +43,7 @@ object PostUpdateAddressMutation_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +62,7 @@ object PostUpdateAddressMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostUpdateAddressMutation.UpdateAddressDsaCompliant) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are flattened into this object beside __typename, matching how
       // fromJson reads both from one object.

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ object PostUpdateMemberMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the object, which is what lets SaveMember call rewind() and read
           // it a second time.
-          0 -> _saveMember = Adapters.nullable(Adapters.obj(SaveMember, true)).fromJson(reader,
+          0 -> _saveMember = SaveMember.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +43,7 @@ object PostUpdateMemberMutation_ResponseAdapter {
       `value`: PostUpdateMemberMutation.Data,
     ) {
       writer.name("saveMember")
-      Adapters.nullable(Adapters.obj(SaveMember, true)).toJson(writer, customScalarAdapters,
+      SaveMember.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.saveMember)
     }
 
@@ -54,7 +56,7 @@ object PostUpdateMemberMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +79,7 @@ object PostUpdateMemberMutation_ResponseAdapter {
       `value`: PostUpdateMemberMutation.SaveMember,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same JSON object as __typename rather than a nested one.
       FullUserFragmentImpl_ResponseAdapter.FullUserFragment.toJson(writer, customScalarAdapters,

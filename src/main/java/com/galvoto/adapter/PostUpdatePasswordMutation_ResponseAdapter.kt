@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ object PostUpdatePasswordMutation_ResponseAdapter {
         // Only index 0 matches; every other result from selectName stops reading.
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag makes the object buffered so UpdatePassword can rewind over it.
-          0 -> _updatePassword = Adapters.nullable(Adapters.obj(UpdatePassword, true)).fromJson(reader,
+          0 -> _updatePassword = UpdatePassword.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ object PostUpdatePasswordMutation_ResponseAdapter {
       `value`: PostUpdatePasswordMutation.Data,
     ) {
       writer.name("updatePassword")
-      Adapters.nullable(Adapters.obj(UpdatePassword, true)).toJson(writer, customScalarAdapters,
+      UpdatePassword.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.updatePassword)
     }
 
@@ -53,7 +55,7 @@ object PostUpdatePasswordMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ object PostUpdatePasswordMutation_ResponseAdapter {
       `value`: PostUpdatePasswordMutation.UpdatePassword,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields beside __typename in the same object, mirroring how fromJson
       // reads them from one object.

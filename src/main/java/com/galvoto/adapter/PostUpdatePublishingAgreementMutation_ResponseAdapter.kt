@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +29,7 @@ object PostUpdatePublishingAgreementMutation_ResponseAdapter {
           // Buffering, requested by true, keeps the object replayable so
           // UpdatePublishingOnboarding can rewind it.
           0 -> _updatePublishingOnboarding =
-              Adapters.nullable(Adapters.obj(UpdatePublishingOnboarding,
-              true)).fromJson(reader, customScalarAdapters)
+              UpdatePublishingOnboarding.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +44,7 @@ object PostUpdatePublishingAgreementMutation_ResponseAdapter {
       `value`: PostUpdatePublishingAgreementMutation.Data,
     ) {
       writer.name("updatePublishingOnboarding")
-      Adapters.nullable(Adapters.obj(UpdatePublishingOnboarding, true)).toJson(writer,
+      UpdatePublishingOnboarding.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.updatePublishingOnboarding)
     }
 
@@ -56,7 +57,7 @@ object PostUpdatePublishingAgreementMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +81,7 @@ object PostUpdatePublishingAgreementMutation_ResponseAdapter {
       `value`: PostUpdatePublishingAgreementMutation.UpdatePublishingOnboarding,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The deal fragment's fields are written into the same object as __typename, so output has
       // the flat shape fromJson expects.

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +25,7 @@ object PostUpdatePublishingMemberMutation_ResponseAdapter {
         // selectName returns the index in RESPONSE_NAMES, and anything but 0 breaks out.
         when (reader.selectName(RESPONSE_NAMES)) {
           // true buffers the object so SaveMember's rewind() can read it twice.
-          0 -> _saveMember = Adapters.nullable(Adapters.obj(SaveMember, true)).fromJson(reader,
+          0 -> _saveMember = SaveMember.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ object PostUpdatePublishingMemberMutation_ResponseAdapter {
       `value`: PostUpdatePublishingMemberMutation.Data,
     ) {
       writer.name("saveMember")
-      Adapters.nullable(Adapters.obj(SaveMember, true)).toJson(writer, customScalarAdapters,
+      SaveMember.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.saveMember)
     }
 
@@ -52,7 +54,7 @@ object PostUpdatePublishingMemberMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ object PostUpdatePublishingMemberMutation_ResponseAdapter {
       `value`: PostUpdatePublishingMemberMutation.SaveMember,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment fields into the same object as __typename, not under a nested key.
       PublishingUserFragmentImpl_ResponseAdapter.PublishingUserFragment.toJson(writer,

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +28,7 @@ object PostUpdatePublishingTrackMutation_ResponseAdapter {
           // The true argument makes the object buffered, which SavePublishingTrack needs in order
           // to rewind.
           0 -> _savePublishingTrack =
-              Adapters.nullable(Adapters.obj(SavePublishingTrack,
-              true)).fromJson(reader, customScalarAdapters)
+              SavePublishingTrack.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +43,7 @@ object PostUpdatePublishingTrackMutation_ResponseAdapter {
       `value`: PostUpdatePublishingTrackMutation.Data,
     ) {
       writer.name("savePublishingTrack")
-      Adapters.nullable(Adapters.obj(SavePublishingTrack, true)).toJson(writer,
+      SavePublishingTrack.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.savePublishingTrack)
     }
 
@@ -55,7 +56,7 @@ object PostUpdatePublishingTrackMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +80,7 @@ object PostUpdatePublishingTrackMutation_ResponseAdapter {
       `value`: PostUpdatePublishingTrackMutation.SavePublishingTrack,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The track fragment's fields are written flat into the object that already holds
       // __typename.

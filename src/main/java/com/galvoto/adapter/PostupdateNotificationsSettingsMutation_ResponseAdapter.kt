@@ -1,7 +1,10 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,7 +12,7 @@ import com.galvoto.PostupdateNotificationsSettingsMutation
 import com.galvoto.fragment.MemberNotificationSettingFragmentImpl_ResponseAdapter
 
 /**
- * Each adapter here reads and writes one JSON object. The caller's _obj wrapper opens and closes
+ * Each adapter here reads and writes one JSON object. The caller's obj() wrapper opens and closes
  * that object around it.
  */
 public object PostupdateNotificationsSettingsMutation_ResponseAdapter {
@@ -28,7 +31,7 @@ public object PostupdateNotificationsSettingsMutation_ResponseAdapter {
           // two-item list whose second item is null. The true flag buffers each entry so its
           // adapter can rewind.
           0 -> _updateNotificationsSettings =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(UpdateNotificationsSetting, true)))).fromJson(reader, customScalarAdapters)
+              UpdateNotificationsSetting.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +48,7 @@ public object PostupdateNotificationsSettingsMutation_ResponseAdapter {
       `value`: PostupdateNotificationsSettingsMutation.Data,
     ) {
       writer.name("updateNotificationsSettings")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(UpdateNotificationsSetting, true)))).toJson(writer, customScalarAdapters, value.updateNotificationsSettings)
+      UpdateNotificationsSetting.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.updateNotificationsSettings)
     }
   }
 
@@ -60,13 +63,13 @@ public object PostupdateNotificationsSettingsMutation_ResponseAdapter {
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename was read first. The reader now goes back to the start of the object so the
       // fragment adapter sees every field, __typename included. This needs the buffered reader
-      // from _obj(..., true).
+      // from obj(true).
       reader.rewind()
       val __memberNotificationSettingFragment =
           MemberNotificationSettingFragmentImpl_ResponseAdapter.MemberNotificationSettingFragment.fromJson(reader, customScalarAdapters)
@@ -83,7 +86,7 @@ public object PostupdateNotificationsSettingsMutation_ResponseAdapter {
       `value`: PostupdateNotificationsSettingsMutation.UpdateNotificationsSetting,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object as __typename, not into a nested
       // one.
       MemberNotificationSettingFragmentImpl_ResponseAdapter.MemberNotificationSettingFragment.toJson(writer, customScalarAdapters, value.memberNotificationSettingFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +21,10 @@ public object PublishTrackListFormMutation_ResponseAdapter {
       var _publishTrackList: PublishTrackListFormMutation.PublishTrackList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // With _obj(PublishTrackList, true), the whole object is buffered before
+          // With PublishTrackList.obj(true), the whole object is buffered before
           // PublishTrackList.fromJson runs. Without that buffer its rewind() would fail.
           0 -> _publishTrackList =
-              Adapters._nullable(Adapters._obj(PublishTrackList, true)).fromJson(reader, customScalarAdapters)
+              PublishTrackList.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object PublishTrackListFormMutation_ResponseAdapter {
       `value`: PublishTrackListFormMutation.Data,
     ) {
       writer.name("publishTrackList")
-      Adapters._nullable(Adapters._obj(PublishTrackList, true)).toJson(writer, customScalarAdapters, value.publishTrackList)
+      PublishTrackList.obj(true).nullable().toJson(writer, customScalarAdapters, value.publishTrackList)
     }
   }
 
@@ -52,7 +54,7 @@ public object PublishTrackListFormMutation_ResponseAdapter {
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +76,7 @@ public object PublishTrackListFormMutation_ResponseAdapter {
       `value`: PublishTrackListFormMutation.PublishTrackList,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // This continues the object opened by the caller, so the fragment's fields sit beside
       // __typename.
       TrackListFormFragmentImpl_ResponseAdapter.TrackListFormFragment.toJson(writer, customScalarAdapters, value.trackListFormFragment)

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +21,10 @@ public object PublishVoiceTagMutation_ResponseAdapter {
       var _publishAudioTag: PublishVoiceTagMutation.PublishAudioTag? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The true flag makes _obj buffer the object. PublishAudioTag.fromJson depends on this
+          // The true flag makes obj() buffer the object. PublishAudioTag.fromJson depends on this
           // when it rewinds.
           0 -> _publishAudioTag =
-              Adapters._nullable(Adapters._obj(PublishAudioTag, true)).fromJson(reader, customScalarAdapters)
+              PublishAudioTag.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object PublishVoiceTagMutation_ResponseAdapter {
       `value`: PublishVoiceTagMutation.Data,
     ) {
       writer.name("publishAudioTag")
-      Adapters._nullable(Adapters._obj(PublishAudioTag, true)).toJson(writer, customScalarAdapters, value.publishAudioTag)
+      PublishAudioTag.obj(true).nullable().toJson(writer, customScalarAdapters, value.publishAudioTag)
     }
   }
 
@@ -52,7 +54,7 @@ public object PublishVoiceTagMutation_ResponseAdapter {
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +75,7 @@ public object PublishVoiceTagMutation_ResponseAdapter {
       `value`: PublishVoiceTagMutation.PublishAudioTag,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the object already holding __typename.
       VoiceTagFragmentImpl_ResponseAdapter.VoiceTagFragment.toJson(writer, customScalarAdapters, value.voiceTagFragment)
     }

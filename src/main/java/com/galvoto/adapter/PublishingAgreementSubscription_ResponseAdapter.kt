@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ public object PublishingAgreementSubscription_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _subscribePublishingDealV2 =
-              Adapters._nullable(Adapters._obj(SubscribePublishingDealV2, true)).fromJson(reader, customScalarAdapters)
+              SubscribePublishingDealV2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +42,7 @@ public object PublishingAgreementSubscription_ResponseAdapter {
       `value`: PublishingAgreementSubscription.Data,
     ) {
       writer.name("subscribePublishingDealV2")
-      Adapters._nullable(Adapters._obj(SubscribePublishingDealV2, true)).toJson(writer, customScalarAdapters, value.subscribePublishingDealV2)
+      SubscribePublishingDealV2.obj(true).nullable().toJson(writer, customScalarAdapters, value.subscribePublishingDealV2)
     }
   }
 
@@ -55,7 +57,7 @@ public object PublishingAgreementSubscription_ResponseAdapter {
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ public object PublishingAgreementSubscription_ResponseAdapter {
       `value`: PublishingAgreementSubscription.SubscribePublishingDealV2,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No new object is opened. The fragment's fields follow __typename in the caller's object.
       PublishingDealFragmentImpl_ResponseAdapter.PublishingDealFragment.toJson(writer, customScalarAdapters, value.publishingDealFragment)
     }

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +21,10 @@ public object RejectCollaborationMutation_ResponseAdapter {
       var _rejectCollaboration: RejectCollaborationMutation.RejectCollaboration? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // _obj(..., true) buffers the rejectCollaboration object, which
+          // obj(true) buffers the rejectCollaboration object, which
           // RejectCollaboration.fromJson needs for its rewind.
           0 -> _rejectCollaboration =
-              Adapters._nullable(Adapters._obj(RejectCollaboration, true)).fromJson(reader, customScalarAdapters)
+              RejectCollaboration.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object RejectCollaborationMutation_ResponseAdapter {
       `value`: RejectCollaborationMutation.Data,
     ) {
       writer.name("rejectCollaboration")
-      Adapters._nullable(Adapters._obj(RejectCollaboration, true)).toJson(writer, customScalarAdapters, value.rejectCollaboration)
+      RejectCollaboration.obj(true).nullable().toJson(writer, customScalarAdapters, value.rejectCollaboration)
     }
   }
 
@@ -52,7 +54,7 @@ public object RejectCollaborationMutation_ResponseAdapter {
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +75,7 @@ public object RejectCollaborationMutation_ResponseAdapter {
       `value`: RejectCollaborationMutation.RejectCollaboration,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adds its fields to the same object, after __typename.
       CollaborationFragmentImpl_ResponseAdapter.CollaborationFragment.toJson(writer, customScalarAdapters, value.collaborationFragment)
     }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object UnRepostMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing key and a JSON null both leave unrepost null, so building Data never fails
           // here.
-          0 -> unrepost = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> unrepost = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object UnRepostMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnRepostMutation.Data) {
       writer.name("unrepost")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unrepost)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unrepost)
     }
   }
 }

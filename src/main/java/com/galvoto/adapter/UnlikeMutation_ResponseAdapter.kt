@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object UnlikeMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Absent and null both yield a null unlike, so Data is always built.
-          0 -> unlike = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> unlike = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ object UnlikeMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlikeMutation.Data) {
       writer.name("unlike")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlike)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unlike)
     }
   }
 }

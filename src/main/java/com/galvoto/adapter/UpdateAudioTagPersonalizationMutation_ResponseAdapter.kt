@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object UpdateAudioTagPersonalizationMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The object adapter is created buffered (true), which is what lets the nested adapter
           // rewind over the same object. A JSON null gives a null field, not an error.
-          0 -> updateAudioTagPersonalization = Adapters._nullable(Adapters._obj(UpdateAudioTagPersonalization, true)).fromJson(reader, customScalarAdapters)
+          0 -> updateAudioTagPersonalization = UpdateAudioTagPersonalization.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +32,7 @@ object UpdateAudioTagPersonalizationMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAudioTagPersonalizationMutation.Data) {
       writer.name("updateAudioTagPersonalization")
-      Adapters._nullable(Adapters._obj(UpdateAudioTagPersonalization, true)).toJson(writer, customScalarAdapters, value.updateAudioTagPersonalization)
+      UpdateAudioTagPersonalization.obj(true).nullable().toJson(writer, customScalarAdapters, value.updateAudioTagPersonalization)
     }
   }
 
@@ -41,7 +43,7 @@ object UpdateAudioTagPersonalizationMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,7 +60,7 @@ object UpdateAudioTagPersonalizationMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAudioTagPersonalizationMutation.UpdateAudioTagPersonalization) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object after __typename, not under a separate name,
       // matching how fromJson reads both from one object.
       VoiceTagPersonalizationFragmentImpl_ResponseAdapter.VoiceTagPersonalizationFragment.toJson(writer, customScalarAdapters, value.voiceTagPersonalizationFragment)

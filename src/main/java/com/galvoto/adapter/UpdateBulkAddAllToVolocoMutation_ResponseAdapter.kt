@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object UpdateBulkAddAllToVolocoMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // BooleanAdapter, not the nullable one, because Data holds a non-null Boolean.
-          0 -> bulkAddAllToVoloco = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bulkAddAllToVoloco = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +30,7 @@ object UpdateBulkAddAllToVolocoMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBulkAddAllToVolocoMutation.Data) {
       writer.name("bulkAddAllToVoloco")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkAddAllToVoloco)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkAddAllToVoloco)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object UpdateBulkAddToVolocoMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-null adapter is used because bulkAddToVoloco in Data cannot be null.
-          0 -> bulkAddToVoloco = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bulkAddToVoloco = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +30,7 @@ object UpdateBulkAddToVolocoMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBulkAddToVolocoMutation.Data) {
       writer.name("bulkAddToVoloco")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkAddToVoloco)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkAddToVoloco)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object UpdateBulkRemoveAllFromVolocoMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Read with the non-null BooleanAdapter because Data declares this field as a plain
           // Boolean.
-          0 -> bulkRemoveAllFromVoloco = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bulkRemoveAllFromVoloco = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object UpdateBulkRemoveAllFromVolocoMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBulkRemoveAllFromVolocoMutation.Data) {
       writer.name("bulkRemoveAllFromVoloco")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkRemoveAllFromVoloco)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkRemoveAllFromVoloco)
     }
   }
 }

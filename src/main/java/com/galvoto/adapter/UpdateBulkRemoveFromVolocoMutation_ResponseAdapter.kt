@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object UpdateBulkRemoveFromVolocoMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // BooleanAdapter matches the non-null bulkRemoveFromVoloco field in Data.
-          0 -> bulkRemoveFromVoloco = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bulkRemoveFromVoloco = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +30,7 @@ object UpdateBulkRemoveFromVolocoMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBulkRemoveFromVolocoMutation.Data) {
       writer.name("bulkRemoveFromVoloco")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkRemoveFromVoloco)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkRemoveFromVoloco)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object UpdateCampaignStatusMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable adapter is used, so a JSON null is accepted.
-          0 -> updateCampaignStatus = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> updateCampaignStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object UpdateCampaignStatusMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCampaignStatusMutation.Data) {
       writer.name("updateCampaignStatus")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.updateCampaignStatus)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.updateCampaignStatus)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +25,7 @@ object UpdateCollaborationTrackMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object. SetCollaboration.fromJson depends on this
           // because it calls rewind on the reader.
-          0 -> _setCollaboration = Adapters._nullable(Adapters._obj(SetCollaboration,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _setCollaboration = SetCollaboration.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object UpdateCollaborationTrackMutation_ResponseAdapter {
       value: UpdateCollaborationTrackMutation.Data,
     ) {
       writer.name("setCollaboration")
-      Adapters._nullable(Adapters._obj(SetCollaboration, true)).toJson(writer, customScalarAdapters,
+      SetCollaboration.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.setCollaboration)
     }
   }
@@ -53,7 +54,7 @@ object UpdateCollaborationTrackMutation_ResponseAdapter {
       // Only __typename is picked out here. Any selectName result other than 0 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,8 +77,8 @@ object UpdateCollaborationTrackMutation_ResponseAdapter {
       value: UpdateCollaborationTrackMutation.SetCollaboration,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      // Fragment fields are written into the same JSON object as __typename. The enclosing _obj
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // Fragment fields are written into the same JSON object as __typename. The enclosing obj()
       // adapter writes the braces.
       CollaborationFragmentImpl_ResponseAdapter.CollaborationFragment.toJson(writer,
           customScalarAdapters, value.collaborationFragment)

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object UpdateContentIdTrackCollabsMutation_ResponseAdapter {
         // Any selectName result other than 0 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _updateContentIdCollabs =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ object UpdateContentIdTrackCollabsMutation_ResponseAdapter {
     ) {
       writer.name("updateContentIdCollabs")
       // A null value is written as JSON null, and the key is kept.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.updateContentIdCollabs)
     }
   }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object UpdateContentIdTrackDspMutation_ResponseAdapter {
         // Only index 0 is mapped, and any other result breaks out.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _updateContentIdTrackDsp =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ object UpdateContentIdTrackDspMutation_ResponseAdapter {
     ) {
       writer.name("updateContentIdTrackDsp")
       // A null value is still written under its key as JSON null.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.updateContentIdTrackDsp)
     }
   }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object UpdateContentIdTrackMutation_ResponseAdapter {
         // The loop stops on any selectName result other than 0.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _updateContentIdTrack =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ object UpdateContentIdTrackMutation_ResponseAdapter {
     ) {
       writer.name("updateContentIdTrack")
       // A null value is written as JSON null, and the key is not dropped.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updateContentIdTrack)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updateContentIdTrack)
     }
   }
 }

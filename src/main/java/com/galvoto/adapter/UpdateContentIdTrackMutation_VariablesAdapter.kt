@@ -1,7 +1,11 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,17 +29,16 @@ object UpdateContentIdTrackMutation_VariablesAdapter :
   ) {
     writer.name("callbackId")
     // callbackId and id are non-null strings.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.callbackId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.callbackId)
     writer.name("collaborations")
     // The list must be non-null, but its entries may be null. The false flag writes each element
     // object unbuffered.
-    Adapters._list(Adapters._nullable(Adapters._obj(ContentIdCollaborationInput_InputAdapter,
-        false))).toJson(writer, customScalarAdapters, value.collaborations)
+    ContentIdCollaborationInput_InputAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.collaborations)
     writer.name("dspIds")
     // dspIds follows the same rule: the list is non-null, and each entry is either null or a Long.
-    Adapters._list(Adapters._nullable(Adapters.LongAdapter)).toJson(writer, customScalarAdapters,
+    LongAdapter.nullable().list().toJson(writer, customScalarAdapters,
         value.dspIds)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object UpdateContractDeliverablesMutation_ResponseAdapter {
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _updateContractDeliverables =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object UpdateContractDeliverablesMutation_ResponseAdapter {
     ) {
       writer.name("updateContractDeliverables")
       // A null value is written out explicitly as JSON null.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.updateContractDeliverables)
     }
   }

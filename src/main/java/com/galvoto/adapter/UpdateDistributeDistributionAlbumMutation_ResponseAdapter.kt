@@ -1,7 +1,9 @@
 package com.galvoto.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +25,7 @@ object UpdateDistributeDistributionAlbumMutation_ResponseAdapter {
           // The true flag buffers the nested object so that DistributeDistributionAlbum.fromJson
           // can rewind it and read it a second time for the fragment.
           0 -> _distributeDistributionAlbum =
-              Adapters._nullable(Adapters._obj(DistributeDistributionAlbum,
-              true)).fromJson(reader, customScalarAdapters)
+              DistributeDistributionAlbum.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object UpdateDistributeDistributionAlbumMutation_ResponseAdapter {
       value: UpdateDistributeDistributionAlbumMutation.Data,
     ) {
       writer.name("distributeDistributionAlbum")
-      Adapters._nullable(Adapters._obj(DistributeDistributionAlbum, true)).toJson(writer,
+      DistributeDistributionAlbum.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.distributeDistributionAlbum)
     }
   }
@@ -58,7 +59,7 @@ object UpdateDistributeDistributionAlbumMutation_ResponseAdapter {
         // Only __typename is picked out on the first pass. Any selectName result other than 0 ends
         // the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,8 +84,8 @@ object UpdateDistributeDistributionAlbumMutation_ResponseAdapter {
       value: UpdateDistributeDistributionAlbumMutation.DistributeDistributionAlbum,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      // The fragment's fields go into the same object as __typename. The enclosing _obj adapter
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields go into the same object as __typename. The enclosing obj() adapter
       // opens and closes it.
       DetailsDistributionAlbumFragmentImpl_ResponseAdapter.DetailsDistributionAlbumFragment.toJson(writer,
           customScalarAdapters, value.detailsDistributionAlbumFragment)

@@ -416,7 +416,7 @@ class DiscountItemContractsDialogFragment : FormFragment() {
 
             // With no API mapping for the type, the request falls back to the track contract type.
             val apiContractType =
-                DiscountsWrapper.contractModels?.getContractTypeApi(type)
+                DiscountsWrapper.getContractModels()?.getContractTypeApi(type)
                     ?: com.galvoto.type.ContractType.TRACK.rawValue
 
             contractType = com.galvoto.type.ContractType.safeValueOf(apiContractType)
@@ -428,7 +428,7 @@ class DiscountItemContractsDialogFragment : FormFragment() {
         val code = coupon.basicInfoForm.codeDataInputForm.sanitizedValue
         logD(TAG, "logCreateCouponEvent::Coupon Code - $code")
 
-        val userId = DiscountsWrapper.mainUser.userID
+        val userId = DiscountsWrapper.getMainUser().userID
 
         // pickerFormat is applied to both dates with the same flag; a null date is passed to
         // analytics as null.

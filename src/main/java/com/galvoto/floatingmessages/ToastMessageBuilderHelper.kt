@@ -78,4 +78,12 @@ object ToastMessageBuilderHelper {
     fun getWarningIndefinite() = getWarningMessageBuilder()
         .setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE)
 
+    /**
+     * Property forms of the preset builders, each a fresh Builder like the functions above.
+     */
+    val successMessageBuilder @JvmName("successMessageBuilder") get() = getSuccessMessageBuilder()
+    val errorMessageBuilder @JvmName("errorMessageBuilder") get() = getErrorMessageBuilder()
+    val informationMessageBuilder @JvmName("informationMessageBuilder") get() = getInformationMessageBuilder()
+    val warningMessageBuilder @JvmName("warningMessageBuilder") get() = getWarningMessageBuilder()
+
 }

@@ -18,7 +18,7 @@ data class AccountFragment(
   val role: AccountRole?,
   val status: AccountStatus?,
   val subscriptionPlan: SubscriptionPlan?,
-  val subscriptions: List<String>?,
+  val subscriptions: List<String?>?,
   val canAddCollab: Boolean?,
   val paymentAccount: PaymentAccount?,
   val hasValidAddress: Boolean?,

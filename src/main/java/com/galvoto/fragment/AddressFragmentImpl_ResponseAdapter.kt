@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,17 +51,17 @@ internal object AddressFragmentImpl_ResponseAdapter {
       while(true) {
         // Any result outside 0..11 ends the loop; a repeated key overwrites the earlier value.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _companyName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _street1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _street2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _region = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _country = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _postalCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _vatNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _companyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _street1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _street2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _vatNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // nullable() lets a JSON null become a null buyerType instead of reaching the enum
           // adapter.
           11 -> _buyerType = BuyerType_ResponseAdapter.nullable().fromJson(reader,
@@ -97,27 +97,27 @@ internal object AddressFragmentImpl_ResponseAdapter {
     ) {
       // Every key is written even when its value is null, in the same order as RESPONSE_NAMES.
       writer.name("firstName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("phone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
       writer.name("companyName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
       writer.name("street1")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.street1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.street1)
       writer.name("street2")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.street2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.street2)
       writer.name("region")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("country")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
       writer.name("postalCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
       writer.name("vatNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.vatNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vatNumber)
       writer.name("buyerType")
       BuyerType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.buyerType)

@@ -27,7 +27,7 @@ data class AlbumFormFragment(
   val profile: Profile?,
   val activities: Activities?,
   val totalTracks: TotalTracks?,
-  val collaborations: List<Collaboration>?,
+  val collaborations: List<Collaboration?>?,
   val attachedContractsEnabled: AttachedContractsEnabled?
 ) : Fragment.Data {
   /**

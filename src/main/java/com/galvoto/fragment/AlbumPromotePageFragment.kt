@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Fragment
  * content may be null, unlike the paging counters, which are always present.
  */
 data class AlbumPromotePageFragment(
-    val content: List<Content>?,
+    val content: List<Content?>?,
     val first: Boolean,
     val last: Boolean,
     val number: Int,

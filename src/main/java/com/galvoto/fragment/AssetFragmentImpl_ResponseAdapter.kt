@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,13 +28,12 @@ object AssetFragmentImpl_ResponseAdapter {
       // The loop ends when selectName gives an index outside this list.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This reads the object in buffered form, which the File adapter needs because it
           // rewinds.
-          1 -> file = Adapters._nullable(Adapters._obj(AssetFragmentImpl_ResponseAdapter.File,
-              true)).fromJson(reader, customScalarAdapters)
-          2 -> status = Adapters._nullable(Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> file = AssetFragmentImpl_ResponseAdapter.File.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> status = Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,14 +53,13 @@ object AssetFragmentImpl_ResponseAdapter {
     ) {
       // Every field is written, nulls included, in the same order as RESPONSE_NAMES.
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("file")
-      Adapters._nullable(Adapters._obj(AssetFragmentImpl_ResponseAdapter.File,
-          true)).toJson(writer, customScalarAdapters, value.file)
+      AssetFragmentImpl_ResponseAdapter.File.obj(true).nullable().toJson(writer, customScalarAdapters, value.file)
       writer.name("status")
-      Adapters._nullable(Status_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("error")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
   }
 
@@ -70,7 +71,7 @@ object AssetFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +93,7 @@ object AssetFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.AssetFragment.File
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // FileFragment fields are written flat into the same object after __typename, not under
       // their own key.

@@ -1,7 +1,8 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,12 +25,12 @@ object AsyncFnStateFragmentImpl_ResponseAdapter {
       // Reading stops when selectName returns an index not in RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> callbackId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> callbackId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // dateTime is kept as the raw value NullableAnyAdapter returns, with no date parsing.
-          1 -> dateTime = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> memberId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> dateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> memberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,17 +51,17 @@ object AsyncFnStateFragmentImpl_ResponseAdapter {
     ) {
       // All five fields are written even when null, in RESPONSE_NAMES order.
       writer.name("callbackId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.callbackId)
       writer.name("dateTime")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dateTime)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dateTime)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("memberId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.memberId)
       writer.name("status")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

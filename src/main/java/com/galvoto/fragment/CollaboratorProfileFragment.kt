@@ -12,7 +12,7 @@ public data class CollaboratorProfileFragment(
   public val username: String?,
   public val location: String?,
   public val bio: String?,
-  public val badges: List<String>?,
+  public val badges: List<String?>?,
   public val collaborationRole: CollaborationRole?,
 ) : Fragment.Data {
   /**

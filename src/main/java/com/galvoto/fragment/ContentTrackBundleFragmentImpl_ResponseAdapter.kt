@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,11 +27,11 @@ object ContentTrackBundleFragmentImpl_ResponseAdapter {
         // Each index points into RESPONSE_NAMES. Any other result ends the loop, so reordering
         // that list means moving these branches too.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> progress = Adapters._nullable(TrackBundleProgress_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The true argument asks _obj to buffer the object, which is what lets Stream.fromJson
+          0 -> progress = TrackBundleProgress_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The true argument asks obj() to buffer the object, which is what lets Stream.fromJson
           // rewind and read it a second time.
-          2 -> stream = Adapters._nullable(Adapters._obj(Stream, true)).fromJson(reader, customScalarAdapters)
+          2 -> stream = Stream.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,11 +45,11 @@ object ContentTrackBundleFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ContentTrackBundleFragment) {
       writer.name("progress")
-      Adapters._nullable(TrackBundleProgress_ResponseAdapter).toJson(writer, customScalarAdapters, value.progress)
+      TrackBundleProgress_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.progress)
       writer.name("error")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
       writer.name("stream")
-      Adapters._nullable(Adapters._obj(Stream, true)).toJson(writer, customScalarAdapters, value.stream)
+      Stream.obj(true).nullable().toJson(writer, customScalarAdapters, value.stream)
     }
 
     /**
@@ -60,7 +63,7 @@ object ContentTrackBundleFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       // Only __typename is read here, and the loop stops at the first name that isn't it.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The object is read twice: rewinding goes back to its start so AudioFragment can pick its
@@ -77,11 +80,11 @@ object ContentTrackBundleFragmentImpl_ResponseAdapter {
 
     /**
      * __typename and the audio fragment's fields go into one flat object. No object is opened
-     * here; the enclosing _obj adapter does that.
+     * here; the enclosing obj() adapter does that.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ContentTrackBundleFragment.Stream) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       AudioFragmentImpl_ResponseAdapter.AudioFragment.toJson(writer, customScalarAdapters, value.audioFragment)
     }

@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +23,11 @@ object ContractAttachmentFragmentImpl_ResponseAdapter {
         // Index n selects the nth entry of RESPONSE_NAMES. Any other result ends the loop, and
         // fields not yet read stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> contractId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> itemId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> offerOnly = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> contractId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> itemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> offerOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,15 +49,15 @@ object ContractAttachmentFragmentImpl_ResponseAdapter {
     ) {
       // Every key is written even when its value is null, in the same order as RESPONSE_NAMES.
       writer.name("contractId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contractId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contractId)
       writer.name("itemId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemId)
       writer.name("isEnabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("offerOnly")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
     }
 
     /**

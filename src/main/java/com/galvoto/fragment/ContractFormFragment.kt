@@ -15,7 +15,7 @@ data class ContractFormFragment(
   val description: String?,
   val enabled: Boolean?,
   val isFeatured: Boolean?,
-  val deliverables: List<ContractDeliverable>?,
+  val deliverables: List<ContractDeliverable?>?,
   val price: Double?,
   val category: ContractCategory?,
   val attachment: Attachment?,

@@ -1,7 +1,11 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,7 +38,7 @@ object ContractFormFragmentImpl_ResponseAdapter {
       // The loop ends as soon as selectName returns an index that is not in RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,7 +66,7 @@ object ContractFormFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ContractFormFragment.Attachment
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ContractAttachmentFragmentImpl_ResponseAdapter.ContractAttachmentFragment.toJson(writer,
           customScalarAdapters, value.contractAttachmentFragment)
     }
@@ -112,23 +116,23 @@ object ContractFormFragmentImpl_ResponseAdapter {
       var offerOnly: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> v2Id = Adapters.LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> v2Id = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           // This needs an adapter registered in customScalarAdapters for com.galvoto.type.Date.
           2 -> created =
               customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> agreement = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> defaultPrice = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> isFeatured = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> agreement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> defaultPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> isFeatured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements may be null. So null, [] and [null, X] all parse.
           9 -> deliverables =
               ContractDeliverable_ResponseAdapter.nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
-          10 -> price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           11 -> category =
               ContractCategory_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
@@ -137,7 +141,7 @@ object ContractFormFragmentImpl_ResponseAdapter {
           12 -> attachment =
               ContractFormFragmentImpl_ResponseAdapter.Attachment.obj(
               true).nullable().fromJson(reader, customScalarAdapters)
-          13 -> offerOnly = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          13 -> offerOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -169,29 +173,29 @@ object ContractFormFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ContractFormFragment
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("v2Id")
-      Adapters.LongAdapter.nullable().toJson(writer, customScalarAdapters, value.v2Id)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.v2Id)
       writer.name("created")
       customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().toJson(writer,
           customScalarAdapters, value.created)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("agreement")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.agreement)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agreement)
       writer.name("defaultPrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.defaultPrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.defaultPrice)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.name("isFeatured")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFeatured)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFeatured)
       writer.name("deliverables")
       ContractDeliverable_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.deliverables)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("category")
       ContractCategory_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.category)
@@ -199,7 +203,7 @@ object ContractFormFragmentImpl_ResponseAdapter {
       ContractFormFragmentImpl_ResponseAdapter.Attachment.obj(
           true).nullable().toJson(writer, customScalarAdapters, value.attachment)
       writer.name("offerOnly")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
     }
   }
 }

@@ -49,18 +49,18 @@ object CouponFragmentImpl_ResponseAdapter {
           1 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Date is a custom scalar whose adapter comes from customScalarAdapters, looked up by
           // com.galvoto.type.Date.type on every read.
-          2 -> created = nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).fromJson(reader,
+          2 -> created = customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().fromJson(reader,
               customScalarAdapters)
           3 -> startDate =
-              nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> endDate = nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).fromJson(reader,
+          4 -> endDate = customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> status = nullable(OfferStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          5 -> status = OfferStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           6 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // buffered = true reads the object into memory first, which lets Contracts.fromJson
           // rewind over it.
-          7 -> contracts = nullable(obj(Contracts, true)).fromJson(reader, customScalarAdapters)
+          7 -> contracts = Contracts.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,21 +87,21 @@ object CouponFragmentImpl_ResponseAdapter {
       writer.name("code")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("created")
-      nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().toJson(writer, customScalarAdapters,
           value.created)
       writer.name("startDate")
-      nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().toJson(writer, customScalarAdapters,
           value.startDate)
       writer.name("endDate")
-      nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().toJson(writer, customScalarAdapters,
           value.endDate)
       writer.name("status")
-      nullable(OfferStatus_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      OfferStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("value")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("contracts")
       // This uses the same buffered wrapper as fromJson, and a null value is written as JSON null.
-      nullable(obj(Contracts, true)).toJson(writer, customScalarAdapters, value.contracts)
+      Contracts.obj(true).nullable().toJson(writer, customScalarAdapters, value.contracts)
     }
   }
 

@@ -18,9 +18,9 @@ data class DetailsDistributionAlbumFragment(
   val releaseDate: Date?,
   val partner: DistributionPartner?,
   val cover: Cover?,
-  val distributionStatusList: List<DistributionStatusList>?,
-  val availableDsps: List<AvailableDsp>?,
-  val tracks: List<Track>?,
+  val distributionStatusList: List<DistributionStatusList?>?,
+  val availableDsps: List<AvailableDsp?>?,
+  val tracks: List<Track?>?,
 ) : Fragment.Data {
   /**
    * Each nested wrapper pairs the response's __typename with a named fragment object; read the

@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,9 +31,9 @@ public object DistributionAccessStatusFragmentImpl_ResponseAdapter {
       // fragment from whatever was read.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> distributionCollabsAccess = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> distributionReleasesAccess = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> distributionActiveSubscription = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> distributionCollabsAccess = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> distributionReleasesAccess = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> distributionActiveSubscription = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,12 +54,12 @@ public object DistributionAccessStatusFragmentImpl_ResponseAdapter {
     ) {
       // Writes only the three name/value pairs, with no beginObject or endObject.
       writer.name("distributionCollabsAccess")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.distributionCollabsAccess)
       writer.name("distributionReleasesAccess")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.distributionReleasesAccess)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.distributionReleasesAccess)
       writer.name("distributionActiveSubscription")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.distributionActiveSubscription)
     }
   }

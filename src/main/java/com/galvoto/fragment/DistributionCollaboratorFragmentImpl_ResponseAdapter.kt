@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +25,10 @@ object DistributionCollaboratorFragmentImpl_ResponseAdapter {
       // Stops when selectName returns an index outside 0..2.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _contributorRole =
-              Adapters._nullable(Adapters._obj(ContributorRole,
-              true)).fromJson(reader, customScalarAdapters)
-          2 -> _primary = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              ContributorRole.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _primary = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,12 +46,12 @@ object DistributionCollaboratorFragmentImpl_ResponseAdapter {
     ) {
       // All three keys are always written, with null for empty optional values.
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("contributorRole")
-      Adapters._nullable(Adapters._obj(ContributorRole, true)).toJson(writer,
+      ContributorRole.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.contributorRole)
       writer.name("primary")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.primary)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.primary)
     }
 
     /**
@@ -67,7 +69,7 @@ object DistributionCollaboratorFragmentImpl_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,7 +91,7 @@ object DistributionCollaboratorFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.DistributionCollaboratorFragment.ContributorRole
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the same object, matching how fromJson reads them.
       DistributionContributorRoleFragmentImpl_ResponseAdapter.DistributionContributorRoleFragment.toJson(writer,
           customScalarAdapters, value.distributionContributorRoleFragment)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Fragment
  * The genre list and the artist may each be null.
  */
 data class DistributionDefaultsFragment(
-  val distributionGenres: List<DistributionGenre>?,
+  val distributionGenres: List<DistributionGenre?>?,
   val artist: Artist?,
 ) : Fragment.Data {
   /**

@@ -10,9 +10,9 @@ import java.util.Date
 data class DistributionTrackFragment(
   val id: String?,
   val albumId: String?,
-  val additionalArtists: List<AdditionalArtist>?,
-  val additionalFeaturingArtists: List<AdditionalFeaturingArtist>?,
-  val collaborations: List<Collaboration>?,
+  val additionalArtists: List<AdditionalArtist?>?,
+  val additionalFeaturingArtists: List<AdditionalFeaturingArtist?>?,
+  val collaborations: List<Collaboration?>?,
   val title: String?,
   val status: Status?,
   val composer: String?,

@@ -1,7 +1,8 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +31,7 @@ public object DraftContentIdTrackFragmentImpl_ResponseAdapter {
           // The list itself is required but each element may be null; obj(true) buffers each
           // element so Dsp.fromJson can rewind it.
           0 -> _dsps = Dsp.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +51,7 @@ public object DraftContentIdTrackFragmentImpl_ResponseAdapter {
       writer.name("dsps")
       Dsp.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.dsps)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -62,7 +63,7 @@ public object DraftContentIdTrackFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +80,7 @@ public object DraftContentIdTrackFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.DraftContentIdTrackFragment.Dsp,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after "__typename", not into
       // a nested object.
       DspFragmentImpl_ResponseAdapter.DspFragment.toJson(writer, customScalarAdapters,

@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,8 +36,8 @@ public object DspFragmentImpl_ResponseAdapter {
       while (true) {
         // Any result other than 0 to 5 stops reading this object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.LongAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object, which Icon.fromJson needs before it can rewind.
           2 -> _icon = Icon.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> _status =
@@ -65,9 +67,9 @@ public object DspFragmentImpl_ResponseAdapter {
       // Keys are always written in this fixed order, nulls included, whatever order they were read
       // in.
       writer.name("id")
-      Adapters.LongAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("icon")
       Icon.obj(true).nullable().toJson(writer, customScalarAdapters, value.icon)
       writer.name("status")
@@ -92,7 +94,7 @@ public object DspFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,7 +113,7 @@ public object DspFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.DspFragment.Icon,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Artwork fields are written flat into the icon object after "__typename".
       ArtworkFileUrlFragmentImpl_ResponseAdapter.ArtworkFileUrlFragment.toJson(writer,
           customScalarAdapters, value.artworkFileUrlFragment)
@@ -126,7 +128,7 @@ public object DspFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,7 +147,7 @@ public object DspFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.DspFragment.Logo,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArtworkFileUrlFragmentImpl_ResponseAdapter.ArtworkFileUrlFragment.toJson(writer,
           customScalarAdapters, value.artworkFileUrlFragment)
     }

@@ -41,7 +41,7 @@ data class ExposedCampaignDetailsFragment(
   )
 
   data class LocationStats(
-    val locations: List<Any>?,
+    val locations: List<Any?>?,
   )
 
   data class Settings(
@@ -50,8 +50,8 @@ data class ExposedCampaignDetailsFragment(
     val bidAmount: BidAmount?,
     val startDate: Date?,
     val endDate: Date?,
-    val keywords: List<String>?,
-    val locations: List<String>?,
+    val keywords: List<String?>?,
+    val locations: List<String?>?,
   )
 
   /**

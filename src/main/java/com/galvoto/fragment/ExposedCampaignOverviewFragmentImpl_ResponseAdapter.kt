@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -91,7 +93,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered for the same reason as total: Amount rewinds the reader.
           0 -> _amount = Amount.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> _enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,7 +109,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       Amount.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
 
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
@@ -124,7 +126,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,7 +151,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Amount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written before this call, so the fragment's fields land in the same JSON object
       // as __typename, mirroring how fromJson read both from one object.
@@ -172,7 +174,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var _amount: com.galvoto.fragment.ExposedCampaignOverviewFragment.Amount1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> _amount = Amount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -186,7 +188,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Credits) {
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
 
       writer.name("amount")
       Amount1.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
@@ -206,7 +208,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -222,7 +224,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Amount1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MoneyAmountFragmentImpl_ResponseAdapter.MoneyAmountFragment.toJson(writer, customScalarAdapters, value.moneyAmountFragment)
     }
@@ -244,9 +246,9 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var _percentage: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> _amount = Amount2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _percentage = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _percentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -260,13 +262,13 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Discount) {
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
 
       writer.name("amount")
       Amount2.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
 
       writer.name("percentage")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentage)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentage)
     }
   }
 
@@ -283,7 +285,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -299,7 +301,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Amount2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MoneyAmountFragmentImpl_ResponseAdapter.MoneyAmountFragment.toJson(writer, customScalarAdapters, value.moneyAmountFragment)
     }
@@ -318,7 +320,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -334,7 +336,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Total) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MoneyAmountFragmentImpl_ResponseAdapter.MoneyAmountFragment.toJson(writer, customScalarAdapters, value.moneyAmountFragment)
     }
@@ -355,7 +357,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Amount3.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> _enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -371,7 +373,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       Amount3.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
 
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
@@ -388,7 +390,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -404,7 +406,7 @@ object ExposedCampaignOverviewFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.ExposedCampaignOverviewFragment.Amount3) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MoneyAmountFragmentImpl_ResponseAdapter.MoneyAmountFragment.toJson(writer, customScalarAdapters, value.moneyAmountFragment)
     }

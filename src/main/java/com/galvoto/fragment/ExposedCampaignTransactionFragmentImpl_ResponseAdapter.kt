@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,10 +39,10 @@ object ExposedCampaignTransactionFragmentImpl_ResponseAdapter {
       var status: CampaignInvoiceStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> date = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The status goes through the enum adapter wrapped to accept a JSON null.
           4 -> status = CampaignInvoiceStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -65,13 +67,13 @@ object ExposedCampaignTransactionFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ExposedCampaignTransactionFragment
     ) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("amount")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("date")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.name("status")
       CampaignInvoiceStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }

@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,11 +39,11 @@ object ExposedCampaignTransactionsPageFragmentImpl_ResponseAdapter {
           // Accepts a null list and null entries. obj(true) buffers each entry so Content.fromJson
           // can rewind over it.
           0 -> content = Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> number = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> last = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> totalElements = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> totalPages = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> hasNext = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> number = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> last = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> totalElements = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> hasNext = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,15 +67,15 @@ object ExposedCampaignTransactionsPageFragmentImpl_ResponseAdapter {
       // as null.
       Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
       writer.name("number")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("last")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.last)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.last)
       writer.name("totalElements")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalElements)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalElements)
       writer.name("totalPages")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
       writer.name("hasNext")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNext)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNext)
     }
   }
 
@@ -93,7 +95,7 @@ object ExposedCampaignTransactionsPageFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is a non-null adapter, so a JSON null here fails instead of leaving the value
           // null.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,7 +118,7 @@ object ExposedCampaignTransactionsPageFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ExposedCampaignTransactionsPageFragment.Content
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No object is opened here, so the fragment's fields go into the same object right after
       // __typename.
       ExposedCampaignTransactionFragmentImpl_ResponseAdapter.ExposedCampaignTransactionFragment.toJson(writer,

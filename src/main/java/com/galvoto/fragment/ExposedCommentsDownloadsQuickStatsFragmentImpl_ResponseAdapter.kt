@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +24,7 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
       // ends the loop, so a key that never appears leaves its field null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> comments = Adapters.nullable(Adapters.obj(Comments)).
+          0 -> comments = Comments.obj().nullable().
               fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -39,7 +42,7 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
       // The key is always written, and a null comments value is written as JSON null rather than
       // left out.
       writer.name("comments")
-      Adapters.nullable(Adapters.obj(Comments)).toJson(writer, customScalarAdapters,
+      Comments.obj().nullable().toJson(writer, customScalarAdapters,
           value.comments)
     }
   }
@@ -60,9 +63,9 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers this object, which lets Histogram.fromJson rewind and read it a
           // second time for the fragment.
-          0 -> histogram = Adapters.nullable(Adapters.obj(Histogram, true)).
+          0 -> histogram = Histogram.obj(true).nullable().
               fromJson(reader, customScalarAdapters)
-          1 -> overview = Adapters.nullable(Adapters.obj(Overview)).fromJson(reader,
+          1 -> overview = Overview.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -81,10 +84,10 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
       // Both keys are always written in this fixed order, each as JSON null when its value is
       // null.
       writer.name("histogram")
-      Adapters.nullable(Adapters.obj(Histogram, true)).toJson(writer, customScalarAdapters,
+      Histogram.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.histogram)
       writer.name("overview")
-      Adapters.nullable(Adapters.obj(Overview)).toJson(writer, customScalarAdapters,
+      Overview.obj().nullable().toJson(writer, customScalarAdapters,
           value.overview)
     }
   }
@@ -105,7 +108,7 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,7 +130,7 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ExposedCommentsDownloadsQuickStatsFragment.Histogram,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the histogram object
       // beside __typename rather than under a key of their own.
       StatsHistogramFragmentImpl_ResponseAdapter.StatsHistogramFragment.toJson(writer,
@@ -151,9 +154,9 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.nullable(Adapters.LongAdapter).fromJson(reader,
+          0 -> amount = LongAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> delta = Adapters.nullable(Adapters.LongAdapter).fromJson(reader,
+          1 -> delta = LongAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -170,9 +173,9 @@ object ExposedCommentsDownloadsQuickStatsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ExposedCommentsDownloadsQuickStatsFragment.Overview,
     ) {
       writer.name("amount")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.amount)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.amount)
       writer.name("delta")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.delta)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.delta)
     }
   }
 }

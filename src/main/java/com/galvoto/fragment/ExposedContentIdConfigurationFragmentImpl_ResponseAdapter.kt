@@ -1,7 +1,8 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +25,10 @@ object ExposedContentIdConfigurationFragmentImpl_ResponseAdapter {
       // Keys may come in any order, since each one is matched by its index in RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> reason = Adapters.nullable(ExposedContentIdNoAccessReason_ResponseAdapter).
+          0 -> reason = ExposedContentIdNoAccessReason_ResponseAdapter.nullable().
               fromJson(reader, customScalarAdapters)
           // A missing or null hasAccess stays null rather than becoming false.
-          1 -> hasAccess = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,10 +45,10 @@ object ExposedContentIdConfigurationFragmentImpl_ResponseAdapter {
     ) {
       // Both keys are always written, each as JSON null when its value is null.
       writer.name("reason")
-      Adapters.nullable(ExposedContentIdNoAccessReason_ResponseAdapter).toJson(writer,
+      ExposedContentIdNoAccessReason_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.reason)
       writer.name("hasAccess")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAccess)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAccess)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +21,7 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
         // selectName returns an index into RESPONSE_NAMES, so the list order must match these
         // branches; any other result ends the loop, and keys never seen stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _likes = Adapters._nullable(Adapters._obj(Likes)).fromJson(reader, customScalarAdapters)
+          0 -> _likes = Likes.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +36,7 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ExposedLikesQuickStatsFragment,
     ) {
       writer.name("likes")
-      Adapters._nullable(Adapters._obj(Likes)).toJson(writer, customScalarAdapters, value.likes)
+      Likes.obj().nullable().toJson(writer, customScalarAdapters, value.likes)
     }
   }
 
@@ -50,8 +53,8 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true buffers the histogram object so that the Histogram adapter can rewind it and
           // read it a second time.
-          0 -> _histogram = Adapters._nullable(Adapters._obj(Histogram, true)).fromJson(reader, customScalarAdapters)
-          1 -> _overview = Adapters._nullable(Adapters._obj(Overview)).fromJson(reader, customScalarAdapters)
+          0 -> _histogram = Histogram.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _overview = Overview.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,9 +72,9 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
       // Keys are written even when their values are null, so the output always contains both
       // histogram and overview.
       writer.name("histogram")
-      Adapters._nullable(Adapters._obj(Histogram, true)).toJson(writer, customScalarAdapters, value.histogram)
+      Histogram.obj(true).nullable().toJson(writer, customScalarAdapters, value.histogram)
       writer.name("overview")
-      Adapters._nullable(Adapters._obj(Overview)).toJson(writer, customScalarAdapters, value.overview)
+      Overview.obj().nullable().toJson(writer, customScalarAdapters, value.overview)
     }
   }
 
@@ -89,7 +92,7 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,7 +114,7 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ExposedLikesQuickStatsFragment.Histogram,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written first, because the fragment's fields go into the same object right
       // after __typename.
       StatsHistogramFragmentImpl_ResponseAdapter.StatsHistogramFragment.toJson(writer, customScalarAdapters,
@@ -131,8 +134,8 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null and an absent key both leave amount as null.
-          0 -> _amount = Adapters._nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _delta = Adapters._nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _amount = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _delta = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -148,9 +151,9 @@ object ExposedLikesQuickStatsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.ExposedLikesQuickStatsFragment.Overview,
     ) {
       writer.name("amount")
-      Adapters._nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.amount)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.amount)
       writer.name("delta")
-      Adapters._nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.delta)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.delta)
     }
   }
 }

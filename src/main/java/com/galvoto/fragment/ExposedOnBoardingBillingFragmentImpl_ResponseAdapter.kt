@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,20 +36,20 @@ object ExposedOnBoardingBillingFragmentImpl_ResponseAdapter {
                 // selectName gives the position of the current key in RESPONSE_NAMES, so each
                 // branch number must match that list's order. Any other result ends the loop.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> address = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> addressUnit = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> addressUnit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Enum values go through their own adapters, and nullable() makes a JSON null
                     // come back as null instead of being passed to the enum adapter.
                     2 -> buyerType = BuyerType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> country = CountryCode_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    5 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> phoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> zipCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> vatNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> companyName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> vatNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> companyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -81,29 +81,29 @@ object ExposedOnBoardingBillingFragmentImpl_ResponseAdapter {
             value: com.galvoto.fragment.ExposedOnBoardingBillingFragment
         ) {
             writer.name("address")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
             writer.name("addressUnit")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressUnit)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressUnit)
             writer.name("buyerType")
             BuyerType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.buyerType)
             writer.name("city")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
             writer.name("country")
             CountryCode_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.country)
             writer.name("firstName")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
             writer.name("lastName")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             writer.name("phoneNumber")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
             writer.name("state")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
             writer.name("zipCode")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
             writer.name("vatNumber")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.vatNumber)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.vatNumber)
             writer.name("companyName")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
         }
 
         /**

@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -42,7 +44,7 @@ object ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter {
             value: com.galvoto.fragment.ExposedOnBoardingSellerProfileFragment.Avatar
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written into the same object after __typename, not under a
             // nested key, matching how fromJson reads them.
             ArtworkFragmentImpl_ResponseAdapter.ArtworkFragment.toJson(writer, customScalarAdapters,
@@ -67,13 +69,13 @@ object ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter {
                     // obj(true) buffers the avatar object so Avatar.fromJson can rewind it, and
                     // nullable() lets a JSON null avatar stay null.
                     0 -> avatar = ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter.Avatar.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    1 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> bio = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // This value has no fixed shape, so NullableAnyAdapter reads whatever JSON is
                     // present, such as a map, list or scalar, into Any?.
-                    5 -> usernamePerSocialNetwork = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> usernamePerSocialNetwork = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,15 +97,15 @@ object ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter {
             writer.name("avatar")
             ExposedOnBoardingSellerProfileFragmentImpl_ResponseAdapter.Avatar.obj(true).nullable().toJson(writer, customScalarAdapters, value.avatar)
             writer.name("username")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
             writer.name("displayName")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
             writer.name("email")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
             writer.name("bio")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
             writer.name("usernamePerSocialNetwork")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+            NullableAnyAdapter.toJson(writer, customScalarAdapters,
                     value.usernamePerSocialNetwork)
         }
 

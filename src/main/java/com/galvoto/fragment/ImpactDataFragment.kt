@@ -10,9 +10,9 @@ import com.galvoto.type.ImpactStatus
 data class ImpactDataFragment(
   val status: ImpactStatus?,
   val stats: Stats?,
-  val mostPopularTracks: List<MostPopularTrack>?,
-  val topTracksListened: List<TopTracksListened>?,
-  val topProducersListened: List<TopProducersListened>?
+  val mostPopularTracks: List<MostPopularTrack?>?,
+  val topTracksListened: List<TopTracksListened?>?,
+  val topProducersListened: List<TopProducersListened?>?
 ) : Fragment.Data {
   /**
    * Each wrapper pairs the GraphQL __typename with the nested fragment's data.

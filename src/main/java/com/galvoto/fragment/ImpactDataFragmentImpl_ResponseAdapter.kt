@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,23 +47,17 @@ object ImpactDataFragmentImpl_ResponseAdapter {
         // Any result not listed as a branch ends the loop and builds the object from whatever was
         // read.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = Adapters._nullable(ImpactStatus_ResponseAdapter).fromJson(reader,
+          0 -> status = ImpactStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // Passing true buffers the nested object, so Stats.fromJson can call rewind() and read
           // it a second time.
-          1 -> stats = Adapters._nullable(Adapters._obj(Stats, true)).fromJson(reader,
+          1 -> stats = Stats.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           // A null list and an empty list stay distinct, and each element may also be null on its
           // own.
-          2 -> mostPopularTracks = Adapters._nullable(
-              Adapters._list(Adapters._nullable(Adapters._obj(MostPopularTrack, true)))
-          ).fromJson(reader, customScalarAdapters)
-          3 -> topTracksListened = Adapters._nullable(
-              Adapters._list(Adapters._nullable(Adapters._obj(TopTracksListened, true)))
-          ).fromJson(reader, customScalarAdapters)
-          4 -> topProducersListened = Adapters._nullable(
-              Adapters._list(Adapters._nullable(Adapters._obj(TopProducersListened, true)))
-          ).fromJson(reader, customScalarAdapters)
+          2 -> mostPopularTracks = MostPopularTrack.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> topTracksListened = TopTracksListened.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> topProducersListened = TopProducersListened.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,23 +78,23 @@ object ImpactDataFragmentImpl_ResponseAdapter {
       // Every key is written even when its value is null, so output carries an explicit null
       // instead of dropping the key.
       writer.name("status")
-      Adapters._nullable(ImpactStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ImpactStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
 
       writer.name("stats")
-      Adapters._nullable(Adapters._obj(Stats, true)).toJson(writer, customScalarAdapters,
+      Stats.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.stats)
 
       writer.name("mostPopularTracks")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(MostPopularTrack, true))))
+      MostPopularTrack.obj(true).nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.mostPopularTracks)
 
       writer.name("topTracksListened")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(TopTracksListened, true))))
+      TopTracksListened.obj(true).nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.topTracksListened)
 
       writer.name("topProducersListened")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(TopProducersListened, true))))
+      TopProducersListened.obj(true).nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.topProducersListened)
     }
   }
@@ -116,7 +113,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -141,7 +138,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ImpactDataFragment.Stats
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // There is no name() call here, so the fragment's keys are written into the same object as
       // __typename. This matches how fromJson reads them.
@@ -164,7 +161,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,7 +182,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ImpactDataFragment.MostPopularTrack
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImpactTrackFragmentImpl_ResponseAdapter.ImpactTrackFragment.toJson(writer, customScalarAdapters, value.impactTrackFragment)
     }
@@ -202,7 +199,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,7 +220,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ImpactDataFragment.TopTracksListened
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImpactTrackFragmentImpl_ResponseAdapter.ImpactTrackFragment.toJson(writer, customScalarAdapters, value.impactTrackFragment)
     }
@@ -243,7 +240,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -264,7 +261,7 @@ object ImpactDataFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ImpactDataFragment.TopProducersListened
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImpactProducerFragmentImpl_ResponseAdapter.ImpactProducerFragment.toJson(writer, customScalarAdapters, value.impactProducerFragment)
     }

@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,10 +31,10 @@ object ImpactProducerFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter accepts a JSON null here. Artwork's __typename uses
           // StringAdapter and is required.
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Passing true buffers the artwork object, so Artwork.fromJson can rewind and read it
           // again for ArtworkFileFragment.
-          1 -> artwork = Adapters._nullable(Adapters._obj(Artwork, true)).fromJson(reader,
+          1 -> artwork = Artwork.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -49,10 +52,10 @@ object ImpactProducerFragmentImpl_ResponseAdapter {
     ) {
       // Both keys are always written, with null values included as JSON null.
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
       writer.name("artwork")
-      Adapters._nullable(Adapters._obj(Artwork, true)).toJson(writer, customScalarAdapters,
+      Artwork.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.artwork)
     }
   }
@@ -71,7 +74,7 @@ object ImpactProducerFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +97,7 @@ object ImpactProducerFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ImpactProducerFragment.Artwork
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // This writes into the still-open artwork object, so the ArtworkFileFragment keys sit next
       // to __typename.

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.Fragment
  * both.
  */
 data class MetadataPropertiesFragment(
-  val genres: List<Genre>?,
-  val energies: List<Energy>?,
-  val instruments: List<Instrument>?,
-  val keyNotes: List<KeyNote>?,
-  val moodValences: List<MoodValence>?,
-  val moods: List<Mood>?,
-  val vocalGenders: List<VocalGender>?,
-  val vocalPresences: List<VocalPresence>?
+  val genres: List<Genre?>?,
+  val energies: List<Energy?>?,
+  val instruments: List<Instrument?>?,
+  val keyNotes: List<KeyNote?>?,
+  val moodValences: List<MoodValence?>?,
+  val moods: List<Mood?>?,
+  val vocalGenders: List<VocalGender?>?,
+  val vocalPresences: List<VocalPresence?>?
 ) : Fragment.Data {
   /**
    * Every nested type holds the same pair: the GraphQL __typename plus a StringPairFragment, so

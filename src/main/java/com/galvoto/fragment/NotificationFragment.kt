@@ -37,7 +37,7 @@ data class NotificationFragment(
     val username: String?,
     val location: String?,
     val bio: String?,
-    val badges: List<BadgeType>?
+    val badges: List<BadgeType?>?
   )
 
   data class ItemOwner(

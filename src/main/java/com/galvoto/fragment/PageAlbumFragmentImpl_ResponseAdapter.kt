@@ -5,7 +5,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -50,14 +53,14 @@ internal object PageAlbumFragmentImpl_ResponseAdapter {
           // obj(true) buffers each element so Content.fromJson can rewind it. The list and each
           // element may be null.
           0 -> __content = Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> __first = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __last = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> __number = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> __numberOfElements = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> __size = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __first = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __last = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __number = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> __numberOfElements = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> __size = IntAdapter.fromJson(reader, customScalarAdapters)
           // totalElements is the only Long field, so counts beyond Int range still parse.
-          6 -> __totalElements = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          7 -> __totalPages = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __totalElements = LongAdapter.fromJson(reader, customScalarAdapters)
+          7 -> __totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,19 +85,19 @@ internal object PageAlbumFragmentImpl_ResponseAdapter {
       writer.name("content")
       Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
       writer.name("first")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
       writer.name("last")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
       writer.name("number")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.number)
+      IntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("numberOfElements")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
       writer.name("size")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.size)
+      IntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("totalElements")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
+      LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
       writer.name("totalPages")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
   }
 
@@ -111,7 +114,7 @@ internal object PageAlbumFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,7 +131,7 @@ internal object PageAlbumFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         com.galvoto.fragment.PageAlbumFragment.Content) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename inside the same object rather than in a nested
       // one.

@@ -5,7 +5,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,10 +46,10 @@ internal object PageAudioAssetFragmentImpl_ResponseAdapter {
           // obj(true) buffers each element so that Content.fromJson can rewind. Both the list and
           // its elements may be null.
           0 -> __content = Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> __number = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __numberOfElements = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> __last = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> __totalPages = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __number = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __numberOfElements = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __last = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> __totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -66,13 +68,13 @@ internal object PageAudioAssetFragmentImpl_ResponseAdapter {
       writer.name("content")
       Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
       writer.name("number")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.number)
+      IntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("numberOfElements")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
       writer.name("last")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
       writer.name("totalPages")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
   }
 
@@ -88,7 +90,7 @@ internal object PageAudioAssetFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -104,7 +106,7 @@ internal object PageAudioAssetFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.PageAudioAssetFragment.Content) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same object right after __typename.
       AudioAssetFragmentImpl_ResponseAdapter.AudioAssetFragment.toJson(writer, customScalarAdapters, value.audioAssetFragment)

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Fragment
  * itself may be null.
  */
 data class PageContractAlbumFragment(
-  val content: List<Content>?,
+  val content: List<Content?>?,
   val first: Boolean,
   val last: Boolean,
   val number: Int,

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Fragment
  * Like the sound kit page, but entries in a present content list are never null.
  */
 data class PageContractTrackFragment(
-  val content: List<Content>?,
+  val content: List<Content?>?,
   val first: Boolean,
   val last: Boolean,
   val number: Int,

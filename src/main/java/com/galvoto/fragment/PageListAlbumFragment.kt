@@ -3,7 +3,7 @@ package com.galvoto.fragment
 import com.apollographql.apollo3.api.Fragment
 
 data class PageListAlbumFragment(
-  val content: List<Content>?,
+  val content: List<Content?>?,
   val first: Boolean,
   val last: Boolean,
   val number: Int,

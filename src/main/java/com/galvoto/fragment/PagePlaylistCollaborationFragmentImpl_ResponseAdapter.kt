@@ -1,7 +1,13 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,14 +30,14 @@ internal object PagePlaylistCollaborationFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers each element, so the Content adapter can rewind and read it a
           // second time.
-          0 -> _content = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content,true)))).fromJson(reader, customScalarAdapters)
-          1 -> _first = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _last = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _number = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _numberOfElements = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _size = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _totalElements = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _totalPages = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _content = Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _first = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _last = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _number = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _numberOfElements = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _size = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _totalElements = LongAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -55,27 +61,27 @@ internal object PagePlaylistCollaborationFragmentImpl_ResponseAdapter {
     ) {
       writer.name("content")
       // A null list is written as JSON null rather than left out.
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content,true)))).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
       writer.name("first")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
 
       writer.name("last")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
 
       writer.name("number")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.number)
+      IntAdapter.toJson(writer, customScalarAdapters, value.number)
 
       writer.name("numberOfElements")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
 
       writer.name("size")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.size)
+      IntAdapter.toJson(writer, customScalarAdapters, value.size)
 
       writer.name("totalElements")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
+      LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
 
       writer.name("totalPages")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
 
     /**
@@ -100,7 +106,7 @@ internal object PagePlaylistCollaborationFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -122,7 +128,7 @@ internal object PagePlaylistCollaborationFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.PagePlaylistCollaborationFragment.Content,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, not under a nested name.
       PlaylistCollaborationFragmentImpl_ResponseAdapter.PlaylistCollaborationFragment.toJson(writer, customScalarAdapters, value.playlistCollaborationFragment)
     }

@@ -1,7 +1,13 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,12 +28,12 @@ object PageRsCopiesFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Without this rewind, RsCopyFragment would start past the fields already consumed.
-      // Rewinding needs the buffered object that _obj(Content, true) provides.
+      // Rewinding needs the buffered object that Content.obj(true) provides.
       reader.rewind()
       val rsCopyFragment = RsCopyFragmentImpl_ResponseAdapter.RsCopyFragment.fromJson(reader,
           customScalarAdapters)
@@ -43,10 +49,10 @@ object PageRsCopiesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.galvoto.fragment.PageRsCopiesFragment.Content
     ) {
-      // The surrounding _obj adapter owns the object braces, so __typename and the fragment's
+      // The surrounding obj() adapter owns the object braces, so __typename and the fragment's
       // fields share one object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       RsCopyFragmentImpl_ResponseAdapter.RsCopyFragment.toJson(writer, customScalarAdapters, value.rsCopyFragment)
     }
@@ -79,17 +85,17 @@ object PageRsCopiesFragmentImpl_ResponseAdapter {
       var content: List<com.galvoto.fragment.PageRsCopiesFragment.Content?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> first = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> last = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> number = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> numberOfElements = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> size = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> totalElements = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          6 -> totalPages = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> first = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> last = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> number = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> numberOfElements = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> size = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> totalElements = LongAdapter.fromJson(reader, customScalarAdapters)
+          6 -> totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
           // The outer list, each entry, or both may be null. Entries are buffered so Content can
           // rewind.
           7 -> content =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content, true)))).fromJson(reader, customScalarAdapters)
+              Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,28 +119,28 @@ object PageRsCopiesFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.PageRsCopiesFragment
     ) {
       writer.name("first")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
 
       writer.name("last")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
 
       writer.name("number")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.number)
+      IntAdapter.toJson(writer, customScalarAdapters, value.number)
 
       writer.name("numberOfElements")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
 
       writer.name("size")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.size)
+      IntAdapter.toJson(writer, customScalarAdapters, value.size)
 
       writer.name("totalElements")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
+      LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
 
       writer.name("totalPages")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
 
       writer.name("content")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content, true)))).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

@@ -36,7 +36,7 @@ object PageWalletTransactionFragmentImpl_ResponseAdapter {
           6 -> _totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
           // A null list and null elements are both accepted. Every element goes through the
           // Content adapter.
-          7 -> _content = nullable(list(nullable(obj(Content, true)))).fromJson(reader, customScalarAdapters)
+          7 -> _content = Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +74,7 @@ object PageWalletTransactionFragmentImpl_ResponseAdapter {
       writer.name("totalPages")
       IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
       writer.name("content")
-      nullable(list(nullable(obj(Content, true)))).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
     }
 
     /**

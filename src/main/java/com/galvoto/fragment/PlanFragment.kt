@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class PlanFragment(
   val googleId: String?,
-  val flags: List<Flag>?,
+  val flags: List<Flag?>?,
   val duration: Duration?,
   val price: Price?,
   val pricePerMonth: PricePerMonth?,

@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,8 +30,8 @@ object PreferenceSectionStateFragmentImpl_ResponseAdapter {
       // keys stay null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> section = Adapters._nullable(Section_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> status = Adapters._nullable(SectionStatus_ResponseAdapter).fromJson(reader,
+          0 -> section = Section_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> status = SectionStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -52,10 +52,10 @@ object PreferenceSectionStateFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.PreferenceSectionStateFragment
     ) {
       writer.name("section")
-      Adapters._nullable(Section_ResponseAdapter).toJson(writer, customScalarAdapters,
+      Section_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.section)
       writer.name("status")
-      Adapters._nullable(SectionStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      SectionStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
     }
   }

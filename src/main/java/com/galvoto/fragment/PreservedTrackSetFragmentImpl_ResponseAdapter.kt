@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object PreservedTrackSetFragmentImpl_ResponseAdapter {
           // Date is a custom scalar, so parsing goes through the adapter that customScalarAdapters
           // holds for com.galvoto.type.Date.
           0 -> consolidationDate =
-              Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(type = com.galvoto.type.Date.type)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Date>(customScalar = com.galvoto.type.Date.type).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,8 +41,8 @@ object PreservedTrackSetFragmentImpl_ResponseAdapter {
     ) {
       writer.name("consolidationDate")
       // Uses the same scalar adapter lookup as fromJson. No enclosing object is opened here.
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(type =
-          com.galvoto.type.Date.type)).toJson(writer, customScalarAdapters, value.consolidationDate)
+      customScalarAdapters.responseAdapterFor<Date>(customScalar =
+          com.galvoto.type.Date.type).nullable().toJson(writer, customScalarAdapters, value.consolidationDate)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,10 +29,10 @@ object PrimaryFeaturesFragmentImpl_ResponseAdapter {
       var new: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> feature = Adapters._nullable(Features_ResponseAdapter).fromJson(reader,
+          0 -> feature = Features_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> new = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> new = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,12 +55,12 @@ object PrimaryFeaturesFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.PrimaryFeaturesFragment
     ) {
       writer.name("feature")
-      Adapters._nullable(Features_ResponseAdapter).toJson(writer, customScalarAdapters,
+      Features_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.feature)
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("new")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.new)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.new)
     }
   }
 }

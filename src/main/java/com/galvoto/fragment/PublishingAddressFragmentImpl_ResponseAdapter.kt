@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,13 +37,13 @@ public object PublishingAddressFragmentImpl_ResponseAdapter {
         // Any result outside 0–6 ends the loop, so the object is treated as finished at that
         // point.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> region = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> street1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> street2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> country = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> postalCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> taxResidency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> street1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> street2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> taxResidency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,19 +67,19 @@ public object PublishingAddressFragmentImpl_ResponseAdapter {
     ) {
       // Every field is written, null or not, so the output always carries all seven names.
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("region")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
       writer.name("street1")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.street1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.street1)
       writer.name("street2")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.street2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.street2)
       writer.name("country")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
       writer.name("postalCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
       writer.name("taxResidency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.taxResidency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.taxResidency)
     }
   }
 }

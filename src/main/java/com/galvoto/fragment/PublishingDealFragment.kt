@@ -15,7 +15,7 @@ import java.util.Date
  * values.
  */
 data class PublishingDealFragment(
-  val idImagesV2: List<IdImagesV2>?,
+  val idImagesV2: List<IdImagesV2?>?,
   val error: String?,
   val onboardingStep: ExposedPublishingOnboardingStep?,
   val status: PublishingStatus?,
@@ -36,8 +36,8 @@ data class PublishingDealFragment(
   val otherPublisherEndDate: Date?,
   val otherPublisherManagementType: PublisherManagementType?,
   val hasExclusionCountries: Boolean?,
-  val exclusionCountries: List<String>?,
-  val onlineProfiles: List<String>?,
+  val exclusionCountries: List<String?>?,
+  val onlineProfiles: List<String?>?,
   val partnerNotifications: Boolean?,
   val hasProPublishingEntity: Boolean?,
   val proPublishingEntityName: String?,
@@ -51,7 +51,7 @@ data class PublishingDealFragment(
   val contractSigned: Boolean?,
   val partnerContractUrl: String?,
   val partnerContractSigned: Boolean?,
-  val incompleteReasons: List<String>?,
+  val incompleteReasons: List<String?>?,
   val isOfacTerminated: Boolean?
 ) : Fragment.Data {
   /**

@@ -1,7 +1,9 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -55,19 +57,19 @@ public object RsCopyFragmentImpl_ResponseAdapter {
         // Once the object is exhausted, selectName yields no listed index, which hits the else
         // branch and ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> assetId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> copyTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> copyMediaUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> assetId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> copyTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> copyMediaUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The Date scalar is decoded by whatever adapter customScalarAdapters holds for it, so
           // the date format is set by that registration, not here.
           4 -> created = customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the whole nested object, which is what lets the Platform adapter
           // rewind and read it a second time.
           5 -> platform = Platform.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          6 -> matchCategory = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> matchCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> copyStatistics = CopyStatistics.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          8 -> duration = Adapters.LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          8 -> duration = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           9 -> matchData = MatchData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -96,16 +98,16 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.RsCopyFragment
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("assetId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.assetId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.assetId)
 
       writer.name("copyTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyTitle)
 
       writer.name("copyMediaUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyMediaUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyMediaUrl)
 
       writer.name("created")
       customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().toJson(writer, customScalarAdapters, value.created)
@@ -114,13 +116,13 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       Platform.obj(true).nullable().toJson(writer, customScalarAdapters, value.platform)
 
       writer.name("matchCategory")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.matchCategory)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.matchCategory)
 
       writer.name("copyStatistics")
       CopyStatistics.obj(true).nullable().toJson(writer, customScalarAdapters, value.copyStatistics)
 
       writer.name("duration")
-      Adapters.LongAdapter.nullable().toJson(writer, customScalarAdapters, value.duration)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("matchData")
       MatchData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchData)
@@ -142,7 +144,7 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is non-nullable, so a JSON null here fails instead of assigning null.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,7 +165,7 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.RsCopyFragment.Platform
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object as __typename, not a nested one,
       // matching how fromJson read them.
@@ -185,7 +187,7 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,7 +207,7 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.RsCopyFragment.CopyStatistics
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       RsCopyStatisticsFragmentImpl_ResponseAdapter.RsCopyStatisticsFragment.toJson(writer,
           customScalarAdapters, value.rsCopyStatisticsFragment)
@@ -224,7 +226,7 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -243,7 +245,7 @@ public object RsCopyFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.RsCopyFragment.MatchData
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       RsMatchDataFragmentImpl_ResponseAdapter.RsMatchDataFragment.toJson(writer, customScalarAdapters,
           value.rsMatchDataFragment)

@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,11 +37,11 @@ public object RsCopyStatisticsFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // LongAdapter is non-nullable, so a JSON null count fails here.
-          0 -> commentsCount = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          1 -> dislikesCount = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          2 -> likesCount = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          3 -> sharesCount = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          4 -> viewsCount = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+          0 -> commentsCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> dislikesCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> likesCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          3 -> sharesCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          4 -> viewsCount = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,19 +65,19 @@ public object RsCopyStatisticsFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.RsCopyStatisticsFragment
     ) {
       writer.name("commentsCount")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
 
       writer.name("dislikesCount")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.dislikesCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.dislikesCount)
 
       writer.name("likesCount")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.likesCount)
 
       writer.name("sharesCount")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.sharesCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.sharesCount)
 
       writer.name("viewsCount")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.viewsCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.viewsCount)
     }
   }
 }

@@ -11,7 +11,7 @@ public data class SimpleProfileFragment(
   public val username: String?,
   public val location: String?,
   public val bio: String?,
-  public val badges: List<BadgeType>?
+  public val badges: List<BadgeType?>?
 ) : Fragment.Data {
   /**
    * Avatar pairs the required __typename with artwork fields held in ArtworkFragment, the same

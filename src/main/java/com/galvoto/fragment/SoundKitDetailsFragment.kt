@@ -23,10 +23,10 @@ data class SoundKitDetailsFragment(
   val shareUrl: String?,
   val visibility: Visibility?,
   val description: String?,
-  val collaborations: List<Collaboration>?,
+  val collaborations: List<Collaboration?>?,
   val attachedContractsEnabled: AttachedContractsEnabled?,
   val file: File?,
-  val samples: List<Sample>?,
+  val samples: List<Sample?>?,
   val proKitContext: ProKitContext?
 ) : Fragment.Data {
   /**

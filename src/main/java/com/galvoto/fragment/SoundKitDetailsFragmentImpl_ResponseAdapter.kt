@@ -1,7 +1,12 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,14 +40,14 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
           // Only __typename is matched here. selectName skips any other name, and the loop ends
           // once no matching names remain. If the key repeats, the later value overwrites the
           // earlier one.
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // rewind() goes back to the start of the current object so the fragment adapter reads every
       // field again, including those the loop above skipped. This works only on a buffered reader.
-      // That is why the parent wraps this adapter as Adapters.obj(Activities, true); without that
+      // That is why the parent wraps this adapter as Activities.obj(true); without that
       // flag this call fails.
       reader.rewind()
       val activitiesFragment =
@@ -60,11 +65,11 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.Activities,
     ) {
-      // There is no beginObject here: the enclosing Adapters.obj wrapper opens and closes the
+      // There is no beginObject here: the enclosing obj() wrapper opens and closes the
       // object. The fragment adapter below writes its fields into that same object after
       // __typename.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ActivitiesFragmentImpl_ResponseAdapter.ActivitiesFragment.toJson(writer, customScalarAdapters,
           value.activitiesFragment)
@@ -84,12 +89,12 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // Same two-pass read as Activities. It depends on the parent's Adapters.obj(Artwork, true)
+      // Same two-pass read as Activities. It depends on the parent's Artwork.obj(true)
       // buffering.
       reader.rewind()
       val artworkFragment =
@@ -109,7 +114,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       // The enclosing wrapper supplies the object braces. The fragment adapter then adds its
       // fields after __typename.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArtworkFragmentImpl_ResponseAdapter.ArtworkFragment.toJson(writer, customScalarAdapters,
           value.artworkFragment)
@@ -130,13 +135,13 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Same two-pass read as Activities. It depends on the parent's
-      // Adapters.obj(AttachedContractsEnabled, true) buffering.
+      // AttachedContractsEnabled.obj(true) buffering.
       reader.rewind()
       val pageInventoryContractReviewFragment =
           PageInventoryContractReviewFragmentImpl_ResponseAdapter.PageInventoryContractReviewFragment.fromJson(reader,
@@ -154,7 +159,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.AttachedContractsEnabled,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PageInventoryContractReviewFragmentImpl_ResponseAdapter.PageInventoryContractReviewFragment.toJson(writer,
           customScalarAdapters, value.pageInventoryContractReviewFragment)
@@ -175,7 +180,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -201,7 +206,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.Collaboration,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       CollaborationFragmentImpl_ResponseAdapter.CollaborationFragment.toJson(writer,
           customScalarAdapters, value.collaborationFragment)
@@ -221,12 +226,12 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // Same two-pass read as Activities. It depends on the parent's Adapters.obj(File, true)
+      // Same two-pass read as Activities. It depends on the parent's File.obj(true)
       // buffering.
       reader.rewind()
       val binaryFragment =
@@ -244,7 +249,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.File,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       BinaryFragmentImpl_ResponseAdapter.BinaryFragment.toJson(writer, customScalarAdapters,
           value.binaryFragment)
@@ -264,12 +269,12 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // Same two-pass read as Activities. It depends on the parent's Adapters.obj(Metadata, true)
+      // Same two-pass read as Activities. It depends on the parent's Metadata.obj(true)
       // buffering.
       reader.rewind()
       val metadataFragment =
@@ -287,7 +292,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.Metadata,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MetadataFragmentImpl_ResponseAdapter.MetadataFragment.toJson(writer, customScalarAdapters,
           value.metadataFragment)
@@ -313,7 +318,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // enabled may be absent or null; both give null.
-          0 ->           enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -329,7 +334,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
     ) {
       // Null is written as an explicit JSON null under the enabled key.
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
@@ -346,12 +351,12 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // Same two-pass read as Activities. It depends on the parent's Adapters.obj(Profile, true)
+      // Same two-pass read as Activities. It depends on the parent's Profile.obj(true)
       // buffering.
       reader.rewind()
       val profileFragment =
@@ -369,7 +374,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.Profile,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ProfileFragmentImpl_ResponseAdapter.ProfileFragment.toJson(writer, customScalarAdapters,
           value.profileFragment)
@@ -389,7 +394,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 ->           __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -414,7 +419,7 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.SoundKitDetailsFragment.Sample,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       AudioFragmentImpl_ResponseAdapter.AudioFragment.toJson(writer, customScalarAdapters,
           value.audioFragment)
@@ -479,36 +484,36 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       // field is required at this level.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 ->           artwork = Adapters.nullable(Adapters.obj(Artwork, true)).fromJson(reader, customScalarAdapters)
-          1 ->           id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 ->           title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 ->           profile = Adapters.nullable(Adapters.obj(Profile, true)).fromJson(reader, customScalarAdapters)
+          0 ->           artwork = Artwork.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 ->           id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 ->           title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 ->           profile = Profile.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Enum values go through the generated type adapter. An explicit null or an absent key
           // leaves category null.
-          4 ->           category = Adapters.nullable(SoundKitCategory_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          5 ->           featured = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 ->           activities = Adapters.nullable(Adapters.obj(Activities, true)).fromJson(reader, customScalarAdapters)
+          4 ->           category = SoundKitCategory_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 ->           featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 ->           activities = Activities.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // The Date adapter is looked up in customScalarAdapters by the scalar's type on every
           // call. Whatever adapter is registered for that scalar decides how releaseDate is parsed
           // and formatted.
-          7 ->           releaseDate = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).fromJson(reader, customScalarAdapters)
-          8 ->           metadata = Adapters.nullable(Adapters.obj(Metadata, true)).fromJson(reader, customScalarAdapters)
-          9 ->           status = Adapters.nullable(Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          10 ->           shareUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 ->           visibility = Adapters.nullable(Visibility_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          12 ->           description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 ->           releaseDate = customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
+          8 ->           metadata = Metadata.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 ->           status = Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          10 ->           shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 ->           visibility = Visibility_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          12 ->           description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. A null entry is kept in place rather than
           // dropped, so positions match the response.
-          13 ->           collaborations = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Collaboration, true)))).fromJson(reader, customScalarAdapters)
-          14 ->           attachedContractsEnabled = Adapters.nullable(Adapters.obj(AttachedContractsEnabled, true)).fromJson(reader, customScalarAdapters)
-          15 ->           file = Adapters.nullable(Adapters.obj(File, true)).fromJson(reader, customScalarAdapters)
+          13 ->           collaborations = Collaboration.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          14 ->           attachedContractsEnabled = AttachedContractsEnabled.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          15 ->           file = File.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Same rules as collaborations: the list or any entry may be null, and null entries keep
           // their position.
-          16 ->           samples = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Sample, true)))).fromJson(reader, customScalarAdapters)
+          16 ->           samples = Sample.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Unlike the other object fields, this one is not buffered, because
           // ProKitContext.fromJson never calls rewind. If a fragment spread is ever added there,
           // this needs the true flag like its siblings.
-          17 ->           proKitContext = Adapters.nullable(Adapters.obj(ProKitContext)).fromJson(reader, customScalarAdapters)
+          17 ->           proKitContext = ProKitContext.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -546,68 +551,68 @@ internal object SoundKitDetailsFragmentImpl_ResponseAdapter {
       // Uses the same buffered wrapper as the matching branch in fromJson, so what is written here
       // can be read back there.
       writer.name("artwork")
-      Adapters.nullable(Adapters.obj(Artwork, true)).toJson(writer,
+      Artwork.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.artwork)
 
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("profile")
-      Adapters.nullable(Adapters.obj(Profile, true)).toJson(writer,
+      Profile.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.profile)
 
       writer.name("category")
-      Adapters.nullable(SoundKitCategory_ResponseAdapter).toJson(writer, customScalarAdapters,
+      SoundKitCategory_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.category)
 
       writer.name("featured")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
 
       writer.name("activities")
-      Adapters.nullable(Adapters.obj(Activities, true)).toJson(writer,
+      Activities.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.activities)
 
       writer.name("releaseDate")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable().toJson(writer,
           customScalarAdapters, value.releaseDate)
 
       writer.name("metadata")
-      Adapters.nullable(Adapters.obj(Metadata, true)).toJson(writer,
+      Metadata.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.metadata)
 
       writer.name("status")
-      Adapters.nullable(Status_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
       writer.name("shareUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
 
       writer.name("visibility")
-      Adapters.nullable(Visibility_ResponseAdapter).toJson(writer, customScalarAdapters,
+      Visibility_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.visibility)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("collaborations")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Collaboration, true)))).toJson(writer,
+      Collaboration.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.collaborations)
 
       writer.name("attachedContractsEnabled")
-      Adapters.nullable(Adapters.obj(AttachedContractsEnabled, true)).toJson(writer,
+      AttachedContractsEnabled.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.attachedContractsEnabled)
 
       writer.name("file")
-      Adapters.nullable(Adapters.obj(File, true)).toJson(writer, customScalarAdapters, value.file)
+      File.obj(true).nullable().toJson(writer, customScalarAdapters, value.file)
 
       writer.name("samples")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Sample, true)))).toJson(writer,
+      Sample.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.samples)
 
       writer.name("proKitContext")
-      Adapters.nullable(Adapters.obj(ProKitContext)).toJson(writer, customScalarAdapters,
+      ProKitContext.obj().nullable().toJson(writer, customScalarAdapters,
           value.proKitContext)
     }
   }

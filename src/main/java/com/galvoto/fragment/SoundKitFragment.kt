@@ -22,10 +22,10 @@ data class SoundKitFragment(
   val profile: Profile?,
   val activities: Activities?,
   val featured: Boolean?,
-  val activeCollaborations: List<ActiveCollaboration>?,
+  val activeCollaborations: List<ActiveCollaboration?>?,
   val socialInteractions: Any?,
   val shareUrl: String?,
-  val samples: List<Sample>?
+  val samples: List<Sample?>?
 ) : Fragment.Data {
   /**
    * Each wrapper pairs the nested object's GraphQL __typename with its fields, held in a separate

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Fragment
  * content may be null while the paging counts are always present.
  */
 data class SoundKitPromotePageFragment(
-  val content: List<Content>?,
+  val content: List<Content?>?,
   val first: Boolean,
   val last: Boolean,
   val number: Int,

@@ -9,7 +9,7 @@ data class SpotifyArtistFragment(
   val name: String?,
   val uri: String?,
   val url: String?,
-  val images: List<Image>?
+  val images: List<Image?>?
 ) : Fragment.Data {
   data class Image(
     val __typename: String,

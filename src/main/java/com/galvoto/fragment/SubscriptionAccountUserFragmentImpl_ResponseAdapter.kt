@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       var config: com.galvoto.fragment.SubscriptionAccountUserFragment.Config? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object so that its adapter's rewind() can re-read it.
           // nullable() turns a JSON null into a null property.
           1 -> details = Details.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -57,7 +57,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.SubscriptionAccountUserFragment
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("details")
       // A null details is written as JSON null rather than omitting the key. The same applies to
@@ -86,7 +86,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -105,7 +105,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.SubscriptionAccountUserFragment.Details
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       UserDetailsFragmentImpl_ResponseAdapter.UserDetailsFragment.toJson(writer, customScalarAdapters, value.userDetailsFragment)
     }
@@ -122,7 +122,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -140,7 +140,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.SubscriptionAccountUserFragment.Account
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       AccountFragmentImpl_ResponseAdapter.AccountFragment.toJson(writer, customScalarAdapters, value.accountFragment)
     }
@@ -157,7 +157,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -175,7 +175,7 @@ object SubscriptionAccountUserFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.SubscriptionAccountUserFragment.Config
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       UserConfigFragmentImpl_ResponseAdapter.UserConfigFragment.toJson(writer, customScalarAdapters, value.userConfigFragment)
     }

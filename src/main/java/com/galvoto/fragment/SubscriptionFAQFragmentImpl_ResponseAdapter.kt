@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object SubscriptionFAQFragmentImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter accepts JSON null, so a null question or answer is kept rather
           // than rejected.
-          0 -> question = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> answer = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> answer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -39,10 +39,10 @@ object SubscriptionFAQFragmentImpl_ResponseAdapter {
     ) {
       // Both keys are always written, with JSON null for an absent value.
       writer.name("question")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
 
       writer.name("answer")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.answer)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.answer)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +27,8 @@ object TermsOfUseFragmentImpl_ResponseAdapter {
       // loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> acceptanceType = TermsAcceptanceType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -50,9 +50,9 @@ object TermsOfUseFragmentImpl_ResponseAdapter {
       // A null value is written as an explicit JSON null, so all three names always appear in the
       // output.
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("acceptanceType")
       TermsAcceptanceType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.acceptanceType)
     }

@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +23,8 @@ object ThirdPartyLoopAndSampleFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This uses the non-null adapter, so a JSON null for title fails here rather than being
           // stored.
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> source = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,9 +43,9 @@ object ThirdPartyLoopAndSampleFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.ThirdPartyLoopAndSampleFragment
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("source")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.source)
+      StringAdapter.toJson(writer, customScalarAdapters, value.source)
     }
   }
 }

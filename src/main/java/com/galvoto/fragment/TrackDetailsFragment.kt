@@ -29,7 +29,7 @@ data class TrackDetailsFragment(
   val fileStatus: FileStatus?,
   val category: TrackCategory?,
   val description: String?,
-  val collaborations: List<Collaboration>?,
+  val collaborations: List<Collaboration?>?,
   val attachedContractsEnabled: AttachedContractsEnabled?,
   val lyrics: String?,
   val excludeFromBulkDiscounts: Boolean?,

@@ -28,7 +28,7 @@ data class TrackFormFragment(
   val metadata: Metadata?,
   val bundle: Bundle?,
   val thirdPartyLoopsAndSample: List<ThirdPartyLoopsAndSample?>?,
-  val collaborations: List<Collaboration>?,
+  val collaborations: List<Collaboration?>?,
   val attachedContractsEnabled: AttachedContractsEnabled?,
   val activities: Activities?,
   val excludeFromBulkDiscounts: Boolean?,

@@ -25,7 +25,7 @@ data class TrackFragment(
   val shareUrl: String?,
   val streamUrl: String?,
   val visibility: Visibility?,
-  val activeCollaborations: List<ActiveCollaboration>?,
+  val activeCollaborations: List<ActiveCollaboration?>?,
   val socialInteractions: Any?,
 ) : Fragment.Data {
   /**

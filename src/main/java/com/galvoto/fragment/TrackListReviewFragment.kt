@@ -17,7 +17,7 @@ data class TrackListReviewFragment(
   val itemCount: Long?,
   val status: Status?,
   val metadata: Metadata?,
-  val fallbackArtworks: List<FallbackArtwork>?,
+  val fallbackArtworks: List<FallbackArtwork?>?,
 ) : Fragment.Data {
   /**
    * Artwork and FallbackArtwork have the same shape: a required __typename plus an

@@ -15,7 +15,11 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -59,9 +63,9 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
         // Any result not listed in the branches ends the loop. Fields absent from the response
         // stay null. A repeated name overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> v2Id = Adapters.LongAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> v2Id = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // `Artwork` and `Profile` rewind the reader to parse their object a second time, so they
           // are wrapped with `obj(true)`. `Metadata` and `Bundle` read their object only once and
           // use plain `obj()`.
@@ -69,16 +73,16 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
           4 -> profile = Profile.obj(true).nullable().fromJson(reader, customScalarAdapters)
           5 -> metadata = Metadata.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> bundle = Bundle.obj().nullable().fromJson(reader, customScalarAdapters)
-          7 -> featured = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // `created` is read with whatever adapter `customScalarAdapters` holds for the `Date`
           // scalar type. It is looked up on every call, both here and in `toJson`.
           8 -> created = customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type)
               .nullable().fromJson(reader, customScalarAdapters)
-          9 -> streamUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> streamUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> visibility =
               Visibility_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           11 -> status = Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          12 -> shareUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,11 +114,11 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.TrackPlayableFragment,
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("v2Id")
-      Adapters.LongAdapter.nullable().toJson(writer, customScalarAdapters, value.v2Id)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.v2Id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("artwork")
       Artwork.obj(true).nullable().toJson(writer, customScalarAdapters, value.artwork)
       writer.name("profile")
@@ -124,18 +128,18 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       writer.name("bundle")
       Bundle.obj().nullable().toJson(writer, customScalarAdapters, value.bundle)
       writer.name("featured")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.featured)
       writer.name("created")
       customScalarAdapters.responseAdapterFor<Date>(com.galvoto.type.Date.type).nullable()
           .toJson(writer, customScalarAdapters, value.created)
       writer.name("streamUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streamUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streamUrl)
       writer.name("visibility")
       Visibility_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.visibility)
       writer.name("status")
       Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("shareUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
     }
   }
 
@@ -153,7 +157,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // `StringAdapter` does not accept null, so a null `__typename` fails here instead of
           // reaching the check below.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,7 +181,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.TrackPlayableFragment.Artwork,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object, right after `__typename`, not into
       // a nested object.
       ArtworkFragmentImpl_ResponseAdapter.ArtworkFragment.toJson(writer,
@@ -197,7 +201,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -222,7 +226,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.TrackPlayableFragment.Profile,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SimpleProfileFragmentImpl_ResponseAdapter.SimpleProfileFragment.toJson(writer,
           customScalarAdapters, value.simpleProfileFragment)
     }
@@ -240,7 +244,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       // The labelled break behaves the same as the plain `break` used above.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bpm = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bpm = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -255,7 +259,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.TrackPlayableFragment.Metadata,
     ) {
       writer.name("bpm")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bpm)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bpm)
     }
   }
 
@@ -299,7 +303,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // `duration` is read as a `Long`. A missing or null value leaves it null.
-          0 -> duration = Adapters.LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> duration = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -314,7 +318,7 @@ public object TrackPlayableFragmentImpl_ResponseAdapter {
       `value`: com.galvoto.fragment.TrackPlayableFragment.Hls,
     ) {
       writer.name("duration")
-      Adapters.LongAdapter.nullable().toJson(writer, customScalarAdapters, value.duration)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.duration)
     }
   }
 }

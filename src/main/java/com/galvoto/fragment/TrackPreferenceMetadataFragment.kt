@@ -8,12 +8,12 @@ import com.galvoto.type.Visibility
  * Every field is nullable; a null list is distinct from an empty one.
  */
 data class TrackPreferenceMetadataFragment(
-  val tags: List<String>?,
-  val genres: List<Genre>?,
-  val moods: List<Mood>?,
+  val tags: List<String?>?,
+  val genres: List<Genre?>?,
+  val moods: List<Mood?>?,
   val keyNote: KeyNote?,
   val bpm: Double?,
-  val instruments: List<Instrument>?,
+  val instruments: List<Instrument?>?,
   val description: String?,
   val scheduledRelease: ScheduledRelease?,
   val visibility: Visibility?

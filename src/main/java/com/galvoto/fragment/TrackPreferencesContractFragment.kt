@@ -22,7 +22,7 @@ public data class TrackPreferencesContractFragment(
   public val price: Double?,
   public val defaultPrice: Double?,
   public val offerOnly: Boolean?,
-  public val deliverables: List<ContractDeliverable>?,
+  public val deliverables: List<ContractDeliverable?>?,
   public val version: ContractVersion?,
   public val enabled: Boolean?,
 ) : Fragment.Data

@@ -1,7 +1,12 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -64,31 +69,31 @@ object TrackPreferencesContractFragmentImpl_ResponseAdapter {
         // selectName gives the matched name's index; any other result, such as the end of the
         // object, leaves the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> v2Id = Adapters._nullable(Adapters.LongAdapter).fromJson(reader,
+          0 -> v2Id = LongAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isFeatured = Adapters.NullableBooleanAdapter.fromJson(reader,
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isFeatured = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          4 -> category = Adapters._nullable(ContractCategory_ResponseAdapter).fromJson(reader,
+          4 -> category = ContractCategory_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> status = Adapters._nullable(ContractStatus_ResponseAdapter).fromJson(reader,
+          5 -> status = ContractStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> type = Adapters._nullable(ContractType_ResponseAdapter).fromJson(reader,
+          6 -> type = ContractType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          7 -> price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> defaultPrice = Adapters.NullableDoubleAdapter.fromJson(reader,
+          7 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> defaultPrice = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
-          9 -> offerOnly = Adapters.NullableBooleanAdapter.fromJson(reader,
+          9 -> offerOnly = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           // Both the list and its elements are nullable, so an array containing null entries keeps
           // those nulls in place instead of failing.
           10 -> deliverables =
-              Adapters._nullable(Adapters._list(Adapters._nullable(ContractDeliverable_ResponseAdapter))).fromJson(reader,
+              ContractDeliverable_ResponseAdapter.nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
-          11 -> version = Adapters._nullable(ContractVersion_ResponseAdapter).fromJson(reader,
+          11 -> version = ContractVersion_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          12 -> enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,36 +125,36 @@ object TrackPreferencesContractFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.TrackPreferencesContractFragment
     ) {
       writer.name("v2Id")
-      Adapters._nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.v2Id)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.v2Id)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("isFeatured")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFeatured)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFeatured)
       writer.name("category")
-      Adapters._nullable(ContractCategory_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ContractCategory_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.category)
       writer.name("status")
-      Adapters._nullable(ContractStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ContractStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
       writer.name("type")
-      Adapters._nullable(ContractType_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.type)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("defaultPrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.defaultPrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.defaultPrice)
       writer.name("offerOnly")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offerOnly)
       writer.name("deliverables")
-      Adapters._nullable(Adapters._list(Adapters._nullable(ContractDeliverable_ResponseAdapter))).toJson(writer,
+      ContractDeliverable_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.deliverables)
       writer.name("version")
-      Adapters._nullable(ContractVersion_ResponseAdapter).toJson(writer, customScalarAdapters,
+      ContractVersion_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.version)
       writer.name("enabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 }

@@ -1,7 +1,12 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,10 +31,10 @@ object TrackPromoteFragmentImpl_ResponseAdapter {
       var comment: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> play = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          1 -> like = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          2 -> rePost = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          3 -> comment = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+          0 -> play = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> like = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rePost = LongAdapter.fromJson(reader, customScalarAdapters)
+          3 -> comment = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,13 +53,13 @@ object TrackPromoteFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.TrackPromoteFragment.Activities
     ) {
       writer.name("play")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.play)
+      LongAdapter.toJson(writer, customScalarAdapters, value.play)
       writer.name("like")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.like)
+      LongAdapter.toJson(writer, customScalarAdapters, value.like)
       writer.name("rePost")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.rePost)
+      LongAdapter.toJson(writer, customScalarAdapters, value.rePost)
       writer.name("comment")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.comment)
+      LongAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }
 
@@ -71,14 +76,14 @@ object TrackPromoteFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Read the same object again for the fragment's own fields
       reader.rewind()
       // This reads the object again from its start. The rewind above works only because the caller
-      // wraps this adapter with _obj(..., true), which buffers the object.
+      // wraps this adapter with obj(true), which buffers the object.
       val artworkFragment = ArtworkFragmentImpl_ResponseAdapter.ArtworkFragment.fromJson(reader,
           customScalarAdapters)
       // __typename!! throws when the object has no __typename key.
@@ -92,7 +97,7 @@ object TrackPromoteFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.TrackPromoteFragment.Artwork
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, not under a
       // nested name.
       ArtworkFragmentImpl_ResponseAdapter.ArtworkFragment.toJson(writer, customScalarAdapters,
@@ -122,18 +127,17 @@ object TrackPromoteFragmentImpl_ResponseAdapter {
       var isPromoted: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers the artwork object so Artwork.fromJson can rewind and read it
           // twice, once for __typename and once for the fragment.
           2 -> artwork =
-              Adapters._nullable(Adapters._obj(TrackPromoteFragmentImpl_ResponseAdapter.Artwork,
-              true)).fromJson(reader, customScalarAdapters)
+              TrackPromoteFragmentImpl_ResponseAdapter.Artwork.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Activities reads its object only once, so it is not buffered.
           3 -> activities =
-              Adapters._nullable(Adapters._obj(TrackPromoteFragmentImpl_ResponseAdapter.Activities)).fromJson(reader,
+              TrackPromoteFragmentImpl_ResponseAdapter.Activities.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> isPromoted = Adapters.NullableBooleanAdapter.fromJson(reader,
+          4 -> isPromoted = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -153,17 +157,16 @@ object TrackPromoteFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.TrackPromoteFragment
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("artwork")
-      Adapters._nullable(Adapters._obj(TrackPromoteFragmentImpl_ResponseAdapter.Artwork,
-          true)).toJson(writer, customScalarAdapters, value.artwork)
+      TrackPromoteFragmentImpl_ResponseAdapter.Artwork.obj(true).nullable().toJson(writer, customScalarAdapters, value.artwork)
       writer.name("activities")
-      Adapters._nullable(Adapters._obj(TrackPromoteFragmentImpl_ResponseAdapter.Activities)).toJson(writer,
+      TrackPromoteFragmentImpl_ResponseAdapter.Activities.obj().nullable().toJson(writer,
           customScalarAdapters, value.activities)
       writer.name("isPromoted")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
     }
   }
 }

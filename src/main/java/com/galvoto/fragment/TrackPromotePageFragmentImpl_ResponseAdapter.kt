@@ -1,7 +1,13 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,14 +28,14 @@ internal object TrackPromotePageFragmentImpl_ResponseAdapter {
         // Each branch index is a position in RESPONSE_NAMES; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers each element so Content can rewind the reader.
-          0 -> content = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content, true)))).fromJson(reader, customScalarAdapters)
-          1 -> first = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> last = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> number = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> numberOfElements = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> size = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> totalElements = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          7 -> totalPages = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> content = Content.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> first = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> last = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> number = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> numberOfElements = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> size = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> totalElements = LongAdapter.fromJson(reader, customScalarAdapters)
+          7 -> totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,21 +56,21 @@ internal object TrackPromotePageFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.TrackPromotePageFragment) {
       writer.name("content")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content, true)))).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.content)
       writer.name("first")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.first)
       writer.name("last")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.last)
       writer.name("number")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.number)
+      IntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("numberOfElements")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberOfElements)
       writer.name("size")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.size)
+      IntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("totalElements")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
+      LongAdapter.toJson(writer, customScalarAdapters, value.totalElements)
       writer.name("totalPages")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
 
     /**
@@ -80,7 +86,7 @@ internal object TrackPromotePageFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,7 +105,7 @@ internal object TrackPromotePageFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvoto.fragment.TrackPromotePageFragment.Content) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object as __typename, not a nested one.
       TrackPromoteFragmentImpl_ResponseAdapter.TrackPromoteFragment.toJson(writer, customScalarAdapters, value.trackPromoteFragment)

@@ -1,7 +1,10 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +24,7 @@ object TrackValidationResultFragmentImpl_ResponseAdapter {
 
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -44,7 +47,7 @@ object TrackValidationResultFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.TrackValidationResultFragment.Fields
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object as __typename, not a nested one.
       ContentIdTrackValidationFieldsFragmentImpl_ResponseAdapter.ContentIdTrackValidationFieldsFragment.toJson(writer, customScalarAdapters, value.contentIdTrackValidationFieldsFragment)}
   }
@@ -65,9 +68,9 @@ object TrackValidationResultFragmentImpl_ResponseAdapter {
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the object, which the rewind in Fields.fromJson needs.
-          0 -> fields = Adapters.nullable(Adapters.obj(TrackValidationResultFragmentImpl_ResponseAdapter.Fields, true))
+          0 -> fields = TrackValidationResultFragmentImpl_ResponseAdapter.Fields.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
-          1 -> valid = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> valid = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -84,10 +87,10 @@ object TrackValidationResultFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.TrackValidationResultFragment
     ) {
       writer.name("fields")
-      Adapters.nullable(Adapters.obj(TrackValidationResultFragmentImpl_ResponseAdapter.Fields, true))
+      TrackValidationResultFragmentImpl_ResponseAdapter.Fields.obj(true).nullable()
           .toJson(writer, customScalarAdapters, value.fields)
       writer.name("valid")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +28,8 @@ object UserConfigFragmentImpl_ResponseAdapter {
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // A JSON null list and null entries both stay null; nothing is filtered out.
-          0 -> abFeature = Adapters.nullable(Adapters.list(Adapters.nullable(AbFeature_ResponseAdapter))).fromJson(reader, customScalarAdapters)
-          1 -> abFeatureOptInOut = Adapters.nullable(Adapters.list(Adapters.nullable(AbFeature_ResponseAdapter))).fromJson(reader, customScalarAdapters)
+          0 -> abFeature = AbFeature_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> abFeatureOptInOut = AbFeature_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else ->
             break@loop}
       }
@@ -46,9 +47,9 @@ object UserConfigFragmentImpl_ResponseAdapter {
       value: com.galvoto.fragment.UserConfigFragment
     ) {
       writer.name("abFeature")
-      Adapters.nullable(Adapters.list(Adapters.nullable(AbFeature_ResponseAdapter))).toJson(writer, customScalarAdapters, value.abFeature)
+      AbFeature_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.abFeature)
       writer.name("abFeatureOptInOut")
-      Adapters.nullable(Adapters.list(Adapters.nullable(AbFeature_ResponseAdapter))).toJson(writer, customScalarAdapters, value.abFeatureOptInOut)
+      AbFeature_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.abFeatureOptInOut)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galvoto.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,9 +26,9 @@ object UserDetailsFragmentImpl_ResponseAdapter {
       // Keys may arrive in any order; a repeated key overwrites the earlier value.
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else ->
             break@loop}
       }
@@ -48,11 +48,11 @@ object UserDetailsFragmentImpl_ResponseAdapter {
     ) {
       // Null values are written as JSON null rather than omitted.
       writer.name("firstName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("fullName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     }
   }
 }

@@ -120,7 +120,7 @@ class ImpactStoryFragment : NavigationDialogFragment(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         // Templates are built only from producer data. Without a producer the fragment dismisses
         // itself and the list stays empty.
-        impactData = ImpactWrapper.impactStoreApplied.impactData
+        impactData = ImpactWrapper.getImpactStoreApplied().impactData
         if (impactData?.producer != null) {
             ImpactAnalyticsManager.logOpenedImpactReport()
             setProducerTemplates()
@@ -409,7 +409,7 @@ class ImpactStoryFragment : NavigationDialogFragment(), View.OnClickListener,
 
     private fun handleScreenshot(bitmap: Bitmap) {
         val currentProgress = binding?.impactStoryProgressBar?.currentStep ?: return
-        val dir = ImpactWrapper.filesDirectory ?: return
+        val dir = ImpactWrapper.getFilesDirectory() ?: return
         if (!dir.exists()) {
             dir.mkdir()
         }
@@ -446,7 +446,7 @@ class ImpactStoryFragment : NavigationDialogFragment(), View.OnClickListener,
 
     private fun handleMultipleScreenshots(bitmapList: List<Bitmap>) {
         val currentProgress = binding?.impactStoryProgressBar?.currentStep ?: return
-        val dir = ImpactWrapper.filesDirectory ?: return
+        val dir = ImpactWrapper.getFilesDirectory() ?: return
         if (!dir.exists()) {
             dir.mkdir()
         }

@@ -224,7 +224,7 @@ class NegotiationFragment : FilteredFragment<NegotiationOffer, NegotiationsReque
                 // happens when second is false.
                 if (it.second) {
                     // the Offer was cancelled, remove from cart if there
-                    NegotiationsWrapper.handleRemoveFromCart?.invoke(it.first)
+                    NegotiationsWrapper.getHandleRemoveFromCart()?.invoke(it.first)
                     // refresh this screen
                     getData()
                 }
@@ -270,14 +270,14 @@ class NegotiationFragment : FilteredFragment<NegotiationOffer, NegotiationsReque
         // There is nothing to open until the offer has an invoice number.
         val invoice = offer?.encryptedInvoiceNumber ?: return
 
-        mainCallbacks?.pushFragment(NegotiationsWrapper.handleTransaction.invoke(invoice) as Fragment)
+        mainCallbacks?.pushFragment(NegotiationsWrapper.getHandleTransaction().invoke(invoice) as Fragment)
     }
 
     private fun handleAcceptOfferAction() {
         val params = superParams ?: return
         val offerID = offer?.id ?: return
         // superParams is shared, so acceptRequest stays set on it for later getData calls.
-        params.acceptRequest = AcceptRequest(offerID = offerID)
+        params.acceptRequest = AcceptRequest(negotiationId = offerID)
         val disposable: Disposable = store.accept(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ class NegotiationFragment : FilteredFragment<NegotiationOffer, NegotiationsReque
         if (NegotiationsWrapper.isItemInCart(offer.id)) {
             ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(com.galvoto.translations.R.string.lb_item_added_to_cart))
         } else {
-            NegotiationsWrapper.handleAddToCart?.invoke(offer, activity)
+            NegotiationsWrapper.getHandleAddToCart()?.invoke(offer, activity)
         }
     }
 

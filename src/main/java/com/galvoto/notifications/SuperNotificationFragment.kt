@@ -257,7 +257,7 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
 
                 // The unread count is refreshed after a successful server call, even when no
                 // adapter is attached.
-                NotificationsWrapper.getMainUser().updateNumberUnreadNotifications()
+                NotificationsWrapper.mainUser.updateNumberUnreadNotifications()
             }, { error ->
                 Log.e("FILTERED_FRAGMENT", error.message.toString())
                 ToastMessageManager.getInstance().showMessage(
@@ -348,7 +348,7 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
                 }
 
                 // The count is refreshed whatever the boolean result was.
-                NotificationsWrapper.getMainUser().updateNumberUnreadNotifications()
+                NotificationsWrapper.mainUser.updateNumberUnreadNotifications()
             }, { error ->
                 Log.e("FILTERED_FRAGMENT", error.message.toString())
                 ToastMessageManager.getInstance().showMessage(

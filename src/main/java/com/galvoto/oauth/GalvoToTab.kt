@@ -142,7 +142,7 @@ class GalvoToTab private constructor(
         } else {
             Uri.Builder().apply {
                 scheme(SCHEME)
-                authority(oAuth?.getAuthority())
+                authority(oAuth?.authority)
                 when (action) {
                     Action.FORGOT_PASSWORD -> appendPath(Path.FORGOT_PASSWORD)
                     Action.SIGN_UP -> appendPath(Path.SIGN_UP)
@@ -163,11 +163,11 @@ class GalvoToTab private constructor(
                 // Runs inside init, so the theme is read from the activity before destroy can
                 // clear it.
                 appendQueryParameter(Query.THEME, getGalvoToTheme().value)
-                appendQueryParameter(Query.APP, oAuth?.getAppName())
-                appendQueryParameter(Query.VERSION, oAuth?.getBuildName())
+                appendQueryParameter(Query.APP, oAuth?.appName)
+                appendQueryParameter(Query.VERSION, oAuth?.buildName)
                 appendQueryParameter(Query.SEND_CALLBACK, "true")
                 appendQueryParameter(Query.ORIGIN, customCallbackURL)
-                appendQueryParameter(Query.LANGUAGE, oAuth?.getLanguage())
+                appendQueryParameter(Query.LANGUAGE, oAuth?.language)
             }.build()
         }
 
@@ -228,8 +228,8 @@ class GalvoToTab private constructor(
         session ?: return
         val connectionBuilder = TrustedWebActivityIntentBuilder(finalUrl).apply {
             // Toolbar and navigation bar share one colour, white when there is no OAuth or colour.
-            setToolbarColor(oAuth?.getToolbarColor() ?: Color.WHITE)
-            setNavigationBarColor(oAuth?.getToolbarColor() ?: Color.WHITE)
+            setToolbarColor(oAuth?.toolbarColor ?: Color.WHITE)
+            setNavigationBarColor(oAuth?.toolbarColor ?: Color.WHITE)
         }.build(session)
 
         connectionBuilder.launchTrustedWebActivity(activity)
@@ -249,12 +249,12 @@ class GalvoToTab private constructor(
             } ?: run {
                 // can't execute manually the current theme app
                 // check on SDK
-                this.oAuth?.getTheme()?.let {
+                this.oAuth?.theme?.let {
                     return it
                 }
             }
         } else {
-            this.oAuth?.getTheme()?.let {
+            this.oAuth?.theme?.let {
                 return it
             }
         }

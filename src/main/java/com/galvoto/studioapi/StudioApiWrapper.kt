@@ -25,6 +25,10 @@ class StudioApiWrapper private constructor(private var config: GlobalConfig? = n
          */
         fun getAPI(): SuperAPI = instance.apiCallbacks.getSuperAPI()
 
+        @get:JvmName("api")
+        val API: SuperAPI
+            get() = getAPI()
+
         fun init(builder: Builder) {
             // A second init is logged and ignored, so the first builder's config and callbacks
             // stay in use.

@@ -67,7 +67,7 @@ class SupportFragment : SuperMenuFragment() {
                     listPosition = Option.ListPosition.TOP,
                     action = {
                         activity?.run {
-                            openWebPage(SupportWrapper.privacyPolicyUrl)
+                            openWebPage(SupportWrapper.getPrivacyPolicyUrl())
                         }
                     }
                 )
@@ -79,7 +79,7 @@ class SupportFragment : SuperMenuFragment() {
                     labelResource = R.string.lb_terms_of_service,
                     action = {
                         activity?.run {
-                            openWebPage(SupportWrapper.termsAndConditionsUrl)
+                            openWebPage(SupportWrapper.getTermsAndConditionsUrl())
                         }
                     }
                 )
@@ -106,7 +106,7 @@ class SupportFragment : SuperMenuFragment() {
                     labelResource = R.string.lb_help,
                     action = {
                         activity?.run {
-                            openWebPage(SupportWrapper.helpUrl)
+                            openWebPage(SupportWrapper.getHelpUrl())
                         }
                     }
                 )

@@ -25,6 +25,12 @@ class Language {
          */
         fun getAvailableLanguage(language: String?) = language ?: getSystemLanguage()
 
+        /**
+         * The locale the app formats with, as getLocale gives it.
+         */
+        val locale: Locale
+            @JvmName("currentLocale") get() = getLocale()
+
         fun getLocale(): Locale {
             val locale = getDefaultLocale()
             val systemLocale = locale.toLanguageTag()

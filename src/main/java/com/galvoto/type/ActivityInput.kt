@@ -11,10 +11,10 @@ data class ActivityInput(
     val action: Action,
     val actorId: Optional<String?> = Optional.Absent,
     val code: Optional<String?> = Optional.Absent,
-    val count: Optional<Long?> = Optional.Absent,
+    val count: Optional<kotlin.Long?> = Optional.Absent,
     val itemId: String,
     val itemType: Optional<ItemType?> = Optional.Absent,
     val message: Optional<String?> = Optional.Absent,
-    val position: Optional<Long?> = Optional.Absent,
+    val position: Optional<kotlin.Long?> = Optional.Absent,
     val queryId: Optional<String?> = Optional.Absent
 )

@@ -12,7 +12,7 @@ data class AlbumInput(
   val description: Optional<String?> = Optional.Absent,
   val featured: Optional<Boolean?> = Optional.Absent,
   val inventoryMetadata: Optional<InventoryMetadataInput?> = Optional.Absent,
-  val keys: Optional<List<String>?> = Optional.Absent,
+  val keys: Optional<List<String?>?> = Optional.Absent,
   val metadata: Optional<MetadataInput?> = Optional.Absent,
   val releaseDate: Optional<Date?> = Optional.Absent,
   val title: Optional<String?> = Optional.Absent,

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Optional
  */
 data class AudioFileInput(
   val audioType: Optional<AudioType?> = Optional.Absent,
-  val bitRate: Optional<Long?> = Optional.Absent,
-  val channels: Optional<Long?> = Optional.Absent,
-  val duration: Optional<Long?> = Optional.Absent,
+  val bitRate: Optional<kotlin.Long?> = Optional.Absent,
+  val channels: Optional<kotlin.Long?> = Optional.Absent,
+  val duration: Optional<kotlin.Long?> = Optional.Absent,
   val encode: Optional<String?> = Optional.Absent,
-  val precision: Optional<Long?> = Optional.Absent,
-  val sampleRate: Optional<Long?> = Optional.Absent,
+  val precision: Optional<kotlin.Long?> = Optional.Absent,
+  val sampleRate: Optional<kotlin.Long?> = Optional.Absent,
 )

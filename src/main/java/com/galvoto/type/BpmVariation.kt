@@ -17,7 +17,7 @@ enum class BpmVariation(
   companion object {
     val type: EnumType = EnumType(
       name = "BpmVariation",
-      enumValues = listOf(
+      values = listOf(
         "LARGE",
         "MEDIUM",
         "SMALL"
@@ -25,7 +25,7 @@ enum class BpmVariation(
     )
 
     /**
-     * UNKNOWN__ is excluded here and from enumValues above.
+     * UNKNOWN__ is excluded here and from values above.
      */
     fun knownValues(): Array<BpmVariation> = arrayOf(
       LARGE,

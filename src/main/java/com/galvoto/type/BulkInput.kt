@@ -9,9 +9,9 @@ import java.util.Date
 data class BulkInput(
   val disableLegacyNotification: Optional<Boolean?> = Optional.Absent,
   val endDate: Optional<Date?> = Optional.Absent,
-  val freeCount: Optional<Long?> = Optional.Absent,
-  val paidCount: Optional<Long?> = Optional.Absent,
+  val freeCount: Optional<kotlin.Long?> = Optional.Absent,
+  val paidCount: Optional<kotlin.Long?> = Optional.Absent,
   val startDate: Optional<Date?> = Optional.Absent,
   val title: Optional<String?> = Optional.Absent,
-  val v2Id: Optional<Long?> = Optional.Absent,
+  val v2Id: Optional<kotlin.Long?> = Optional.Absent,
 )

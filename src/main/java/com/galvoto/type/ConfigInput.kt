@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.Optional
  * when updating.
  */
 data class ConfigInput(
-  val abFeature: Optional<List<AbFeature>?> = Optional.Absent,
-  val abFeatureOptInOut: Optional<List<AbFeature>?> = Optional.Absent,
+  val abFeature: Optional<List<AbFeature?>?> = Optional.Absent,
+  val abFeatureOptInOut: Optional<List<AbFeature?>?> = Optional.Absent,
   val audioTag: Optional<String?> = Optional.Absent,
   val galvoToPayEnabled: Optional<Boolean?> = Optional.Absent,
   val couponCodeUsed: Optional<String?> = Optional.Absent,

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class ContentIdDspInput(
   val icon: Optional<ImageFileInput?> = Optional.Absent,
-  val id: Optional<Long?> = Optional.Absent,
+  val id: Optional<kotlin.Long?> = Optional.Absent,
   val internalId: Optional<DspInternalId?> = Optional.Absent,
   val logo: Optional<ImageFileInput?> = Optional.Absent,
   val name: Optional<String?> = Optional.Absent,

@@ -16,7 +16,7 @@ enum class ContractVersion(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "ContractVersion", 
-          enumValues = listOf(
+          values = listOf(
       "CURRENT",
       "LEGACY"
     )

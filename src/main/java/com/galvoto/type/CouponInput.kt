@@ -25,7 +25,7 @@ data class CouponInput(
   /**
    * Id of the coupon in V2
    */
-  val v2Id: Optional<Long?> = Optional.Absent,
+  val v2Id: Optional<kotlin.Long?> = Optional.Absent,
   /**
    * Value of the coupon
    */

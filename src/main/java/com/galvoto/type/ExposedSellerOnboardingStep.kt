@@ -29,7 +29,7 @@ enum class ExposedSellerOnboardingStep(
      */
     val type: EnumType = EnumType(
       name = "ExposedSellerOnboardingStep",
-      enumValues = listOf(
+      values = listOf(
         "BILLING_OVERVIEW",
         "PAYMENT_METHODS_CONNECT_OVERVIEW",
         "PROFILE_PERSONAL_DETAILS_OVERVIEW",

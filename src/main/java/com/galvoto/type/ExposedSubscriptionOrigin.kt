@@ -28,7 +28,7 @@ enum class ExposedSubscriptionOrigin(
      */
     val type: EnumType = EnumType(
       name = "ExposedSubscriptionOrigin",
-      enumValues = listOf(
+      values = listOf(
         "ANDROID",
         "IOS",
         "NONE",

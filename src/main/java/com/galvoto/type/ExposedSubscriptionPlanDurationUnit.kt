@@ -21,7 +21,7 @@ enum class ExposedSubscriptionPlanDurationUnit(
   companion object {
     val type: EnumType = EnumType(
       name = "ExposedSubscriptionPlanDurationUnit",
-      enumValues = listOf(
+      values = listOf(
         "MONTH",
         "YEAR"
       )

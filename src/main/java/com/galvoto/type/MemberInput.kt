@@ -19,5 +19,5 @@ data class MemberInput(
   val profile: Optional<ProfileInput> = Optional.Absent,
   val recipient: Optional<RecipientInput> = Optional.Absent,
   val title: Optional<String> = Optional.Absent,
-  val v2Id: Optional<Long> = Optional.Absent
+  val v2Id: Optional<kotlin.Long> = Optional.Absent
 )

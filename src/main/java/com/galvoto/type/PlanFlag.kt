@@ -15,7 +15,7 @@ enum class PlanFlag(val rawValue: String) {
     companion object {
         val type: EnumType = EnumType(
             name = "PlanFlag",
-            enumValues = listOf("MORE_POPULAR", "NEW_PRICE", "OFF_25", "ONLY_YEARLY")
+            values = listOf("MORE_POPULAR", "NEW_PRICE", "OFF_25", "ONLY_YEARLY")
         )
 
         /** Returns the constant with the given raw value, or [UNKNOWN__] when none matches. */

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  * @param title Track title.
  */
 data class PrePublishedContentIdTrackInput(
-  val dsps: Optional<List<Long?>?> = Optional.Absent,
+  val dsps: Optional<List<kotlin.Long?>?> = Optional.Absent,
   val title: Optional<String?> = Optional.Absent,
 )

@@ -30,5 +30,5 @@ data class ProfileInput(
   val socialNetworkLinkMap: Optional<Any?> = Optional.Absent,
   val tags: Optional<List<String>?> = Optional.Absent,
   val username: Optional<String?> = Optional.Absent,
-  val v2Id: Optional<Long?> = Optional.Absent
+  val v2Id: Optional<kotlin.Long?> = Optional.Absent
 )

@@ -8,7 +8,7 @@ import java.util.Date
  * instead.
  */
 data class RmAssetInput(
-  val autoRenew: Optional<Boolean> = Optional.absent(),
+  val autoRenew: Optional<Boolean?> = Optional.absent(),
   val productionDate: Optional<Date?> = Optional.absent(),
   val resource: Optional<String?> = Optional.absent(),
   val thumbnailReference: Optional<String?> = Optional.absent(),

@@ -46,7 +46,7 @@ enum class RmAssetStatus(
      * UNKNOWN__ is left out here, so this list holds only the declared schema values.
      */
     val type: EnumType = EnumType(
-      name = "RmAssetStatus", enumValues = listOf(
+      name = "RmAssetStatus", values = listOf(
         "ARCHIVED",
           "DRAFT",
           "NOT_TRACKING",
@@ -64,7 +64,7 @@ enum class RmAssetStatus(
       fun safeValueOf(rawValue: String): RmAssetStatus = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
 
       /**
-       * Same set as the enumValues above, without UNKNOWN__; keep the two in step.
+       * Same set as the values above, without UNKNOWN__; keep the two in step.
        */
       fun knownValues(): Array<RmAssetStatus> = arrayOf(
         ARCHIVED,

@@ -19,7 +19,7 @@ enum class RmBillingInterval(
 
   companion object {
     val type: EnumType = EnumType(
-      name = "RmBillingInterval", enumValues = listOf("MONTHLY")
+      name = "RmBillingInterval", values = listOf("MONTHLY")
       )
 
       /**
@@ -29,7 +29,7 @@ enum class RmBillingInterval(
           ?: UNKNOWN__
 
       /**
-       * Excludes UNKNOWN__; keep in step with enumValues above.
+       * Excludes UNKNOWN__; keep in step with values above.
        */
       fun knownValues(): Array<RmBillingInterval> = arrayOf(
         MONTHLY

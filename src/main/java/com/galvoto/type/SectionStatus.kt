@@ -32,7 +32,7 @@ enum class SectionStatus(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "SectionStatus",
-      enumValues = listOf("COMPLETED", "PENDING", "SKIPPED")
+      values = listOf("COMPLETED", "PENDING", "SKIPPED")
     )
 
     /**

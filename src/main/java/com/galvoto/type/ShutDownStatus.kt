@@ -62,7 +62,7 @@ enum class ShutDownStatus(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "ShutDownStatus",
-      enumValues = listOf(
+      values = listOf(
         "ACCEPTED", "BUSINESS_ERROR", "CONFIRMED_FROM_PARTNER", "FINISHED",
         "MIGRATION_PROCESSING", "MIGRATION_STARTED", "PENDING", "SENT_TO_PARTNER", "TECHNICAL_ERROR"
       )

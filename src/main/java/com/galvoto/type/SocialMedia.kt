@@ -32,7 +32,7 @@ enum class SocialMedia(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "SocialMedia",
-      enumValues = listOf("GALVOTO", "SOUND_CLOUD", "TWITTER")
+      values = listOf("GALVOTO", "SOUND_CLOUD", "TWITTER")
     )
 
     /**

@@ -26,7 +26,7 @@ data class SoundKitInput(
   /**
    * Keys.
    */
-  val keys: Optional<List<String>?> = Optional.Absent,
+  val keys: Optional<List<String?>?> = Optional.Absent,
   /**
    * Metadata.
    */
@@ -38,11 +38,11 @@ data class SoundKitInput(
   /**
    * Release date.
    */
-  val releaseDate: Optional<Date> = Optional.Absent,
+  val releaseDate: Optional<Any?> = Optional.Absent,
   /**
    * Samples.
    */
-  val samples: Optional<List<AudioInput>?> = Optional.Absent,
+  val samples: Optional<List<AudioInput?>?> = Optional.Absent,
   /**
    * Title.
    */

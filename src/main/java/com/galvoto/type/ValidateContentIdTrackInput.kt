@@ -8,7 +8,7 @@ import java.util.Date
  *
  */
 data class ValidateContentIdTrackInput(
-  val bundle: Optional<ValidateContentIdTrackBundleInput> = Optional.Absent,
+  val bundle: Optional<ValidateContentIdTrackBundleInput?> = Optional.Absent,
   /**
    * The track category.
    */

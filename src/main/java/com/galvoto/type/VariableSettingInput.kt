@@ -10,7 +10,7 @@ data class VariableSettingInput(
   /**
    * The number allowed.
    */
-  val numberAllowed: Optional<Long> = Optional.Absent,
+  val numberAllowed: Optional<kotlin.Long> = Optional.Absent,
   /**
    * Whether this setting is for unlimited.
    */

@@ -11,35 +11,35 @@ data class VideoInput(
   /**
    * The description
    */
-  val description: Optional<String> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
   /**
    * The featured status
    */
-  val featured: Optional<Boolean> = Optional.Absent,
+  val featured: Optional<Boolean?> = Optional.Absent,
   /**
    * The inventory metadata.
    */
-  val inventoryMetadata: Optional<InventoryMetadataInput> = Optional.Absent,
+  val inventoryMetadata: Optional<InventoryMetadataInput?> = Optional.Absent,
   /**
    * The video keywords.
    */
-  val keys: Optional<List<String>> = Optional.Absent,
+  val keys: Optional<List<String?>?> = Optional.Absent,
   /**
    * The metadata for a publication.
    */
-  val metadata: Optional<MetadataInput> = Optional.Absent,
+  val metadata: Optional<MetadataInput?> = Optional.Absent,
   /**
    * The video release date.
    */
-  val releaseDate: Optional<Date> = Optional.Absent,
+  val releaseDate: Optional<Date?> = Optional.Absent,
   /**
    * The title
    */
-  val title: Optional<String> = Optional.Absent,
+  val title: Optional<String?> = Optional.Absent,
   /**
    * The video visibility.
    */
-  val visibility: Optional<Visibility> = Optional.Absent,
+  val visibility: Optional<Visibility?> = Optional.Absent,
   /**
    * YouTube Link ID
    */

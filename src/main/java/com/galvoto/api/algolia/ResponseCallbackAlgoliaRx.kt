@@ -25,10 +25,10 @@ class ResponseCallbackAlgoliaRx(
             //SOME ERROR
             //when we don't have a status code, we send -2028
             emitter.onError(NetworkException(
-                    statusCode = e?.statusCode ?: -2028,
-                    errorTag = "ResponseCallbackAlgoliaRx::requestCompleted",
-                    errorMessage = e?.message ?: "",
-                    exception = e))
+                    code = e?.statusCode ?: -2028,
+                    method = "ResponseCallbackAlgoliaRx::requestCompleted",
+                    message = e?.message ?: "",
+                    cause = e))
         }
     }
 }

@@ -95,7 +95,7 @@ class SingleAlgoliaRx : SingleOnSubscribe<PagedResponseAlgolia> {
                                 GalvoToException.ERROR_OBJECT_NOT_INITIALIZED,
                                 TAG
                         ),
-                        errorTag = "SingleAlgoliaRx.Builder.build()")
+                        method = "SingleAlgoliaRx.Builder.build()")
             } else {
                 // Nothing is sent here. The search starts only when the returned Single is
                 // subscribed.

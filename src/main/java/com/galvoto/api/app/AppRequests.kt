@@ -54,7 +54,7 @@ class AppRequests private constructor() {
      */
     private val authRequestsInterface = Retrofit.Builder()
         .baseUrl("https://core.prod.service.example/")
-        .client(APIWrapper.API.getOkHttpClient())
+        .client(APIWrapper.API.okHttpClient)
         .addConverterFactory(APIWrapper.API.defaultMoshiConverterFactory)
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build()

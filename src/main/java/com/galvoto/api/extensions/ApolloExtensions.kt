@@ -92,11 +92,11 @@ fun <D : Operation.Data> handlingResponse(apolloResponse: ApolloResponse<D>): D 
     // Errors are checked before data, so a response carrying both partial data and errors still
     // fails with the network exception.
     if (errors?.isNotEmpty() == true) {
-        throw getNetworkException(errors, "CommonApolloCallback::onResponse", data)
+        throw errors.getNetworkException("CommonApolloCallback::onResponse", data)
     }
     // Null data with no errors maps to code -2002 and the default error text.
     if (data == null) {
-        throw NetworkApolloException(-2002, R.string.txt_default_error, message = "CommonApolloCallback::onResponse", cause = "data is null.")
+        throw NetworkApolloException(-2002, R.string.txt_default_error, method = "CommonApolloCallback::onResponse", message = "data is null.")
     }
     return data
 }
@@ -115,10 +115,10 @@ private fun <D : Operation.Data> handlingResponseWithErrors(apolloResponse: Apol
     logD("SINGLE_RX_2", "Operation ID: ${operation.id()}")
     logD("SINGLE_RX_2", "Operation Query: ${operation.document()}")
     if (errors?.isNotEmpty() == true) {
-        throw getNetworkException(errors, "CommonApolloCallback::onResponse", data)
+        throw errors.getNetworkException("CommonApolloCallback::onResponse", data)
     }
     if (data == null) {
-        throw NetworkApolloException(-2002, R.string.txt_default_error, message = "CommonApolloCallback::onResponse", cause = "data is null.")
+        throw NetworkApolloException(-2002, R.string.txt_default_error, method = "CommonApolloCallback::onResponse", message = "data is null.")
     }
     return Pair(data, emptyList())
 }

@@ -51,7 +51,7 @@ class MiscRequestsV2 private constructor() {
                 APIWrapper.API.okHttpClient
             )
             .addConverterFactory(
-                APIWrapper.API.getDefaultMoshiConverterFactory()
+                APIWrapper.API.defaultMoshiConverterFactory
             )
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.create()
@@ -76,7 +76,7 @@ class MiscRequestsV2 private constructor() {
          * the DataListV2 wrapper.
          */
         fun getGenres(): Single<List<GenreAPI>> {
-            return SingleV2Rx.Builder<DataListV2<GenreAPI>, Any?>()
+            return SingleV2Rx.Builder<DataListV2<GenreAPI>>()
                 .setRequest(instance.miscRequestsInterface.getGenres())
                 .setResponseHandler({ emitter: SingleEmitter<DataListV2<GenreAPI>> ->
                     ResponseCallbackV2Rx(emitter)
@@ -85,7 +85,7 @@ class MiscRequestsV2 private constructor() {
                 .subscribeOn(Schedulers.io())
                 .map<List<GenreAPI>>(object : Function<DataListV2<GenreAPI>, List<GenreAPI>> {
                     override fun apply(t: DataListV2<GenreAPI>): List<GenreAPI> {
-                        return t.getList()
+                        return t.list
                     }
                 })
         }
@@ -94,7 +94,7 @@ class MiscRequestsV2 private constructor() {
          * Same flow as getGenres, for moods.
          */
         fun getMoods(): Single<List<MoodAPI>> {
-            return SingleV2Rx.Builder<DataListV2<MoodAPI>, Any?>()
+            return SingleV2Rx.Builder<DataListV2<MoodAPI>>()
                 .setRequest(instance.miscRequestsInterface.getMoods())
                 .setResponseHandler({ emitter: SingleEmitter<DataListV2<MoodAPI>> ->
                     ResponseCallbackV2Rx(emitter)
@@ -103,7 +103,7 @@ class MiscRequestsV2 private constructor() {
                 .subscribeOn(Schedulers.io())
                 .map<List<MoodAPI>>(object : Function<DataListV2<MoodAPI>, List<MoodAPI>> {
                     override fun apply(t: DataListV2<MoodAPI>): List<MoodAPI> {
-                        return t.getList()
+                        return t.list
                     }
                 })
         }

@@ -30,9 +30,9 @@ class AvatarAPI(
          */
         override fun createFromParcel(parcel: Parcel): AvatarAPI =
                 AvatarAPI(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readString(),
                         parcel.readString()
                 )

@@ -17,12 +17,12 @@ class PromoResponse(
 
     class Adapter : SuperAdapter<PromoResponse>() {
         @ToJson
-        override fun toJson(promo: PromoResponse): String {
+        fun toJson(promo: PromoResponse): String {
             return defaultToJsonParsing()
         }
 
         @FromJson
-        override fun fromJson(json: JsonReader): PromoResponse {
+        fun fromJson(json: JsonReader): PromoResponse {
             // A body that is not a JSON object falls back to the default parsing.
             val map = json.readJsonValue() as? Map<String, Any?>
             return if (map != null) {

@@ -17,12 +17,12 @@ class PromoteResponse(
 
     class Adapter : SuperAdapter<PromoteResponse>() {
         @ToJson
-        override fun toJson(promo: PromoteResponse): String {
+        fun toJson(promo: PromoteResponse): String {
             return defaultToJsonParsing()
         }
 
         @FromJson
-        override fun fromJson(json: JsonReader): PromoteResponse {
+        fun fromJson(json: JsonReader): PromoteResponse {
             val map = json.readJsonValue() as? Map<String, Any?>
             return if (map != null) {
                 val code = map["code"] as? Int ?: 0

@@ -33,7 +33,7 @@ class PromoteRequestsV2 private constructor() {
          * Elements are whatever PromoteResponse.sponsored holds, so callers must check their type.
          */
         fun getAds(params: Params): Single<List<*>> {
-            return SingleV2Rx.Builder<TracksRequestsInterface, PromoteResponse>()
+            return SingleV2Rx.Builder<PromoteResponse>()
                 .setRequest(instance.tracksRequestsInterface.getAds(params.type, params.numberOfAds))
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()

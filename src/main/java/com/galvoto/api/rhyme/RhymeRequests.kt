@@ -89,8 +89,8 @@ class RhymeRequests private constructor() {
      */
     private val rhymeRequestsInterface: RhymeRequestsInterface = Retrofit.Builder()
         .baseUrl("https://api.example/")
-        .client(APIWrapper.getAPI().getOkHttpClient())
-        .addConverterFactory(APIWrapper.getAPI().getDefaultMoshiConverterFactory())
+        .client(APIWrapper.getAPI().okHttpClient)
+        .addConverterFactory(APIWrapper.getAPI().defaultMoshiConverterFactory)
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build()
         .create(RhymeRequestsInterface::class.java)

@@ -139,7 +139,7 @@ class TrackListsRequests private constructor() {
                         // NetworkException -2002 instead of emitting a value.
                         it.trackListID ?: throw NetworkException(
                             -2002,
-                            source = "TrackListsRequests::deleteTrackList ",
+                            method = "TrackListsRequests::deleteTrackList ",
                             message = "Result is null"
                         )
                     }
@@ -211,7 +211,7 @@ class TrackListsRequests private constructor() {
                         it.trackIDs?.takeIf { it.isNotEmpty() }
                             ?: throw NetworkException(
                                 -2002,
-                                source = "TrackListsRequests::addTracks ",
+                                method = "TrackListsRequests::addTracks ",
                                 message = "Result is null"
                             )
                     }
@@ -239,7 +239,7 @@ class TrackListsRequests private constructor() {
                         it.trackIDs?.takeIf { it.isNotEmpty() }
                             ?: throw NetworkException(
                                 -2002,
-                                source = "TrackListsRequests::removeTracks ",
+                                method = "TrackListsRequests::removeTracks ",
                                 message = "Result is null"
                             )
                     }
@@ -267,7 +267,7 @@ class TrackListsRequests private constructor() {
                         it.trackIDs?.takeIf { it.isNotEmpty() }
                             ?: throw NetworkException(
                                 -2002,
-                                source = "TrackListsRequests::sortTracks ",
+                                method = "TrackListsRequests::sortTracks ",
                                 message = "Result is null"
                             )
                     }

@@ -129,7 +129,7 @@ class WalletRequestsV3 private constructor() {
         walletRequestsInterface = Retrofit.Builder()
             .baseUrl("https://core.prod.service.example/")
             .client(APIWrapper.API.okHttpClient)
-            .addConverterFactory(APIWrapper.API.getDefaultMoshiConverterFactory())
+            .addConverterFactory(APIWrapper.API.defaultMoshiConverterFactory)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create<WalletRequestsInterface>(WalletRequestsInterface::class.java)

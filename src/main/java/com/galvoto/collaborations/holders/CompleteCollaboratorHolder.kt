@@ -70,7 +70,7 @@ class CompleteCollaboratorHolder(
         binding.collaboratorContainer.setBackgroundResource(if (collaborator.isMainCollaborator) R.drawable.bg_collaborator_complete_author else R.drawable.bg_collaborator_complete)
         // "You" needs both conditions: a main collaborator whose id is not the current user shows
         // the profile name, and a missing name falls back to "".
-        binding.collaboratorCompleteTitleTextView.text = if (collaborator.isMainCollaborator && collaborator.collaboratorId == CollaborationsWrapper.mainUser.userID) idToString(com.galvoto.translations.R.string.lb_you, context) else collaboratorProfile?.displayName ?: ""
+        binding.collaboratorCompleteTitleTextView.text = if (collaborator.isMainCollaborator && collaborator.collaboratorId == CollaborationsWrapper.getMainUser().userID) idToString(com.galvoto.translations.R.string.lb_you, context) else collaboratorProfile?.displayName ?: ""
         binding.collaboratorAvatarImageView.updateAvatar(collaboratorProfile?.avatar, com.galvoto.global.R.drawable.ic_placeholder_user_88, R.dimen.collaboratorAvatarImageBigSide, ImageFormat.CIRCLE)
         // Guests show role?.value, so a missing role leaves the text null.
         binding.collaboratorCompleteRoleTextView.text = (if (collaborator.isMainCollaborator) idToString(com.galvoto.translations.R.string.lb_main_collaborator, context) else collaborator.role?.value)

@@ -79,7 +79,7 @@ class WriterCollaboratorHolder(
             // Only the main collaborator shows an avatar, taken from the signed-in main user.
             // Other rows pass null, which leaves the placeholder drawable.
             val avatar = if (writerCollaborator.isMainCollaborator) {
-                CollaborationsWrapper.mainUser.user?.profile?.avatar
+                CollaborationsWrapper.getMainUser().user?.profile?.avatar
             } else {
                 null
             }

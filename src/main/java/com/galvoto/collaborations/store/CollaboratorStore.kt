@@ -38,7 +38,7 @@ class CollaboratorStore(override val params: CollaboratorRequestApolloParams? = 
         // With no type set, an empty list is returned without any request, and pagination keeps
         // its previous value.
         return if (collaboratorType != null) {
-            CollaborationsWrapper.collaboratorStoreApplied
+            CollaborationsWrapper.getCollaboratorStoreApplied()
                 .getCollaborators(collaboratorType!!, requestParams).map {
                         // Pagination is replaced only when a page arrives after subscription, so
                         // it always describes the last page loaded.
@@ -51,14 +51,14 @@ class CollaboratorStore(override val params: CollaboratorRequestApolloParams? = 
     }
 
     fun rejectCollaborator(collaboratorId: String): Single<CollaboratorSimple> {
-        return CollaborationsWrapper.collaboratorStoreApplied.rejectCollaborator(collaboratorId)
+        return CollaborationsWrapper.getCollaboratorStoreApplied().rejectCollaborator(collaboratorId)
     }
 
     fun acceptCollaborator(collaboratorId: String): Single<CollaboratorSimple> {
-        return CollaborationsWrapper.collaboratorStoreApplied.acceptCollaborator(collaboratorId)
+        return CollaborationsWrapper.getCollaboratorStoreApplied().acceptCollaborator(collaboratorId)
     }
 
     fun inviteCollaborator(email: String): Single<Member> {
-        return CollaborationsWrapper.collaboratorStoreApplied.inviteCollaborator(email)
+        return CollaborationsWrapper.getCollaboratorStoreApplied().inviteCollaborator(email)
     }
 }

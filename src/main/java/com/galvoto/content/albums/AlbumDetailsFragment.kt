@@ -204,17 +204,17 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             val album = album ?: return null
 
             TracksSingleQueue(
-                id = album.id,
-                startPlayable = selectedPlayable,
-                playables = album.assets.map { it.track } //Todo Verify tracks null url
+                queueId = album.id,
+                playable = selectedPlayable,
+                playableContent = album.assets.map { it.track } //Todo Verify tracks null url
                     .filter { it.urlToPlay.isNotEmpty() },
-                queueRequestParams = AlbumsRequestsApollo.Params.build {
+                params = AlbumsRequestsApollo.Params.build {
                     // Further tracks are requested in pages of 20, starting at page 0.
                     page = 0
                     size = 20
                     albumId = album.id
                 },
-                queueRequest = { params ->
+                request = { params ->
                     (params as? AlbumsRequestsApollo.Params)?.let {
                         AlbumsRequestsApollo.getAlbumAssets(albumId = it.albumId, page = it.page, size = it.size)
                             .map { result ->
@@ -236,9 +236,9 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         adapter.addItem(AlbumDetailsItemHolder(album.basicInfoData))
         adapter.addItem(
             CardListHolder(
-                header = LabelData(headerString = TranslationsR.string.lb_tracks),
+                title = LabelData(labelRes = TranslationsR.string.lb_tracks),
                 items = getTracksHolders(),
-                emptyData = LabelData(TranslationsR.string.lb_you_have_no_tracks_yet)
+                emptyLabelData = LabelData(TranslationsR.string.lb_you_have_no_tracks_yet)
             ).apply {
                 expanded = false
             }
@@ -246,11 +246,11 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
 
         adapter.addItem(
             CardListHolder(
-                header = LabelData(headerString = TranslationsR.string.lb_tags),
-                items = mutableListOf(
+                title = LabelData(labelRes = TranslationsR.string.lb_tags),
+                action = mutableListOf(
                     DetailsBadgeListHolder(
                         items = album.metadata?.tags?.toMutableList() ?: mutableListOf(),
-                        labelEmptyBadgeList = LabelData(TranslationsR.string.lb_no_tags_added_yet)
+                        infoEmptyLabel = LabelData(TranslationsR.string.lb_no_tags_added_yet)
                     )
                 ),
             ).apply {
@@ -260,9 +260,9 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
 
         adapter.addItem(
             CardListHolder(
-                header = LabelData(headerString = TranslationsR.string.lb_pricing),
+                title = LabelData(labelRes = TranslationsR.string.lb_pricing),
                 items = getContractsHolders(),
-                emptyData = LabelData(TranslationsR.string.lb_no_contracts_added_yet)
+                emptyLabelData = LabelData(TranslationsR.string.lb_no_contracts_added_yet)
             ).apply {
                 expanded = false
             }
@@ -270,9 +270,9 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
 
         adapter.addItem(
             CardListHolder(
-                header = LabelData(headerString = TranslationsR.string.lb_collaboration),
+                title = LabelData(labelRes = TranslationsR.string.lb_collaboration),
                 items = getCollaborationHolders(),
-                emptyData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
+                emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
             ).apply {
                 expanded = false
             }
@@ -282,11 +282,11 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         if (album.status == ContentStatus.PUBLISHED && album.visibility == ContentVisibility.PUBLIC) {
             adapter.addItem(
                 DetailsOpenMarketplaceHolder(
-                    data = LabelData(
-                        headerString = TranslationsR.string.lb_view_on_marketplace,
-                        drawableResId = DesignSystemR.drawable.ic_share_external_open_line_24
+                    label = LabelData(
+                        labelRes = TranslationsR.string.lb_view_on_marketplace,
+                        drawableIcon = DesignSystemR.drawable.ic_share_external_open_line_24
                     ),
-                    url = albumId ?: ""
+                    id = albumId ?: ""
                 )
             )
         }
@@ -323,13 +323,13 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             if (it.size > 5) {
                 items.add(
                     DetailsViewMoreHolder(
-                        data = LabelData(TranslationsR.string.lb_view_all_tracks),
-                        direction = DetailsViewMoreHolder.ViewMoreDirection.START,
+                        label = LabelData(TranslationsR.string.lb_view_all_tracks),
+                        viewMoreDirection = DetailsViewMoreHolder.ViewMoreDirection.START,
                         action = {
                             mainCallbacks?.pushFragment(
                                 ContentAllTracksFragment.newInstance(
                                     contentId = albumId,
-                                    type = ContentType.ALBUM,
+                                    contentType = ContentType.ALBUM,
                                 )
                             )
                         }
@@ -358,7 +358,7 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             it.take(8).forEach { contract ->
                 items.add(
                     DetailsLabelAndValueHorizontalHolder(
-                        label = LabelData(labelText = contract.title),
+                        label = LabelData(labelRes = contract.title),
                         value = contract.getValueDetailsLabel(context)
                     )
                 )
@@ -367,8 +367,8 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             if (it.size > 8) {
                 items.add(
                     DetailsViewMoreHolder(
-                        data = LabelData(TranslationsR.string.lb_view_all_contracts),
-                        direction = DetailsViewMoreHolder.ViewMoreDirection.START,
+                        label = LabelData(TranslationsR.string.lb_view_all_contracts),
+                        viewMoreDirection = DetailsViewMoreHolder.ViewMoreDirection.START,
                         action = {
                             mainCallbacks?.pushFragment(
                                 AlbumAllContractsFragment.newInstance(
@@ -401,14 +401,14 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         getMainCollabData()?.let {
             items.add(
                 DetailsCollaboratorsHolder(
-                    item = it
+                    data = it
                 )
             )
         }
 
         contractGet.map {
             DetailsCollaboratorsHolder(
-                item = it.getSecondCollaboratorData(
+                data = it.getSecondCollaboratorData(
                     context = context,
                     contentType = CollaborationContentType.ALBUM
                 )
@@ -438,7 +438,7 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             collaboratorName = TranslationsR.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
             collaboratorType = TranslationsR.string.lb_main_collaborator.idToString(context),
-            publishingSplitPercentage = 100 - totalGuestPercentage,
+            publishingShare = 100 - totalGuestPercentage,
             revenueSplitPercentage = 100 - totalTotalPercentage
         )
 

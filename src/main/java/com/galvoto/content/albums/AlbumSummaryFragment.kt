@@ -191,19 +191,19 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             callbacks?.getItemID()?.let { type ->
                 callbacks?.getContentAssetsForm()?.assets?.let { assets ->
                     TracksSingleQueue(
-                        objectId = type,
-                        track = selectedPlayable,
-                        tracks = assets
+                        queueId = type,
+                        playable = selectedPlayable,
+                        playableContent = assets
                             .map { it.track }
                             .filter { it.urlToPlay.isNotEmpty() },
-                        getParams = AlbumsRequestsApollo.Params.build {
+                        params = AlbumsRequestsApollo.Params.build {
                             // Further tracks are fetched in pages of 20 items, starting from page
                             // 0.
                             page = 0
                             size = 20
                             albumId = type
                         },
-                        getTracksCall = { params ->
+                        request = { params ->
                             (params as? AlbumsRequestsApollo.Params)?.let { albumParams ->
                                 AlbumsRequestsApollo.getAlbumAssets(albumParams.albumId, albumParams.page, albumParams.size)
                                     .map { result ->
@@ -234,7 +234,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
         adapter.clear()
 
         adapter.addItem(ContentDetailsHeaderHolder(form.dataContentDetailsHeader,
-            onOpenFilesSheet = { settings ->
+            onActionClicked = { settings ->
                 onOpenFilesSheet(settings)
             }))
 
@@ -263,8 +263,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             adapter.addItem(
                 DisplayListExtraSmallHolder(
                     DisplayListModelData(
-                        valueTitle = LabelData(R.string.lb_no_tags_added_yet),
-                        valueMessage = LabelData(R.string.lb_tap_on_the_add_button_and_add_tags)
+                        title = LabelData(R.string.lb_no_tags_added_yet),
+                        subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_tags)
                     )
                 )
             )
@@ -314,8 +314,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             if (assets.size > 5) {
                 adapter.addItem(
                     DetailsViewMoreHolder(
-                        title = LabelData(R.string.lb_view_all_tracks),
-                        viewMoreCallback = {
+                        label = LabelData(R.string.lb_view_all_tracks),
+                        action = {
                             showAllTracks(it)
                         }
                     )
@@ -325,8 +325,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             adapter.addItem(
                 DisplayListExtraSmallHolder(
                     DisplayListModelData(
-                        valueTitle = LabelData(R.string.lb_you_have_no_tracks_yet),
-                        valueMessage = LabelData(R.string.lb_tap_on_the_add_button_and_add_tracks)
+                        title = LabelData(R.string.lb_you_have_no_tracks_yet),
+                        subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_tracks)
                     )
                 )
             )
@@ -363,8 +363,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             if (priceForms.size >= 8) {
                 adapter.addItem(
                     DetailsViewMoreHolder(
-                        title = LabelData(R.string.lb_view_all_contracts),
-                        viewMoreCallback = {
+                        label = LabelData(R.string.lb_view_all_contracts),
+                        action = {
                             showPriceList(it)
                         }
                     )
@@ -388,8 +388,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
                 if (contractsEnableReview.size >= 8) {
                     adapter.addItem(
                         DetailsViewMoreHolder(
-                            title = LabelData(R.string.lb_view_all_contracts),
-                            viewMoreCallback = {
+                            label = LabelData(R.string.lb_view_all_contracts),
+                            action = {
                                 showPriceList(it)
                             }
                         )
@@ -399,8 +399,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
                 adapter.addItem(
                     DisplayListExtraSmallHolder(
                         DisplayListModelData(
-                            valueTitle = LabelData(R.string.lb_no_contracts_added_yet),
-                            valueMessage = LabelData(R.string.lb_tap_on_the_add_button_and_add_contracts)
+                            title = LabelData(R.string.lb_no_contracts_added_yet),
+                            subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_contracts)
                         )
                     )
                 )
@@ -417,7 +417,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
                 navigationCallbacks?.pushFragment(
                     ContentCollaboratorsFragment.newInstance(
                         titleRes = R.string.lb_collaborators,
-                        id = form.id
+                        itemID = form.id
                     )
                 )
             }
@@ -428,16 +428,16 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
         // exists, a first row built by the album form comes first, followed by one row per
         // non-main collaborator.
         if (collaborators.any { !it.isMainCollaborator() }) {
-            adapter.addItem(DetailsCollaboratorsHolder(model = form.getFirstCollaboratorData(context)))
+            adapter.addItem(DetailsCollaboratorsHolder(data = form.getFirstCollaboratorData(context)))
             collaborators.filter { !it.isMainCollaborator() }.forEach {
-                adapter.addItem(DetailsCollaboratorsHolder(model = collaboratorsForm.getCollaborationData(it)))
+                adapter.addItem(DetailsCollaboratorsHolder(data = collaboratorsForm.getCollaborationData(it)))
             }
         } else {
             adapter.addItem(
                 DisplayListExtraSmallHolder(
                     DisplayListModelData(
-                        valueTitle = LabelData(R.string.lb_no_collaborators_added_yet),
-                        valueMessage = LabelData(R.string.lb_tap_on_the_add_button_and_add_collaborators)
+                        title = LabelData(R.string.lb_no_collaborators_added_yet),
+                        subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_collaborators)
                     )
                 )
             )
@@ -509,8 +509,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private var doneFragmentData = DoneFragmentData(
-        title = R.string.lb_album_published_successfully,
-        description = R.string.txt_album_published_successfully
+        titleResId = R.string.lb_album_published_successfully,
+        subtitleResId = R.string.txt_album_published_successfully
     )
 
     private fun updateCoverAsset(asset: Asset?) {

@@ -160,7 +160,7 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
 
     override var contentFilters: ContentFilter = DataContentFilters(
         contentType = ContentType.ALBUM,
-        titleHeader = DataTitleHeaderForm(R.string.lb_albums, DataTitleHeaderForm.Type.UPPERCASE)
+        dataTitleHeaderForm = DataTitleHeaderForm(R.string.lb_albums, DataTitleHeaderForm.Type.UPPERCASE)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -412,13 +412,13 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
                 }
 
                 val queue = TracksSingleQueue(
-                    id = albumReview.id,
-                    firstTrackToPlay = tracks.first() as Playable,
-                    tracks = tracks,
-                    superParams = superParams?.copy()?.apply {
+                    queueId = albumReview.id,
+                    playable = tracks.first() as Playable,
+                    playableContent = tracks,
+                    params = superParams?.copy()?.apply {
                         albumId = albumReview.id
                     },
-                    tracksRequest = { params ->
+                    request = { params ->
                         if (params is AlbumsRequestsApollo.Params) {
                             AlbumsRequestsApollo.getAlbumAssets(
                                 params.albumId,

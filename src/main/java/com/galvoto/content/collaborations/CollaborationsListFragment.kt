@@ -208,10 +208,10 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
             .subscribe(
                 OnSuccessListResponse(
                     adapter = adapter as FlexibleAdapter<IFlexible<*>>?,
-                    dataIDs = dataIds,
-                    fragmentPullRefresh = fragmentPullRefresh,
+                    dataIds = dataIds,
+                    pullToRefresh = fragmentPullRefresh,
                     errorMessageCallbacks = this,
-                    mapper = { collaborations: List<ContentCollaboration> ->
+                    handleHolders = { collaborations: List<ContentCollaboration> ->
                         updateNumberOfResults()
                         if (collaborationType != CollaborationContentType.CONTENT_ID_TRACK)
                             collaborations.map {
@@ -477,10 +477,10 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
             ?.let { uuid ->
                 mainCallbacks?.showBottomSheet(
                     ContentIdTracksSheetFragment.newInstance(
-                        uuid = uuid,
-                        isMainCollaborator = collaboration.isUserMainCollaborator(),
-                        itemId = id,
-                        status = collaboration.collaboratorItem.collaboratorItemContentIdData?.status
+                        trackId = uuid,
+                        isOwner = collaboration.isUserMainCollaborator(),
+                        contentIdTrackId = id,
+                        contentIdTrackStatus = collaboration.collaboratorItem.collaboratorItemContentIdData?.status
                     )
                 )
             }

@@ -250,14 +250,14 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                 put(R.string.ph_default, FormField.StaticField(
                     MessagePlaceHolder(
                         placeholder = placeholder,
-                        isToUseFullHeight = true
+                        isFullHeight = true
                     )
                 ))
             } else {
                 put(R.string.lb_contracts, FormField.TitleField(
-                    title = R.string.lb_contracts, caption = DataTitleFieldForm(
-                        title = R.string.lb_contracts,
-                        info = LabelData(R.string.lb_contracts),
+                    id = R.string.lb_contracts, dataTitleFieldForm = DataTitleFieldForm(
+                        id = R.string.lb_contracts,
+                        labelData = LabelData(R.string.lb_contracts),
                     )
                 ))
 
@@ -320,7 +320,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                                 {
                                         getMainCallbacks()?.showBottomSheet(InformationSheetFragment.newInstance(
                                             DataInformationSheet(
-                                                title = R.string.lb_content_sharing_with_voloco
+                                                titleLabelRes = R.string.lb_content_sharing_with_voloco
                                             ).apply {
                                                 descriptionLabelSpan = R.string.txt_content_sharing_with_voloco.setSpannableStringWithClick(
                                                     this@SellingPreferencesFragment.context,
@@ -369,8 +369,8 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                 // label.
                 put(R.string.txt_selling_preferences_licenses_info_album_no_action, FormField.InfoHeaderField(
                     DataInfoHeaderForm(
-                        info = LabelDataSpan(
-                            spanText = String.format(
+                        labelDataSpan = LabelDataSpan(
+                            label = String.format(
                                 R.string.txt_content_form_price_open_contracts.idToString(
                                     context
                                 ),
@@ -459,10 +459,10 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
 
         priceDouble?.let {
             val sub = contentStore.updateAttachContract(
-                itemId = itemId,
-                contractId = form.id,
+                itemID = itemId,
+                contractID = form.id,
                 price = priceDouble,
-                isEnabled = form.isEnableInputForm.isOn(),
+                isEnable = form.isEnableInputForm.isOn(),
                 offerOnly = form.offerOnly
             )
                 .observeOn(AndroidSchedulers.mainThread())

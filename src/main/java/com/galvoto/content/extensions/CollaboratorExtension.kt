@@ -16,13 +16,13 @@ fun Collaborator.getCollaborationInput(isEligibleToContentID: Boolean = false): 
         collaboratorId = this.collaboratorId
             ?: throw AppExceptions(
                 code = -2007,
-                funcName = "getCollaborationInput",
-                errorMessageResourceId = R.string.lb_something_went_wrong,
-                errorDescription = "Collaborator.collaboratorId is null "
+                method = "getCollaborationInput",
+                localizedString = R.string.lb_something_went_wrong,
+                message = "Collaborator.collaboratorId is null "
             ),
         itemId = this.itemId.orEmpty(),
         profitShare = this.profitShare,
         publishingShare = this.publishingShare,
-        contentIdShare = Optional.presentIfNotNull(this.contentIdShare),
-        collaborationRole = Optional.presentIfNotNull(this.role?.getCollaborationRole())
+        ugcShare = Optional.presentIfNotNull(this.contentIdShare),
+        role = Optional.presentIfNotNull(this.role?.getCollaborationRole())
     )

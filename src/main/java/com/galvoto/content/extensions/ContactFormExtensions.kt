@@ -10,7 +10,7 @@ import com.galvoto.type.ContractPreferenceInput
  */
 fun ContractForm.getContractPreferenceInput() = ContractPreferenceInput(
     enabled = Optional.presentIfNotNull(this.isEnableInputForm.isOn),
-    contractTemplateId = Optional.presentIfNotNull(this.id),
+    id = Optional.presentIfNotNull(this.id),
     releaseType = Optional.presentIfNotNull(this.offerOnly),
     releaseValue = Optional.presentIfNotNull(this.priceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional())
 )

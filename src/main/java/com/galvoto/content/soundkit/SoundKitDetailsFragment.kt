@@ -215,7 +215,7 @@ class SoundKitDetailsFragment : SuperDetailsFragment(){
                 mutableListOf<IFlexible<*>>(
                     DetailsBadgeListHolder(
                         badges = sk.metadata?.tags?.toMutableList() ?: mutableListOf(),
-                        emptyLabel = LabelData(R.string.lb_no_tags_added_yet)
+                        infoEmptyLabel = LabelData(R.string.lb_no_tags_added_yet)
                     )
                 )
             ).apply {

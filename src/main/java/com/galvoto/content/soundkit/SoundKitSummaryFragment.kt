@@ -92,8 +92,8 @@ class SoundKitSummaryFragment : FormFragment() {
     private var playerCallbacks: PlayerCallbacks? = null
 
     var doneFragmentData = DoneFragmentData(
-            titleText = R.string.lb_sound_kit_published_successfully,
-            iconText = R.string.txt_sound_kit_published_successfully
+            titleResId = R.string.lb_sound_kit_published_successfully,
+            subtitleResId = R.string.txt_sound_kit_published_successfully
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class SoundKitSummaryFragment : FormFragment() {
 
         fragmentButtonsView?.apply {
             visibility = View.VISIBLE
-            setPrimaryButton(R.string.lb_publish.idToString(context), true, onClick = this@SoundKitSummaryFragment::publishSoundKit)
+            setPrimaryButton(R.string.lb_publish.idToString(context), true, action = this@SoundKitSummaryFragment::publishSoundKit)
             backgroundViewColor = com.galvoto.global.R.color.appFill01BackgroundColor
             secondaryButtonVisibility = false
         }
@@ -205,7 +205,7 @@ class SoundKitSummaryFragment : FormFragment() {
 
         adapter.apply {
             clear()
-            addItem(ContentDetailsHeaderHolder(soundKitForm.dataContentDetailsHeader, onClickMenu = ::onOpenFilesSheet))
+            addItem(ContentDetailsHeaderHolder(soundKitForm.dataContentDetailsHeader, onActionClicked = ::onOpenFilesSheet))
             addItem(TitleFieldHolder(
                     titleResId = R.string.lb_basic_information,
                     formElementTitleField = soundKitForm.basicTitleFieldForm
@@ -285,7 +285,7 @@ class SoundKitSummaryFragment : FormFragment() {
                     }
 
                     if (samples.size > takeFiles) {
-                        addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_audio_files), onClick = this@SoundKitSummaryFragment::showAudioFilesList))
+                        addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_audio_files), action = this@SoundKitSummaryFragment::showAudioFilesList))
                     }
                 }
             } else {
@@ -321,15 +321,15 @@ class SoundKitSummaryFragment : FormFragment() {
                 navigationCallbacks?.pushFragment(
                         SellingPreferencesFragment.newInstance(
                                 isEligibleForProKits = isEligibleForProKits,
-                                isEnableProKits = soundKitForm.areProKitsEnabled
+                                areProKitsEnabled = soundKitForm.areProKitsEnabled
                         )
                 )
             })
 
             if (isEligibleForProKits) {
                 addItem(ProKitsEnabledLabelHolder(
-                        labelResTitle = R.string.lb_pro_kits,
-                        isChecked = soundKitForm.areProKitsEnabled == true
+                        id = R.string.lb_pro_kits,
+                        areProKitsEnabled = soundKitForm.areProKitsEnabled == true
                 ))
             }
 
@@ -341,8 +341,8 @@ class SoundKitSummaryFragment : FormFragment() {
                         .forEach {
                             addItem(
                                     DetailsLabelAndValueHorizontalHolder(
-                                            title = LabelData(
-                                                    labelText = it.title
+                                            label = LabelData(
+                                                    labelRes = it.title
                                             ),
                                             value = it.getValueLabel(context))
                             )
@@ -352,7 +352,7 @@ class SoundKitSummaryFragment : FormFragment() {
                     addItem(
                             DetailsViewMoreHolder(
                                     LabelData(R.string.lb_view_all_contracts),
-                                    onClick = this@SoundKitSummaryFragment::showPriceList)
+                                    action = this@SoundKitSummaryFragment::showPriceList)
                     )
                 }
             } else {
@@ -364,8 +364,8 @@ class SoundKitSummaryFragment : FormFragment() {
                             .forEach {
                                 addItem(
                                         DetailsLabelAndValueHorizontalHolder(
-                                                title = LabelData(
-                                                        labelText = it.title
+                                                label = LabelData(
+                                                        labelRes = it.title
                                                 ),
                                                 value = it.getValueFormLabel(context))
                                 )
@@ -374,7 +374,7 @@ class SoundKitSummaryFragment : FormFragment() {
                         addItem(
                                 DetailsViewMoreHolder(
                                         LabelData(R.string.lb_view_all_contracts),
-                                        onClick = this@SoundKitSummaryFragment::showPriceList)
+                                        action = this@SoundKitSummaryFragment::showPriceList)
                         )
                     }
                 } else {
@@ -586,7 +586,7 @@ class SoundKitSummaryFragment : FormFragment() {
         // message is shown and the local cover stays.
         updateCoverAsset(asset)
 
-        val subscription = store.attachArtworkFile(soundKitId = soundKitForm.id, assetId = asset.id)
+        val subscription = store.attachArtworkFile(id = soundKitForm.id, assetId = asset.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The kit id is announced only after the server accepts the artwork.

@@ -100,7 +100,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             iconResId = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24,
             mainMessageResId = com.galvoto.translations.R.string.lb_you_have_no_sound_kits,
             actionData = LabelData(
-                titleResId = com.galvoto.translations.R.string.lb_clear_filters
+                labelRes = com.galvoto.translations.R.string.lb_clear_filters
             ),
             showAction = true,
             actionAction = ::clearFilters
@@ -139,7 +139,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     override var emptyPlaceholder: Placeholder = emptyDataPlaceholder
     override var contentFilters: ContentFilter = DataContentFilters(
         contentType = ContentType.SOUND_KIT,
-        headerForm = DataTitleHeaderForm(titleResId = com.galvoto.translations.R.string.lb_sound_kits, type = DataTitleHeaderForm.Type.UPPERCASE)
+        dataTitleHeaderForm = DataTitleHeaderForm(titleResId = com.galvoto.translations.R.string.lb_sound_kits, type = DataTitleHeaderForm.Type.UPPERCASE)
     )
 
     private var userHasOneTrackWithFilter = false
@@ -190,8 +190,8 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             it.clipToPadding = false
             it.addItemDecoration(SectionDividerItemDecoration(
                     context = it.context,
-                    marginAsset = com.galvoto.content.R.dimen.soundKitDividerLeftMargin.idToDimen(it.context),
-                    sameTypeClass = SoundKitReviewHolder.ViewHolder::class
+                    left = com.galvoto.content.R.dimen.soundKitDividerLeftMargin.idToDimen(it.context),
+                    sectionType = SoundKitReviewHolder.ViewHolder::class
             ))
         }
         fragmentPullRefresh?.enablePullToRefresh(this)
@@ -271,13 +271,13 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             .observeOn(AndroidSchedulers.mainThread())
             .doOnDispose(CancelLoadMore(adapter))
             .subscribe(OnSuccessResponse(
-                fragmentPullRefresh = fragmentPullRefresh,
+                pullToRefresh = fragmentPullRefresh,
                 holdersCache = dataIds,
                 errorMessageCallbacks = this,
-                oneShotCallback = this@SoundKitsReviewFragment::onGetDataSuccessResponse
+                onSuccess = this@SoundKitsReviewFragment::onGetDataSuccessResponse
             ), OnErrorResponse(
-                viewer = fragmentPullRefresh,
-                progressBar = fragmentLoaderProgressCircular,
+                pullToRefresh = fragmentPullRefresh,
+                loaderProgressCircular = fragmentLoaderProgressCircular,
                 errorMessageCallbacks = this
             ))
         // The request is held by onRequestCompositeDisposable. Disposing it runs CancelLoadMore,
@@ -290,7 +290,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         // The selector gets the server total, or 0 before any pagination is known, so select-all
         // counts cover unloaded rows too.
         sectionSelectorHolder.model.totalItems = dataStore.pagination?.numberTotalElements ?: 0
-        val newList = list.map { SoundKitReviewHolder(soundKitReview = it, callbacks = this) }
+        val newList = list.map { SoundKitReviewHolder(soundKit = it, callbacks = this) }
         adapter?.run {
             onLoadMoreComplete(newList)
             // The return here leaves onGetDataSuccessResponse itself. Without the selection
@@ -332,9 +332,9 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                             selectedIDs
                         }
                         mainCallbacks?.showBottomSheet(SoundKitBulkOptionsSheetFragment.newInstance(
-                            numberSelected = numberTotalItemsSelected,
+                            totalItems = numberTotalItemsSelected,
                             ids = selectedIDs,
-                            isExcluded = isAllSelected,
+                            isSelectAllEnable = isAllSelected,
                             filters = superParams?.filters ?: mutableMapOf()
                         ))
                     }
@@ -368,21 +368,21 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             sectionSelectorHolder.toggleItem(
                 adapter = this,
                 position = position,
-                contentId = soundKit.id,
-                shouldTurnSelectionOn = shouldTurnSelectionOn)
+                id = soundKit.id,
+                isSelectionOptionEnable = shouldTurnSelectionOn)
             // The argument is true only when nothing is picked and select-all is off.
             toggleFloatingButtonVisibility(sectionSelectorHolder.model.selectedIDs.size == 0 && !sectionSelectorHolder.model.isAllSelected)
         }
     }
 
     override fun onMoreOptionsClick(soundKit: SoundKitReview) {
-        mainCallbacks?.showBottomSheet(SoundKitMoreOptionsSheetFragment.newInstance(soundKit = soundKit, isSelected = isSelectedOptionEnable))
+        mainCallbacks?.showBottomSheet(SoundKitMoreOptionsSheetFragment.newInstance(soundKitReview = soundKit, isAllSelectedEnable = isSelectedOptionEnable))
     }
 
     private fun checkIfTheUserHasProkit() {
         addSubscribe(
-            singleEmission = soundKitStore.checkIfTheUserHasSoundKitProKit(),
-            composite = onCreateCompositeDisposable,
+            error = soundKitStore.checkIfTheUserHasSoundKitProKit(),
+            compositeDisposable = onCreateCompositeDisposable,
             callbackMath = {
                 userHasOneTrackWithFilter = it
             },
@@ -504,7 +504,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     private fun addAreAllSelectedObserver() {
         addObservable(observable = SectionSelectorHolder.areAllSelected,
             compositeDisposable = this.onCreateCompositeDisposable,
-            onNexObservable = {
+            success = {
                 toggleFloatingButtonVisibility(!it)
             })
     }
@@ -512,7 +512,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     private fun addOnSoundKitFiltersChangedObserver() {
         addObservable(observable = FiltersContentFragment.onContentFiltersChanged,
             compositeDisposable = this.onCreateCompositeDisposable,
-            onNexObservable = {
+            success = {
                 contentFilters = it
                 updateNumberOfFilters()
                 updateDataWithFilters()
@@ -522,7 +522,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     private fun addSoundKitCreatedObserver() {
         addObservable(observable = SoundKitNavDialogFragment.onSoundKitCreation,
             compositeDisposable = this.onCreateCompositeDisposable,
-            onNexObservable = {
+            success = {
                 logD(TAG, "addSoundKitCreatedObserver::executed")
                 onRefresh()
             })
@@ -543,7 +543,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                     // a refetch.
                     dataStore.pagination?.let { pagination -> pagination.numberTotalElements -= 1 }
                     updateNumberOfResults()
-                    adapter?.removeSoundKitWithID(soundKitID = soundKitId)
+                    adapter?.removeSoundKitWithID(itemID = soundKitId)
                 }
                 addMainPlaceholderIfNecessary()
             }
@@ -554,12 +554,12 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         addObservable(
             observable = SoundKitNavDialogFragment.onSoundKitUpdated,
             compositeDisposable = onCreateCompositeDisposable,
-            onNexObservable = {
+            success = {
                 val disposable = soundKitStore.getSoundKit(soundKitId = it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ soundKit ->
                         adapter?.run {
-                            updateSoundKitWithID(sound = soundKit)
+                            updateSoundKitWithID(soundKitReview = soundKit)
                         }
                     }, { error ->
                         ToastMessageManager.instance.showMessage(
@@ -576,7 +576,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         addObservable(
             observable = ArtworkBulkEditFragment.onArtworkUpdated,
             compositeDisposable = onCreateCompositeDisposable,
-            onNexObservable = { result ->
+            success = { result ->
                 val updatedIds = result.first.toList()
                 val updatedAvatar = result.second
                 logD(TAG, "Updated album IDs: $updatedIds ID:${updatedAvatar.assetId}")
@@ -601,7 +601,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         addObservable(
             observable = VisibilityBulkEditFragment.onIsPrivateUpdated,
             compositeDisposable = onCreateCompositeDisposable,
-            onNexObservable = { result ->
+            success = { result ->
                 val updatedIds = result.first.toList()
                 val contentVisibility = result.second
 
@@ -628,7 +628,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         addObservable(
             observable = ReleaseDateBulkEditFragment.onReleaseDateUpdated,
             compositeDisposable = onCreateCompositeDisposable,
-            onNexObservable = { result ->
+            success = { result ->
                 val updatedIds = result.first.toList()
                 val releaseDate = result.second
 
@@ -693,7 +693,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         addObservable(
             observable = DeleteContentHelper.onItemsDeleted,
             compositeDisposable = onCreateCompositeDisposable,
-            onNexObservable = { (action, ids) ->
+            success = { (action, ids) ->
                 when (action) {
                     GlobalActions.REMOVED -> {
                         deleteSoundKits(ids)
@@ -709,7 +709,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         addObservable(
             observable = BulkEditNavDialogFragment.onDismissBulkEdit,
             compositeDisposable = onCreateCompositeDisposable,
-            onNexObservable = {
+            success = {
                 drawSelectionMenu()
             }
         )
@@ -718,7 +718,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     private fun addOnSoundKitSheetObserver() {
         addObservable(observable = SoundKitMoreOptionsSheetFragment.onSoundKitActions,
             compositeDisposable = this.onCreateCompositeDisposable,
-            onNexObservable = {
+            success = {
                 when (it.second) {
                     SoundKitMoreOptionsSheetFragment.SoundKitActionSheet.FEATURED -> handleFeature(it.first)
                     else -> {
@@ -752,7 +752,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         // unlike the observers added in onCreate.
         addObservable(observable = SoundKitMoreOptionsSheetFragment.onOpenSubscriptionSheetFromSoundkitSheet,
             compositeDisposable = onCreateViewCompositeDisposable,
-            onNexObservable = {
+            success = {
                 soundKitToShowStatsOrSales = it.second
                 ContentWrapper.onOpenUpdateCtaSheet.onNext(Triple(it.first, it.second.id, navigationCallbacks))
             })
@@ -761,7 +761,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     private fun addOnPurchaseSubscriptionCompleteObservable() {
         addObservable(observable = SuperMainUser.onUserPurchaseSubscriptionCompleted,
             compositeDisposable = onCreateViewCompositeDisposable,
-            onNexObservable = {
+            success = {
                 soundKitToShowStatsOrSales?.run {
                     // Navigation only happens if the completed purchase refers to the kit
                     // remembered from the sheet.

@@ -95,8 +95,8 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
 
     override var contentFilter = DataContentGenericFilters(
         contentType = ContentType.TRACK,
-        headerData = DataTitleHeaderForm(R.string.lb_tracks, type = DataTitleHeaderForm.Type.UPPERCASE),
-        selectorFilters = listOf(
+        dataTitleHeaderForm = DataTitleHeaderForm(R.string.lb_tracks, type = DataTitleHeaderForm.Type.UPPERCASE),
+        dataSelectors = listOf(
             DataSelectorFilter(
                 R.string.lb_visibility,
                 R.string.lb_visibility,
@@ -194,9 +194,9 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
             // With select-all on, excludedIds carries the exceptions. Otherwise includedIds
             // carries the picks, so the next screen gets both plus the flag.
             val submitData = ContentIdTracksToBeSubmitted(
-                includedIds = it.selectedIDs,
-                excludedIds = it.excludedIDs,
-                selectAll = it.isAllSelected,
+                tracksIds = it.selectedIDs,
+                tracksExcludedIds = it.excludedIDs,
+                filters = it.isAllSelected,
             )
             navigationCallbacks?.pushFragment(
                 SubmitContentItemsStoreFragment.newInstance(

@@ -183,10 +183,10 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
                 hideLoader()
             }, OnErrorResponse(
-                pullRefresh = fragmentPullRefresh,
-                loader = fragmentLoaderProgressCircular,
+                pullToRefresh = fragmentPullRefresh,
+                loaderProgressCircular = fragmentLoaderProgressCircular,
                 errorMessageCallbacks = this,
-                onFinished = { hideLoader() }
+                onError = { hideLoader() }
             ))
 
         // This is tied to the view's disposables, so a load still running when the view is
@@ -210,24 +210,24 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             // AUDIOS
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_audio_files),
-                holders = getFilesHolders(),
-                hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_files_added_yet)
+                action = getFilesHolders(),
+                emptyLabelData = LabelData(TranslationsR.string.lb_no_files_added_yet)
             ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
 
             // METADATA
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_metadata),
-                holders = getMetadataHolders(),
-                hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
+                action = getMetadataHolders(),
+                emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
             ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
 
             //TAGS
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_tags),
-                holders = mutableListOf(
+                action = mutableListOf(
                     DetailsBadgeListHolder(
                         items = details.metadata?.tags?.toMutableList() ?: mutableListOf(),
-                        hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_tags_added_yet)
+                        infoEmptyLabel = LabelData(TranslationsR.string.lb_no_tags_added_yet)
                     )
                 )
             ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
@@ -235,9 +235,9 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             //PRICING
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_pricing),
-                holders = details.contractsEnabled.map { contractEnabled ->
+                action = details.contractsEnabled.map { contractEnabled ->
                     DetailsLabelAndValueHorizontalHolder(
-                        key = LabelData(
+                        label = LabelData(
                             label = contractEnabled.title
                         ),
                         value = contractEnabled.getValueDetailsLabel(context)
@@ -251,7 +251,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                             DetailsViewMoreHolder(
                                 LabelData(TranslationsR.string.lb_view_all_contracts),
                                 DetailsViewMoreHolder.ViewMoreDirection.START,
-                                onClick = {
+                                action = {
                                     mainCallbacks?.pushFragment(
                                         TrackAllContractsFragment.newInstance(details.id)
                                     )
@@ -260,7 +260,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                         )
                     }
                 },
-                hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_contracts_added_yet)
+                emptyLabelData = LabelData(TranslationsR.string.lb_no_contracts_added_yet)
             ).also { holder -> holder.isExpanded = false }
                 .also { addItem(it) }
 
@@ -281,15 +281,15 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 }
                 CardListHolder(
                     title = LabelData(TranslationsR.string.lb_collaborators),
-                    holders = allCollaborators,
-                    hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
+                    action = allCollaborators,
+                    emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
                 ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
             } else {
                 // With no collaborations the card gets no holders, so only the empty message
                 // applies.
                 CardListHolder(
                     title = LabelData(TranslationsR.string.lb_collaborators),
-                    hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
+                    emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
                 ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
             }
 
@@ -300,11 +300,11 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 val url = "${trackId ?: ""}"
                 addItem(
                     DetailsOpenMarketplaceHolder(
-                        labelData = LabelData(
+                        label = LabelData(
                             TranslationsR.string.lb_view_on_marketplace,
                             iconRes = DesignR.drawable.ic_share_external_open_line_24
                         ),
-                        url = url
+                        id = url
                     )
                 )
             }
@@ -319,11 +319,11 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         holders.add(
             DetailsBadgeListHolder(
                 items = details.metadata?.genres?.map { it.value }?.toMutableList() ?: mutableListOf(),
-                labelData = LabelData(
+                titleField = LabelData(
                     TranslationsR.string.lb_genres,
                     iconRes = DesignR.drawable.ic_disk_02_line_24
                 ),
-                hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_genre_added_yet)
+                infoEmptyLabel = LabelData(TranslationsR.string.lb_no_genre_added_yet)
             )
         )
 
@@ -331,11 +331,11 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         holders.add(
             DetailsBadgeListHolder(
                 items = details.metadata?.moods?.map { it.value }?.toMutableList() ?: mutableListOf(),
-                labelData = LabelData(
+                titleField = LabelData(
                     TranslationsR.string.lb_moods,
                     iconRes = DesignR.drawable.ic_face_smile_line_24
                 ),
-                hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_mood_added_yet)
+                infoEmptyLabel = LabelData(TranslationsR.string.lb_no_mood_added_yet)
             )
         )
 
@@ -343,7 +343,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         holders.add(
             DetailsBadgeListHolder(
                 items = mutableListOf(),
-                labelData = LabelData(
+                infoEmptyLabel = LabelData(
                     label = String.format(
                         "%s & %s",
                         TranslationsR.string.lb_key.idToString(context),
@@ -357,7 +357,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         //KEY
         holders.add(
             DetailsLabelAndValueHorizontalHolder(
-                key = LabelData(
+                label = LabelData(
                     TranslationsR.string.lb_key
                 ),
                 value = details.metadata?.keyNote?.value ?: ""
@@ -368,7 +368,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         details.metadata?.bpm?.let {
             holders.add(
                 DetailsLabelAndValueHorizontalHolder(
-                    key = LabelData(
+                    label = LabelData(
                         TranslationsR.string.lb_bpm
                     ),
                     value = it.toNumberFormat()
@@ -380,22 +380,22 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         holders.add(
             DetailsBadgeListHolder(
                 items = details.metadata?.instruments?.map { it.value }?.toMutableList() ?: mutableListOf(),
-                labelData = LabelData(
+                titleField = LabelData(
                     TranslationsR.string.lb_instruments,
                     iconRes = DesignR.drawable.ic_mic_01_line_24
                 ),
-                hiddenMessageLabel = LabelData(TranslationsR.string.lb_no_instruments_and_vocals_added_yet)
+                infoEmptyLabel = LabelData(TranslationsR.string.lb_no_instruments_and_vocals_added_yet)
             )
         )
 
         //RELATED VIDEO
         holders.add(
             DetailsBadgeListHolder(
-                labelData = LabelData(
+                titleField = LabelData(
                     TranslationsR.string.lb_related_videos,
                     iconRes = DesignR.drawable.ic_video_recorder_line_24
                 ),
-                hiddenMessageLabel = LabelData(
+                infoEmptyLabel = LabelData(
                     if (videos.isEmpty()) {
                         // The "no videos" message shows only when the list is empty. Otherwise the
                         // label is null and video rows follow.
@@ -418,7 +418,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             holders.add(
                 DetailsViewMoreHolder(
                     LabelData(TranslationsR.string.lb_view_all_related_videos),
-                    onClick = {
+                    action = {
                         mainCallbacks?.pushFragment(
                             RelatedVideosFragment.newInstance(
                                 trackId
@@ -433,11 +433,11 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         //SAMPLES & LOOPS
         holders.add(
             DetailsBadgeListHolder(
-                labelData = LabelData(
+                titleField = LabelData(
                     TranslationsR.string.lb_loops_and_samples,
                     iconRes = DesignR.drawable.ic_loop_line_24
                 ),
-                hiddenMessageLabel = LabelData(
+                infoEmptyLabel = LabelData(
                     if (samples.isEmpty()) {
                         // This uses the same rule as videos: the empty message only when there are
                         // no loops or samples.
@@ -460,7 +460,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             holders.add(
                 DetailsViewMoreHolder(
                     LabelData(TranslationsR.string.lb_view_all_lopp_sample),
-                    onClick = {
+                    action = {
                         mainCallbacks?.pushFragment(
                             ThirdPartyLoopSampleFragment.newInstance(
                                 trackId
@@ -491,12 +491,12 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         // This entry is built locally, always with ACTIVE status and the main-collaborator role,
         // so it never comes from the collaborations list.
         return DataCollaborationDetailsCollaborator(
-            profileAvatar = details.profile.avatar,
+            avatar = details.profile.avatar,
             profileName = TranslationsR.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
             role = TranslationsR.string.lb_main_collaborator.idToString(context),
-            profitSharePercentage = myProfitShare,
-            publishingPercentage = myPublishingShare,
+            profitShare = myProfitShare,
+            publishingShare = myPublishingShare,
             ugcPercentage = myUGCShare
         )
     }
@@ -529,7 +529,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 UploadDisplayFileHolder(
                     activity,
                     asset = stream,
-                    disposer = RxDisposer().apply { bind(lifecycle) }
+                    rxDisposer = RxDisposer().apply { bind(lifecycle) }
                 ) { }.also { add(it) }
             }
 
@@ -538,7 +538,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 UploadDisplayFileHolder(
                     activity,
                     asset = stemsFile,
-                    disposer = RxDisposer().apply { bind(lifecycle) }
+                    rxDisposer = RxDisposer().apply { bind(lifecycle) }
                 ).also { add(it) }
             }
 
@@ -547,7 +547,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 UploadDisplayFileHolder(
                     activity,
                     asset = untaggedWavOrMP3File,
-                    disposer = RxDisposer().apply { bind(lifecycle) }
+                    rxDisposer = RxDisposer().apply { bind(lifecycle) }
                 ) { }.also { add(it) }
             }
         }

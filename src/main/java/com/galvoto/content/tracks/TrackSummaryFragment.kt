@@ -206,9 +206,9 @@ class TrackSummaryFragment : FormFragment() {
         fragmentButtonsView?.run {
             visibility = View.VISIBLE
             setPrimaryButton(
-                primaryButtonText = idToString(R.string.lb_publish, context),
-                isLoadingButton = true,
-                primaryButtonListener = { publishTrack(it) }
+                buttonLabel = idToString(R.string.lb_publish, context),
+                isActionEnable = true,
+                action = { publishTrack(it) }
             )
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -234,7 +234,7 @@ class TrackSummaryFragment : FormFragment() {
         // Clearing first lets setScreen rebuild the list without duplicating rows.
         adapter.clear()
         // add art and title
-        adapter.addItem(ContentDetailsHeaderHolder(trackForm.dataContentDetailsHeader, onActionPressed = {
+        adapter.addItem(ContentDetailsHeaderHolder(trackForm.dataContentDetailsHeader, onActionClicked = {
             onOpenFilesSheet(it)
         }))
 
@@ -263,12 +263,12 @@ class TrackSummaryFragment : FormFragment() {
         ))
 
         adapter.addItem(DetailsBadgeListHolder(LabelData(R.string.lb_genres, leftIconRes = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24),
-            metadataForm.genresDataSelectForm.selected.map { it.data.value }.toMutableList(), emptyLabelData = LabelData(R.string.lb_no_genre_added_yet)))
+            metadataForm.genresDataSelectForm.selected.map { it.data.value }.toMutableList(), infoEmptyLabel = LabelData(R.string.lb_no_genre_added_yet)))
 
         // Genres stay visible. This toggle expands the rest of the metadata, and it must stay the
         // first DetailsViewMoreHolder added to the list.
         adapter.addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_full_metadata), ViewMoreDirection.BOTTOM,
-            viewMoreAction = { direction -> handleMetadata(direction) }))
+            action = { direction -> handleMetadata(direction) }))
 
         // add tags
         adapter.addItem(TitleFieldHolder(
@@ -285,8 +285,8 @@ class TrackSummaryFragment : FormFragment() {
         else {
             adapter.addItem(DisplayListExtraSmallHolder(
                 DisplayListModelData(
-                    content = LabelData(R.string.lb_no_tags_added_yet),
-                    description = LabelData(R.string.lb_tap_on_the_add_button_and_add_tags))
+                    title = LabelData(R.string.lb_no_tags_added_yet),
+                    subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_tags))
             ))
         }
 
@@ -383,7 +383,7 @@ class TrackSummaryFragment : FormFragment() {
                     actionText = actionText,
                     hasAction = true,
                     trailingIconRes = com.galvoto.designsystem.R.drawable.ic_dollar_circle_solid_24),
-                onAction = { openSubmitContentId(it) }
+                primaryAction = { openSubmitContentId(it) }
             ))
             adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
         }
@@ -401,7 +401,7 @@ class TrackSummaryFragment : FormFragment() {
             actionText = R.string.txt_not_available_during_trial_period,
             hasAction = true,
             isTrailingButton = true),
-            onAction = {
+            primaryAction = {
 
             })
     }
@@ -417,7 +417,7 @@ class TrackSummaryFragment : FormFragment() {
             textRes = R.string.txt_form_about_content_id_more_description,
             actionText = R.string.lb_go_to_content_id_more,
             hasAction = true),
-            onAction ={
+            primaryAction ={
                 if(ContentWrapper.getMainUser().user?.feature?.hasAccessToContentId() == true) {
                     mainCallbacks?.pushFragment(ContentIdTabNavFragment.newInstance())
                 } else {
@@ -456,14 +456,14 @@ class TrackSummaryFragment : FormFragment() {
         if(contractEnabledList.isNotEmpty()) {
             contractEnabledList.take(8).forEach {
                 adapter.addItem(DetailsLabelAndValueHorizontalHolder(
-                    LabelData(labelValue = it.title),
-                    valueText = it.getValueLabel(context)
+                    LabelData(labelRes = it.title),
+                    value = it.getValueLabel(context)
                 ))
             }
             if(contractEnabledList.size >= 8) {
                 // This "view all" row comes after the metadata toggle, so lookups that take the
                 // first DetailsViewMoreHolder still find the toggle.
-                adapter.addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_contracts), viewMoreAction = { showPriceList(it) }))
+                adapter.addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_contracts), action = { showPriceList(it) }))
             }
         }
         else {
@@ -472,18 +472,18 @@ class TrackSummaryFragment : FormFragment() {
             if(sellPreferencesForm.contractsEnableReview.isNotEmpty()) {
                 sellPreferencesForm.contractsEnableReview.take(8).forEach {
                     adapter.addItem(DetailsLabelAndValueHorizontalHolder(
-                        LabelData(labelValue = it.title),
-                        valueText = it.getValueFormLabel(context)
+                        LabelData(labelRes = it.title),
+                        value = it.getValueFormLabel(context)
                     ))
                 }
                 if(sellPreferencesForm.contractsEnableReview.size >= 8) {
-                    adapter.addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_contracts), viewMoreAction = { showPriceList(it) }))
+                    adapter.addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_contracts), action = { showPriceList(it) }))
                 }
             } else {
                 adapter.addItem(DisplayListExtraSmallHolder(
                     DisplayListModelData(
-                        content = LabelData(R.string.lb_no_contracts_added_yet),
-                        description = LabelData(R.string.lb_tap_on_the_add_button_and_add_contracts))
+                        title = LabelData(R.string.lb_no_contracts_added_yet),
+                        subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_contracts))
                 ))
             }
         }
@@ -507,8 +507,8 @@ class TrackSummaryFragment : FormFragment() {
             onActionPressed = {
                 navigationCallbacks?.pushFragment(
                     ContentCollaboratorsFragment.newInstance(
-                        titleResLabel = R.string.lb_collaborators,
-                        contentId = trackForm.id,
+                        titleRes = R.string.lb_collaborators,
+                        itemID = trackForm.id,
                         addingMainCollaborator = isEligibleToContentId()
                     )
                 )
@@ -521,18 +521,18 @@ class TrackSummaryFragment : FormFragment() {
                  !it.isMainCollaborator
         }) {
             adapter.addItem(DetailsCollaboratorsHolder(
-                commonData = trackForm.getFirstCollaboratorData(context),
+                data = trackForm.getFirstCollaboratorData(context),
                 showRoles = isEligibleToContentId()))
             collaboratorForm.collaborators.filter { !it.isMainCollaborator }.forEach {
                 adapter.addItem(DetailsCollaboratorsHolder(
-                    commonData = collaboratorForm.getCollaborationData(it),
+                    data = collaboratorForm.getCollaborationData(it),
                     showRoles = isEligibleToContentId()))
             }
         } else {
             adapter.addItem(DisplayListExtraSmallHolder(
                 DisplayListModelData(
-                    content = LabelData(R.string.lb_no_collaborators_added_yet),
-                    description = LabelData(R.string.lb_tap_on_the_add_button_and_add_collaborators))
+                    title = LabelData(R.string.lb_no_collaborators_added_yet),
+                    subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_collaborators))
             ))
         }
     }
@@ -556,23 +556,23 @@ class TrackSummaryFragment : FormFragment() {
         val thirdPartyLoopsForm = callbacks?.thirdPartyLoopsForm ?: return
 
         iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_moods, leftIconRes = com.galvoto.designsystem.R.drawable.ic_face_smile_line_24),
-            metadataForm.moodsDataSelectForm.selected.map { it.data.value }.toMutableList(), emptyLabelData = LabelData(R.string.lb_no_mood_added_yet)))
+            metadataForm.moodsDataSelectForm.selected.map { it.data.value }.toMutableList(), infoEmptyLabel = LabelData(R.string.lb_no_mood_added_yet)))
         // A "Key & BPM" header with an empty badge list, followed by one row for the key and one
         // for the BPM.
-        iFlexibles.add(DetailsBadgeListHolder(LabelData(labelValue = String.format("%s & %s", idToString(R.string.lb_key, context), idToString(R.string.lb_bpm, context)), leftIconRes = com.galvoto.designsystem.R.drawable.ic_bpm_line_24),
+        iFlexibles.add(DetailsBadgeListHolder(LabelData(label = String.format("%s & %s", idToString(R.string.lb_key, context), idToString(R.string.lb_bpm, context)), drawableIcon = com.galvoto.designsystem.R.drawable.ic_bpm_line_24),
             mutableListOf()))
         iFlexibles.add(DetailsLabelAndValueHorizontalHolder(
             LabelData(R.string.lb_key),
-            valueText = (metadataForm.keyNoteDataSelectForm.selected.firstOrNull()?.data as? KeyNote)?.value ?: ""
+            value = (metadataForm.keyNoteDataSelectForm.selected.firstOrNull()?.data as? KeyNote)?.value ?: ""
         ))
         iFlexibles.add(DetailsLabelAndValueHorizontalHolder(
             LabelData(R.string.lb_bpm),
-            valueText = metadataForm.bpmMetadataInfoForm.sanitizedValue
+            value = metadataForm.bpmMetadataInfoForm.sanitizedValue
         ))
         iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_instruments, leftIconRes = com.galvoto.designsystem.R.drawable.ic_mic_01_line_24),
-            metadataForm.instrumentsDataSelectForm.selected.map { it.data.value }.toMutableList(), emptyLabelData = LabelData(R.string.lb_no_instruments_and_vocals_added_yet)))
+            metadataForm.instrumentsDataSelectForm.selected.map { it.data.value }.toMutableList(), infoEmptyLabel = LabelData(R.string.lb_no_instruments_and_vocals_added_yet)))
         iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_related_videos, leftIconRes = com.galvoto.designsystem.R.drawable.ic_video_recorder_line_24),
-            emptyLabelData = if(relatedVideosForm.videos.isEmpty()) {
+            infoEmptyLabel = if(relatedVideosForm.videos.isEmpty()) {
                 LabelData(R.string.lb_no_related_videos_added_yet)
             } else {
                 LabelData()
@@ -582,12 +582,12 @@ class TrackSummaryFragment : FormFragment() {
         // contract list, which links at 8 or more.
         relatedVideosForm.videos.take(2).forEach { iFlexibles.add(VideoItemHolder(it))}
         if(relatedVideosForm.videos.size > 2) {
-            iFlexibles.add(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_related_videos), viewMoreAction = {
+            iFlexibles.add(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_related_videos), action = {
                 navigationCallbacks?.pushFragment(RelatedVideosFragment.newInstance(trackForm.id))
             }))
         }
         iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_loops_and_samples, leftIconRes = com.galvoto.designsystem.R.drawable.ic_loop_line_24),
-            emptyLabelData = if(thirdPartyLoopsForm.thirdPartyLoopsForms.isEmpty()) {
+            infoEmptyLabel = if(thirdPartyLoopsForm.thirdPartyLoopsForms.isEmpty()) {
                 LabelData(R.string.lb_no_samples_loops_added_yet)
             } else {
                 LabelData()
@@ -596,7 +596,7 @@ class TrackSummaryFragment : FormFragment() {
         // Same rule as videos: two rows, and a link only when there are more than two.
         thirdPartyLoopsForm.thirdPartyLoopsForms.take(2).forEach { iFlexibles.add(DisplayListMediumHolder(it))}
         if(thirdPartyLoopsForm.thirdPartyLoopsForms.size > 2) {
-            iFlexibles.add(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_lopp_sample), viewMoreAction = {
+            iFlexibles.add(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_lopp_sample), action = {
                 navigationCallbacks?.pushFragment(ThirdPartyLoopSampleFragment.newInstance(trackForm.id))
             }))
         }
@@ -689,8 +689,8 @@ class TrackSummaryFragment : FormFragment() {
         } else {
             // Shown when the form reports no files.
             adapter.addItem(DisplayListExtraSmallHolder(
-                model = DisplayListModelData(
-                    content = LabelData(R.string.lb_no_files_added_yet)
+                data = DisplayListModelData(
+                    title = LabelData(R.string.lb_no_files_added_yet)
                 )))
         }
     }

@@ -92,7 +92,7 @@ abstract class TracksFilterPickerFragment<A : Identifiable, B : FilterSuperParam
             it.addItemDecoration(
                 SectionDividerItemDecoration(
                     context = it.context,
-                    sideMargin = com.galvoto.content.R.dimen.trackDividerLeftMargin.idToDimen(it.context),
+                    left = com.galvoto.content.R.dimen.trackDividerLeftMargin.idToDimen(it.context),
                     holderClass = TrackSelectionHolder.ViewHolder::class
                 )
             )

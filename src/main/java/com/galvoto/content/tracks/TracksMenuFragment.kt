@@ -52,9 +52,9 @@ class TracksMenuFragment : SuperMenuFragment() {
 
     private fun getRefreshedContentIdStatus() {
         ContentIdTracksStore().getContentIdStatus().addSubscribe(
-            disposableCompositeHolder = onCreateCompositeDisposable,
+            compositeDisposable = onCreateCompositeDisposable,
             onSuccess = { contentIdStatus = it },
-            onError = { logD(TAG, it.message.orEmpty()) }
+            error = { logD(TAG, it.message.orEmpty()) }
         )
     }
 

@@ -360,11 +360,11 @@ class TracksReviewFragment :
       FloatingAction.MORE_OPTIONS ->
         mainCallbacks?.showBottomSheet(
           TrackBulkOptionsSheetFragment.newInstance(
-            bulkEditCount = sectionSelectorHolder.model.numberTotalItemsSelected,
-            selectedOrExcludedIDs = if (sectionSelectorHolder.model.isAllSelected) sectionSelectorHolder.model.excludedIDs else sectionSelectorHolder.model.selectedIDs,
-            isSelectionPublished =  selectionContainsPublishedTracks(),
-            isSelectionContainsAll = isSelectedOptionEnable(),
-            queryMap = superParams?.filters ?: mutableMapOf()
+            totalItems = sectionSelectorHolder.model.numberTotalItemsSelected,
+            trackIds = if (sectionSelectorHolder.model.isAllSelected) sectionSelectorHolder.model.excludedIDs else sectionSelectorHolder.model.selectedIDs,
+            isPublishedTracksOnly =  selectionContainsPublishedTracks(),
+            isSelectAllEnable = isSelectedOptionEnable(),
+            filters = superParams?.filters ?: mutableMapOf()
           )
         )
       else -> {}
@@ -434,8 +434,8 @@ class TracksReviewFragment :
     mainCallbacks?.showBottomSheet(
       TrackMoreOptionsSheetFragment.newInstance(
         track = track,
-        isSelectionEnabled = this.isSelectedOptionEnable(),
-        isFromTracksList = true,
+        isAllSelectedEnable = this.isSelectedOptionEnable(),
+        isToRemoveFromTrackList = true,
       )
     )
   }
@@ -474,11 +474,11 @@ class TracksReviewFragment :
       ?.filter { it.urlToPlay.isNotEmpty() }
       ?: emptyList()
     val queue: Queue = TracksSingleQueue(
-      id = TRACKS_PLAY_ID,
-      playableReference = trackSelected,
-      queue = trackList as MutableList<Playable>,
-      apiParams = superParams?.copy(),
-      mapper = { it }
+      queueId = TRACKS_PLAY_ID,
+      playable = trackSelected,
+      playableContent = trackList as MutableList<Playable>,
+      params = superParams?.copy(),
+      request = { it }
     )
     playerCallbacks?.getPlayer()?.play(queue)
   }
@@ -863,7 +863,7 @@ class TracksReviewFragment :
 
   private fun addDownloadTrackFilesObserver() {
     TrackMoreOptionsSheetFragment.onDownloadTrackFiles.addObservable(onCreateViewCompositeDisposable) {
-      val download = ContentWrapper.getDownloadFragment(track = it) ?: return@addObservable
+      val download = ContentWrapper.getDownloadFragment(trackReview = it) ?: return@addObservable
       mainCallbacks?.showBottomSheet(download)
     }
   }
@@ -1057,8 +1057,8 @@ class TracksReviewFragment :
     // Post voloco track
     trackStore.updateTrackVoloco(
       trackID = trackID,
-      sourceCallbackId = TRACK_VOLOCO_CALLBACK_ID,
-      addToVoloco = isto
+      callbackId = TRACK_VOLOCO_CALLBACK_ID,
+      istoAdd = isto
     ).addSubscribe(compositeDisposable = onCreateCompositeDisposable, onNext = {
       // Update on tracks view
       adapter?.findTrackReviewHolder(trackID)?.run {
@@ -1072,7 +1072,7 @@ class TracksReviewFragment :
           titleVal = TranslationsR.string.lb_updated_successfully
         )
       )
-    }, onError = {
+    }, error = {
       ToastMessageManager.instance.showMessage(
         context,
         view,
@@ -1112,7 +1112,7 @@ class TracksReviewFragment :
               return@addObservable
             }
             val statFragment = ContentWrapper.getStatsTrackFragment(
-              data = trackStatsOrSales ?: return@addObservable
+              trackReview = trackStatsOrSales ?: return@addObservable
             )
             mainCallbacks?.pushFragment(statFragment)
           }
@@ -1122,7 +1122,7 @@ class TracksReviewFragment :
               return@addObservable
             }
             val salesFragment = ContentWrapper.getSalesTrackFragment(
-              track = trackStatsOrSales ?: return@addObservable
+              trackReview = trackStatsOrSales ?: return@addObservable
             ) ?: return@addObservable
             mainCallbacks?.pushFragment(salesFragment)
           }

@@ -138,7 +138,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
                     setPrimaryButton(
                         stringRes.idToString(
                             context
-                        ), true, primaryButtonAction = ::onPublishVoiceTag
+                        ), true, action = ::onPublishVoiceTag
                     )
                     setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
                     setSecondaryButtonVisibility(false)
@@ -228,12 +228,12 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         // compared with these ids.
         formFields[0] = FormField.StepSectionField(
             DataStepSectionForm(
-                titleId = R.string.lb_personalized_voice_tag,
+                id = R.string.lb_personalized_voice_tag,
                 currentStep = 1,
                 totalSteps = 2,
-                stepSectionTitleId = R.string.lb_voice_tag_information,
-                labelData = LabelData(R.string.lb_personalized_voice_tag),
-                showDivider = true
+                titleRes = R.string.lb_voice_tag_information,
+                subtitle = LabelData(R.string.lb_personalized_voice_tag),
+                isUppercase = true
             )
         )
         formFields[R.string.lb_title] =
@@ -746,9 +746,9 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         {
             // A fresh random id each call keeps one preview's queue separate from the next.
             TracksSingleQueue(
-                id = UUID.randomUUID().hashCode().toString(),
-                selectedPlayable = selectedPlayable,
-                tracks = listOf(),
+                queueId = UUID.randomUUID().hashCode().toString(),
+                playable = selectedPlayable,
+                playableContent = listOf(),
                 queueCallbacks = null
             ) { }
         } else

@@ -65,17 +65,17 @@ class CreateVoiceTagFragment : FormFragment() {
                 stepName = translationR.string.lb_voice_tags,
                 currentStep = 1,
                 totalSteps = 2,
-                titleText = translationR.string.lb_voice_tag_information,
-                label = LabelData(labelText = translationR.string.lb_upload_voice_tag),
+                titleRes = translationR.string.lb_voice_tag_information,
+                subtitle = LabelData(labelRes = translationR.string.lb_upload_voice_tag),
                 true
             )
         )
         fieldsMap[translationR.string.lb_title] = FormField.InputField(
-            data = voiceTagForm.voiceTagTitleDataInputForm
+            dataInputForm = voiceTagForm.voiceTagTitleDataInputForm
         )
         fieldsMap[translationR.string.lb_voice_tag] = FilesFormField.UploadFileField(
-            data = voiceTagForm.voiceTagAssetForm,
-            onUploadClicked = {
+            dataUploadFileForm = voiceTagForm.voiceTagAssetForm,
+            onContainerClick = {
                 onUploadClick(it)
             },
             onRemoveClicked = {}
@@ -86,8 +86,8 @@ class CreateVoiceTagFragment : FormFragment() {
         // The checkbox writes straight into the form model, so the value sent on create is the
         // last checked state.
         fieldsMap[translationR.string.lb_use_this_voice_tag] = FormField.CheckboxField(
-            data = voiceTagForm.voiceTagAsDefaultDataCheckbox,
-            onCheckListener = {
+            dataCheckboxForm = voiceTagForm.voiceTagAsDefaultDataCheckbox,
+            action = {
                 voiceTagForm.useAsDefaultVoiceTag = it
             }
         )
@@ -97,20 +97,20 @@ class CreateVoiceTagFragment : FormFragment() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context = context,
-                sectionHoldersKClass = listOf(
+                holders = listOf(
                     SectionHolder.ViewHolder::class,
                     ConfirmButtonHolder.ViewHolder::class
                 ),
-                sectPadding = idToDimen(R.dimen.discountItemSectionBottomMargin, context),
-                removeDecorationForHeaders = false
+                bottomSpace = idToDimen(R.dimen.discountItemSectionBottomMargin, context),
+                isDisableDuringAnimations = false
             ),
             CustomSpaceItemDecoration(
-                sectionHolderKClass = listOf(
+                holders = listOf(
                     SectionHolder.ViewHolder::class,
                     ConfirmButtonHolder.ViewHolder::class
                 ),
-                topOffset = idToDimen(R.dimen.defaultFormSectionTopMargin, context),
-                bottomOffset = idToDimen(R.dimen.discountItemSectionBottomMargin, context)
+                topSpace = idToDimen(R.dimen.defaultFormSectionTopMargin, context),
+                bottomSpace = idToDimen(R.dimen.discountItemSectionBottomMargin, context)
             )
         )
     }
@@ -182,9 +182,9 @@ class CreateVoiceTagFragment : FormFragment() {
         // Stays null when the activity does not implement PlayerCallbacks.
         playerCallbacks = activity as? PlayerCallbacks
         fileUploadBroadcastReceiver = FileUploadBroadcastReceiver(
-            context = activity,
-            lifecycleOwner = this,
-            onUpdateUploadProgress = { fileId, sourcePosition, fileName, fileUri, progress, uploadState, assetId ->
+            activity = activity,
+            fragment = this,
+            callback = { fileId, sourcePosition, fileName, fileUri, progress, uploadState, assetId ->
                 val holder = getFieldHolder(fieldsMap, sourcePosition) as UploadFileHolder?
                 if (holder != null) {
                     holder.model.updateFutureAsset(
@@ -197,9 +197,9 @@ class CreateVoiceTagFragment : FormFragment() {
                 }
             })
         preparingFileUploadBroadcastReceiver = PreparingFileUploadBroadcastReceiver(
-            context = activity,
-            lifecycleOwner = this,
-            onUpdateUploadProgress = { sourcePosition, assetId, sourceId ->
+            activity = activity,
+            fragment = this,
+            callback = { sourcePosition, assetId, sourceId ->
                 notifyFieldHolder(
                     fieldsMap,
                     adapter,
@@ -208,8 +208,8 @@ class CreateVoiceTagFragment : FormFragment() {
                 addAudioAssetObservable(sourcePosition, assetId)
             })
         handleFileBroadcastReceiver = HandleFileBroadcastReceiver(
-            context = activity,
-            lifecycleOwner = this
+            activity = activity,
+            fragment = this
         )
         addSelectFileObservable()
         addShowPermissionsErrorObserver()

@@ -78,7 +78,7 @@ class VoiceTagsListFragment :
                 context,
                 idToDimen(com.galvoto.global.R.dimen.defaultMargins, context),
                 0,
-                enableDrawCustomSubItemContainer = true
+                isDisableDuringAnimations = true
             )
         )
 
@@ -470,7 +470,7 @@ class VoiceTagsListFragment :
         addObservable(
             observable = VoiceTagMoreOptionsSheetFragment.onDeleteVoiceTag,
             compositeDisposable = onCreateCompositeDisposable,
-            processingFunction = { voiceTagId ->
+            success = { voiceTagId ->
                 ContentWrapper.voiceTagsStoreCallbacks
                     .deleteVoiceTag(voiceTagId)
                     .observeOn(AndroidSchedulers.mainThread())

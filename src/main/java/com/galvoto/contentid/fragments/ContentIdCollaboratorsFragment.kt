@@ -256,7 +256,7 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
                             //add main collab
                             with(
                                 Collaborator.initMainCollaborator(
-                                    ContentIdWrapper.mainUser.user,
+                                    ContentIdWrapper.getMainUser().user,
                                     collaboratorViewModel.itemId,
                                     this
                                 )

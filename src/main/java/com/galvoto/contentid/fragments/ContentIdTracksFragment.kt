@@ -771,14 +771,14 @@ class ContentIdTracksFragment
             if (buttonCallback == callbackId && title == subtitle) {
                 // Users with the bulk feature go to the bulk submit flow. The others get the
                 // single-track create screen.
-                if (ContentIdWrapper.mainUser.hasAnyAbFeature(AbFeature.CONTENT_ID_BULK)) {
+                if (ContentIdWrapper.getMainUser().hasAnyAbFeature(AbFeature.CONTENT_ID_BULK)) {
                     mainCallbacks?.showFragment(
                         ContentIdBulkNavDialogFragment.newInstance(
                             ContentIdSubmitState.SUBMIT_TRACKS
                         )
                     )
                 } else {
-                    mainCallbacks?.showFragment(ContentIdWrapper.createTrackFragment)
+                    mainCallbacks?.showFragment(ContentIdWrapper.getCreateTrackFragment())
                 }
             }
         }

@@ -151,7 +151,7 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         contentIdCollabsStore.collaboratorRoles
             .addSubscribe(onCreateCompositeDisposable, { roles ->
-                form.userDataSelectItemForm.isEnabled = !isToUpdate
+                form.userDataSelectItemForm.isEnabled() = !isToUpdate
 
                 form.dataSelectItemFormRole.apply {
                     values = roles.map { role ->

@@ -96,7 +96,7 @@ class ContentSelectStoreHolder(
      * unless its status rules out selection, and a null status counts as editable.
      */
     private fun isPossibleToEdit(): Boolean {
-        return when (ContentIdWrapper.mainUser.user?.feature?.contentId) {
+        return when (ContentIdWrapper.getMainUser().user?.feature?.contentId) {
             FeatureStatus.ONLY_UPDATE -> selectStoreData.contentIdDsp.contentDspStatus == ContentDspStatus.PUBLISHED
             else -> selectStoreData.contentIdDsp.contentDspStatus?.isNotPossibleToSelect() != true
         }
@@ -121,7 +121,7 @@ class ContentSelectStoreHolder(
      * isPossibleToEdit.
      */
     private fun handleBackground(context: Context): Drawable? {
-        return when (ContentIdWrapper.mainUser.user?.feature?.contentId) {
+        return when (ContentIdWrapper.getMainUser().user?.feature?.contentId) {
             FeatureStatus.ONLY_UPDATE ->
                 when (selectStoreData.contentIdDsp.contentDspStatus) {
                     ContentDspStatus.PUBLISHED -> getStoreBackground(context)

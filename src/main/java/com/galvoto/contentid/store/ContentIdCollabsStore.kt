@@ -7,24 +7,24 @@ import com.galvoto.models.tracks.CollaboratorRole
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Holds no state; every call goes straight to ContentIdWrapper.contentIdRequests, so results and
+ * Holds no state; every call goes straight to ContentIdWrapper.getContentIdRequests(), so results and
  * errors come back unchanged from the request layer.
  */
 class ContentIdCollabsStore {
 
     fun addCollaboration(collaboration: Collaborator): Single<Collaborator> {
-        return ContentIdWrapper.contentIdRequests.addCollaboration(collaboration)
+        return ContentIdWrapper.getContentIdRequests().addCollaboration(collaboration)
     }
 
     fun updateCollaboration(collaboration: Collaborator): Single<Collaborator> {
-        return ContentIdWrapper.contentIdRequests.updateCollaboration(collaboration)
+        return ContentIdWrapper.getContentIdRequests().updateCollaboration(collaboration)
     }
 
     fun removeCollaboration(collaborationID: String): Single<String> {
-        return ContentIdWrapper.contentIdRequests.removeCollaboration(collaborationID)
+        return ContentIdWrapper.getContentIdRequests().removeCollaboration(collaborationID)
     }
 
     fun getCollaboratorRoles(): Single<List<CollaboratorRole>> {
-        return ContentIdWrapper.contentIdRequests.getCollaboratorRoles()
+        return ContentIdWrapper.getContentIdRequests().getCollaboratorRoles()
     }
 }

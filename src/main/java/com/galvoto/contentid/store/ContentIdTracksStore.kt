@@ -40,7 +40,7 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
         // With no params, no request is made: it emits an empty list, and pagination keeps its
         // current values.
         val params = this.params ?: return Single.just(listOf())
-        return ContentIdWrapper.contentIdRequests.getContentIdTracks(
+        return ContentIdWrapper.getContentIdRequests().getContentIdTracks(
             page = params.page,
             size = params.size,
             filters = params.filters,
@@ -53,23 +53,23 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
     }
 
     fun getContentIdUserInformation(): Single<ContentIdMemberInformation> =
-        ContentIdWrapper.contentIdRequests.getContentIdUserInformation()
+        ContentIdWrapper.getContentIdRequests().getContentIdUserInformation()
 
-    fun getContentIdStatus(): Single<FeatureStatus> = ContentIdWrapper.contentIdRequests.getContentIdStatus()
+    fun getContentIdStatus(): Single<FeatureStatus> = ContentIdWrapper.getContentIdRequests().getContentIdStatus()
 
     fun getContentIdTrack(id: String): Single<ContentIdTrack> =
-        ContentIdWrapper.contentIdRequests.getContentIdTrack(id)
+        ContentIdWrapper.getContentIdRequests().getContentIdTrack(id)
 
-    fun getContentIdDsp(): Single<List<ContentIdDsp>> = ContentIdWrapper.contentIdRequests.getContentIdDsp()
+    fun getContentIdDsp(): Single<List<ContentIdDsp>> = ContentIdWrapper.getContentIdRequests().getContentIdDsp()
 
-    fun getContentIdGenres(): Single<List<ContentIdGenre>> = ContentIdWrapper.contentIdRequests.getContentIdGenres()
+    fun getContentIdGenres(): Single<List<ContentIdGenre>> = ContentIdWrapper.getContentIdRequests().getContentIdGenres()
 
     /**
      * Asks for a one-item first page just to read numberTotalElements, and drops the list. The
      * filters are passed as given and do not depend on params.
      */
     fun getStoreDataSize(filters: Map<String, String>): Single<Int> =
-        ContentIdWrapper.contentIdRequests.getContentIdTracks(
+        ContentIdWrapper.getContentIdRequests().getContentIdTracks(
             page = 0,
             size = 1,
             filters = filters,
@@ -79,18 +79,18 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
         }
 
     fun getExposedContentIdConfiguration(): Single<ExposedContentIdConfiguration> =
-        ContentIdWrapper.contentIdRequests.getExposedContentIdConfiguration()
+        ContentIdWrapper.getContentIdRequests().getExposedContentIdConfiguration()
 
     fun saveContentIdInformation(contentIdMemberInformation: ContentIdMemberInformationForm): Single<ContentIdMemberInformation> =
-        ContentIdWrapper.contentIdRequests.saveContentIdInformation(contentIdMemberInformation)
+        ContentIdWrapper.getContentIdRequests().saveContentIdInformation(contentIdMemberInformation)
 
-    fun saveContentIdAcceptTerms(): Single<ContentIdMemberInformation> = ContentIdWrapper.contentIdRequests.saveContentIdAcceptTerms()
+    fun saveContentIdAcceptTerms(): Single<ContentIdMemberInformation> = ContentIdWrapper.getContentIdRequests().saveContentIdAcceptTerms()
 
     fun submitTracks(
         contentIdTrackForm: ContentIdTrackForm,
         contentIdTracksToBeSubmitted: ContentIdTracksToBeSubmitted
     ): Single<String> {
-        return ContentIdWrapper.contentIdRequests.submitTracks(
+        return ContentIdWrapper.getContentIdRequests().submitTracks(
             contentIdTrackForm,
             contentIdTracksToBeSubmitted
         )
@@ -101,7 +101,7 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
         trackId: String,
         callbackId: String
     ): Single<String> {
-        return ContentIdWrapper.contentIdRequests.updateContentIdTrack(
+        return ContentIdWrapper.getContentIdRequests().updateContentIdTrack(
             contentIdTrackForm,
             trackId,
             callbackId
@@ -112,14 +112,14 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
         contentIdTrackForm: ContentIdTrackForm,
         contentIdTracksToBeSubmitted: ContentIdTracksToBeSubmitted
     ): Single<String> {
-        return ContentIdWrapper.contentIdRequests.submitTracks(
+        return ContentIdWrapper.getContentIdRequests().submitTracks(
             contentIdTrackForm,
             contentIdTracksToBeSubmitted
         )
     }
 
     fun isTrackValidForContentId(validateContentIdTrackData: ValidateContentIdTrackData): Single<ContentIdValidation>{
-        return ContentIdWrapper.contentIdRequests.isTrackValidForContentId(
+        return ContentIdWrapper.getContentIdRequests().isTrackValidForContentId(
             validateContentIdTrackData = validateContentIdTrackData
         )
     }

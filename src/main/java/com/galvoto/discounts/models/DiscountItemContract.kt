@@ -12,7 +12,7 @@ class DiscountItemContract(
 ) {
     companion object {
         /**
-         * Throws ParsingException on a null fragment, on unset DiscountsWrapper.contractModels, or
+         * Throws ParsingException on a null fragment, on unset DiscountsWrapper.getContractModels(), or
          * when no contract review resolves. It never returns null.
          */
         fun initWith(couponContractFragment: CouponContractFragment?): DiscountItemContract {
@@ -21,7 +21,7 @@ class DiscountItemContract(
             }
 
             // isActive comes from whether the contract is attached to the coupon.
-            DiscountsWrapper.contractModels?.getContractReview(couponContractFragment.inventoryContractReviewFragment)
+            DiscountsWrapper.getContractModels()?.getContractReview(couponContractFragment.inventoryContractReviewFragment)
                     ?.let { contract ->
                         return DiscountItemContract(couponContractFragment.attachedToCoupon, contract)
                     }
@@ -36,7 +36,7 @@ class DiscountItemContract(
                 throw ParsingException.decodingException(bulkContractFragment.toString(), "BulkContractFragment is null")
             }
 
-            DiscountsWrapper.contractModels?.getContractReview(bulkContractFragment.inventoryContractReviewFragment)
+            DiscountsWrapper.getContractModels()?.getContractReview(bulkContractFragment.inventoryContractReviewFragment)
                     ?.let { contract ->
                         return DiscountItemContract(bulkContractFragment.attachedToBulk, contract)
                     }

@@ -3,7 +3,7 @@ package com.galvoto.downloads.views
 import android.content.Context
 import android.util.AttributeSet
 import com.galvoto.designsystem.R
-import com.galvoto.downloads.extensions.getExtensionIcon
+import com.galvoto.downloads.extensions.extensionIcon
 import com.galvoto.models.downloads.DownloadLink
 import com.galvoto.views.components.basic.GalvoToImageView
 
@@ -13,7 +13,7 @@ class DownloadSingleTypeImageView : GalvoToImageView {
         // The explicit extension wins, then the text after the file name's last dot. A name
         // without a dot is tried whole. The generic document icon is used last, including for a
         // null link.
-        val iconId = downloadLink?.fileExtension?.getExtensionIcon()?: downloadLink?.fileName?.split(".")?.lastOrNull()?.getExtensionIcon()?: R.drawable.ic_doc_coloured_24
+        val iconId = downloadLink?.fileExtension?.extensionIcon?: downloadLink?.fileName?.split(".")?.lastOrNull()?.extensionIcon?: R.drawable.ic_doc_coloured_24
         setImageResource(iconId)
     }
 

@@ -32,7 +32,7 @@ class DataDateRangesFilter(
      * Any other value gives null.
      */
     fun getDateRangeSelected(): DateRangeType? {
-        return when (dataControlSegmentForm.selectedValue) {
+        return when (dataControlSegmentForm.getSelectedValue()) {
             DateRangeType.RANGE.labelRes -> DateRangeType.RANGE
             DateRangeType.LESS_THAN.labelRes -> DateRangeType.LESS_THAN
             DateRangeType.MORE_THAN.labelRes -> DateRangeType.MORE_THAN
@@ -88,7 +88,7 @@ class DataDateRangesFilter(
      * empty label.
      */
     override fun getLabel(context: Context): String {
-        return when (dataControlSegmentForm.selectedValue) {
+        return when (dataControlSegmentForm.getSelectedValue()) {
             DateRangeType.RANGE.labelRes -> String.format(
                 "%s: %s - %s",
                 DateRangeType.RANGE.labelRes.idToString(context),

@@ -145,7 +145,7 @@ class MainFiltersStore private constructor() {
                 // Moods whose initWith gives null are dropped, while genres are kept one-for-one.
                 moodsV2 = triple.second.mapNotNull { MoodV2.initWith(it) }
                 moods = triple.third.moods
-                moodValence = triple.third.moodValence
+                moodValence = triple.third.moodValences
                 genres = triple.third.genres
                 vocalGenders = triple.third.vocalGenders
                 vocalPresences = triple.third.vocalPresences

@@ -52,9 +52,9 @@ class SecondaryConfirmButtonHolder(
             // drawableIconSize holds a dimension resource id and is turned into pixels here.
             dataButtonForm.drawableIconSize?.apply {
                 val size = view.resources.getDimensionPixelSize(this)
-                view.setDimenDrawable(size)
+                view.dimenDrawable = size
             }
-            view.text = dataButtonForm.getLabel(view.context)
+            view.setText(dataButtonForm.getLabel(view.context))
             view.setAction(action)
             view.setActionEnabled(dataButtonForm.isEnabled())
             view.setDrawableStart(dataButtonForm.drawableIcon)

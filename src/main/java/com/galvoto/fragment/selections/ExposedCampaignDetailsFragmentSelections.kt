@@ -2,7 +2,8 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.CampaignStatus
 import com.galvoto.type.CampaignType
@@ -21,7 +22,7 @@ import com.galvoto.type.MoneyAmount
 
 /**
  * Selection tree for the campaign details fragment, read starting from __root. Only __typename is
- * wrapped in _notNull. Every other field here may be null, and so may every nested object.
+ * wrapped in notNull(). Every other field here may be null, and so may every nested object.
  */
 object ExposedCampaignDetailsFragmentSelections {
   /**
@@ -31,7 +32,7 @@ object ExposedCampaignDetailsFragmentSelections {
   private val __dailyBudget: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -48,7 +49,7 @@ object ExposedCampaignDetailsFragmentSelections {
   private val __amountSpent: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -104,7 +105,7 @@ object ExposedCampaignDetailsFragmentSelections {
   private val __earnings: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -178,7 +179,7 @@ object ExposedCampaignDetailsFragmentSelections {
   private val __locationStats: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "locations", 
-      type = CompiledGraphQL._list(Map_String_IntegerScalar.type)
+      type = Map_String_IntegerScalar.type.list()
     ).build()
   )
 
@@ -226,7 +227,7 @@ object ExposedCampaignDetailsFragmentSelections {
   private val __dailyBudget1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -239,7 +240,7 @@ object ExposedCampaignDetailsFragmentSelections {
   private val __bidAmount: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -282,11 +283,11 @@ object ExposedCampaignDetailsFragmentSelections {
     ).build(), 
     CompiledField.Builder(
       name = "keywords", 
-      type = CompiledGraphQL._list(GraphQLString.type)
+      type = GraphQLString.type.list()
     ).build(), 
     CompiledField.Builder(
       name = "locations", 
-      type = CompiledGraphQL._list(GraphQLString.type)
+      type = GraphQLString.type.list()
     ).build()
   )
 

@@ -2,7 +2,7 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.ExposedCampaignOverviewDiscount
 import com.galvoto.type.ExposedCampaignOverviewItem
@@ -24,7 +24,7 @@ object ExposedCampaignOverviewFragmentSelections {
   private val __amount: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -50,7 +50,7 @@ object ExposedCampaignOverviewFragmentSelections {
   private val __amount1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -76,7 +76,7 @@ object ExposedCampaignOverviewFragmentSelections {
   private val __amount2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -110,7 +110,7 @@ object ExposedCampaignOverviewFragmentSelections {
   private val __total: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 
@@ -123,7 +123,7 @@ object ExposedCampaignOverviewFragmentSelections {
   private val __amount3: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "MoneyAmount", 

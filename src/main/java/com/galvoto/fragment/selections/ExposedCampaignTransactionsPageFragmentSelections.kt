@@ -2,7 +2,8 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.ExposedCampaignTransaction
 import com.galvoto.type.GraphQLBoolean
@@ -17,7 +18,7 @@ object ExposedCampaignTransactionsPageFragmentSelections {
   private val __content: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "ExposedCampaignTransaction", 
@@ -34,7 +35,7 @@ object ExposedCampaignTransactionsPageFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "content", 
-      type = CompiledGraphQL._list(ExposedCampaignTransaction.type)
+      type = ExposedCampaignTransaction.type.list()
     )
     .selections(__content)
     .build(), 

@@ -3,7 +3,7 @@ package com.galvoto.fragment.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.galvoto.type.ExposedCommentsStats
@@ -19,7 +19,7 @@ object ExposedCommentsDownloadsQuickStatsFragmentSelections {
   private val __histogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram", 

@@ -3,7 +3,7 @@ package com.galvoto.fragment.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.galvoto.type.BigDecimal
@@ -64,7 +64,7 @@ object ExposedQuickStatsFragmentSelections {
   private val commentsHistogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram",
@@ -75,7 +75,7 @@ object ExposedQuickStatsFragmentSelections {
   )
 
   /**
-   * amount and delta have no _notNull wrapper, so each is a nullable Long and may be absent from
+   * amount and delta have no notNull() wrapper, so each is a nullable Long and may be absent from
    * the response.
    */
   private val commentsOverview: List<CompiledSelection> = listOf(
@@ -124,7 +124,7 @@ object ExposedQuickStatsFragmentSelections {
   private val followersHistogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram",
@@ -169,7 +169,7 @@ object ExposedQuickStatsFragmentSelections {
   private val freeDownloadsHistogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram",
@@ -214,7 +214,7 @@ object ExposedQuickStatsFragmentSelections {
   private val likesHistogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram",
@@ -282,7 +282,7 @@ object ExposedQuickStatsFragmentSelections {
   private val playsHistogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram",
@@ -327,7 +327,7 @@ object ExposedQuickStatsFragmentSelections {
   private val repostsHistogram: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StatsHistogram",
@@ -398,7 +398,7 @@ object ExposedQuickStatsFragmentSelections {
 
   /**
    * Entry point used where the fragment is spread. None of the nine stat blocks is wrapped in
-   * _notNull, so any one can come back null without affecting the others.
+   * notNull(), so any one can come back null without affecting the others.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -1,7 +1,7 @@
 package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.ExposedSellerOnboardingStep
 import com.galvoto.type.GraphQLBoolean
@@ -18,7 +18,7 @@ object ExposedSellerOnBoardingFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "finished",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 }

@@ -1,7 +1,7 @@
 package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.ExposedVolocoContentSharingSettings
 import com.galvoto.type.GraphQLBoolean
@@ -14,11 +14,11 @@ object ExposedVolocoSettingsFragmentSelections {
   private val contentSharing: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "canSetup",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "enabled",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 
@@ -29,7 +29,7 @@ object ExposedVolocoSettingsFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "connected",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "contentSharing",

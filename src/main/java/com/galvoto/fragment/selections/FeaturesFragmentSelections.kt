@@ -1,7 +1,7 @@
 package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.Features
 import com.galvoto.type.GraphQLBoolean
@@ -32,7 +32,7 @@ object FeaturesFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "availableInTrial",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 }

@@ -2,7 +2,7 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.ExposedPromoteDiscountConfig
 import com.galvoto.type.GraphQLBoolean
@@ -12,7 +12,7 @@ import com.galvoto.type.GraphQLString
 import com.galvoto.type.MoneyAmount
 
 /**
- * Field selections for the promote config fragment. Every field without _notNull may come back
+ * Field selections for the promote config fragment. Every field without notNull() may come back
  * null, so each of these values can be absent.
  */
 public object PromoteConfigFragmentSelections {
@@ -24,7 +24,7 @@ public object PromoteConfigFragmentSelections {
    */
   private val __minDailyAmount =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "MoneyAmount", possibleTypes = listOf("MoneyAmount")
       ).selections(MoneyAmountFragmentSelections.__root).build())
@@ -33,7 +33,7 @@ public object PromoteConfigFragmentSelections {
 
   private val __maxDailyAmount =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "MoneyAmount", possibleTypes = listOf("MoneyAmount")
       ).selections(MoneyAmountFragmentSelections.__root).build())
@@ -42,7 +42,7 @@ public object PromoteConfigFragmentSelections {
 
   private val __minBiddingAmount =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "MoneyAmount", possibleTypes = listOf("MoneyAmount")
       ).selections(MoneyAmountFragmentSelections.__root).build())
@@ -51,7 +51,7 @@ public object PromoteConfigFragmentSelections {
 
   private val __maxBiddingAmount =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "MoneyAmount", possibleTypes = listOf("MoneyAmount")
       ).selections(MoneyAmountFragmentSelections.__root).build())
@@ -60,7 +60,7 @@ public object PromoteConfigFragmentSelections {
 
   private val __promoteAvailableBalance =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "MoneyAmount", possibleTypes = listOf("MoneyAmount")
       ).selections(MoneyAmountFragmentSelections.__root).build())

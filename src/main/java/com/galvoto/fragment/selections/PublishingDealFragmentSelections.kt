@@ -2,7 +2,8 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.Address
 import com.galvoto.type.CountryCode
@@ -24,7 +25,7 @@ public object PublishingDealFragmentSelections {
    */
   private val __idImagesV2 =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "ImageFile", possibleTypes = listOf("ImageFile")
       ).selections(ArtworkFileFragmentSelections.__root).build())
@@ -37,7 +38,7 @@ public object PublishingDealFragmentSelections {
    */
   private val __phone =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "PhoneNumber", possibleTypes = listOf("PhoneNumber")
       ).selections(PhoneFragmentSelections.__root).build())
@@ -50,7 +51,7 @@ public object PublishingDealFragmentSelections {
    */
   private val __address =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "Address", possibleTypes = listOf("Address")
       ).selections(PublishingAddressFragmentSelections.__root).build())
@@ -64,7 +65,7 @@ public object PublishingDealFragmentSelections {
    * alias, each name is also the response key and must match the schema exactly.
    */
   val __root: List<CompiledSelection> =
-      listOf(CompiledField.Builder(name = "idImagesV2", type = CompiledGraphQL._list(ImageFile.type)).selections(__idImagesV2).build(),
+      listOf(CompiledField.Builder(name = "idImagesV2", type = ImageFile.type.list()).selections(__idImagesV2).build(),
           CompiledField.Builder(name = "error", type = GraphQLString.type).build(),
           CompiledField.Builder(name = "onboardingStep",
           type = ExposedPublishingOnboardingStep.type).build(),
@@ -89,9 +90,9 @@ public object PublishingDealFragmentSelections {
           CompiledField.Builder(name = "hasExclusionCountries",
           type = GraphQLBoolean.type).build(),
           CompiledField.Builder(name = "exclusionCountries",
-          type = CompiledGraphQL._list(GraphQLString.type)).build(),
+          type = GraphQLString.type.list()).build(),
           CompiledField.Builder(name = "onlineProfiles",
-          type = CompiledGraphQL._list(GraphQLString.type)).build(),
+          type = GraphQLString.type.list()).build(),
           CompiledField.Builder(name = "partnerNotifications",
           type = GraphQLBoolean.type).build(),
           CompiledField.Builder(name = "hasProPublishingEntity",
@@ -114,7 +115,7 @@ public object PublishingDealFragmentSelections {
           CompiledField.Builder(name = "partnerContractSigned",
           type = GraphQLBoolean.type).build(),
           CompiledField.Builder(name = "incompleteReasons",
-          type = CompiledGraphQL._list(GraphQLString.type)).build(),
+          type = GraphQLString.type.list()).build(),
           CompiledField.Builder(name = "isOfacTerminated",
           type = GraphQLBoolean.type).build())
 }

@@ -2,7 +2,8 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.Date
 import com.galvoto.type.GraphQLInt
@@ -22,7 +23,7 @@ public object PublishingTrackFragmentSelections {
    */
   private val __writers =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "PublishingWriter", possibleTypes = listOf("PublishingWriter")
       ).selections(PublishingWriterFragmentSelections.__root).build())
@@ -48,7 +49,7 @@ public object PublishingTrackFragmentSelections {
           CompiledField.Builder(name = "coverUrl", type = GraphQLString.type).build(),
           CompiledField.Builder(name = "duration", type = GraphQLInt.type).build(),
           CompiledField.Builder(name = "writers",
-          type = CompiledGraphQL._list(PublishingWriter.type)).selections(__writers).build(),
+          type = PublishingWriter.type.list()).selections(__writers).build(),
           CompiledField.Builder(name = "artistFirstName",
           type = GraphQLString.type).build(),
           CompiledField.Builder(name = "artistLastName",

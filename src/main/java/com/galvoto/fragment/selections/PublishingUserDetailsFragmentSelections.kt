@@ -3,7 +3,7 @@ package com.galvoto.fragment.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.Address
 import com.galvoto.type.GraphQLString
@@ -11,7 +11,7 @@ import com.galvoto.type.GraphQLString
 public object PublishingUserDetailsFragmentSelections {
   private val __addresses =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "Address", possibleTypes = listOf("Address")
       ).selections(AddressFragmentSelections.__root).build())

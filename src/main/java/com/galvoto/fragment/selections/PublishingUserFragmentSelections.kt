@@ -2,7 +2,7 @@ package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.Details
 import com.galvoto.type.GraphQLString
@@ -10,7 +10,7 @@ import com.galvoto.type.GraphQLString
 public object PublishingUserFragmentSelections {
   private val __details =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "Details", possibleTypes = listOf("Details")
       ).selections(PublishingUserDetailsFragmentSelections.__root).build())
@@ -23,7 +23,7 @@ public object PublishingUserFragmentSelections {
    */
   val __root: List<CompiledSelection> =
       listOf(CompiledField.Builder(name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)).build(),
+          type = GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder(
           typeCondition = "Member", possibleTypes = listOf("Member")
       ).selections(UserFragmentSelections.__root).build(),

@@ -1,7 +1,7 @@
 package com.galvoto.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvoto.type.GraphQLBoolean
 import com.galvoto.type.GraphQLFloat
@@ -18,7 +18,7 @@ public object PublishingWriterFragmentSelections {
           CompiledField.Builder(name = "firstName", type = GraphQLString.type).build(),
           CompiledField.Builder(name = "lastName", type = GraphQLString.type).build(),
           CompiledField.Builder(name = "role",
-          type = CompiledGraphQL._notNull(WriterRole.type)).build(),
+          type = WriterRole.type.notNull()).build(),
           CompiledField.Builder(name = "share", type = GraphQLFloat.type).build(),
           CompiledField.Builder(name = "virtual", type = GraphQLBoolean.type).build())
 }

@@ -24,11 +24,11 @@ class ImpactDashboardBannerView @JvmOverloads constructor (
     }
 
     /**
-     * Reads ImpactWrapper.mainUser only when called, so a later user change needs another call.
+     * Reads ImpactWrapper.getMainUser() only when called, so a later user change needs another call.
      */
     fun setupView() {
         binding.impactDashboardAvatarImageView.updateAvatar(
-            ImpactWrapper.mainUser.user?.profile?.avatar,
+            ImpactWrapper.getMainUser().user?.profile?.avatar,
             R.drawable.ic_placeholder_user_88,
             ImpactR.dimen.impactDashboardBannerAvatarSize,
             ImageFormat.CIRCLE

@@ -70,7 +70,7 @@ class MessageRecipientHolder(
         val mainUserId = MessageWrapper.mainUser.userIdV2
         // When the signed-in user id is null, nothing is marked. Otherwise only the first matching
         // user entry is flagged as consumed.
-        message.users.firstOrNull { mainUserId != null && it.userId == mainUserId }?.consumed = true
+        message.users.firstOrNull { mainUserId != null && it.userId == mainUserId }?.isConsumed = true
         // Runs on every bind, including rebinds of a message already consumed.
         WebSocketManager.removeConsumedMessage(message)
         holder?.update(activity, message)

@@ -81,7 +81,7 @@ class MessagesStore(override val params: MessageRequests.Params? = null) :
         // Each fetch replaces the pagination with the latest page's response.
         this.pagination = response
         // Null or unparsable entries are dropped, so the list can be shorter than the page.
-        return response.getContent().mapNotNull {
+        return response.content.mapNotNull {
             Message.initWith(it)
         }
     }

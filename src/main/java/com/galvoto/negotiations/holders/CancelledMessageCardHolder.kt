@@ -36,7 +36,7 @@ class CancelledMessageCardHolder(private val message: DisplayNegotiationOfferMes
         val userId = message.userId
         // The header compares the author against the main user's id. The avatar below compares it
         // against mySelf instead, so the two checks can disagree.
-        header = if (userId == NegotiationsWrapper.mainUser.userIdV2) {
+        header = if (userId == NegotiationsWrapper.getMainUser().userIdV2) {
             idToString(com.galvoto.translations.R.string.lb_your_message, context)
         } else {
             // A null display name is formatted as the text "null".

@@ -84,7 +84,7 @@ class NegotiationItemHolder(private val mainCallbacks: MainActivityCallbacks?, p
 
         // In the marketplace app the user is the buyer, so the seller is shown. Otherwise the user
         // is the seller and the buyer is shown.
-        if (NegotiationsWrapper.mainUser.notificationApp == App.ANDROID_MARKETPLACE) {
+        if (NegotiationsWrapper.getMainUser().notificationApp == App.ANDROID_MARKETPLACE) {
             // we are buyers
             counterpart = offer.seller
         } else {

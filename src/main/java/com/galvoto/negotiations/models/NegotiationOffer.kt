@@ -54,13 +54,13 @@ class NegotiationOffer(val id: Int,
     /**
      * If the buyer is not the main user, the seller is returned even when neither side matches.
      */
-    val youMusician: Musician get() = if (this.buyer.idV2 == NegotiationsWrapper.mainUser.userIdV2) {
+    val youMusician: Musician get() = if (this.buyer.idV2 == NegotiationsWrapper.getMainUser().userIdV2) {
         this.buyer
     } else {
         this.seller
     }
 
-    val otherMusician: Musician get() = if (this.buyer.idV2 == NegotiationsWrapper.mainUser.userIdV2) {
+    val otherMusician: Musician get() = if (this.buyer.idV2 == NegotiationsWrapper.getMainUser().userIdV2) {
         this.seller
     } else {
         this.buyer
@@ -170,7 +170,7 @@ class NegotiationOffer(val id: Int,
                 // This compares the raw API status with Status.ACTIVE.value rather than the parsed
                 // status above. The WAITING entry is appended only when the newest message was
                 // sent by the logged-in user.
-                if (it.userId == NegotiationsWrapper.mainUser.userIdV2 && safeAPI.status == Status.ACTIVE.value) {
+                if (it.userId == NegotiationsWrapper.getMainUser().userIdV2 && safeAPI.status == Status.ACTIVE.value) {
                     // Placeholder entry of type WAITING; amounts and texts are left empty.
                     val messageType = NegotiationOfferMessage(
                         buyer, seller, lastConversation.userId,

@@ -47,7 +47,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
             label = TranslationsR.string.lb_theme,
             listPosition = Option.ListPosition.BOTTOM,
             textEnd = LabelData(
-                labelValue = NotificationsWrapper.savedSystemUiMode?.label?.idToString(context)
+                labelValue = NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(context)
             ),
             action = ::openDialog
         )
@@ -131,7 +131,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
                             // blank.
                             NotificationsWrapper.saveUiTheme(SystemUiModeState.LIGHT)
                             themeOption?.textEnd?.setLabelValue(
-                                NotificationsWrapper.savedSystemUiMode?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
+                                NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
                             )
 
                             adapter.notifyDataSetChanged()
@@ -142,7 +142,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
                         R.id.viewMaterialRadioOption2 -> {
                             NotificationsWrapper.saveUiTheme(SystemUiModeState.DARK)
                             themeOption?.textEnd?.setLabelValue(
-                                NotificationsWrapper.savedSystemUiMode?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
+                                NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
                             )
 
                             adapter.notifyDataSetChanged()
@@ -151,7 +151,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
                         R.id.viewMaterialRadioOption3 -> {
                             NotificationsWrapper.saveUiTheme(SystemUiModeState.DEFAULT)
                             themeOption?.textEnd?.setLabelValue(
-                                NotificationsWrapper.savedSystemUiMode?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
+                                NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
                             )
 
                             adapter.notifyDataSetChanged()

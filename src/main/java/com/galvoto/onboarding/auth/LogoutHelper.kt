@@ -39,7 +39,7 @@ class LogoutHelper private constructor() {
             AuthenticationRequests.logout()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
-                        OnBoardingWrapper.mainUser.logout(activity?.applicationContext, "User")
+                        OnBoardingWrapper.getMainUser().logout(activity?.applicationContext, "User")
                         // PublishSubject keeps no value, so only subscribers present now receive
                         // this.
                         logoutConfirmed.onNext(true)

@@ -83,7 +83,7 @@ class ReAuthenticateFragment : SuperFragment(), View.OnClickListener {
 
     private fun setupView() {
         // Without another account user, the avatar and texts keep their layout defaults.
-        val user = OnBoardingWrapper.mainUser.getOtherAccountUser(context) ?: return
+        val user = OnBoardingWrapper.getMainUser().getOtherAccountUser(context) ?: return
         binding?.apply {
             formAvatarImageView.updateAvatar(
                 user.profile?.avatar,
@@ -108,7 +108,7 @@ class ReAuthenticateFragment : SuperFragment(), View.OnClickListener {
         // Unbind any earlier tab first so repeated taps leave one bound service.
         galvoToTab?.unBindService()
         galvoToTab = null
-        galvoToTab = OAuth.signIn(activity, OnBoardingWrapper.signInCallback)
+        galvoToTab = OAuth.signIn(activity, OnBoardingWrapper.getSignInCallback())
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.galvoto.onboarding.models.DataProfileOnBoardingForm
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Both calls forward to OnBoardingWrapper.updateRequestStore and answer with a User once
+ * Both calls forward to OnBoardingWrapper.getUpdateRequestStore() and answer with a User once
  * subscribed.
  */
 class UserStore {
@@ -16,10 +16,10 @@ class UserStore {
     }
 
     fun saveMember(dataProfileOnBoardingForm: DataProfileOnBoardingForm): Single<User> {
-        return OnBoardingWrapper.updateRequestStore.postUpdateMember(dataProfileOnBoardingForm)
+        return OnBoardingWrapper.getUpdateRequestStore().postUpdateMember(dataProfileOnBoardingForm)
     }
 
     fun fetchFullUser(): Single<User> {
-        return OnBoardingWrapper.updateRequestStore.fetchFullUser()
+        return OnBoardingWrapper.getUpdateRequestStore().fetchFullUser()
     }
 }

@@ -19,7 +19,7 @@ class PlayerTimelineNavigator(private var player: BasePlayer, mediaSession: Medi
 
         logD(TAG, "getMediaDescription::executed")
 
-        val playable = this.player.currentQueue?.getPlayable(windowIndex)
+        val playable = this.player.getCurrentQueue()?.getPlayable(windowIndex)
 
         logD(TAG, "Index: $windowIndex, playable Title: ${playable?.title}")
 

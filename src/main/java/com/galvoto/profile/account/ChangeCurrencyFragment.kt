@@ -124,7 +124,7 @@ class ChangeCurrencyFragment : FormFragment() {
 						popToPreviousFragment()
 						// Stores the returned preferences on the main user. They are dropped when
 						// no user is loaded.
-						ProfileWrapper.mainUser.user?.setAccountPreferences(it)
+						ProfileWrapper.getMainUser().user?.setAccountPreferences(it)
 					}, {
 						ToastMessageManager.instance.showMessage(
 							context,

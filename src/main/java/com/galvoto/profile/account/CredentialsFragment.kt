@@ -325,7 +325,7 @@ class CredentialsFragment : FormFragment() {
 
     internal fun pushDeleteSheet() {
         addLoader()
-        val disposable = ProfileWrapper.accountRequestStore.getActiveSubscriptions()
+        val disposable = ProfileWrapper.getAccountRequestStore().getActiveSubscriptions()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 removeLoader()

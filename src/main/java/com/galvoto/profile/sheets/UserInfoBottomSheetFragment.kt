@@ -58,7 +58,7 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
             }
             // A missing or null user argument falls back to the signed-in main user, so
             // getBundle() with no user shows the current account.
-            user = getParcelable(KEY_USER) ?: ProfileWrapper.mainUser.user
+            user = getParcelable(KEY_USER) ?: ProfileWrapper.getMainUser().user
         }
 
         // The stats request starts before loadOptions builds the header holder. A result that
@@ -110,7 +110,7 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
         )
 
         // The pro-kit balance row needs both discount eligibility and marketplace mode.
-        if (ProfileWrapper.mainUser.userConfiguration.soundKitConfiguration.eligibleForProKitDiscount &&
+        if (ProfileWrapper.getMainUser().userConfiguration.soundKitConfiguration.eligibleForProKitDiscount &&
             ProfileWrapper.isMarketplace()) {
             items.add(
                 ProfileProKitBalanceHolder(
@@ -225,7 +225,7 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
         // Otherwise logout runs with no indicator.
         val mainActivityCallbacks = if (activity is MainActivityCallbacks) activity else null
         mainActivityCallbacks?.showLoading()
-        ProfileWrapper.mainUser.logoutRemotely(applicationContext, onSuccess = {
+        ProfileWrapper.getMainUser().logoutRemotely(applicationContext, onSuccess = {
             mainActivityCallbacks?.handleLoadingSuccess {}
         }, onError = {
             mainActivityCallbacks?.handleLoadingError {}

@@ -182,10 +182,10 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
       it.fragmentRecyclerCollapseHeaderView.handleTitleVisibility(false)
       // ===========END: Setup collapsable view  ===========
 
-      it.fragmentPromotePresentationView.changeVisibility(isToShowPresentation || PromoteWrapper.isPromotePresentationShown)
+      it.fragmentPromotePresentationView.changeVisibility(isToShowPresentation || PromoteWrapper.getIsPromotePresentationShown())
       // The presentation view and the list container are always shown one at a time. Once
       // PromoteWrapper reports the presentation as shown, the presentation view stays visible.
-      it.fragmentCollapseContainer.changeVisibility(!isToShowPresentation && !PromoteWrapper.isPromotePresentationShown)
+      it.fragmentCollapseContainer.changeVisibility(!isToShowPresentation && !PromoteWrapper.getIsPromotePresentationShown())
     }
 
     mainCallbacks?.setNavigationTitle(com.galvoto.translations.R.string.lb_promote_campaigns.idToString(context))
@@ -291,8 +291,8 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
                   // 0. A null pagination gives false, so the list is shown.
                   isToShowPresentation = contentFilters.filters.isEmpty() && promoteStore.pagination?.numberTotalElements == 0
                   binding?.let {
-                    it.fragmentPromotePresentationView.changeVisibility(isToShowPresentation || PromoteWrapper.isPromotePresentationShown)
-                    it.fragmentCollapseContainer.changeVisibility(!(isToShowPresentation || PromoteWrapper.isPromotePresentationShown))
+                    it.fragmentPromotePresentationView.changeVisibility(isToShowPresentation || PromoteWrapper.getIsPromotePresentationShown())
+                    it.fragmentCollapseContainer.changeVisibility(!(isToShowPresentation || PromoteWrapper.getIsPromotePresentationShown()))
                   }
 
                   requireActivity().invalidateOptionsMenu()
@@ -334,7 +334,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
 
     // While the presentation view is visible the toolbar stays empty. getData calls
     // invalidateOptionsMenu so this check runs again once the count is known.
-    if (!isToShowPresentation && !PromoteWrapper.isPromotePresentationShown) {
+    if (!isToShowPresentation && !PromoteWrapper.getIsPromotePresentationShown()) {
       when (state) {
         FragmentState.SEARCH -> drawSearchMenu()
         else -> drawMenu()
@@ -359,7 +359,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
   override fun handleCreateNavigationButton(): Boolean {
     // While the presentation flag is set this returns false without logging or starting creation.
     // Otherwise the tap is consumed.
-    return if (PromoteWrapper.isPromotePresentationShown) false
+    return if (PromoteWrapper.getIsPromotePresentationShown()) false
     else {
       PromoteAnalyticsManager.logAndCreateNewCampaignTextClicked()
       createCampaign()

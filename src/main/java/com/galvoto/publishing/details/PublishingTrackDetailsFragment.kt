@@ -69,7 +69,7 @@ class PublishingTrackDetailsFragment : SuperDetailsFragment() {
                     // The menu may already exist from onCreateMenu before the track arrives. It is
                     // cleared before re-inflating so the options item is not added twice. If the
                     // menu does not exist yet, onCreateMenu applies the same check later.
-                    if (this.publishingTrack?.status?.isMenuMoreOptionsDetailsToShow == true) {
+                    if (this.publishingTrack?.status?.isMenuMoreOptionsDetailsToShow() == true) {
                         menu?.clear()
                         designSystemR.menu.menu_more_options.idToMenu(menuInflater, menu)
                     }
@@ -125,7 +125,7 @@ class PublishingTrackDetailsFragment : SuperDetailsFragment() {
         this.menu = menu
         this.menuInflater = menuInflater
 
-        if (this.publishingTrack?.status?.isMenuMoreOptionsDetailsToShow == true) {
+        if (this.publishingTrack?.status?.isMenuMoreOptionsDetailsToShow() == true) {
             menu.clear()
             designSystemR.menu.menu_more_options.idToMenu(menuInflater, menu)
         }

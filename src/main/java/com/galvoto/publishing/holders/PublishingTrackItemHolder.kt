@@ -75,7 +75,7 @@ class PublishingTrackItemHolder(
             val badge = status?.badgeDrawable
             // INVISIBLE keeps the button's layout space, so rows line up whether or not the menu
             // shows.
-            val menu = if (status?.isMenuMoreOptionsDetailsToShow == true) View.VISIBLE else View.INVISIBLE
+            val menu = if (status?.isMenuMoreOptionsDetailsToShow() == true) View.VISIBLE else View.INVISIBLE
 
             binding.publishingItemView.apply {
                 setTitle(title)

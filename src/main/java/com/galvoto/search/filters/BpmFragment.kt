@@ -67,7 +67,7 @@ class BpmFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
         } else {
             // Both errors are cleared and the row is refreshed only when one of them is showing,
             // so a valid edit does not redraw the row each time.
-            if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage == true) {
+            if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage() == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage() == true) {
                 filterRange?.minInputForm?.errorMessage?.clearMessage()
                 filterRange?.maxInputForm?.errorMessage?.clearMessage()
                 rangerHolder?.let { holder ->
@@ -102,7 +102,7 @@ class BpmFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
         if (min > max) {
             filterRange?.maxInputForm?.errorMessage?.message = R.string.txt_error_invalid_range
         } else {
-            if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage == true) {
+            if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage() == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage() == true) {
                 filterRange?.minInputForm?.errorMessage?.clearMessage()
                 filterRange?.maxInputForm?.errorMessage?.clearMessage()
                 rangerHolder?.let { holder ->

@@ -269,8 +269,8 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             } else {
                 // Errors on both fields are cleared once the range is valid again, because an edit
                 // to either side can fix the range.
-                val hasErrorMessage = filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage == true ||
-                        filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage == true
+                val hasErrorMessage = filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage() == true ||
+                        filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage() == true
                 if (hasErrorMessage) {
                     filterRange?.minInputForm?.errorMessage?.clearMessage()
                     filterRange?.maxInputForm?.errorMessage?.clearMessage()
@@ -329,8 +329,8 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             if (minVal > maxVal) {
                 filterRange?.maxInputForm?.errorMessage?.setMessage(R.string.txt_error_invalid_range)
             } else {
-                val hasErrorMessage = filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage == true ||
-                        filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage == true
+                val hasErrorMessage = filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage() == true ||
+                        filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage() == true
                 if (hasErrorMessage) {
                     filterRange?.minInputForm?.errorMessage?.clearMessage()
                     filterRange?.maxInputForm?.errorMessage?.clearMessage()

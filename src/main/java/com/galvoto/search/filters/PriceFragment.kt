@@ -64,7 +64,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             } else {
                 // The clear and refresh happen only when an error is showing. The payload lets the
                 // holder rebind just the error state.
-                if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage == true) {
+                if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage() == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage() == true) {
                     filterRange?.minInputForm?.errorMessage?.clearMessage()
                     filterRange?.maxInputForm?.errorMessage?.clearMessage()
                     rangeHolder?.let { model ->
@@ -133,7 +133,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             if (min > max) {
                 filterRange?.maxInputForm?.errorMessage?.message = R.string.txt_error_invalid_range
             } else {
-                if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage == true) {
+                if (filterRange?.minInputForm?.errorMessage?.isToShowErrorMessage() == true || filterRange?.maxInputForm?.errorMessage?.isToShowErrorMessage() == true) {
                     filterRange?.minInputForm?.errorMessage?.clearMessage()
                     filterRange?.maxInputForm?.errorMessage?.clearMessage()
                     rangeHolder?.let { model ->

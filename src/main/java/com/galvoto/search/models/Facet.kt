@@ -24,7 +24,7 @@ class Facet(
      */
     fun getFilterFormatRequest(context: Context?, searchType: SearchType): String {
         return groupFilters
-            .filter { it.isAnyFilterSelected }
+            .filter { it.isAnyFilterSelected() }
             .joinToString(separator = " AND ") {
                 it.getAlgoliaFilterFormat(context, searchType)
             }

@@ -16,7 +16,7 @@ class ProfileRequestsApollo private constructor() {
      * A getter, not a stored field, so each request fetches the client from StudioApiWrapper anew
      * rather than keeping the first one.
      */
-    private val apolloClient: ApolloClient get() = StudioApiWrapper.API.getApolloClient()
+    private val apolloClient: ApolloClient get() = StudioApiWrapper.API.apolloClient
 
     companion object {
 

@@ -1,6 +1,7 @@
 package com.galvoto.studioapi.account
 
 import com.galvoto.GetSocialLinksQuery
+import com.galvoto.PostUpdateSocialLinksMutation
 import com.galvoto.fragment.SocialLinkFragment
 
 internal object SocialLinksMapper : (GetSocialLinksQuery.Data) -> List<SocialLinkFragment> {
@@ -9,5 +10,10 @@ internal object SocialLinksMapper : (GetSocialLinksQuery.Data) -> List<SocialLin
         // Any null along the path yields an empty list; null links are skipped.
         return data.me?.socialLinksFragment?.profile?.socialLinks?.mapNotNull { it?.socialLinkFragment }
             ?: emptyList()
+    }
+
+    operator fun invoke(data: PostUpdateSocialLinksMutation.Data): List<SocialLinkFragment> {
+        // Null list entries are dropped, and a missing list yields an empty list.
+        return data.setSocialLinks?.profile?.socialLinks?.mapNotNull { it?.socialLinkFragment } ?: emptyList()
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 
 class BlogRequestsApollo private constructor() {
 
-    private val apolloClient: ApolloClient get() = StudioApiWrapper.API.getApolloClient()
+    private val apolloClient: ApolloClient get() = StudioApiWrapper.API.apolloClient
 
     companion object {
 

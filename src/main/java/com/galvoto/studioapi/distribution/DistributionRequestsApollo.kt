@@ -62,7 +62,7 @@ class DistributionRequestsApollo private constructor() {
      * replaced client is used by the next request.
      */
     private val apolloClient: ApolloClient
-        get() = StudioApiWrapper.API.getApolloClient()
+        get() = StudioApiWrapper.API.apolloClient
 
     private object Holder {
         val INSTANCE = DistributionRequestsApollo()

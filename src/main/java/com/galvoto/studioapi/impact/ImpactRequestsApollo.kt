@@ -16,7 +16,7 @@ class ImpactRequestsApollo private constructor() {
      * Read from StudioApiWrapper on every access rather than stored, so a replaced client is used.
      */
     private val apolloClient: ApolloClient
-        get() = StudioApiWrapper.API.getApolloClient()
+        get() = StudioApiWrapper.API.apolloClient
 
     companion object {
 

@@ -122,5 +122,5 @@ class TrackPreferencesRequestsApollo private constructor() {
      * StudioApiWrapper.API at that moment and picks up any client it has swapped in.
      */
     private val apolloClient: ApolloClient
-        get() = StudioApiWrapper.API.getApolloClient()
+        get() = StudioApiWrapper.API.apolloClient
 }

@@ -149,5 +149,5 @@ class SubscriptionsRequestsApollo private constructor() {
     /**
      * The client is looked up on every call, so requests always use the wrapper's current client.
      */
-    private fun getApolloClient(): ApolloClient = StudioApiWrapper.API.getApolloClient()
+    private fun getApolloClient(): ApolloClient = StudioApiWrapper.API.apolloClient
 }

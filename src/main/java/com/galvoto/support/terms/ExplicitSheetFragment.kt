@@ -42,7 +42,7 @@ class ExplicitSheetFragment : InformationWithActionSheetFragment() {
       SupportStore().acceptTermsOfUses(termId).observeOn(AndroidSchedulers.mainThread())
           .subscribe(SuccessAndDisposeSingleObserver(TAG, "ExplicitSheetFragment::acceptTermsOfUses", {
             /** Drop the accepted explicit terms from the user */
-            SupportWrapper.mainUser.termsOfUse.removeIf { it.acceptanceType == TermsType.EXPLICIT }
+            SupportWrapper.getMainUser().termsOfUse.removeIf { it.acceptanceType == TermsType.EXPLICIT }
             // Runs on the main thread (observeOn above), so dismiss() is called from the UI
             // thread.
             dismiss()
@@ -60,7 +60,7 @@ class ExplicitSheetFragment : InformationWithActionSheetFragment() {
     get() = {
       isToLogout = true
       onLogoutByExplicitSheetFragment.onNext(true)
-      SupportWrapper.mainUser.logoutRemotely(context)
+      SupportWrapper.getMainUser().logoutRemotely(context)
       dismiss()
     }
 
@@ -117,8 +117,8 @@ class ExplicitSheetFragment : InformationWithActionSheetFragment() {
             R.string.lb_terms_of_service,
             R.string.lb_privacy_policy,
             GlobalR.color.appInteractiveColor,
-            { activity?.openWebPage(SupportWrapper.termsAndConditionsUrl) },
-            { activity?.openWebPage(SupportWrapper.privacyPolicyUrl) })
+            { activity?.openWebPage(SupportWrapper.getTermsAndConditionsUrl()) },
+            { activity?.openWebPage(SupportWrapper.getPrivacyPolicyUrl()) })
       }
       it.informationActionPrimaryButton.apply {
         setText(R.string.lb_explicit_sheet_accept_action)

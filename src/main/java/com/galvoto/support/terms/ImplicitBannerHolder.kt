@@ -128,7 +128,7 @@ class ImplicitBannerHolder constructor(var activity: Activity?,
           TranslationsR.string.lb_terms_of_service,
           TranslationsR.string.lb_privacy_policy,
           GlobalR.color.appInteractiveColor,
-          { activity?.openWebPage(SupportWrapper.termsAndConditionsUrl) }, { activity?.openWebPage(SupportWrapper.privacyPolicyUrl) })
+          { activity?.openWebPage(SupportWrapper.getTermsAndConditionsUrl()) }, { activity?.openWebPage(SupportWrapper.getPrivacyPolicyUrl()) })
     }
   }
 

@@ -1,7 +1,9 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,23 +24,23 @@ object AccessInput_InputAdapter : Adapter<AccessInput> {
     `value`: AccessInput,
   ) {
     // Absent fields are skipped with no name written. Present(null) still writes the name followed
-    // by JSON null through _nullable.
+    // by JSON null through nullable().
     if (value.date is Optional.Present) {
       writer.name("date")
       // Date is a custom scalar, so its adapter is looked up in customScalarAdapters rather than
       // fixed here.
-      Adapters._present(Adapters._nullable(customScalarAdapters.responseAdapterFor<Any>(Date.type))).toJson(writer, customScalarAdapters, value.date)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
     }
     if (value.device is Optional.Present) {
       writer.name("device")
       // Nested input objects delegate to their own input adapter, which writes only that object's
       // Present fields.
-      Adapters._present(Adapters._nullable(Adapters._obj(DeviceInput_InputAdapter))).toJson(writer,
+      DeviceInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.device)
     }
     if (value.location is Optional.Present) {
       writer.name("location")
-      Adapters._present(Adapters._nullable(Adapters._obj(LocationInput_InputAdapter))).toJson(writer,
+      LocationInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.location)
     }
   }

@@ -1,7 +1,12 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +28,7 @@ object ActivityInput_InputAdapter : Adapter<ActivityInput> {
     // Absent omits the key.
     if (value.access is Optional.Present) {
       writer.name("access")
-      Adapters._present(Adapters._nullable(Adapters._obj(AccessInput_InputAdapter))).toJson(writer,
+      AccessInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.access)
     }
     // action and itemId have no Optional check, so their names are always written and a value must
@@ -33,35 +38,35 @@ object ActivityInput_InputAdapter : Adapter<ActivityInput> {
     Action_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
     if (value.actorId is Optional.Present) {
       writer.name("actorId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.actorId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.actorId)
     }
     if (value.code is Optional.Present) {
       writer.name("code")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.code)
     }
     if (value.count is Optional.Present) {
       writer.name("count")
       // count goes out as a JSON number through LongAdapter, and Present(null) becomes null.
-      Adapters._present(Adapters._nullable(Adapters.LongAdapter)).toJson(writer, customScalarAdapters, value.count)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.count)
     }
     // itemId is a non-null String, so StringAdapter is used without the nullable wrapper.
     writer.name("itemId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
     if (value.itemType is Optional.Present) {
       writer.name("itemType")
-      Adapters._present(Adapters._nullable(com.galvoto.type.adapter.ItemType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.itemType)
+      com.galvoto.type.adapter.ItemType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.itemType)
     }
     if (value.message is Optional.Present) {
       writer.name("message")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.message)
     }
     if (value.position is Optional.Present) {
       writer.name("position")
-      Adapters._present(Adapters._nullable(Adapters.LongAdapter)).toJson(writer, customScalarAdapters, value.position)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.position)
     }
     if (value.queryId is Optional.Present) {
       writer.name("queryId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.queryId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.queryId)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,59 +26,59 @@ object AddressInput_InputAdapter : Adapter<AddressInput> {
     if (value.buyerType is Optional.Present) {
       writer.name("buyerType")
       // buyerType is the only non-string field here and is written through its enum adapter.
-      Adapters._present(Adapters._nullable(com.galvoto.type.adapter.BuyerType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.buyerType)
+      com.galvoto.type.adapter.BuyerType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.buyerType)
     }
     // Present("") writes an empty string, Present(null) writes null, and Absent writes nothing.
     // Each reaches the server differently.
     if (value.city is Optional.Present) {
       writer.name("city")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.city)
     }
     if (value.companyName is Optional.Present) {
       writer.name("companyName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.companyName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyName)
     }
     if (value.country is Optional.Present) {
       writer.name("country")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.country)
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.phone is Optional.Present) {
       writer.name("phone")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
     }
     if (value.postalCode is Optional.Present) {
       writer.name("postalCode")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.postalCode)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.postalCode)
     }
     if (value.region is Optional.Present) {
       writer.name("region")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.region)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.region)
     }
     if (value.street1 is Optional.Present) {
       writer.name("street1")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.street1)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.street1)
     }
     if (value.street2 is Optional.Present) {
       writer.name("street2")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.street2)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.street2)
     }
     if (value.taxResidency is Optional.Present) {
       writer.name("taxResidency")
       // taxResidency and vatNumber are written as plain strings, with no format check before
       // writing.
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.taxResidency)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.taxResidency)
     }
     if (value.vatNumber is Optional.Present) {
       writer.name("vatNumber")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.vatNumber)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vatNumber)
     }
   }
 }

@@ -63,7 +63,7 @@ internal object AlbumInput_InputAdapter : Adapter<AlbumInput> {
       writer.name("releaseDate")
       // The Date encoding comes from whichever adapter is registered for Date in
       // customScalarAdapters.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.releaseDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.releaseDate)
     }
     if (value.title is Optional.Present) {
       writer.name("title")

@@ -78,7 +78,7 @@ internal object ArtistInput_InputAdapter : Adapter<ArtistInput> {
       writer.name("tosAccept")
       // tosAccept goes through the Date scalar adapter registered in customScalarAdapters, not a
       // string adapter, so its wire format depends on that registration.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.tosAccept)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.tosAccept)
     }
     if (value.urlName is Optional.Present) {
       writer.name("urlName")

@@ -34,7 +34,7 @@ object AudioTagTypeInput_InputAdapter : Adapter<AudioTagTypeInput> {
       writer.name("created")
       // Date is a custom scalar, so its adapter is looked up in customScalarAdapters by Date.type
       // rather than fixed here.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.created)
     }
     // default is required. It is always written, and the non-null adapter takes a plain Boolean.
@@ -58,7 +58,7 @@ object AudioTagTypeInput_InputAdapter : Adapter<AudioTagTypeInput> {
 
     if (value.modified is Optional.Present) {
       writer.name("modified")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.modified)
     }
 

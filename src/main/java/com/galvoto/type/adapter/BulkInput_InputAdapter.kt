@@ -34,7 +34,7 @@ object BulkInput_InputAdapter : Adapter<BulkInput> {
       writer.name("endDate")
       // The Date scalar's adapter is taken from customScalarAdapters by Date.type, so its JSON
       // form is decided there.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.endDate)
     }
 
@@ -52,7 +52,7 @@ object BulkInput_InputAdapter : Adapter<BulkInput> {
 
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.startDate)
     }
 

@@ -45,7 +45,7 @@ object CampaignInput_InputAdapter : Adapter<CampaignInput> {
 
     if (value.endDate is Optional.Present) {
       writer.name("endDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.endDate)
     }
 

@@ -39,7 +39,7 @@ object CampaignOverviewInput_InputAdapter : Adapter<CampaignOverviewInput> {
 
     if (value.endDate is Optional.Present) {
       writer.name("endDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.endDate)
     }
 

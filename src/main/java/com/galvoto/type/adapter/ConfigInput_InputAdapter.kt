@@ -66,7 +66,7 @@ object ConfigInput_InputAdapter : Adapter<ConfigInput> {
       writer.name("lastSpentAmountRecalculation")
       // Date has no built-in adapter; the one registered in customScalarAdapters decides its JSON
       // form. The same lookup serves policyChangedAt and tosAcceptedAt.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.lastSpentAmountRecalculation)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.lastSpentAmountRecalculation)
     }
     if(value.locale is Optional.Present) {
       writer.name("locale")
@@ -82,7 +82,7 @@ object ConfigInput_InputAdapter : Adapter<ConfigInput> {
     }
     if(value.policyChangedAt is Optional.Present) {
       writer.name("policyChangedAt")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.policyChangedAt)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.policyChangedAt)
     }
     if(value.spentAmount is Optional.Present) {
       writer.name("spentAmount")
@@ -94,7 +94,7 @@ object ConfigInput_InputAdapter : Adapter<ConfigInput> {
     }
     if(value.tosAcceptedAt is Optional.Present) {
       writer.name("tosAcceptedAt")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.tosAcceptedAt)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.tosAcceptedAt)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,22 +28,22 @@ object ContractPreferenceInput_InputAdapter : Adapter<ContractPreferenceInput> {
     // "enabled": null. The two are not interchangeable.
     if (value.enabled is Optional.Present) {
       writer.name("enabled")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.enabled)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.id)
     }
     if (value.offerOnly is Optional.Present) {
       writer.name("offerOnly")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.offerOnly)
     }
     if (value.price is Optional.Present) {
       writer.name("price")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.price)
     }
   }

@@ -1,7 +1,11 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,56 +26,56 @@ object DetailsInput_InputAdapter : Adapter<DetailsInput> {
     // unchanged.
     if (value.addresses is Optional.Present) {
       writer.name("addresses")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.addresses)
     }
     // citizenship is a nested object written by CountryInput_InputAdapter inside its own braces.
     if (value.citizenship is Optional.Present) {
       writer.name("citizenship")
-      Adapters._present(Adapters._nullable(Adapters._obj(CountryInput_InputAdapter)))
+      CountryInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.citizenship)
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.firstName)
     }
     // idImage and image share ImageInput_InputAdapter, but each is written as a separate object.
     if (value.idImage is Optional.Present) {
       writer.name("idImage")
-      Adapters._present(Adapters._nullable(Adapters._obj(ImageInput_InputAdapter)))
+      ImageInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.idImage)
     }
     // idNumber and ipiNumber are strings, so leading zeros or other formatting pass through as
     // given.
     if (value.idNumber is Optional.Present) {
       writer.name("idNumber")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.idNumber)
     }
     if (value.image is Optional.Present) {
       writer.name("image")
-      Adapters._present(Adapters._nullable(Adapters._obj(ImageInput_InputAdapter)))
+      ImageInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.image)
     }
     if (value.ipiNumber is Optional.Present) {
       writer.name("ipiNumber")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.ipiNumber)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.lastName)
     }
     if (value.proSociety is Optional.Present) {
       writer.name("proSociety")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.proSociety)
     }
     if (value.professionalName is Optional.Present) {
       writer.name("professionalName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.professionalName)
     }
   }

@@ -1,7 +1,8 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,49 +26,49 @@ object DeviceInput_InputAdapter : Adapter<DeviceInput> {
     // no meaning, so reordering changes only the output text.
     if (value.app is Optional.Present) {
       writer.name("app")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.app)
     }
     if (value.browser is Optional.Present) {
       writer.name("browser")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.browser)
     }
     // browserMajorVersion is sent as a string, e.g. "120" rather than 120, because the adapter is
     // NullableStringAdapter.
     if (value.browserMajorVersion is Optional.Present) {
       writer.name("browserMajorVersion")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.browserMajorVersion)
     }
     if (value.browserType is Optional.Present) {
       writer.name("browserType")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.browserType)
     }
     if (value.deviceType is Optional.Present) {
       writer.name("deviceType")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.deviceType)
     }
     if (value.language is Optional.Present) {
       writer.name("language")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.language)
     }
     if (value.platform is Optional.Present) {
       writer.name("platform")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.platform)
     }
     if (value.platformVersion is Optional.Present) {
       writer.name("platformVersion")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.platformVersion)
     }
     if (value.version is Optional.Present) {
       writer.name("version")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.version)
     }
   }

@@ -93,7 +93,7 @@ object DistributionAlbumInput_InputAdapter : Adapter<DistributionAlbumInput> {
       writer.name("created")
       // Date is a custom scalar: its adapter is looked up from customScalarAdapters on each write,
       // so how dates are encoded depends on what the client registered for Date.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.created)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.created)
     }
     if (value.dashGoGenre is Optional.Present) {
       writer.name("dashGoGenre")
@@ -179,7 +179,7 @@ object DistributionAlbumInput_InputAdapter : Adapter<DistributionAlbumInput> {
       writer.name("preorderReleaseDate")
       // Same Date lookup as above; every date field here shares whatever adapter is registered for
       // Date.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.preorderReleaseDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.preorderReleaseDate)
     }
     if (value.price is Optional.Present) {
       writer.name("price")
@@ -192,15 +192,15 @@ object DistributionAlbumInput_InputAdapter : Adapter<DistributionAlbumInput> {
     }
     if (value.releaseDate is Optional.Present) {
       writer.name("releaseDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.releaseDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.releaseDate)
     }
     if (value.rightsEndDate is Optional.Present) {
       writer.name("rightsEndDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.rightsEndDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.rightsEndDate)
     }
     if (value.saleStartDate is Optional.Present) {
       writer.name("saleStartDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.saleStartDate)
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.saleStartDate)
     }
     if (value.status is Optional.Present) {
       writer.name("status")

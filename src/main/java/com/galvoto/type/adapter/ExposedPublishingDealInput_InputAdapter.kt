@@ -52,7 +52,7 @@ object ExposedPublishingDealInput_InputAdapter : Adapter<ExposedPublishingDealIn
       // Date is a custom scalar, so its adapter is looked up in customScalarAdapters under
       // Date.type on each call instead of being fixed here. Every Date field below repeats the
       // same lookup.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.birthDate)
     }
     if (value.citizenship is Optional.Present) {
@@ -64,7 +64,7 @@ object ExposedPublishingDealInput_InputAdapter : Adapter<ExposedPublishingDealIn
     }
     if (value.contractExpirationDate is Optional.Present) {
       writer.name("contractExpirationDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.contractExpirationDate)
     }
     if (value.contractSigned is Optional.Present) {
@@ -79,12 +79,12 @@ object ExposedPublishingDealInput_InputAdapter : Adapter<ExposedPublishingDealIn
     }
     if (value.dateAcceptedPartner is Optional.Present) {
       writer.name("dateAcceptedPartner")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.dateAcceptedPartner)
     }
     if (value.dateIdentityConset is Optional.Present) {
       writer.name("dateIdentityConset")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.dateIdentityConset)
     }
     if (value.email is Optional.Present) {
@@ -106,7 +106,7 @@ object ExposedPublishingDealInput_InputAdapter : Adapter<ExposedPublishingDealIn
     }
     if (value.expirationRetentionDate is Optional.Present) {
       writer.name("expirationRetentionDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.expirationRetentionDate)
     }
     if (value.extId is Optional.Present) {
@@ -212,7 +212,7 @@ object ExposedPublishingDealInput_InputAdapter : Adapter<ExposedPublishingDealIn
     }
     if (value.otherPublisherEndDate is Optional.Present) {
       writer.name("otherPublisherEndDate")
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.otherPublisherEndDate)
     }
     if (value.otherPublisherManagementType is Optional.Present) {

@@ -1,7 +1,11 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,49 +36,49 @@ object PreferredMetadataInput_InputAdapter : Adapter<PreferredMetadataInput> {
       writer.name("bpm")
       // The cast cannot fail because of the check above; only the generic type argument is
       // unchecked.
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.bpm as Optional.Present<Double?>)
     }
     if (value.description is Optional.Present) {
       writer.name("description")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.description as Optional.Present<String?>)
     }
     if (value.genres is Optional.Present) {
       writer.name("genres")
       // Both the list itself and each of its entries may be null.
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+      NullableStringAdapter.list().nullable().present()
           .toJson(writer, customScalarAdapters, value.genres as Optional.Present<List<String?>?>)
     }
     if (value.instruments is Optional.Present) {
       writer.name("instruments")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+      NullableStringAdapter.list().nullable().present()
           .toJson(writer, customScalarAdapters,
           value.instruments as Optional.Present<List<String?>?>)
     }
     if (value.keyNote is Optional.Present) {
       writer.name("keyNote")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.keyNote as Optional.Present<String?>)
     }
     if (value.moods is Optional.Present) {
       writer.name("moods")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+      NullableStringAdapter.list().nullable().present()
           .toJson(writer, customScalarAdapters, value.moods as Optional.Present<List<String?>?>)
     }
     if (value.scheduledRelease is Optional.Present) {
       writer.name("scheduledRelease")
-      Adapters._present(Adapters._nullable(ScheduledRelease_ResponseAdapter)).toJson(writer,
+      ScheduledRelease_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.scheduledRelease as Optional.Present<ScheduledRelease?>)
     }
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+      NullableStringAdapter.list().nullable().present()
           .toJson(writer, customScalarAdapters, value.tags as Optional.Present<List<String?>?>)
     }
     if (value.visibility is Optional.Present) {
       writer.name("visibility")
-      Adapters._present(Adapters._nullable(Visibility_ResponseAdapter)).toJson(writer,
+      Visibility_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.visibility as Optional.Present<Visibility?>)
     }
   }

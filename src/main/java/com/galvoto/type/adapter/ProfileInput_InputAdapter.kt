@@ -1,7 +1,14 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,83 +42,83 @@ object ProfileInput_InputAdapter : Adapter<ProfileInput> {
     if (value.achievements is Optional.Present) {
       writer.name("achievements")
       // List entries are nullable too, so a list holding nulls is written with null elements.
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(AchievementType_ResponseAdapter))))
+      AchievementType_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters,
           value.achievements as Optional.Present<List<AchievementType?>?>)
     }
     if (value.avatar is Optional.Present) {
       writer.name("avatar")
-      // _obj supplies the surrounding braces, because ImageInput_InputAdapter writes bare
+      // obj() supplies the surrounding braces, because ImageInput_InputAdapter writes bare
       // name/value pairs and relies on its caller to open the object.
-      Adapters._present(Adapters._nullable(Adapters._obj(ImageInput_InputAdapter))).toJson(writer,
+      ImageInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.avatar as Optional.Present<ImageInput?>)
     }
     if (value.badges is Optional.Present) {
       writer.name("badges")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(BadgeType_ResponseAdapter))))
+      BadgeType_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.badges as Optional.Present<List<BadgeType?>?>)
     }
     if (value.bio is Optional.Present) {
       writer.name("bio")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.bio as Optional.Present<String?>)
     }
     if (value.displayName is Optional.Present) {
       writer.name("displayName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.displayName as Optional.Present<String?>)
     }
     if (value.ipiNumber is Optional.Present) {
       writer.name("ipiNumber")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.ipiNumber as Optional.Present<String?>)
     }
     if (value.isPromoted is Optional.Present) {
       writer.name("isPromoted")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isPromoted as Optional.Present<Boolean?>)
     }
     if (value.location is Optional.Present) {
       writer.name("location")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.location as Optional.Present<String?>)
     }
     if (value.memberId is Optional.Present) {
       writer.name("memberId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.memberId as Optional.Present<String?>)
     }
     if (value.proPageDomain is Optional.Present) {
       writer.name("proPageDomain")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.proPageDomain as Optional.Present<String?>)
     }
     if (value.proSociety is Optional.Present) {
       writer.name("proSociety")
-      Adapters._present(Adapters._nullable(PerformanceSociety_ResponseAdapter)).toJson(writer,
+      PerformanceSociety_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.proSociety as Optional.Present<PerformanceSociety?>)
     }
     if (value.socialNetworkLinkMap is Optional.Present) {
       writer.name("socialNetworkLinkMap")
       // NullableAnyAdapter writes whatever the value holds at runtime, so maps, lists and
       // primitives all pass through as JSON.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.socialNetworkLinkMap as Optional.Present<Any?>)
     }
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+      NullableStringAdapter.list().nullable().present()
           .toJson(writer, customScalarAdapters, value.tags as Optional.Present<List<String?>?>)
     }
     if (value.username is Optional.Present) {
       writer.name("username")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.username as Optional.Present<String?>)
     }
     if (value.v2Id is Optional.Present) {
       writer.name("v2Id")
       // Present(null) writes null. Otherwise LongAdapter writes the value as a JSON number.
-      Adapters._present(Adapters._nullable(Adapters.LongAdapter)).toJson(writer,
+      LongAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.v2Id as Optional.Present<Long?>)
     }
   }

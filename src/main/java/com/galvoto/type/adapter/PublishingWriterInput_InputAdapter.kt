@@ -1,7 +1,10 @@
 package com.galvoto.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,22 +28,22 @@ object PublishingWriterInput_InputAdapter : Adapter<PublishingWriterInput> {
   ) {
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.firstName as Optional.Present<String?>)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.id as Optional.Present<String?>)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.lastName as Optional.Present<String?>)
     }
     if (value.memberId is Optional.Present) {
       writer.name("memberId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.memberId as Optional.Present<String?>)
     }
     // role is not wrapped in Optional, so it is written unconditionally and must be non-null.
@@ -50,12 +53,12 @@ object PublishingWriterInput_InputAdapter : Adapter<PublishingWriterInput> {
     if (value.share is Optional.Present) {
       writer.name("share")
       // share is written as a JSON number when present, and no range check happens here.
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.share as Optional.Present<Double?>)
     }
     if (value.virtual is Optional.Present) {
       writer.name("virtual")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.virtual as Optional.Present<Boolean?>)
     }
   }

@@ -37,7 +37,7 @@ object RmAssetInput_InputAdapter : Adapter<RmAssetInput> {
       writer.name("productionDate")
       // Date is a custom scalar, so its encoding comes from the adapter registered for Date.type
       // in customScalarAdapters, not from this class.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.productionDate)
     }
     if (value.resource is Optional.Present) {

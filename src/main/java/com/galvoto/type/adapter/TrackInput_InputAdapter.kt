@@ -89,7 +89,7 @@ object TrackInput_InputAdapter : Adapter<TrackInput> {
       writer.name("releaseDate")
       // Date is a custom scalar, so its adapter is looked up in customScalarAdapters at write time
       // rather than fixed here.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present()
           .toJson(writer, customScalarAdapters, value.releaseDate)
     }
     if (value.sortPosition is Optional.Present) {

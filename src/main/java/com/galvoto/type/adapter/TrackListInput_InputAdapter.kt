@@ -67,7 +67,7 @@ object TrackListInput_InputAdapter : Adapter<TrackListInput> {
       writer.name("releaseDate")
       // The Date adapter comes from customScalarAdapters at write time, so the same registration
       // governs this field and TrackInput.releaseDate.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present()
           .toJson(writer, customScalarAdapters, value.releaseDate)
     }
     if (value.title is Optional.Present) {

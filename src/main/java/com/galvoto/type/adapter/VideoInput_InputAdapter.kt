@@ -59,7 +59,7 @@ object VideoInput_InputAdapter : Adapter<VideoInput> {
       writer.name("releaseDate")
       // The JSON form of releaseDate depends on the adapter registered for Date.type in
       // customScalarAdapters.
-      customScalarAdapters.responseAdapterFor<Date>(Date.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present()
           .toJson(writer, customScalarAdapters, value.releaseDate)
     }
     if (`value`.title is Optional.Present) {

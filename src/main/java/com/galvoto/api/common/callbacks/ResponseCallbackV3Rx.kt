@@ -58,9 +58,9 @@ class ResponseCallbackV3Rx<T> constructor(
                 NetworkException(
                     -2004,
                     APIWrapper.api.defaultErrorMessage,
-                    where = "ResponseCallbackV3::onResponse",
+                    method = "ResponseCallbackV3::onResponse",
                     request = request,
-                    rawMessage = "Error, something went wrong, please try again later."
+                    message = "Error, something went wrong, please try again later."
                 )
             )
         }
@@ -71,10 +71,10 @@ class ResponseCallbackV3Rx<T> constructor(
             NetworkException(
                 -2011,
                 APIWrapper.api.defaultErrorMessage,
-                where = "ResponseCallbackV3::onFailure",
+                method = "ResponseCallbackV3::onFailure",
                 request = call.request(),
-                rawMessage = t.message ?: "Error, something went wrong, please try again later.",
-                throwable = t
+                message = t.message ?: "Error, something went wrong, please try again later.",
+                cause = t
             )
         )
     }

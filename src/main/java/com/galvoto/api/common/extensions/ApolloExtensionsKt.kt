@@ -17,7 +17,7 @@ fun <A> Pair<*, List<Error>>.toValidData(data: A?): Pair<A, List<Error>> {
             code = -2002,
             errors = this.second,
             message = "data is null.",
-            customMessageRes = R.string.txt_default_error,
+            localizedString = R.string.txt_default_error,
             method = "toValidData"
         )
     }

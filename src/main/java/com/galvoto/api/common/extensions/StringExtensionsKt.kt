@@ -18,7 +18,7 @@ fun String.toJsonObject(): JSONObject? {
                 code = -2036,
                 message = GalvoToException.ERROR_ENCODING_MESSAGE,
                 method = "String.toJsonObject()",
-                throwable = e
+                cause = e
             )
         )
         null

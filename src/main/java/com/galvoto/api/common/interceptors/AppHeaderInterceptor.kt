@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.util.Locale
 
-internal class AppHeaderInterceptor(private val buildNumber: Long, private val buildName: String, private val app: App, private val uuid: String) : Interceptor {
+internal class AppHeaderInterceptor(private val buildNumber: Long, private val buildName: String, private val app: App, private val uuid: String?) : Interceptor {
     companion object {
         private const val TAG = "APP_HEADER_INTERCEPTOR"
     }
@@ -18,7 +18,7 @@ internal class AppHeaderInterceptor(private val buildNumber: Long, private val b
         val originalRequest: Request = chain.request()
         val token = APIWrapper.authorizationToken
         val builder = originalRequest.newBuilder()
-                .header("Uuid", uuid)
+                .header("Uuid", uuid.orEmpty())
                 .header("User-Agent", getUserAgent())
                 .header("app", app.name)
                 .header("version", buildName)
@@ -62,7 +62,7 @@ internal class AppHeaderInterceptor(private val buildNumber: Long, private val b
                 // refresh because another thread already replaced the token still retries with the
                 // new one.
                 val builder = request.newBuilder()
-                        .header("Uuid", uuid)
+                        .header("Uuid", uuid.orEmpty())
                         .header("User-Agent", getUserAgent())
                         .header("app", app.name)
                         .header("version", buildName)

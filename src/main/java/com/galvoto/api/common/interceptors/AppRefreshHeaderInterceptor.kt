@@ -12,7 +12,7 @@ import java.util.Locale
  * Sends the same headers as AppHeaderInterceptor but never refreshes. A 401 forces a logout, and
  * the 401 is still returned to the caller.
  */
-internal class AppRefreshHeaderInterceptor(private val buildNumber: Long, private val buildName: String, private val app: App, private val uuid: String) : Interceptor {
+internal class AppRefreshHeaderInterceptor(private val buildNumber: Long, private val buildName: String, private val app: App, private val uuid: String?) : Interceptor {
 
     companion object {
         private const val TAG = "APP_HEADER_INTERCEPTOR"
@@ -22,7 +22,7 @@ internal class AppRefreshHeaderInterceptor(private val buildNumber: Long, privat
         val originalRequest: Request = chain.request()
         val token = APIWrapper.authorizationToken
         val builder = originalRequest.newBuilder()
-            .header("Uuid", uuid)
+            .header("Uuid", uuid.orEmpty())
             .header("User-Agent", getUserAgent())
             .header("app", app.name)
             .header("version", buildName)

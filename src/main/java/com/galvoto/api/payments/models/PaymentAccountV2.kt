@@ -32,9 +32,9 @@ class PaymentAccountV2(
         override fun createFromParcel(source: Parcel): PaymentAccountV2 {
             // valueOf throws on a name that matches no constant, so renaming constants breaks
             // parcels already written.
-            val type = PaymentAccountType.valueOf(source.readString())
+            val type = PaymentAccountType.valueOf(source.readString()!!)
             val connected = source.readInt() != 0
-            val token = source.readString()
+            val token = source.readString()!!
             val email = source.readString()
 
             return PaymentAccountV2(type, connected, token, email)

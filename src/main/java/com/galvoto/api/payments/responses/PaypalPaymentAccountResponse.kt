@@ -54,7 +54,7 @@ class PaypalPaymentAccountResponse(@Json(name = "paypal") val obj: PaypalRespons
                 // false writes 1,0 and null writes 0.
                 val connectedNull = source.readInt() == 0
                 val connected = !connectedNull && source.readInt() != 0
-                val token = source.readString()
+                val token = source.readString()!!
                 return PaypalResponse(id, if ( connectedNull ) null else connected, token)
             }
 

@@ -45,7 +45,7 @@ class StripePaymentAccountResponse(@Json(name = "stripe") val obj: StripeRespons
                 // The read order must match writeToParcel: first the connected int, then the
                 // token.
                 val connected = source.readInt() != 0
-                val token = source.readString()
+                val token = source.readString()!!
                 return StripeResponse(connected, token)
             }
 

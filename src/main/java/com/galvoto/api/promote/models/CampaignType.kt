@@ -25,7 +25,7 @@ enum class CampaignType(val value: String) {
         }
     }
 
-    @StringRes
+    @get:StringRes
     val titleRes: Int
         get() = when (this) {
             TRACK -> R.string.lb_track

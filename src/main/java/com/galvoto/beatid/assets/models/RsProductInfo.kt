@@ -19,7 +19,7 @@ class RsProductInfo(var name: String, var price: Money, var billingType: WalletT
 
             val name = tmpProductInfoFragment.name ?: throw ParsingException.decodingException(productInfoFragment.toString(), "productInfoFragment.name is Null")
             // Fails both when pricing is absent and when getMoney yields null for it.
-            val price = RightsScanWrapper.commonModels.getMoney(tmpProductInfoFragment.pricing?.moneyAmountFragment) ?: throw ParsingException.decodingException(productInfoFragment.toString(), "productInfoFragment.moneyAmountFragment is Null")
+            val price = RightsScanWrapper.getCommonModels().getMoney(tmpProductInfoFragment.pricing?.moneyAmountFragment) ?: throw ParsingException.decodingException(productInfoFragment.toString(), "productInfoFragment.moneyAmountFragment is Null")
 
             val billingInterval = tmpProductInfoFragment.billingInterval ?: throw ParsingException.decodingException(productInfoFragment.toString(), "productInfoFragment.billingInterval is Null")
 

@@ -97,7 +97,7 @@ class RsTrack(val id: String, val title: String, val artwork: Avatar?, val date:
             val tmpRmTrackFragment = rmTrackFragment ?: throw ParsingException.decodingException(rmTrackFragment.toString(), "rmTrackFragment is Null")
             val id = tmpRmTrackFragment.id ?: throw ParsingException.decodingException(rmTrackFragment.toString(), "rmTrackFragment.id is Null")
             val title = tmpRmTrackFragment.title ?: throw ParsingException.decodingException(rmTrackFragment.toString(), "rmTrackFragment.title is Null")
-            val artwork = RightsScanWrapper.commonModels.getAvatarSafe(tmpRmTrackFragment.artwork?.artworkFragment)
+            val artwork = RightsScanWrapper.getCommonModels().getAvatarSafe(tmpRmTrackFragment.artwork?.artworkFragment)
             val date = tmpRmTrackFragment.created
 
             return RsTrack(id, title, artwork, date)

@@ -70,7 +70,7 @@ class ScanAsset(val id: String, val title: String,
                         ?: throw ParsingException.decodingException(scanAssetFragment.toString(), "scanAssetFragment.createdDate is Null")
       val expirationDate = scanAssetFragment.expirationDate
 
-      val avatar = RightsScanWrapper.commonModels.getAvatar(scanAssetFragment.thumbnail?.artworkFragment)
+      val avatar = RightsScanWrapper.getCommonModels().getAvatar(scanAssetFragment.thumbnail?.artworkFragment)
       val status = AssetStatus.initWith(scanAssetFragment.status)
                    ?: throw ParsingException.decodingException(scanAssetFragment.toString(), "scanAssetFragment.status is Null or Invalid")
 

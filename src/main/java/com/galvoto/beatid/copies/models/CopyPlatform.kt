@@ -99,7 +99,7 @@ class CopyPlatform(
             if(key == null) throw ParsingException.decodingException(platformFragment.toString(), "platformFragment.key is Null")
             // A missing icon and an icon getAvatar cannot turn into an Avatar both produce the
             // same error.
-            val avatar = RightsScanWrapper.commonModels.getAvatar(platformFragment.icon?.artworkFragment)
+            val avatar = RightsScanWrapper.getCommonModels().getAvatar(platformFragment.icon?.artworkFragment)
             if(avatar == null) throw ParsingException.decodingException(platformFragment.toString(), "RsPlatformFragment.icon is Null")
             val name = platformFragment.name
             if(name == null) throw ParsingException.decodingException(platformFragment.toString(), "platformFragment.name is Null")

@@ -271,7 +271,7 @@ class AlbumReview(
     fun getDataContentDetailsHeader(): DataContentDetailsHeader {
         val form = DataUploadArtworkForm(
             title = com.galvoto.translations.R.string.lb_artwork,
-            artwork = artwork,
+            id = artwork,
             placeholderRes = R.drawable.ic_placeholder_album_88
         )
         // The item-count label is always the first entry, even when metadata or itemCount is null
@@ -280,7 +280,7 @@ class AlbumReview(
             add(
                 LabelData(
                     value = metadata?.itemCount?.toNumberFormat(),
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
+                    drawableIcon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
                 )
             )
             addAll(activities?.getListInfo(status, releaseDate) ?: emptyList())
@@ -290,7 +290,7 @@ class AlbumReview(
         val badgeIcon = status.getBadgeIcon(isFeaturedValue)
         // This local shadows the property, so the property is reached through this.visibility.
         val visibility = DataContentDetailsHeader.Visibility(
-            labelRes = this.visibility.labelRes,
+            rawValue = this.visibility.labelRes,
             iconRes = this.visibility.drawableIconRes
         )
 
@@ -307,9 +307,9 @@ class AlbumReview(
 
     fun getBasicInfoData(): AlbumBasicInformationData = AlbumBasicInformationData(
         name = titleValue,
-        contentType = type,
+        albumContentType = type,
         releaseDate = releaseDate,
-        visibilityLabelRes = visibility.labelRes,
+        visibility = visibility.labelRes,
         description = description
     )
 

@@ -81,9 +81,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         stringResId = com.galvoto.translations.R.string.lb_share,
                         action = { showShare() }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks,
-                    dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                    topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                    startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
                 )
             )
         }
@@ -96,9 +96,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         stringResId = featureStringRes,
                         action = { postFeaturedAlbum(albumReview.id, !isFeatured) }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks,
-                    dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                    topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                    startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
                 )
             )
             // This section break is added only together with the feature option, so the grouping
@@ -116,9 +116,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     stringResId = com.galvoto.translations.R.string.lb_edit,
                     action = { showAlbumEdit() }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks,
-                dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                callbacks = mainActivityCallbacks,
+                drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
             )
         )
         optionsList.add(
@@ -129,9 +129,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     stringResId = com.galvoto.translations.R.string.lb_view_details,
                     action = { showAlbumDetails() }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks,
-                dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                callbacks = mainActivityCallbacks,
+                drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
             )
         )
         optionsList.add(
@@ -150,9 +150,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             stringResId = com.galvoto.translations.R.string.lb_show_sales,
                             action = { showSales() }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                        topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
                     ),
                     OptionSheetHolder(
                         Option(
@@ -161,9 +161,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             stringResId = com.galvoto.translations.R.string.lb_show_stats,
                             action = { showStats() }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                        topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
                     ),
                     OptionSheetHolder(
                         Option(
@@ -171,9 +171,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             stringResId = com.galvoto.translations.R.string.lb_show_on_galvoto,
                             action = { showOnMarketplace() }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                        topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
                     ),
                     SectionSheetHolder(com.galvoto.content.R.dimen.trackSheetTrackStartMargin)
                 )
@@ -189,9 +189,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         titleColorResId = com.galvoto.global.R.color.appNegativeColor,
                         action = { showAlbumDeletePopup() }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks,
-                    dividerMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-                    topMargin = com.galvoto.global.R.dimen.appDefaultMargins,
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+                    startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins,
                 )
             )
         }

@@ -18,11 +18,11 @@ class AlbumTrackStore(
         // page.
         return AlbumsRequestsApollo.getAlbumTracks(params).map { response: PageTrackFragment ->
             pagination = Pagination(
-                page = response.number,
-                pageSize = response.numberOfElements,
-                totalPages = response.totalPages,
-                isLast = response.last,
-                totalElements = response.totalElements.toInt()
+                pageNumber = response.number,
+                numOfElements = response.numberOfElements,
+                numOfPages = response.totalPages,
+                isLastPage = response.last,
+                numberTotalElements = response.totalElements.toInt()
             )
             // Null content yields an empty list, and entries mapping to null are dropped, so the
             // list may be shorter than the page.

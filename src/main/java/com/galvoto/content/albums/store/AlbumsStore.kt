@@ -38,11 +38,11 @@ class AlbumsStore(override val params: AlbumsRequestsApollo.Params? = null) :
         // reflects the most recently completed page rather than the first request made.
         return AlbumsRequestsApollo.getAlbums(params).map { result ->
             pagination = Pagination(
-                number = result.number,
-                numberOfElements = result.numberOfElements,
-                totalPages = result.totalPages,
-                last = result.last,
-                totalElements = result.totalElements.toInt()
+                pageNumber = result.number,
+                numOfElements = result.numberOfElements,
+                numOfPages = result.totalPages,
+                isLastPage = result.last,
+                numberTotalElements = result.totalElements.toInt()
             )
             val list: MutableList<AlbumReview> = mutableListOf()
             // Entries whose fragment is null, or that initWithSafe rejects, are dropped, so the

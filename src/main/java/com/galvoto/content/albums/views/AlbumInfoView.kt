@@ -87,8 +87,8 @@ class AlbumInfoView @JvmOverloads constructor(
             )
             // The icon uses the same badge state as the text, so colour and icon always agree.
             setBadgeIcon(
-                iconRes = album.status.getBadgeIcon(album.isFeaturedValue),
-                type = album.status.getBadgeState(album.isFeaturedValue)
+                drawableBadgeIcon = album.status.getBadgeIcon(album.isFeaturedValue),
+                state = album.status.getBadgeState(album.isFeaturedValue)
             )
         }
     }

@@ -49,8 +49,8 @@ class AddToTracklistBulkEditFragment : FormFragment(), TrackListHolder.Actions, 
 
     private var bulkCallbacks: BulkCallbacks? = null
 
-    private val sectionSelectorHolder = SectionSelectorHolder(selector = DataSectionSelector(
-        labelSelectAllResId = R.string.lb_select_all), layoutIds = arrayOf(TrackListHolder.LAYOUT_ID))
+    private val sectionSelectorHolder = SectionSelectorHolder(dataSectionSelector = DataSectionSelector(
+        labelSelectAllResId = R.string.lb_select_all), selectableHolderLayouts = arrayOf(TrackListHolder.LAYOUT_ID))
 
     private var addToTrackListForm = AddToTracklistForm()
 

@@ -128,8 +128,8 @@ class ArtworkBulkEditFragment : FormFragment() {
         // Cover Art
         fieldsMap.put(R.string.lb_cover_art,
                 FilesFormField.CoverUploadField(
-                        model = artworkForm.coverDataUploadArtworkForm,
-                        onOpenPickerEvent = this::onOpenFilesSheet))
+                        dataUploadArtworkForm = artworkForm.coverDataUploadArtworkForm,
+                        onActionClicked = this::onOpenFilesSheet))
 
     }
 

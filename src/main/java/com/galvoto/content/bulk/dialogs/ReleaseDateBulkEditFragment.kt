@@ -68,7 +68,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
     }
 
     override fun initForm() {
-        fieldsMap[R.string.lb_release_date] = FormField.DatePickerField(releaseDateForm.releaseDateDataPickerForm, parentFragmentManager = parentFragmentManager)
+        fieldsMap[R.string.lb_release_date] = FormField.DatePickerField(releaseDateForm.releaseDateDataPickerForm, fragmentManager = parentFragmentManager)
     }
 
     override fun onTopActionPressed(asyncButton: TextAsyncButtonView?): Boolean {

@@ -72,17 +72,17 @@ class AddToTracklistForm(
     ): BulkFilterInput =
         if (isSelectAllEnable) {
             BulkFilterInput(
-                itemIds = Optional.presentIfNotNull(listIds),
+                excludedIds = Optional.presentIfNotNull(listIds),
                 filters = Optional.presentIfNotNull(filters),
                 excluded = Optional.Absent,
-                isSelectAllEnabled = Optional.presentIfNotNull(isSelectAllEnable)
+                selectAll = Optional.presentIfNotNull(isSelectAllEnable)
             )
         } else {
             BulkFilterInput(
-                itemIds = Optional.Absent,
+                excludedIds = Optional.Absent,
                 filters = Optional.presentIfNotNull(filters),
                 excluded = Optional.presentIfNotNull(listIds),
-                isSelectAllEnabled = Optional.presentIfNotNull(isSelectAllEnable)
+                selectAll = Optional.presentIfNotNull(isSelectAllEnable)
             )
         }
 

@@ -46,10 +46,10 @@ class ArtworkForm(
     }
 
     val coverDataUploadArtworkForm = DataUploadArtworkForm(
-        titleRes = com.galvoto.translations.R.string.lb_cover_art,
-        placeholder = com.galvoto.global.R.drawable.ic_placeholder_album_88,
-        labelData = LabelData(addIconRes = com.galvoto.translations.R.string.lb_add_cover_art),
-        settings = FileSettings(
+        id = com.galvoto.translations.R.string.lb_cover_art,
+        placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_album_88,
+        buttonLabel = LabelData(labelRes = com.galvoto.translations.R.string.lb_add_cover_art),
+        fileSettings = FileSettings(
             type = FileType.IMAGE,
             label = com.galvoto.translations.R.string.lb_cover_art,
             imageSettings = ImageSettings(500, 500, 1500, 1500),

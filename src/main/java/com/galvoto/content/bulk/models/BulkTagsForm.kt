@@ -33,8 +33,8 @@ class BulkTagsForm(
         DataInputForm(
             R.string.lb_tags,
             DataInputEditForm(
-                labelData = LabelData(R.string.lb_type),
-                maxLength = 25
+                hint = LabelData(R.string.lb_type),
+                inputType = 25
             ),
             LabelData(R.string.lb_tags),
             type = if (tags.size < 3) AddButtonState.ENABLE else AddButtonState.DISABLE
@@ -75,7 +75,7 @@ class BulkTagsForm(
                 this.itemIds = ids
                 // Album tags go under releaseData, while tracks and sound kits use metadata.
                 this.albumInput = AlbumInput(
-                    releaseData = Optional.presentIfNotNull(
+                    releaseDate = Optional.presentIfNotNull(
                         MetadataInput(
                             tags = Optional.presentIfNotNull(getTagsValues())
                         )

@@ -22,19 +22,19 @@ class DescriptionForm(
     val filters: Map<String, String> = mutableMapOf()
 ) : ModelForm {
     val descriptionDataInputForm = DataInputForm(
-        hint = R.string.lb_description,
-        dataInput = DataInputEditForm(
-            initialValue = description,
-            label = LabelData(R.string.ph_type),
+        id = R.string.lb_description,
+        dataInputEditForm = DataInputEditForm(
+            value = description,
+            hint = LabelData(R.string.ph_type),
             inputType =
             InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-            maxLength = 10,
-            boxSize = com.galvoto.global.R.dimen.appThreeLineBoxHeight
+            numOfLines = 10,
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight
         ),
-        label = LabelData(R.string.lb_description),
-        optionalLabel = LabelData(R.string.lb_optional)
+        titleMessage = LabelData(R.string.lb_description),
+        footMessage = LabelData(R.string.lb_optional)
     )
 
     val descriptionValue: String?

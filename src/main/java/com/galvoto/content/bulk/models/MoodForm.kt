@@ -25,8 +25,8 @@ class MoodForm(
 
     val moodsDataSelectForm = DataSelectItemForm<Mood>(
         nameResource = R.string.lb_moods,
-        tooltip = LabelData(nameResource = R.string.lb_moods),
-        placeholderTextData = LabelData(nameResource = R.string.ph_tap_to_choose),
+        tooltip = LabelData(labelRes = R.string.lb_moods),
+        placeholderTextData = LabelData(labelRes = R.string.ph_tap_to_choose),
         values = MainFiltersStore.fetchMoods().map {
             Selectable(
                 nameResource = "al_",

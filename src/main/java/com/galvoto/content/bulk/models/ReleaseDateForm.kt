@@ -29,7 +29,7 @@ class ReleaseDateForm(
     private val releaseDateDataPickerForm =
         DataDatePickerForm(
             R.string.lb_release_date,
-            tooltip = LabelData(nameResource = R.string.lb_release_date),
+            title = LabelData(labelRes = R.string.lb_release_date),
             dataDateSelectorForm = DataDateSelectorForm(
                 nameResource = R.string.lb_release_date,
                 date = releaseDate,

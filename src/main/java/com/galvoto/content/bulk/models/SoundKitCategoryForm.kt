@@ -24,16 +24,16 @@ class SoundKitCategoryForm(
      * both calls return the same order. indexOf gives -1 when category is not among the options.
      */
     val categoryDataSelectItemForm = DataSelectItemForm(
-            lbNameHeader = R.string.lb_category,
-            lbNameHeaderDescription = LabelData(labelRes = R.string.lb_category),
-            valuesSelectable = ContentStore.fetchSoundKitTypeOptions().map { type ->
+            id = R.string.lb_category,
+            titleMessage = LabelData(labelRes = R.string.lb_category),
+            values = ContentStore.fetchSoundKitTypeOptions().map { type ->
                 Selectable(
                         data = type,
                         labelRes = type.labelRes
                 )
             },
-            lbSelectItemDescription = LabelData(labelRes = R.string.ph_tap_to_choose),
-            initialSelection = ContentStore.fetchSoundKitTypeOptions().indexOf(category).toMutableList()
+            hint = LabelData(labelRes = R.string.ph_tap_to_choose),
+            isSingleSelection = ContentStore.fetchSoundKitTypeOptions().indexOf(category).toMutableList()
     )
 
     companion object {

@@ -42,9 +42,9 @@ class VisibilityForm(
             initialSelectionID = initialVisibilitySelectedID,
             options = ContentStore.fetchVisibilityFilters().map {
                 DataRadioOptionForm(
-                        labelID = it.labelRes,
+                        id = it.labelRes,
                         data = it,
-                        labelData = LabelData(labelRes = it.labelRes),
+                        title = LabelData(labelRes = it.labelRes),
                         selected = initialVisibilitySelectedID != null && initialVisibilitySelectedID == it.labelRes
                 )
             }

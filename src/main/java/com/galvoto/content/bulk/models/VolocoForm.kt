@@ -27,12 +27,12 @@ class VolocoForm(
             options = getVolocoSettings().map {
                 // Label resources double as option IDs, so the two settings need distinct ones.
                 DataRadioOptionForm(
-                        labelID = it.labelRes,
+                        id = it.labelRes,
                         data = it,
-                        labelData = LabelData(
+                        title = LabelData(
                                 labelRes = it.labelRes
                         ),
-                        enable = true
+                        isChecked = true
                 )
             }
     )

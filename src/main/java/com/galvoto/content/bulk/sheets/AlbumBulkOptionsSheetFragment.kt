@@ -161,7 +161,7 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
                         isSelectAllEnable, filters = filters))
                 }
             ), mainActivityCallbacks),
-            SectionSheetHolder(dividerStartMarginId = ContentR.dimen.contentSheetDefaultStartMargin),
+            SectionSheetHolder(startMargin = ContentR.dimen.contentSheetDefaultStartMargin),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_delete_trash_01_line_24,
                 tint = GlobalR.color.appNegativeColor,

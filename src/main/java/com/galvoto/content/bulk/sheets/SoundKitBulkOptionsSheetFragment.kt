@@ -83,7 +83,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -102,7 +102,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -121,7 +121,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -140,7 +140,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -159,7 +159,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -178,7 +178,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -197,10 +197,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 SectionSheetHolder(
-                    sectionMargin = com.galvoto.content.R.dimen.contentSheetDefaultStartMargin
+                    startMargin = com.galvoto.content.R.dimen.contentSheetDefaultStartMargin
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -229,7 +229,7 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             }
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         )

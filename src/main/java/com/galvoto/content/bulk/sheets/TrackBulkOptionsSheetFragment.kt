@@ -135,19 +135,19 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             onOptionClicked = {
                                 mainActivityCallbacks?.showFragment(
                                     BulkEditNavDialogFragment.newInstance(
-                                        action = BulkEditAction.ADD_TO_TRACKLIST,
+                                        bulkEditAction = BulkEditAction.ADD_TO_TRACKLIST,
                                         ids = ids,
                                         itemType = ItemType.TRACK,
-                                        isSelectable = isSelectAllEnable,
+                                        isAllSelected = isSelectAllEnable,
                                         filters = filters
                                     )
                                 )
                             }
                         ),
-                        callback = mainActivityCallbacks
+                        callbacks = mainActivityCallbacks
                     ),
                     SectionSheetHolder(
-                        startMarginId = R.dimen.contentSheetDefaultStartMargin,
+                        startMargin = R.dimen.contentSheetDefaultStartMargin,
                     )
                 )
             )
@@ -164,16 +164,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.ARTWORK,
+                                    bulkEditAction = BulkEditAction.ARTWORK,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -183,16 +183,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.GENRES,
+                                    bulkEditAction = BulkEditAction.GENRES,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -202,16 +202,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.MOODS,
+                                    bulkEditAction = BulkEditAction.MOODS,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -221,16 +221,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.VISIBILITY,
+                                    bulkEditAction = BulkEditAction.VISIBILITY,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -240,16 +240,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.TAGS,
+                                    bulkEditAction = BulkEditAction.TAGS,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -259,16 +259,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.RELEASE_DATE,
+                                    bulkEditAction = BulkEditAction.RELEASE_DATE,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -278,16 +278,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.DESCRIPTION,
+                                    bulkEditAction = BulkEditAction.DESCRIPTION,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     option = Option(
@@ -297,16 +297,16 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.COLLABORATORS,
+                                    bulkEditAction = BulkEditAction.COLLABORATORS,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
             )
         )
@@ -323,17 +323,17 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onOptionClicked = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
-                                    action = BulkEditAction.VOLOCO_SHARING,
+                                    bulkEditAction = BulkEditAction.VOLOCO_SHARING,
                                     ids = ids,
                                     itemType = ItemType.TRACK,
-                                    isSelectable = isSelectAllEnable,
+                                    isAllSelected = isSelectAllEnable,
                                     filters = filters,
                                     totalItems = totalItems
                                 )
                             )
                         }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }
@@ -342,7 +342,7 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
         // above.
         options.add(
             SectionSheetHolder(
-                startMarginId = R.dimen.contentSheetDefaultStartMargin,
+                startMargin = R.dimen.contentSheetDefaultStartMargin,
             )
         )
 
@@ -376,7 +376,7 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         }
                     }
                 ),
-                callback = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             )
         )
 

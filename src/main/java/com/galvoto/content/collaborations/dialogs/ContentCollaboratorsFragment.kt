@@ -64,8 +64,8 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
         title = TranslationsR.string.lb_no_collaborators_yet,
         description = " ",
         subTitle = LabelData(
-            textRes = TranslationsR.string.lb_add_collaborator,
-            iconRes = DesignSystemR.drawable.ic_plus_add_line_24
+            labelRes = TranslationsR.string.lb_add_collaborator,
+            drawableIcon = DesignSystemR.drawable.ic_plus_add_line_24
         ),
         isHorizontal = true,
         hardHorizontal = true,
@@ -94,8 +94,8 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
             visibility = View.GONE
             setPrimaryButton(
                 TranslationsR.string.lb_continue.idToString(context),
-                animated = true,
-                onClick = this@ContentCollaboratorsFragment::onContinueButtonClick
+                isActionEnable = true,
+                action = this@ContentCollaboratorsFragment::onContinueButtonClick
             )
             setSecondaryButtonVisibility(false)
             setBackgroundViewColor(GlobalR.color.appFill01BackgroundColor)
@@ -170,16 +170,16 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
             // at index 0. Later removals from that list are followed by loadData to redraw.
             collaboratorsGroups = arrayListOf(
                 CollaboratorsGroup(
-                    titleRes = TranslationsR.string.lb_collaborators,
-                    itemButtonTextRes = TranslationsR.string.lb_collaborators,
-                    itemButtonDescriptionRes = TranslationsR.string.lb_add_collaborator,
-                    type = CollaboratorType.COMPLETE,
+                    id = TranslationsR.string.lb_collaborators,
+                    headerTitle = TranslationsR.string.lb_collaborators,
+                    footerTitle = TranslationsR.string.lb_add_collaborator,
+                    collaboratorType = CollaboratorType.COMPLETE,
                     collaborators = collaborators.also {
                         // add my self
                         Collaborator.initMainCollaborator(
                             user = ContentWrapper.mainUser.user,
-                            contentID = arguments?.getString(KEY_ITEM_ID),
-                            collaborators = collaborators
+                            itemId = arguments?.getString(KEY_ITEM_ID),
+                            otherCollaborators = collaborators
                         ).apply {
                             // If index 0 already holds a main collaborator, it is updated in place
                             // instead of inserted. loadData runs again after each delete attempt,
@@ -217,7 +217,7 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
                 // placeholder. Its click opens the same create flow as the header.
                 this@ContentCollaboratorsFragment.adapter.apply {
                     clear()
-                    addItem(MessagePlaceHolder(messagePlaceholder, isVertical = true))
+                    addItem(MessagePlaceHolder(messagePlaceholder, isFullHeight = true))
                 }
             }
         }
@@ -242,8 +242,8 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
         mainCallbacks?.showBottomSheet(
             InformationSheetFragment.newInstance(
                 DataInformationSheet(
-                    titleRes = TranslationsR.string.lb_how_collaborators_work_in_galvoto_distribution,
-                    bodyTextRes = TranslationsR.string.txt_info_collaborations_galvoto_distribution_message
+                    titleLabelRes = TranslationsR.string.lb_how_collaborators_work_in_galvoto_distribution,
+                    descriptionLabelRes = TranslationsR.string.txt_info_collaborations_galvoto_distribution_message
                 )
             )
         )

@@ -84,12 +84,12 @@ class FiltersCollaborationsFragment : SuperFiltersFragment() {
                 dataCollaborationFilters = it
                 // Fields are keyed by their label string resource.
                 fieldsMap[R.string.lb_type] = FilterField.FilterSelectorField(
-                    filter = it.typeDataSelectorFilter, actions = object : SelectorActions<DataSelectorFilter<DataSingleOption<CollaborationType>>> {
+                    dataSelectorFilter = it.typeDataSelectorFilter, selectorActions = object : SelectorActions<DataSelectorFilter<DataSingleOption<CollaborationType>>> {
                         override val action = { filter: DataSelectorFilter<DataSingleOption<CollaborationType>> -> pushTypeFilters(filter) }
                         override val clearAction = { filter: DataSelectorFilter<DataSingleOption<CollaborationType>> -> clearSelectedFilter(filter) }
                     })
                 fieldsMap[R.string.lb_status] = FilterField.FilterSelectorField(
-                    filter = it.statusDataSelectorFilter, actions = object : SelectorActions<DataSelectorFilter<DataSingleOption<CollaborationStatus>>> {
+                    dataSelectorFilter = it.statusDataSelectorFilter, selectorActions = object : SelectorActions<DataSelectorFilter<DataSingleOption<CollaborationStatus>>> {
                         override val action = { filter: DataSelectorFilter<DataSingleOption<CollaborationStatus>> -> pushStatusFilters(filter) }
                         override val clearAction = { filter: DataSelectorFilter<DataSingleOption<CollaborationStatus>> -> clearSelectedFilter(filter) }
                     })
@@ -148,7 +148,7 @@ class FiltersCollaborationsFragment : SuperFiltersFragment() {
         dataSelectorFilter.data = null
         // Only the row whose id matches this filter is refreshed.
         fieldsMap.notifyFieldHolder(adapter as FlexibleAdapter<*>, dataSelectorFilter.id)
-        updateSearchResultButton(isEnableForClear = false)
+        updateSearchResultButton(isToNotifyAdapter = false)
         updateNavigationHeader()
     }
 }

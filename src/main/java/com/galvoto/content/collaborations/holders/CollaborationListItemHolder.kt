@@ -69,16 +69,16 @@ class CollaborationListItemHolder(
 
             binding.collaborationListItemCollaboratorView.setData(
                 data = DataCollaborationDetailsCollaborator(
-                    collaboratorAvatar = otherCollaborator?.avatar,
+                    avatar = otherCollaborator?.avatar,
                     name = otherCollaborator?.displayName,
-                    guestStreamsShare = if (collaboration.isUserMainCollaborator) collaboration.guestProfitShare else null,
-                    guestPublishingShare = if (collaboration.isUserMainCollaborator) collaboration.guestPublishingShare else null,
+                    profitShare = if (collaboration.isUserMainCollaborator) collaboration.guestProfitShare else null,
+                    publishingShare = if (collaboration.isUserMainCollaborator) collaboration.guestPublishingShare else null,
                 )
             )
 
             binding.collaborationListItemBadgeTextView.also { badgeView ->
                 badgeView.setBadge(res= status.statusRes,state= status.badgeStatus)
-                badgeView.setBadgeIcon(badgeIconRes =status.collaboratorStateBadge,status= status.badgeStatus)
+                badgeView.setBadgeIcon(drawableBadgeIcon =status.collaboratorStateBadge,state= status.badgeStatus)
             }
 
 

@@ -90,7 +90,7 @@ class CollaborationListTypeItemHolder(
                 val status = collaboration.collaboratorItem.collaboratorItemContentIdData?.status
                 if( status != null ){
                     badgeView.setBadge(res = status.badgeLabelRes, state = status.badgeState)
-                    badgeView.setBadgeIcon(badgeIconRes = status.badgeIconRes, status = status.badgeState)
+                    badgeView.setBadgeIcon(drawableBadgeIcon = status.badgeIconRes, state = status.badgeState)
                 }
                 // Visibility is set on every bind so that a recycled holder hides a badge left
                 // over from a row with a status.
@@ -108,18 +108,18 @@ class CollaborationListTypeItemHolder(
 
             binding.collaborationListItemCollaboratorView.setData(
                 data = DataCollaborationDetailsCollaborator(
-                    collaboratorAvatar = otherCollaborator?.avatar,
+                    avatar = otherCollaborator?.avatar,
                     name = otherCollaborator?.displayName,
-                    guestUgcShare = if (collaboration.isUserMainCollaborator) collaboration.guestUgcShare else null,
-                    type = contentType
+                    contentIdShare = if (collaboration.isUserMainCollaborator) collaboration.guestUgcShare else null,
+                    collaborationType = contentType
                 )
             )
 
             binding.collaborationListItemBadgeTextView.also { badgeView ->
                 badgeView.setBadge(res = status.statusRes, state = status.badgeStatus)
                 badgeView.setBadgeIcon(
-                    badgeIconRes = status.collaboratorStateBadge,
-                    status = status.badgeStatus
+                    drawableBadgeIcon = status.collaboratorStateBadge,
+                    state = status.badgeStatus
                 )
             }
 

@@ -153,29 +153,29 @@ class ContentCollaboration : Identifiable, Parcelable {
 
     fun getHeaderData(): DataContentDetailsHeader {
         return DataContentDetailsHeader(
-            contentImageData = DataUploadArtworkForm(
-                title = R.string.lb_collaboration,
-                image = collaboratorItem.avatar,
-                placeholder = GlobalR.drawable.ic_placeholder_file_image_64
+            dataUploadArtworkForm = DataUploadArtworkForm(
+                id = R.string.lb_collaboration,
+                avatar = collaboratorItem.avatar,
+                placeholderRes = GlobalR.drawable.ic_placeholder_file_image_64
             ),
             title = collaboratorItem.title,
-            contentInfos = mutableListOf<LabelData>().apply {
+            labels = mutableListOf<LabelData>().apply {
                 add(
                     LabelData(
-                        value = created.toDateMediumFormat(),
-                        drawableRes = DesignSystemR.drawable.ic_calendar_date_line_24
+                        label = created.toDateMediumFormat(),
+                        drawableIcon = DesignSystemR.drawable.ic_calendar_date_line_24
                     )
                 )
                 add(
                     LabelData(
-                        value = getListProfitShare().toPercentageStringPlaceholder(),
-                        drawableRes = DesignSystemR.drawable.ic_dollar_circle_line_24
+                        label = getListProfitShare().toPercentageStringPlaceholder(),
+                        drawableIcon = DesignSystemR.drawable.ic_dollar_circle_line_24
                     )
                 )
                 add(
                     LabelData(
-                        value = getListPublishingShare().toPercentageStringPlaceholder(),
-                        drawableRes = DesignSystemR.drawable.ic_edit_01_line_24
+                        label = getListPublishingShare().toPercentageStringPlaceholder(),
+                        drawableIcon = DesignSystemR.drawable.ic_edit_01_line_24
                     )
                 )
                 // The count label is added last and only when it is non-null and above zero.
@@ -186,16 +186,16 @@ class ContentCollaboration : Identifiable, Parcelable {
                     collaboratorItem.numberOfCollaborators?.let { numberOfCollaborators ->
                         add(
                             LabelData(
-                                value = numberOfCollaborators.toString(),
-                                drawableRes = DesignSystemR.drawable.ic_users_01_line_24
+                                label = numberOfCollaborators.toString(),
+                                drawableIcon = DesignSystemR.drawable.ic_users_01_line_24
                             )
                         )
                     }
                 }
             },
-            badgeStatus = status.badgeStatus,
-            statusRes = status.statusRes,
-            collaboratorState = status.collaboratorStateBadge
+            badgeState = status.badgeStatus,
+            badgeLabel = status.statusRes,
+            drawableBadgeIcon = status.collaboratorStateBadge
         )
     }
 
@@ -226,8 +226,8 @@ class ContentCollaboration : Identifiable, Parcelable {
             role = R.string.lb_main_collaborator.idToString(context),
             profitShare = if (isUserMainCollaborator()) mainProfitShare else null,
             publishingShare = if (isUserMainCollaborator()) mainPublishingShare else null,
-            ugcShare = if (isUserMainCollaborator()) mainUgcShare else null,
-            contentType = contentType
+            contentIdShare = if (isUserMainCollaborator()) mainUgcShare else null,
+            collaborationType = contentType
         )
     }
 
@@ -243,8 +243,8 @@ class ContentCollaboration : Identifiable, Parcelable {
             role = role?.role?.titleRes?.idToString(context),
             profitShare = guestProfitShare,
             publishingShare = guestPublishingShare,
-            ugcShare = guestUgcShare,
-            contentType = contentType
+            contentIdShare = guestUgcShare,
+            collaborationType = contentType
         )
     }
 

@@ -84,8 +84,8 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
                 showOnMarketplace()
             },
             callbacks = mainActivityCallbacks,
-            topPadding = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
-            bottomPadding = com.galvoto.global.R.dimen.appDefaultMargins))
+            drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
+            startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins))
         options.add(SectionSheetHolder(com.galvoto.content.R.dimen.trackSheetTrackStartMargin))
         // The edit option appears only for the owner and an editable status. A null status hides
         // it.
@@ -94,7 +94,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
                 Option(imgResId = R.drawable.ic_edit_03_line_24, color = com.galvoto.global.R.color.appPrimaryColor, strResId = com.galvoto.translations.R.string.lb_edit_track) {
                     showTrackEdition()
                 },
-                callbacks = mainActivityCallbacks, topPadding = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding, bottomPadding = com.galvoto.global.R.dimen.appDefaultMargins))
+                callbacks = mainActivityCallbacks, drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding, startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins))
         }
 
         return options
@@ -117,7 +117,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
             .addSubscribe(onCreateCompositeDisposable, onNext = {
                 track = it
                 loadScreen(track ?: return@addSubscribe)
-            }, onError = {
+            }, error = {
                 logD(TAG, it.getLocalizedMessage(context))
             })
     }
@@ -129,7 +129,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
         if (track.status.isToShowShareOption && track.shareUrl != null && track.visibility != ContentVisibility.PRIVATE) {
             adapter.addItem(OptionSheetHolder(
                 Option(imgResId = R.drawable.ic_share_android_line_24, color = com.galvoto.global.R.color.appPrimaryColor, strResId = com.galvoto.translations.R.string.lb_share_track) { showShare() },
-                callbacks = mainActivityCallbacks, topPadding = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding, bottomPadding = com.galvoto.global.R.dimen.appDefaultMargins))
+                callbacks = mainActivityCallbacks, drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding, startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins))
             adapter.addItem(SectionSheetHolder(com.galvoto.content.R.dimen.trackSheetTrackStartMargin))
         }
     }

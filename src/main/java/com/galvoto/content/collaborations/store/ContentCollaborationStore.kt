@@ -115,7 +115,7 @@ class ContentCollaborationStore(override val params: ContentCollaborationRequest
     }
 
     // The kind of content is picked from the marker contained in the id; unknown ids give null
-    fun getCollaborationItemData(collaboration: ContentCollaboration, id: String, context: Context?): Single<DataCollaborationDetailsItem>? {
+    fun getCollaborationItemData(collaboration: ContentCollaboration, id: String, context: Context): Single<DataCollaborationDetailsItem>? {
         return when {
             // Markers are checked in this order, so an id holding more than one marker takes the
             // first match. A "CPM" id is built from the given collaboration with no request.

@@ -50,8 +50,8 @@ class CollaborationDetailsCollaboratorListView @JvmOverloads constructor(
                 setView(
                     profit = data.profitShare ?: 0.0,
                     publishing = data.publishingShare ?: 0.0,
-                    contentID = data.contentIdShare ?: 0.0,
-                    collaborationContentType = data.collaborationType ?: CollaborationContentType.TRACK
+                    ugcShare = data.contentIdShare ?: 0.0,
+                    collaborationType = data.collaborationType ?: CollaborationContentType.TRACK
                 )
             }
         } else {

@@ -49,7 +49,7 @@ class ContractFormHolder(
             val watcherPrice = DataInputFieldTextWatcher(
                     contractForm.priceDataInputForm,
                     viewHolder.binding.contractFormEditPriceEditText,
-                    onTypeChange = { text -> onTypeChanged(text, viewHolder.binding.contractFormRefreshButton) })
+                    onTypeCheck = { text -> onTypeChanged(text, viewHolder.binding.contractFormRefreshButton) })
 
             viewHolder.binding.let { layout ->
                 val context: Context = layout.root.context

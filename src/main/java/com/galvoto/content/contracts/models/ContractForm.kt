@@ -50,8 +50,8 @@ class ContractForm(
         get() = isEnableInputForm.isOn
 
     val isEnableInputForm = DataToggleForm(
-        info = identifiable,
-        label = R.string.lb_enable,
+        id = identifiable,
+        titleRes = R.string.lb_enable,
         isOn = isEnabled
     )
     /**
@@ -59,14 +59,14 @@ class ContractForm(
      * a plain number. The keyboard allows decimals and a minus sign.
      */
     val priceDataInputForm = DataInputForm(
-        info = identifiable,
+        id = identifiable,
         dataInputEditForm = DataInputEditForm(
             value = price.toMoneyFormat().replace(",", ""),
-            placeholder = LabelData(R.string.placeholder_number),
+            hint = LabelData(R.string.placeholder_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-            iconRes = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24
         ),
-        labelData = LabelData(R.string.lb_price)
+        titleMessage = LabelData(R.string.lb_price)
     )
 
     override val identifier: Int = id.hashCode()

@@ -148,19 +148,19 @@ class AlbumsPickerDialogFragment : SearchPickerFragment<AlbumReview, AlbumsReque
             .doOnDispose(CancelLoadMore<AlbumReview>(adapter))
             .subscribe(
                 OnSuccessListResponse(
-                    fragmentAdapter = adapter,
-                    fragmentPullRefresh = fragmentPullRefresh,
+                    adapter = adapter,
+                    pullToRefresh = fragmentPullRefresh,
                     dataIds = dataIds,
-                    callbacks = callbacks,
-                    mapping = { listx ->
+                    errorMessageCallbacks = callbacks,
+                    handleHolders = { listx ->
                         listx.filter { !list.contains(it.id) }
                             .map { AlbumSelectionHolder(it, list.contains(it.id), isMultiSelect) }
                     }
                 ),
                 OnErrorResponse(
-                    fragmentPullRefresh = fragmentPullRefresh,
-                    loaderView = fragmentLoaderProgressCircular,
-                    callbacks = callbacks
+                    pullToRefresh = fragmentPullRefresh,
+                    loaderProgressCircular = fragmentLoaderProgressCircular,
+                    errorMessageCallbacks = callbacks
                 )
             )
         // Kept in the composite so the request is disposed with the other request subscriptions.

@@ -118,9 +118,9 @@ class TagsFragment : FormFragment() {
             // calls onContinueClick.
             changeVisibility(this, isStepScreen)
             setPrimaryButton(
-                label = R.string.lb_continue.idToString(context),
-                isPositive = true,
-                loaderListenerCallback = ::onContinueClick
+                buttonLabel = R.string.lb_continue.idToString(context),
+                isActionEnable = true,
+                action = ::onContinueClick
             )
             setBackgroundViewColor(GlobalR.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -198,39 +198,39 @@ class TagsFragment : FormFragment() {
         fieldsMap[R.string.lb_tags] =
             FormField.StaticField(
                 AddTagsHolder(
-                    model = form.tagsForm,
-                    infoCallback = this@TagsFragment::addTagsInfoMessage,
-                    belowLimitCallback = this@TagsFragment::addTagsErrorCallbacks,
-                    isItemRemovedCallback = this@TagsFragment::onItemRemoved,
+                    tagsForm = form.tagsForm,
+                    showInfoMessage = this@TagsFragment::addTagsInfoMessage,
+                    errorCallbacks = this@TagsFragment::addTagsErrorCallbacks,
+                    onItemRemoved = this@TagsFragment::onItemRemoved,
                 )
             )
 
         fieldsMap[R.string.lb_suggested_tags] = FormField.StaticField(
             TagsSuggestionListHolder(
                 data = LabelData(
-                    labelId = R.string.lb_suggested_tags
+                    labelRes = R.string.lb_suggested_tags
                 ),
                 tags = getSuggestionListUnique().toMutableList(),
                 ButtonData(
                     buttonLabelType = ButtonLabelType(
                         labelData = LabelData(
-                            labelId = R.string.lb_refresh,
-                            leftIconResource = DesignSystemR.drawable.ic_refresh_line_24,
+                            labelRes = R.string.lb_refresh,
+                            drawableIcon = DesignSystemR.drawable.ic_refresh_line_24,
                         ),
                         textSize = 11f,
-                        padding =
+                        buttonPadding =
                         ButtonPadding(
                             ContentR.dimen.detailsActionButtonPaddingStartEnd,
                             ContentR.dimen.detailsActionButtonPaddingTopBottom,
                             ContentR.dimen.detailsActionButtonPaddingStartEnd,
                             ContentR.dimen.detailsActionButtonPaddingTopBottom
                         ),
-                        iconSizeDimension = ContentR.dimen.trackTagIconSize,
+                        dimenIconRes = ContentR.dimen.trackTagIconSize,
                     ),
                 ),
-                canAdd = form.tagsForm.canYouAddMore(),
-                refreshSuggestions = ::refreshSuggestedTags,
-                addSuggestionTag = ::addSuggestionTag,
+                canYouAddMore = form.tagsForm.canYouAddMore(),
+                refreshAction = ::refreshSuggestedTags,
+                onSelectAction = ::addSuggestionTag,
             )
         )
     }

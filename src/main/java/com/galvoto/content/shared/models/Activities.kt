@@ -35,13 +35,13 @@ class Activities(
         ContentStatus.DRAFT -> listOf()
 
         else -> listOf(
-            LabelData(value = plays.toNumberFormat(), leftIcon = R.drawable.ic_player_play_line_24),
-            LabelData(value = likes.toNumberFormat(), leftIcon = R.drawable.ic_heart_line_24),
-            LabelData(value = rePosts.toNumberFormat(), leftIcon = R.drawable.ic_repost_line_24),
-            LabelData(value = comments.toNumberFormat(), leftIcon = R.drawable.ic_message_square_line_24),
+            LabelData(value = plays.toNumberFormat(), drawableIcon = R.drawable.ic_player_play_line_24),
+            LabelData(value = likes.toNumberFormat(), drawableIcon = R.drawable.ic_heart_line_24),
+            LabelData(value = rePosts.toNumberFormat(), drawableIcon = R.drawable.ic_repost_line_24),
+            LabelData(value = comments.toNumberFormat(), drawableIcon = R.drawable.ic_message_square_line_24),
             LabelData(
                 value = releaseDate?.toDateMediumFormat(),
-                leftIcon = R.drawable.ic_calendar_date_line_24
+                drawableIcon = R.drawable.ic_calendar_date_line_24
             )
         )
     }

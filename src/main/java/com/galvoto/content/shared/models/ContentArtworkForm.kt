@@ -27,12 +27,12 @@ class ContentArtworkForm(
      * Steps are copied in once here, so assigning currentStep later does not change the header.
      */
     val headerDataStepSectionForm = DataStepSectionForm(
-        title = R.string.lb_artwork,
+        id = R.string.lb_artwork,
         currentStep = currentStep,
         totalSteps = totalSteps,
-        titleSection = R.string.lb_artwork,
-        subtitleSection = LabelData(null, "Select the artwork image"),
-        showSteps = true
+        titleRes = R.string.lb_artwork,
+        subtitle = LabelData(null, "Select the artwork image"),
+        isUppercase = true
     )
 
     /**
@@ -41,15 +41,15 @@ class ContentArtworkForm(
      */
     val coverDataUploadArtworkForm = DataUploadArtworkForm(
         title = R.string.lb_cover_art,
-        stateBannerRes = LabelData(if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork),
+        id = LabelData(if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork),
         initialImage = artwork,
-        placeholderIcon = com.galvoto.global.R.drawable.ic_placeholder_photo_88,
-        extrasHorizontalVertical = true,
+        placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_photo_88,
+        isLargeSize = true,
         fileSettings = FileSettings(
             title = R.string.lb_cover_art,
             type = FileType.IMAGE,
             compress = true,
-            imageSettings = ImageSettings(minWidth = 500, maxWidth = 1500, minHeight = 500 , maxHeight = 1500)
+            imageSettings = ImageSettings(minimumWidth = 500, minimumHeight = 1500, preferredHeight = 500 , maxSizeInMB = 1500)
         )
     )
 

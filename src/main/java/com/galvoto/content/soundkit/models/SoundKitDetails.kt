@@ -50,19 +50,19 @@ class SoundKitDetails(
     fun getDataContentDetailsHeader() : DataContentDetailsHeader{
 
         return DataContentDetailsHeader(
-            form = DataUploadArtworkForm(
-                label = R.string.lb_artwork,
+            dataUploadArtworkForm = DataUploadArtworkForm(
+                id = R.string.lb_artwork,
                 avatar = artwork,
-                drawablePlaceholder = com.galvoto.global.R.drawable.ic_placeholder_soundkit_88
+                placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_soundkit_88
             ),
             title = title,
             infoList = activities?.getListInfo(status, releaseDate) ?: emptyList(),
-            state = status.getBadgeState(isFeatured),
-            badgeResLabel = status.getBadgeLabel(isFeatured),
-            badgeResIcon = status.getBadgeIcon(isFeatured),
+            badgeState = status.getBadgeState(isFeatured),
+            badgeLabel = status.getBadgeLabel(isFeatured),
+            drawableBadgeIcon = status.getBadgeIcon(isFeatured),
             visibility = DataContentDetailsHeader.Visibility(
-                labelRes = visibility.labelRes,
-                resIcon = visibility.drawableIconRes
+                name = visibility.labelRes,
+                icon = visibility.drawableIconRes
             )
         )
     }
@@ -266,7 +266,7 @@ class SoundKitDetails(
                         val releaseDate = soundKitFragmentNotNull.releaseDate?.let {
                             soundKitFragmentNotNull.releaseDate
                         } ?: throw ParsingException.decodingException(message = "soundKitFragmentNotNull.releaseDate is Null",
-                            toDecode = soundKitFragmentNotNull.toString())
+                            rawData = soundKitFragmentNotNull.toString())
 
                         val description = soundKitFragmentNotNull.description
 
@@ -321,13 +321,13 @@ class SoundKitDetails(
                             areProKitsEnabled = areProKitsEnabled
                             )
                     } ?: throw ParsingException.decodingException(message = "SoundKitFragment.profile is Null",
-                        toDecode = soundKitFragmentNotNull.toString())
+                        rawData = soundKitFragmentNotNull.toString())
 
                 } ?: throw ParsingException.decodingException(message = "SoundKitFragment.id is Null",
-                    toDecode = soundKitFragmentNotNull.toString())
+                    rawData = soundKitFragmentNotNull.toString())
 
             } ?: throw ParsingException.decodingException(message = "SoundKitFragment is Null",
-                toDecode = soundKitFragment.toString())
+                rawData = soundKitFragment.toString())
         }
 
 

@@ -105,8 +105,8 @@ class SoundKitMoreOptionsSheetFragment : ContentOptionsSheetFragment() {
         val featureTitle = if (isFeatured) com.galvoto.translations.R.string.lb_unfeature_sound_kit else com.galvoto.translations.R.string.lb_feature_sound_kit
         val iconId = if (isFeatured) com.galvoto.designsystem.R.drawable.ic_star_solid_24 else com.galvoto.designsystem.R.drawable.ic_star_line_24
 
-        options.add(SoundKitReviewHolder(soundKit, withDivider = false))
-        options.add(SectionSheetHolder(paddingRes = com.galvoto.global.R.dimen.appDefaultMargins))
+        options.add(SoundKitReviewHolder(soundKit, isFromList = false))
+        options.add(SectionSheetHolder(startMargin = com.galvoto.global.R.dimen.appDefaultMargins))
 
         // Share
         if (soundKit.status.isToShowShareOption && soundKit.shareUrl != null && soundKit.visibility != ContentVisibility.PRIVATE) {
@@ -120,7 +120,7 @@ class SoundKitMoreOptionsSheetFragment : ContentOptionsSheetFragment() {
         }
 
         // View | Edit
-        options.add(SectionSheetHolder(heightRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding))
+        options.add(SectionSheetHolder(startMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding))
         options.addAll(viewEditSection)
 
         // Sales | Statistics

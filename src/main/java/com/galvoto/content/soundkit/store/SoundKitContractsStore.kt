@@ -28,11 +28,11 @@ class SoundKitContractsStore(override val params: SoundKitRequestsApollo.Params?
             // Pagination is replaced on every successful fetch, so it always describes the most
             // recently loaded page.
             pagination = Pagination(
-                currentPage = it.number,
-                currentSize = it.numberOfElements,
-                pageCount = it.totalPages,
-                isLast = it.last,
-                totalSize = it.totalElements.toInt()
+                pageNumber = it.number,
+                numOfElements = it.numberOfElements,
+                numOfPages = it.totalPages,
+                isLastPage = it.last,
+                numberTotalElements = it.totalElements.toInt()
             )
 
             // Null content gives an empty list. Entries whose review comes back null are dropped,

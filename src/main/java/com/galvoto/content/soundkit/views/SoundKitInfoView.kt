@@ -95,8 +95,8 @@ class SoundKitInfoView @JvmOverloads constructor(
                 badgeState = soundKit.status.getBadgeState(soundKit.isFeatured)
             )
             setBadgeIcon(
-                resId = soundKit.status.getBadgeIcon(soundKit.isFeatured),
-                badgeState = soundKit.status.getBadgeState(soundKit.isFeatured)
+                drawableBadgeIcon = soundKit.status.getBadgeIcon(soundKit.isFeatured),
+                state = soundKit.status.getBadgeState(soundKit.isFeatured)
             )
         }
     }

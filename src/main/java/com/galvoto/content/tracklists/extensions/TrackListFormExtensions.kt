@@ -10,7 +10,7 @@ import com.galvoto.type.TrackListInput
  */
 internal fun TrackListForm.getTrackListInput(): TrackListInput {
     return TrackListInput(
-            isFeatured = Optional.presentIfNotNull(this.trackListBasicInfoForm.isFeaturedPropagePage),
+            featured = Optional.presentIfNotNull(this.trackListBasicInfoForm.isFeaturedPropagePage),
             title = Optional.presentIfNotNull(this.trackListBasicInfoForm.titleDataInputForm.sanitizedValue),
             visibility = Optional.presentIfNotNull(this.trackListBasicInfoForm.trackListVisibility.visibility)
 

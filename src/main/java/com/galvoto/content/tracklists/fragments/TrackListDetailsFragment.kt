@@ -142,7 +142,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
             it.addItemDecoration(
                 SectionDividerItemDecoration(
                     context = it.context,
-                    marginLeft = ContentR.dimen.albumDividerLeftMargin.idToDimen(it.context),
+                    left = ContentR.dimen.albumDividerLeftMargin.idToDimen(it.context),
                     vh = TrackReviewHolder.ViewHolder::class
                 )
             )
@@ -353,11 +353,11 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
             }
 
             val queue = TracksSingleQueue(
-                id = trackList.objectId,
-                track = track as Playable,
-                items = trackItems.map { it.model as Playable },
-                listParams = trackListParams,
-                dataCallback = { params ->
+                queueId = trackList.objectId,
+                playable = track as Playable,
+                playableContent = trackItems.map { it.model as Playable },
+                params = trackListParams,
+                request = { params ->
                     when (params) {
                         is TrackListParams -> {
                             TrackListStore<TrackReview>(params)
@@ -379,9 +379,9 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
         val trackListIdV2 = trackListReview?.objectIdV2 ?: return
         val trackMoreOptions = TrackMoreOptionsSheetFragment.newInstance(
             track = track,
-            collectionId = trackListIdV2,
-            isFutureRelease = false,
-            removeFromTracklistVisibility = !isDefaultTrackList
+            trackListID = trackListIdV2,
+            isAllSelectedEnable = false,
+            isToRemoveFromTrackList = !isDefaultTrackList
         )
 
         mainCallbacks?.showBottomSheet(trackMoreOptions)
@@ -526,9 +526,9 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
         trackList?.objectId?.also{
             (onCreateCompositeDisposable ?: CompositeDisposable()).add(
                 trackListStore.bulkAddTracksToTrackLists(
-                    requesterKey = "addTracksToTracksList",
+                    callbackId = "addTracksToTracksList",
                     trackIds = tracks,
-                    tracklistsIds = listOf(it)
+                    trackListIds = listOf(it)
                 )
                     .delay(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -651,10 +651,10 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
 
             (onCreateViewCompositeDisposable ?: CompositeDisposable()).add(
                 trackListStore.setArrangeTrackPosition(
-                    tracklistId = tracklistId,
+                    trackListId = tracklistId,
                     trackId = trackId,
-                    previousTrackId = previousId,
-                    nextTrackId = nextId
+                    previous = previousId,
+                    next = nextId
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -122,7 +122,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
 
     override var contentFilters: ContentFilter = DataContentFilters(
         contentType = ContentType.TRACK_LIST,
-        keywordStringHeaderForm = DataTitleHeaderForm(R.string.lb_tracklists, DataTitleHeaderForm.Type.UPPERCASE)
+        dataTitleHeaderForm = DataTitleHeaderForm(R.string.lb_tracklists, DataTitleHeaderForm.Type.UPPERCASE)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
             setEndlessScrollThreshold(5)
             setEndlessScrollListener(this@TrackListReviewFragment, LoaderHolder())
         }
-        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder, isFullScreen = true)
+        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder, isFullHeight = true)
 
         contentFilters.clearAnyEmptyForm()
         // Done after clearAnyEmptyForm so the first request carries the cleaned filters.
@@ -541,7 +541,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
         }
         // Every text change stores the keyword and reloads the list through updateDataWithFilters.
         editText?.observeTextChange(
-            onChange = {
+            initCallback = {
                 contentFilters.keyword = it
                 updateDataWithFilters()
             }

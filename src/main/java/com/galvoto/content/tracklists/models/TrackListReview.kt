@@ -45,19 +45,19 @@ class TrackListReview(
         return DetailsMediaHeaderData(
             profile = Profile(),
             title = name,
-            description = String.format("%s \u2022 %s",
+            subtitle = String.format("%s \u2022 %s",
                 numberOfTracks.toInt().quantityFormatter(context, TranslationsR.string.lb_x_track, TranslationsR.string.lb_x_tracks),
                 visibility?.getLabel(context)
             ),
             avatar = artwork,
             placeholderBackground = null,
             mediaType = MediaType.PLAYLIST,
-            badge = BadgeTextViewData(
-                model = LabelData(
+            badgeTextViewData = BadgeTextViewData(
+                label = LabelData(
                     text = status.getBadgeLabel(),
-                    leadingIcon = status.getBadgeIcon()
+                    drawableIcon = status.getBadgeIcon()
                 ),
-                state = status.getBadgeState()
+                badgeState = status.getBadgeState()
             ),
         )
     }

@@ -64,9 +64,9 @@ class TrackListMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         // The track list preview comes first, then spacing before the options.
         list.addAll(
             listOf(
-                ContentReviewItemHolder(item = trackListReview),
+                ContentReviewItemHolder(data = trackListReview),
                 SectionSheetHolder(
-                    topMarginResource = com.galvoto.global.R.dimen.appDefaultMargins
+                    topMargin = com.galvoto.global.R.dimen.appDefaultMargins
                 )
             )
         )

@@ -29,14 +29,14 @@ fun TrackForm.getValidateContentIdTrackData(title: String? = null): ValidateCont
     val artistName = basicInformation.titleDataInputForm.sanitizedValue
 
     return ValidateContentIdTrackData(
-        durationInSeconds = duration,
-        encodeBit = encodedBits,
+        duration = duration,
+        encode = encodedBits,
         category = category,
-        releaseDate = releaseDate,
-        trackApiToken = title,
-        id = keyId,
+        basicInputTitle = releaseDate,
+        created = title,
+        trackId = keyId,
         title = contentTitle,
-        artistName = artistName,
-        isExclusive = isExclusive
+        originalTitle = artistName,
+        hasExclusiveLicense = isExclusive
     )
 }

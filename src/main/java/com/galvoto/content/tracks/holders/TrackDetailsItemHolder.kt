@@ -88,7 +88,7 @@ class TrackDetailsItemHolder(private var data: TrackBasicInformationData) :
                 label = TranslationsR.string.lb_description.idToString(context),
                 value = data.description.orEmpty(),
                 actionLabel = TranslationsR.string.lb_view_full_description,
-                emptyStateLabelData = LabelData(value = TranslationsR.string.lb_no_description_added_yet)
+                emptyStateLabelData = LabelData(labelRes = TranslationsR.string.lb_no_description_added_yet)
             )
 
             with(trackDetailsItemLyricsView) {
@@ -98,7 +98,7 @@ class TrackDetailsItemHolder(private var data: TrackBasicInformationData) :
                     label = TranslationsR.string.lb_lyrics.idToString(context),
                     value = data.lyrics.orEmpty(),
                     actionLabel = TranslationsR.string.lb_view_full_lyrics,
-                    emptyStateLabelData = LabelData(value = TranslationsR.string.lb_no_lyrics_added_yet)
+                    emptyStateLabelData = LabelData(labelRes = TranslationsR.string.lb_no_lyrics_added_yet)
                 )
             }
 

@@ -130,29 +130,29 @@ class TrackDetails(
 
     fun getTrackBasicInformationData() = TrackBasicInformationData(
         title = titleValue,
-        trackFileStatus = this.trackFileStatus,
+        fileStatus = this.trackFileStatus,
         category = this.category,
         releaseDate = this.releaseDate,
-        trackDescription = this.trackDescription,
+        description = this.trackDescription,
         lyrics = this.lyrics,
         visibility = this.visibility.labelRes,
-        excludeFromBulkDiscounts = this.excludeFromBulkDiscounts,
+        excludedFromBulkDiscounts = this.excludeFromBulkDiscounts,
     )
 
     fun getHeaderData() = DataContentDetailsHeader(
-        headerAvatar = DataUploadArtworkForm(
+        dataUploadArtworkForm = DataUploadArtworkForm(
             placeholderRes = R.drawable.ic_placeholder_track_square_88,
             avatar = artwork,
-            errorPlaceholderRes = R.drawable.ic_placeholder_track_square_88
+            id = R.drawable.ic_placeholder_track_square_88
         ),
         title = titleValue,
         info = activities?.getListInfo(status = status, releaseDate = releaseDate) ?: listOf(),
-        contentBadgeState = status.getBadgeState(isFeatureValue),
-        contentBadgeText = status.getBadgeLabel(isFeatureValue),
-        contentBadgeIcon = status.getBadgeIcon(isFeatureValue),
+        badgeState = status.getBadgeState(isFeatureValue),
+        badgeLabel = status.getBadgeLabel(isFeatureValue),
+        drawableBadgeIcon = status.getBadgeIcon(isFeatureValue),
         visibility = DataContentDetailsHeader.Visibility(
-            visibilityText = visibility.labelRes,
-            visibilityIcon = visibility.drawableIconRes
+            name = visibility.labelRes,
+            icon = visibility.drawableIconRes
         )
     )
 

@@ -146,8 +146,8 @@ class TrackReview(
                     TrackMoreOptionsSheetFragment.newInstance(
                         track = this,
                         isFromPlayer = false,
-                        isFromQueue = false,
-                        isFromStudio = true
+                        isToShowVolocoOption = false,
+                        isToRemoveFromTrackList = true
                     )
                 )
             }

@@ -111,7 +111,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         //Track header option.
         val option = TrackReviewHolder(trackReview)
         options.add(option)
-        options.add(SectionSheetHolder(dividerVerticalMargin = GlobalR.dimen.appDefaultMargins))
+        options.add(SectionSheetHolder(startMargin = GlobalR.dimen.appDefaultMargins))
 
         //Share option
         if (trackReview.status.isToShowShareOption() && trackReview.shareUrl != null && trackReview.visibility != ContentVisibility.PRIVATE) {

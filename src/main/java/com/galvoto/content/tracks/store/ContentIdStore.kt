@@ -54,11 +54,11 @@ class ContentIdStore(override val params: TracksRequestsApollo.Params? = null) :
     return TracksRequestsApollo.getEligibleTracksForContentId(params).map { data ->
       pagination = data.run {
         Pagination(
-          number = number,
-          numberOfElements = numberOfElements,
-          totalPages = totalPages,
-          last = last,
-          totalElements = totalElements.toInt()
+          pageNumber = number,
+          numOfElements = numberOfElements,
+          numOfPages = totalPages,
+          isLastPage = last,
+          numberTotalElements = totalElements.toInt()
         )
       }
       // A null content yields an empty list. Entries that initWith maps to null are dropped, so

@@ -191,9 +191,9 @@ class TracksStore(override val params: TracksRequestsApollo.Params? = null) : Tr
         // istoAdd selects the add or the remove call. Either one sends a one-element id list under
         // callbackId.
         return if(istoAdd) {
-            BulkRequestsApollo.bulkAddTracksToVoloco(id = callbackId, ids = listOf(trackID))
+            BulkRequestsApollo.bulkAddTracksToVoloco(callbackId = callbackId, itemIds = listOf(trackID))
         } else {
-            BulkRequestsApollo.bulkRemoveTracksToVoloco(id = callbackId, ids = listOf(trackID))
+            BulkRequestsApollo.bulkRemoveTracksToVoloco(callbackId = callbackId, itemIds = listOf(trackID))
         }
     }
 
@@ -204,7 +204,7 @@ class TracksStore(override val params: TracksRequestsApollo.Params? = null) : Tr
         return TracksRequestsApollo.updateTrackForReview(
             TracksRequestsApollo.PostParams {
                 trackId = trackID
-                trackInput = TrackInput(contentVisibility = Optional.presentIfNotNull(trackVisibility.visibility))
+                trackInput = TrackInput(visibility = Optional.presentIfNotNull(trackVisibility.visibility))
             }
         ).map { TrackReview.initWith(it) }
     }

@@ -137,7 +137,7 @@ class TrackInfoView @JvmOverloads constructor(
         state = badgeState
       )
       setBadgeIcon(
-        drawable = drawableBadgeIcon,
+        drawableBadgeIcon = drawableBadgeIcon,
         state = badgeState
       )
     }

@@ -76,8 +76,8 @@ class PostVideoFragment : FormFragment() {
     private var youTubeImportVideo = DataInputActionForm(
         id = R.string.lb_youtube_url,
         value = "",
-        labelData = LabelData(R.string.lb_youtube_url),
-        placeholder = LabelData(R.string.ph_paste_youtube_url),
+        title = LabelData(R.string.lb_youtube_url),
+        hint = LabelData(R.string.ph_paste_youtube_url),
         addButtonState = AddButtonState.ENABLE,
         buttonlabel = LabelData(R.string.lb_import)
     )
@@ -122,24 +122,24 @@ class PostVideoFragment : FormFragment() {
 
             fieldsMap.also {
                 it[R.string.lb_youtube_url] = FormField.InputActionField(
-                    model = youTubeImportVideo,
-                    actionCallback = ::youtubeUrlAction
+                    dataInputActionForm = youTubeImportVideo,
+                    action = ::youtubeUrlAction
                 )
                 it[R.string.lb_video_title] = FormField.InputField(
-                    model = video.videoTitleDataInputForm
+                    dataInputForm = video.videoTitleDataInputForm
                 )
                 it[R.string.lb_description] = FormField.InputField(
-                    model = video.descriptionDataInputForm
+                    dataInputForm = video.descriptionDataInputForm
                 )
 
                 it[R.string.lb_video_thumbnail_preview] = FormField.ImagePreviewField(
-                    model = video.imagePreviewForm
+                    dataImagePreviewForm = video.imagePreviewForm
                 )
             }
         } ?: run {
             fieldsMap[R.string.lb_youtube_url] = FormField.InputActionField(
-                model = youTubeImportVideo,
-                actionCallback = ::youtubeUrlAction
+                dataInputActionForm = youTubeImportVideo,
+                action = ::youtubeUrlAction
             )
         }
     }
@@ -253,21 +253,21 @@ class PostVideoFragment : FormFragment() {
             put(
                 R.string.lb_video_title,
                 FormField.InputField(
-                    model = videoForm.videoTitleDataInputForm
+                    dataInputForm = videoForm.videoTitleDataInputForm
                 )
             )
 
             put(
                 R.string.lb_description,
                 FormField.InputField(
-                    model = videoForm.descriptionDataInputForm
+                    dataInputForm = videoForm.descriptionDataInputForm
                 )
             )
 
             put(
                 R.string.lb_video_thumbnail_preview,
                 FormField.ImagePreviewField(
-                    model = videoForm.imagePreviewForm
+                    dataImagePreviewForm = videoForm.imagePreviewForm
                 )
             )
         }

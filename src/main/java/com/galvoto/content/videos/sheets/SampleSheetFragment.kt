@@ -77,7 +77,7 @@ class SampleSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     Option(
@@ -94,7 +94,7 @@ class SampleSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         )

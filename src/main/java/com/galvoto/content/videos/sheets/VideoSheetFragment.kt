@@ -63,7 +63,7 @@ class VideoSheetFragment : SimpleOptionsSheetFragment() {
                             onEditVideo.onNext(videoForm)
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     Option(
@@ -75,7 +75,7 @@ class VideoSheetFragment : SimpleOptionsSheetFragment() {
                             onRemoveVideo.onNext(videoForm)
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         )

@@ -35,11 +35,11 @@ class VideosStore(override val params: VideosRequestsApollo.Params? = null) :
                 // Pagination is overwritten as a side effect on every successful response, before
                 // the content is mapped.
                 pagination = Pagination(
-                    page = it.number,
-                    numberOfElements = it.numberOfElements,
-                    totalPages = it.totalPages,
-                    last = it.last,
-                    totalElements = it.totalElements.toInt()
+                    pageNumber = it.number,
+                    numOfElements = it.numberOfElements,
+                    numOfPages = it.totalPages,
+                    isLastPage = it.last,
+                    numberTotalElements = it.totalElements.toInt()
                 )
 
                 // A null content list gives an empty result. Entries that initWithSafe maps to
@@ -53,7 +53,7 @@ class VideosStore(override val params: VideosRequestsApollo.Params? = null) :
     }
 
     override fun searchYoutubeVideo(idOrUrl: String): Single<VideoForm> {
-        return VideosRequestsApollo.searchYoutubeVideo(idOrUrl = idOrUrl).map {
+        return VideosRequestsApollo.searchYoutubeVideo(idOrUri = idOrUrl).map {
             VideoForm.initWith(
                 it
             )

@@ -10,8 +10,8 @@ import com.galvoto.type.AudioTagTypeInput
  */
 fun VoiceTagForm.getVoiceTagInput(): AudioTagTypeInput {
     return AudioTagTypeInput(
-        useAsDefaultVoiceTag = voiceTagAsDefaultDataCheckbox.isChecked,
-        audioFile = Optional.presentIfNotNull(asset?.file?.getAudioFileInput()),
+        default = voiceTagAsDefaultDataCheckbox.isChecked,
+        originalFile = Optional.presentIfNotNull(asset?.file?.getAudioFileInput()),
         title = Optional.presentIfNotNull(voiceTagTitleDataInputForm.dataInputEditForm.value),
     )
 }

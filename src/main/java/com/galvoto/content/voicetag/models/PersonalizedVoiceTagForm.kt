@@ -33,12 +33,12 @@ class PersonalizedVoiceTagForm(
     val titleDataInputForm: DataInputForm =
         DataInputForm(
             TranslationsR.string.lb_title,
-            labelData = LabelData(TranslationsR.string.lb_title),
+            titleMessage = LabelData(TranslationsR.string.lb_title),
             dataInputEditForm = DataInputEditForm(
                 value = title.orEmpty(),
                 hint = LabelData(TranslationsR.string.ph_default_voice_tag),
                 inputType = InputType.TYPE_CLASS_TEXT,
-                inputMaxLength = 60
+                imeOptions = 60
             ),
             isRequired = true
         )
@@ -48,51 +48,51 @@ class PersonalizedVoiceTagForm(
     val languageDataSelector: DataSelectItemForm<VoiceTagLanguage> =
         DataSelectItemForm(
             TranslationsR.string.lb_language,
-            labelData = LabelData(TranslationsR.string.lb_language),
-            bottomValidationMessage = LabelData(TranslationsR.string.txt_view_all_supported_languages),
+            titleMessage = LabelData(TranslationsR.string.lb_language),
+            footMessage = LabelData(TranslationsR.string.txt_view_all_supported_languages),
             values = emptyList(),
-            isStrict = true
+            isSelectorEnabled = true
         )
     val voiceDataSelector: DataSelectItemForm<VoiceTagVoice> =
         DataSelectItemForm(
             TranslationsR.string.lb_voice,
-            labelData = LabelData(TranslationsR.string.lb_voice),
-            bottomValidationMessage = LabelData(TranslationsR.string.txt_view_all_available_voices),
+            titleMessage = LabelData(TranslationsR.string.lb_voice),
+            footMessage = LabelData(TranslationsR.string.txt_view_all_available_voices),
             values = emptyList(),
-            isStrict = true
+            isSelectorEnabled = true
         )
     val textToSpeechDataInputForm: DataInputForm =
         DataInputForm(
             TranslationsR.string.lb_voice_tag_text_to_speech,
-            labelData = LabelData(TranslationsR.string.lb_voice_tag_text_to_speech),
+            titleMessage = LabelData(TranslationsR.string.lb_voice_tag_text_to_speech),
             dataInputEditForm = DataInputEditForm(
                 value = text.orEmpty(),
                 hint = LabelData(TranslationsR.string.ph_type),
                 inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                maxLines = 10,
-                minLines = GlobalR.dimen.appThreeLineBoxHeight,
-                inputMaxLength = 200
+                numOfLines = 10,
+                minHeight = GlobalR.dimen.appThreeLineBoxHeight,
+                numCharacters = 200
             ),
             isRequired = true
         )
     val previewDataButtonForm: DataButtonForm = DataButtonForm(
-        buttonTitle = TranslationsR.string.lb_preview_voice_tag,
+        titleRes = TranslationsR.string.lb_preview_voice_tag,
         drawableIcon = DesignSystemR.drawable.ic_player_play_solid_24,
-        iconSize = ViewsR.dimen.voiceTagButtonIconSize
+        drawableIconSize = ViewsR.dimen.voiceTagButtonIconSize
     )
 
     /**
      * Create always sends isPersonalized = true and never marks the tag as default.
      */
     fun getVoiceTagCreateInput(): AudioTagTypeInput = AudioTagTypeInput(
-        useAsDefaultVoiceTag = false,
+        default = false,
         id = Optional.presentIfNotNull(id),
         title = if (titleDataInputForm.sanitizedValue.isNotEmpty()) {
             Optional.presentIfNotNull(titleDataInputForm.sanitizedValue)
         } else {
             Optional.presentIfNotNull(null)
         },
-        isPersonalized = Optional.presentIfNotNull(true),
+        personalized = Optional.presentIfNotNull(true),
         personalizationId = Optional.presentIfNotNull(personalization?.id)
     )
 
@@ -101,7 +101,7 @@ class PersonalizedVoiceTagForm(
      * isPersonalized is not sent.
      */
     fun getVoiceTagUpdateInput(): AudioTagTypeInput = AudioTagTypeInput(
-        useAsDefaultVoiceTag = false,
+        default = false,
         id = Optional.presentIfNotNull(id),
         title = Optional.presentIfNotNull(titleDataInputForm.sanitizedValue),
         personalizationId = Optional.presentIfNotNull(personalization?.id)

@@ -18,10 +18,10 @@ class VoiceTagForm(
 ) : ModelForm {
 
     var voiceTagAssetForm = DataUploadFileForm(
-        titleRes = R.string.lb_voice_tag,
-        titleData = LabelData(R.string.lb_voice_tag),
-        subtitleData = LabelData(R.string.lb_wav_or_mp3),
-        progressType = "1",
+        asset = R.string.lb_voice_tag,
+        title = LabelData(R.string.lb_voice_tag),
+        subtitle = LabelData(R.string.lb_wav_or_mp3),
+        number = "1",
         fileSettings = FileSettings(
             titleRes = R.string.lb_voice_tag,
             fileType = FileType.AUDIO,
@@ -34,20 +34,20 @@ class VoiceTagForm(
      * reach this input.
      */
     val voiceTagTitleDataInputForm = DataInputForm(
-        titleRes = R.string.lb_title,
-        editField = DataInputEditForm(
+        id = R.string.lb_title,
+        dataInputEditForm = DataInputEditForm(
             value = title.orEmpty(),
-            hintRes = LabelData(R.string.ph_default_voice_tag),
-            maxLines = 1,
-            maxCharacters = 60
+            hint = LabelData(R.string.ph_default_voice_tag),
+            numOfLines = 1,
+            numCharacters = 60
         ),
-        titleData = LabelData(R.string.lb_title),
+        titleMessage = LabelData(R.string.lb_title),
         isRequired = true
     )
 
     val voiceTagAsDefaultDataCheckbox = DataCheckboxForm(
-        titleRes = R.string.lb_use_this_voice_tag,
-        titleData = LabelData(R.string.lb_use_this_voice_tag)
+        id = R.string.lb_use_this_voice_tag,
+        title = LabelData(R.string.lb_use_this_voice_tag)
     )
 
     /**

@@ -19,27 +19,27 @@ class VoiceTagRenameForm(
 ) : ModelForm {
 
     val newNameDataInputForm = DataInputForm(
-        labelId = R.string.lb_new_name,
-        itemData = DataInputEditForm(
-            valueString = newName,
-            placeholderLabel = LabelData(R.string.ph_type),
+        id = R.string.lb_new_name,
+        dataInputEditForm = DataInputEditForm(
+            value = newName,
+            hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE ,
             actionId = EditorInfo.IME_FLAG_NO_ENTER_ACTION
         ),
-        descriptionTextData = LabelData(R.string.lb_new_name),
-        isMandatory = true
+        titleMessage = LabelData(R.string.lb_new_name),
+        isRequired = true
     )
 
     val defaultDataInputForm = DataInputForm(
-        labelId = R.string.lb_current_name,
-        itemData = DataInputEditForm(
-            valueString = oldName,
-            placeholderLabel = LabelData(R.string.ph_type),
+        id = R.string.lb_current_name,
+        dataInputEditForm = DataInputEditForm(
+            value = oldName,
+            hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE ,
             actionId = EditorInfo.IME_FLAG_NO_ENTER_ACTION ,
-            isEditable = false
+            isDrawablePositionRight = false
         ),
-        descriptionTextData = LabelData(R.string.lb_current_name),
+        titleMessage = LabelData(R.string.lb_current_name),
     )
 
     /**
@@ -57,7 +57,7 @@ class VoiceTagRenameForm(
      */
     fun getAudioTagTypeInput(voiceTag: VoiceTag) : AudioTagTypeInput = AudioTagTypeInput(
         id = Optional.presentIfNotNull(voiceTag.id),
-        isDefault = voiceTag.isDefault,
+        isGalvoToDefault = voiceTag.isDefault,
         voiceTagName = Optional.presentIfNotNull(getNewNameValue()) ,
     )
 }

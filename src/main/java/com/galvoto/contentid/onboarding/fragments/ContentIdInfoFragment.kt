@@ -277,7 +277,7 @@ class ContentIdInfoFragment : FormFragment() {
             onCreateCompositeDisposable,
             onNext = {
                 getFragmentButtonsView()?.binding?.fragmentSecondaryButton?.hideLoading()
-                ContentIdWrapper.mainUser.updateUser(context)
+                ContentIdWrapper.getMainUser().updateUser(context)
                 onRegisterCompleted.onNext(true)
             },
             onError = {

@@ -63,7 +63,7 @@ class ContentIdCollaboratorForm(
         // current shares added: main 70 plus this 10 gives 80.
         maxContentIdValue = mainCollaborator.contentIdShare + collaborator.contentIdShare
         val mainCollaboratorPosition = Collaborator.initMainCollaborator(
-            CollaborationsWrapper.mainUser.user,
+            CollaborationsWrapper.getMainUser().user,
             collaborator.itemId,
             collaboratorsGroup?.collaborators?.toList() ?: emptyList()
         )

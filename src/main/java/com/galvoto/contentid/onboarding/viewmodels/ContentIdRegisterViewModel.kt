@@ -36,7 +36,7 @@ class ContentIdRegisterViewModel(application: Application) : AndroidViewModel(ap
         // On error, fall back to member information built from the main user's display name
         val single = Single.zip(store.getContentIdGenres(),store.getContentIdUserInformation().onErrorResumeNext {
             // Both fields take the display name, or an empty string when no user is set.
-            Single.just(ContentIdMemberInformation(ContentIdWrapper.mainUser.user?.displayName?:"",ContentIdWrapper.mainUser.user?.displayName?:""))
+            Single.just(ContentIdMemberInformation(ContentIdWrapper.getMainUser().user?.displayName?:"",ContentIdWrapper.getMainUser().user?.displayName?:""))
         }) { list, info->
             Pair(list,info)
         }

@@ -80,7 +80,7 @@ class BulkStore(
                         // If contractModels is null, every entry maps to null and the result is an
                         // empty list.
                         result.content?.mapNotNull { content ->
-                            DiscountsWrapper.contractModels?.getContractReview(content?.inventoryContractReviewFragment)
+                            DiscountsWrapper.getContractModels()?.getContractReview(content?.inventoryContractReviewFragment)
                         } ?: listOf()
                     }
 

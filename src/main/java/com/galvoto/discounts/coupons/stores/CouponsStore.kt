@@ -79,9 +79,9 @@ class CouponsStore(
                     response.totalElements.toInt()
                 )
                 response.content?.mapNotNull {
-                    // While DiscountsWrapper.contractModels is null, every entry maps to null and
+                    // While DiscountsWrapper.getContractModels() is null, every entry maps to null and
                     // the result is an empty list.
-                    DiscountsWrapper.contractModels?.getContractReview(contractFragment = it?.inventoryContractReviewFragment)
+                    DiscountsWrapper.getContractModels()?.getContractReview(contractFragment = it?.inventoryContractReviewFragment)
                 } ?: listOf()
             }
     }

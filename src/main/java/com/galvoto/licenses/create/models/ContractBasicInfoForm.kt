@@ -208,24 +208,24 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
             if(category == Category.REGULAR){
                 errorCount = errorCount + defaultPriceDataInputForm.missingRequiredFields()
 
-                if (defaultPriceDataInputForm.errorMessage.isToShowErrorMessage ==  true){
+                if (defaultPriceDataInputForm.errorMessage.isToShowErrorMessage() ==  true){
                     errorCount += 1
                 }
             }else if(category == Category.EXCLUSIVE){
                 errorCount = errorCount + minimumOfferPriceDataInputForm.missingRequiredFields()
 
-                if (minimumOfferPriceDataInputForm.errorMessage.isToShowErrorMessage ==  true){
+                if (minimumOfferPriceDataInputForm.errorMessage.isToShowErrorMessage() ==  true){
                     errorCount += 1
                 }
 
-                if (!offerOnlyDataToggleForm.isOn && defaultPriceDataInputForm.errorMessage.isToShowErrorMessage ==  true){
+                if (!offerOnlyDataToggleForm.isOn && defaultPriceDataInputForm.errorMessage.isToShowErrorMessage() ==  true){
                     errorCount += 1
                 }
             }
         } else{
             errorCount = errorCount + defaultPriceDataInputForm.missingRequiredFields()
 
-            if (defaultPriceDataInputForm.errorMessage.isToShowErrorMessage ==  true){
+            if (defaultPriceDataInputForm.errorMessage.isToShowErrorMessage() ==  true){
                 errorCount += 1
             }
         }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 
 /**
  * Store for distribution onboarding. It serves a paged Spotify artist search and passes the other
- * distribution requests through to OnBoardingWrapper.onboardingDistributionRequestStore.
+ * distribution requests through to OnBoardingWrapper.getOnboardingDistributionRequestStore().
  */
 class DistributionOnBoardingStore(override val params: SearchSuperParams? = null) : StoreCallbacks<SpotifyArtistModel, SearchSuperParams> {
 
@@ -36,7 +36,7 @@ class DistributionOnBoardingStore(override val params: SearchSuperParams? = null
         // With no params, no request is made: the result is an empty list and pagination stays
         // unchanged.
         params ?: return Single.just(listOf())
-        return OnBoardingWrapper.onboardingDistributionRequestStore
+        return OnBoardingWrapper.getOnboardingDistributionRequestStore()
             .getSpotifyArtists(
                 params.searchKeyword ?: "",
                 params.page,
@@ -51,22 +51,22 @@ class DistributionOnBoardingStore(override val params: SearchSuperParams? = null
     }
 
     fun getAppleMusicArtists(id: String): Single<AppleMusicArtist> {
-        return OnBoardingWrapper.onboardingDistributionRequestStore
+        return OnBoardingWrapper.getOnboardingDistributionRequestStore()
             .getAppleMusicArtists(id)
     }
 
     fun createDistributionArtist(dataDistributionArtistForm: DataDistributionArtistForm): Single<User> {
-        return OnBoardingWrapper.onboardingDistributionRequestStore
+        return OnBoardingWrapper.getOnboardingDistributionRequestStore()
             .createDistributionArtist(dataDistributionArtistForm)
     }
 
     fun updateDistributionArtist(dataDistributionArtistForm: DataDistributionArtistForm): Single<User> {
-        return OnBoardingWrapper.onboardingDistributionRequestStore
+        return OnBoardingWrapper.getOnboardingDistributionRequestStore()
             .updateDistributionArtist(dataDistributionArtistForm)
     }
 
     fun getDistributionDefaults(): Single<DistributionDefaults> {
-        return OnBoardingWrapper.onboardingDistributionRequestStore
+        return OnBoardingWrapper.getOnboardingDistributionRequestStore()
             .getDistributionDefaults()
     }
 

@@ -174,14 +174,14 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
     }
 
     fun recordSubscriptionFromGoogle(packageName: String, productId: String, token: String) =
-        OnBoardingWrapper.onboardingSubscriptionRequestStore.recordSubscriptionFromGoogle(
+        OnBoardingWrapper.getOnboardingSubscriptionRequestStore().recordSubscriptionFromGoogle(
             packageName = packageName,
             productId =  productId,
             subscriptionToken = token
         )
 
     private fun getGoogleSubscriptionsEligibility() =
-        OnBoardingWrapper.onboardingSubscriptionRequestStore.getGoogleSubscriptionsEligibility(
+        OnBoardingWrapper.getOnboardingSubscriptionRequestStore().getGoogleSubscriptionsEligibility(
             groupDistributionProductIdList
         ).map {
             // The eligibility result is stored on the shared info as a side effect before it is

@@ -167,7 +167,7 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
     private fun openOnBoardingScreen() {
         // The form is rebuilt from the current user, or left empty when there is none, so earlier
         // in-memory choices are dropped.
-        onBoardingBuyerForm = OnBoardingWrapper.mainUser.user?.let {
+        onBoardingBuyerForm = OnBoardingWrapper.getMainUser().user?.let {
             OnBoardingListenerForm.newInstance(it)
         } ?: OnBoardingListenerForm()
 
@@ -226,7 +226,7 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
         // An unfinished onboarding of a connected user must be confirmed as a logout before
         // closing. A finished one or a disconnected user closes at once.
         if (!isfinished)
-            if (OnBoardingWrapper.mainUser.loginStatus.value == LoginStatus.Connected) {
+            if (OnBoardingWrapper.getMainUser().loginStatus.value == LoginStatus.Connected) {
                 val ctx = context ?: return
 
                 MaterialAlertDialogBuilderHelper.showDefaultDialog(
@@ -242,7 +242,7 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
      * getNextScreen reads.
      */
     override fun updateOnBoardingState(state: OnBoardingMainState) {
-        OnBoardingWrapper.mainUser.updateUserOnBoardingStateFlow(
+        OnBoardingWrapper.getMainUser().updateUserOnBoardingStateFlow(
             state.isFinished,
             state.onBoardingBuyerState.value
         )
@@ -251,13 +251,13 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
     }
 
     override fun setOnBoardingBuyerForm() {
-        onBoardingBuyerForm = OnBoardingWrapper.mainUser.user?.let {
+        onBoardingBuyerForm = OnBoardingWrapper.getMainUser().user?.let {
             OnBoardingListenerForm.newInstance(it)
         } ?: OnBoardingListenerForm()
     }
 
     override fun updateOnBoardingUser() {
-        OnBoardingWrapper.mainUser.updateUser(context)
+        OnBoardingWrapper.getMainUser().updateUser(context)
     }
 
     override fun updateFinishState(isFinished: Boolean) {

@@ -84,7 +84,7 @@ class OnBoardingListenerPersonalDetailsFragment : FormFragment() {
             changeVisibility(true)
             // The primary button starts enabled only when the form exists and no data is missing.
             // Without callbacks or a form, it falls back to false.
-            setPrimaryButton(com.galvoto.translations.R.string.lb_continue.idToString(context), onBoardingBuyerCallbacks?.onBoardingFinishInfoForm?.let { onBoardingBuyerCallbacks != null && !it.isMissingData} ?: run {false}) {
+            setPrimaryButton(com.galvoto.translations.R.string.lb_continue.idToString(context), onBoardingBuyerCallbacks?.onBoardingFinishInfoForm?.let { onBoardingBuyerCallbacks != null && !it.isMissingData()} ?: run {false}) {
                 onUpdateButtonClick(it)
             }
             setSecondaryButtonVisibility(false)
@@ -120,7 +120,7 @@ class OnBoardingListenerPersonalDetailsFragment : FormFragment() {
     private fun validateInfoForm() {
         onBoardingBuyerCallbacks?.onBoardingFinishInfoForm?.let { profileForm ->
             fragmentButtonsView?.apply {
-                binding?.fragmentPrimaryButton?.setActionEnabled(!profileForm.isMissingData)
+                binding?.fragmentPrimaryButton?.setActionEnabled(!profileForm.isMissingData())
             }
         }
     }

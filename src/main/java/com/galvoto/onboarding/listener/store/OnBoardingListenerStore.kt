@@ -11,12 +11,12 @@ import com.galvoto.onboarding.listener.models.SuggestedTag
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Thin facade: every call delegates to OnBoardingWrapper.onBoardingListenerRequestStore and passes
+ * Thin facade: every call delegates to OnBoardingWrapper.getOnBoardingListenerRequestStore() and passes
  * its Single through unchanged.
  */
 class OnBoardingListenerStore {
     fun getCurrentOnBoardingStep(): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingCurrentState()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingCurrentState()
     }
 
     /**
@@ -24,48 +24,48 @@ class OnBoardingListenerStore {
      * each step sends.
      */
     fun saveProfilePersonalDetails(onBoardingFinishInfoForm: OnBoardingFinishInfoForm): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingPersonalDetails(
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().setOnBoardingPersonalDetails(
             onBoardingFinishInfoForm
         )
     }
 
     fun saveProfileSocialDetails(onBoardingFinishInfoForm: OnBoardingFinishInfoForm): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSocialDetails(
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().setOnBoardingSocialDetails(
             onBoardingFinishInfoForm
         )
     }
 
     fun getOnBoardingSuggestedGenres(): Single<List<SuggestedGenre>> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingSuggestedGenres()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingSuggestedGenres()
     }
 
     fun getOnBoardingSuggestedTags(): Single<List<SuggestedTag>> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingSuggestedTags()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingSuggestedTags()
     }
 
     fun getOnBoardingSuggestedMusicians(): Single<SuggestedMusiciansGroup> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.getOnBoardingSuggestedMusicians()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingSuggestedMusicians()
     }
 
     /**
      * Sends only genre ids, not the SuggestedGenre objects.
      */
     fun setOnBoardingSuggestedGenres(ids: List<String>): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSuggestedGenres(ids)
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().setOnBoardingSuggestedGenres(ids)
     }
 
     /**
      * Tags are sent by name, since SuggestedTag has no id.
      */
     fun setOnBoardingSuggestedTags(tags: List<String>): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSuggestedTags(tags)
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().setOnBoardingSuggestedTags(tags)
     }
 
     /**
      * Unlike genres and tags, whole SuggestedMusician objects are passed down.
      */
     fun setOnBoardingSuggestedMusicians(musicians: List<SuggestedMusician>): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.setOnBoardingSuggestedMusicians(
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().setOnBoardingSuggestedMusicians(
             musicians
         )
     }
@@ -74,6 +74,6 @@ class OnBoardingListenerStore {
      * Like the setters, resolves to the onboarding state that follows.
      */
     fun skipStepInOnBoarding(): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingListenerRequestStore.skipStepInOnBoarding()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().skipStepInOnBoarding()
     }
 }

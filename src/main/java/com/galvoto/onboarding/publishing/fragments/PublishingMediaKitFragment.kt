@@ -96,7 +96,7 @@ class PublishingMediaKitFragment: SuperFragment(), SelectorView.OnSelectorCallba
                 // One theme shares one file, picked by the current light/dark toggle.
                 if (mediaKitThemes.size == 1) {
                     val mediaKitTheme = mediaKitThemes.firstOrNull()?.getDarkMode(isDarkModeSelected) ?: return
-                    currentBitmaps[mediaKitTheme]?.saveInFolder(OnBoardingWrapper.downloadsFileDirectory, "PublishingMediaKit")?.let {
+                    currentBitmaps[mediaKitTheme]?.saveInFolder(OnBoardingWrapper.getDownloadsFileDirectory(), "PublishingMediaKit")?.let {
                         activity?.shareFile(it)
                     }
                 } else {
@@ -104,7 +104,7 @@ class PublishingMediaKitFragment: SuperFragment(), SelectorView.OnSelectorCallba
                     // are skipped, and nothing is shared if none were saved.
                     val themeBitmaps = arrayListOf<File>()
                     mediaKitThemes.forEach { mediaTheme ->
-                        val bitmapImage = currentBitmaps[mediaTheme.getDarkMode(isDarkModeSelected)]?.saveInFolder(OnBoardingWrapper.downloadsFileDirectory, "PublishingMediaKit")
+                        val bitmapImage = currentBitmaps[mediaTheme.getDarkMode(isDarkModeSelected)]?.saveInFolder(OnBoardingWrapper.getDownloadsFileDirectory(), "PublishingMediaKit")
                         bitmapImage?.let { themeBitmaps.add(it) }
                     }
                     if (themeBitmaps.isNotEmpty()) {
@@ -118,7 +118,7 @@ class PublishingMediaKitFragment: SuperFragment(), SelectorView.OnSelectorCallba
     private fun setupView() {
         // Without a user or username, setup stops before any listener is attached or any image is
         // rendered.
-        val user = OnBoardingWrapper.mainUser.user ?: return
+        val user = OnBoardingWrapper.getMainUser().user ?: return
         val username = user.userName ?: return
         val selectedMediaKitTheme: MediaKitTheme = mediaKitThemes.firstOrNull() ?: return
 

@@ -163,7 +163,7 @@ class PublishingSignAgreementFragment : StaticListFragment() {
      * in the browser, and the signed state arrives later through AgreementDeepLinkManager.
      */
     fun handleAgreementSign() {
-        publishingOnBoardingStore.generateAgreement(OnBoardingWrapper.signAgreementCallback)
+        publishingOnBoardingStore.generateAgreement(OnBoardingWrapper.getSignAgreementCallback())
             .addSubscribe(onCreateCompositeDisposable,
                 { url ->
                     if (url.isNotEmpty()) {
@@ -193,7 +193,7 @@ class PublishingSignAgreementFragment : StaticListFragment() {
      * This mirrors handleAgreementSign, but uses the partner agreement and its callback.
      */
     fun handleIMROSign() {
-        publishingOnBoardingStore.generatePartnerAgreement(OnBoardingWrapper.signAgreementPartnerCallback)
+        publishingOnBoardingStore.generatePartnerAgreement(OnBoardingWrapper.getSignAgreementPartnerCallback())
             .addSubscribe(onCreateCompositeDisposable,
                 { url ->
                     if (url.isNotEmpty()) {

@@ -82,7 +82,7 @@ class PublishingUpgradePlanFragment : SuperFragment() {
             if (it.first == SubscriptionCTAType.PUBLISHING && it.second == R.string.lb_publishing.toString()) {
                 // A null user or feature counts as neither COMPLETE nor TERMINATED, so it leads to
                 // the onboarding dialog.
-                if (OnBoardingWrapper.mainUser.user?.feature?.publishing != FeatureStatus.COMPLETE && OnBoardingWrapper.mainUser.user?.feature?.publishing != FeatureStatus.TERMINATED) {
+                if (OnBoardingWrapper.getMainUser().user?.feature?.publishing != FeatureStatus.COMPLETE && OnBoardingWrapper.getMainUser().user?.feature?.publishing != FeatureStatus.TERMINATED) {
                     mainCallbacks?.showFragment(PublishingOnBoardingNavDialogFragment.newInstance())
                 } else {
                     navigationCallbacks?.dismissNavFragment()

@@ -107,7 +107,7 @@ class BasicInfoForm : ModelForm {
     fun loadData(isIMROChecked: Boolean, publishingAgreement: PublishingAgreementData, countries: List<Country>){
         // Without a main user nothing is loaded, isIMROChecked included, and every field keeps its
         // earlier value.
-        val user = OnBoardingWrapper.mainUser.user ?: return
+        val user = OnBoardingWrapper.getMainUser().user ?: return
         // The agreement's value wins, then the user's profile, then an empty string.
         firstNameDataInputForm.dataInputEditForm.value = publishingAgreement.firstName ?: user.details?.firstName ?: ""
         lastNameDataInputForm.dataInputEditForm.value = publishingAgreement.lastName ?: user.details?.lastName ?: ""

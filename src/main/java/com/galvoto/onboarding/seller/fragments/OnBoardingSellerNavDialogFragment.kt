@@ -60,7 +60,7 @@ class OnBoardingSellerNavDialogFragment : NavigationDialogFragment(), OnBoarding
         // and before the loading view exists.
         if (loading?.isShowing ?: true) return
 
-        if (isDialogShowing) {
+        if (isDialogShowing()) {
             dialogFragment?.dismiss()
             dialogFragment = null
             return
@@ -92,7 +92,7 @@ class OnBoardingSellerNavDialogFragment : NavigationDialogFragment(), OnBoarding
         context ?: return
         if (!isFinished) {
             val ctx = context ?: return
-            if (OnBoardingWrapper.mainUser.loginStatus.value == LoginStatus.Connected) {
+            if (OnBoardingWrapper.getMainUser().loginStatus.value == LoginStatus.Connected) {
                 MaterialAlertDialogBuilderHelper.showDefaultDialog(
                     ctx,
                     LogoutHelper.getMaterialAlertData(ctx, activity)
@@ -153,7 +153,7 @@ class OnBoardingSellerNavDialogFragment : NavigationDialogFragment(), OnBoarding
     }
 
     override fun updateOnBoardingState(state: SellerOnBoardingMainState) {
-        OnBoardingWrapper.mainUser.updateUserOnBoardingStateFlow(
+        OnBoardingWrapper.getMainUser().updateUserOnBoardingStateFlow(
             state.isFinished,
             state.onBoardingSellerState.value
         )
@@ -202,7 +202,7 @@ class OnBoardingSellerNavDialogFragment : NavigationDialogFragment(), OnBoarding
     }
 
     override fun updateOnBoardingUser() {
-        OnBoardingWrapper.mainUser.updateUser(context)
+        OnBoardingWrapper.getMainUser().updateUser(context)
     }
 
     override fun getNextScreen(isWithoutStack: Boolean) {

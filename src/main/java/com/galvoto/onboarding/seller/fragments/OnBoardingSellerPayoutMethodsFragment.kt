@@ -60,7 +60,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
     /**
      * This return URL is passed to connectPaypal as the redirect for the PayPal connect flow.
      */
-    override val redirectPaymentPayPal: String = "${OnBoardingWrapper.paymentSchema}paypal/connect"
+    override val redirectPaymentPayPal: String = "${OnBoardingWrapper.getPaymentSchema()}paypal/connect"
     override val redirectPaymentStripe: String = ""
 
     companion object {

@@ -82,7 +82,7 @@ class OnBoardingSellerPersonalDetailsFragment: FormFragment() {
             val nextText = TranslationsR.string.lb_next.idToString(context)
             // Compared with false so that a form that has not loaded yet (null) leaves the Next
             // button disabled.
-            val isEnabled = onBoardingSellerCallbacks?.onBoardingSellerProfileForm?.isMissingPersonalData == false
+            val isEnabled = onBoardingSellerCallbacks?.onBoardingSellerProfileForm?.isMissingPersonalData() == false
             setPrimaryButton(nextText, isEnabled, actionClick = ::onNextButtonClick)
             setSecondaryButtonVisibility(false)
         }
@@ -146,7 +146,7 @@ class OnBoardingSellerPersonalDetailsFragment: FormFragment() {
 
     private fun validateForm() {
         onBoardingSellerCallbacks?.onBoardingSellerProfileForm?.also { profileForm ->
-            fragmentButtonsView?.binding?.fragmentPrimaryButton?.setActionEnabled(!profileForm.isMissingPersonalData)
+            fragmentButtonsView?.binding?.fragmentPrimaryButton?.setActionEnabled(!profileForm.isMissingPersonalData())
         }
     }
 
@@ -154,7 +154,7 @@ class OnBoardingSellerPersonalDetailsFragment: FormFragment() {
         onBoardingSellerCallbacks?.onBoardingSellerProfileForm?.also { profileForm ->
             val inputError = when {
                 // Missing personal data is the only condition that blocks the save.
-                profileForm.isMissingPersonalData ->
+                profileForm.isMissingPersonalData() ->
                     TranslationsR.string.txt_missing_fields
                 else ->
                     null

@@ -12,7 +12,7 @@ import com.galvoto.onboarding.seller.models.SellerOnBoardingMainState
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every call forwards to OnBoardingWrapper.onBoardingSellerRequestStore and returns its Single
+ * Every call forwards to OnBoardingWrapper.getOnBoardingSellerRequestStore() and returns its Single
  * unchanged. Nothing is sent until a caller subscribes, and request errors reach that subscriber.
  */
 class OnBoardingSellerStore {
@@ -27,11 +27,11 @@ class OnBoardingSellerStore {
     }
 
     fun getCurrentStep(): Single<SellerOnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.getCurrentOnBoardingState()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().getCurrentOnBoardingState()
     }
 
     fun getSellerPersonalDetails(): Single<OnBoardingSellerProfileForm> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.getSellerProfile()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().getSellerProfile()
     }
 
     /**
@@ -39,7 +39,7 @@ class OnBoardingSellerStore {
      * SellerOnBoardingMainState rather than the saved form.
      */
     fun saveSellerPersonalDetails(form: OnBoardingSellerProfileForm): Single<SellerOnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.setOnBoardingPersonalDetails(form)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().setOnBoardingPersonalDetails(form)
     }
 
     /**
@@ -47,60 +47,60 @@ class OnBoardingSellerStore {
      * the request store.
      */
     fun saveSellerSocialDetails(form: OnBoardingSellerProfileForm): Single<SellerOnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.setOnBoardingSocialDetails(form)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().setOnBoardingSocialDetails(form)
     }
 
     fun getSellerBilling(): Single<OnBoardingSellerBillingForm> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.getOnBoardingBilling()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().getOnBoardingBilling()
     }
 
     fun saveSellerBilling(form: OnBoardingSellerBillingForm): Single<SellerOnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.setOnBoardingBilling(form)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().setOnBoardingBilling(form)
     }
 
     /**
      * state names the step to skip, and the reply is the state after skipping.
      */
     fun skipSellerStep(state: OnBoardingState): Single<SellerOnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.skipStepInSellerOnBoarding(state)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().skipStepInSellerOnBoarding(state)
     }
 
     fun saveSellerPayoutMethods(list: List<PaymentAccount>): Single<SellerOnBoardingMainState> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.setOnBoardingPayoutMethods(list)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().setOnBoardingPayoutMethods(list)
     }
 
     fun getSellerPayoutMethods(): Single<DataPaymentAccounts> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.getPayoutMethodsInfo()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().getPayoutMethodsInfo()
     }
 
     fun enableGalvoToPay(): Single<String> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.enableGalvoToPay()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().enableGalvoToPay()
     }
 
     fun disableGalvoToPay(): Single<String> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.disableGalvoToPay()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().disableGalvoToPay()
     }
 
     fun connectPaypal(url: String): Single<String> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.connectPaypal(url)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().connectPaypal(url)
     }
 
     fun disconnectPaypal(): Single<Boolean> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.disconnectPaypal()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().disconnectPaypal()
     }
 
     fun getIsDSAEnabled(): Single<Boolean> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.getIsDSAEnabled()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().getIsDSAEnabled()
     }
 
     fun getCanSetupBillingType(): Single<Boolean> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.getCanSetupBillingType()
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().getCanSetupBillingType()
     }
 
     /**
      * The Boolean comes from the request store as is. This class adds no check of its own.
      */
     fun validateLocationIsRestricted(form: OnBoardingSellerBillingForm): Single<Boolean> {
-        return OnBoardingWrapper.onBoardingSellerRequestStore.validateLocationIsRestricted(form)
+        return OnBoardingWrapper.getOnBoardingSellerRequestStore().validateLocationIsRestricted(form)
     }
 }

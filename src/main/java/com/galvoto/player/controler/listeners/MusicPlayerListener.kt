@@ -17,7 +17,7 @@ class MusicPlayerListener(private var musicPlayer: MusicPlayer) : PlayerListener
         super.onPositionDiscontinuity(oldPosition, newPosition, reason)
 
         when (reason) {
-            Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> if (musicPlayer.isAdPlaying()) musicPlayer.finishAndContinuePlaying() else musicPlayer.incrementPlaysAndCheckAD()
+            Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> if (musicPlayer.isAdPlaying) musicPlayer.finishAndContinuePlaying() else musicPlayer.incrementPlaysAndCheckAD()
             else -> logD(tagName, "Reason ignored.")
         }
     }
@@ -26,7 +26,7 @@ class MusicPlayerListener(private var musicPlayer: MusicPlayer) : PlayerListener
         super.onPlaybackStateChanged(state)
 
         when (state) {
-            Player.STATE_ENDED -> if (musicPlayer.isAdPlaying()) musicPlayer.finishAndContinuePlaying()
+            Player.STATE_ENDED -> if (musicPlayer.isAdPlaying) musicPlayer.finishAndContinuePlaying()
             else -> logD(tagName, "Other State ignored.")
         }
     }
@@ -37,7 +37,7 @@ class MusicPlayerListener(private var musicPlayer: MusicPlayer) : PlayerListener
      */
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        if (musicPlayer.isAdPlaying()) musicPlayer.finishAndContinuePlaying()
+        if (musicPlayer.isAdPlaying) musicPlayer.finishAndContinuePlaying()
     }
 
     companion object {

@@ -54,10 +54,10 @@ open class PlayerListener(private var basePlayer: BasePlayer) : Player.Listener 
         logD(tagName, "onPlayerError::executed: $error --")
         // Every playback error is wrapped and passed to loggerCallback. Subclasses call super to
         // keep this.
-        PlayerWrapper.loggerCallback.invoke(PlayerExceptions.initWith(error))
+        PlayerWrapper.getLoggerCallback().invoke(PlayerExceptions.initWith(error))
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
         logD(tagName, "onSeekProcessed::executed --")
     }
 
@@ -92,7 +92,7 @@ open class PlayerListener(private var basePlayer: BasePlayer) : Player.Listener 
                 basePlayer.updateCurrentPlayable(currentIndex)
                 basePlayer.queue?.loadMore(currentIndex)
             }
-            Player.DISCONTINUITY_REASON_PERIOD_TRANSITION -> {
+            Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> {
                 logD(tagName, "DISCONTINUITY_REASON_PERIOD_TRANSITION::currentIndex:$currentIndex")
                 basePlayer.updateCurrentPlayable(currentIndex)
                 basePlayer.queue?.loadMore(currentIndex)

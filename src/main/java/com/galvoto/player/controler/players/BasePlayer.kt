@@ -414,7 +414,7 @@ abstract class BasePlayer (
         C.TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
         C.TYPE_OTHER -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
         else -> {
-            PlayerWrapper.loggerCallback(PlayerExceptions.UNKNOWN_AUDIO_FORMAT)
+            PlayerWrapper.getLoggerCallback()(PlayerExceptions.UNKNOWN_AUDIO_FORMAT)
             null
         }
     }

@@ -22,7 +22,7 @@ import kotlin.math.floor
  * Adds interval ads to BasePlayer; while an ad plays, navigation is limited and the user queue
  * resumes afterwards.
  */
-internal class MusicPlayer constructor(context: Context, applicationName: String) : BasePlayer(context, applicationName) {
+class MusicPlayer constructor(context: Context, applicationName: String) : BasePlayer(context, applicationName) {
 
     companion object {
         private const val TAG = "MUSIC_PLAYER_CONT"

@@ -192,7 +192,7 @@ class DailyBudgetPromoteFragment: FormFragment() {
     private fun isTheFormComplete() {
         fragmentButtonsView?.let {
             // The button state is set here from isMissingDataField.
-            it.setPrimaryButtonIsEnabled(!dailyBudgetForm.isMissingDataField)
+            it.setPrimaryButtonIsEnabled(!dailyBudgetForm.isMissingDataField())
         }
     }
 

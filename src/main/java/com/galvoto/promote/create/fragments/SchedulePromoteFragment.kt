@@ -452,7 +452,7 @@ class SchedulePromoteFragment : FormFragment() {
     private fun isTheFormComplete() {
         fragmentButtonsView?.let {
             it.setPrimaryButtonIsEnabled(
-                !scheduleForm.isMissingDataField
+                !scheduleForm.isMissingDataField()
             )
         }
     }

@@ -223,7 +223,7 @@ class TargetingPromoteFragment : FormFragment() {
     private fun isTheFormComplete() {
         // The button is enabled only when no data field is missing. This is checked once, when the
         // view is created.
-        fragmentButtonsView?.setPrimaryButtonIsEnabled(!targetingForm.isMissingDataField)
+        fragmentButtonsView?.setPrimaryButtonIsEnabled(!targetingForm.isMissingDataField())
     }
 
     private fun addOnCampaignOverviewViewObservable() {

@@ -218,7 +218,7 @@ class WhatToPromoteFragment : FormFragment() {
     internal fun isTheFormComplete() {
         fragmentButtonsView?.apply {
             // The primary button stays disabled while any data field is missing.
-            setPrimaryButtonIsEnabled(!whatToPromoteFormCopy.isMissingDataField)
+            setPrimaryButtonIsEnabled(!whatToPromoteFormCopy.isMissingDataField())
         }
     }
 
@@ -317,7 +317,7 @@ class WhatToPromoteFragment : FormFragment() {
                     // other type clears the content until the user picks one.
                     form.contentPromoteData = when(selected) {
                         CampaignType.PROFILE -> {
-                            val user = PromoteWrapper.getMainUser().user
+                            val user = PromoteWrapper.mainUser.user
                             // Without a main user, the id falls back to "-1" and the name falls
                             // back to the empty string.
                             val userId = user?.memberId ?: "-1"

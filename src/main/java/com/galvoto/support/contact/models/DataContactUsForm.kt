@@ -88,7 +88,7 @@ class DataContactUsForm(
      * strings.
      */
     fun loadData() {
-        val safeData = SupportWrapper.mainUser.user
+        val safeData = SupportWrapper.getMainUser().user
         nameDataInputForm.value = safeData?.displayName ?: ""
         emailDataInputForm.value = safeData?.email ?: ""
     }

@@ -17,7 +17,7 @@ fun List<Error>.getNetworkException(method: String, data: Any? = null): NetworkA
             code = -2010,
             errors = this, data = data,
             message = "Something went wrong!",
-            customMessageRes = R.string.lb_something_went_wrong,
+            localizedString = R.string.lb_something_went_wrong,
             method = method
         )
     } else if (this.size == 1) {
@@ -32,7 +32,7 @@ fun List<Error>.getNetworkException(method: String, data: Any? = null): NetworkA
             code = -2010,
             errors = this, data = data,
             message = "Something went wrong!",
-            customMessageRes = R.string.lb_something_went_wrong,
+            localizedString = R.string.lb_something_went_wrong,
             method = method
         )
     }
@@ -50,7 +50,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
                 400 -> {
                     NetworkApolloException(
                         code = this.statusCode,
-                        customMessageRes = APIWrapper.API.badRequestErrorMessage,
+                        localizedString = APIWrapper.API.badRequestErrorMessage,
                         message = this.message ?: "Error 400, bad request.",
                         cause = this,
                         method = method
@@ -59,7 +59,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
                 401 -> {
                     NetworkApolloException(
                         code = this.statusCode,
-                        customMessageRes = APIWrapper.API.authRequiredErrorMessage,
+                        localizedString = APIWrapper.API.authRequiredErrorMessage,
                         message = this.message ?: "Error 401, authentication required.",
                         cause = this,
                         method = method
@@ -68,7 +68,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
                 403 -> {
                     NetworkApolloException(
                         code = this.statusCode,
-                        customMessageRes = APIWrapper.API.unAuthorizedErrorMessage,
+                        localizedString = APIWrapper.API.unAuthorizedErrorMessage,
                         message = this.message ?: "Error 403, permission denied.",
                         cause = this,
                         method = method
@@ -77,7 +77,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
                 404 -> {
                     NetworkApolloException(
                         code = this.statusCode,
-                        customMessageRes = APIWrapper.API.notFoundErrorMessage,
+                        localizedString = APIWrapper.API.notFoundErrorMessage,
                         message = this.message ?: "Error 404, not found.",
                         cause = this,
                         method = method
@@ -88,7 +88,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
                     // real status, so 503 gives "Error 503, server error."
                     NetworkApolloException(
                         code = this.statusCode,
-                        customMessageRes = APIWrapper.API.serverErrorMessage,
+                        localizedString = APIWrapper.API.serverErrorMessage,
                         message = this.message ?: "Error ${this.statusCode}, server error.",
                         cause = this,
                         method = method
@@ -98,7 +98,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
                     // Other statuses, such as 3xx or 429, get the default message.
                     NetworkApolloException(
                         code = this.statusCode,
-                        customMessageRes = APIWrapper.API.defaultErrorMessage,
+                        localizedString = APIWrapper.API.defaultErrorMessage,
                         message = this.message
                             ?: "Error, something went wrong, please try again later.",
                         cause = this,

@@ -49,9 +49,9 @@ class AlbumBasicInformationForm(
         titleRes = R.string.lb_basic_information,
         currentStep = 3,
         totalSteps = 4,
-        labelRes =  R.string.lb_basic_information,
-        isAboutToComplete = true,
-        optionalLabel = LabelData(R.string.lb_setup_basic_information)
+        id =  R.string.lb_basic_information,
+        isUppercase = true,
+        subtitle = LabelData(R.string.lb_setup_basic_information)
     )
 
     val titleDataInputForm = DataInputForm(
@@ -59,8 +59,8 @@ class AlbumBasicInformationForm(
         DataInputEditForm(
             albumTitle,
             LabelData(R.string.ph_type),
-            imeOption = EditorInfo.IME_ACTION_DONE,
-            maxLength = 60,
+            imeOptions = EditorInfo.IME_ACTION_DONE,
+            numOfLines = 60,
         ),
         LabelData(R.string.lb_title),
         isRequired = true
@@ -72,12 +72,12 @@ class AlbumBasicInformationForm(
             description,
             LabelData(R.string.ph_type) ,
             inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE,
-            imeOption = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-            maxLines = 10,
-            contentMaxHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-            maxLength = 500
+            imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
+            numOfLines = 10,
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+            numCharacters = 500
         ),
-        optionalLabel = LabelData(R.string.lb_description)
+        titleMessage = LabelData(R.string.lb_description)
     )
 
     /**
@@ -85,18 +85,18 @@ class AlbumBasicInformationForm(
      * album is already a SONG.
      */
     val albumTypeDataSelectItemForm = DataSelectItemForm(
-        title = R.string.lb_album_type,
-        optionalLabel = LabelData(R.string.lb_album_type),
+        id = R.string.lb_album_type,
+        titleMessage = LabelData(R.string.lb_album_type),
         curtained = selectedAlbumType == AlbumContentType.SONG,
-        items = ContentStore.fetchAlbumTypeOptions().map { item ->
+        values = ContentStore.fetchAlbumTypeOptions().map { item ->
             Selectable(
                 data = item,
                 label = item.labelRes,
                 enabled = item != AlbumContentType.SONG
             )
         },
-        placeholderLabel = LabelData(R.string.ph_tap_to_choose),
-        selected = ContentStore.fetchAlbumTypeOptions().indexOf(selectedAlbumType).toMutableList()
+        hint = LabelData(R.string.ph_tap_to_choose),
+        selectedIndexes = ContentStore.fetchAlbumTypeOptions().indexOf(selectedAlbumType).toMutableList()
     )
 
     val releaseDatePickerForm = DataDatePickerForm(
@@ -111,18 +111,18 @@ class AlbumBasicInformationForm(
     )
 
     val visibilityDataSelector = DataSelectItemForm(
-        title = R.string.lb_visibility,
-        optionalLabel = LabelData(R.string.lb_visibility),
-        items = ContentStore.fetchVisibilityFilters().map { option ->
+        id = R.string.lb_visibility,
+        titleMessage = LabelData(R.string.lb_visibility),
+        values = ContentStore.fetchVisibilityFilters().map { option ->
             Selectable(
                 data = option,
                 label = option.labelRes,
                 labelHelper = LabelData(option.albumSubtitleRes)
             )
         },
-        placeholderLabel = LabelData(R.string.ph_tap_to_choose),
-        selected = ContentStore.fetchVisibilityFilters().indexOf(visibility).toMutableList(),
-        clickable = true
+        hint = LabelData(R.string.ph_tap_to_choose),
+        selectedIndexes = ContentStore.fetchVisibilityFilters().indexOf(visibility).toMutableList(),
+        isSelectorEnabled = true
     )
 
     /**
@@ -131,15 +131,15 @@ class AlbumBasicInformationForm(
      */
     private val initialAlbumTypeSelectedID = selectedAlbumType.labelRes
     val albumTypeDataRadioGroupForm = DataRadioGroupForm(
-        titleRes = R.string.lb_album_type,
-        steps = R.string.lb_album_type,
+        labelRes = R.string.lb_album_type,
+        id = R.string.lb_album_type,
         selectedID = initialAlbumTypeSelectedID,
         options = ContentStore.fetchAlbumTypeOptions().map {
             DataRadioOptionForm(
                 id = it.labelRes,
-                key = it,
-                label = LabelData(it.labelRes),
-                subtitleLabel = LabelData(it.albumSubtitleRes),
+                data = it,
+                title = LabelData(it.labelRes),
+                description = LabelData(it.albumSubtitleRes),
                 selected = initialAlbumTypeSelectedID == it.labelRes
             )
         }

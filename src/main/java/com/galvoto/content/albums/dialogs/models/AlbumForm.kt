@@ -49,16 +49,16 @@ class AlbumForm(
 ) : ModelForm {
 
     val publishDataButton = DataButtonForm(R.string.lb_publish)
-    val artworkFormGroupForm = DataGroupForm(title = R.string.lb_artwork, iconRsc = DesignR.drawable.ic_image_01_line_24, formGroup = artworkForm)
-    val basicInformationGroupForm = DataGroupForm(title = R.string.lb_basic_information, iconRsc = DesignR.drawable.ic_info_line_24, formGroup = basicInformationForm)
-    val albumTracksGroupForm = DataGroupForm(title = R.string.lb_album_tracks, iconRsc = DesignR.drawable.ic_music_note_01_line_24, formGroup = albumTracksForm)
-    var sellingPreferencesGroupForm = DataGroupForm(title = R.string.lb_contracts, iconRsc = DesignR.drawable.ic_currency_dollar_line_24, formGroup = sellingPreferencesForm)
-    var collaboratorsGroupForm = DataGroupForm(title = R.string.lb_collaborators, iconRsc = DesignR.drawable.ic_users_01_line_24, formGroup = collaboratorsForm)
-    var tagsStepGroupForm = DataGroupForm(title = R.string.lb_tags, iconRsc = DesignR.drawable.ic_hashtag_line_24, formGroup = tagsStepForm)
+    val artworkFormGroupForm = DataGroupForm(title = R.string.lb_artwork, iconRes = DesignR.drawable.ic_image_01_line_24, formGroup = artworkForm)
+    val basicInformationGroupForm = DataGroupForm(title = R.string.lb_basic_information, iconRes = DesignR.drawable.ic_info_line_24, formGroup = basicInformationForm)
+    val albumTracksGroupForm = DataGroupForm(title = R.string.lb_album_tracks, iconRes = DesignR.drawable.ic_music_note_01_line_24, formGroup = albumTracksForm)
+    var sellingPreferencesGroupForm = DataGroupForm(title = R.string.lb_contracts, iconRes = DesignR.drawable.ic_currency_dollar_line_24, formGroup = sellingPreferencesForm)
+    var collaboratorsGroupForm = DataGroupForm(title = R.string.lb_collaborators, iconRes = DesignR.drawable.ic_users_01_line_24, formGroup = collaboratorsForm)
+    var tagsStepGroupForm = DataGroupForm(title = R.string.lb_tags, iconRes = DesignR.drawable.ic_hashtag_line_24, formGroup = tagsStepForm)
 
     val basicTitleFieldForm = DataTitleFieldForm(
-        title = R.string.lb_basic_information,
-        labelObject = LabelData(titleRes = R.string.lb_basic_information),
+        id = R.string.lb_basic_information,
+        labelData = LabelData(labelRes = R.string.lb_basic_information),
         buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = DesignR.drawable.ic_edit_02_solid_24, buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
     )
     /**
@@ -67,23 +67,23 @@ class AlbumForm(
      * fields.
      */
     val tracksTitleFieldForm = DataTitleFieldForm(
-        title = R.string.lb_track,
-        labelObject = LabelData(titleRes = R.string.lb_tracks),
+        id = R.string.lb_track,
+        labelData = LabelData(labelRes = R.string.lb_tracks),
         buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = getIconUpdateOrAdd(albumTracksGroupForm.formGroup.assets.isNotEmpty()), buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
     )
     val tagsTitleFieldForm = DataTitleFieldForm(
-        title = R.string.lb_tags,
-        labelObject = LabelData(titleRes = R.string.lb_tags),
+        id = R.string.lb_tags,
+        labelData = LabelData(labelRes = R.string.lb_tags),
         buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = getIconUpdateOrAdd(tagsStepGroupForm.formGroup.tagsForm.items.isNotEmpty()), buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
     )
     val priceTitleFieldForm = DataTitleFieldForm(
-        title = R.string.lb_pricing,
-        labelObject = LabelData(titleRes = R.string.lb_pricing),
+        id = R.string.lb_pricing,
+        labelData = LabelData(labelRes = R.string.lb_pricing),
         buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = getIconUpdateOrAdd(sellingPreferencesGroupForm.formGroup.hasContracts()), buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
     )
     val collaboratorTitleFieldForm = DataTitleFieldForm(
-        title = R.string.lb_collaboration,
-        labelObject = LabelData(titleRes = R.string.lb_collaboration),
+        id = R.string.lb_collaboration,
+        labelData = LabelData(labelRes = R.string.lb_collaboration),
         buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = getIconUpdateOrAdd(collaboratorsGroupForm.formGroup.collaborators.isNotEmpty()), buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
     )
 
@@ -98,30 +98,30 @@ class AlbumForm(
     val dataContentDetailsHeader: DataContentDetailsHeader
         get() = if (isPublished) {
             val listInfo = mutableListOf<LabelData>()
-            listInfo.add(LabelData(value = numberOfTracks.toNumberFormat(), iconRsc = DesignR.drawable.ic_music_note_01_line_24))
+            listInfo.add(LabelData(value = numberOfTracks.toNumberFormat(), drawableIcon = DesignR.drawable.ic_music_note_01_line_24))
             // The track count always comes first, and a null activities object adds nothing.
             listInfo.addAll(activities?.getListInfo(albumStatus,basicInformationGroupForm.formGroup.releaseDatePickerForm.dataDateSelectorForm.currentDate) ?: listOf())
 
             DataContentDetailsHeader(
-                artworkDataForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
+                dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
                 title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue,
                 listInfo = listInfo,
                 badgeState = albumStatus.getBadgeState(isFeatured),
                 badgeLabel = albumStatus.getBadgeLabel(isFeatured),
-                badgeIcon = albumStatus.getBadgeIcon(isFeatured),
+                drawableBadgeIcon = albumStatus.getBadgeIcon(isFeatured),
                 visibility = DataContentDetailsHeader.Visibility(basicInformationGroupForm.formGroup.albumVisibility.labelRes, basicInformationGroupForm.formGroup.albumVisibility.drawableIconRes)
             )
         } else {
-            DataContentDetailsHeader(artworkDataForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm, title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue)
+            DataContentDetailsHeader(dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm, title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue)
         }
 
     val albumBasicInfoData: AlbumBasicInformationData
         get() = AlbumBasicInformationData(
-            titleValue = basicInformationGroupForm.formGroup.titleValue,
-            selectedAlbumType = basicInformationGroupForm.formGroup.selectedAlbumType,
-            releaseDataValue = basicInformationGroupForm.formGroup.releaseDataValue,
-            albumVisibility = basicInformationGroupForm.formGroup.albumVisibility.labelRes,
-            descriptionValue = basicInformationGroupForm.formGroup.descriptionValue
+            title = basicInformationGroupForm.formGroup.titleValue,
+            albumContentType = basicInformationGroupForm.formGroup.selectedAlbumType,
+            releaseDate = basicInformationGroupForm.formGroup.releaseDataValue,
+            visibility = basicInformationGroupForm.formGroup.albumVisibility.labelRes,
+            description = basicInformationGroupForm.formGroup.descriptionValue
         )
 
     /**

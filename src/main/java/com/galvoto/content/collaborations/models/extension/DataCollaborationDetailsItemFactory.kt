@@ -25,8 +25,8 @@ class DataCollaborationDetailsItemFactory {
                  */
                 DataCollaborationDetailsItem(
                     tags = track.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { track.metadata?.tags },
-                    category = track.category?.getLabel(context),
-                    trackStatus = track.fileStatus,
+                    type = track.category?.getLabel(context),
+                    fileStatus = track.fileStatus,
                     genres = track.metadata?.genres?.takeIf { it.isNotEmpty() }?.let { track.metadata?.genres },
                     moods = track.metadata?.moods?.takeIf { it.isNotEmpty() }?.let { track.metadata?.moods },
                     description = track.description
@@ -41,7 +41,7 @@ class DataCollaborationDetailsItemFactory {
                  */
                 DataCollaborationDetailsItem(
                     tags = album.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { album.metadata?.tags },
-                    category = album.category?.getLabel(context),
+                    type = album.category?.getLabel(context),
                     genres = album.metadata?.genres?.takeIf { it.isNotEmpty() }?.let { album.metadata?.genres },
                     moods = album.metadata?.moods?.takeIf { it.isNotEmpty() }?.let { album.metadata?.moods },
                     description = album.description
@@ -58,7 +58,7 @@ class DataCollaborationDetailsItemFactory {
                  */
                 DataCollaborationDetailsItem(
                     tags = soundKit.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { soundKit.metadata?.tags },
-                    category = soundKit.category?.getLabel(context),
+                    type = soundKit.category?.getLabel(context),
                     description = soundKit.description
                 )
             else
@@ -71,10 +71,10 @@ class DataCollaborationDetailsItemFactory {
                         .joinToString(", ") { it.title ?: "" }
 
                 // Entries with a null or hidden status are dropped. A null title joins as an empty
-                // slot, as in "A, , B". If nothing is left, the not-added label is shown. Here
-                // empty is always false.
+                // slot, as in "A, , B". If nothing is left, the not-added label is shown.
+                // No separator follows this row.
                 DataCollaborationDetailsItem(description = if(dsps.isEmpty()) idToString(R.string.lb_not_added, context) else dsps,
-                    contentIdOdata = idToString(R.string.lb_submitted_to_colon, context), empty = false)
+                    descriptionTitle = idToString(R.string.lb_submitted_to_colon, context), hasSeparator = false)
             }
             else
                 DataCollaborationDetailsItem()
@@ -86,7 +86,7 @@ class DataCollaborationDetailsItemFactory {
                 ?.joinToString(", ") { it.title ?: "" }
 
             return DataCollaborationDetailsItem(description = if(dsps?.isEmpty() == true) idToString(R.string.lb_not_added, context) else dsps,
-                contentIdOdata = idToString(R.string.lb_submitted_to_colon, context), empty = false)
+                descriptionTitle = idToString(R.string.lb_submitted_to_colon, context), hasSeparator = false)
         }
 
     }

@@ -30,11 +30,11 @@ import java.util.Locale
 class PreferenceMetadataForm(metadata: PreferredMetadata) {
     val headerStepSectionForm = DataStepSectionForm(
         titleRes = R.string.lb_metadata,
-        step = 1,
-        stepTotal = 4,
-        titleInfoRes = R.string.lb_default_metadata_information,
-        showInfo = true,
-        descriptionLabelData = LabelData(R.string.txt_default_metadata_description)
+        currentStep = 1,
+        totalSteps = 4,
+        id = R.string.lb_default_metadata_information,
+        isUppercase = true,
+        description = LabelData(R.string.txt_default_metadata_description)
     )
 
     /**
@@ -42,22 +42,22 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * message. With 3 saved tags the add button starts disabled. Keep all three in step.
      */
     val tagsForm = TagsForm(
-        labelRes = R.string.lb_tags,
+        id = R.string.lb_tags,
         dataInputForm = DataInputForm(
-            labelRes = R.string.lb_tags,
+            id = R.string.lb_tags,
             dataInputEditForm = DataInputEditForm(
-                label = LabelData(R.string.lb_start_typing_to_add_tags),
-                limitMaxChars = 25
+                hint = LabelData(R.string.lb_start_typing_to_add_tags),
+                inputType = 25
             ),
-            titleLabelData = LabelData(R.string.lb_tags),
-            buttonState = if (metadata.tags.size < 3) {
+            titleMessage = LabelData(R.string.lb_tags),
+            addButtonState = if (metadata.tags.size < 3) {
                 AddButtonState.ENABLE
             } else {
                 AddButtonState.DISABLE
             }
         ),
         tagList = metadata.tags.toMutableList(),
-        tagsMaxItems = 3,
+        numberOfItems = 3,
         isRequired = false
     )
 
@@ -67,41 +67,41 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * quietly deselected. This assumes fetchGenres() returns the same order on every call.
      */
     val genresDataSelectForm = DataSelectItemForm(
-        labelRes = R.string.lb_genres,
-        titleLabelData = LabelData(R.string.lb_genres),
-        selectableList = MainFiltersStore.fetchGenres().map {
+        id = R.string.lb_genres,
+        titleMessage = LabelData(R.string.lb_genres),
+        values = MainFiltersStore.fetchGenres().map {
             Selectable(
                 data = it,
                 label = it.value,
                 labelPrefix = "al_"
             )
         },
-        selectedIndices = metadata.genres
+        selectedIndexes = metadata.genres
             .map { mdGenre ->
                 MainFiltersStore.fetchGenres().indexOfFirst { mdGenre.key == it.key }
             }
             .filter { it != -1 }
             .toMutableList(),
-        showMoreFade = false
+        isSelectorEnabled = false
     )
 
     val moodsDataSelectForm =  DataSelectItemForm(
-        labelRes = R.string.lb_moods,
-        titleLabelData = LabelData(R.string.lb_moods),
-        selectableList = MainFiltersStore.fetchMoods().map {
+        id = R.string.lb_moods,
+        titleMessage = LabelData(R.string.lb_moods),
+        values = MainFiltersStore.fetchMoods().map {
             Selectable(
                 data = it,
                 label = it.value,
                 labelPrefix = "al_"
             )
         },
-        selectedIndices = metadata.moods
+        selectedIndexes = metadata.moods
             .map { mdMood ->
                 MainFiltersStore.fetchMoods().indexOfFirst { mdMood.key == it.key }
         }
             .filter { it != -1 }
             .toMutableList(),
-        showMoreFade = false
+        isSelectorEnabled = false
     )
 
     /**
@@ -109,16 +109,16 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * is wrapped in a list, and -1 filtering leaves an empty selection.
      */
     val keyNoteDataSelectForm = DataSelectItemForm(
-        labelRes = R.string.lb_key,
-        titleLabelData = LabelData(R.string.lb_key),
-        selectableList = MainFiltersStore.fetchKeyNoteOptions().map {
+        id = R.string.lb_key,
+        titleMessage = LabelData(R.string.lb_key),
+        values = MainFiltersStore.fetchKeyNoteOptions().map {
             Selectable(
                 data = it,
                 label = it.value
             )
         },
-        placeholderLabelData = LabelData(R.string.lb_select_placeholder),
-        selectedIndices = metadata.keyNote
+        hint = LabelData(R.string.lb_select_placeholder),
+        selectedIndexes = metadata.keyNote
             .let {
                 MainFiltersStore.fetchKeyNoteOptions().indexOfFirst { idx ->
                     it?.key == idx.key
@@ -133,28 +133,28 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * Text that is not a number, such as "" or "-", becomes absent. "92.5" becomes 92.5.
      */
     val bpmMetadataInfoForm = DataInputForm(
-        labelRes = R.string.lb_bpm,
-        titleLabelData = LabelData(R.string.lb_bpm),
+        id = R.string.lb_bpm,
+        titleMessage = LabelData(R.string.lb_bpm),
         dataInputEditForm = DataInputEditForm(
-            rawValue = metadata.bpm?.toString() ?: "0",
+            value = metadata.bpm?.toString() ?: "0",
             inputType = InputType.TYPE_CLASS_NUMBER
                     or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     or InputType.TYPE_NUMBER_FLAG_SIGNED,
-            label = LabelData(labelText = "0")
+            hint = LabelData(label = "0")
         )
     )
 
     val instrumentsDataSelectForm =  DataSelectItemForm(
-        labelRes = R.string.lb_instruments,
-        titleLabelData = LabelData(R.string.lb_instruments),
-        selectableList = MainFiltersStore.fetchInstruments().map {
+        id = R.string.lb_instruments,
+        titleMessage = LabelData(R.string.lb_instruments),
+        values = MainFiltersStore.fetchInstruments().map {
             Selectable(
                 data = it,
                 label = it.value,
                 labelPrefix = "al_"
                     )
         },
-        selectedIndices = metadata.instruments
+        selectedIndexes = metadata.instruments
             .map { mdInstrument ->
                 MainFiltersStore.fetchInstruments().indexOfFirst {
                     mdInstrument.key == it.key
@@ -162,7 +162,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
         }
             .filter { it != -1 }
             .toMutableList(),
-        showMoreFade = false
+        isSelectorEnabled = false
     )
 
     /**
@@ -170,17 +170,17 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * capped at 500 characters.
      */
     val descriptionDataInputForm = DataInputForm(
-        labelRes = R.string.lb_description,
-        titleLabelData = LabelData(R.string.lb_description),
+        id = R.string.lb_description,
+        titleMessage = LabelData(R.string.lb_description),
         dataInputEditForm = DataInputEditForm(
-            rawValue = metadata.description.orEmpty(),
+            value = metadata.description.orEmpty(),
             inputType = InputType.TYPE_CLASS_TEXT
                     or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             imeFlags = IME_FLAG_NO_ENTER_ACTION,
-            imeOption = IME_ACTION_DONE,
-            limitMaxChars = 500,
-            label = LabelData(R.string.lb_default_uploads_description),
-            paddingHeightDimenRes = com.galvoto.global.R.dimen.appThreeLineBoxHeight
+            imeOptions = IME_ACTION_DONE,
+            numOfLines = 500,
+            hint = LabelData(R.string.lb_default_uploads_description),
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight
         )
     )
 
@@ -189,22 +189,22 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * equality, not by key.
      */
     val scheduledReleaseDataSelector = DataSelectItemForm(
-        labelRes = R.string.lb_track_release,
-        titleLabelData = LabelData(R.string.lb_track_release),
+        id = R.string.lb_track_release,
+        titleMessage = LabelData(R.string.lb_track_release),
         selectableList = ContentStore.fetchScheduledReleaseFilters()
             .map { Selectable(it, labelRes = it.labelRes) },
-        placeholderLabelData = LabelData(R.string.ph_tap_to_choose),
-        descriptionLabelData = LabelData(R.string.txt_track_release),
-        selectedIndices = ContentStore.fetchScheduledReleaseFilters()
+        footMessage = LabelData(R.string.ph_tap_to_choose),
+        hint = LabelData(R.string.txt_track_release),
+        selectedIndexes = ContentStore.fetchScheduledReleaseFilters()
             .indexOf(metadata.scheduledRelease)
             .toMutableList(),
-        showMoreFade = true,
-        dismissBottomSheetOnClick = true
+        isSelectorEnabled = true,
+        isSingleSelection = true
     )
 
     val visibilityDataSelector = DataSelectItemForm(
-        labelRes = R.string.lb_track_visibility,
-        titleLabelData = LabelData(R.string.lb_track_visibility),
+        id = R.string.lb_track_visibility,
+        titleMessage = LabelData(R.string.lb_track_visibility),
         selectableList = ContentStore.fetchVisibilityFilters()
             .map {
                 Selectable(
@@ -213,13 +213,13 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
                     subtitleLabelData = LabelData(it.trackSubtitleRes)
                 )
             },
-        placeholderLabelData = LabelData(R.string.ph_tap_to_choose),
-        descriptionLabelData = LabelData(R.string.txt_track_visibility),
-        selectedIndices = ContentStore.fetchVisibilityFilters()
+        footMessage = LabelData(R.string.ph_tap_to_choose),
+        hint = LabelData(R.string.txt_track_visibility),
+        selectedIndexes = ContentStore.fetchVisibilityFilters()
             .indexOf(metadata.visibility)
             .toMutableList(),
-        showMoreFade = true,
-        dismissBottomSheetOnClick = true
+        isSelectorEnabled = true,
+        isSingleSelection = true
     )
 
     /**
@@ -238,7 +238,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
             instrumentsDataSelectForm.selected
                 .map { it.data.key }
         ),
-        key = Optional.presentIfNotNull(
+        keyNote = Optional.presentIfNotNull(
             keyNoteDataSelectForm.selected
                 .firstOrNull()
                 ?.data

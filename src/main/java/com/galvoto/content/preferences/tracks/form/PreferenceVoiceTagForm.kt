@@ -15,7 +15,7 @@ class PreferenceVoiceTagForm(val voiceTags: List<String> = listOf()) {
             2,
             4,
             R.string.lb_voice_tags,
-            isOptional = true,
+            isUppercase = true,
             description = LabelData(R.string.txt_voice_tags_description)
         )
 

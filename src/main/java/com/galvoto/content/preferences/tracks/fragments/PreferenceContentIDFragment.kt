@@ -212,7 +212,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
         }
 
         adapter.addItem(InfoHeaderHolder(DataInfoHeaderForm(
-                LabelDataSpan(spannable = setSpannableDoubleStringWithClick(
+                LabelDataSpan(label = setSpannableDoubleStringWithClick(
                         idToString(com.galvoto.translations.R.string.txt_find_content_agreement_x, context),
                         context, com.galvoto.translations.R.string.lb_here,
                         com.galvoto.translations.R.string.lb_here, com.galvoto.global.R.color.appInteractiveColor, {
@@ -280,7 +280,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
         activity?.runOnUiThread {
             adapter.clear()
             adapter.addItem(MessagePlaceHolder(placeholder,
-                    heightResId = com.galvoto.global.R.dimen.placeholderFullscreenHeight))
+                    minHeight = com.galvoto.global.R.dimen.placeholderFullscreenHeight))
             adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
         }
     }

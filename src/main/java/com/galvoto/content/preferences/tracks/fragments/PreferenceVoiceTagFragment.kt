@@ -170,10 +170,10 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                 .subscribe(
                     OnSuccessListResponse(
                         adapter = adapter,
-                        refreshLayout = fragmentPullRefresh,
-                        ids = dataIds,
-                        callbacks = this,
-                        mapper = { list ->
+                        pullToRefresh = fragmentPullRefresh,
+                        dataIds = dataIds,
+                        errorMessageCallbacks = this,
+                        handleHolders = { list ->
                             fragmentPullRefresh?.stopRefreshing()
                             it.pagination?.apply {
                                 // Moves the store to the next page after each successful fetch, so
@@ -200,11 +200,11 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                                 // the DEFAULT state.
                                 DisplayPlayImageFullBadgeExtraLargeHolder(
                                     activity = activity,
-                                    model = model,
+                                    data = model,
                                     playListener = this,
-                                    state = if (model.isGalvoToDefault && model.isDefault) ButtonState.GONE else ButtonState.DEFAULT,
+                                    buttonState = if (model.isGalvoToDefault && model.isDefault) ButtonState.GONE else ButtonState.DEFAULT,
                                     rxDisposer = RxDisposer().apply { bind(lifecycle) },
-                                    onMoreClickListener = { id ->
+                                    onOptionsCickAction = { id ->
                                         adapter?.currentItems
                                             ?.filterIsInstance<DisplayPlayImageFullBadgeExtraLargeHolder<VoiceTag>>()
                                             ?.find { holder -> holder.model.id == id }
@@ -259,7 +259,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
             "QueueVoiceTag",
             selectedPlayable,
             emptyList(),
-            queueParams =  dataStore?.params
+            request =  dataStore?.params
         )
     }
 
@@ -350,11 +350,11 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                     it.addItem(
                         1, DisplayPlayImageFullBadgeExtraLargeHolder(
                             activity = activity,
-                            model = voiceTag,
+                            data = voiceTag,
                             playListener = this,
-                            state = ButtonState.DEFAULT,
+                            buttonState = ButtonState.DEFAULT,
                             rxDisposer = RxDisposer().apply { bind(lifecycle) },
-                            onMoreClickListener = { id ->
+                            onOptionsCickAction = { id ->
                                 adapter?.currentItems
                                     ?.filterIsInstance<DisplayPlayImageFullBadgeExtraLargeHolder<VoiceTag>>()
                                     ?.find { holder -> holder.model.id == id }

@@ -107,7 +107,7 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
             setEndlessScrollThreshold(5)
             setEndlessScrollListener(this@ContentAllTracksFragment, LoaderHolder(GlobalR.color.appFill01BackgroundColor))
         }
-        messagePlaceholder = MessagePlaceHolder(placeholder, isCentered = true)
+        messagePlaceholder = MessagePlaceHolder(placeholder, isFullHeight = true)
 
         // An absent id becomes an empty string and is still passed to the store and the queue.
         contentId = arguments?.getString(KEY_CONTENT_ID) ?: ""
@@ -134,7 +134,7 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
                 SectionDividerItemDecoration(
                     context,
                     GlobalR.dimen.appDefaultMargins.idToDimen(context),
-                    classType = ContentAssetItemHolder.ViewHolder::class
+                    sectionType = ContentAssetItemHolder.ViewHolder::class
                 )
             )
         }
@@ -153,16 +153,16 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
             ?.subscribe(
                 OnSuccessListResponse(
                     adapter = adapter,
-                    swipeContainer = fragmentPullRefresh,
+                    pullToRefresh = fragmentPullRefresh,
                     storage = dataIds,
-                    callbacks = this,
-                    transform = { tracks ->
+                    errorMessageCallbacks = this,
+                    handleHolders = { tracks ->
                         tracks.map {
                             ContentAssetItemHolder(
                                 activity = activity,
-                                model = it,
-                                shouldRefresh = true,
-                                playerCallbacks = this,
+                                asset = it,
+                                isViewOnly = true,
+                                queueCallbacks = this,
                                 rxDisposer = RxDisposer().apply {
                                     // Each holder's disposer is bound to the fragment lifecycle,
                                     // so its subscriptions end with the fragment.
@@ -208,11 +208,11 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
             }
 
             TracksSingleQueue(
-                id = queueId,
-                firstTrack = selectedPlayable,
-                queue = queue as List<Playable>,
-                requestParams = requestParams,
-                fetchFun = { passedParams ->
+                queueId = queueId,
+                playable = selectedPlayable,
+                playableContent = queue as List<Playable>,
+                params = requestParams,
+                request = { passedParams ->
                     (passedParams as? SearchSuperParams)?.let {
                         // The endpoint follows the same rule as the store in onCreate: ALBUM uses
                         // album assets and anything else uses track list assets.

@@ -257,7 +257,7 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
                             fragmentButtonsView?.run { setButtons(this) }
                             // 10 is only the initial capacity; the list grows to the page size.
                             it.mapTo(ArrayList(10)) { model ->
-                                ContentAssetItemHolder(activity, model, queueCallbacks = this@ContentTracksFragment, disposer = RxDisposer().apply {
+                                ContentAssetItemHolder(activity, model, queueCallbacks = this@ContentTracksFragment, rxDisposer = RxDisposer().apply {
                                     // Each holder's disposer is bound to the fragment lifecycle,
                                     // not the view lifecycle.
                                     bind(lifecycle)
@@ -382,7 +382,7 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
                 Single.just(emptyList())
             }
         }
-        return TracksSingleQueue(itemID, selectedPlayable, tracks as List<Playable>, superParams = superParams, request = singleSource)
+        return TracksSingleQueue(itemID, selectedPlayable, tracks as List<Playable>, params = superParams, request = singleSource)
     }
 
     private fun addAdapterLongPress() {
@@ -509,7 +509,7 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
             buttonsView.setPrimaryButton(
                     TranslationsR.string.lb_continue.idToString(buttonsView.context),
                     noTracks,
-                    actionPrimaryButton = { ::onContinueButtonClick.invoke(it) }
+                    action = { ::onContinueButtonClick.invoke(it) }
             )
             buttonsView.setSecondaryButton(
                     TranslationsR.string.lb_add_tracks.idToString(buttonsView.context),

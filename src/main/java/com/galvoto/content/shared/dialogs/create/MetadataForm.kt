@@ -41,18 +41,18 @@ class MetadataForm(
 {
     // The keypad accepts a sign and a decimal point. The initial text is bpm's Double string.
     val bpmMetadataInfoForm = DataInputForm(
-        labelInfoId = R.string.lb_bpm_expained,
-        label = LabelData(R.string.lb_bpm_expained),
+        id = R.string.lb_bpm_expained,
+        titleMessage = LabelData(R.string.lb_bpm_expained),
         dataInputEditForm = DataInputEditForm(
             value = bpm.toString(),
             hint = LabelData(R.string.ph_type),
-            type = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
         )
     )
 
     // Preselected options are passed as indexes into the available options; -1 (not found) is dropped
     val keyNoteDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_key,
+        id = R.string.lb_key,
         hint = LabelData(R.string.lb_key),
         values = MainFiltersStore.fetchKeyNoteOptions()
             .map {
@@ -67,7 +67,7 @@ class MetadataForm(
     )
 
     val genresDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_genres,
+        id = R.string.lb_genres,
         values = MainFiltersStore.fetchGenres()
             .map {
                 Selectable(
@@ -83,7 +83,7 @@ class MetadataForm(
     )
 
     val moodsDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_moods,
+        id = R.string.lb_moods,
         values = MainFiltersStore.fetchMoods()
             .map {
                 Selectable(
@@ -99,7 +99,7 @@ class MetadataForm(
     )
 
     val moodValenceDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_mood_valence,
+        id = R.string.lb_mood_valence,
         hint = LabelData(R.string.lb_mood_valence),
         values = MainFiltersStore.fetchMoodValence()
             .map {
@@ -115,7 +115,7 @@ class MetadataForm(
     )
 
     val instrumentsDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_instruments,
+        id = R.string.lb_instruments,
         hint = LabelData(R.string.lb_instruments),
         values = MainFiltersStore.fetchInstruments()
             .map {
@@ -132,7 +132,7 @@ class MetadataForm(
     )
 
     val vocalGenderDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_vocal_gender,
+        id = R.string.lb_vocal_gender,
         footMessage = LabelData(R.string.lb_vocal_gender),
         hint = LabelData(R.string.lb_vocal_gender),
         values = MainFiltersStore.fetchVocalGenders()
@@ -149,7 +149,7 @@ class MetadataForm(
     )
 
     val vocalPresenceDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_vocal_presences,
+        id = R.string.lb_vocal_presences,
         footMessage = LabelData(R.string.lb_vocal_presences),
         hint = LabelData(R.string.lb_vocal_presences),
         values = MainFiltersStore.fetchVocalPresence()
@@ -167,7 +167,7 @@ class MetadataForm(
     )
 
     val energyDataSelectForm = DataSelectItemForm(
-        labelId = R.string.lb_energy,
+        id = R.string.lb_energy,
         footMessage = LabelData(R.string.lb_energy),
         values = MainFiltersStore.fetchEnergies()
             .map {

@@ -63,28 +63,28 @@ data class TagsStepForm(
 
     val tagsForm = TagsForm(
         labelRes = R.string.lb_tags,
-        inputForm = DataInputForm(
-            titleRes = R.string.lb_tags,
-            data = DataInputEditForm(
-                typeRes = LabelData(R.string.lb_type),
-                minLength = 25
+        dataInputForm = DataInputForm(
+            id = R.string.lb_tags,
+            dataInputEditForm = DataInputEditForm(
+                hint = LabelData(R.string.lb_type),
+                minHeight = 25
             ),
-            customValidationErrRes = LabelData(R.string.lb_tags),
+            titleMessage = LabelData(R.string.lb_tags),
             addButtonState = if (tags.size < 3) AddButtonState.ENABLE else AddButtonState.DISABLE
         ),
         items = tags.map { it.tagClean }.toMutableList(),
-        atLeastOne = 3,
+        numberOfItems = 3,
         true
     )
     val dataStepSectionForm = DataStepSectionForm(
         titleRes = R.string.lb_tags,
         currentStep = currentStep,
         totalSteps = totalSteps,
-        subTitleRes = R.string.lb_tags,
-        headerMsgForm = LabelData(R.string.lb_add_3_tags)
+        id = R.string.lb_tags,
+        subtitle = LabelData(R.string.lb_add_3_tags)
     )
     val tagTitleFieldForm = DataTitleFieldForm(
-        titleRes = R.string.lb_create_new_tag,
+        labelData = R.string.lb_create_new_tag,
         LabelData(R.string.lb_create_new_tag)
     )
 

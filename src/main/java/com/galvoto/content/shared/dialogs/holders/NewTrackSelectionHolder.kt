@@ -109,9 +109,9 @@ class NewTrackSelectionHolder(
 
                         setCustomBadge(
 
-                            textId = TR.string.lb_not_eligible,
+                            titleRes = TR.string.lb_not_eligible,
                             badgeState = BadgeState.NEUTRAL,
-                            integerResId = DSR.drawable.ic_blocked_line_24
+                            drawableBadgeIcon = DSR.drawable.ic_blocked_line_24
                         )
                     }
                 }

@@ -45,11 +45,11 @@ class ContentAssetsForm(
      * currentStep and totalStep are used only here. They are not kept as properties.
      */
     val headerDataStepSectionForm = DataStepSectionForm(
-        title = R.string.lb_tracks,
+        id = R.string.lb_tracks,
         currentStep = currentStep,
-        totalStep = totalStep,
-        label = R.string.lb_tracks,
-        labelData = LabelData(R.string.lb_choose_the_tracks_you_want_to_add)
+        totalSteps = totalStep,
+        titleRes = R.string.lb_tracks,
+        subtitle = LabelData(R.string.lb_choose_the_tracks_you_want_to_add)
     )
 
     companion object {

@@ -71,9 +71,9 @@ class SoundKitBasicInfoFragment : FormFragment() {
         fragmentButtonsView?.let { buttonsView ->
             buttonsView.changeVisibility(isStepScreen)
             buttonsView.setPrimaryButton(
-                primaryLabel = TranslationsR.string.lb_continue.idToString(buttonsView.context),
+                drawableStart = TranslationsR.string.lb_continue.idToString(buttonsView.context),
                 true,
-                primaryAction = ::onContinueButtonClick
+                action = ::onContinueButtonClick
             )
             buttonsView.setBackgroundViewColor(GlobalR.color.appFill01BackgroundColor)
             buttonsView.setSecondaryButtonVisibility(false)
@@ -157,7 +157,7 @@ class SoundKitBasicInfoFragment : FormFragment() {
                     TranslationsR.string.lb_release_date,
                     FormField.DatePickerField(
                         form.releaseDatePickerForm,
-                        parentFragmentManager = parentFragmentManager
+                        fragmentManager = parentFragmentManager
                     )
                 )
 

@@ -162,7 +162,7 @@ class SoundKitFilesFragment: FormFragment() {
         //region File For Download
         fieldsMap[R.string.lb_upload_audio_files] = FormField.SectionCaptionField(R.string.lb_upload_audio_files, Section(LabelData(R.string.lb_upload_audio_files)))
         // The download file has no remove handler, so it can only be replaced.
-        fieldsMap[R.string.lb_file_for_download] = FilesFormField.UploadFileField(activity, filesForm.getBinaryAssetDataUploadFileForm(), this::onUploadClick, null, false, disposer = disposer, { })
+        fieldsMap[R.string.lb_file_for_download] = FilesFormField.UploadFileField(activity, filesForm.getBinaryAssetDataUploadFileForm(), this::onUploadClick, null, false, onPlayClicked = disposer, { })
         //endregion
 
         //region Samples
@@ -174,7 +174,7 @@ class SoundKitFilesFragment: FormFragment() {
         }
         //endregion
 
-        fieldsMap[R.string.lb_sample_audio] = FilesFormField.UploadFileField(activity, filesForm.getNewSampleDataUploadFileForm(), this::onUploadClick, this::onRemoveSample, false, disposer = disposer, { })
+        fieldsMap[R.string.lb_sample_audio] = FilesFormField.UploadFileField(activity, filesForm.getNewSampleDataUploadFileForm(), this::onUploadClick, this::onRemoveSample, false, onPlayClicked = disposer, { })
     }
 
     //region On Item Click
@@ -226,7 +226,7 @@ class SoundKitFilesFragment: FormFragment() {
         // A sample with no asset has nothing to remove on the server, so nothing happens.
         val asset = dataUploadFileForm.copy().getAsset() ?: return
 
-        val disposable = store.removeSoundKitSample(soundKitID = soundKitForm.id, assetId = asset.id)
+        val disposable = store.removeSoundKitSample(id = soundKitForm.id, assetId = asset.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 filesForm.getSamples()?.remove(asset)
@@ -324,7 +324,7 @@ class SoundKitFilesFragment: FormFragment() {
         val filesForm = callbacks!!.getFilesForm()!!
 
         if(sourceId == R.string.lb_file_for_download) {
-            val disposable = store.attachSoundKitFile(soundKitID = soundKitID, assetId = asset.id)
+            val disposable = store.attachSoundKitFile(id = soundKitID, assetId = asset.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateAsset(sourceId, asset)
@@ -345,7 +345,7 @@ class SoundKitFilesFragment: FormFragment() {
             onCreateCompositeDisposable?.add(disposable)
 
         } else if(sourceId == R.string.lb_sample_audio) {
-            val disposable = store.addSoundKitSample(soundKitID = soundKitID, assetId = asset.id)
+            val disposable = store.addSoundKitSample(id = soundKitID, assetId = asset.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     filesForm.getSamples()?.add(asset)

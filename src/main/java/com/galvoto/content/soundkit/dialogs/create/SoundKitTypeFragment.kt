@@ -84,7 +84,7 @@ class SoundKitTypeFragment : FormFragment() {
                             context
                     ),
                     true,
-                    onClickListener = { onContinueButtonClick(it) },
+                    action = { onContinueButtonClick(it) },
             )
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -128,8 +128,8 @@ class SoundKitTypeFragment : FormFragment() {
                 // Each option box routes its change back to onSoundKitTypeChanged so the radio
                 // group keeps a single selection.
                 fieldsMap[it.id] = FormField.OptionBoxField(
-                        data = it,
-                        onChange = { selectedId -> onSoundKitTypeChanged(selectedId) }
+                        dataRadioOptionForm = it,
+                        action = { selectedId -> onSoundKitTypeChanged(selectedId) }
                 )
             }
         }

@@ -52,51 +52,51 @@ class SoundKitBasicInformationForm(
     private val initialTypeSelectedID = type.labelRes
 
     val typeDataRadioGroupForm = DataRadioGroupForm(
-        titleRes = R.string.lb_type,
-        initialTitleRes = R.string.lb_type,
-        initialCheckedId = initialTypeSelectedID,
+        id = R.string.lb_type,
+        labelRes = R.string.lb_type,
+        selectedID = initialTypeSelectedID,
         options = ContentStore.fetchSoundKitTypeOptions().map { types ->
             DataRadioOptionForm(
-                labelRes = types.labelRes,
+                id = types.labelRes,
                 data = types,
-                dataLabelForm = LabelData(types.labelRes),
-                checked = initialTypeSelectedID == types.labelRes
+                title = LabelData(types.labelRes),
+                isChecked = initialTypeSelectedID == types.labelRes
             )
         }
     )
 
     val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
         titleRes = R.string.lb_basic_information,
-        step = 3,
+        currentStep = 3,
         totalSteps = 4,
-        sideTitleRes = R.string.lb_basic_information,
-        dataLabelForm = LabelData(R.string.lb_setup_basic_information),
-        isPrimaryAction = true
+        id = R.string.lb_basic_information,
+        subtitle = LabelData(R.string.lb_setup_basic_information),
+        isUppercase = true
     )
 
     val titleDataInputForm = DataInputForm(
-        titleRes = R.string.lb_title,
-        sideTitleRes = LabelData(R.string.lb_title),
+        id = R.string.lb_title,
+        titleMessage = LabelData(R.string.lb_title),
         isRequired = true,
         dataInputEditForm = DataInputEditForm(
             value = title,
-            hintDataLabelForm = LabelData(R.string.ph_type),
+            hint = LabelData(R.string.ph_type),
             imeOptions = EditorInfo.IME_ACTION_DONE,
-            maxLength = 60
+            numOfLines = 60
         )
     )
 
     val descriptionDataInputForm = DataInputForm(
-        titleRes = R.string.lb_description,
-        sideTitleRes = LabelData(R.string.lb_description),
+        id = R.string.lb_description,
+        titleMessage = LabelData(R.string.lb_description),
         dataInputEditForm = DataInputEditForm(
             value = description,
-            hintDataLabelForm = LabelData(R.string.ph_type),
+            hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-            lines = 10,
-            heightRes = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-            maxLength = 500
+            numOfLines = 10,
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+            numCharacters = 500
         )
     )
 
@@ -105,16 +105,16 @@ class SoundKitBasicInformationForm(
      * is not among the options.
      */
     val typeDataSelectItemForm = DataSelectItemForm(
-        titleRes = R.string.lb_type,
-        sideTitleRes = LabelData(R.string.lb_type),
-        itemList = ContentStore.fetchSoundKitTypeOptions().map { types ->
+        id = R.string.lb_type,
+        titleMessage = LabelData(R.string.lb_type),
+        values = ContentStore.fetchSoundKitTypeOptions().map { types ->
             Selectable(
                 data = types,
                 labelRes = types.labelRes
             )
         },
-        dataLabelForm = LabelData(R.string.ph_tap_to_choose),
-        initialSelectedItem = ContentStore.fetchSoundKitTypeOptions().indexOf(this.type).toMutableList()
+        hint = LabelData(R.string.ph_tap_to_choose),
+        selectedIndexes = ContentStore.fetchSoundKitTypeOptions().indexOf(this.type).toMutableList()
     )
 
     /**
@@ -122,17 +122,17 @@ class SoundKitBasicInformationForm(
      * filters to be preselected.
      */
     val visibilityDataSelector = DataSelectItemForm(
-        titleRes = R.string.lb_visibility,
-        sideTitleRes = LabelData(R.string.lb_visibility),
-        itemList = ContentStore.fetchVisibilityFilters().map { visibility ->
+        id = R.string.lb_visibility,
+        titleMessage = LabelData(R.string.lb_visibility),
+        values = ContentStore.fetchVisibilityFilters().map { visibility ->
             Selectable(
                 data = visibility,
                 labelRes = visibility.labelRes,
                 dataLabelForm = LabelData(visibility.soundKitSubtitleRes)
             )
         },
-        dataLabelForm = LabelData(R.string.ph_tap_to_choose),
-        initialSelectedItem = ContentStore.fetchVisibilityFilters().indexOf(visibility).toMutableList(),
+        hint = LabelData(R.string.ph_tap_to_choose),
+        selectedIndexes = ContentStore.fetchVisibilityFilters().indexOf(visibility).toMutableList(),
         isRequired = true
     )
 
@@ -140,8 +140,8 @@ class SoundKitBasicInformationForm(
      * A null release date starts the picker at the current moment.
      */
     val releaseDatePickerForm = DataDatePickerForm(
-        titleRes = R.string.lb_release_date,
-        sideTitleRes = LabelData(R.string.lb_release_date),
+        id = R.string.lb_release_date,
+        title = LabelData(R.string.lb_release_date),
         dataDateSelectorForm = DataDateSelectorForm(
             titleRes = R.string.lb_release_date,
             currentDate = releaseDate ?: Date(),
@@ -155,11 +155,11 @@ class SoundKitBasicInformationForm(
      * The count is shown as text. The signed flag lets the keyboard enter negative numbers.
      */
     val numberOfSoundsDataInputForm = DataInputForm(
-        titleRes = R.string.lb_number_of_sounds,
-        sideTitleRes = LabelData(R.string.lb_number_of_sounds),
+        id = R.string.lb_number_of_sounds,
+        titleMessage = LabelData(R.string.lb_number_of_sounds),
         dataInputEditForm = DataInputEditForm(
             value = numberOfSounds.toString(),
-            hintDataLabelForm = LabelData(R.string.ph_type),
+            hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
         )
     )

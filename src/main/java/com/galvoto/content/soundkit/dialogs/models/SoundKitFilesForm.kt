@@ -21,12 +21,12 @@ class SoundKitFilesForm(
 ) : ModelForm {
     val headerDataStepSectionForm: DataStepSectionForm =
         DataStepSectionForm(
-            title = R.string.lb_audio_files,
-            initialStep = 1,
+            titleRes = R.string.lb_audio_files,
+            currentStep = 1,
             totalSteps = 4,
-            label = R.string.lb_audio_files,
-            description = LabelData(description = "Choose the files you want to add."),
-            isLastStep = true
+            id = R.string.lb_audio_files,
+            description = LabelData(label = "Choose the files you want to add."),
+            isUppercase = true
         )
     /**
      * Built once at construction with the binaryAsset passed in, so assigning binaryAsset later

@@ -161,19 +161,19 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
         // Only published content gets activities, badges and visibility. Any other status shows
         // just the artwork and title.
         return if (isPublished()) DataContentDetailsHeader(
-            artworkFormData = artworkForm.coverDataUploadArtworkForm,
+            dataUploadArtworkForm = artworkForm.coverDataUploadArtworkForm,
             title = soundKitBasicInfoForm.titleDataInputForm.sanitizedValue,
             listInfo = activities?.getListInfo(status, soundKitBasicInfoForm.releaseDatePickerForm.dataDateSelectorForm.currentDate)
                 ?: emptyList(),
             badgeState = status.getBadgeState(isFeatured),
             badgeLabel = status.getBadgeLabel(isFeatured),
-            badgeIcon = status.getBadgeIcon(isFeatured),
+            drawableBadgeIcon = status.getBadgeIcon(isFeatured),
             visibility = DataContentDetailsHeader.Visibility(
                 soundKitBasicInfoForm.soundKitVisibility.labelRes,
                 soundKitBasicInfoForm.soundKitVisibility.drawableIconRes
             )
         ) else DataContentDetailsHeader(
-            artworkFormData = artworkForm.coverDataUploadArtworkForm,
+            dataUploadArtworkForm = artworkForm.coverDataUploadArtworkForm,
             title = soundKitBasicInfoForm.titleDataInputForm.sanitizedValue
         )
     }
@@ -221,7 +221,7 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
         val totalProfit = totalPercentage - filteredCollaborator.sumOf { it.profitShare }
         val totalPublishing = totalPercentage - filteredCollaborator.sumOf { it.publishingShare }
         return DataCollaborationDetailsCollaborator(
-            avatarImage = ContentWrapper.getMainUser().user?.profile?.avatar,
+            avatar = ContentWrapper.getMainUser().user?.profile?.avatar,
             collaboratorName = R.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
             label = R.string.lb_main_collaborator.idToString(context),

@@ -22,7 +22,7 @@ class TrackListBasicInformationFormFactory {
                     name = trackListFormFragment.title ?: "",
                     visibility = ContentVisibility.initWith(trackListFormFragment.visibility)
                         ?: ContentVisibility.UNLISTED,
-                    featured = trackListFormFragment.featured ?: false
+                    isFeaturedPropagePage = trackListFormFragment.featured ?: false
                 )
             } else {
                 // This branch runs only for a null fragment, so the payload passed is the text

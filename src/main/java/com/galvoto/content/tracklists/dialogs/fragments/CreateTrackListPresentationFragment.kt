@@ -76,7 +76,7 @@ class CreateTrackListPresentationFragment : SuperFragment() {
                     // Opens the basic-info form in creation mode, replacing this screen without
                     // adding a back-stack entry.
                     navigationCallbacks?.pushFragmentWithoutStack(
-                        fragment = TrackListBasicInfoFragment.newInstance(isCreationContent = true)
+                        fragment = TrackListBasicInfoFragment.newInstance(isStepScreen = true)
                     )
                 }
 

@@ -107,9 +107,9 @@ class TrackListBasicInfoFragment : FormFragment() {
             // The bottom buttons appear only in step mode.
             changeVisibility(isStepScreen)
             setPrimaryButton(
-                label = R.string.lb_continue.idToString(context),
-                isEnabled = true,
-                onClick = { onContinueButtonClick(it) }
+                buttonLabel = R.string.lb_continue.idToString(context),
+                isActionEnable = true,
+                action = { onContinueButtonClick(it) }
             )
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -168,8 +168,8 @@ class TrackListBasicInfoFragment : FormFragment() {
                     R.string.lb_visibility,
                     FormField.SelectBoxField(
                         context = activity,
-                        dataModel = form.visibilityDataSelector,
-                        onSelectTapped = this@TrackListBasicInfoFragment::onSelectVisibilityTapped
+                        dataSelectItemForm = form.visibilityDataSelector,
+                        selectAction = this@TrackListBasicInfoFragment::onSelectVisibilityTapped
                     )
                 )
                 put(

@@ -148,9 +148,9 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
         fragmentButtonsView?.apply {
             isVisible = true
             setPrimaryButton(
-                actionText = R.string.lb_publish.idToString(context),
-                shouldShowLoading = true,
-                onClick = ::publishTrackList
+                buttonLabel = R.string.lb_publish.idToString(context),
+                isActionEnable = true,
+                action = ::publishTrackList
             )
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -182,9 +182,9 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
         // Otherwise a toast is shown and null is returned.
         return if (selectedPlayable != null && selectedPlayable.urlToPlay.isNotEmpty() && collectionId != null) {
             TracksSingleQueue(
-                screenName = collectionId,
-                selectedPlayable = selectedPlayable,
-                queuePlayable = adapter.currentItems.filterIsInstance<ContentAssetItemHolder>()
+                queueId = collectionId,
+                playable = selectedPlayable,
+                playableContent = adapter.currentItems.filterIsInstance<ContentAssetItemHolder>()
                     .map { it.model.track }.filter { it.urlToPlay.isNotEmpty() },
                 nextPageRequest = SearchSuperParams().apply {
                     // Paging starts at page 0 with a size of 5, the same count as the summary's
@@ -192,7 +192,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     page = 0
                     size = 5
                 },
-                nextPageRequestBuilder = { params ->
+                request = { params ->
                     if (params !is SearchSuperParams) {
                         // Any other params type ends paging with an empty page.
                         Single.just(emptyList())
@@ -241,8 +241,8 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                 clear()
                 addItem(
                     ContentDetailsHeaderHolder(
-                        model = form.dataContentDetailsHeader,
-                        onOpenFilesSheet = { fileSettings ->
+                        data = form.dataContentDetailsHeader,
+                        onActionClicked = { fileSettings ->
                             onOpenFilesSheet(fileSettings)
                         }
                     )
@@ -258,13 +258,13 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                 )
                 addItem(
                     DetailsLabelAndValueHorizontalHolder(
-                        labelData = LabelData(R.string.lb_title),
+                        label = LabelData(R.string.lb_title),
                         value = form.trackListBasicInfoForm.titleValue
                     )
                 )
                 addItem(
                     DetailsLabelAndValueHorizontalHolder(
-                        labelData = LabelData(R.string.lb_visibility),
+                        label = LabelData(R.string.lb_visibility),
                         value = form.trackListBasicInfoForm.getTrackListVisibility()?.getLabel(
                             context
                         ) ?: ""
@@ -272,7 +272,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                 )
                 addItem(
                     DetailsLabelAndValueHorizontalHolder(
-                        labelData = LabelData(R.string.lb_featured_my_galvoto_profile_page),
+                        label = LabelData(R.string.lb_featured_my_galvoto_profile_page),
                         value = if (form.trackListBasicInfoForm.isFeaturedPropagePage)
                             R.string.lb_yes.idToString(context)
                         else
@@ -473,7 +473,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                             ContentAssetItemHolder(
                                 activity = activity,
                                 asset = it,
-                                showActions = true,
+                                isViewOnly = true,
                                 queueCallbacks = this@TrackListSummaryFragment,
                                 rxDisposer = RxDisposer().apply { bind(lifecycle) }
                             )
@@ -482,8 +482,8 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     if (tracks.size > 5) {
                         addItem(
                             DetailsViewMoreHolder(
-                                labelData = LabelData(R.string.lb_view_all_tracks),
-                                onViewMore = ::showAllTracks
+                                label = LabelData(R.string.lb_view_all_tracks),
+                                action = ::showAllTracks
                             )
                         )
                     }
@@ -492,8 +492,8 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     addItem(
                         DisplayListExtraSmallHolder(
                             DisplayListModelData(
-                                action1 = LabelData(R.string.lb_you_have_no_tracks_yet),
-                                action2 = LabelData(R.string.lb_tap_on_the_add_button_and_add_tracks)
+                                title = LabelData(R.string.lb_you_have_no_tracks_yet),
+                                subtitle = LabelData(R.string.lb_tap_on_the_add_button_and_add_tracks)
                             )
                         )
                     )

@@ -35,31 +35,31 @@ class TrackListBasicInformationForm(
      */
     val headerDataStepSectionForm = DataStepSectionForm(
         titleRes = R.string.lb_basic_information,
-        step = 1,
-        totalStep = 2,
-        stepLabelRes = R.string.lb_basic_information,
-        isActive = true,
+        currentStep = 1,
+        totalSteps = 2,
+        id = R.string.lb_basic_information,
+        isUppercase = true,
         subtitle = LabelData(R.string.lb_setup_basic_information),
     )
 
     val titleDataInputForm: DataInputForm = DataInputForm(
-        titleRes = R.string.lb_title,
-        input = DataInputEditForm(
+        id = R.string.lb_title,
+        dataInputEditForm = DataInputEditForm(
             value = title,
-            placeholder = LabelData(R.string.lb_tracklists),
+            hint = LabelData(R.string.lb_tracklists),
             imeOptions = EditorInfo.IME_ACTION_DONE,
-            maxLength = 60,
+            numOfLines = 60,
         ),
-        subtitle = LabelData(R.string.lb_title),
+        titleMessage = LabelData(R.string.lb_title),
         isRequired = true,
     )
 
     val visibilityDataSelector: DataSelectItemForm<ContentVisibility> = DataSelectItemForm(
-        titleRes = R.string.lb_visibility,
-        subtitle = LabelData(R.string.lb_visibility),
-        placeholder = LabelData(R.string.ph_tap_to_choose),
+        id = R.string.lb_visibility,
+        titleMessage = LabelData(R.string.lb_visibility),
+        hint = LabelData(R.string.ph_tap_to_choose),
         isSingleSelection = true,
-        items = ContentStore.fetchVisibilityTrackListFilters().map {
+        values = ContentStore.fetchVisibilityTrackListFilters().map {
             // Each option shows the visibility label, with its track list subtitle underneath.
             Selectable(
                 data = it,
@@ -67,32 +67,32 @@ class TrackListBasicInformationForm(
                 underline = LabelData(it.trackListSubtitleRes),
             )
         },
-        selectedIndices = ContentStore.fetchVisibilityTrackListFilters().indexOf(visibility).toMutableList(),
+        selectedIndexes = ContentStore.fetchVisibilityTrackListFilters().indexOf(visibility).toMutableList(),
     )
 
     val coverDataUploadArtworkForm = DataUploadArtworkForm(
-        titleRes = R.string.lb_cover_art,
-        button = LabelData(
-            titleRes = if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork,
+        id = R.string.lb_cover_art,
+        buttonLabel = LabelData(
+            labelRes = if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork,
         ),
-        placeholder = com.galvoto.global.R.drawable.ic_placeholder_playlist_88,
+        placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_playlist_88,
         artwork = artwork,
         fileSettings = FileSettings(
             titleRes = R.string.lb_cover_art,
             fileType = FileType.IMAGE,
             imageSettings = ImageSettings(
-                minWidth = 500,
-                minHeight = 500,
-                maxWidth = 1500,
-                maxHeight = 1500,
+                minimumWidth = 500,
+                minimumHeight = 500,
+                preferredWidth = 1500,
+                maxSizeInMB = 1500,
             ),
             isCroppable = true,
         ),
-        isRequired = true,
+        isLargeSize = true,
     )
 
     val isFeaturedPropageDataCheckbox: DataCheckboxForm = DataCheckboxForm(
-        titleRes = R.string.lb_featured_my_galvoto_profile_page,
+        id = R.string.lb_featured_my_galvoto_profile_page,
         subtitle = LabelData(R.string.lb_featured_my_galvoto_profile_page),
         isChecked = isFeaturedPropagePage,
     )

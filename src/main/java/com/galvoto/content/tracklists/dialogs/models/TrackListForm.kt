@@ -26,13 +26,13 @@ class TrackListForm(
 ) : Identifiable, ModelForm {
 
     val basicTitleFieldForm: DataTitleFieldForm = DataTitleFieldForm(
-        titleRes = R.string.lb_basic_information,
-        subtitle = LabelData(R.string.lb_basic_information),
+        id = R.string.lb_basic_information,
+        labelData = LabelData(R.string.lb_basic_information),
         buttonData = ButtonData(
             buttonIconType = ButtonIconType(
                 buttonState = ButtonState.CUSTOM,
                 sizeType = SizeType.SMALL,
-                iconRes = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24,
+                drawableCustomIcon = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24,
             ),
         ),
     )
@@ -41,13 +41,13 @@ class TrackListForm(
      * trackListTracksForm later does not change it.
      */
     val tracksTitleFieldForm: DataTitleFieldForm = DataTitleFieldForm(
-        titleRes = R.string.lb_track,
-        subtitle = LabelData(R.string.lb_tracks),
+        id = R.string.lb_track,
+        labelData = LabelData(R.string.lb_tracks),
         buttonData = ButtonData(
             buttonIconType = ButtonIconType(
                 buttonState = ButtonState.CUSTOM,
                 sizeType = SizeType.SMALL,
-                iconRes = getIconUpdateOrAdd(trackListTracksForm.assets.isNotEmpty()),
+                drawableCustomIcon = getIconUpdateOrAdd(trackListTracksForm.assets.isNotEmpty()),
             ),
         ),
     )
@@ -57,15 +57,15 @@ class TrackListForm(
      * title, cover and visibility. Stats are always empty.
      */
     fun getDataContentDetailsHeader() = DataContentDetailsHeader(
-        coverForm = trackListBasicInfoForm.coverDataUploadArtworkForm,
+        dataUploadArtworkForm = trackListBasicInfoForm.coverDataUploadArtworkForm,
         title = trackListBasicInfoForm.titleValue,
         stats = listOf(),
         badgeState = status.getBadgeState(),
         badgeLabel = status.getBadgeLabel(),
-        badgeIcon = status.getBadgeIcon(),
+        drawableBadgeIcon = status.getBadgeIcon(),
         visibility = DataContentDetailsHeader.Visibility(
-            labelRes = trackListBasicInfoForm.trackListVisibility.labelRes,
-            iconRes = trackListBasicInfoForm.trackListVisibility.drawableIconRes,
+            name = trackListBasicInfoForm.trackListVisibility.labelRes,
+            icon = trackListBasicInfoForm.trackListVisibility.drawableIconRes,
         )
     )
 

@@ -21,8 +21,8 @@ internal class TrackListAssetStore(override val params: SearchSuperParams? = nul
     override fun getContentAssets(contentId: String, page: Int, size: Int): Single<List<ContentAsset>> {
         return TrackListRequestsApollo.getTracksFromTrackList(contentId, page, size).map {
             pagination = Pagination(
-                    number = it.number, numberOfElements = it.numberOfElements,
-                    totalPages = it.totalPages, last = it.last, totalElements = it.totalElements.toInt())
+                    pageNumber = it.number, numOfElements = it.numberOfElements,
+                    numOfPages = it.totalPages, isLastPage = it.last, numberTotalElements = it.totalElements.toInt())
             // A null page content gives an empty list; entries for which initWith yields null are
             // dropped.
             it.content?.mapNotNull { track ->

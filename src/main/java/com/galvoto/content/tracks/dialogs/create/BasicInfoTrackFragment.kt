@@ -178,7 +178,7 @@ class BasicInfoTrackFragment : FormFragment() {
                 fieldsMap[R.string.lb_track_title] =
                     InputField(
                         dataInputForm = basicInformationForm.titleDataInputForm,
-                        isValidMap = ::onTitleTypeCheck,
+                        onTypeCheck = ::onTitleTypeCheck,
                     )
 
                 fieldsMap[R.string.lb_description] =
@@ -191,26 +191,26 @@ class BasicInfoTrackFragment : FormFragment() {
                     fieldsMap[R.string.lb_track_type] =
                         SelectBoxField(
                             context = activity,
-                            dataSelector = basicInformationForm.categoryDataSelector,
-                            onTapped = ::onSelectCategoryTapped,
+                            dataSelectItemForm = basicInformationForm.categoryDataSelector,
+                            selectAction = ::onSelectCategoryTapped,
                         )
 
                 fieldsMap[R.string.lb_visibility] =
                     SelectBoxField(
                         context = activity,
-                        dataSelector = basicInformationForm.visibilityDataSelector,
-                        onTapped = ::onSelectVisiblityTapped,
+                        dataSelectItemForm = basicInformationForm.visibilityDataSelector,
+                        selectAction = ::onSelectVisiblityTapped,
                     )
 
                 fieldsMap[R.string.lb_release_date] =
                     DatePickerField(
-                        dataPickerForm = basicInformationForm.releaseDateDataPickerForm,
+                        dataDatePickerForm = basicInformationForm.releaseDateDataPickerForm,
                         fragmentManager = parentFragmentManager,
                     )
 
                 fieldsMap[R.string.lb_selling_preferences] =
                     LabelField(
-                        labelForm = basicInformationForm.sellingPreferencesLabelForm,
+                        dataLabelFieldForm = basicInformationForm.sellingPreferencesLabelForm,
                     )
 
                 fieldsMap[R.string.lb_exclude_from_bulk_discounts] =
@@ -224,19 +224,19 @@ class BasicInfoTrackFragment : FormFragment() {
                 fieldsMap[R.string.lb_add_lyrics] =
                     CustomButtonField(
                         dataButtonForm = lyricsForm.lyricsVideoDataButton,
-                        onClick = {
+                        action = {
                             getNavigationCallbacks()?.pushFragment(LyricsFragment.newInstance())
                         },
-                        isVisible = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() > 0,
+                        isInitiallyLoaded = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() > 0,
                     )
 
                 fieldsMap[R.string.lb_lyrics] =
                     InputActionField(
-                        dataInputForm = lyricsForm.lyricsDataInputFormBasic,
-                        onInputAction = {
+                        dataInputActionForm = lyricsForm.lyricsDataInputFormBasic,
+                        onTypeCheck = {
                             getMainCallbacks()?.showBottomSheet(LyricsSheetFragment.newInstance())
                         },
-                        isVisible = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() == 0,
+                        action = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() == 0,
                     )
             }
         }
@@ -293,7 +293,7 @@ class BasicInfoTrackFragment : FormFragment() {
                                 newTrackTypePair = pair
                                 MaterialAlertDialogBuilderHelper.showChangeTypeDialog(
                                     context = context,
-                                    contentType = ContentType.TRACK
+                                    type = ContentType.TRACK
                                 ) { _, _ ->
                                     onChangeConfirmed()
                                 }

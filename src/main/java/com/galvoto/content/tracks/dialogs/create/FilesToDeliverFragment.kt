@@ -144,7 +144,7 @@ class FilesToDeliverFragment : FormFragment() {
         fragmentButtonsView?.let { buttonView ->
             buttonView.changeVisibility(arguments?.getBoolean(KEY_STEP_FORM) ?: false)
             buttonView.apply {
-                setPrimaryButton(idToString(R.string.lb_continue, context), true, onClickListener = ::getTrack)
+                setPrimaryButton(idToString(R.string.lb_continue, context), true, action = ::getTrack)
                 setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
                 setSecondaryButtonVisibility(false)
             }
@@ -201,44 +201,44 @@ class FilesToDeliverFragment : FormFragment() {
         fieldsMap[R.string.txt_upload_new_track] = FormField.StaticField(
             model = CreateHeaderHolder(
                 title = idToString(R.string.txt_track_files_upload_header, context),
-                bannerDrawable = com.galvoto.content.R.drawable.bg_create_track_overview
+                drawableRes = com.galvoto.content.R.drawable.bg_create_track_overview
             )
         )
 
         fieldsMap[R.string.lb_audio_files_for_download] = FormField.SectionCaptionField(
-            model = Section(LabelData(R.string.lb_upload_audio_files)),
-            labelId = R.string.lb_upload_audio_files
+            section = Section(LabelData(R.string.lb_upload_audio_files)),
+            id = R.string.lb_upload_audio_files
         )
 
         fieldsMap[R.string.lb_untagged] = FilesFormField.UploadFileField(
             activity = activity,
-            model = trackForm.untaggedDataUploadFileForm.apply { subtitle.labelValue = "%s (%s)".format(idToString(R.string.lb_wav_or_mp3, context), idToString(R.string.lb_min_bitrate_320, context)) },
-            onUploadClick = ::onUploadClick,
-            compositeDisposable = RxDisposer().apply { bind(lifecycle) },
-            onRemoveFile = {}
+            dataUploadFileForm = trackForm.untaggedDataUploadFileForm.apply { subtitle.labelValue = "%s (%s)".format(idToString(R.string.lb_wav_or_mp3, context), idToString(R.string.lb_min_bitrate_320, context)) },
+            onContainerClick = ::onUploadClick,
+            rxDisposer = RxDisposer().apply { bind(lifecycle) },
+            onPlayClicked = {}
         )
 
         if (!isSingle) {
             fieldsMap[R.string.lb_track_stems] = FilesFormField.UploadFileField(
-                model = trackForm.trackStemsDataUploadFileForm,
-                onUploadClick = ::onUploadClick,
-                onDetachFile = ::detachFile
+                dataUploadFileForm = trackForm.trackStemsDataUploadFileForm,
+                onContainerClick = ::onUploadClick,
+                onRemoveClicked = ::detachFile
             )
         }
 
         fieldsMap[R.string.lb_audio_files_for_streaming] = FormField.SectionCaptionField(
-            model = Section(LabelData(R.string.lb_upload_streaming)),
-            labelId = R.string.lb_upload_streaming
+            section = Section(LabelData(R.string.lb_upload_streaming)),
+            id = R.string.lb_upload_streaming
         )
 
         fieldsMap[R.string.lb_what_is_ipi] = FormField.StaticField(FileTaggedHintHolder(mainCallbacks))
 
         fieldsMap[R.string.lb_tagged_audio] = FilesFormField.UploadFileField(
             activity = activity,
-            model = trackForm.taggedMP3AssetDataFileForm,
-            onUploadClick = ::onUploadClick,
-            compositeDisposable = RxDisposer().apply { bind(lifecycle) },
-            onRemoveFile = {}
+            dataUploadFileForm = trackForm.taggedMP3AssetDataFileForm,
+            onContainerClick = ::onUploadClick,
+            rxDisposer = RxDisposer().apply { bind(lifecycle) },
+            onPlayClicked = {}
         )
     }
 

@@ -125,7 +125,7 @@ class MetadataTrackFragment : FormFragment() {
 
             put(
                 StringId.lb_genres, FormField.CardBoxField(
-                    data = LabelData(labelId = StringId.lb_genres, drawableResId = DesignR.drawable.ic_disk_02_line_24),
+                    title = LabelData(labelRes = StringId.lb_genres, drawableIcon = DesignR.drawable.ic_disk_02_line_24),
                     formComponents = listOf(
                         SelectBoxHolder(
                             activity,
@@ -137,7 +137,7 @@ class MetadataTrackFragment : FormFragment() {
 
             put(
                 StringId.lb_moods, FormField.CardBoxField(
-                    data = LabelData(labelId = StringId.lb_moods, drawableResId = DesignR.drawable.ic_face_smile_line_24),
+                    title = LabelData(labelRes = StringId.lb_moods, drawableIcon = DesignR.drawable.ic_face_smile_line_24),
                     formComponents = listOf(
                         SelectBoxHolder(
                             activity,
@@ -151,13 +151,13 @@ class MetadataTrackFragment : FormFragment() {
             // & BPM", and it hosts both the key selector and the BPM input.
             put(
                 StringId.lb_key, FormField.CardBoxField(
-                    data = LabelData(
-                        labelSubTitle = String.format(
+                    title = LabelData(
+                        label = String.format(
                             "%s & %s",
                             StringId.lb_key.idToString(context),
                             StringId.lb_bpm.idToString(context)
                         ),
-                        drawableResId = DesignR.drawable.ic_bpm_line_24
+                        drawableIcon = DesignR.drawable.ic_bpm_line_24
                     ),
                     formComponents = listOf(
                         SelectBoxHolder(
@@ -171,13 +171,13 @@ class MetadataTrackFragment : FormFragment() {
 
             put(
                 StringId.lb_instruments, FormField.CardBoxField(
-                    data = LabelData(
-                        labelSubTitle = String.format(
+                    title = LabelData(
+                        label = String.format(
                             "%s & %s",
                             StringId.lb_instruments.idToString(context),
                             StringId.lb_vocals.idToString(context)
                         ),
-                        drawableResId = DesignR.drawable.ic_mic_01_line_24
+                        drawableIcon = DesignR.drawable.ic_mic_01_line_24
                     ),
                     formComponents = listOf(
                         SelectBoxHolder(
@@ -190,9 +190,9 @@ class MetadataTrackFragment : FormFragment() {
 
             put(
                 StringId.lb_related_videos, FormField.CardBoxField(
-                    data = LabelData(
-                        labelId = StringId.lb_related_videos,
-                        drawableResId = DesignR.drawable.ic_video_recorder_line_24
+                    title = LabelData(
+                        labelRes = StringId.lb_related_videos,
+                        drawableIcon = DesignR.drawable.ic_video_recorder_line_24
                     ),
                     formComponents = relatedVideosForm.videos.map {
                         VideoItemHolder(it) { _, form ->
@@ -212,7 +212,7 @@ class MetadataTrackFragment : FormFragment() {
                                 function = {
                                     navigationCallbacks?.pushFragment(
                                         VideosPickerFragment.newInstance(
-                                            titleStringId = StringId.lb_add_related_video
+                                            titleRes = StringId.lb_add_related_video
                                         )
                                     )
                                 }
@@ -221,11 +221,11 @@ class MetadataTrackFragment : FormFragment() {
                         add(
                             InfoHeaderHolder(
                                 dataInfoHeaderForm = relatedVideosForm.addRelatedVideoInfo,
-                                function = {
+                                action = {
                                     mainCallbacks?.showBottomSheet(
                                         InformationSheetFragment.newInstance(DataInformationSheet(
-                                            titleStringId = StringId.lb_how_to_use_it,
-                                            descriptionId = StringId.txt_video_description_how_to_use_it
+                                            titleLabelRes = StringId.lb_how_to_use_it,
+                                            descriptionLabelRes = StringId.txt_video_description_how_to_use_it
                                         ))
                                     )
                                 }
@@ -237,13 +237,13 @@ class MetadataTrackFragment : FormFragment() {
 
             put(
                 StringId.lb_loops_and_samples, FormField.CardBoxField(
-                    data = LabelData(
-                        labelId = StringId.lb_loops_and_samples,
-                        drawableResId = DesignR.drawable.ic_loop_line_24
+                    title = LabelData(
+                        labelRes = StringId.lb_loops_and_samples,
+                        drawableIcon = DesignR.drawable.ic_loop_line_24
                     ),
                     formComponents = thirdPartyLoopsForm.thirdPartyLoopsForms.map {
                         DisplayListMediumHolder(
-                            model = it,
+                            data = it,
                             buttonData = ButtonData(ButtonIconType())
                         ) {
                             // The loop's index is what SampleSheetFragment sends back as
@@ -390,7 +390,7 @@ class MetadataTrackFragment : FormFragment() {
     private fun addEditVideoObservable() {
         VideoSheetFragment.onEditVideo.subscribeOn(io())
             .observeOn(mainThread()).subscribe { form ->
-                navigationCallbacks?.pushFragment(PostVideoFragment.newInstance(videoForm = form))
+                navigationCallbacks?.pushFragment(PostVideoFragment.newInstance(video = form))
             }.also { onCreateViewCompositeDisposable?.add(it) }
     }
 
@@ -476,7 +476,7 @@ class MetadataTrackFragment : FormFragment() {
                 ) return@subscribe
                 // Loop not listed yet: add it at the top of the card
                 val newHolder = DisplayListMediumHolder(
-                    model = form,
+                    data = form,
                     buttonData = ButtonData(ButtonIconType())
                 ) {
                     mainCallbacks?.showBottomSheet(

@@ -70,7 +70,7 @@ class RelatedVideosFragment : StaticListFragment() {
                     .subscribe({ relatedVideos ->
                         this@RelatedVideosFragment.adapter?.let { adapter ->
                             adapter.clear()
-                            adapter.addItems(0, relatedVideos.videos.map { video -> VideoItemHolder(video, holderPadding = com.galvoto.content.R.dimen.videoRelatedVideoListPadding) })
+                            adapter.addItems(0, relatedVideos.videos.map { video -> VideoItemHolder(video, marginSpace = com.galvoto.content.R.dimen.videoRelatedVideoListPadding) })
                         }
                         this@RelatedVideosFragment.removeLoader()
                     }, { error ->

@@ -34,10 +34,10 @@ class FilesToDeliverForm(
 
     init {
         untaggedDataUploadFileForm = DataUploadFileForm(
-            titleResource = R.string.lb_untagged,
-            labelData = LabelData(titleResource = R.string.lb_untaged_wav_mp3),
-            helpLabel = LabelData(titleResource = R.string.lb_wav_or_mp3),
-            fileKey = "1",
+            title = R.string.lb_untagged,
+            subtitle = LabelData(labelRes = R.string.lb_untaged_wav_mp3),
+            helpLabel = LabelData(labelRes = R.string.lb_wav_or_mp3),
+            number = "1",
             asset = untaggedWavOrMP3Asset,
             fileSettings = FileSettings(
                 titleResource = R.string.lb_untaged_wav_mp3,
@@ -50,10 +50,10 @@ class FilesToDeliverForm(
         // hasAudioSetting is fixed at construction from whether an untagged asset was given. A
         // later change to the untagged form does not update it.
         trackStemsDataUploadFileForm = DataUploadFileForm(
-            titleResource = R.string.lb_track_stems,
-            labelData = LabelData(titleResource = R.string.lb_track_stems),
-            helpLabel = LabelData(titleResource = R.string.lb_zip_or_rar_files_only),
-            fileKey = "2",
+            title = R.string.lb_track_stems,
+            subtitle = LabelData(labelRes = R.string.lb_track_stems),
+            helpLabel = LabelData(labelRes = R.string.lb_zip_or_rar_files_only),
+            number = "2",
             asset = trackStemsAsset,
             fileSettings = FileSettings(
                 titleResource = R.string.lb_track_stems,
@@ -62,15 +62,15 @@ class FilesToDeliverForm(
                 isMultiple = false,
                 isAudio = false
             ),
-            showAudioPlayer = false,
+            isCancelled = false,
             hasAudioSetting = untaggedWavOrMP3Asset != null
         )
 
         taggedMP3AssetDataFileForm = DataUploadFileForm(
-            titleResource = R.string.lb_tagged_audio,
-            labelData = LabelData(titleResource = R.string.lb_tagged_audio),
-            helpLabel = LabelData(titleResource = R.string.lb_wav_or_mp3),
-            fileKey = "3",
+            title = R.string.lb_tagged_audio,
+            subtitle = LabelData(labelRes = R.string.lb_tagged_audio),
+            helpLabel = LabelData(labelRes = R.string.lb_wav_or_mp3),
+            number = "3",
             asset = taggedMP3Asset,
             fileSettings = FileSettings(
                 titleResource = R.string.lb_tagged_mp3,
@@ -85,9 +85,9 @@ class FilesToDeliverForm(
         // This is a snapshot taken at construction and is not kept in sync with the forms
         // afterwards.
         fileStatus = FileStatus(
-            hasUnaggedWavOrMP3 = untaggedDataUploadFileForm.asset != null,
-            hasTaggedMP3 = taggedMP3AssetDataFileForm.asset != null,
-            hasTrackStem = trackStemsDataUploadFileForm.asset != null
+            mp3 = untaggedDataUploadFileForm.asset != null,
+            wav = taggedMP3AssetDataFileForm.asset != null,
+            stems = trackStemsDataUploadFileForm.asset != null
         )
     }
 

@@ -49,17 +49,17 @@ data class LyricsForm(
         R.string.lb_lyrics,
         lyrics,
         hint = LabelData(R.string.lb_lyrics),
-        helper = LabelData(R.string.txt_type_lyrics),
+        title = LabelData(R.string.txt_type_lyrics),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-        maxLength = 3,
+        numLines = 3,
         minHeight = com.galvoto.content.R.dimen.trackCreationbasicLyricsMinHeight,
-        isEnabled = false,
-        isEditable = true,
+        isActive = false,
+        isRequired = true,
         addButtonState = AddButtonState.NOT_USED,
         buttonType = ButtonType.MORE_OPTION
     )
 
-    val lyricsVideoDataButton = DataButtonForm(R.string.lb_add_lyrics, isLoading = false)
+    val lyricsVideoDataButton = DataButtonForm(R.string.lb_add_lyrics, isButtonEnabled = false)
 
     companion object {
         @Throws(ParsingException::class)

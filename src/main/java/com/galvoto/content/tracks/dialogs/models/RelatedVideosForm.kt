@@ -14,7 +14,7 @@ import com.galvoto.translations.R
 
 class RelatedVideosForm(val videos: MutableList<VideoForm> = mutableListOf()) : ModelForm {
 
-    val addRelatedVideoDataButton = DataButtonForm(R.string.lb_add_video, isLoading = false)
+    val addRelatedVideoDataButton = DataButtonForm(R.string.lb_add_video, isButtonEnabled = false)
     val addRelatedVideoInfo =
         DataInfoHeaderForm(
             LabelDataSpan(R.string.lb_related_videos),

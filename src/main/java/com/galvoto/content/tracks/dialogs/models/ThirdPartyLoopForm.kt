@@ -55,7 +55,7 @@ data class ThirdPartyLoopForm(
      */
     fun getSection(context: Context, index: Int, id: Int) = SectionOld(
         title = String.format(R.string.lb_loop_sample.idToString(context), index),
-        titleActionRes = R.string.lb_remove, titleActionId = id
+        actionTitleRes = R.string.lb_remove, id = id
     )
 
     fun getNameDataInputForm(): DataInputForm = nameDataInputForm
@@ -63,8 +63,8 @@ data class ThirdPartyLoopForm(
     fun getSourceDataInputForm(): DataInputForm = sourceDataInputForm
 
     fun getThirdPartyLoopSampleLoopInput() = ThirdPartyLoopsAndSampleInput(
-        sampleSource = sourceDataInputForm.sanitizedValue,
-        sampleName = nameDataInputForm.sanitizedValue
+        source = sourceDataInputForm.sanitizedValue,
+        title = nameDataInputForm.sanitizedValue
     )
 
     /**

@@ -18,7 +18,7 @@ class ThirdPartyLoopsForm(private val thirdPartyLoops: MutableList<ThirdPartyLoo
     ModelForm, Parcelable {
 
     val dataButtonForm: DataButtonForm =
-        DataButtonForm(R.string.lb_add_sample_loop, isPrimary = false)
+        DataButtonForm(R.string.lb_add_sample_loop, isButtonEnabled = false)
     val hasThirdPartyLoops: Boolean get() = thirdPartyLoops.isNotEmpty()
     /**
      * counter starts at the list size and changes by one with each add or remove call.

@@ -73,21 +73,21 @@ data class TrackBasicInformationForm(
     }
 
     val descriptionDataInputForm = DataInputForm(
-        titleRes = R.string.lb_description,
+        id = R.string.lb_description,
         titleMessage = LabelData (R.string.lb_description),
         dataInputEditForm = DataInputEditForm(
             value = description,
             hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-            maxLines = 6,
-            minHeightAttribute = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-            maxLength = 500
+            numOfLines = 6,
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+            numCharacters = 500
         )
     )
     val releaseDateDataPickerForm = DataDatePickerForm(
-        titleRes = R.string.lb_release_date,
-        titleMessage = LabelData(R.string.lb_release_date),
+        id = R.string.lb_release_date,
+        title = LabelData(R.string.lb_release_date),
         dataDateSelectorForm = DataDateSelectorForm(
             titleRes = R.string.lb_release_date,
             currentDate = releaseDate,
@@ -127,23 +127,23 @@ data class TrackBasicInformationForm(
     )
 
     val titleDataInputForm = DataInputForm(
-        titleRes = R.string.lb_title,
+        id = R.string.lb_title,
         titleMessage = LabelData(R.string.lb_title),
         dataInputEditForm = DataInputEditForm(
             value = trackTitle,
             hint = LabelData(R.string.ph_type),
             imeOptions = EditorInfo.IME_ACTION_DONE,
-            maxLength = 60
+            numOfLines = 60
         ),
-        dataValidator = true
+        isRequired = true
     )
 
     val dataStepSectionForm = DataStepSectionForm(
         titleRes = R.string.lb_basic_information,
         currentStep = 2,
         totalSteps = 3,
-        title = R.string.lb_basic_information,
-        message = LabelData(R.string.txt_track_info_description)
+        id = R.string.lb_basic_information,
+        subtitle = LabelData(R.string.txt_track_info_description)
     )
 
     // Songs get no preselected type option.
@@ -167,24 +167,24 @@ data class TrackBasicInformationForm(
             .filter { it != TrackCategory.SONG }
             .map {
                 DataRadioOptionForm(
-                    labelRes = it.labelRes ?: 0,
-                    value = it,
+                    id = it.labelRes ?: 0,
+                    data = it,
                     title = LabelData(it.labelRes),
-                    subtitle = LabelData(it.subtitleRes),
+                    description = LabelData(it.subtitleRes),
                     selected = initialCategorySelectedID != null && initialCategorySelectedID == it.labelRes ?: 0
                 )
             }
     )
 
     val sellingPreferencesLabelForm = DataLabelFieldForm(
-        titleRes = R.string.lb_selling_preferences,
-        titleMessage = LabelData(R.string.lb_selling_preferences)
+        id = R.string.lb_selling_preferences,
+        labelData = LabelData(R.string.lb_selling_preferences)
     )
 
     val excludeFromBulkDiscountsDataCheckboxForm = DataCheckboxForm(
-        titleRes = R.string.lb_exclude_from_bulk_discounts,
-        titleMessage = LabelData(R.string.lb_exclude_from_bulk_discounts),
-        checked = excludeFromBulkDiscounts
+        id = R.string.lb_exclude_from_bulk_discounts,
+        title = LabelData(R.string.lb_exclude_from_bulk_discounts),
+        isChecked = excludeFromBulkDiscounts
     )
 
     override fun getLabel(context: Context) = if (missingRequiredFields() == 0) {

@@ -73,25 +73,25 @@ class TrackForm(
     val artworkFormGroupForm: DataGroupForm<ContentArtworkForm> =
         DataGroupForm(
             R.string.lb_artwork,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_image_01_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_image_01_line_24,
             formGroup = artworkForm
         )
     val basicInformationGroupForm: DataGroupForm<TrackBasicInformationForm> =
         DataGroupForm(
             R.string.lb_track_information,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
             formGroup = trackBasicInformationForm
         )
     val metadataGroupForm: DataGroupForm<MetadataForm> =
         DataGroupForm(
             R.string.lb_metadata,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
             formGroup = trackMetadataForm
         )
     val filesToDeliverGroupForm: DataGroupForm<FilesToDeliverForm> =
         DataGroupForm(
             R.string.lb_upload_audio_files,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_folder_default_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_folder_default_line_24,
             formGroup = filesToDeliverForm
         )
     /**
@@ -101,43 +101,43 @@ class TrackForm(
     var sellingPreferencesGroupForm: DataGroupForm<SellingPreferencesForm> =
         DataGroupForm(
             R.string.lb_pricing,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_document_02_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_document_02_line_24,
             formGroup = sellingPreferencesForm
         )
     var thirdPartyLoopsGroupForm: DataGroupForm<ThirdPartyLoopsForm> =
         DataGroupForm(
             R.string.lb_3rd_party_loops_and_samples,
-            iconResId = com.galvoto.content.R.drawable.ic_plug_24,
+            iconRes = com.galvoto.content.R.drawable.ic_plug_24,
             formGroup = thirdPartyLoopsForm
         )
     var relatedVideosGroupForm: DataGroupForm<RelatedVideosForm> =
         DataGroupForm(
             R.string.lb_video,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_video_recorder_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_video_recorder_line_24,
             formGroup = relatedVideosForm
         )
     var lyricsGroupForm: DataGroupForm<LyricsForm> =
         DataGroupForm(
             R.string.lb_lyrics,
-            iconResId = com.galvoto.content.R.drawable.ic_lyrics_24,
+            iconRes = com.galvoto.content.R.drawable.ic_lyrics_24,
             formGroup = lyricsForm
         )
     var collaboratorsGroupForm: DataGroupForm<CollaboratorsForm> =
         DataGroupForm(
             R.string.lb_collaborators,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
             formGroup = collaboratorsForm
         )
     var tagsStepGroupForm: DataGroupForm<TagsStepForm> =
         DataGroupForm(
             R.string.lb_tags,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_hashtag_line_24,
+            iconRes = com.galvoto.designsystem.R.drawable.ic_hashtag_line_24,
             formGroup = tagsStepForm
         )
 
     //region Titles
     val audioTitleFieldForm: DataTitleFieldForm = DataTitleFieldForm(
-        titleResId = R.string.lb_audio_files,
+        id = R.string.lb_audio_files,
         labelData = LabelData(R.string.lb_audio_files),
         buttonData = ButtonData(
             ButtonIconType(
@@ -148,7 +148,7 @@ class TrackForm(
         )
     )
     val basicTitleFieldForm = DataTitleFieldForm(
-        titleResId = R.string.lb_basic_information,
+        id = R.string.lb_basic_information,
         labelData = LabelData(R.string.lb_basic_information),
         buttonData = ButtonData(
             ButtonIconType(
@@ -159,7 +159,7 @@ class TrackForm(
         )
     )
     val tagsTitleFieldForm = DataTitleFieldForm(
-        titleResId = R.string.lb_tags,
+        id = R.string.lb_tags,
         labelData = LabelData(R.string.lb_tags),
         buttonData = ButtonData(
             ButtonIconType(
@@ -170,7 +170,7 @@ class TrackForm(
         )
     )
     val metadataTitleFieldForm = DataTitleFieldForm(
-        titleResId = R.string.lb_metadata,
+        id = R.string.lb_metadata,
         labelData = LabelData(R.string.lb_metadata),
         buttonData = ButtonData(
             ButtonIconType(
@@ -181,7 +181,7 @@ class TrackForm(
         )
     )
     val priceTitleFieldForm = DataTitleFieldForm(
-        titleResId = R.string.lb_pricing,
+        id = R.string.lb_pricing,
         labelData = LabelData(R.string.lb_pricing),
         buttonData = ButtonData(
             ButtonIconType(
@@ -192,7 +192,7 @@ class TrackForm(
         )
     )
     val collaboratorTitleFieldForm = DataTitleFieldForm(
-        titleResId = R.string.lb_collaboration,
+        id = R.string.lb_collaboration,
         labelData = LabelData(R.string.lb_collaboration),
         buttonData = ButtonData(
             ButtonIconType(
@@ -231,12 +231,12 @@ class TrackForm(
     fun getTrackBasicInformationData() = TrackBasicInformationData(
         title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue,
         fileStatus = filesToDeliverGroupForm.formGroup.fileStatus,
-        trackCategory = trackCategory,
+        category = trackCategory,
         releaseDate = basicInformationGroupForm.formGroup.releaseDateDataPickerForm.dataDateSelectorForm.currentDate,
         description = basicInformationGroupForm.formGroup.descriptionValue,
-        lyricsValue = lyricsGroupForm.formGroup.lyricsDataInputForm.sanitizedValue,
-        visibilityResId = basicInformationGroupForm.formGroup.trackVisibility.labelRes,
-        excludeFromBulkDiscounts = basicInformationGroupForm.formGroup.excludeFromBulkDiscountsDataCheckboxForm.isChecked
+        lyrics = lyricsGroupForm.formGroup.lyricsDataInputForm.sanitizedValue,
+        visibility = basicInformationGroupForm.formGroup.trackVisibility.labelRes,
+        excludedFromBulkDiscounts = basicInformationGroupForm.formGroup.excludeFromBulkDiscountsDataCheckboxForm.isChecked
     )
 
     /**
@@ -246,23 +246,23 @@ class TrackForm(
     fun getDataContentDetailsHeader(): DataContentDetailsHeader {
         return if (isPublished()) {
             DataContentDetailsHeader(
-                coverDataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
+                dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
                 title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue,
                 infoList = activities?.getListInfo(
-                    trackStatus = trackStatus,
+                    status = trackStatus,
                     releaseDate = basicInformationGroupForm.formGroup.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
                 ) ?: emptyList(),
                 badgeState = trackStatus.getBadgeState(isFeatured),
                 badgeLabel = trackStatus.getBadgeLabel(isFeatured),
-                badgeIcon = trackStatus.getBadgeIcon(isFeatured),
+                drawableBadgeIcon = trackStatus.getBadgeIcon(isFeatured),
                 visibility = DataContentDetailsHeader.Visibility(
-                    visibilityResId = basicInformationGroupForm.formGroup.trackVisibility.labelRes,
-                    visibilityIconResId = basicInformationGroupForm.formGroup.trackVisibility.drawableIconRes
+                    name = basicInformationGroupForm.formGroup.trackVisibility.labelRes,
+                    icon = basicInformationGroupForm.formGroup.trackVisibility.drawableIconRes
                 )
             )
         } else {
             DataContentDetailsHeader(
-                coverDataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
+                dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
                 title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue
             )
         }
@@ -356,7 +356,7 @@ class TrackForm(
             metadata = Optional.presentIfNotNull(
                 metadata.getMetadataInput(tagsStepGroupForm.formGroup.tagsForm.items)
             ),
-            thirdPartyLoopSamples = Optional.presentIfNotNull(
+            thirdPartyLoopsAndSample = Optional.presentIfNotNull(
                 thirdPartyLoop.thirdPartyLoopsForms.map { it.thirdPartyLoopSampleLoopInput }
             ),
             lyrics = Optional.presentIfNotNull(lyrics.lyricsDataInputForm.sanitizedValue),
@@ -442,13 +442,13 @@ class TrackForm(
             .let { totalPercentage - it }
 
         return DataCollaborationDetailsCollaborator(
-            avatarUrl = ContentWrapper.mainUser.user?.profile?.avatar,
+            avatar = ContentWrapper.mainUser.user?.profile?.avatar,
             collaboratorName = R.string.lb_you.idToString(context),
-            collaboratorStatus = CollaborationStatus.ACTIVE,
+            status = CollaborationStatus.ACTIVE,
             collaboratorRol = R.string.lb_main_collaborator.idToString(context),
-            mechanicsProfitShare = profitShare,
-            mechanicsPublishingShare = publishingShare,
-            mechanicsContentIdShare = contentIdShare
+            profitShare = profitShare,
+            publishingShare = publishingShare,
+            contentIdShare = contentIdShare
         )
     }
     //endregion Update values

@@ -37,33 +37,33 @@ data class VideoForm(
      * and title and description keep their original values.
      */
     var imagePreviewForm:DataImagePreviewForm = DataImagePreviewForm(
-        title = R.string.lb_thumbnail,
-        placeholder = R.string.lb_thumbnail,
+        id = R.string.lb_thumbnail,
+        labelRes = R.string.lb_thumbnail,
         avatar = avatar,
-        drawable = com.galvoto.content.R.drawable.bg_video_thumbnail
+        drawableRes = com.galvoto.content.R.drawable.bg_video_thumbnail
     )
 
     var videoTitleDataInputForm = DataInputForm(
-        hint = R.string.lb_video_title,
-        labelData = LabelData(R.string.lb_video_title),
-        editForm = DataInputEditForm(
-            defaultValue = title,
-            hintData = LabelData(R.string.ph_type),
-            limit = 100
+        id = R.string.lb_video_title,
+        titleMessage = LabelData(R.string.lb_video_title),
+        dataInputEditForm = DataInputEditForm(
+            value = title,
+            hint = LabelData(R.string.ph_type),
+            inputType = 100
         ),
         isRequired = true
     )
 
     var descriptionDataInputForm = DataInputForm(
-        hint = R.string.lb_description,
-        labelData = LabelData(R.string.lb_description),
-        editForm = DataInputEditForm(
-            defaultValue = description,
-            hintData = LabelData(R.string.ph_write_about_video),
+        id = R.string.lb_description,
+        titleMessage = LabelData(R.string.lb_description),
+        dataInputEditForm = DataInputEditForm(
+            value = description,
+            hint = LabelData(R.string.ph_write_about_video),
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-            maxLines = 10,
-            minHeightRes = com.galvoto.content.R.dimen.trackVideoDescriptionHeight,
-            limit = 5000),
+            numOfLines = 10,
+            minHeight = com.galvoto.content.R.dimen.trackVideoDescriptionHeight,
+            numCharacters = 5000),
         isRequired = true
     )
 
