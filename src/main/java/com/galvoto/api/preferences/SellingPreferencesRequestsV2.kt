@@ -37,7 +37,7 @@ class SellingPreferencesRequestsV2 private constructor() {
         fun getSellingPreferences(): Single<GetSellingPreferencesResponseAPI?> {
             // subscribeOn(Schedulers.io()) runs the call off the caller's thread; results arrive
             // on an IO thread unless the subscriber calls observeOn.
-            return SingleV2Rx.Builder<GetSellingPreferencesResponseAPI>()
+            return SingleV2Rx.Builder<GetSellingPreferencesResponseAPI?>()
                 .setRequest(instance.sellingPreferencesRequestsInterface.getSellingPreferences())
                 .setResponseHandler { callback -> ResponseCallbackV2Rx(callback) }
                 .build()
