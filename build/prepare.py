@@ -175,6 +175,12 @@ def public_xml(res_dirs):
     # aapt 1 wants attr as the first type (0x01), where the shipped ids have anim: the two swap type bytes, entries stay
     swap = {0x01: 0x04, 0x04: 0x01}
     ids = {k: (v & 0xff00ffff) | (swap.get(v >> 16 & 0xff, v >> 16 & 0xff) << 16) for k, v in ids.items()}
+    # a type keeps the type byte that most of its ids have (translations/R.2.java gives strings raw's byte)
+    bytes_of = {}
+    for (kind, _), value in ids.items():
+        bytes_of.setdefault(kind, []).append(value >> 16 & 0xff)
+    type_byte = {kind: max(set(b), key=b.count) for kind, b in bytes_of.items()}
+    ids = {k: v for k, v in ids.items() if v >> 16 & 0xff == type_byte[k[0]]}
     for (kind, name), value in sorted(ids.items(), key=lambda x: x[1]):
         if (kind, name) in names and value not in used:
             used[value] = name

@@ -1,0 +1,24 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.DeleteVoiceTagMutation
+
+object DeleteVoiceTagMutation_VariablesAdapter : Adapter<DeleteVoiceTagMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteVoiceTagMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeleteVoiceTagMutation,
+  ) {
+    writer.name("voiceTagId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.voiceTagId)
+  }
+}

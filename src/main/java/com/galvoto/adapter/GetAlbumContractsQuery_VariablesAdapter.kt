@@ -1,0 +1,29 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.GetAlbumContractsQuery
+
+object GetAlbumContractsQuery_VariablesAdapter : Adapter<GetAlbumContractsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAlbumContractsQuery {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetAlbumContractsQuery,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
+    writer.name("page")
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
+  }
+}

@@ -1,0 +1,31 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.GetAlbumTracksQuery
+
+object GetAlbumTracksQuery_VariablesAdapter : Adapter<GetAlbumTracksQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAlbumTracksQuery {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetAlbumTracksQuery,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("page")
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
+    writer.name("query")
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
+  }
+}

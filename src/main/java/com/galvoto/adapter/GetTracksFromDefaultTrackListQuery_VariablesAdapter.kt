@@ -1,0 +1,26 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.GetTracksFromDefaultTrackListQuery
+
+object GetTracksFromDefaultTrackListQuery_VariablesAdapter : Adapter<GetTracksFromDefaultTrackListQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTracksFromDefaultTrackListQuery {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetTracksFromDefaultTrackListQuery,
+  ) {
+    writer.name("page")
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
+  }
+}

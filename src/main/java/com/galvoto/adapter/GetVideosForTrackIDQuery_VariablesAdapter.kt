@@ -1,0 +1,24 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.GetVideosForTrackIDQuery
+
+object GetVideosForTrackIDQuery_VariablesAdapter : Adapter<GetVideosForTrackIDQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideosForTrackIDQuery {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetVideosForTrackIDQuery,
+  ) {
+    writer.name("trackID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.trackID)
+  }
+}

@@ -1,0 +1,29 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.GetVoiceTagsListQuery
+
+object GetVoiceTagsListQuery_VariablesAdapter : Adapter<GetVoiceTagsListQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVoiceTagsListQuery {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetVoiceTagsListQuery,
+  ) {
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
+    writer.name("page")
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
+    writer.name("filters")
+    StringAdapter.toJson(writer, customScalarAdapters, value.filters)
+  }
+}

@@ -1,0 +1,31 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.galvoto.PostBulkAttachArtworkMutation
+import com.galvoto.type.adapter.ItemType_ResponseAdapter
+
+object PostBulkAttachArtworkMutation_VariablesAdapter : Adapter<PostBulkAttachArtworkMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostBulkAttachArtworkMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PostBulkAttachArtworkMutation,
+  ) {
+    writer.name("assetId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
+    writer.name("itemIds")
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.itemIds)
+    writer.name("type")
+    ItemType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+  }
+}

@@ -1,0 +1,26 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.PostDetachVideoFromTrackIDMutation
+
+object PostDetachVideoFromTrackIDMutation_VariablesAdapter : Adapter<PostDetachVideoFromTrackIDMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDetachVideoFromTrackIDMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PostDetachVideoFromTrackIDMutation,
+  ) {
+    writer.name("trackID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.trackID)
+    writer.name("videoID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.videoID)
+  }
+}

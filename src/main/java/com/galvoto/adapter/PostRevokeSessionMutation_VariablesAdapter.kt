@@ -1,0 +1,24 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.PostRevokeSessionMutation
+
+object PostRevokeSessionMutation_VariablesAdapter : Adapter<PostRevokeSessionMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostRevokeSessionMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PostRevokeSessionMutation,
+  ) {
+    writer.name("sessionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+  }
+}

@@ -1,0 +1,28 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.galvoto.PublishTrackListFormMutation
+import com.galvoto.type.adapter.TrackListInput_InputAdapter
+
+object PublishTrackListFormMutation_VariablesAdapter : Adapter<PublishTrackListFormMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublishTrackListFormMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PublishTrackListFormMutation,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("trackListInput")
+    TrackListInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.trackListInput)
+  }
+}

@@ -1,0 +1,24 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvoto.RejectCollaborationMutation
+
+object RejectCollaborationMutation_VariablesAdapter : Adapter<RejectCollaborationMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectCollaborationMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RejectCollaborationMutation,
+  ) {
+    writer.name("collaboratorId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.collaboratorId)
+  }
+}

@@ -1,0 +1,28 @@
+package com.galvoto.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.galvoto.UpdateDistributeDistributionAlbumMutation
+
+object UpdateDistributeDistributionAlbumMutation_VariablesAdapter : Adapter<UpdateDistributeDistributionAlbumMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDistributeDistributionAlbumMutation {
+    // Variables are only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UpdateDistributeDistributionAlbumMutation,
+  ) {
+    writer.name("albumId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.albumId)
+    writer.name("dsps")
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.dsps)
+  }
+}

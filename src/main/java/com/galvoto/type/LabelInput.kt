@@ -1,0 +1,5 @@
+package com.galvoto.type
+
+data class LabelInput(
+  val name: String
+)

@@ -1,0 +1,22 @@
+package com.galvoto.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class SubscriptionReactivationStatus(
+  val rawValue: String,
+) {
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType("SubscriptionReactivationStatus", listOf())
+
+    /**
+     * Returns the [SubscriptionReactivationStatus] that represents the specified [rawValue].
+     * Note: unknown values of [rawValue] will return [UNKNOWN__]
+     */
+    fun safeValueOf(rawValue: String): SubscriptionReactivationStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
