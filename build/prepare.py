@@ -88,6 +88,11 @@ def normalise(res_dir, fw, macros, fractions):
             open(f, 'w', encoding='utf-8').write(t)
 
 
+def java17(data):
+    """flexible-adapter ships Java 21 class files of Java 8 code: marked as Java 17 (major 61) so that javac 17 and the JVM take them."""
+    return data[:6] + b'\x00\x3d' + data[8:] if data[:4] == b'\xca\xfe\xba\xbe' and data[6:8] > b'\x00\x3d' else data
+
+
 def unpack(libs):
     """Library classes to target/aar-jars, res to target/aar-res; returns [(package, res dir or None)]."""
     jars, resroot = os.path.join(T, 'aar-jars'), os.path.join(T, 'aar-res')
@@ -106,7 +111,7 @@ def unpack(libs):
                     for n in cj.namelist():
                         if n not in seen:
                             seen.add(n)
-                            o.writestr(n, cj.read(n))
+                            o.writestr(n, java17(cj.read(n)) if n.endswith('.class') else cj.read(n))
         package = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode('utf-8')).group(1)
         res = None
         if any(n.startswith('res/') and not n.endswith('/') for n in names):
