@@ -8,8 +8,9 @@ interface StepperCallbacks {
     fun showStepper(): Unit
     fun setNumberOfSteps(numberOfSteps: Int): Unit
     /**
-     * A mutable property, so callers can both read and move the stepper's position.
+     * Moves the stepper's position; getCurrentStep reads it.
      */
-    var currentStep: Int
+    fun setCurrentStep(step: Int)
+    fun getCurrentStep(): Int
     fun hideStepper(): Unit
 }

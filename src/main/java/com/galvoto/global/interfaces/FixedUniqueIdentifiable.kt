@@ -9,5 +9,5 @@ interface FixedUniqueIdentifiable {
      *
      * @return a unique identifier as a String
      */
-    fun getFixedUniqueId(): String
+    val fixedUniqueId: String
 }

@@ -6,10 +6,12 @@ interface Identifiable {
      *
      * @return a unique identifier as an Int
      */
-    fun getIdentifier(): Int
+    val identifier: Int
     /**
      * These defaults (empty string, -1) apply when an implementer does not override them.
      */
-    fun getObjectId(): String = ""
-    fun getObjectIdV2(): Int = -1
+    val objectId: String
+        get() = ""
+    val objectIdV2: Int
+        get() = -1
 }

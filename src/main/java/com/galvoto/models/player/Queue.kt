@@ -8,6 +8,11 @@ abstract class Queue(
 ) {
 
     var musicPlayerCallbacks: MusicPlayerCallbacks? = null
+        @JvmName("musicPlayerCallbacksValue") set
+
+    fun setMusicPlayerCallbacks(callbacks: MusicPlayerCallbacks?) {
+        musicPlayerCallbacks = callbacks
+    }
 
     /**
      * Holds playableId hashes, used to drop items already added.
@@ -23,9 +28,13 @@ abstract class Queue(
      */
     val content: List<Playable> get() = selectedContent.toList()
 
-    val initialPlayable: Playable? get() = playable
+    val initialPlayable: Playable? @JvmName("initialPlayableValue") get() = playable
 
-    val isEmpty: Boolean get() = selectedContent.isEmpty()
+    val isEmpty: Boolean @JvmName("isEmptyValue") get() = selectedContent.isEmpty()
+
+    fun getInitialPlayable(): Playable? = initialPlayable
+
+    fun isEmpty(): Boolean = isEmpty
 
     /**
      * Returns -1 when playable is null or absent.

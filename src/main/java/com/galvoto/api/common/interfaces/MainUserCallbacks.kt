@@ -19,11 +19,11 @@ interface MainUserCallbacks {
     /**
      * @param code logout type code
      */
-    fun forceLogout(code: String): Boolean
+    fun forceLogout(code: String?): Boolean
 
     /**
      * @param context
      * @param code logout type code
      */
-    fun forceLogout(context: Context, code: String): Boolean
+    fun forceLogout(context: Context?, code: String?): Boolean
 }

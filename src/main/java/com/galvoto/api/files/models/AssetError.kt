@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * No field has a default, so the JSON must carry all of them. Created and modified are hidden from
  * callers.
  */
-internal class AssetError(
+class AssetError(
 
     @Json(name = "id")
     val id : String,

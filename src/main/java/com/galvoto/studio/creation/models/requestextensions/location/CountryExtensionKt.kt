@@ -8,8 +8,8 @@ import com.galvoto.type.CountryInput
 /**
  * A null iso becomes an absent field, not an explicit null.
  */
-val Country.countryInput: CountryInput
-    get() = CountryInput(Optional.presentIfNotNull(iso))
+fun Country.getCountryInput(): CountryInput =
+    CountryInput(Optional.presentIfNotNull(iso))
 
-val Country.countryCode: CountryCode
-    get() = CountryCode.safeValueOf(iso)
+fun Country.getCountryCode(): CountryCode =
+    CountryCode.safeValueOf(iso)

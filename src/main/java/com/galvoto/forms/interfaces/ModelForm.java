@@ -1,0 +1,41 @@
+package com.galvoto.forms.interfaces;
+
+import android.content.Context;
+
+/**
+ * A form model shown by a field holder. Every member has a default, so a form overrides only what it
+ * tracks: the number of required fields it still misses, its errors, its label and whether it can be
+ * edited.
+ */
+public interface ModelForm {
+
+    /** Required fields still empty: 1 when {@link #isMissingDataField()} holds, else 0. */
+    default int missingRequiredFields() {
+        return isMissingDataField() ? 1 : 0;
+    }
+
+    default boolean isMissingDataField() {
+        return false;
+    }
+
+    default boolean hasErrors() {
+        return false;
+    }
+
+    default Integer getLabelRes() {
+        return null;
+    }
+
+    /** The label text, from {@link #getLabelRes()} when there is one. */
+    default String getLabel(Context context) {
+        Integer labelRes = getLabelRes();
+        return labelRes == null || context == null ? null : context.getString(labelRes);
+    }
+
+    default boolean isEnabled() {
+        return true;
+    }
+
+    default void setEnabled(boolean isEnabled) {
+    }
+}

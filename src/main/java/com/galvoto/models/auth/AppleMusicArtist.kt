@@ -1,0 +1,3 @@
+package com.galvoto.models.auth
+
+class AppleMusicArtist(val id: String, val name: String)

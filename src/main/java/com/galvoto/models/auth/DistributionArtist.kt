@@ -1,0 +1,9 @@
+package com.galvoto.models.auth
+
+/**
+ * An artist offered when linking the distribution artist: its image and name.
+ */
+interface DistributionArtist {
+    fun getImage(): String?
+    fun getArtistName(): String
+}

@@ -1,0 +1,14 @@
+package com.galvoto.models.auth
+
+/**
+ * Where the account stands in a plan downgrade: whether one is running, whether the user saw
+ * which tracks are kept, whether the free track limit is reached, when the kept set is
+ * consolidated, and the number of tracks.
+ */
+class DowngradeData(
+    val hasDowngradeInProgress: Boolean = false,
+    val downgradeAwarenessPreservedTracks: Boolean = false,
+    val reachedFreeTracksLimit: Boolean = false,
+    val preservedTrackSetDate: Any? = null,
+    val trackCount: Int = 0
+)

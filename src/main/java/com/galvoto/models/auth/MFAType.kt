@@ -1,0 +1,11 @@
+package com.galvoto.models.auth
+
+/**
+ * Second factor of the account's sign-in.
+ */
+enum class MFAType {
+    NONE,
+    SMS,
+    VIRTUAL,
+    UNKNOWN
+}

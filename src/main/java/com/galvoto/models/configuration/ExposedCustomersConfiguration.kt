@@ -1,0 +1,3 @@
+package com.galvoto.models.configuration
+
+class ExposedCustomersConfiguration(val canUse: Boolean = false)

@@ -1,0 +1,3 @@
+package com.galvoto.models.configuration
+
+class ExposedProPageConfiguration(val canUse: Boolean = false)

@@ -1,0 +1,3 @@
+package com.galvoto.models.configuration
+
+class ExposedSalesConfiguration(val canUse: Boolean = false)

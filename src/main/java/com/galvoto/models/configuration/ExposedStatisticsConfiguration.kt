@@ -1,0 +1,3 @@
+package com.galvoto.models.configuration
+
+class ExposedStatisticsConfiguration(val canUse: Boolean = false)

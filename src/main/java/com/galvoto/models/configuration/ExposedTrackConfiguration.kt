@@ -1,0 +1,3 @@
+package com.galvoto.models.configuration
+
+class ExposedTrackConfiguration(val canUseStems: Boolean = false)
