@@ -1,8 +1,8 @@
 package com.galvoto.api
 
 /**
- * Paging plus the filter map (key to value) sent with list queries.
+ * A search plus the filter map (key to value) sent with list queries.
  */
-open class FilterSuperParams : SuperParams() {
+open class FilterSuperParams : SearchSuperParams() {
     var filters: Map<String, String> = mapOf()
 }

@@ -4,7 +4,7 @@ import com.galvoto.fragments.interfaces.MultiPickerInterface
 import com.galvoto.models.location.Country
 
 class MultiCountryData(
-    val country: Country,
+    @get:JvmName("countryValue") val country: Country,
     override var isSelected: Boolean = false,
     var isEnabled: Boolean = true
 ) : MultiPickerInterface {
@@ -12,4 +12,6 @@ class MultiCountryData(
      * Set from the country ISO at construction, so it matches the key the holder hashes on.
      */
     override var identifiable: String = country.iso
+
+    fun getCountry(): Country = country
 }

@@ -30,3 +30,18 @@ fun <T : Any> Single<T>.addSubscribe(
         this.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, error)
     compositeDisposable?.add(subscription)
 }
+
+/**
+ * Subscribes [success] to [observable] on the main thread and keeps the subscription in
+ * [compositeDisposable].
+ */
+fun <T : Any> addObservable(
+    observable: io.reactivex.rxjava3.core.Observable<T>,
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable?,
+    success: (T) -> Unit
+) {
+    val disposable = observable
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(success)
+    compositeDisposable?.add(disposable)
+}

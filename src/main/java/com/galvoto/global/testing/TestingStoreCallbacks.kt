@@ -5,7 +5,5 @@ package com.galvoto.global.testing
  */
 interface TestingStoreCallbacks {
 
-    fun getTestingMethod(): String
-
-    fun setTestingMethod(newMethod: String)
+    var testingMethod: String?
 }

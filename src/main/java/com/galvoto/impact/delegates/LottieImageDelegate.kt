@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieImageAsset
 
-internal class LottieImageDelegate(
+class LottieImageDelegate(
     private val context: Context?,
     private val intValues: Map<String, Int>? = null,
     private val bitmapValues: Map<String, Bitmap>? = null

@@ -3,7 +3,7 @@ package com.galvoto.impact.delegates
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.TextDelegate
 
-internal class LottieTextDelegate(var values: Map<String, String>) {
+class LottieTextDelegate(var values: Map<String, String>) {
     /**
      * Each key names a Lottie text layer, and its value replaces that layer's text.
      */

@@ -7,5 +7,12 @@ enum class BadgeType {
     PREMIUM,
     REPORTED,
     VERIFIED,
-    BUSINESS
+    BUSINESS;
+
+    companion object {
+        /**
+         * By name, ignoring case; null for anything else.
+         */
+        fun initWithSafe(value: String?): BadgeType? = values().firstOrNull { it.name.equals(value, ignoreCase = true) }
+    }
 }

@@ -9,6 +9,6 @@ class DowngradeData(
     val hasDowngradeInProgress: Boolean = false,
     val downgradeAwarenessPreservedTracks: Boolean = false,
     val reachedFreeTracksLimit: Boolean = false,
-    val preservedTrackSetDate: Any? = null,
+    val date: java.util.Date? = null,
     val trackCount: Int = 0
 )

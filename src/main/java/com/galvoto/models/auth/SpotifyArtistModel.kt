@@ -2,6 +2,7 @@ package com.galvoto.models.auth
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.galvoto.global.interfaces.Identifiable
 
 class SpotifyArtistModel(
@@ -14,9 +15,8 @@ class SpotifyArtistModel(
     /**
      * Artists with a null uri all get identifier 0, so they compare equal by identifier.
      */
-    override fun getIdentifier(): Int {
-        return uri?.hashCode() ?: 0
-    }
+    override val identifier: Int
+        get() = uri?.hashCode() ?: 0
 
     /**
      * Returns null when images is null or empty, not only when the url is missing.

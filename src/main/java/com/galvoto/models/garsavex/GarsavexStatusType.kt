@@ -5,7 +5,8 @@ enum class GarsavexStatusType(val value: String) {
     DECLINED("DECLINED"),
     DRAFT("DRAFT"),
     PENDING("PENDING"),
-    SUBMITTED("SUBMITTED");
+    SUBMITTED("SUBMITTED"),
+    RESUBMISSION_REQUESTED("RESUBMISSION_REQUESTED");
 
     companion object {
         /**
@@ -18,6 +19,7 @@ enum class GarsavexStatusType(val value: String) {
                 "DECLINED" -> DECLINED
                 "DRAFT" -> DRAFT
                 "PENDING" -> PENDING
+                "RESUBMISSION_REQUESTED" -> RESUBMISSION_REQUESTED
                 "SUBMITTED" -> SUBMITTED
                 else -> null
             }

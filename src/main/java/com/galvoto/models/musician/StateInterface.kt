@@ -4,7 +4,7 @@ package com.galvoto.models.musician
  * Implementations report an Int value and a Boolean state check.
  */
 interface StateInterface {
-    fun getValue(): Int
+    val value: Int
 
     fun verifyState(): Boolean
 }

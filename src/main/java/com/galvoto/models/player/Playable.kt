@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 interface Playable: Identifiable, EventCustomization, FixedUniqueIdentifiable {
 
     val isLiked: Boolean?
-    val isLikedObserver: Observable<Boolean>
+    val isLikedObserver: Observable<Boolean>?
 
     fun allowsVolocoFeature(): Boolean = false
 
@@ -51,7 +51,7 @@ interface Playable: Identifiable, EventCustomization, FixedUniqueIdentifiable {
 
     val durationMillis: Long
 
-    val playCallback: (() -> Unit)
+    val playCallback: (() -> Unit)?
 
     /**
      * Queues match and deduplicate items by this id, through its hashCode.

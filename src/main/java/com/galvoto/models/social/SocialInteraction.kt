@@ -1,15 +1,18 @@
 package com.galvoto.models.social
 
+import android.os.Parcelable
 import com.galvoto.api.auth.responses.SocialInteractionAPI
+import kotlinx.parcelize.Parcelize
 
 /**
  * The signed-in user's interaction with a profile or content: following, liked, reposted.
  */
+@Parcelize
 class SocialInteraction(
     var isFollowing: Boolean = false,
     var isLiked: Boolean = false,
     var isReposted: Boolean = false
-) {
+) : Parcelable {
     companion object {
         fun initWith(socialInteractionAPI: SocialInteractionAPI?): SocialInteraction = SocialInteraction(
             socialInteractionAPI?.isFollowing ?: false,

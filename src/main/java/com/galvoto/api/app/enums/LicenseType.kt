@@ -1,17 +1,16 @@
 package com.galvoto.api.app.enums
 
 /**
- * Kind of a licence as the REST API names it in its type field.
+ * Kind of a licence as the REST API numbers it in its main_type field.
  */
-enum class LicenseType(val value: String) {
-    EXCLUSIVE("EXCLUSIVE"),
-    NON_EXCLUSIVE("NON-EXCLUSIVE");
+enum class LicenseType(val value: Int) {
+    NON_EXCLUSIVE(1),
+    EXCLUSIVE(2);
 
     companion object {
         /**
-         * Anything but an exclusive type is a non-exclusive licence.
+         * Anything but the exclusive type is a non-exclusive licence.
          */
-        fun initWith(value: String?): LicenseType =
-            if (value.equals(EXCLUSIVE.value, ignoreCase = true)) EXCLUSIVE else NON_EXCLUSIVE
+        fun initWith(value: Int?): LicenseType = if (value == EXCLUSIVE.value) EXCLUSIVE else NON_EXCLUSIVE
     }
 }

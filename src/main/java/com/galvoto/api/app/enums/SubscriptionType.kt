@@ -11,5 +11,10 @@ enum class SubscriptionType(val value: String) {
     @Json(name = "gold") GOLD("gold"),
     @Json(name = "pro") PRO("pro"),
     @Json(name = "growth") GROWTH("growth"),
-    @Json(name = "unlimited") UNLIMITED("unlimited")
+    @Json(name = "unlimited") UNLIMITED("unlimited");
+
+    /**
+     * Every plan but none and free is paid.
+     */
+    fun isPayingUser(): Boolean = this != NONE && this != FREE
 }

@@ -37,7 +37,7 @@ class BulkDiscount(
     /**
      * A missing id reports 0.
      */
-    override fun getIdentifier(): Int = id ?: 0
+    override val identifier: Int get() = id ?: 0
 
     /**
      * Any change to field order or flag layout here must be matched in the Parcel constructor.

@@ -15,21 +15,21 @@ class PaymentAccountStatusFactory {
             // Null warning entries are dropped, so getInformationModel never builds a model with a
             // null description.
             return PaymentAccountStatus(
-                connected = status?.connected ?: false,
+                isConnected = status?.connected ?: false,
                 warnings = status?.warnings?.filterNotNull() ?: emptyList()
             )
         }
 
         fun initWith(status: PaymentAccountFragment.Paypal?): PaymentAccountStatus {
             return PaymentAccountStatus(
-                connected = status?.connected ?: false,
+                isConnected = status?.connected ?: false,
                 warnings = status?.warnings?.filterNotNull() ?: emptyList()
             )
         }
 
         fun initWith(status: PaymentAccountFragment.Stripe?): PaymentAccountStatus {
             return PaymentAccountStatus(
-                connected = status?.connected ?: false,
+                isConnected = status?.connected ?: false,
                 warnings = status?.warnings?.filterNotNull() ?: emptyList()
             )
         }

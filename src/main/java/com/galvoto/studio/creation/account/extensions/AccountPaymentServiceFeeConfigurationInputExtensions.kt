@@ -14,18 +14,18 @@ import com.galvoto.type.AccountPaymentServiceFeeSetting
 internal fun PaymentAccountServiceFeeTaxSettings.getAccountPaymentServiceFeeConfigurationInput() : AccountPaymentServiceFeeConfigurationInput {
     return if(this.feeType == ServiceFeeSettingType.EXCLUDED) {
         AccountPaymentServiceFeeConfigurationInput(
-            customPercentage = Optional.presentIfNotNull(0),
-            defaultSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.EXCLUDED),
+            sellerPercentage = Optional.presentIfNotNull(0),
+            serviceFeeSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.EXCLUDED),
         )
     } else if(this.feeType == ServiceFeeSettingType.INCLUDED && this.sellerPercentage == 100) {
         AccountPaymentServiceFeeConfigurationInput(
-            customPercentage = Optional.presentIfNotNull(100),
-            defaultSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.INCLUDED),
+            sellerPercentage = Optional.presentIfNotNull(100),
+            serviceFeeSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.INCLUDED),
         )
     } else {
         AccountPaymentServiceFeeConfigurationInput(
-            customPercentage = Optional.presentIfNotNull(this.sellerPercentage),
-            defaultSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.PARTIAL),
+            sellerPercentage = Optional.presentIfNotNull(this.sellerPercentage),
+            serviceFeeSetting = Optional.presentIfNotNull(AccountPaymentServiceFeeSetting.PARTIAL),
         )
     }
 }

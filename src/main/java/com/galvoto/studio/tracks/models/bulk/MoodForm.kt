@@ -26,8 +26,8 @@ class MoodForm(
         val mood = primaryMood ?: return null
         return BulkMoodUpdateRequest(
             trackIDs = trackIDs,
-            primaryMoodId = mood.id,
-            secondaryMoodId = secondaryMood?.id
+            primaryMoodID = mood.id,
+            secondaryMoodID = secondaryMood?.id
         )
     }
 }

@@ -10,9 +10,9 @@ import com.galvoto.type.SpotifyArtistInput
  */
 fun SpotifyArtistModel.getArtistInput(): SpotifyArtistInput {
     return SpotifyArtistInput(
-        spotifyImages = Optional.presentIfNotNull(this.images?.map { it.getImageInput() }),
+        images = Optional.presentIfNotNull(this.images?.map { it.getImageInput() }),
         name = Optional.presentIfNotNull(this.name),
         uri = Optional.presentIfNotNull(this.uri),
-        spotifyUrl = Optional.presentIfNotNull(this.url)
+        url = Optional.presentIfNotNull(this.url)
     )
 }

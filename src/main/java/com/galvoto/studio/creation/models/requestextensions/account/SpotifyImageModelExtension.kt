@@ -10,7 +10,7 @@ import com.galvoto.type.SpotifyImageInput
 fun SpotifyImageModel.getImageInput(): SpotifyImageInput {
     return SpotifyImageInput(
         height = Optional.presentIfNotNull(this.height),
-        spotifyUrl =  Optional.presentIfNotNull(this.url),
+        url =  Optional.presentIfNotNull(this.url),
         width =  Optional.presentIfNotNull(this.width),
     )
 }

@@ -1,0 +1,9 @@
+package com.galvoto.models.impact
+
+/**
+ * State of the yearly impact report.
+ */
+enum class ImpactStatus {
+    PROCESSING,
+    PUBLISHED
+}

@@ -1,0 +1,24 @@
+package com.galvoto.models.social
+
+import com.galvoto.api.social.models.SocialConnectionsAPI
+
+/**
+ * Which sign-in providers are connected to the account.
+ */
+class SocialConnections(
+    val hasApple: Boolean = false,
+    val hasFacebook: Boolean = false,
+    val hasTwitter: Boolean = false,
+    val hasGoogle: Boolean = false,
+    val hasSoundCloud: Boolean = false
+) {
+    companion object {
+        fun initWith(api: SocialConnectionsAPI?): SocialConnections = SocialConnections(
+            api?.hasApple ?: false,
+            api?.hasFacebook ?: false,
+            api?.hasTwitter ?: false,
+            api?.hasGoogle ?: false,
+            api?.hasSoundCloud ?: false
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.galvoto.models.tracks
+
+import android.os.Parcelable
+import com.galvoto.models.KeyValuePair
+import kotlinx.parcelize.Parcelize
+
+/**
+ * An energy level of the metadata: [key] is what the API takes, [value] what is shown.
+ */
+@Parcelize
+class Energy(override var key: String, override var value: String) : KeyValuePair(), Parcelable {
+    /**
+     * No-arg form (key and value empty), for factories that fill them in.
+     */
+    constructor() : this("", "")
+}
