@@ -57,3 +57,17 @@ fun FlexibleAdapter<*>.notifyDataChangeExceptPosition(position: Int) {
     if (position > 0) notifyItemRangeChanged(0, position)
     if (position + 1 < itemCount) notifyItemRangeChanged(position + 1, itemCount - position - 1)
 }
+
+/**
+ * handleObsSuccess run on the activity's main thread (directly when there is no activity).
+ */
+fun <T : Identifiable> List<T>.handleSuccess(
+    activity: android.app.Activity?,
+    listAdapter: FlexibleAdapter<IFlexible<*>>?,
+    dataIds: MutableSet<Int> = mutableSetOf(),
+    messagePlaceholder: IFlexible<*>? = null,
+    onSuccess: (List<T>) -> List<IFlexible<*>>
+) {
+    activity?.runOnUiThread { handleObsSuccess(listAdapter, dataIds, messagePlaceholder, null, onSuccess) }
+        ?: handleObsSuccess(listAdapter, dataIds, messagePlaceholder, null, onSuccess)
+}

@@ -1,6 +1,7 @@
 package com.galvoto.models.auth
 
 /**
- * A performance rights society: its code and its name.
+ * A performance rights society: [key] is its code (the PerformanceSociety value sent to the
+ * server) and [value] its display name.
  */
-class ProSociety(val code: String, val name: String)
+class ProSociety(val key: String, val value: String)

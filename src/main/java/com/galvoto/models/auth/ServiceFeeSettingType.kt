@@ -9,6 +9,11 @@ enum class ServiceFeeSettingType {
     EXCLUDED,
     PARTIAL;
 
+    /**
+     * Whether the "cover the service fee" option is checked: the seller pays all or part of it.
+     */
+    fun isFeeChecked(): Boolean = this != EXCLUDED
+
     companion object {
         fun initWith(value: String?): ServiceFeeSettingType? = values().firstOrNull { it.name.equals(value, ignoreCase = true) }
     }

@@ -1,9 +1,9 @@
 package com.galvoto.models.notifications
 
 /**
- * Channel a notification setting applies to.
+ * Channel a notification setting applies to; [type] is the server's Channel raw value.
  */
-enum class ChannelType {
-    PUSH,
-    EMAIL
+enum class ChannelType(val type: String) {
+    PUSH("PUSH"),
+    EMAIL("EMAIL")
 }

@@ -13,6 +13,13 @@ class SocialInteraction(
     var isLiked: Boolean = false,
     var isReposted: Boolean = false
 ) : Parcelable {
+    /** Which interaction changed (SocialInteractionStore emits it with the updated interaction). */
+    enum class Type {
+        LIKES,
+        REPOSTS,
+        FOLLOWS
+    }
+
     companion object {
         fun initWith(socialInteractionAPI: SocialInteractionAPI?): SocialInteraction = SocialInteraction(
             socialInteractionAPI?.isFollowing ?: false,

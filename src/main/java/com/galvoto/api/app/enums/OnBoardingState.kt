@@ -13,6 +13,8 @@ enum class OnBoardingState(val value: String) {
     PAYMENT_METHODS_CONNECT_OVERVIEW("PAYMENT_METHODS_CONNECT_OVERVIEW"),
     DONE("DONE");
 
+    fun isOnBoardingCompleted(): Boolean = this == DONE
+
     companion object {
         /**
          * Null when the value is null or unknown.

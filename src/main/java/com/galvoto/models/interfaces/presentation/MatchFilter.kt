@@ -1,15 +1,9 @@
 package com.galvoto.models.interfaces.presentation
 
 /**
- * A filter option. [filter] tells whether a value passes it; [queryName] and [queryValue] are
- * the search query parameter it stands for, empty when it has none.
+ * A filter option. [filter] tells whether a value passes it; the query parameter it stands for
+ * comes from FilterRequirement.
  */
-interface MatchFilter {
+interface MatchFilter : FilterRequirement {
     fun filter(constraint: Any): Boolean
-
-    val queryName: String
-        get() = ""
-
-    val queryValue: String
-        get() = ""
 }

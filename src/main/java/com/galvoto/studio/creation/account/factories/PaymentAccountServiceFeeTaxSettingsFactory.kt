@@ -10,7 +10,7 @@ class PaymentAccountServiceFeeTaxSettingsFactory {
             // A missing configuration, or a setting name other than EXCLUDED or INCLUDED, falls
             // back to INCLUDED. A missing sellerPercentage defaults to 100.
             return PaymentAccountServiceFeeTaxSettings(
-                type = ServiceFeeSettingTypeFactory.initWith(accountPaymentSettingsFragment.serviceFeeConfiguration?.serviceFeeSetting?.name) ?: ServiceFeeSettingType.INCLUDED,
+                feeType = ServiceFeeSettingTypeFactory.initWith(accountPaymentSettingsFragment.serviceFeeConfiguration?.serviceFeeSetting?.name) ?: ServiceFeeSettingType.INCLUDED,
                 sellerPercentage = accountPaymentSettingsFragment.serviceFeeConfiguration?.sellerPercentage ?: 100
             )
         }

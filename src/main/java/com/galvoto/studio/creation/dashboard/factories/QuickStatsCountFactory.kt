@@ -16,15 +16,15 @@ class QuickStatsCountFactory {
             // Sales uses a safe cast, so an amount that isn't a Double becomes null instead of
             // throwing ClassCastException.
             return QuickStatsCount(
-                commentsAmount = statsFragment?.comments?.overview?.amount,
-                freeDownloadsAmount = statsFragment?.freeDownloads?.overview?.amount,
-                repostsAmount = statsFragment?.reposts?.overview?.amount,
-                likesAmount = statsFragment?.likes?.overview?.amount,
-                playsAmount = statsFragment?.plays?.overview?.amount,
-                followersAmount = statsFragment?.followers?.overview?.amount,
-                negotiationsAmount = statsFragment?.negotiations?.overview?.amount,
-                salesAmount = statsFragment?.sales?.overview?.amount as? Double,
-                activeCampaignsAmount = statsFragment?.activeCampaigns?.overview?.amount
+                comments = statsFragment?.comments?.overview?.amount,
+                freeDownloads = statsFragment?.freeDownloads?.overview?.amount,
+                reposts = statsFragment?.reposts?.overview?.amount,
+                likes = statsFragment?.likes?.overview?.amount,
+                plays = statsFragment?.plays?.overview?.amount,
+                followers = statsFragment?.followers?.overview?.amount,
+                negotiations = statsFragment?.negotiations?.overview?.amount,
+                netSales = statsFragment?.sales?.overview?.amount as? Double,
+                activeCampaigns = statsFragment?.activeCampaigns?.overview?.amount
             )
         }
 

@@ -11,8 +11,8 @@ import com.galvoto.type.MemberNotificationSettingInput
  */
 fun NotificationSettings.getMemberNotificationSettingInput(setting: SettingsNotification): MemberNotificationSettingInput {
     return MemberNotificationSettingInput(
-            channelSetting = Optional.presentIfNotNull(setting.channel.channel),
+            channel = Optional.presentIfNotNull(setting.channel.channel),
             enabled = setting.enabled,
-            notificationSettingGroup = Optional.presentIfNotNull(notificationSettingsType?.notificationSettingsGroup),
+            notificationSettingsGroup = Optional.presentIfNotNull(notificationSettingsType?.notificationSettingsGroup),
     )
 }

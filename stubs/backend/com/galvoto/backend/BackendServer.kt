@@ -1,0 +1,250 @@
+// Stand-in for the app's servers, which can't be had here: the GraphQL endpoint (GraphQL) and its subscriptions
+// socket (Front), the REST hosts of the Retrofit clients (Rest), file uploads (the PUT to the URL an uploaded asset
+// answers with), and the sign-in service (a plain login page that calls back with tokens, the oauth/token refresh,
+// logout). It listens on 127.0.0.1 and keeps in memory, per signed-in member, what the app sends. The app reaches it
+// when the system property galvoto.backend holds its base URL, e.g. http://127.0.0.1:8080/.
+// Start: java -cp <app class path> com.galvoto.backend.BackendServer [port]   (default 8080)
+package com.galvoto.backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+class BackendServer private constructor(private val server: HttpServer, private val front: Front) {
+
+    /** The base URL to put in the galvoto.backend property. */
+    val url: String = "http://127.0.0.1:${front.port}/"
+
+    private val graphQL = GraphQL { url }
+    private val rest = Rest()
+    private val accounts = ConcurrentHashMap<String, Pair<Account, String>>()
+    private val accessTokens = ConcurrentHashMap<String, Account>()
+    private val refreshTokens = ConcurrentHashMap<String, Account>()
+    private val stores = ConcurrentHashMap<Long, Store>()
+    private val anonymous = Store(null)
+
+    fun stop() {
+        front.close()
+        server.stop(0)
+    }
+
+    /**
+     * Signs [username] in with [password] as the login page does (an empty one is refused, and so is another
+     * password for a known user): access_token, refresh_token, expiration_date (ms), session_id; null if refused.
+     */
+    fun signIn(username: String, password: String): Map<String, String>? {
+        if (username.isBlank() || password.isEmpty()) return null
+        val (account, known) = accounts.getOrPut(username.trim().lowercase()) {
+            Account(Store.newId(), username.trim()) to password
+        }
+        if (known != password) return null
+        return issue(account)
+    }
+
+    private fun issue(account: Account): Map<String, String> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = account
+        refreshTokens[refresh] = account
+        return mapOf("access_token" to access, "refresh_token" to refresh, "token_type" to "bearer",
+            "expires_in" to LIFETIME_SECONDS.toString(),
+            "expiration_date" to (System.currentTimeMillis() + LIFETIME_SECONDS * 1000).toString(),
+            "session_id" to UUID.randomUUID().toString())
+    }
+
+    private fun handle(ex: HttpExchange) {
+        try {
+            val path = ex.requestURI.rawPath
+            val verb = ex.requestMethod.uppercase()
+            val query = form(ex.requestURI.rawQuery)
+            when {
+                verb == "GET" && (path == "/" || path == "/sign-up" || path == "/forgot") -> page(ex, path, query)
+                verb == "GET" && path == "/logout" -> logoutPage(ex, query)
+                verb == "POST" && path == "/signin" -> signInForm(ex)
+                path.trimEnd('/').endsWith("oauth/token") -> token(ex)
+                path.startsWith("/files/") -> files(ex, verb, path.removePrefix("/files/"))
+                else -> {
+                    val header = ex.requestHeaders.getFirst("Authorization")
+                    val token = header?.removePrefix("Bearer ")?.removePrefix("bearer ")?.trim()
+                    val account = token?.let { accessTokens[it] }
+                    if (token != null && token.isNotEmpty() && account == null)
+                        return send(ex, 401, Json.write(mapOf("error" to "invalid_token", "status" to 401)))
+                    val store = account?.let { a -> stores.getOrPut(a.id) { Store(a) } } ?: anonymous
+                    val body = body(ex)
+                    if (path.trimEnd('/').endsWith("/graphql")) {
+                        @Suppress("UNCHECKED_CAST")
+                        val request = (body as? Map<String, Any?>) ?: query
+                        return send(ex, 200, Json.write(graphQL.answer(request, store)))
+                    }
+                    if (path.trimEnd('/').endsWith("/logout") && token != null) {
+                        accessTokens.remove(token)
+                        refreshTokens.entries.removeIf { it.value === account }
+                    }
+                    val answer = rest.answer(verb, path, body, store)
+                        ?: return send(ex, 404, Json.write(mapOf("status" to 404, "message" to "No endpoint $verb $path")))
+                    send(ex, 200, Json.write(answer))
+                }
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            runCatching { send(ex, 500, Json.write(mapOf("status" to 500, "message" to t.toString()))) }
+        } finally {
+            ex.close()
+        }
+    }
+
+    // ---- sign-in
+
+    private fun page(ex: HttpExchange, path: String, query: Map<String, String>) {
+        val origin = query["origin"] ?: CALLBACK
+        val signUp = path == "/sign-up"
+        val title = if (signUp) "Sign up" else "Sign in"
+        val html = """<!DOCTYPE html><html><head><meta charset="utf-8"><title>$title</title></head><body>
+            |<h1>$title</h1>${query["error"]?.let { "<p>${esc(it)}</p>" }.orEmpty()}
+            |<form method="post" action="/signin">
+            |<input type="hidden" name="origin" value="${esc(origin)}">
+            |<input type="hidden" name="method" value="${if (signUp) "sign_email" else "login_email"}">
+            |<label>User name or email <input name="username" autocomplete="username"></label>
+            |<label>Password <input name="password" type="password" autocomplete="current-password"></label>
+            |<button type="submit">$title</button></form></body></html>""".trimMargin()
+        sendHtml(ex, 200, html)
+    }
+
+    private fun signInForm(ex: HttpExchange) {
+        val fields = form(String(ex.requestBody.readBytes(), Charsets.UTF_8))
+        val origin = fields["origin"]?.takeIf { it.isNotBlank() } ?: CALLBACK
+        val tokens = signIn(fields["username"].orEmpty(), fields["password"].orEmpty())
+        if (tokens == null) {
+            ex.responseHeaders["Location"] = listOf("/?origin=" + enc(origin) + "&error=" +
+                enc("Enter your user name and password."))
+            return send(ex, 303, "")
+        }
+        val callback = origin + (if ('?' in origin) "&" else "?") + listOf("access_token", "refresh_token",
+            "expiration_date", "session_id").joinToString("&") { "$it=" + enc(tokens.getValue(it)) } +
+            "&method=" + enc(fields["method"] ?: "login_email")
+        ex.responseHeaders["Location"] = listOf(callback)
+        send(ex, 302, "")
+    }
+
+    private fun logoutPage(ex: HttpExchange, query: Map<String, String>) {
+        query["origin"]?.let { ex.responseHeaders["Location"] = listOf(it); return send(ex, 302, "") }
+        sendHtml(ex, 200, "<!DOCTYPE html><html><body><p>Signed out.</p></body></html>")
+    }
+
+    /** oauth/token: a refresh_token grant answers new tokens for the same member; a password grant signs in. */
+    private fun token(ex: HttpExchange) {
+        val fields = form(String(ex.requestBody.readBytes(), Charsets.UTF_8))
+        val tokens = when (fields["grant_type"]) {
+            "refresh_token" -> fields["refresh_token"]?.let { refreshTokens.remove(it) }?.let { issue(it) }
+            "password" -> signIn(fields["username"].orEmpty(), fields["password"].orEmpty())
+            else -> null
+        } ?: return send(ex, 401, Json.write(mapOf("error" to "invalid_grant")))
+        send(ex, 200, Json.write(mapOf("access_token" to tokens["access_token"], "token_type" to "bearer",
+            "refresh_token" to tokens["refresh_token"], "expires_in" to LIFETIME_SECONDS, "scope" to "read write",
+            "sessionId" to tokens["session_id"])))
+    }
+
+    // ---- uploads
+
+    private fun files(ex: HttpExchange, verb: String, id: String) {
+        val stores = this.stores.values + anonymous
+        if (verb == "PUT" || verb == "POST") {
+            val bytes = ex.requestBody.readBytes()
+            val store = stores.firstOrNull { s -> synchronized(s) { s.find(id) != null } } ?: anonymous
+            synchronized(store) {
+                store.files[id] = ex.requestHeaders.getFirst("Content-Type") to bytes
+                @Suppress("UNCHECKED_CAST")
+                store.find(id)?.let { asset -> (asset["file"] as? MutableMap<String, Any?>)?.put("size", bytes.size.toLong()) }
+            }
+            return send(ex, 200, "")
+        }
+        val file = stores.firstNotNullOfOrNull { s -> synchronized(s) { s.files[id] } }
+            ?: return send(ex, 404, "")
+        ex.responseHeaders["Content-Type"] = listOf(file.first ?: "application/octet-stream")
+        ex.sendResponseHeaders(200, file.second.size.toLong())
+        ex.responseBody.write(file.second)
+    }
+
+    // ---- plumbing
+
+    private fun body(ex: HttpExchange): Any? {
+        val text = String(ex.requestBody.readBytes(), Charsets.UTF_8)
+        if (text.isBlank()) return null
+        val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
+        return if (type.contains("x-www-form-urlencoded")) form(text)
+        else runCatching { Json.parse(text) }.getOrElse { text }
+    }
+
+    private fun send(ex: HttpExchange, code: Int, text: String) {
+        val bytes = text.toByteArray(Charsets.UTF_8)
+        if (!ex.responseHeaders.containsKey("Content-Type")) ex.responseHeaders["Content-Type"] = listOf("application/json; charset=utf-8")
+        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
+    }
+
+    private fun sendHtml(ex: HttpExchange, code: Int, html: String) {
+        ex.responseHeaders["Content-Type"] = listOf("text/html; charset=utf-8")
+        send(ex, code, html)
+    }
+
+    companion object {
+        private const val CALLBACK = "galvoto-studio-signin://"
+        private const val LIFETIME_SECONDS = 30L * 24 * 3600
+
+        /** Starts the stand-in on 127.0.0.1:[port]; 0 picks a free port (see [url]). */
+        @JvmStatic
+        fun start(port: Int = 0): BackendServer {
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            val backend = BackendServer(http, Front(port, http.address.port))
+            http.createContext("/") { backend.handle(it) }
+            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
+            http.start()
+            return backend
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = start(args.firstOrNull()?.toIntOrNull() ?: 8080)
+            println("Stand-in backend at ${backend.url} (run the app with -Dgalvoto.backend=${backend.url})")
+            Thread.currentThread().join()
+        }
+
+        /**
+         * Does what a browser does on the login page at [pageUrl] (the URL the app opened): fills in and sends its
+         * form; answers the callback URL it redirects to (galvoto-studio-signin://?access_token=…), or null if refused.
+         */
+        @JvmStatic
+        fun submitLogin(pageUrl: String, username: String, password: String): String? {
+            val page = java.net.URL(pageUrl)
+            val html = page.openStream().use { String(it.readBytes(), Charsets.UTF_8) }
+            val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1) ?: return null
+            val hidden = Regex("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").findAll(html)
+                .map { it.groupValues[1] to it.groupValues[2].replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&") }
+            val fields = (hidden + sequenceOf("username" to username, "password" to password))
+                .joinToString("&") { (k, v) -> enc(k) + "=" + enc(v) }
+            val post = java.net.URL(page, action).openConnection() as java.net.HttpURLConnection
+            post.instanceFollowRedirects = false
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            post.outputStream.use { it.write(fields.toByteArray(Charsets.UTF_8)) }
+            val code = post.responseCode
+            val location = post.getHeaderField("Location")
+            post.disconnect()
+            return location?.takeIf { code == 302 }
+        }
+
+        private fun form(text: String?): Map<String, String> = text.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { kv -> URLDecoder.decode(kv.substringBefore('='), "UTF-8") to URLDecoder.decode(kv.substringAfter('=', ""), "UTF-8") }
+
+        private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+        private fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+    }
+}

@@ -1,0 +1,149 @@
+// Stand-in for the app's servers (part of the stand-in server, see BackendServer): the listening socket. A
+// websocket upgrade (the Apollo subscriptions socket, …/graphqlws) is answered here with the graphql-ws protocol:
+// subscriptions are acknowledged and stay open (nothing here produces their events). Every other request is
+// passed to the HTTP server behind, one request per connection.
+package com.galvoto.backend
+
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.security.MessageDigest
+import java.util.Base64
+import kotlin.concurrent.thread
+
+internal class Front(port: Int, private val behind: Int) {
+
+    private val socket = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
+    val port: Int get() = socket.localPort
+
+    init {
+        thread(isDaemon = true, name = "backend-front") {
+            while (!socket.isClosed) {
+                val client = runCatching { socket.accept() }.getOrNull() ?: break
+                thread(isDaemon = true, name = "backend-conn") { runCatching { serve(client) }; runCatching { client.close() } }
+            }
+        }
+    }
+
+    fun close() = socket.close()
+
+    private fun serve(client: Socket) {
+        val input = client.getInputStream()
+        val head = head(input) ?: return
+        val headers = head.lines().drop(1).filter { ':' in it }
+            .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
+        if (headers["upgrade"].equals("websocket", ignoreCase = true)) return webSocket(client, input, headers)
+        Socket(InetAddress.getLoopbackAddress(), behind).use { server ->
+            val toServer = server.getOutputStream()
+            toServer.write(close(head).toByteArray(Charsets.ISO_8859_1))
+            toServer.flush()
+            thread(isDaemon = true, name = "backend-body") { runCatching { input.copyTo(toServer) } }
+            val fromServer = server.getInputStream()
+            val answer = head(fromServer) ?: return
+            val out = client.getOutputStream()
+            out.write(close(answer).toByteArray(Charsets.ISO_8859_1))
+            val length = answer.lines().firstOrNull { it.startsWith("Content-Length:", ignoreCase = true) }
+                ?.substringAfter(':')?.trim()?.toLongOrNull()
+            if (length == null) fromServer.copyTo(out) else {
+                val buffer = ByteArray(8192)
+                var left = length
+                while (left > 0) {
+                    val n = fromServer.read(buffer, 0, minOf(buffer.size.toLong(), left).toInt())
+                    if (n < 0) break
+                    out.write(buffer, 0, n)
+                    left -= n
+                }
+            }
+            out.flush()
+        }
+    }
+
+    /** A request's or answer's head, up to its blank line, as ISO-8859-1 text. */
+    private fun head(input: InputStream): String? {
+        val bytes = ByteArrayOutputStream()
+        var last = 0
+        while (true) {
+            val b = input.read()
+            if (b < 0) return null
+            bytes.write(b)
+            last = (last shl 8) or b
+            if (last == 0x0d0a0d0a) return bytes.toString(Charsets.ISO_8859_1.name())
+            if (bytes.size() > 65536) return null
+        }
+    }
+
+    /** The head with "Connection: close", so that each connection carries one request. */
+    private fun close(head: String): String = head.removeSuffix("\r\n\r\n").split("\r\n")
+        .filter { !it.startsWith("Connection:", ignoreCase = true) }.joinToString("\r\n") + "\r\nConnection: close\r\n\r\n"
+
+    // ---- websocket
+
+    private fun webSocket(client: Socket, input: InputStream, headers: Map<String, String>) {
+        val key = headers["sec-websocket-key"] ?: return
+        val accept = Base64.getEncoder().encodeToString(
+            MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
+        val protocol = headers["sec-websocket-protocol"]?.split(',')?.map { it.trim() }?.firstOrNull()
+        val out = client.getOutputStream()
+        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+            "Sec-WebSocket-Accept: $accept\r\n" + (protocol?.let { "Sec-WebSocket-Protocol: $it\r\n" } ?: "") + "\r\n")
+            .toByteArray(Charsets.ISO_8859_1))
+        out.flush()
+        val open = HashSet<String>()
+        while (true) {
+            val (opcode, payload) = frame(input) ?: return
+            when (opcode) {
+                0x8 -> { send(out, 0x8, payload); return }
+                0x9 -> send(out, 0xA, payload)
+                0x1 -> {
+                    val message = runCatching { Json.parse(String(payload, Charsets.UTF_8)) as? Map<*, *> }.getOrNull() ?: continue
+                    val id = message["id"]?.toString()
+                    when (message["type"]) {
+                        "connection_init" -> text(out, mapOf("type" to "connection_ack"))
+                        "start", "subscribe" -> id?.let { open += it }
+                        "stop", "complete" -> id?.let { open -= it }
+                        "ping" -> text(out, mapOf("type" to "pong"))
+                        "connection_terminate" -> { send(out, 0x8, ByteArray(0)); return }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun text(out: OutputStream, message: Map<String, Any?>) = send(out, 0x1, Json.write(message).toByteArray(Charsets.UTF_8))
+
+    @Synchronized
+    private fun send(out: OutputStream, opcode: Int, payload: ByteArray) {
+        out.write(0x80 or opcode)
+        when {
+            payload.size < 126 -> out.write(payload.size)
+            payload.size < 65536 -> { out.write(126); out.write(payload.size shr 8); out.write(payload.size and 0xff) }
+            else -> { out.write(127); for (i in 7 downTo 0) out.write(((payload.size.toLong() shr (8 * i)) and 0xff).toInt()) }
+        }
+        out.write(payload)
+        out.flush()
+    }
+
+    /** One client message (continuation frames joined): its opcode and unmasked payload; null at the end. */
+    private fun frame(input: InputStream): Pair<Int, ByteArray>? {
+        val data = ByteArrayOutputStream()
+        var opcode = -1
+        while (true) {
+            val b0 = input.read()
+            val b1 = input.read()
+            if (b0 < 0 || b1 < 0) return null
+            if (opcode < 0 || (b0 and 0x0f) != 0) opcode = b0 and 0x0f
+            var length = (b1 and 0x7f).toLong()
+            if (length == 126L) length = ((input.read() shl 8) or input.read()).toLong()
+            else if (length == 127L) { length = 0; repeat(8) { length = (length shl 8) or input.read().toLong() } }
+            val mask = if (b1 and 0x80 != 0) ByteArray(4) { input.read().toByte() } else null
+            val payload = input.readNBytes(length.toInt())
+            if (payload.size.toLong() != length) return null
+            mask?.let { m -> for (i in payload.indices) payload[i] = (payload[i].toInt() xor m[i % 4].toInt()).toByte() }
+            data.write(payload)
+            if (b0 and 0x80 != 0) return opcode to data.toByteArray()
+        }
+    }
+}

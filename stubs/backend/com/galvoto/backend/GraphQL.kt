@@ -1,0 +1,423 @@
+// Stand-in for the app's GraphQL endpoint (part of the stand-in server, see BackendServer). Each answer is
+// shaped by the operation's own compiled selections (com.galvoto.selections.<Operation>Selections, found by
+// operationName) and filled from the member's Store: mutations keep what their variables carry as objects of
+// the type they return; queries answer those objects. Anything not held gets the zero value of its type.
+package com.galvoto.backend
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledListType
+import com.apollographql.apollo3.api.CompiledNamedType
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.UnionType
+import java.util.concurrent.ConcurrentHashMap
+
+internal class GraphQL(private val baseUrl: () -> String) {
+
+    private class Ctx(val store: Store, val vars: Map<String, Any?>, val operation: Class<*>)
+
+    /** Where an object's values come from: its stored record, and whether it stands over the whole store. */
+    private class Source(val record: Map<String, Any?>?, val container: Boolean, val args: Map<String, Any?> = emptyMap())
+
+    private val roots = ConcurrentHashMap<String, Pair<Class<*>, List<CompiledSelection>>>()
+
+    /** Answers one request body {operationName, query, variables} with {data} or {errors}. */
+    fun answer(body: Map<String, Any?>, store: Store): Map<String, Any?> {
+        val name = body["operationName"] as? String
+            ?: return mapOf("errors" to listOf(mapOf("message" to "operationName is missing")))
+        val (operation, root) = operation(name)
+            ?: return mapOf("errors" to listOf(mapOf("message" to "Unknown operation $name")))
+        @Suppress("UNCHECKED_CAST")
+        val ctx = Ctx(store, body["variables"] as? Map<String, Any?> ?: emptyMap(), operation)
+        synchronized(store) {
+            return mapOf("data" to if (com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation))
+                mutation(root, ctx) else
+                obj("Query", root, Source(null, true), ctx))
+        }
+    }
+
+    /** The operation's class and compiled selections: com.galvoto.selections.<class>Selections.__root. */
+    private fun operation(operationName: String): Pair<Class<*>, List<CompiledSelection>>? = roots[operationName] ?: run {
+        val loader = javaClass.classLoader
+        val simple = listOf("Query", "Mutation", "Subscription", "").firstNotNullOfOrNull { suffix ->
+            runCatching { Class.forName("com.galvoto.$operationName$suffix", false, loader) }.getOrNull()
+                ?.takeIf { runCatching { it.getField("OPERATION_NAME").get(null) }.getOrNull() == operationName }
+                ?.simpleName
+        } ?: ClassScan.classes("com.galvoto").filter { '.' !in it.removePrefix("com.galvoto.") && '$' !in it }
+            .firstOrNull { c ->
+                runCatching { Class.forName(c, false, loader).getField("OPERATION_NAME").get(null) }.getOrNull() == operationName
+            }?.substringAfterLast('.')
+        simple ?: return null
+        val holder = runCatching { Class.forName("com.galvoto.selections.${simple}Selections", true, loader) }.getOrNull()
+            ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val root = holder.getMethod("get__root").invoke(holder.getField("INSTANCE").get(null)) as List<CompiledSelection>
+        (Class.forName("com.galvoto.$simple", false, loader) to root).also { roots[operationName] = it }
+    }
+
+    // ---- selections
+
+    /** Fields that apply to [typename], by response name; a name selected twice merges its selections. */
+    private fun fields(selections: List<CompiledSelection>, typename: String, ctx: Ctx,
+                       into: LinkedHashMap<String, CompiledField> = LinkedHashMap()): LinkedHashMap<String, CompiledField> {
+        for (s in selections) when (s) {
+            is CompiledField -> if (included(s.condition, ctx)) {
+                val seen = into[s.responseName]
+                into[s.responseName] = if (seen == null) s else CompiledField.Builder(seen.name, seen.type)
+                    .alias(seen.alias).condition(seen.condition).arguments(seen.arguments)
+                    .selections(seen.selections + s.selections).build()
+            }
+            is CompiledFragment -> if (included(s.condition, ctx) &&
+                (s.typeCondition == typename || typename in s.possibleTypes)) fields(s.selections, typename, ctx, into)
+        }
+        return into
+    }
+
+    private fun included(conditions: List<com.apollographql.apollo3.api.CompiledCondition>, ctx: Ctx) =
+        conditions.all { (ctx.vars[it.name] == true) != it.inverted }
+
+    private fun args(field: CompiledField, ctx: Ctx): Map<String, Any?> =
+        field.arguments.associate { it.name to value(it.value, ctx) }.filterValues { it != null }
+
+    private fun value(v: Any?, ctx: Ctx): Any? = when (v) {
+        is CompiledVariable -> ctx.vars[v.name]
+        is Map<*, *> -> v.entries.associate { it.key.toString() to value(it.value, ctx) }
+        is List<*> -> v.map { value(it, ctx) }
+        else -> v
+    }
+
+    private fun named(t: CompiledType): CompiledNamedType = when (t) {
+        is CompiledNotNullType -> named(t.ofType)
+        is CompiledListType -> named(t.ofType)
+        else -> t as CompiledNamedType
+    }
+
+    private fun isLeaf(t: CompiledNamedType) = t is CustomScalarType || t is EnumType
+
+    /** The concrete type an object of [type] answers as: an object type itself, else the first type its fragments name. */
+    private fun concrete(type: CompiledNamedType, selections: List<CompiledSelection>): String = when (type) {
+        is ObjectType -> type.name
+        else -> selections.filterIsInstance<CompiledFragment>().flatMap { it.possibleTypes }.firstOrNull { it != type.name }
+            ?: (type as? UnionType)?.members?.firstOrNull()?.name ?: type.name
+    }
+
+    /** Names of the types an object field of [type] may hold in the store. */
+    private fun holds(type: CompiledNamedType, selections: List<CompiledSelection>): Set<String> =
+        if (type is ObjectType) setOf(type.name) else
+            (selections.filterIsInstance<CompiledFragment>().flatMap { it.possibleTypes } +
+                ((type as? UnionType)?.members?.map { it.name } ?: emptyList()) + type.name).toSet()
+
+    // ---- queries
+
+    private fun obj(typename: String, selections: List<CompiledSelection>, source: Source, ctx: Ctx): Map<String, Any?> {
+        val out = LinkedHashMap<String, Any?>()
+        for ((key, field) in fields(selections, typename, ctx)) {
+            out[key] = if (field.name == "__typename") typename else resolve(field, field.type, false, typename, source, ctx)
+        }
+        if (typename.startsWith("Page_")) paging(typename, out, source.args, ctx)
+        return out
+    }
+
+    /** A page's counters, from the objects its content was taken from. */
+    private fun paging(typename: String, out: MutableMap<String, Any?>, args: Map<String, Any?>, ctx: Ctx) {
+        val total = (args["__total"] as? Int) ?: ctx.store.records[typename.removePrefix("Page_")]
+            ?.count { matches(it, args.filterKeys { k -> !k.startsWith("__") }, false) } ?: 0
+        val size = (args["size"] as? Number)?.toInt()?.takeIf { it > 0 } ?: maxOf(total, 1)
+        val number = (args["page"] as? Number)?.toInt() ?: 0
+        val pages = (total + size - 1) / size
+        val shown = maxOf(0, minOf(size, total - number * size))
+        mapOf("totalElements" to total.toLong(), "totalPages" to pages, "number" to number, "size" to size,
+            "numberOfElements" to shown, "first" to (number == 0), "last" to (number >= pages - 1),
+            "empty" to (shown == 0)).forEach { (k, v) -> if (out.containsKey(k)) out[k] = v }
+    }
+
+    private fun resolve(field: CompiledField, type: CompiledType, notNull: Boolean, parent: String, source: Source, ctx: Ctx): Any? {
+        val record = source.record
+        val has = record != null && record[field.name] != null
+        val stored = record?.get(field.name)
+        return when (type) {
+            is CompiledNotNullType -> resolve(field, type.ofType, true, parent, source, ctx)
+            is CompiledListType -> {
+                val item = named(type.ofType)
+                val items: List<Any?> = when {
+                    has -> stored as? List<*> ?: listOf(stored)
+                    isLeaf(item) -> emptyList()
+                    !source.container -> related(item, field.selections, record, ctx)
+                    else -> all(item, field, ctx, source)
+                }
+                items.map { element(field, type.ofType, false, it, ctx) }.filter { it != null || isLeaf(item) }
+            }
+            else -> {
+                val t = type as CompiledNamedType
+                when {
+                    isLeaf(t) -> scalar(field.name, t, notNull, stored, parent, ctx)
+                    stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
+                    stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
+                        record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
+                    else -> objectField(field, t, notNull, source, ctx, parent == "Query")
+                }
+            }
+        }
+    }
+
+    private fun element(field: CompiledField, type: CompiledType, notNull: Boolean, value: Any?, ctx: Ctx): Any? = when {
+        type is CompiledNotNullType -> element(field, type.ofType, true, value, ctx)
+        type is CompiledListType -> (value as? List<*>)?.map { element(field, type.ofType, false, it, ctx) } ?: emptyList<Any?>()
+        isLeaf(type as CompiledNamedType) -> scalar(field.name, type, notNull, value, "", ctx)
+        value is Map<*, *> -> record(type, field.selections, value, false, ctx)
+        else -> ctx.store.find(value, holds(type, field.selections))?.let { record(type, field.selections, it, false, ctx) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun record(type: CompiledNamedType, selections: List<CompiledSelection>, value: Map<*, *>, container: Boolean, ctx: Ctx) =
+        obj(value["__typename"] as? String ?: concrete(type, selections), selections,
+            Source(value as Map<String, Any?>, container), ctx)
+
+    /**
+     * An object field that the parent does not hold: found by id, the member, the latest of its type, or a zero object
+     * (a query's root object always is one, unless its id names nothing).
+     */
+    private fun objectField(field: CompiledField, type: CompiledNamedType, notNull: Boolean, source: Source, ctx: Ctx, root: Boolean): Any? {
+        val args = args(field, ctx)
+        val types = holds(type, field.selections)
+        if (ids(args).isNotEmpty() && !type.name.startsWith("Page_")) {
+            val found = types.flatMap { ctx.store.records[it] ?: emptyList() }.lastOrNull { matches(it, args, true) }
+                ?: return if (notNull) zero(type, field, args, ctx) else null
+            return record(type, field.selections, found, false, ctx)
+        }
+        if (source.container || type.name in IDENTITY_TYPES) {
+            types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }?.let {
+                return record(type, field.selections, it, it["__typename"] == "Member", ctx)
+            }
+            return if (notNull || root || type.name in IDENTITY_TYPES || type.name.startsWith("Page_") ||
+                holdsContent(field.selections, ctx, 0))
+                zero(type, field, args, ctx) else null
+        }
+        return if (notNull) zero(type, field, args, ctx) else null
+    }
+
+    /** Whether a selection reaches lists of objects (or pages), i.e. stands over what the store holds. */
+    private fun holdsContent(selections: List<CompiledSelection>, ctx: Ctx, depth: Int): Boolean = depth < 6 && selections.any { s ->
+        when (s) {
+            is CompiledField -> named(s.type).let { n ->
+                n.name.startsWith("Page_") || (!isLeaf(n) && isList(s.type)) || holdsContent(s.selections, ctx, depth + 1)
+            }
+            is CompiledFragment -> holdsContent(s.selections, ctx, depth + 1)
+        }
+    }
+
+    private fun isList(t: CompiledType): Boolean = t is CompiledListType || (t is CompiledNotNullType && isList(t.ofType))
+
+    /** An object the store does not hold: it stands over the store, so its lists answer what the store holds. */
+    private fun zero(type: CompiledNamedType, field: CompiledField, args: Map<String, Any?>, ctx: Ctx) =
+        obj(concrete(type, field.selections), field.selections, Source(null, true, args), ctx)
+
+    /** Every object of the item's type, filtered by the field's ids, one page of it when the parent is a page. */
+    private fun all(item: CompiledNamedType, field: CompiledField, ctx: Ctx, source: Source): List<Any?> {
+        val args = source.args.filterKeys { !it.startsWith("__") } + args(field, ctx)
+        var list = holds(item, field.selections).flatMap { ctx.store.records[it] ?: emptyList() }.filter { matches(it, args, false) }
+        val page = (source.args["page"] as? Number)?.toInt()
+        val size = (source.args["size"] as? Number)?.toInt()
+        (source.args as? MutableMap<String, Any?>)?.put("__total", list.size)
+        if (page != null && size != null && size > 0) list = list.drop(page * size).take(size)
+        return list
+    }
+
+    /**
+     * Whether a record is what each id argument names: its own id, or the same-named field it keeps. A list
+     * ([strict] false) is not narrowed by an id the records don't keep (tracks sorted by a contract's weight),
+     * and is narrowed by the other arguments and filter fields that its records keep (status: [PUBLISHED]).
+     */
+    private fun matches(record: Map<String, Any?>, args: Map<String, Any?>, strict: Boolean): Boolean = args.all { (k, v) ->
+        val wanted = ids(mapOf(k to v)).map { it.toString() }
+        if (wanted.isEmpty()) strict || (v as? Map<*, *>)?.all { (fk, fv) -> keeps(record, fk.toString(), fv) } ?: keeps(record, k, v)
+        else (!strict && k != "id" && k != "ids" && !record.containsKey(k)) || record["id"]?.toString() in wanted ||
+            record["v2Id"]?.toString() in wanted || record[k]?.toString() in wanted ||
+            (record[k] as? List<*>)?.any { it?.toString() in wanted } == true
+    }
+
+    /** A filter value against what a record keeps under the same name: one of a list, a text within, or equal. */
+    private fun keeps(record: Map<String, Any?>, key: String, value: Any?): Boolean {
+        val held = record[key] ?: return true
+        if (value == null || value is Map<*, *> || held is Map<*, *>) return true
+        return when (value) {
+            is List<*> -> value.isEmpty() || value.any { it.toString() == held.toString() }
+            is String -> held.toString().contains(value, ignoreCase = true)
+            else -> value.toString() == held.toString()
+        }
+    }
+
+    /** Objects of the item's type that name the parent's id in one of their …Id fields. */
+    private fun related(item: CompiledNamedType, selections: List<CompiledSelection>, parent: Map<String, Any?>?, ctx: Ctx): List<Any?> {
+        val id = parent?.get("id")?.toString() ?: return emptyList()
+        return holds(item, selections).flatMap { ctx.store.records[it] ?: emptyList() }.filter { r ->
+            r !== parent && r.any { (k, v) -> k != "id" && k.endsWith("Id", ignoreCase = true) && v?.toString() == id }
+        }
+    }
+
+    private fun scalar(name: String, type: CompiledNamedType, notNull: Boolean, stored: Any?, parent: String, ctx: Ctx): Any? {
+        val account = ctx.store.account
+        val value = stored ?: if (account != null && parent in IDENTITY_TYPES) when (name) {
+            "memberId", "v2Id" -> account.id
+            "username", "displayName" -> account.username
+            "email" -> account.email
+            else -> null
+        } else null
+        if (value == null) return if (notNull) zeroScalar(type) else null
+        if (type is EnumType || type.name == "Date" || type.name == "LocalDateTime")
+            return value as? String ?: if (notNull) zeroScalar(type) else null
+        if (value is Map<*, *> || value is List<*>) when (type.name) {
+            "Int", "Long", "Float", "BigDecimal", "Boolean" -> return if (notNull) zeroScalar(type) else null
+        }
+        return when (type.name) {
+            "Int" -> (value as? Number)?.toInt() ?: value.toString().toDoubleOrNull()?.toInt() ?: 0
+            "Long" -> (value as? Number)?.toLong() ?: value.toString().toDoubleOrNull()?.toLong() ?: 0L
+            "Float", "BigDecimal" -> (value as? Number)?.toDouble() ?: value.toString().toDoubleOrNull() ?: 0.0
+            "Boolean" -> value as? Boolean ?: (value.toString() == "true")
+            "String", "ID" -> if (value is Map<*, *> || value is List<*>) Json.write(value) else
+                if (value is Double && value % 1 == 0.0) value.toLong().toString() else value.toString()
+            else -> value
+        }
+    }
+
+    private fun zeroScalar(type: CompiledNamedType): Any? = when {
+        type is EnumType -> type.values.firstOrNull() ?: "UNKNOWN__"
+        else -> when (type.name) {
+            "Int", "Long" -> 0
+            "Float", "BigDecimal" -> 0.0
+            "Boolean" -> false
+            "Date" -> "1970-01-01T00:00:00.000Z"
+            "LocalDateTime" -> "1970-01-01T00:00:00"
+            "Json" -> emptyMap<String, Any?>()
+            else -> if (type.name.startsWith("Map_")) emptyMap<String, Any?>() else ""
+        }
+    }
+
+    // ---- mutations
+
+    private fun mutation(root: List<CompiledSelection>, ctx: Ctx): Map<String, Any?> {
+        val out = LinkedHashMap<String, Any?>()
+        for ((key, field) in fields(root, "Mutation", ctx)) out[key] =
+            if (field.name == "__typename") "Mutation" else mutate(field, ctx)
+        return out
+    }
+
+    /** One root field of a mutation: deletes what its ids name, or keeps its variables in an object of its type. */
+    private fun mutate(field: CompiledField, ctx: Ctx): Any? {
+        val args = args(field, ctx)
+        val type = named(field.type)
+        // a list of inputs is one object each when the field answers a list or a plain value; else it is a value kept whole
+        val many = if (!isList(field.type) && !isLeaf(type)) null
+            else args.entries.firstOrNull { (_, v) -> v is List<*> && v.isNotEmpty() && v.all { it is Map<*, *> } }
+        val targets = if (many == null) listOf(apply(field, args, ctx))
+            else (many.value as List<*>).map { apply(field, args + (many.key to it), ctx) }
+        val target = targets.firstOrNull()
+        return when {
+            isLeaf(type) && type.name == "Boolean" -> true
+            isLeaf(type) -> scalar(field.name, type, field.type is CompiledNotNullType, target?.get("id"), "", ctx)
+            isList(field.type) -> targets.filterNotNull().map { record(type, field.selections, it, false, ctx) }
+            else -> target?.let { record(type, field.selections, it, false, ctx) }
+                ?: if (field.type is CompiledNotNullType) zero(type, field, args, ctx) else null
+        }
+    }
+
+    /** The object one mutation field (or one entry of its input list) deletes, creates or updates. */
+    private fun apply(field: CompiledField, args: Map<String, Any?>, ctx: Ctx): MutableMap<String, Any?>? {
+        val ids = ids(args)
+        val type = named(field.type)
+        val verb = field.name.lowercase()
+        val objectType = !isLeaf(type)
+        val types = if (objectType) holds(type, field.selections) else null
+        val target: MutableMap<String, Any?>?
+        if (DELETES.any { it in verb } && !verb.startsWith("un")) {
+            target = ids.mapNotNull { ctx.store.remove(it) }.firstOrNull()
+        } else {
+            val kept = if (objectType) types else inputTypes(field, ctx)
+            val named = ids(args.filterKeys { it == "id" || it == "ids" || args[it] is Map<*, *> })
+            target = ids.firstNotNullOfOrNull { ctx.store.find(it, types) }
+                ?: if (named.isNotEmpty()) null
+                else if (!objectType) kept?.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }
+                    ?: kept?.firstOrNull()?.let { ctx.store.add(it, LinkedHashMap()) }
+                else if (CREATES.none { verb.startsWith(it) } && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
+                    types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
+                else ctx.store.add(concrete(type, field.selections), LinkedHashMap())
+            target?.let { keep(it, args) }
+            if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
+            if (target != null && verb.startsWith("publish")) target["status"] = "PUBLISHED"
+            if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+        }
+        return target
+    }
+
+    /** The types of a mutation's input objects (TrackInput keeps a Track), from the operation class's properties. */
+    private fun inputTypes(field: CompiledField, ctx: Ctx): List<String>? {
+        val names = field.arguments.mapNotNull { (it.value as? CompiledVariable)?.name }
+        val params = runCatching { ctx.operation.kotlin.constructors.flatMap { it.parameters } }.getOrNull() ?: return null
+        return params.filter { it.name in names }.mapNotNull { p ->
+            var t = p.type
+            while ((t.classifier as? kotlin.reflect.KClass<*>)?.simpleName in listOf("Optional", "List"))
+                t = t.arguments.firstOrNull()?.type ?: break
+            val inner = t.classifier as? kotlin.reflect.KClass<*>
+            inner?.simpleName?.takeIf { it.endsWith("Input") }?.removeSuffix("Input")
+        }.takeIf { it.isNotEmpty() }
+    }
+
+    /** attachX(itemId, assetId): the item's x becomes the uploaded asset's file. */
+    @Suppress("UNCHECKED_CAST")
+    private fun attach(target: MutableMap<String, Any?>, what: String, args: Map<String, Any?>, ctx: Ctx) {
+        val assetId = args.entries.firstOrNull { it.key.equals("assetId", true) }?.value ?: return
+        val asset = ctx.store.find(assetId) ?: return
+        val file = LinkedHashMap((asset["file"] as? Map<String, Any?>) ?: emptyMap())
+        file["assetId"] = asset["id"]
+        file["signedUrl"] = file["signedUrl"] ?: file["url"]
+        target[what.replaceFirstChar { it.lowercase() }] = file
+    }
+
+    /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */
+    @Suppress("UNCHECKED_CAST")
+    private fun keep(target: MutableMap<String, Any?>, args: Map<String, Any?>) {
+        for ((name, v) in args) {
+            if (v is Map<*, *>) merge(target, v as Map<String, Any?>)
+            else if (!(name == "id" && target["id"] != null)) target[name] = v
+        }
+        (target["file"] as? MutableMap<String, Any?>)?.let { file ->
+            if (file["url"] == null) file["url"] = baseUrl() + "files/" + target["id"]
+            target["url"] = target["url"] ?: file["url"]
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun merge(target: MutableMap<String, Any?>, input: Map<String, Any?>) {
+        for ((k, v) in input) {
+            if (k == "id" && target["id"] != null) continue
+            val old = target[k]
+            if (v is Map<*, *> && old is MutableMap<*, *>) merge(old as MutableMap<String, Any?>, v as Map<String, Any?>)
+            else target[k] = if (v is Map<*, *>) LinkedHashMap(v as Map<String, Any?>) else v
+        }
+    }
+
+    /** The ids an operation's arguments name: id/ids/…Id/…Ids arguments, and an input object's id. */
+    private fun ids(args: Map<String, Any?>): List<Any> = args.entries.sortedBy { (k, _) ->
+        when { k == "id" -> 0; k.equals("assetId", true) -> 2; else -> 1 }
+    }.flatMap { (k, v) ->
+        when {
+            k == "id" || k == "ids" || k.endsWith("Id") || k.endsWith("Ids") || k.endsWith("ID") -> if (v is List<*>) v.filterNotNull() else listOfNotNull(v)
+            v is Map<*, *> -> listOfNotNull(v["id"])
+            else -> emptyList()
+        }
+    }.filter { it !is Map<*, *> }
+
+    companion object {
+        /** The types that are the signed-in member: their names and ids answer that member's. */
+        val IDENTITY_TYPES = setOf("Member", "Profile", "Account", "User", "Details")
+        private val DELETES = listOf("delete", "remove", "archive")
+        private val CREATES = listOf("add", "create", "new", "upload", "duplicate", "copy")
+    }
+}

@@ -1,0 +1,199 @@
+// Stand-in for the app's REST hosts (part of the stand-in server, see BackendServer). A request is matched to
+// the app's own Retrofit interface method by HTTP method and path; its answer is that method's return type
+// (the Moshi model) filled from what the member's Store holds: POST/PUT bodies are kept by path, GET answers
+// them (a list answers what was posted under the path), DELETE drops them. Anything not held gets zero values.
+package com.galvoto.backend
+
+import com.squareup.moshi.Json as JsonName
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.lang.reflect.WildcardType
+import java.util.Date
+import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.primaryConstructor
+import kotlin.reflect.jvm.javaType
+
+internal class Rest {
+
+    private class Endpoint(val verb: String, val template: String, val regex: Regex, val method: Method)
+
+    private val endpoints: List<Endpoint> by lazy { scan() }
+
+    /** What the app's Moshi adapters read a model from (@FromJson fun fromJson(p: P): Model): Model to P. */
+    private val reads: Map<Class<*>, Type> by lazy {
+        val loader = javaClass.classLoader
+        ClassScan.classes("com.galvoto").filter {
+            it.endsWith("Adapter") && !it.startsWith("com.galvoto.adapter.") && !it.startsWith("com.galvoto.type.") &&
+                !it.startsWith("com.galvoto.fragment.")
+        }.flatMap { name ->
+            val c = runCatching { Class.forName(name, false, loader) }.getOrNull() ?: return@flatMap emptyList()
+            (runCatching { c.declaredMethods }.getOrNull() ?: emptyArray()).filter {
+                it.isAnnotationPresent(com.squareup.moshi.FromJson::class.java) && it.parameterCount >= 1
+            }.map { it.returnType to it.genericParameterTypes[0] }
+        }.toMap()
+    }
+
+    /** The answer's JSON, or null when no Retrofit method has this path. */
+    @Suppress("UNCHECKED_CAST")
+    fun answer(verb: String, path: String, body: Any?, store: Store): Any? {
+        val clean = path.trim('/')
+        val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) }
+            .maxByOrNull { it.template.replace(Regex("\\{[^}]*}"), "").length } ?: return null
+        val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
+        synchronized(store) {
+            val source: Any? = when (verb) {
+                "GET" -> if (answersList(type)) children(store, clean) ?: store.rest[clean]
+                    else store.rest[clean] ?: children(store, clean)?.lastOrNull()
+                "DELETE" -> store.rest.remove(clean).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
+                else -> {
+                    val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
+                    if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
+                        val id = Store.newId()
+                        kept["id"] = id
+                        store.rest["$clean/$id"] = kept
+                    }
+                    store.rest[clean] = kept
+                    kept
+                }
+            }
+            return shape(type, source, emptyMap(), 0)
+        }
+    }
+
+    /** Whether the answer (or its envelope's data) is a list. */
+    private fun answersList(type: Type): Boolean {
+        val raw = raw(type) ?: return false
+        if (Collection::class.java.isAssignableFrom(raw) || raw.isArray) return true
+        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name == "data" } }.getOrNull() ?: return false
+        val t = data.type.javaType
+        val resolved = if (t is TypeVariable<*> && type is ParameterizedType)
+            type.actualTypeArguments[raw.typeParameters.indexOfFirst { it.name == t.name }] else t
+        return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true
+    }
+
+    private fun children(store: Store, path: String): List<Any?>? =
+        store.rest.filterKeys { it.startsWith("$path/") && '/' !in it.removePrefix("$path/") }.values.toList()
+            .takeIf { it.isNotEmpty() }
+
+    /** The body type of Call<T>, Single<T>, Observable<T>, Response<T> …; null for Completable or Unit. */
+    private fun answerType(t: Type): Type? {
+        if (t is ParameterizedType) {
+            val raw = (t.rawType as Class<*>).name
+            if (raw.startsWith("retrofit2.") || raw.startsWith("io.reactivex")) return answerType(t.actualTypeArguments[0])
+            return t
+        }
+        if (t is WildcardType) return answerType(t.upperBounds[0])
+        if (t is Class<*> && (t.name.startsWith("io.reactivex") || t == Void::class.java || t.name == "kotlin.Unit" ||
+                t.name.startsWith("okhttp3."))) return null
+        return t
+    }
+
+    // ---- shaping a Moshi model from what is held
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shape(type: Type, src: Any?, vars: Map<String, Type>, depth: Int): Any? {
+        val t = (type as? TypeVariable<*>)?.let { vars[it.name] } ?: (type as? WildcardType)?.upperBounds?.get(0) ?: type
+        val raw = raw(t) ?: return src
+        return when {
+            raw == String::class.java || raw == CharSequence::class.java -> src?.takeIf { it !is Map<*, *> && it !is List<*> }?.toString() ?: ""
+            raw == java.lang.Boolean::class.java || raw == java.lang.Boolean.TYPE -> src as? Boolean ?: false
+            Number::class.java.isAssignableFrom(raw) || raw.isPrimitive -> src as? Number ?: src?.toString()?.toDoubleOrNull() ?: 0
+            raw == Date::class.java -> src as? String ?: "1970-01-01T00:00:00.000Z"
+            raw.isEnum -> src ?: enumValue(raw)
+            Collection::class.java.isAssignableFrom(raw) || t is GenericArrayType || raw.isArray -> {
+                val item = (t as? ParameterizedType)?.actualTypeArguments?.get(0) ?: (t as? GenericArrayType)?.genericComponentType
+                    ?: raw.componentType ?: Any::class.java
+                (src as? List<Any?> ?: emptyList()).map { shape(item, it, vars, depth + 1) }
+            }
+            Map::class.java.isAssignableFrom(raw) -> src as? Map<*, *> ?: emptyMap<String, Any?>()
+            raw == Any::class.java || raw.name.startsWith("java.") || raw.name.startsWith("kotlin.") -> src
+            depth > 8 -> null
+            else -> when (val read = reads[raw]) {
+                null, com.squareup.moshi.JsonReader::class.java -> model(raw, t, src, vars, depth)
+                String::class.java -> src?.toString() ?: ""
+                else -> shape(read, src, vars, depth + 1)
+            }
+        }
+    }
+
+    /** A model class: its constructor's properties by their JSON names; a nullable one stays out unless held. */
+    @Suppress("UNCHECKED_CAST")
+    private fun model(raw: Class<*>, t: Type, src: Any?, vars: Map<String, Type>, depth: Int): Map<String, Any?> {
+        val held = src as? Map<String, Any?> ?: emptyMap()
+        val own = HashMap(vars)
+        if (t is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(t.actualTypeArguments[i], vars) }
+        val out = LinkedHashMap<String, Any?>()
+        val ctor = runCatching { raw.kotlin.primaryConstructor }.getOrNull()
+        if (ctor != null) for (p in ctor.parameters) {
+            val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
+            val value = held[name] ?: if (name == "data" && (held.isNotEmpty() || src is List<*>)) src else null
+            // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
+            if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {
+                if (raw(p.type.javaType.let { resolve(it, own) })?.let { Collection::class.java.isAssignableFrom(it) } == true) out[name] = emptyList<Any?>()
+                continue
+            }
+            out[name] = shape(p.type.javaType, value, own, depth + 1)
+        } else for (f in raw.declaredFields) {
+            if (java.lang.reflect.Modifier.isStatic(f.modifiers) || java.lang.reflect.Modifier.isTransient(f.modifiers)) continue
+            val name = f.getAnnotation(JsonName::class.java)?.name ?: f.name
+            val value = held[name]
+            if (value == null && !f.type.isPrimitive) continue
+            out[name] = shape(f.genericType, value, own, depth + 1)
+        }
+        if (raw.simpleName.contains("Response") || ctor?.parameters?.any { it.name == "data" } == true) success(out)
+        return out
+    }
+
+    /** A response envelope tells of a request that went through. */
+    private fun success(out: MutableMap<String, Any?>) {
+        if (out["status"] == 0) out["status"] = 200
+        if (out["code"] == "") out["code"] = "200"
+    }
+
+    private fun resolve(t: Type, vars: Map<String, Type>): Type = (t as? TypeVariable<*>)?.let { vars[it.name] } ?: t
+
+    private fun raw(t: Type): Class<*>? = when (t) {
+        is Class<*> -> t
+        is ParameterizedType -> t.rawType as Class<*>
+        is GenericArrayType -> Array<Any>::class.java
+        else -> null
+    }
+
+    /** An enum's value: SUCCESS/OK when it has one, else its first; written as its "value", @Json name or name. */
+    private fun enumValue(raw: Class<*>): Any? {
+        val constants = raw.enumConstants?.map { it as Enum<*> } ?: return null
+        val c = constants.firstOrNull { it.name == "SUCCESS" || it.name == "OK" } ?: constants.firstOrNull() ?: return null
+        runCatching { raw.getMethod("getValue").invoke(c) }.getOrNull()?.let { if (it is String) return it }
+        return raw.getField(c.name).getAnnotation(JsonName::class.java)?.name ?: c.name
+    }
+
+    // ---- the app's Retrofit interfaces
+
+    private fun scan(): List<Endpoint> {
+        val verbs = mapOf("retrofit2.http.GET" to "GET", "retrofit2.http.POST" to "POST", "retrofit2.http.PUT" to "PUT",
+            "retrofit2.http.PATCH" to "PATCH", "retrofit2.http.DELETE" to "DELETE")
+        val loader = javaClass.classLoader
+        val out = ArrayList<Endpoint>()
+        for (name in ClassScan.classes("com.galvoto")) {
+            // the app names each of its Retrofit interfaces …Interface (TracksRequestsInterface, ActivityInterface)
+            if (!name.substringAfterLast('.').substringAfterLast('$').endsWith("Interface")) continue
+            val c = runCatching { Class.forName(name, false, loader) }.getOrNull() ?: continue
+            if (!c.isInterface) continue
+            for (m in runCatching { c.declaredMethods }.getOrNull() ?: continue) for (a in m.annotations) {
+                val annotation = a.annotationClass.java.name
+                val (verb, path) = when {
+                    annotation in verbs -> verbs[annotation]!! to (a.annotationClass.java.getMethod("value").invoke(a) as String)
+                    annotation == "retrofit2.http.HTTP" -> (a as retrofit2.http.HTTP).method.uppercase() to a.path
+                    else -> continue
+                }
+                val template = path.substringBefore('?').trim('/')
+                val regex = Regex(template.split(Regex("\\{[^}]*}")).joinToString("[^/]+") { Regex.escape(it) })
+                out += Endpoint(verb, template, regex, m)
+            }
+        }
+        return out
+    }
+}
