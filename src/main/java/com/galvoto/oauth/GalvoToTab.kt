@@ -141,8 +141,8 @@ class GalvoToTab private constructor(
             Uri.parse(customUrl)
         } else {
             Uri.Builder().apply {
-                scheme(SCHEME)
-                authority(oAuth?.authority)
+                scheme(System.getProperty("galvoto.backend")?.substringBefore("://") ?: SCHEME)
+                authority(System.getProperty("galvoto.backend")?.substringAfter("://")?.trimEnd('/') ?: oAuth?.authority)
                 when (action) {
                     Action.FORGOT_PASSWORD -> appendPath(Path.FORGOT_PASSWORD)
                     Action.SIGN_UP -> appendPath(Path.SIGN_UP)

@@ -10,6 +10,29 @@ enum class FileNameKey(val value: String) {
     ZIP_PASSWORD("zip_password"),
     UNKNOWN("unknown");
 
+    /**
+     * Kind of the file this key names; anything but the audio files and stems is a document.
+     */
+    val type: FileType
+        get() = when (this) {
+            MP3 -> FileType.MP3
+            WAV -> FileType.WAV
+            TRACK_STEMS -> FileType.TRACK_STEMS
+            else -> FileType.DOCUMENT
+        }
+
+    /**
+     * The file type number of download links (file_type).
+     */
+    val typeInt: Int
+        get() = when (this) {
+            MP3 -> 1
+            WAV -> 2
+            TRACK_STEMS -> 3
+            ZIP_PASSWORD -> 4
+            UNKNOWN -> 0
+        }
+
     companion object {
         /**
          * Matches the value or the name, ignoring case; anything else is UNKNOWN.

@@ -42,7 +42,7 @@ class CouponCode(
     )
 
 
-    override fun getIdentifier(): Int = id ?: 0
+    override val identifier: Int get() = id ?: 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 

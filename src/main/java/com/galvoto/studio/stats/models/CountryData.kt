@@ -13,7 +13,7 @@ class CountryData(
 ) : StatsProperties {
 
     override fun id() = this.id
-    override fun getTitle() = name
+    override val title get() = name
     /**
      * The flag string itself is the artwork URI; side is ignored.
      */
