@@ -50,7 +50,7 @@ class CountriesGlobalStore private constructor() {
     private fun fetchCountries(): Single<List<Country>> {
         // The store is refilled before the list is emitted. On error, the old contents stay
         // untouched.
-        return CountryWrapper.countryStoreCallbacks.countries.map {
+        return CountryWrapper.getCountryStoreCallbacks().getCountries().map {
             it.updateCountries()
             it
         }

@@ -13,7 +13,7 @@ class CountryNavDialogFragment : NavigationDialogFragment() {
 
         // Styling is skipped when there is no toolbar.
         toolbar?.apply {
-            elevation = com.galvoto.global.R.dimen.appDefaultElevation.idToDimen(context)
+            elevation = com.galvoto.global.R.dimen.appDefaultElevation.idToDimen(context).toFloat()
             setBackgroundResource(com.galvoto.global.R.color.appFill01BackgroundColor)
             // A zero inset removes the gap between the navigation icon and the title.
             setContentInsetStartWithNavigation(0)

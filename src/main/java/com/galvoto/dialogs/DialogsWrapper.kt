@@ -25,7 +25,7 @@ class DialogsWrapper private constructor(
             if (!this::mainUser.isInitialized) {
                 throw AppExceptions(
                     code = -2023,
-                    source = "DialogsWrapper.Builder.build()",
+                    method = "DialogsWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }

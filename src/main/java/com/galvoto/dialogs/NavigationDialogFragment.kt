@@ -181,16 +181,16 @@ abstract class NavigationDialogFragment : SuperDialogFragment(),
     }
 
     override fun setCurrentStep(step: Int) {
-        stepperDotsView?.currentStep = step
+        stepperDotsView?.setCurrentStep(step)
     }
 
     override fun setNumberOfSteps(numberOfSteps: Int) {
-        stepperDotsView?.numberOfSteps = numberOfSteps
+        stepperDotsView?.setNumberOfSteps(numberOfSteps)
     }
 
     override fun getCurrentStep(): Int {
         // Returns -1 when the stepper view is not present.
-        return stepperDotsView?.currentStep ?: -1
+        return stepperDotsView?.getCurrentStep() ?: -1
     }
 
     override fun initFragment(fragment: Fragment?) {
@@ -354,7 +354,8 @@ abstract class NavigationDialogFragment : SuperDialogFragment(),
         lineView?.visibility = visibility
     }
 
-    override fun getToolbar(): Toolbar? = toolbarView
+    override val toolbar: Toolbar?
+        get() = toolbarView
 
     override fun setBackIconRes(drawableRes: Int) {
         defaultBackIconRes = drawableRes

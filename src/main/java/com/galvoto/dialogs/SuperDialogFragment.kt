@@ -19,7 +19,11 @@ abstract class SuperDialogFragment: DialogFragment() {
     /**
      * Lives from onCreate to onDestroy.
      */
+    @get:JvmName("onCreateCompositeDisposableValue")
     var onCreateCompositeDisposable: CompositeDisposable? = null
+
+    /** Callers also read it as a getter call. */
+    fun getOnCreateCompositeDisposable(): CompositeDisposable? = onCreateCompositeDisposable
     /**
      * Lives from onViewCreated to onDestroyView. Subscriptions that touch views belong here.
      */
@@ -33,7 +37,7 @@ abstract class SuperDialogFragment: DialogFragment() {
     override fun getTheme(): Int = R.style.dialogPopup
 
     abstract val tagName: String
-    abstract val propertyName: String
+    abstract val propertyName: String?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

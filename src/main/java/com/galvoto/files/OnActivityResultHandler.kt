@@ -63,11 +63,11 @@ class OnActivityResultHandler(var fileSettings: FileSettings? = null) {
      * ActivityResult overload.
      */
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == FilesWrapper.configRequestPickImage || requestCode == FilesWrapper.configRequestCaptureImage || requestCode == FilesWrapper.configRequestPickFile || requestCode == FilesWrapper.configRequestCropImage) {
+        if (requestCode == FilesWrapper.getConfigRequestPickImage() || requestCode == FilesWrapper.getConfigRequestCaptureImage() || requestCode == FilesWrapper.getConfigRequestPickFile() || requestCode == FilesWrapper.getConfigRequestCropImage()) {
             if (resultCode == 0) fileSettings = null
         }
 
-        if (requestCode == FilesWrapper.configRequestCropImage) onRequestCropImage(activity, resultCode, data)
+        if (requestCode == FilesWrapper.getConfigRequestCropImage()) onRequestCropImage(activity, resultCode, data)
     }
 
     private fun onRequestPickFile(activity: Activity, resultCode: Int, data: Intent?) {
@@ -302,11 +302,11 @@ class OnActivityResultHandler(var fileSettings: FileSettings? = null) {
         }
         val data = activityResult.data
 
-        if (typeRequestCode == FilesWrapper.configRequestPickImage) {
+        if (typeRequestCode == FilesWrapper.getConfigRequestPickImage()) {
             onRequestPickImage(activity, activityResult.resultCode, data)
-        } else if (typeRequestCode == FilesWrapper.configRequestCaptureImage) {
+        } else if (typeRequestCode == FilesWrapper.getConfigRequestCaptureImage()) {
             onRequestCaptureImage(activity, activityResult.resultCode, data)
-        } else if (typeRequestCode == FilesWrapper.configRequestPickFile) {
+        } else if (typeRequestCode == FilesWrapper.getConfigRequestPickFile()) {
             onRequestPickFile(activity, activityResult.resultCode, data)
         }
     }

@@ -21,10 +21,10 @@ internal object DataFiltersConstants {
      * Single-value presets in ascending order. The small set tops out at 1_000_000.
      */
     val DEFAULT_SMALL_INT_PRESET_OPTIONS = listOf<DataPresetOptionFilter<IntPresentation>>(
-        DataPresetOptionFilter(value = IntPresentation(10_000)),
-        DataPresetOptionFilter(value = IntPresentation(200_000)),
-        DataPresetOptionFilter(value = IntPresentation(500_000)),
-        DataPresetOptionFilter(value = IntPresentation(1_000_000))
+        DataPresetOptionFilter(filter = IntPresentation(10_000)),
+        DataPresetOptionFilter(filter = IntPresentation(200_000)),
+        DataPresetOptionFilter(filter = IntPresentation(500_000)),
+        DataPresetOptionFilter(filter = IntPresentation(1_000_000))
     )
 
     /**
@@ -32,10 +32,10 @@ internal object DataFiltersConstants {
      * the top.
      */
     val DEFAULT_MEDIUM_INT_PRESET_OPTIONS = listOf<DataPresetOptionFilter<IntPresentation>>(
-        DataPresetOptionFilter(value = IntPresentation(10_000)),
-        DataPresetOptionFilter(value = IntPresentation(500_000)),
-        DataPresetOptionFilter(value = IntPresentation(1_000_000)),
-        DataPresetOptionFilter(value = IntPresentation(5_000_000))
+        DataPresetOptionFilter(filter = IntPresentation(10_000)),
+        DataPresetOptionFilter(filter = IntPresentation(500_000)),
+        DataPresetOptionFilter(filter = IntPresentation(1_000_000)),
+        DataPresetOptionFilter(filter = IntPresentation(5_000_000))
     )
 
     /**
@@ -45,27 +45,27 @@ internal object DataFiltersConstants {
      */
     val DEFAULT_SMALL_INT_PRESET_RANGE_OPTIONS = listOf<DataPresetOptionFilter<RangePresentation<IntPresentation>>>(
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(10_000),
-                right = IntPresentation(50_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(10_000),
+                endValue = IntPresentation(50_000)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(50_000),
-                right = IntPresentation(200_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(50_000),
+                endValue = IntPresentation(200_000)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(200_000),
-                right = IntPresentation(500_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(200_000),
+                endValue = IntPresentation(500_000)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(500_000),
-                right = IntPresentation(1_000_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(500_000),
+                endValue = IntPresentation(1_000_000)
             )
         )
     )
@@ -76,35 +76,35 @@ internal object DataFiltersConstants {
      */
     val DEFAULT_MEDIUM_INT_PRESET_RANGE_OPTIONS = listOf<DataPresetOptionFilter<RangePresentation<IntPresentation>>>(
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(10_000),
-                right = IntPresentation(200_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(10_000),
+                endValue = IntPresentation(200_000)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(200_000),
-                right = IntPresentation(500_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(200_000),
+                endValue = IntPresentation(500_000)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(500_000),
-                right = IntPresentation(1_000_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(500_000),
+                endValue = IntPresentation(1_000_000)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = IntPresentation(1_000_000),
-                right = IntPresentation(5_000_000)
+            filter = RangePresentation(
+                startValue = IntPresentation(1_000_000),
+                endValue = IntPresentation(5_000_000)
             )
         )
     )
 
     val DEFAULT_DOUBLE_PRESET_OPTIONS = listOf<DataPresetOptionFilter<DoublePresentation>>(
-        DataPresetOptionFilter(value = DoublePresentation(30.0)),
-        DataPresetOptionFilter(value = DoublePresentation(60.0)),
-        DataPresetOptionFilter(value = DoublePresentation(90.0))
+        DataPresetOptionFilter(filter = DoublePresentation(30.0)),
+        DataPresetOptionFilter(filter = DoublePresentation(60.0)),
+        DataPresetOptionFilter(filter = DoublePresentation(90.0))
     )
 
     /**
@@ -112,27 +112,27 @@ internal object DataFiltersConstants {
      */
     val DEFAULT_DOUBLE_PRESET_RANGE_OPTIONS = listOf<DataPresetOptionFilter<RangePresentation<DoublePresentation>>>(
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = DoublePresentation(0.0),
-                right = DoublePresentation(25.0)
+            filter = RangePresentation(
+                startValue = DoublePresentation(0.0),
+                endValue = DoublePresentation(25.0)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = DoublePresentation(25.0),
-                right = DoublePresentation(50.0)
+            filter = RangePresentation(
+                startValue = DoublePresentation(25.0),
+                endValue = DoublePresentation(50.0)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = DoublePresentation(50.0),
-                right = DoublePresentation(75.0)
+            filter = RangePresentation(
+                startValue = DoublePresentation(50.0),
+                endValue = DoublePresentation(75.0)
             )
         ),
         DataPresetOptionFilter(
-            value = RangePresentation(
-                left = DoublePresentation(75.0),
-                right = DoublePresentation(100.0)
+            filter = RangePresentation(
+                startValue = DoublePresentation(75.0),
+                endValue = DoublePresentation(100.0)
             )
         )
     )
@@ -144,29 +144,29 @@ internal object DataFiltersConstants {
      */
     val DEFAULT_DURATION_RANGES_FILTER: DataDateRangesFilter
         get() = DataDateRangesFilter(
-            validation = R.string.lb_duration,
-            title = R.string.lb_duration,
-            control = DataControlSegmentForm(
-                startingOption = R.string.lb_duration,
+            id = R.string.lb_duration,
+            titleRes = R.string.lb_duration,
+            dataControlSegmentForm = DataControlSegmentForm(
+                id = R.string.lb_duration,
                 options = listOf(
                     DateRangeType.MORE_THAN.labelRes,
                     DateRangeType.LESS_THAN.labelRes,
                     DateRangeType.RANGE.labelRes
                 ),
-                initialIndex = 0
+                selected = 0
             ),
-            value = DataDateSelectorForm(
-                placeholder = R.string.lb_duration,
+            fromDataDateSelectorForm = DataDateSelectorForm(
+                id = R.string.lb_duration,
                 minDate = null,
-                time = DateTypePresentation.TIME,
-                timeZone = "UTC"
+                dateTypePresentation = DateTypePresentation.TIME,
+                timezoneString = "UTC"
             ),
-            start = DataDateSelectorForm(
-                placeholder = R.string.lb_duration,
+            toDataDateSelectorForm = DataDateSelectorForm(
+                id = R.string.lb_duration,
                 minDate = null,
-                time = DateTypePresentation.TIME,
-                timeZone = "UTC"
+                dateTypePresentation = DateTypePresentation.TIME,
+                timezoneString = "UTC"
             ),
-            dateType = DateType.TIME
+            type = DateType.TIME
         )
 }

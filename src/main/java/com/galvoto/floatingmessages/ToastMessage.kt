@@ -131,7 +131,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
      */
     private fun setTitle(context: Context?,
                          text: LabelDataSpan?) {
-        val textView = getView().findViewById<AppCompatTextView>(R.id.toastMessageTitleTextView)
+        val textView = getView().requireViewById<AppCompatTextView>(R.id.toastMessageTitleTextView)
 
         // A null label becomes an empty title rather than leaving the layout's text.
         title = text?.getLabelBasic(context) ?: ""
@@ -145,7 +145,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
      * Set the subtitle's text
      */
     private fun setSubtitle(context: Context?, text: LabelDataSpan?) {
-        val textView = getView().findViewById<AppCompatTextView>(R.id.toastMessageSubtitleTextView)
+        val textView = getView().requireViewById<AppCompatTextView>(R.id.toastMessageSubtitleTextView)
 
         // Never null after this: a missing label becomes "", which hides the view and contributes
         // 0 to the id.
@@ -170,7 +170,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
      * functionality of the close button.
      */
     private fun setAction(data: ToastMessageActionData?) {
-        val btnAction = getView().findViewById<AppCompatButton>(R.id.toastMessageActionButton)
+        val btnAction = getView().requireViewById<AppCompatButton>(R.id.toastMessageActionButton)
         // Literal text wins over the resource id; with neither, the button shows no text but is
         // still made visible.
         val btnText = data?.text ?: data?.textResId?.let {
@@ -199,7 +199,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
      * Sets the close dialog callback for the button
      */
     private fun setCloseAction(listener: View.OnClickListener?) : ToastMessage {
-        val btnClose = getView().findViewById<AppCompatImageButton>(R.id.toastMessageCloseImageButton)
+        val btnClose = getView().requireViewById<AppCompatImageButton>(R.id.toastMessageCloseImageButton)
         btnClose.visibility = View.VISIBLE
         // Dismisses after the optional listener, so a null listener still closes the toast.
         btnClose.setOnClickListener {
@@ -223,7 +223,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
     }
 
     private fun setBackground() {
-        val toastContainer = view.findViewById<ConstraintLayout>(R.id.toastMessageContainer)
+        val toastContainer = view.requireViewById<ConstraintLayout>(R.id.toastMessageContainer)
         toastContainer.setBackgroundResource(
             when (type) {
                 ToastMessageType.INFO->R.drawable.bg_toast_info
@@ -235,7 +235,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
 
     private fun setIcons() {
 
-        val iconImgView = view.findViewById<AppCompatImageView>(R.id.toastMessageIconImageView)
+        val iconImgView = view.requireViewById<AppCompatImageView>(R.id.toastMessageIconImageView)
         val defaultDrawable = when (type) {
             ToastMessageType.INFO -> com.galvoto.designsystem.R.drawable.ic_info_solid_24.idToDrawable(context)
             ToastMessageType.WARNING -> com.galvoto.designsystem.R.drawable.ic_alert_solid_24.idToDrawable(context)
@@ -245,7 +245,7 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
 
         iconImgView.setImageDrawable(defaultDrawable?.tintColor(getIconTintColor()))
 
-        val btnClose = view.findViewById<AppCompatImageButton>(R.id.toastMessageCloseImageButton)
+        val btnClose = view.requireViewById<AppCompatImageButton>(R.id.toastMessageCloseImageButton)
 
         val closeDrawable = com.galvoto.designsystem.R.drawable.ic_close_x_line_24.idToDrawable(context)
         // The close icon uses the text color, not the icon tint color.
@@ -289,9 +289,9 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
      *  - Information
      */
     private fun setTextColor() {
-        val titleTextView = view.findViewById<AppCompatTextView>(R.id.toastMessageTitleTextView)
-        val actionButton = view.findViewById<AppCompatButton>(R.id.toastMessageActionButton)
-        val subtitleTxtView = view.findViewById<AppCompatTextView>(R.id.toastMessageSubtitleTextView)
+        val titleTextView = view.requireViewById<AppCompatTextView>(R.id.toastMessageTitleTextView)
+        val actionButton = view.requireViewById<AppCompatButton>(R.id.toastMessageActionButton)
+        val subtitleTxtView = view.requireViewById<AppCompatTextView>(R.id.toastMessageSubtitleTextView)
 
         val txtColor = getStandardTypeColor()
 

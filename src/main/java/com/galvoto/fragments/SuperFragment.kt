@@ -76,7 +76,11 @@ abstract class SuperFragment : Fragment(),
     var selectedEditText: EditText? = null
 
     //Variable dispose for onCreate
+    @get:JvmName("onCreateCompositeDisposableValue")
     var onCreateCompositeDisposable: CompositeDisposable? = null
+
+    /** Callers also read it as a getter call. */
+    fun getOnCreateCompositeDisposable(): CompositeDisposable? = onCreateCompositeDisposable
     //Variable dispose for onCreateView
     var onCreateViewCompositeDisposable: CompositeDisposable? = null
 
@@ -185,7 +189,7 @@ abstract class SuperFragment : Fragment(),
     override fun onResume() {
         FragmentsWrapper.apply {
             analyticsCallbacks?.apply {
-                this.logFirebaseScreen(activity, propertyName, javaClass.simpleName)
+                this.logFirebaseScreen(activity, propertyName.orEmpty(), javaClass.simpleName)
                 this.logCrashlyticsEvent(String.format("%s::onResume", tagName))
             }
         }
@@ -345,7 +349,7 @@ abstract class SuperFragment : Fragment(),
     /**
      * Property to get the specific property name
      */
-    abstract val propertyName: String
+    abstract val propertyName: String?
 
     open fun showFragmentLoader() {}
     open fun hideFragmentLoader() {}
@@ -402,13 +406,11 @@ abstract class SuperFragment : Fragment(),
     /**
      * ErrorMessagesCallbacks
      */
-    override fun getViewFragment(): Fragment {
-        return this
-    }
+    override val viewFragment: Fragment
+        get() = this
 
-    override fun getMainActivity(): Activity? {
-        return activity
-    }
+    override val mainActivity: Activity?
+        get() = activity
 
     override fun showMessage() {
         // With no attached activity nothing runs, and requestState is left unchanged.

@@ -25,12 +25,11 @@ abstract class TabsFragment : SuperFragment(), TabLayout.OnTabSelectedListener, 
     var pagerView: CustomViewPager? = null
     var loaderProgressBar: ProgressBar? = null
 
-    abstract val defaultSelectedIndex: Int
+    // Subclasses override it as a var; its setter is setDefaultSelectedIndex(position).
+    abstract var defaultSelectedIndex: Int
     open val isUpperCase: Boolean = true
 
     var selectedTabIndex : Int = -1
-
-    abstract fun setDefaultSelectedIndex(position: Int)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,7 +52,7 @@ class GlobalWrapper private constructor(
                 throw AppExceptions(
                     -2023,
                     "GlobalWrapper.Builder.build()",
-                    errorCode = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
 
             return GlobalWrapper(

@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 abstract class SuperApplication : Application() {
 
-    abstract var facebookAnalytics: AppEventsLogger
+    abstract var facebookAnalytics: AppEventsLogger?
 
-    abstract var fireBaseAnalytics: FirebaseAnalytics
+    abstract var fireBaseAnalytics: FirebaseAnalytics?
 
-    abstract var firebaseCrashlytics: FirebaseCrashlytics
+    abstract var firebaseCrashlytics: FirebaseCrashlytics?
 
     abstract var isActivityVisible: Boolean
 

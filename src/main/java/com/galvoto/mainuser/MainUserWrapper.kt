@@ -73,9 +73,9 @@ class MainUserWrapper private constructor(
             || !::mainUser.isInitialized
             ){
                 throw AppExceptions(
-                    exceptionCode = -2023,
-                    exceptionLocation = "MainUserWrapper.Builder.build()",
-                    errorType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    code = -2023,
+                    method = "MainUserWrapper.Builder.build()",
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }else{
                 // The constructor is private, so build() is the only way to create a wrapper.

@@ -176,7 +176,7 @@ abstract class SuperMainUser {
      */
     open var volocoFromType: VolocoFromType? = null
 
-    abstract fun getAccessToken() : String
+    abstract val accessToken: String?
 
     @WorkerThread
     fun updateUser(context: Context?, displayName: String, firstName: String, lastName: String, location: String, biography: String?) {
@@ -284,7 +284,7 @@ abstract class SuperMainUser {
         if(isValidToken == false) {
             Log.d(TAG, "Token is Not Valid, just login and continue, Check http:// requests")
 
-            renewTokenStatus(token?.tokenAPI?.refreshToken, context) { isValidToken ->
+            renewTokenStatus(token?.refreshToken, context) { isValidToken ->
                 Log.d(TAG, "Token Was Renewed, just login and continue, $isValidToken")
                 // token reflects the renewal result at this point, so a rejected refresh reports
                 // Disconnected.
@@ -381,7 +381,7 @@ abstract class SuperMainUser {
     }
 
     fun isBeatIdStatusCompleted() : Boolean {
-        return user?.feature?.beatId == FeatureStatus.COMPLETE
+        return user?.feature?.beatsId == FeatureStatus.COMPLETE
     }
 
     /**
@@ -393,7 +393,7 @@ abstract class SuperMainUser {
     open fun login(context: Context?, fragment: Fragment.Data) {
 
         // If the fragment yields no user, login stops with no state changed.
-        val currentAccount = MainUserWrapper.getCommonModels().getUser(fragment) ?: return
+        val currentAccount = MainUserWrapper.commonModels.getUser(fragment) ?: return
         /**
          * Clear Cache in Persistent Storage
          * */

@@ -1,5 +1,6 @@
 package com.galvoto.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -83,9 +84,9 @@ class Musician(
     override val isPremium: Boolean
         get() = profile.badges?.contains(BadgeType.PREMIUM) ?: false
 
-    override fun getTitleToPresent(context: Context): String = profile.displayName ?: ""
+    override fun getTitleToPresent(context: Context?): String = profile.displayName ?: ""
 
-    override fun getDescriptionToPresent(context: Context): String {
+    override fun getDescriptionToPresent(context: Context?): String {
         // A null permalink yields just "@".
         return String.format("@%s",profile.permalink ?: "")
     }
@@ -93,7 +94,7 @@ class Musician(
     override val imageToPresent: Avatar?
         get() = profile.avatar
 
-    override fun isFormatOval() = true
+    override val isFormatOval = true
 
     @Transient
     override val aspectRatio = "1:1"
@@ -158,7 +159,7 @@ class Musician(
         SocialInteractionRequests.updateSocialInteraction(params)
                 .map { SocialInteractionResponse.initWith(it) }
                 .observeOn(Schedulers.io())
-                .subscribe(SuccessAndDisposeSingleObserver(TAG, "follow", success = { social ->
+                .subscribe(SuccessAndDisposeSingleObserver(TAG, "follow", onSuccess = { social ->
                     AnalyticsManager.logFollow(idV2.toString())
                     statsObs.value.followers = social.stats.followers
 
@@ -167,7 +168,7 @@ class Musician(
 
                     follow.onNext(profile.idV2)
                     updateSocial()
-                }, error = {
+                }, onError = {
                     //Update follow stats and actions after fail response
                     statsObs.value.followers -= 1
                     socialInteractionObs.value.isFollowing = false
@@ -193,7 +194,7 @@ class Musician(
         SocialInteractionRequests.updateSocialInteraction(params)
                 .map { SocialInteractionResponse.initWith(it) }
                 .observeOn(Schedulers.io())
-                .subscribe(SuccessAndDisposeSingleObserver(TAG, "unFollow", success = { social ->
+                .subscribe(SuccessAndDisposeSingleObserver(TAG, "unFollow", onSuccess = { social ->
                     AnalyticsManager.logUnFollow(idV2.toString())
 
                     statsObs.value.followers = social.stats.followers
@@ -204,7 +205,7 @@ class Musician(
                     unFollow.onNext(profile.idV2)
 
                     updateSocial()
-                }, error = {
+                }, onError = {
                     statsObs.value.followers += 1
                     socialInteractionObs.value.isFollowing = true
                     updateSocial()
@@ -249,7 +250,7 @@ class Musician(
         val CREATOR: Parcelable.Creator<Musician> = object : Parcelable.Creator<Musician> {
             override fun createFromParcel(parcel: Parcel): Musician {
                 val id = parcel.readInt()
-                val profile = Profile.CREATOR.createFromParcel(parcel)
+                val profile = parcelableCreator<Profile>().createFromParcel(parcel)
                 val producer = if (parcel.readInt() == 0) null else Producer.CREATOR.createFromParcel(parcel)
                 // Non-null is assumed because writeToParcel always writes username, which cannot
                 // be null.
@@ -258,7 +259,7 @@ class Musician(
                 val count = parcel.readInt()
                 val bulkDeals: ArrayList<BulkDeal> = arrayListOf()
                 (0 until count).mapTo(bulkDeals) { (BulkDeal.CREATOR.createFromParcel(parcel)) }
-                val stats = if (parcel.readInt() == 0) null else Stats.CREATOR.createFromParcel(parcel)
+                val stats = if (parcel.readInt() == 0) null else parcelableCreator<Stats>().createFromParcel(parcel)
                 val isSponsored = parcel.readInt() != 0
 
                 return Musician(id, profile, producer, username, showName, bulkDeals, stats, isSponsored)

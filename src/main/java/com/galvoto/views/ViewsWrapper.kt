@@ -274,9 +274,9 @@ class ViewsWrapper private constructor( private val loadProfileFragment: ((membe
             // below throws UninitializedPropertyAccessException instead of AppExceptions.
             if (!::config.isInitialized || !::mainUser.isInitialized) {
                 throw AppExceptions(
-                    errorCode = -2023,
-                    source = "ViewsWrapper.Builder.build()",
-                    errorPrefix = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    code = -2023,
+                    method = "ViewsWrapper.Builder.build()",
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
 

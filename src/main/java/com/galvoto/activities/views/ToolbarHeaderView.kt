@@ -82,7 +82,7 @@ class ToolbarHeaderView @JvmOverloads constructor(
      * Update user icon + action
      */
     fun updateIcon(
-        url: Uri,
+        url: Uri?,
         isCircular: Boolean,
         placeHolder: Int = R.drawable.ic_placeholder_empty,
         imageAction: (() -> Unit)? = null

@@ -38,7 +38,7 @@ class AuthenticationRequests private constructor() {
             .create(AuthenticationRequestsInterface::class.java)
         // Separate client without the shared interceptors, used for synchronous token refresh
         authRequestsInterfaceSync = Retrofit.Builder()
-            .baseUrl("https://core.prod.service.example/")
+            .baseUrl(System.getProperty("galvoto.backend") ?: "https://core.prod.service.example/")
             .run {
                 // This client is built only once, here, so its timeouts (45s connect, 30s read,
                 // 15s write) apply to every synchronous refresh. It gets none of the interceptors

@@ -50,6 +50,17 @@ fun <D : Mutation.Data, A> ApolloClient.mutationRx2(mutation: Mutation<D>, conve
     return apolloFunctionSingle.subscribeOn(Schedulers.io()).map { convertMap(it) }
 }
 
+/**
+ * The same call for callers that pass the client as an argument.
+ */
+@JvmName("querySingleRx2On")
+fun <D : Query.Data, A> querySingleRx2(apolloClient: ApolloClient, query: Query<D>, transform: (D) -> A): Single<A> =
+        apolloClient.querySingleRx2(query, transform)
+
+@JvmName("mutationRx2On")
+fun <D : Mutation.Data, A> mutationRx2(apolloClient: ApolloClient, mutation: Mutation<D>, transform: (D) -> A): Single<A> =
+        apolloClient.mutationRx2(mutation, transform)
+
 fun <D : Subscription.Data, A> ApolloClient.subscriptionRx2(query: Subscription<D>, convertMap: (D) -> A): Flowable<A> {
     var apolloFunctionFlowable: Flowable<D>
     try {
@@ -106,7 +117,7 @@ fun <D : Operation.Data> handlingResponse(apolloResponse: ApolloResponse<D>): D 
  * instead.
  */
 @Throws(NetworkApolloException::class)
-private fun <D : Operation.Data> handlingResponseWithErrors(apolloResponse: ApolloResponse<D>): Pair<D?, List<Error>?> {
+private fun <D : Operation.Data> handlingResponseWithErrors(apolloResponse: ApolloResponse<D>): Pair<D, List<Error>> {
     val data = apolloResponse.data
     val errors = apolloResponse.errors
     val operation = apolloResponse.operation
@@ -125,8 +136,8 @@ private fun <D : Operation.Data> handlingResponseWithErrors(apolloResponse: Apol
 
 fun <D : Mutation.Data> ApolloClient.mutationWithErrorsRx2(
         mutation: Mutation<D>
-): Single<Pair<D?, List<Error>?>> {
-    var apolloFunctionSingle: Single<Pair<D?, List<Error>?>>
+): Single<Pair<D, List<Error>>> {
+    var apolloFunctionSingle: Single<Pair<D, List<Error>>>
     try {
         apolloFunctionSingle = Rx3Apollo.single(this.mutation(mutation))
                 .map { handlingResponseWithErrors(it) }

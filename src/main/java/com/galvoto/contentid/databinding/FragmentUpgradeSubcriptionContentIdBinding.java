@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.galvoto.contentid.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvoto.views.components.basic.GalvoToButton;
 
 /**

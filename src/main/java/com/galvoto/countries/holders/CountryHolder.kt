@@ -85,7 +85,7 @@ class CountryHolder(
 
                         flagIdentifier?.let {
                             updateFlag(it, com.galvoto.global.R.drawable.bg_placeholder)
-                        } ?: updateFlag(country.flagSmallUrl, com.galvoto.global.R.drawable.bg_placeholder)
+                        } ?: updateFlag(country.flagSmallUrl ?: "", com.galvoto.global.R.drawable.bg_placeholder)
                         visibility = View.VISIBLE
                     }
                     SelectorType.PHONE -> {

@@ -91,7 +91,7 @@ class FileManager {
               val params = ContentRequestsV3.Params.build {
                  content = Content(
                     name = newName,
-                    type = mimeType
+                    contentType = mimeType
                  )
               }
 

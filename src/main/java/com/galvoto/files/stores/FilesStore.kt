@@ -23,7 +23,7 @@ class FilesStore(override val params: FileApolloParams)
      */
     override fun fetchDataAsyncSingle(): Single<List<Asset>> = getAssets()
 
-    fun getAudio(id: String): Single<Asset> = FilesWrapper.fileStoreApplied.getAudio(id)
+    fun getAudio(id: String): Single<Asset> = FilesWrapper.getFileStoreApplied().getAudio(id)
 
     // Audio-like types and image-like types have their own queries; everything else is a binary asset
     private fun getAssets(): Single<List<Asset>> = when (params.fileType) {
@@ -34,7 +34,7 @@ class FilesStore(override val params: FileApolloParams)
     }
 
     private fun getAudioAssets(): Single<List<Asset>> =
-        FilesWrapper.fileStoreApplied
+        FilesWrapper.getFileStoreApplied()
             .getAudioAssets(params)
             .map {
                 // Pagination is overwritten only when a request succeeds, and again on every
@@ -45,7 +45,7 @@ class FilesStore(override val params: FileApolloParams)
 
 
     private fun getImageAssets(): Single<List<Asset>> =
-        FilesWrapper.fileStoreApplied
+        FilesWrapper.getFileStoreApplied()
             .getImageAssets(params)
             .map {
                 pagination = it.pagination;
@@ -53,20 +53,20 @@ class FilesStore(override val params: FileApolloParams)
             }
 
     private fun getBinaryAssets(): Single<List<Asset>> =
-        FilesWrapper.fileStoreApplied
+        FilesWrapper.getFileStoreApplied()
             .getBinaryAssets(params)
             .map {
                 pagination = it.pagination;
                 it.list
             }
 
-    fun postUploadAsset(name: String, contentType: String): Single<AssetFileUpload> = FilesWrapper.fileStoreApplied.postUploadAsset(name, contentType)
+    fun postUploadAsset(name: String, contentType: String): Single<AssetFileUpload> = FilesWrapper.getFileStoreApplied().postUploadAsset(name, contentType)
 
-    fun onImageAssetUpdate(assetId: String): Flowable<Asset> = FilesWrapper.fileStoreApplied.onImageAssetUpdate(assetId)
+    fun onImageAssetUpdate(assetId: String): Flowable<Asset> = FilesWrapper.getFileStoreApplied().onImageAssetUpdate(assetId)
 
-    fun onAudioAssetUpdate(assetId: String): Flowable<Asset> = FilesWrapper.fileStoreApplied.onAudioAssetUpdate(assetId)
+    fun onAudioAssetUpdate(assetId: String): Flowable<Asset> = FilesWrapper.getFileStoreApplied().onAudioAssetUpdate(assetId)
 
-    fun onBinaryAssetUpdate(assetId: String): Flowable<Asset> = FilesWrapper.fileStoreApplied.onBinaryAssetUpdate(assetId)
+    fun onBinaryAssetUpdate(assetId: String): Flowable<Asset> = FilesWrapper.getFileStoreApplied().onBinaryAssetUpdate(assetId)
 
     companion object {
         const val TAG = "FILES_STORE"

@@ -66,17 +66,17 @@ class FileItemImageView @JvmOverloads constructor(
                 .toBuilder()
                 .setTopLeftCorner(
                     CornerFamily.ROUNDED,
-                    R.dimen.fileDefaultBorderRadius.idToDimen(context)
+                    R.dimen.fileDefaultBorderRadius.idToDimen(context).toFloat()
                 )
                 .setTopRightCorner(
                     CornerFamily.ROUNDED,
-                    R.dimen.fileDefaultBorderRadius.idToDimen(context)
+                    R.dimen.fileDefaultBorderRadius.idToDimen(context).toFloat()
                 )
                 .build()
         } else {
             shapeAppearanceModel = shapeAppearanceModel
                 .toBuilder()
-                .setAllCornerSizes(R.dimen.fileDefaultBorderRadius.idToDimen(context))
+                .setAllCornerSizes(R.dimen.fileDefaultBorderRadius.idToDimen(context).toFloat())
                 .build()
         }
 

@@ -59,7 +59,7 @@ class FilterSelectorHolder<A>(
 
                     // When a value is selected, the value text is shown and the title loses its
                     // bottom margin. Otherwise the title keeps a 12 dp bottom gap.
-                    val margin = if (dataSelectorFilter.isAnyValueSelected)
+                    val margin = if (dataSelectorFilter.isAnyValueSelected())
                         0
                     else
                         12.getDp()
@@ -82,14 +82,14 @@ class FilterSelectorHolder<A>(
                     text = dataSelectorFilter
                         .getSelectedValue(context)
 
-                    visibility = if (dataSelectorFilter.isAnyValueSelected)
+                    visibility = if (dataSelectorFilter.isAnyValueSelected())
                         View.VISIBLE
                     else
                         View.GONE
                 }
 
                 filterSelectorViewContainer.setBackgroundResource(
-                    if (dataSelectorFilter.isAnyValueSelected)
+                    if (dataSelectorFilter.isAnyValueSelected())
                         com.galvoto.global.R.color.appInteractiveSilentBackgroundColor
                     else
                         com.galvoto.global.R.color.transparent
@@ -98,7 +98,7 @@ class FilterSelectorHolder<A>(
                 // A selected filter shows a close icon, an unselected one shows a forward arrow.
                 // Both use the same tint.
                 filterActionImageView.apply {
-                    if (dataSelectorFilter.isAnyValueSelected) {
+                    if (dataSelectorFilter.isAnyValueSelected()) {
                         setImageResource(com.galvoto.designsystem.R.drawable.ic_close_x_line_24)
 
                         setColorFilter(
@@ -168,7 +168,7 @@ class FilterSelectorHolder<A>(
                 // The icon clears the selection when one exists. Otherwise it behaves like a tap
                 // on the container and opens the selector action.
                 R.id.filterActionImageView ->
-                    if (dataFilter.isAnyValueSelected)
+                    if (dataFilter.isAnyValueSelected())
                         selectorActions?.clearAction?.invoke(dataFilter)
                     else
                         selectorActions?.action?.invoke(dataFilter)

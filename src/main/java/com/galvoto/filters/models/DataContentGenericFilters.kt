@@ -39,7 +39,7 @@ class DataContentGenericFilters(
     override fun clearAnyEmptyForm() {
         dataSelectors.forEach { filter ->
             filter.data?.let { selection ->
-                if (!selection.isDataSingleOptionSelected()) {
+                if (!selection.isDataSingleOptionSelected) {
                     filter.data = null
                 }
             } ?: kotlin.run { filter.data = null }
@@ -120,15 +120,15 @@ class DataContentGenericFilters(
             object : Parcelable.Creator<DataContentGenericFilters> {
                 override fun createFromParcel(source: Parcel): DataContentGenericFilters =
                     DataContentGenericFilters(
-                        source.readParcelable(DataContentGenericFilters::class.java.classLoader),
-                        source.readParcelable(DataContentGenericFilters::class.java.classLoader),
+                        source.readParcelable(DataContentGenericFilters::class.java.classLoader)!!,
+                        source.readParcelable(DataContentGenericFilters::class.java.classLoader)!!,
                         mutableListOf<DataSelectorFilter<DataSingleSelectionList>>().apply {
                             // The count written before the selectors decides how many are read
                             // back.
                             repeat(
                                 source.readInt()
                             ) {
-                                add(source.readParcelable(DataContentGenericFilters::class.java.classLoader))
+                                add(source.readParcelable<DataSelectorFilter<DataSingleSelectionList>>(DataContentGenericFilters::class.java.classLoader)!!)
                             }
                         },
                         source.readString()

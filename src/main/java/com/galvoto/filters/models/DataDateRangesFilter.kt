@@ -25,7 +25,7 @@ class DataDateRangesFilter(
     var type: DateType = DateType.FULL_DATE
 ) : Parcelable, LabelPresentation, NumberFormatPresentation {
 
-    fun getTitle(context: Context): String = titleRes.idToString(context)
+    fun getTitle(context: Context?): String = titleRes.idToString(context)
 
     /**
      * The segment stores the label resource id, so it is mapped back to its DateRangeType here.
@@ -136,9 +136,9 @@ class DataDateRangesFilter(
         override fun createFromParcel(source: Parcel): DataDateRangesFilter = DataDateRangesFilter(
             source.readInt(),
             source.readInt(),
-            source.readParcelable(DataDateRangesFilter::class.java.classLoader),
-            source.readParcelable(DataDateRangesFilter::class.java.classLoader),
-            source.readParcelable(DataDateRangesFilter::class.java.classLoader),
+            source.readParcelable(DataDateRangesFilter::class.java.classLoader)!!,
+            source.readParcelable(DataDateRangesFilter::class.java.classLoader)!!,
+            source.readParcelable(DataDateRangesFilter::class.java.classLoader)!!,
             DateType.CREATOR.createFromParcel(source)
         )
 

@@ -46,7 +46,7 @@ class DataMultiOption<A>(
         selectedOptions.addAll(positions.mapNotNull { pos -> options.getOrNull(pos) })
     }
 
-    fun getTitle(context: Context) = titleRes.idToString(context)
+    fun getTitle(context: Context?) = titleRes.idToString(context)
 
     /**
      * Reads in exactly the order writeToParcel writes: id, titleRes, selected count and items,

@@ -18,7 +18,7 @@ open class DataSelectorFilter<A>(
 ) : Parcelable where A : Parcelable, A : LabelPresentation, A : NumberFormatPresentation {
 
     fun isAnyValueSelected() = data != null
-    fun getTitle(context: Context) = titleRes.idToString(context)
+    fun getTitle(context: Context?) = titleRes.idToString(context)
     fun getSelectedValue(context: Context) = data?.getLabel(context)
     /**
      * The copy shares the same data instance, and it is always a DataSelectorFilter even when

@@ -38,7 +38,7 @@ class DataSingleOption<A>(
 
     override val isDataSingleOptionSelected: Boolean get() = selectedOption != null
 
-    fun getTitle(context: Context) = titleRes.idToString(context)
+    fun getTitle(context: Context?) = titleRes.idToString(context)
 
     // An out-of-range index leaves the current selection unchanged. The elvis to Unit gives the
     // function a Unit result either way.

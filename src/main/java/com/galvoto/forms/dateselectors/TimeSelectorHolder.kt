@@ -48,7 +48,7 @@ class TimeSelectorHolder(
   ) {
     val date = dataDateSelectorForm.currentDate
     // Null when no date is set. Every picker then starts at 0.
-    val time = date?.run (::convertToHoursMinutesSeconds)
+    val time = date?.convertToHoursMinutesSeconds()
 
     holder?.let {
       // A recycled holder must point at this item's model first, or picker changes would edit the

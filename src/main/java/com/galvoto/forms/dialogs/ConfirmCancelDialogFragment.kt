@@ -22,12 +22,12 @@ class ConfirmCancelDialogFragment : MultipleActionDialogFragment() {
     /**
      * SAVE is emitted before dismiss(), so subscribers see it while the dialog is still attached.
      */
-    override fun getConfirmAction(): (() -> Unit) = {
+    override val confirmAction: (() -> Unit) = {
         onConfirmCancelAction.onNext(ConfirmCancelAction.SAVE)
         dismiss()
     }
 
-    override fun getSecondaryAction(): (() -> Unit) = {
+    override val secondaryAction: (() -> Unit) = {
         onConfirmCancelAction.onNext(ConfirmCancelAction.DISCARD)
         dismiss()
     }
@@ -39,12 +39,12 @@ class ConfirmCancelDialogFragment : MultipleActionDialogFragment() {
         // Missing arguments read as not published, although newInstance defaults to true.
         val isPublished = bundle?.getBoolean(KEY_IS_PUBLISHED) ?: false
 
-        getTitleTextView()?.setText(R.string.lb_wait.idToString(context))
-        getDescriptionTextView()?.setText(R.string.txt_error_data_will_be_lost.idToString(context))
-        getConfirmButton()?.setText(if(isPublished) R.string.lb_save_and_publish.idToString(context) else R.string.lb_save_draft.idToString(context))
-        getCancelButton()?.let { it.setTextColor(actionType.getCancelLabelValue().idToColor(context = it.context)) }
+        titleTextView?.setText(R.string.lb_wait.idToString(context))
+        descriptionTextView?.setText(R.string.txt_error_data_will_be_lost.idToString(context))
+        confirmButton?.setText(if(isPublished) R.string.lb_save_and_publish.idToString(context) else R.string.lb_save_draft.idToString(context))
+        cancelButton?.let { it.setTextColor(actionType.cancelLabelValue.idToColor(context = it.context)) }
 
-        getSecondaryActionButton()?.let {
+        secondaryActionButton?.let {
             it.setText(R.string.lb_discard_changes.idToString(context = it.context))
             it.setTextColor(com.galvoto.global.R.color.appNegativeColor.idToColor(context = it.context))
         }

@@ -50,7 +50,7 @@ class CheckboxHolder(private val dataCheckboxForm: DataCheckboxForm, private val
                 formCheckBoxTitleTextView.alpha = if (dataCheckboxForm.isActive) 1.0f else 0.5f
                 // A resource id of 0 clears the start drawable, so a recycled view keeps no stale
                 // icon.
-                formCheckBoxTitleTextView.setCompoundDrawablesWithIntrinsicBounds(dataCheckboxForm.title.getDrawableIcon()?:0,0,0,0)
+                formCheckBoxTitleTextView.setCompoundDrawablesWithIntrinsicBounds(dataCheckboxForm.title.drawableIcon?:0,0,0,0)
                 formCheckBoxTitleTextView.text = dataCheckboxForm.title.getLabelBasic(context)
                 formCheckBoxSubtitleTextView.setTextAndVisibility(dataCheckboxForm.subtitle.getLabelBasic(context))
                 // Starts from the container's current constraints. The checkbox's start and end

@@ -48,7 +48,7 @@ class SelectBoxHolder<B : Parcelable>(
             if (dataSelectItemForm.isSingleSelection) {
                 emptyList()
             } else {
-                dataSelectItemForm.selected.map { TagHolder(it.getLabel(context)) }
+                dataSelectItemForm.selected.map { TagHolder(context?.let(it::getLabel) ?: "") }
             }
         adapter = FlexibleAdapter(list)
         adapter.mItemClickListener = object : FlexibleAdapter.OnItemClickListener {
@@ -111,7 +111,7 @@ class SelectBoxHolder<B : Parcelable>(
     fun updateSelectedItems() {
         adapter.run {
             clear()
-            addItems(0, (dataSelectItemForm.selected.map { TagHolder(it.getLabel(context)) }))
+            addItems(0, (dataSelectItemForm.selected.map { TagHolder(context?.let(it::getLabel) ?: "") }))
             notifyItemRangeChanged(0, currentItems.size)
         }
     }

@@ -67,7 +67,7 @@ class SelectDisplayHolder<B : Parcelable>(
                 // Selected labels are joined, preferring the literal label over the resource.
                 // Items with neither are dropped, so two labels give "A, B".
                 selectedValues.isEmpty() -> dataSelectItemForm.hintRes.idToString(context)
-                else -> selectedValues.mapNotNull { it.label ?: it.labelRes?.idToString(context) }
+                else -> selectedValues.mapNotNull { it.name ?: it.labelRes?.idToString(context) }
                     .joinToString(separator = ", ")
             }
 

@@ -41,7 +41,7 @@ class SelectMultiBoxHolder<B : Parcelable>(
      */
     private val adapter = FlexibleAdapter(
         if (!dataSelectItemForm.isSingleSelection) {
-            dataSelectItemForm.selected.map { MultiTextHolder(it.getLabel(context)) }
+            dataSelectItemForm.selected.map { MultiTextHolder(context?.let(it::getLabel) ?: "") }
         } else emptyList()
     ).apply {
         // Close button on a chip: the chip's label is matched back to a selected item. Only on a
@@ -124,7 +124,7 @@ class SelectMultiBoxHolder<B : Parcelable>(
             clear()
             addItems(
                 0,
-                dataSelectItemForm.selected.map { MultiTextHolder(it.getLabel(context)) })
+                dataSelectItemForm.selected.map { MultiTextHolder(context?.let(it::getLabel) ?: "") })
             notifyItemRangeChanged(0, currentItems.size)
         }
     }

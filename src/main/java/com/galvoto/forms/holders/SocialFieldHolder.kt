@@ -68,12 +68,12 @@ class SocialFieldHolder(private val dataSocialMediaForm: DataSocialMediaForm) : 
             // The url resource string is filled into the info template. The template is expected
             // to hold one format argument.
             infoTextView.text = com.galvoto.translations.R.string.txt_social_media_links_info.idToString(this.root.context)
-                .format(dataSocialMediaForm.url.idToString(this.root.context))
+                .format(dataSocialMediaForm.getUrl().idToString(this.root.context))
 
             fieldEditText.apply {
-                hint = dataSocialMediaForm.hint
+                setHint(dataSocialMediaForm.getHint())
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    if (dataSocialMediaForm.hasStartDrawable) dataSocialMediaForm.startDrawable else 0,
+                    if (dataSocialMediaForm.hasStartDrawable) dataSocialMediaForm.getStartDrawable() else 0,
                     0, 0, 0
                 )
                 imeOptions = dataSocialMediaForm.imeOptions

@@ -21,6 +21,10 @@ import eu.davidea.viewholders.FlexibleViewHolder
 /**
  * List item for a form title header. Its look is chosen from the model's type on every bind.
  */
+/** Dips to pixels on the system display (the calls below pass plain numbers). */
+private fun getDp(value: Int): Int = value.getDp()
+private fun getDp(value: Float): Int = (value * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
 class TitleHeaderHolder(private var dataTitleHeaderForm: DataTitleHeaderForm) :
     AbstractFlexibleItem<TitleHeaderHolder.ViewHolder>(),
     IHolder<DataTitleHeaderForm> {

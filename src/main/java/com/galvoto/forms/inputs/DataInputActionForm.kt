@@ -37,6 +37,6 @@ class DataInputActionForm(id: Int,
         false,
                           null,
         true),
-        title = title,
+        titleMessage = title,
 isRequired = isRequired,
         addButtonState = addButtonState)

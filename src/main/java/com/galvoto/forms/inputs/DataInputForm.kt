@@ -8,7 +8,7 @@ import com.galvoto.global.extensions.idToString
 import com.galvoto.models.forms.LabelData
 import com.galvoto.translations.R
 
-class DataInputForm(
+open class DataInputForm(
     val id: Int,
     val dataInputEditForm: DataInputEditForm,
 
@@ -24,8 +24,12 @@ class DataInputForm(
     /**
      * Surrounding whitespace is dropped, so "  12 " gives "12".
      */
+    @get:JvmName("sanitizedValueOf")
     val sanitizedValue: String
         get() = dataInputEditForm.value.trim()
+
+    /** Callers also read it as a getter call. */
+    fun getSanitizedValue(): String = sanitizedValue
 
     /**
      * Blank input reads as "0", so "" or "   " gives "0".
@@ -37,7 +41,7 @@ class DataInputForm(
      * Falls back from labelRes to label to the hint, and to an empty string if all are null.
      */
     override fun getLabel(context: Context): String =
-        labelRes?.idToString(context) ?: label ?: dataInputEditForm.hint.getLabelBasic(context)
+        titleMessage.labelRes?.idToString(context) ?: titleMessage.label ?: dataInputEditForm.hint.getLabelBasic(context)
         .orEmpty()
 
     /**

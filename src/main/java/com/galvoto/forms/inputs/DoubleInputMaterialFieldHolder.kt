@@ -155,7 +155,7 @@ class DoubleInputMaterialFieldHolder(
                     Gravity.TOP or Gravity.START
                 it.isEnabled = dataInputForm.isActive
                 it.inputType = dataInputForm.inputType
-                it.text = dataInputForm.value.toSpannableString()
+                it.setText(dataInputForm.value.toSpannableString())
                 it.maxLines = dataInputForm.numOfLines
                 it.imeOptions = dataInputForm.imeOptions
                 // A single-line field scrolls sideways instead of wrapping.

@@ -36,6 +36,21 @@ class ErrorMessageLabel(labelRes: Int? = null, label: String? = null, drawableIc
         isEnabled = false
     }
 
+    /**
+     * Property forms of the calls above, for callers that read or write them as properties.
+     */
+    val isToShowErrorMessage: Boolean
+        @JvmName("toShowErrorMessage") get() = isToShowErrorMessage()
+
+    var message: Int?
+        @JvmName("messageRes") get() = labelRes
+        @JvmName("updateMessage") set(value) = setMessage(value)
+
+    @JvmName("enable")
+    fun setEnabled(isEnabled: Boolean) {
+        this.isEnabled = isEnabled
+    }
+
     fun isToShowErrorMessage(): Boolean {
         // Showing requires both the flag and a message to be present.
         return isEnabled && (labelRes != null || label != null)

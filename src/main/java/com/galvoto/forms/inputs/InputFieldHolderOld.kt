@@ -170,7 +170,7 @@ class InputFieldHolderOld(private val dataInputForm: DataInputFormOld, private v
                     || dataInputForm.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     PasswordTransformationMethod() else null
                 imeOptions = dataInputForm.imeOptions
-                text = dataInputForm.value.toSpannableString()
+                setText(dataInputForm.value.toSpannableString())
 
                 maxLines = dataInputForm.numOfLines
                 // A single-line field scrolls sideways instead of wrapping. Fields with more lines

@@ -53,8 +53,8 @@ class InputMaterialFieldHolder(private val dataInputForm: DataInputFormOld, priv
             watcher =
                 DataInputFieldTextWatcherOld(
                     dataInputForm,
-                    dataMaterialEditText = binding.formMaterialTextInputEditText,
-                    dataMaterialTextInputLayout = binding.formMaterialInputTextInputLayout,
+                    editText = binding.formMaterialTextInputEditText,
+                    textInputLayout = binding.formMaterialInputTextInputLayout,
                     onTypeCheck = onTypeCheck
                 )
 
@@ -97,7 +97,7 @@ class InputMaterialFieldHolder(private val dataInputForm: DataInputFormOld, priv
                 isEnabled = dataInputForm.isActive
 
                 inputType = dataInputForm.inputType
-                text = dataInputForm.value.toSpannableString()
+                setText(dataInputForm.value.toSpannableString())
 
                 maxLines = dataInputForm.numOfLines
                 imeOptions = dataInputForm.imeOptions

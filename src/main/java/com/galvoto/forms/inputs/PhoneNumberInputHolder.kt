@@ -55,11 +55,11 @@ class PhoneNumberInputHolder(
       holder.update(dataPhoneNumberInputForm, onClickAction)
       holder.binding.apply {
         val chevronDrawable = idToDrawable(
-          resId = com.galvoto.designsystem.R.drawable.ic_direction_bottom_24,
+          id = com.galvoto.designsystem.R.drawable.ic_direction_bottom_24,
           context = root.context
         )?.setDrawableColor(
           idToColor(
-            resId = com.galvoto.global.R.color.appInteractiveColor,
+            id = com.galvoto.global.R.color.appInteractiveColor,
             context = root.context
           )
         )
@@ -74,7 +74,7 @@ class PhoneNumberInputHolder(
           hint = dataPhoneNumberInputForm.hintLabel.getLabelBasic(context)
           // The stored number is set before the watcher is attached, so this does not fire
           // validateContent. A null number leaves the field empty.
-          text = (dataPhoneNumberInputForm.phoneNumberString)?.toSpannableString()
+          setText((dataPhoneNumberInputForm.phoneNumberString)?.toSpannableString())
           addTextChangedListener(watcher)
         }
       }

@@ -22,14 +22,12 @@ public interface ModelForm {
         return false;
     }
 
-    default Integer getLabelRes() {
-        return null;
-    }
-
-    /** The label text, from {@link #getLabelRes()} when there is one. */
+    /**
+     * The label text; none unless the form overrides it. (No getLabelRes() here: forms keep their
+     * own labelRes property, of whatever type, and a Java getter would clash with it.)
+     */
     default String getLabel(Context context) {
-        Integer labelRes = getLabelRes();
-        return labelRes == null || context == null ? null : context.getString(labelRes);
+        return null;
     }
 
     default boolean isEnabled() {

@@ -17,10 +17,10 @@ class DataAvatarForm(
     -1,
     FileType.IMAGE,
     ImageSettings(
-      width = 500,
-      height = 500,
-      minSizeWidth = 1500,
-      minSizeHeight = 1500
+      minimumWidth = 500,
+      minimumHeight = 500,
+      preferredWidth = 1500,
+      preferredHeight = 1500
     ),
     true
   )

@@ -7,7 +7,7 @@ import com.galvoto.global.extensions.idToString
 
 class DataGroupForm<A : ModelForm>(
     private var titleRes: Int? = null,
-    private var title: String? = null,
+    title: String? = null,
     val iconRes: Int,
     var formGroup: A
 ) :
@@ -33,9 +33,10 @@ class DataGroupForm<A : ModelForm>(
 
     override fun hasErrors() = hasErrors
 
-    fun setTitle(title: String) {
-        this.title = title
-        // Clearing titleRes is required, since getLabel prefers it over title.
-        this.titleRes = null
-    }
+    var title: String? = title
+        set(value) {
+            field = value
+            // Clearing titleRes is required, since getLabel prefers it over title.
+            this.titleRes = null
+        }
 }

@@ -7,7 +7,7 @@ import com.galvoto.forms.interfaces.ModelForm
 
 data class DataInfoActionForm(
     val id: Int,
-    @StringRes override val labelRes: Int, val valueModelForm: ModelForm, var action: (() -> Unit)? = null
+    @StringRes val labelRes: Int, val valueModelForm: ModelForm, var action: (() -> Unit)? = null
 ) : ModelForm {
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DataPhoneNumberInputForm(
     val id: Int,
-    @StringRes override val labelRes : Int,
+    @StringRes val labelRes : Int,
     var phoneNumber: PhoneNumber?,
     var isRequired : Boolean = false,
     val hintLabel: LabelData = LabelData(R.string.lb_phone_number)

@@ -26,6 +26,7 @@ class DataSelectItemForm<A : Parcelable>(
         get() = selectedIndexes.mapNotNull { values.getOrNull(it) }
 
     fun getSelectedItem(label: String, context: Context?) : Selectable<A>?{
+        if (context == null) return null
         return selected.firstOrNull{ it.getLabel(context) == label}
     }
 
@@ -72,6 +73,6 @@ class DataSelectItemForm<A : Parcelable>(
     }
 
     override fun getLabel(context: Context?): String {
-        return labelRes?.idToString(context) ?: label.orEmpty()
+        return titleMessage.labelRes?.idToString(context) ?: titleMessage.label.orEmpty()
     }
 }

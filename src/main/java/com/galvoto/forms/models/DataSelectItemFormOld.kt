@@ -8,8 +8,8 @@ import com.galvoto.models.Selectable
 
 class DataSelectItemFormOld<A: Parcelable>(
     val id: Int,
-    override val labelRes: Int? = null,
-    override var label: String? = null,
+    val labelRes: Int? = null,
+    var label: String? = null,
     val hintRes : Int,
     val customValue : String? = null,
     var values : List<Selectable<A>>,

@@ -4,7 +4,7 @@ import com.galvoto.models.forms.LabelData
 
 class DataSocialCheckboxForm(
     var id: Int,
-    var Label: LabelData = LabelData(),
+    var label: LabelData = LabelData(),
     var isChecked: Boolean,
     var isConnected: Boolean? = null,
     var drawable: Int

@@ -22,7 +22,7 @@ data class DataStepSectionForm(
     /**
      * Fills the placeholder with currentStep then totalSteps, e.g. 2 and 5.
      */
-    fun getStepLabel(context: Context) = String.format(
+    fun getStepLabel(context: Context?) = String.format(
         idToString(R.string.lb_step_placeholder, context), currentStep, totalSteps
     )
 

@@ -40,18 +40,18 @@ class DataUploadArtworkForm(
         return when {
             (asset == null && avatar == null) -> {
                 errorLabel.message = TranslationsR.string.lb_upload_file
-                errorLabel.enabled = true
+                errorLabel.isEnabled = true
                 1
             }
             asset?.file != null && asset?.file?.contentType == null -> {
                 errorLabel.message = TranslationsR.string.lb_upload_file
-                errorLabel.enabled = true
+                errorLabel.isEnabled = true
                 1
             }
             // Runs only when asset.file is non-null. A null imageSettings skips the image check.
             asset?.file != null && fileSettings.imageSettings?.isImageFileValid(asset!!.file!!) == false -> {
                 errorLabel.message = TranslationsR.string.lb_upload_file
-                errorLabel.enabled = true
+                errorLabel.isEnabled = true
                 1
             }
             else -> 0

@@ -18,11 +18,11 @@ open class MultiInputForm(
     override fun missingRequiredFields(): Int {
         return if (isRequired && (numberMinOfItems > items.size || items.size > numberMaxOfItems)){
             dataInputForm.errorMessage.message = R.string.lb_not_filled
-            dataInputForm.errorMessage.enabled = true
+            dataInputForm.errorMessage.isEnabled = true
             1
         } else {
             dataInputForm.errorMessage.message = null
-            dataInputForm.errorMessage.enabled = false
+            dataInputForm.errorMessage.isEnabled = false
            0
         }
     }

@@ -18,12 +18,12 @@ open class TagsFormOld(private var id:Int,
                   val numberOfCHaracters:Int? = null
 ):ModelForm {
 
-    override fun getLabelRes() = labelRes
+    fun getLabelRes() = labelRes
     open fun setLabelRes(labelRes:Int?) {
         this.labelRes = labelRes
     }
 
-    override fun getLabel() = label
+    fun getLabel() = label
     open fun setLabel(label:String?) {
         this.label = label
     }

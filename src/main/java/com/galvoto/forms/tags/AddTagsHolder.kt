@@ -49,7 +49,7 @@ class AddTagsHolder(
                     // Guards against a second click on a chip that was already removed. The form
                     // list and the adapter are both updated, so they stay in step.
                     if (tagsForm.items.contains(tagHolder.model)) {
-                        tagsForm.items.remove(tagHolder.model)
+                        tagsForm.items = tagsForm.items - tagHolder.model
                         this.removeItem(position)
                         onItemRemoved?.invoke(tagHolder.model)
                     }
@@ -165,7 +165,7 @@ class AddTagsHolder(
             }
 
             // The stored value is tagClean, not the raw text.
-            tagsForm.items.add(tagObject.tagClean)
+            tagsForm.items = tagsForm.items + tagObject.tagClean
             val newTagHolder = TagHolder(tagObject.tagClean)
 
             adapter?.run {
@@ -173,8 +173,8 @@ class AddTagsHolder(
                 smoothScrollToPosition(getGlobalPositionOf(newTagHolder))
             }
 
-            binding.formAddinputView.binding.formInputTextFieldEditText.text =
-                "".toSpannableString()
+            binding.formAddinputView.binding.formInputTextFieldEditText.setText(
+                "".toSpannableString())
 
             // The button disables once the count reaches the limit. For example, with a limit of
             // 3, the third added tag gives DISABLE.
@@ -188,14 +188,14 @@ class AddTagsHolder(
                 AddButtonState.ENABLE
             }
 
-            tagsForm.dataInputForm.setAddButtonState(buttonState)
+            tagsForm.dataInputForm.addButtonState = buttonState
             binding.formAddinputView.setButtonState(buttonState)
             tagsForm.dataInputForm.errorMessage.clearMessage()
             binding.formAddinputView.handleError(tagsForm.dataInputForm)
 
             // The hint is refreshed only for forms that ask for it, since its text may depend on
             // the current count.
-            if (tagsForm.isToUpdateHint) {
+            if (tagsForm.isToUpdateHint()) {
                 tagsForm.dataInputForm.dataInputEditForm.hint.labelValue =
                     tagsForm.getHintMessage(binding.root.context)
 
@@ -235,7 +235,7 @@ class AddTagsHolder(
      */
     fun addTagManually(newTag: String) {
         tagsForm.apply {
-            items.add(newTag)
+            items = items + newTag
 
             val numberOfItems = numberOfItems
             val enableAddButton =
@@ -244,7 +244,7 @@ class AddTagsHolder(
             val buttonState =
                 if (enableAddButton) AddButtonState.ENABLE else AddButtonState.DISABLE
 
-            dataInputForm.setAddButtonState(buttonState)
+            dataInputForm.addButtonState = buttonState
         }
 
         adapter.addItem(TagHolder(newTag))

@@ -215,7 +215,7 @@ class MultiInputHolder(
 
                 // The field is cleared only after a successful add.
                 binding.formMultiInputView.binding.formInputTextFieldEditText.setText(
-                    toSpannableString("")
+                    "".toSpannableString()
                 )
 
                 // Checked for equality right after adding, e.g. with a maximum of 3, the third add

@@ -81,7 +81,7 @@ class SelectOptionInputHolder(
         holder?.binding?.apply {
             formSelectOptionInputRecyclerView.adapter = selectOptionsAdapter
             formSelectOptionInputView.updateView(
-                inputForm = selectOptionInputForm.dataInputForm,
+                dataInputForm = selectOptionInputForm.dataInputForm,
                 onTypeCheck = {
                     selectOptionsAdapter.clearSelection()
                     selectOptionsAdapter.notifyDataSetChanged()

@@ -234,7 +234,7 @@ open class InputView @JvmOverloads constructor(
 
                 // The text is set before the new watcher is attached, so the initial value does
                 // not trigger validation.
-                text = dataInputEditForm.value.toSpannableString()
+                setText(dataInputEditForm.value.toSpannableString())
 
                 maxLines = dataInputEditForm.numOfLines
 

@@ -11,7 +11,7 @@ import com.galvoto.forms.databinding.ViewLoadingTextButtonBarBinding
 import com.galvoto.global.extensions.idToColor
 import com.galvoto.global.extensions.layoutInflater
 
-internal class TextAsyncButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs),
+class TextAsyncButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs),
     View.OnClickListener {
 
     private var action: (() -> Unit)? = null

@@ -43,7 +43,7 @@ class TabsPagerAdapter(
         val titleString = title.idToString(context)
 
         return if(isUpperCase)
-            titleString.toUpperCase(Locale.getDefault())
+            titleString.uppercase(Locale.getDefault())
         else titleString
     }
 

@@ -17,6 +17,6 @@ class FilteredViewModelFactory<D : Identifiable, S : SuperParams>(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return FilteredViewModel(store, mainLayoutIDs) as T
+        return FilteredViewModel(store, mainLayoutIDs.map { it }.toTypedArray<Int?>()) as T
     }
 }

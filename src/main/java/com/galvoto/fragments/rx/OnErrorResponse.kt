@@ -68,7 +68,7 @@ class OnErrorResponse<T : Throwable>(
                     val placeholder = customPlaceholder ?: Placeholder().apply {
                         drawableRes = com.galvoto.global.R.drawable.ic_placeholder_error_64
                         title = R.string.lb_something_went_wrong
-                        subtitle = error.message
+                        subtitleString = error.message
                         actionTitle = R.string.lb_retry
                         action = errorMessageCallbacks.resetCallback
                     }

@@ -45,17 +45,17 @@ open class FilteredViewModel<D : Identifiable, S : SuperParams>(
         if (mainLayoutIDs.isNotEmpty()) {
             store.clearPagination()
             dataIds.clear()
-            store.getParams()?.page = -1
+            store.params?.page = -1
             return true
         }
         return false
     }
 
     fun onLoadMore(): Boolean {
-        if (!store.getPagination().isLastPage) {
+        if (!store.pagination.isLastPage) {
             // Asks for the page after the current one: pageNumber 2 requests page 3. Returns false
             // when a fetch starts and true once the last page is reached.
-            store.getParams()?.page = store.getPagination().pageNumber + 1
+            store.params?.page = store.pagination.pageNumber + 1
             fetchData()
             return false
         }

@@ -24,7 +24,7 @@ open class GalvoToException(
      * Order of choice: the resource string, then the throwable message, then the default error
      * text.
      */
-    fun getLocalizedMessage(context: Context): String? {
+    fun getLocalizedMessage(context: Context): String {
         return localizedString?.let {
             idToString(it, context)
         } ?: message ?: idToString(R.string.txt_default_error, context)

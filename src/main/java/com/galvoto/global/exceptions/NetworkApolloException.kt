@@ -26,16 +26,16 @@ class NetworkApolloException(
      * ".
      */
     override fun getKeysMap(): Map<String, String> {
-        val url = response?.request()?.url()
+        val url = response?.request?.url
         return mapOf(
             Pair("code", code.toString()),
             Pair("message", message.toString()),
             Pair("method", method),
             Pair("rawData", rawData ?: ""),
             Pair("url", url.toString()),
-            Pair("headers", response?.headers().toString()),
-            Pair("body", response?.body().toString()),
-            Pair("host", url?.host().toString()),
+            Pair("headers", response?.headers.toString()),
+            Pair("body", response?.body.toString()),
+            Pair("host", url?.host.toString()),
             Pair("errors", errors.joinToString(separator = "; ") { it.message })
         )
     }

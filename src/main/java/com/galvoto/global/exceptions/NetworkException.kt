@@ -24,15 +24,15 @@ class NetworkException(
      * holds the request method, not the headers.
      */
     override fun getKeysMap(): Map<String, String> {
-        val url = request?.url()?.host() ?: ""
+        val url = request?.url?.host ?: ""
         return mapOf(
             Pair("code", code.toString()),
             Pair("message", message.toString()),
             Pair("method", method),
             Pair("rawData", rawData ?: ""),
-            Pair("url", request?.url().toString()),
-            Pair("headers", request?.method() ?: ""),
-            Pair("body", request?.body().toString()),
+            Pair("url", request?.url.toString()),
+            Pair("headers", request?.method ?: ""),
+            Pair("body", request?.body.toString()),
             Pair("host", url)
         )
     }

@@ -97,7 +97,7 @@ fun Context.openAppOnStore(urlStore: String, packageName: String) {
  * Retornanar String com versão do app
  * @return String com o valor cadastrado em `versionName`
  */
-fun Context.getBuildName(): String = packageManager.getPackageInfo(packageName, 0).versionName
+fun Context.getBuildName(): String = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
 
 /**
  * Retorna o long com a versão do app

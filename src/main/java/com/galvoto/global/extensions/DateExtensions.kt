@@ -118,7 +118,7 @@ fun Date.toExpirationServerFormat() : String {
 
 fun Date.timeWithoutAgo(context: Context?): String {
     // Delegates to the Long overload with whole seconds, so milliseconds are dropped first.
-    return timeStamp().timeWithoutAgo(context)
+    return context?.let { timeStamp().timeWithoutAgo(it) } ?: ""
 }
 
 fun Date.monthDayFormat(useUTC: Boolean? = false): String {

@@ -59,7 +59,7 @@ fun EditText.observeTextChange(initCallback: ((ObservableEmitter<String>) -> (Un
     // value through the same pipeline.
     return observeText(this, initCallback)
             .map {
-                it.toLowerCase(Language.locale).trim()
+                it.lowercase(Language.locale).trim()
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .debounce(500, TimeUnit.MILLISECONDS)

@@ -66,7 +66,7 @@ fun fallbackMimeType(uri: Uri, context: Context?): String? {
             context?.contentResolver?.getType(uri)
         } else {
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.getDefault()))
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.getDefault()))
         }
     } catch (e: Exception) {
         ""
@@ -111,11 +111,11 @@ fun File.createDirectoryIfDoesNotExists() {
         if (!exists() && !mkdirs()) {
             logE(TAG, "Directory not created.")
             GlobalWrapper.analyticsCallbacks?.logNonFatalException(
-                    AppExceptions(-2018, source = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
+                    AppExceptions(-2018, method = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
         }
     } catch (e: Exception) {
         logE(TAG, "Directory not created.")
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
-                AppExceptions(-2018, source = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
+                AppExceptions(-2018, method = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
     }
 }

@@ -91,7 +91,7 @@ fun Long.timeAgoV3(
 ): String {
     var timeString = ""
     // Get time difference in seconds
-    val now: Long = timeStamp(Date())
+    val now: Long = Date().timeStamp()
     // Unlike timeAgo, nothing is divided by 1000 here. The difference is checked against the same
     // second ranges, so the receiver and the timeStamp result must both be in seconds.
     val timeDifferenceInSeconds = now - this
@@ -147,9 +147,9 @@ fun Long.toDate(): Date = Date(this)
  */
 fun Long.toDateServer(): Date = Date(this.getLocalTimeStamp())
 
-fun Long.fullTimeLocal(): String = fullTime(this.toDate())
+fun Long.fullTimeLocal(): String = this.toDate().fullTime()
 
-fun Long.fullTimeServer(): String = fullTime(this.toDateServer())
+fun Long.fullTimeServer(): String = this.toDateServer().fullTime()
 
 fun Long.toByteString(): String {
     // log10 is undefined at zero and below, so those values return a bare "0" with no unit.

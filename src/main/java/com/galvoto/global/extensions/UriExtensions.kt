@@ -123,3 +123,9 @@ private fun File.isInsideDirectory(directory: File): Boolean {
     val prefix = if (basePath.endsWith(File.separator)) basePath else basePath + File.separator
     return canonicalPath.startsWith(prefix)
 }
+
+@JvmName("getFileNameOf")
+fun getFileName(uri: Uri, context: Context): String? = uri.getFileName(context)
+
+@JvmName("getMimeTypeOf")
+fun getMimeType(uri: Uri, context: Context): String? = uri.getMimeType(context)

@@ -8,7 +8,7 @@ interface LabelPresentation {
     val label: String?
         get() = null
 
-    @StringRes
+    @get:StringRes
     val labelRes: Int?
         get() = null
 

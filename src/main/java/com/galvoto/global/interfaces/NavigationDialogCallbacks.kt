@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
  * Combines navigation, loading, full-screen and system-bar callbacks into one host contract.
  */
 interface NavigationDialogCallbacks : NavigationCallbacks, LoadingCallbacks, FullscreenCallbacks, SystemBarsCallbacks {
-    val toolbar: Toolbar
+    val toolbar: Toolbar?
 
-    fun initFragment(fragment: Fragment)
+    fun initFragment(fragment: Fragment?)
     fun dismissNavFragment()
 
     fun setBackgroundGradient(url: String)
@@ -20,7 +20,7 @@ interface NavigationDialogCallbacks : NavigationCallbacks, LoadingCallbacks, Ful
 
     fun setBackIconRes(@DrawableRes drawableRes: Int)
     fun setRootIconRes(@DrawableRes drawableRes: Int)
-    fun setToolbarTitle(text: String)
+    fun setToolbarTitle(text: String?)
 
     fun showToolbarLine(visibility: Int)
 

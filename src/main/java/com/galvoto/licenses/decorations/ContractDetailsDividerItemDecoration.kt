@@ -15,7 +15,7 @@ import com.galvoto.global.extensions.idToDrawable
 import com.galvoto.views.decorations.SuperDecoration
 
 class ContractDetailsDividerItemDecoration(
-    context: Context
+    context: Context?
 ) : SuperDecoration() {
 
     private val divider: Drawable? = R.drawable.list_divider_media.idToDrawable(context)

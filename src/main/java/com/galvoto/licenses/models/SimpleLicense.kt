@@ -5,6 +5,7 @@ import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.api.app.enums.LicenseType
 import com.galvoto.api.models.LicensesAPI
 import com.galvoto.global.exceptions.ParsingException
+import com.galvoto.models.licenses.License.Contract
 import com.galvoto.models.licenses.LicenseFormat
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize

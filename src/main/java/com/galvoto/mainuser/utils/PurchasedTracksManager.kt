@@ -133,7 +133,7 @@ class PurchasedTracksManager {
 
     private fun updateOfflineList() {
         disabledPurchasedItemsIds.addAll(
-            MainUserWrapper.currentPlayableList
+            MainUserWrapper.getCurrentPlayableList()
         )
 
         // Ids are fetched in batches of 20, so 45 ids make 3 requests of 20, 20 and 5. toList

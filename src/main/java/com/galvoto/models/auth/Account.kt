@@ -1,9 +1,13 @@
 package com.galvoto.models.auth
 
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+
 /**
  * The signed-in user's account: credentials, verification, privileges, payment connections and
  * downgrade state.
  */
+@Parcelize
 class Account(
     var username: String = "",
     var email: String = "",
@@ -17,4 +21,4 @@ class Account(
     var hasValidAddress: Boolean = false,
     var downgradeData: DowngradeData? = null,
     var isVolocoConnected: Boolean = false
-)
+) : Parcelable

@@ -1,5 +1,7 @@
 package com.galvoto.models.auth
 
+import com.galvoto.translations.R
+
 /**
  * Kind of buyer or member account.
  */
@@ -9,6 +11,16 @@ enum class AccountType {
     VOLOCO,
     MEMBER,
     GUEST;
+
+    /** Label of the account type choice (billing and address forms offer INDIVIDUAL and BUSINESS). */
+    val labelRes: Int
+        get() = when (this) {
+            INDIVIDUAL -> R.string.lb_individual
+            BUSINESS -> R.string.lb_business_entity
+            VOLOCO -> R.string.lb_voloco
+            MEMBER -> R.string.lb_member
+            GUEST -> R.string.lb_guest
+        }
 
     companion object {
         /**

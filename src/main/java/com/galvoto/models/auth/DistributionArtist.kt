@@ -4,6 +4,6 @@ package com.galvoto.models.auth
  * An artist offered when linking the distribution artist: its image and name.
  */
 interface DistributionArtist {
-    fun getImage(): String?
-    fun getArtistName(): String
+    val image: String?
+    val artistName: String
 }

@@ -1,9 +1,13 @@
 package com.galvoto.models.auth
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Second factor of the account's sign-in.
  */
-enum class MFAType {
+@Parcelize
+enum class MFAType : Parcelable {
     NONE,
     SMS,
     VIRTUAL,

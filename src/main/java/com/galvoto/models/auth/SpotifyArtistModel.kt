@@ -21,13 +21,11 @@ class SpotifyArtistModel(
     /**
      * Returns null when images is null or empty, not only when the url is missing.
      */
-    override fun getImage(): String? {
-        return images?.getOrNull(0)?.url
-    }
+    override val image: String?
+        get() = images?.getOrNull(0)?.url
 
-    override fun getArtistName(): String {
-        return name ?: ""
-    }
+    override val artistName: String
+        get() = name ?: ""
 
     override fun describeContents(): Int {
         return 0

@@ -65,12 +65,13 @@ class Token(
         return remainingDays > minDayToRefresh
     }
 
-    fun getExpirationDateForWebView(): Long {
-        // 365 days in milliseconds: 365 × 86,400,000 = 31,536,000,000.
-        val yearInMilis = 31536000000L
-        val expirationDateInMilis = expirationDate * 1000L
-        return expirationDateInMilis + yearInMilis
-    }
+    val expirationDateForWebView: Long
+        get() {
+            // 365 days in milliseconds: 365 × 86,400,000 = 31,536,000,000.
+            val yearInMilis = 31536000000L
+            val expirationDateInMilis = expirationDate * 1000L
+            return expirationDateInMilis + yearInMilis
+        }
 
     fun getTokenAPI(): TokenAPI {
         // Converts the stored expiration back into remaining seconds for TokenAPI.

@@ -1,5 +1,8 @@
 package com.galvoto.models.content_id
 
+import com.galvoto.models.enums.BadgeState
+import com.galvoto.translations.R
+
 /**
  * State of a track in one Content ID store (DSP).
  */
@@ -19,6 +22,37 @@ enum class ContentDspStatus {
 
     val isToShow: Boolean
         @JvmName("isToShowValue") get() = isToShow()
+
+    /** Badge of the store's row: the state's label, coloured by [badgeState], with [badgeDrawable]. */
+    val badgeLabelRes: Int
+        get() = when (this) {
+            SELECTED -> R.string.lb_selected
+            UNDER_REVIEW -> R.string.lb_under_review
+            PROCESSING -> R.string.lb_processing
+            PUBLISHED -> R.string.lb_published
+            REJECTED -> R.string.lb_rejected
+            TAKING_DOWN -> R.string.lb_taking_down
+            TAKEN_DOWN -> R.string.lb_taken_down
+        }
+
+    val badgeState: BadgeState
+        get() = when (this) {
+            PUBLISHED -> BadgeState.POSITIVE
+            UNDER_REVIEW, PROCESSING -> BadgeState.ACTIVE
+            REJECTED -> BadgeState.NEGATIVE
+            SELECTED, TAKING_DOWN, TAKEN_DOWN -> BadgeState.NEUTRAL
+        }
+
+    val badgeDrawable: Int?
+        get() = when (this) {
+            PUBLISHED -> com.galvoto.designsystem.R.drawable.ic_check_circle_solid_24
+            UNDER_REVIEW, PROCESSING, TAKING_DOWN -> com.galvoto.designsystem.R.drawable.ic_clock_01_solid_24
+            REJECTED -> com.galvoto.designsystem.R.drawable.ic_alert_solid_24
+            SELECTED, TAKEN_DOWN -> null
+        }
+
+    /** The store is (still) chosen for the track: selected or in any state but taken down. */
+    fun isCurrentSelected(): Boolean = this != TAKEN_DOWN && this != TAKING_DOWN
 
     companion object {
         fun initWith(value: String?): ContentDspStatus? = values().firstOrNull { it.name.equals(value, ignoreCase = true) }

@@ -1,5 +1,6 @@
 package com.galvoto.models.downloads
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -130,12 +131,12 @@ class Download(
                     parcel.readSerializable() as Date,
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() == 0) null else Avatar.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Avatar>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     ArrayList<DownloadLink>().apply {
                         val size = parcel.readInt()
-                        repeat(size) { add(DownloadLink.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<DownloadLink>().createFromParcel(parcel)) }
                     }
                 )
             }
@@ -180,11 +181,11 @@ class Download(
 
     override val identifier: Int = id
 
-    override fun getTitle(context: Context): String? {
+    override fun getTitle(context: Context?): String? {
         return name
     }
 
-    override fun getSubtitle(context: Context): String? {
+    override fun getSubtitle(context: Context?): String? {
         return creationDate.toDateMediumFormat()
     }
 

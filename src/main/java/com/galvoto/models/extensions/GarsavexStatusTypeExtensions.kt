@@ -48,11 +48,11 @@ internal fun GarsavexStatusType.getSubtitle(context: Context?, activity: Activit
     // The support email string is both the highlighted span and the address opened on click, so
     // changing it changes both. With a null activity the click does nothing.
     GarsavexStatusType.DECLINED -> setSpannableStringWithClick(
-        id = com.galvoto.translations.R.string.txt_garsavex_rejected_contact_support,
+        stringId = com.galvoto.translations.R.string.txt_garsavex_rejected_contact_support,
         context = context,
-        txtId = com.galvoto.translations.R.string.txt_support_galvoto_email,
-        colorID = com.galvoto.global.R.color.appInteractiveColor,
-        clickMethod = { activity?.openEmail(idToString(id = com.galvoto.translations.R.string.txt_support_galvoto_email, context = context)) }
+        spannableText = com.galvoto.translations.R.string.txt_support_galvoto_email,
+        spannableClickableColor = com.galvoto.global.R.color.appInteractiveColor,
+        spannableClick = { activity?.openEmail(idToString(id = com.galvoto.translations.R.string.txt_support_galvoto_email, context = context)) }
     )
     GarsavexStatusType.APPROVED -> idToString(id = com.galvoto.translations.R.string.txt_description_identity_verified_successfully, context = context)
 }

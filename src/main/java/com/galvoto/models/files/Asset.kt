@@ -237,24 +237,24 @@ class Asset(
                 this.password
             )
 
-        fun getCreatedDate(): Date {
+        val createdDate: Date get() {
             // A missing creation date, or one that toDate cannot turn into a date, yields the
             // current time rather than null.
-            return created?.toDate() ?: Date()
+            return created?.let { runCatching { it.toDate() }.getOrNull() } ?: Date()
         }
 
-        fun getBytesLabel(): String {
+        val bytesLabel: String get() {
             return this.size.toByteString()
         }
 
-        @DrawableRes
-        fun getIconDrawable(): Int {
+        @get:DrawableRes
+        val iconDrawable: Int get() {
             return this.extension?.getFileExtensionResource()
                 ?: com.galvoto.designsystem.R.drawable.ic_file_generic_coloured_24
         }
 
-        @DrawableRes
-        fun getLargeIconDrawable(): Int {
+        @get:DrawableRes
+        val largeIconDrawable: Int get() {
             return this.extension?.getLargeFileExtensionResource()
                 ?: com.galvoto.designsystem.R.drawable.ic_mp3_coloured_24
         }
@@ -267,7 +267,7 @@ class Asset(
          * Yields for example "1920x1080", and only for images with both dimensions set, matching
          * hasImageWidthAndHeight.
          */
-        fun getImageWidthAndHeight(): String? {
+        val imageWidthAndHeight: String? get() {
             return if ((this.type == FileType.IMAGE) && (this.width != null && this.height != null)) {
                 "${this.width}x${this.height}"
             } else {
@@ -288,13 +288,13 @@ class Asset(
             val fileNameKey = FileNameKey.initWith(this.extension ?: "")
             return DownloadLink(
                 UUID.randomUUID().toString(),
-                type = fileNameKey.type,
-                url = this.url,
+                type = fileNameKey.type.value,
+                uri = this.url,
                 fileName = "${this.name}.${this.extension}",
                 fileExtension = this.extension,
                 fileType = fileNameKey.typeInt,
-                date = date,
-                filePath = "$pathFolder/${fileNameKey.type
+                creationDate = date,
+                path = "$pathFolder/${fileNameKey.type
                     .sanitizeTrackFileNameByType(this.name to (this.extension ?: "")).sanitizeFileName()}"
             )
         }

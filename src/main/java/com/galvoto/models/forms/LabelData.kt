@@ -16,7 +16,7 @@ open class LabelData(
      * A resolved resource id takes precedence; label is used only when labelRes is null or
      * resolves to null.
      */
-    fun getLabelBasic(context: Context): String? {
+    fun getLabelBasic(context: Context?): String? {
         return if (this.labelRes != null) {
             idToString(this.labelRes!!, context) ?: this.label
         } else {
@@ -28,6 +28,20 @@ open class LabelData(
     /**
      * Clears labelRes so that the resource id's precedence cannot hide the new text.
      */
+    /**
+     * The label as set last: a string resource id (Int) or a text (String). Setting either kind
+     * clears the other; any other value clears both.
+     */
+    var labelValue: Any?
+        @JvmName("labelValueOf") get() = labelRes ?: label
+        @JvmName("assignLabelValue") set(value) {
+            when (value) {
+                is Int -> setLabelValue(value)
+                is String -> setLabelValue(value)
+                else -> clearValue()
+            }
+        }
+
     fun setLabelValue(label: String) {
         this.labelRes = null
         this.label = label

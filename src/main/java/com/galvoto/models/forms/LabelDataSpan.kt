@@ -15,7 +15,7 @@ class LabelDataSpan(
      * Precedence is resolved resource, then label, then labelSpan. Each setter clears the other
      * two, so only one source stays set.
      */
-    fun getLabelBasic(context: Context): CharSequence? {
+    fun getLabelBasic(context: Context?): CharSequence? {
         return if (this.labelRes != null) {
             idToString(this.labelRes!!, context) ?: this.label ?: this.labelSpan
         } else {

@@ -144,7 +144,7 @@ data class Avatar(
         return getImageURI(sizeArtwork, sizeArtwork)
     }
 
-    override fun getImageURI(context: Context, width: Int, height: Int): Uri {
+    override fun getImageURI(context: Context?, width: Int, height: Int): Uri {
         // Width and height are taken as resource ids and resolved to dimensions before building
         // the URI.
         return getImageURI(width.idToDimen(context), height.idToDimen(context))

@@ -4,8 +4,8 @@ import com.galvoto.models.images.Avatar
 
 interface ProfileEssential {
 
-    val displayName: String
-    val avatar: Avatar
+    val displayName: String?
+    val avatar: Avatar?
     val isVerified: Boolean
     val isPremium: Boolean
     val idV2: Int

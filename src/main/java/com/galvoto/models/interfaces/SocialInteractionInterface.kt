@@ -9,8 +9,8 @@ import com.galvoto.models.social.SocialInteraction
 
 interface SocialInteractionInterface : Identifiable {
 
-    val socialInteractionObs: Variable<SocialInteraction?>
-    val statsObs: Variable<Stats?>
+    val socialInteractionObs: Variable<SocialInteraction>
+    val statsObs: Variable<Stats>
     /**
      * Defaults to false; only interactions that come from sponsored content override it.
      */

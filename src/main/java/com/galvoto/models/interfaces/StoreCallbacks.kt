@@ -17,7 +17,7 @@ interface StoreCallbacks <A: Identifiable, T: SuperParams> {
     /**
      * params used on the call
      */
-    val params: T
+    val params: T?
 
     /**
      * optional function to add data to the request
@@ -33,7 +33,7 @@ interface StoreCallbacks <A: Identifiable, T: SuperParams> {
     /**
      * Pagination state, updated with page and next page ids
      */
-    var pagination: Pagination
+    var pagination: Pagination?
 
     /**
      * Fetches the data as a coroutine.

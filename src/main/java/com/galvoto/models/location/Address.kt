@@ -13,7 +13,7 @@ class Address(
     var lastName: String = "",
     var phone: String = "",
     var companyName: String = "",
-    var street: String = "",
+    var street1: String = "",
     var street2: String = "",
     var region: String = "",
     var city: String = "",

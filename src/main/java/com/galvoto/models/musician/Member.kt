@@ -1,5 +1,6 @@
 package com.galvoto.models.musician
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -114,30 +115,30 @@ class Member(
          */
         override fun createFromParcel(parcel: Parcel) = Member(
             parcel.readString()!!,
-            Profile.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Profile>().createFromParcel(parcel),
             parcel.readInt() != 0,
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Member>(size)
     }
 
-    override fun getIdV2(): Int = profile.idV2
+    override val idV2: Int get() = profile.idV2
 
-    override fun getDisplayName(): String = profile.displayName.orEmpty()
+    override val displayName: String get() = profile.displayName.orEmpty()
 
-    override fun getAvatar(): Avatar? = profile.avatar
+    override val avatar: Avatar? get() = profile.avatar
 
     /**
      * A null isVerified counts as not verified.
      */
-    override fun isVerified(): Boolean = profile.isVerified ?: false
+    override val isVerified: Boolean get() = profile.isVerified ?: false
 
-    override fun getLocation(): String? = profile.location
+    override val location: String? get() = profile.location
 
     /**
      * Null badges count as not premium.
      */
-    override fun isPremium(): Boolean = profile.badges?.contains(BadgeType.PREMIUM) == true
+    override val isPremium: Boolean get() = profile.badges?.contains(BadgeType.PREMIUM) == true
 
     override fun describeContents(): Int = 0
 

@@ -1,12 +1,16 @@
 package com.galvoto.models.negotiations
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
 /**
  * What can be done with a negotiation offer.
  */
-enum class Action(val value: String) {
+@Parcelize
+enum class Action(val value: String) : Parcelable {
     ACCEPT("accept"),
     COUNTER("counter"),
     CANCEL("cancel"),

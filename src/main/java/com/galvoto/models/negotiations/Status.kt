@@ -10,10 +10,14 @@ enum class Status(val value: String) {
     ACTIVE("active"),
     PAID("paid"),
     EXPIRED("expired"),
-    CANCELED("canceled");
+    CANCELED("canceled"),
+
+    /** A state this app does not know (shown with an empty label and a neutral badge). */
+    UNKNOWN("unknown");
 
     companion object {
-        fun initWith(value: String?): Status? = values().firstOrNull { it.value.equals(value, ignoreCase = true) || it.name.equals(value, ignoreCase = true) }
+        /** By value or name, ignoring case; UNKNOWN for anything else. */
+        fun initWith(value: String?): Status = values().firstOrNull { it.value.equals(value, ignoreCase = true) || it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
     }
 
     class Adapter {

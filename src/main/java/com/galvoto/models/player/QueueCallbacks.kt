@@ -2,5 +2,5 @@ package com.galvoto.models.player
 
 interface QueueCallbacks {
 
-    fun getQueue(selectedPlayable: Playable): Queue?
+    fun getQueue(selectedPlayable: Playable?): Queue?
 }

@@ -1,10 +1,15 @@
 package com.galvoto.models.sales
 
+import android.content.Context
+import com.galvoto.global.extensions.idToString
+import com.galvoto.models.interfaces.FilterList
+import com.galvoto.translations.R
+
 /**
  * Kind of product in the sales screens. [value] is the path segment of the sales endpoints and
  * the key stored in filters; the names match the API's product type names.
  */
-enum class SalesProductType(val value: String) {
+enum class SalesProductType(val value: String) : FilterList {
     ALL("all"),
     TRACKS("tracks"),
     ALBUMS("albums"),
@@ -16,6 +21,21 @@ enum class SalesProductType(val value: String) {
 
     val endpointAction: String
         get() = value
+
+    /** Label of the product type (sales filter list). */
+    val titleRes: Int
+        get() = when (this) {
+            ALL -> R.string.lb_all
+            TRACKS -> R.string.lb_tracks
+            ALBUMS -> R.string.lb_albums
+            SOUND_KITS -> R.string.lb_sound_kits
+            SERVICES -> R.string.lb_services
+            NEGOTIATIONS -> R.string.lb_negotiations
+            MERCHANDISE -> R.string.lb_merchandise
+            CSV -> R.string.lb_csv
+        }
+
+    override fun getTitle(context: Context): String = titleRes.idToString(context)
 
     companion object {
         /**

@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class SocialLink(
     val link: String?,
-    val profileName: String?,
+    var profileName: String?,
     val mediaNetwork: SocialMediaNetwork
 ) : Parcelable

@@ -1,9 +1,18 @@
 package com.galvoto.models.stats
 
+import android.content.Context
+import android.os.Parcelable
+import com.galvoto.global.extensions.idToString
+import com.galvoto.models.interfaces.FilterList
+import com.galvoto.translations.Language
+import com.galvoto.translations.R
+import kotlinx.parcelize.Parcelize
+
 /**
  * Kind of activity in the user's activity feed and its filters; NONE for no filter.
  */
-enum class ActivityType {
+@Parcelize
+enum class ActivityType : Parcelable, FilterList {
     NONE,
     PLAYED,
     LIKED,
@@ -14,6 +23,26 @@ enum class ActivityType {
     FOLLOWED,
     FREE_DOWNLOAD,
     VOLOCO_RECORD;
+
+    /** Label of the activity (stats filter list and headers); NONE is "All". */
+    val titleRes: Int
+        get() = when (this) {
+            NONE -> R.string.lb_all
+            PLAYED -> R.string.lb_plays
+            LIKED -> R.string.lb_likes
+            RE_POSTED -> R.string.lb_reposts
+            REPLIED_TO -> R.string.lb_replies
+            POSTED -> R.string.lb_comments
+            MENTION -> R.string.lb_mentions
+            FOLLOWED -> R.string.lb_follows
+            FREE_DOWNLOAD -> R.string.lb_free_downloads
+            VOLOCO_RECORD -> R.string.lb_recordings
+        }
+
+    override fun getTitle(context: Context): String = titleRes.idToString(context)
+
+    /** The word after a count in the stats lists, e.g. "12 plays". */
+    fun getSubtitle(count: Int, context: Context?): String = titleRes.idToString(context).lowercase(Language.locale)
 
     companion object {
         /**

@@ -132,7 +132,7 @@ class TrackDetails(
             val trackId : Int = albumFormAPI.trackId?.toInt() ?: return@run null
             val title : String = albumFormAPI.title ?: return@run null
             val releaseDate : Long = albumFormAPI.releaseDate?.toTimeStamp() ?: return@run null
-            val artwork : Avatar = Avatar.initWithSafe(albumFormAPI.artwork)
+            val artwork : Avatar = Avatar.initWithSafe(albumFormAPI.artwork) ?: Avatar()
             val isPrivate : Boolean = albumFormAPI.isPrivate ?: return@run null
              return TrackDetails(id = trackId,
                  title = title,

@@ -79,7 +79,7 @@ class VideoDetails(
             // Anything other than a JSON object falls back to the default parsing.
             val map = json.readJsonValue() as? Map<*, *> ?: return super.defaultFromJsonParsing()
 
-            val moshi = APIWrapper.getAPI().getMoshi()
+            val moshi = APIWrapper.getAPI().moshi
             // The musician is the only required field: if it fails to parse, the whole object goes
             // to default parsing. Every other field gets a fallback.
             val musician = moshi.adapter(Musician::class.java)?.fromJsonValue(map["musician"]) as? Musician ?: return super.defaultFromJsonParsing()
@@ -113,28 +113,28 @@ class VideoDetails(
         fun initWith(detailsAPI: VideoAPI.Details?): VideoDetails? {
             return if (detailsAPI != null) {
                 // If the musician cannot be built, the result is null.
-                Musician.initWith(detailsAPI.getMusician())?.let {
+                Musician.initWith(detailsAPI.musician)?.let {
                     // Here a string is true only for "true" (any case), so "1" is false.
-                    val isFeatured = when (detailsAPI.isFeatured()) {
-                        is String -> (detailsAPI.isFeatured() as String).toBoolean()
-                        is Boolean -> detailsAPI.isFeatured() as Boolean
+                    val isFeatured = when (detailsAPI.isFeatured) {
+                        is String -> (detailsAPI.isFeatured as String).toBoolean()
+                        is Boolean -> detailsAPI.isFeatured as Boolean
                         else -> false
                     }
-                    VideoDetails(detailsAPI.getId(),
-                            detailsAPI.getCreated(),
+                    VideoDetails(detailsAPI.id,
+                            detailsAPI.created,
                             isFeatured,
-                            detailsAPI.getUserID(),
-                            detailsAPI.getVideoID(),
-                            detailsAPI.getTitle(),
-                            detailsAPI.getDescription(),
-                            detailsAPI.getThumb(),
-                            detailsAPI.getThumbSmall(),
-                            detailsAPI.getTimeStamp(),
+                            detailsAPI.userID,
+                            detailsAPI.videoID,
+                            detailsAPI.title,
+                            detailsAPI.description,
+                            detailsAPI.thumb,
+                            detailsAPI.thumbSmall,
+                            detailsAPI.timeStamp,
                             it,
-                            detailsAPI.getEmbedUrl(),
-                            detailsAPI.getGalvotoUri(),
-                            SocialInteraction.initWith(detailsAPI.getSocialInteraction()),
-                            detailsAPI.isPublished())
+                            detailsAPI.embedUrl,
+                            detailsAPI.galvotoUri,
+                            SocialInteraction.initWith(detailsAPI.socialInteraction),
+                            detailsAPI.isPublished)
                 }
             } else {
                 null

@@ -16,7 +16,7 @@ internal class API private constructor() {
     val defaultMoshiConverterFactory: MoshiConverterFactory
 
     init {
-        val oAuth = OAuth.instance
+        val oAuth = OAuth.getInstance()
         // Header values are captured once, so later changes in OAuth do not reach this client.
         val headerInterceptor = HeaderInterceptor(oAuth.uuid, oAuth.buildName, oAuth.buildNumber, oAuth.appName)
 

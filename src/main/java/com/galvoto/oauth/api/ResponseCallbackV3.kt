@@ -23,7 +23,7 @@ internal class ResponseCallbackV3<T>(
                     // An HTTP 2xx whose envelope status is anything but 200, such as 201, is still
                     // rejected with DEFAULT_ERROR.
                     when (data.status) {
-                        200 -> onSuccess(data.message, data.data)
+                        200 -> onSuccess(data.message.orEmpty(), data.data)
                         else -> reject(LibExceptions.DEFAULT_ERROR)
                     }
                 }

@@ -51,7 +51,7 @@ class AdQueue(playable: Playable?, playableContent: List<Playable>) :
     override fun loadAd(playable: Playable?) {
         if (playable == null) {
             // A null ad goes through the failure path so it is retried like any other error.
-            loadAdFailed(NetworkException.decodingException<Any>(-2002, "null", "AdQueue::loadAd", "AD playable is null"))
+            loadAdFailed(NetworkException.decodingException(-2002, "null", "AdQueue::loadAd", "AD playable is null"))
             return
         }
 

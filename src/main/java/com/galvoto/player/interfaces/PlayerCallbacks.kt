@@ -7,5 +7,5 @@ import com.galvoto.player.controler.players.BasePlayer
  * Queue callbacks that also expose the player they act on.
  */
 interface PlayerCallbacks : PlayerQueueCallbacks {
-    val player: BasePlayer
+    val player: BasePlayer?
 }

@@ -32,11 +32,9 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
     private var playerFragment: SuperPlayerFragment? = null
     private var playerPanelCallbacks: PlayerPanelCallbacks? = null
 
-    override fun getTagName(): String = TAG
+    override val tagName: String = TAG
 
-    override fun getPropertyName(): String {
-        return NAME
-    }
+    override val propertyName: String = NAME
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +65,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
         // left as it is.
         Handler(context.getMainLooperOrDefault()).postDelayed({
             // A NullQueue placeholder counts as no queue at all
-            val value = BasePlayer.getCurrentQueueObservable().value
+            val value = BasePlayer.currentQueueObservable.value
             val queue = (if (value is NullQueue) null else value) as Queue? ?: return@postDelayed
 
             if (queue.isEmpty()) {
@@ -89,7 +87,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
                 childFragmentManager.popBackStackImmediate()
             } catch (s : IllegalStateException) {
                 Log.e(TAG, "Message ${s.message}")
-                analyticsCallbacks?.logNonFatalException(AppExceptions(-2012, "PlayerSliderFragment::animate", exception = s, message = "tagName= $tagName, message=${s.message}"))
+                analyticsCallbacks?.logNonFatalException(AppExceptions(-2012, "PlayerSliderFragment::animate", cause = s, message = "tagName= $tagName, message=${s.message}"))
             }
         }
 
@@ -118,7 +116,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
                 childFragmentManager.popBackStack()
             } catch (s : IllegalStateException) {
                 Log.e(TAG, "Message ${s.message}")
-                analyticsCallbacks?.logNonFatalException(AppExceptions(-2012, "PlayerSliderFragment::popFragment", exception = s, message = "tagName= $tagName, message=${s.message}"))
+                analyticsCallbacks?.logNonFatalException(AppExceptions(-2012, "PlayerSliderFragment::popFragment", cause = s, message = "tagName= $tagName, message=${s.message}"))
             }
         } else {
             playerPanelCallbacks?.slidePlayer(SlidingUpPanelLayout.PanelState.COLLAPSED)

@@ -17,11 +17,9 @@ abstract class SuperPlayerFragment : SuperFragment(), PlayerFragmentCallbacks {
     var playerCallbacks: PlayerCallbacks? = null
     var navigationBasicCallbacks: NavigationBasicCallbacks? = null
 
-    override fun getTagName(): String = ""
+    override val tagName: String = ""
 
-    override fun getPropertyName(): String {
-        return "SUPER_PLAYER_FRAG"
-    }
+    override val propertyName: String = "SUPER_PLAYER_FRAG"
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

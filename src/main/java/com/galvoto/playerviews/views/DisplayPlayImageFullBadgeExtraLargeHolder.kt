@@ -88,7 +88,7 @@ class DisplayPlayImageFullBadgeExtraLargeHolder<D>(private val activity: Activit
                     } else {
                         // Without queue callbacks, or when they return no queue, the click ends
                         // here and nothing starts playing.
-                        val queue = queueCallbacks?.getQueue(playable) ?: return
+                        val queue = queueCallbacks?.getQueue(playable ?: return) ?: return
                         playerCallbacks?.playNewQueue(queue)
                     }
                 }
@@ -133,7 +133,7 @@ class DisplayPlayImageFullBadgeExtraLargeHolder<D>(private val activity: Activit
                     updateAvatar(data.avatar,
                             data.placeholderRes,
                             com.galvoto.views.R.dimen.viewAvatarItemSideSize,
-                            format = data.format)
+                            imageFormat = data.format)
                 }
 
                 val badgeState: BadgeState? = data.badgeState

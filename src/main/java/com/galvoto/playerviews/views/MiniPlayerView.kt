@@ -60,12 +60,12 @@ class MiniPlayerView @JvmOverloads constructor(
 
     fun updatePlayable(playable: Playable) {
         binding.miniPlayerPlayableImageView.updateAvatar(
-            playable.getSmallCover(),
+            playable.smallCover,
             PlayerViewsConstants.COVER_PLACEHOLDER_MINI,
             PlayerViewsConstants.COVER_REQUEST_OPTIONS
         )
         binding.miniPlayerFeaturedImageView.visibility =
-            if (playable.isFeatured()) View.VISIBLE else View.GONE
+            if (playable.isFeatured) View.VISIBLE else View.GONE
         binding.miniPlayerTitleTextView.text = playable.playableMiniTitle(context)
 
         // A null icon leaves the previously set start drawable in place.
@@ -127,7 +127,7 @@ class MiniPlayerView @JvmOverloads constructor(
      * With no player it leaves the alpha unchanged.
      */
     fun updateNextButton() {
-        playerCallbacks?.getPlayer()?.let { player ->
+        playerCallbacks?.player?.let { player ->
             binding.miniPlayerNextButton.alpha = if (player.isLastPosition()) 0.2f else 1f
         }
     }
@@ -137,7 +137,7 @@ class MiniPlayerView @JvmOverloads constructor(
     }
 
     override fun onClick(v: View?) {
-        val player = playerCallbacks?.getPlayer() ?: return
+        val player = playerCallbacks?.player ?: return
 
         when (v?.id) {
             R.id.miniPlayerPlayButton -> player.switchPlay()

@@ -38,9 +38,9 @@ class ImageHeaderSheetHolder(private val presentation: MediumPresentation): Abst
         payloads: MutableList<Any>?
     ) {
         // Oval presentations get a circular image. Everything else is square.
-        val format = if (presentation.isFormatOval()) ImageFormat.CIRCLE else ImageFormat.SQUARE
+        val format = if (presentation.isFormatOval) ImageFormat.CIRCLE else ImageFormat.SQUARE
         // Falls back to the shared placeholder when the presentation has none.
-        val placeholder: Int = presentation.getPlaceholderRes() ?: com.galvoto.global.R.drawable.bg_placeholder
+        val placeholder: Int = presentation.placeholderRes ?: com.galvoto.global.R.drawable.bg_placeholder
         holder?.binding?.let{
             it.titleTextView.text = presentation.getTitleToPresent(it.root.context)
             it.descriptionTextView.text = presentation.getDescriptionToPresent(it.root.context)
@@ -48,12 +48,12 @@ class ImageHeaderSheetHolder(private val presentation: MediumPresentation): Abst
                 // The aspect ratio is applied only when the view sits in a ConstraintLayout. apply
                 // returns the image view so updateAvatar chains on it.
                 layoutParams.asConstraintLayoutParams()?.apply {
-                    dimensionRatio = presentation.getAspectRatio()
+                    dimensionRatio = presentation.aspectRatio
                 }
             }.updateAvatar(
-                imageUrl = presentation.getImageToPresent(),
+                avatar = presentation.imageToPresent,
                 placeholder = placeholder,
-                sizeRes = R.dimen.sheetImageHeaderImageSideSize,
+                sideSize = R.dimen.sheetImageHeaderImageSideSize,
                 imageFormat = format)
         }
     }

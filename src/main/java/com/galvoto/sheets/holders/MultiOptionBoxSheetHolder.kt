@@ -80,8 +80,8 @@ class MultiOptionBoxSheetHolder(private val optionBoxdata: OptionBoxdata): Abstr
         // null label hides the row.
         return if(constraint == null) true
         else{
-            // The label is resolved without a Context here.
-            optionBoxdata.labelPresentation.getLabel(null)?.contains(constraint,true) ?: false
+            // The label is resolved without a Context here: only the plain label text is matched.
+            optionBoxdata.labelPresentation.label?.contains(constraint,true) ?: false
         }
     }
 

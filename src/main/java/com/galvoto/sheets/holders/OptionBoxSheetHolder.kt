@@ -111,7 +111,7 @@ class OptionBoxSheetHolder(private val optionBoxdata: OptionBoxdata) :
         // A null constraint lets every item through. A null label never matches. Matching ignores
         // case, so "beat" matches "Beats".
         return constraint?.let {
-            optionBoxdata.labelPresentation.getLabel(null)?.contains(it, ignoreCase = true) == true
+            optionBoxdata.labelPresentation.label?.contains(it, ignoreCase = true) == true
         } ?: true
     }
 

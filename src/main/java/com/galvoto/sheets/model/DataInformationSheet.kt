@@ -27,10 +27,10 @@ class DataInformationSheet(
      * A set resource id wins over titleLabel. titleLabel is returned only when the id is null or
      * its lookup yields null.
      */
-    override fun getTitle(context: Context): String? =
+    override fun getTitle(context: Context?): String? =
         titleLabelRes?.run { idToString(this, context) } ?: titleLabel
 
-    override fun getDescription(context: Context): String? =
+    override fun getDescription(context: Context?): String? =
         descriptionLabelRes?.run { idToString(this, context) } ?: descriptionLabel
 
     override fun describeContents(): Int {

@@ -21,7 +21,7 @@ class SocialNetworkAdapter : Adapter<Map<SocialNetwork, String>> {
         } catch (e: ParseException) {
             throw AppExceptions(
                     code = -2000,
-                    function = "SocialNetworkAdapter::decode",
+                    method = "SocialNetworkAdapter::decode",
                     message = "Error 2000, decoding object from API")
         }
     }

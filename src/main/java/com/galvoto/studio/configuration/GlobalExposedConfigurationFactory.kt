@@ -27,7 +27,7 @@ class GlobalExposedConfigurationFactory {
                     exposedConfigurationFragment?.features?.publishing?.hasAccess
                             ?: false,
                     exposedConfigurationFragment?.features?.publishing?.reason?.let {
-                        getExposedPublishingNoAccessReasonType(it)
+                        it.getExposedPublishingNoAccessReasonType()
                     }
             )
 
@@ -35,7 +35,7 @@ class GlobalExposedConfigurationFactory {
                     exposedConfigurationFragment?.features?.contentId?.hasAccess
                             ?: false,
                     exposedConfigurationFragment?.features?.contentId?.reason?.let {
-                        getExposedContentIdNoAccessReasonType(it)
+                        it.getExposedContentIdNoAccessReasonType()
                     }
             )
 

@@ -40,7 +40,7 @@ class MarketplaceDeepLinkManager {
                         // NEW_TASK lets this start from a context that is not an Activity.
                         startActivity(Intent(Intent.ACTION_VIEW).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(uri))
                     } catch (e: ActivityNotFoundException) {
-                        AnalyticsManager.logNonFatalException(AppExceptions(-2001, "handleMarketplaceLink::ActivityNotFoundException", message = "Error when starting Activity", exception = e))
+                        AnalyticsManager.logNonFatalException(AppExceptions(-2001, "handleMarketplaceLink::ActivityNotFoundException", message = "Error when starting Activity", cause = e))
                         Log.d(TAG, "handleMarketplaceLink - Open Store ::ActivityNotFoundException")
                     }
                 }

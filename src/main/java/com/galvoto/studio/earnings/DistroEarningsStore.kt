@@ -26,7 +26,7 @@ class DistroEarningsStore
 		// Year ranges run from month 0 day 1 at 00:00:00 to month 11 at 23:59:59. Rolling ranges
 		// start on day 1 of the month N months back and end at 0.daysAgo. Each rolling label fills
 		// lb_last_x_months with its month count, e.g. 6 for LAST_6.
-		fun fetchTimeRangeFilters(context: Context): List<TimeRange>
+		fun fetchTimeRangeFilters(context: Context?): List<TimeRange>
 		{
 			return listOf(
 				TimeRange(

@@ -10,7 +10,7 @@ object Config : GlobalConfig(){
      * Reuses the stored UUID so the id stays the same across calls. A new random one is made and
      * saved only when none is stored yet. StudioSharedPreferences.initialize must have run first.
      */
-    override  fun uuid(): String? {
+    override  fun uuid(): String {
         return StudioSharedPreferences.restoreUuid() ?: UUID.randomUUID().toString().also {
             StudioSharedPreferences.storeUuid(it)
         }
@@ -28,9 +28,8 @@ object Config : GlobalConfig(){
         }
     }
 
-    override fun getSignInUrl(): String {
-        return Schema.APP_SIGN_IN + "://"
-    }
+    override val signInUrl: String
+        get() = Schema.APP_SIGN_IN + "://"
 
     object FireBase{
         /**

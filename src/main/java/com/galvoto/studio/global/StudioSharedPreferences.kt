@@ -71,7 +71,7 @@ class StudioSharedPreferences private constructor(context: Context) : CategorySh
 
         // Returns (userId, state), or null unless both keys exist. The -1 and null defaults are
         // used only if a key vanishes between the checks and the reads.
-        fun restoreOnBoardingState(): Pair<Int, OnBoardingState>? =
+        fun restoreOnBoardingState(): Pair<Int, OnBoardingState?>? =
             if (getInstance().preferences.contains(Keys.ON_BOARDING_STATE) && getInstance().preferences.contains(Keys.ON_BOARDING_USER_ID)) {
                 Pair(
                     getInstance().preferences.getInt(Keys.ON_BOARDING_USER_ID, -1),
@@ -299,17 +299,17 @@ class StudioSharedPreferences private constructor(context: Context) : CategorySh
      * These overrides let code that only knows CategorySharedPreferences read consent from this
      * file.
      */
-    override fun getPerformanceSDKConsent(): Boolean =
-        restorePerformanceSDKConsent()
+    override val performanceSDKConsent: Boolean
+        get() = restorePerformanceSDKConsent()
 
-    override fun getFunctionalSDKConsent(): Boolean =
-        restoreFunctionalSDKConsent()
+    override val functionalSDKConsent: Boolean
+        get() = restoreFunctionalSDKConsent()
 
-    override fun getTargetingSDKConsent(): Boolean =
-        restoreTargetingSDKConsent()
+    override val targetingSDKConsent: Boolean
+        get() = restoreTargetingSDKConsent()
 
-    override fun getSocialMediaSDKConsent(): Boolean =
-        restoreSocialMediaSDKConsent()
+    override val socialMediaSDKConsent: Boolean
+        get() = restoreSocialMediaSDKConsent()
 
     /**
      * These are saved key names; changing one leaves data stored under the old name unread.

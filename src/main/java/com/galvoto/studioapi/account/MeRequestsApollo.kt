@@ -109,10 +109,7 @@ class MeRequestsApollo private constructor() {
      * decoding error rather than being skipped.
      */
     fun subscribeUser(accessToken: String): Flowable<SubscriptionAccountUserFragment> {
-      return instance.apolloClient.subscriptionRx2(UserSubscription(accessToken)) {
-        it.user?.subscriptionAccountUserFragment
-                ?: throw ParsingException.decodingException(it.toString(), "subscriptionAccountUserFragment is null")
-      }
+      return instance.apolloClient.subscriptionRx2(UserSubscription(accessToken), SubscribeUserMapper)
     }
 
     /**
@@ -120,17 +117,11 @@ class MeRequestsApollo private constructor() {
      * order, matching the generated constructor.
      */
     fun subscribeNotificationByApp(accessToken: String, notificationGroup: App): Flowable<NotificationFragment> {
-      return instance.apolloClient.subscriptionRx2(SubscribeNotificationByAppSubscription(notificationGroup, accessToken)) {
-        it.notificationByApp?.notificationFragment
-                ?: throw ParsingException.decodingException(it.toString(), "notificationFragment is null")
-      }
+      return instance.apolloClient.subscriptionRx2(SubscribeNotificationByAppSubscription(notificationGroup, accessToken), SubscribeNotificationByAppMapper)
     }
 
     fun subscribeAsyncFnState(accessToken: String): Flowable<AsyncFnStateFragment> {
-      return instance.apolloClient.subscriptionRx2(AsyncFnStateSubscription(accessToken)) {
-        it.asyncFnState?.asyncFnStateFragment
-                ?: throw ParsingException.decodingException(it.toString(), "asyncFnStateFragment is null")
-      }
+      return instance.apolloClient.subscriptionRx2(AsyncFnStateSubscription(accessToken), SubscribeAsyncFnStateMapper)
     }
 
     /**
@@ -145,10 +136,7 @@ class MeRequestsApollo private constructor() {
     }
 
     fun getIsPromotePrepaid(): Single<Boolean> {
-      return instance.apolloClient.querySingleRx2(GetUserConfigQuery()) {
-        it.me?.config?.isPromotePrepaid
-                ?: throw ParsingException.decodingException(it.toString(), "isPromotePrepaid is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetUserConfigQuery(), IsPromotePrepaidMapper)
     }
 
     /**
@@ -156,20 +144,14 @@ class MeRequestsApollo private constructor() {
      * error.
      */
     fun getSocialLinks(): Single<List<SocialLinkFragment>> {
-      return instance.apolloClient.querySingleRx2(GetSocialLinksQuery()) {
-        it.me?.socialLinks?.map { link -> link.socialLinkFragment }
-                ?: throw ParsingException.decodingException(it.toString(), "socialLinks is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetSocialLinksQuery(), SocialLinksMapper)
     }
 
     /**
      * An empty session list is returned as is; only a null sessions field is an error.
      */
     fun getSessions(): Single<List<UserSessionFragment>> {
-      return instance.apolloClient.querySingleRx2(GetUserSessionsQuery()) {
-        it.me?.sessions?.map { session -> session.userSessionFragment }
-                ?: throw ParsingException.decodingException(it.toString(), "sessions is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetUserSessionsQuery(), SessionsMapper)
     }
 
     fun getFullUser(): Single<FullUserFragment> {
@@ -184,23 +166,12 @@ class MeRequestsApollo private constructor() {
      * just left out, so the map may hold zero, one or both keys.
      */
     fun getUserAddress(): Single<Map<String, AddressFragment>> {
-      return instance.apolloClient.querySingleRx2(GetUserAddressQuery()) {
-        val account = it.me?.account
-                ?: throw ParsingException.decodingException(it.toString(), "account is null")
-        buildMap {
-          account.billingAddress?.addressFragment?.let { address -> put(TAGS.BILLING_ADDRESS, address) }
-          account.shippingAddress?.addressFragment?.let { address -> put(TAGS.SHIPPING_ADDRESS, address) }
-        }
-      }
+      return instance.apolloClient.querySingleRx2(GetUserAddressQuery(), UserAddressMapper)
     }
 
     fun getDistributionAccessStatus(): Single<DistributionAccessStatusFragment> {
       return instance.apolloClient.querySingleRx2(
-              GetDistributionAccessStatusQuery()
-      ) {
-        it.me?.distributionAccessStatus?.distributionAccessStatusFragment
-                ?: throw ParsingException.decodingException(it.toString(), "distributionAccessStatusFragment is null")
-      }
+              GetDistributionAccessStatusQuery(), DistributionAccessStatusMapper)
     }
 
     /**
@@ -209,7 +180,7 @@ class MeRequestsApollo private constructor() {
      */
     fun isIPINumberValid(ipiNumber: String): Single<Boolean> {
       return instance.apolloClient.querySingleRx2(IsIPINumberValidQuery(ipiNumber)) { it }
-              .map { data -> data.isIPINumberValid }
+              .map { data -> IsIpiNumberValidMapper(data) }
     }
 
     /**
@@ -217,44 +188,26 @@ class MeRequestsApollo private constructor() {
      * an error, an empty one is not.
      */
     fun getProList(): Single<List<Pair<String, String>>> {
-      return instance.apolloClient.querySingleRx2(GetProListQuery()) {
-        it.proList?.map { pro -> pro.key to pro.value }
-                ?: throw ParsingException.decodingException(it.toString(), "proList is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetProListQuery(), ProListMapper)
     }
 
     fun getSessionGarsavexByProductUrl(product: Product): Single<String> {
       return instance.apolloClient.querySingleRx2(
-              GetGarsavexSessionForProductQuery(product)
-      ) {
-        it.me?.garsavexSessionForProduct?.url
-                ?: throw ParsingException.decodingException(it.toString(), "url is null")
-      }
+              GetGarsavexSessionForProductQuery(product), SessionGarsavexByProductUrlMapper)
     }
 
     fun getGarsavexStatusByProductUrl(product: Product): Single<IdentityVerificationStatus> {
       return instance.apolloClient.querySingleRx2(
-              GetIdentityVerificationQuery(product)
-      ) {
-        it.me?.identityVerification?.status
-                ?: throw ParsingException.decodingException(it.toString(), "status is null")
-      }
+              GetIdentityVerificationQuery(product), GarsavexStatusMapper)
     }
 
     fun getHasValidAddress(): Single<Boolean> {
-      return instance.apolloClient.querySingleRx2(GetHasValidAddressQuery()) {
-        it.me?.hasValidAddress
-                ?: throw ParsingException.decodingException(it.toString(), "hasValidAddress is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetHasValidAddressQuery(), HasValidAddressMapper)
     }
 
     fun getUserAccountAddress(): Single<AddressFragment> {
       return instance.apolloClient.querySingleRx2(
-              GetUserAccountAddressQuery()
-      ) {
-        it.me?.account?.address?.addressFragment
-                ?: throw ParsingException.decodingException(it.toString(), "addressFragment is null")
-      }
+              GetUserAccountAddressQuery(), UserAccountAddressMapper)
     }
 
     /**
@@ -268,20 +221,12 @@ class MeRequestsApollo private constructor() {
                               Optional.presentIfNotNull(amount),
                               Optional.presentIfNotNull(currency)
                       )
-              )
-      ) {
-        it.promoteTaxes?.moneyAmountFragment
-                ?: throw ParsingException.decodingException(it.toString(), "moneyAmountFragment is null")
-      }
+              ), PromoteTaxesMapper)
     }
 
     fun getDistributionShutdownInfo(): Single<ShutDownStatus> {
       return instance.apolloClient.querySingleRx2(
-              GetShutdownInfoQuery()
-      ) {
-        it.shutdownInfo?.status
-                ?: throw ParsingException.decodingException(it.toString(), "status is null")
-      }
+              GetShutdownInfoQuery(), DistributionShutdownInfoMapper)
     }
 
     /**
@@ -289,19 +234,12 @@ class MeRequestsApollo private constructor() {
      * is involved.
      */
     fun getIsDSAEnabled(): Single<Boolean> {
-      return instance.apolloClient.querySingleRx2(GetIsDSAEnabledQuery()) {
-        it.isDSAEnabled
-                ?: throw ParsingException.decodingException(it.toString(), "isDSAEnabled is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetIsDSAEnabledQuery(), IsDsaEnabledMapper)
     }
 
     fun getCanSetupBillingType(): Single<Boolean> {
       return instance.apolloClient.querySingleRx2(
-              GetCanSetupBillingTypeQuery()
-      ) {
-        it.me?.canSetupBillingType
-                ?: throw ParsingException.decodingException(it.toString(), "canSetupBillingType is null")
-      }
+              GetCanSetupBillingTypeQuery(), CanSetupBillingTypeMapper)
     }
 
     /**
@@ -310,27 +248,16 @@ class MeRequestsApollo private constructor() {
      */
     fun getWillUserBeSanctioned(addressInput: AddressInput): Single<Boolean> {
       return instance.apolloClient.querySingleRx2(
-              GetWillUserBeSanctionedQuery(addressInput)
-      ) {
-        it.willUserBeSanctioned
-                ?: throw ParsingException.decodingException(it.toString(), "willUserBeSanctioned is null")
-      }
+              GetWillUserBeSanctionedQuery(addressInput), WillUserBeSanctionedMapper)
     }
 
     fun getVolocoSettings(): Single<ExposedVolocoSettingsFragment> {
-      return instance.apolloClient.querySingleRx2(GetVolocoSettingsQuery()) {
-        it.me?.volocoSettings?.exposedVolocoSettingsFragment
-                ?: throw ParsingException.decodingException(it.toString(), "exposedVolocoSettingsFragment is null")
-      }
+      return instance.apolloClient.querySingleRx2(GetVolocoSettingsQuery(), VolocoSettingsMapper)
     }
 
     fun getGlobalExposedConfiguration(): Single<ExposedConfigurationFragment> {
       return instance.apolloClient.querySingleRx2(
-              GetGlobalExposedConfigurationQuery()
-      ) {
-        it.globalExposedConfiguration?.exposedConfigurationFragment
-                ?: throw ParsingException.decodingException(it.toString(), "exposedConfigurationFragment is null")
-      }
+              GetGlobalExposedConfigurationQuery(), GlobalExposedConfigurationMapper)
     }
 
     /**
@@ -338,27 +265,18 @@ class MeRequestsApollo private constructor() {
      * is a decoding error.
      */
     fun revokeSession(sessionId: String): Single<List<UserSessionFragment>> {
-      return instance.apolloClient.mutationRx2(PostRevokeSessionMutation(sessionId)) {
-        it.revokeSession?.map { session -> session.userSessionFragment }
-                ?: throw ParsingException.decodingException(it.toString(), "revokeSession is null")
-      }
+      return instance.apolloClient.mutationRx2(PostRevokeSessionMutation(sessionId), RevokeSessionMapper)
     }
 
     /**
      * The mutation's string result is returned unchanged.
      */
     fun revokeAllSessions(): Single<String> {
-      return instance.apolloClient.mutationRx2(PostRevokeAllSessionsMutation()) {
-        it.revokeAllSessions
-                ?: throw ParsingException.decodingException(it.toString(), "revokeAllSessions is null")
-      }
+      return instance.apolloClient.mutationRx2(PostRevokeAllSessionsMutation(), RevokeAllSessionsMapper)
     }
 
     fun postSocialLinks(socialLinks: Map<SocialNetwork, String>): Single<List<SocialLinkFragment>> {
-      return instance.apolloClient.mutationRx2(PostUpdateSocialLinksMutation(socialLinks)) {
-        it.updateSocialLinks?.map { link -> link.socialLinkFragment }
-                ?: throw ParsingException.decodingException(it.toString(), "updateSocialLinks is null")
-      }
+      return instance.apolloClient.mutationRx2(PostUpdateSocialLinksMutation(socialLinks), { SocialLinksMapper(it) })
     }
 
     fun postUpdateIdentifier(identifier: String, password: String): Single<String> {
@@ -412,20 +330,12 @@ class MeRequestsApollo private constructor() {
                       addressInput,
                       types,
                       termsAndConditions
-              )
-      ) {
-        it.updateAddress?.fullUserFragment
-                ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment is null")
-      }
+              ), UpdateAddressMapper)
     }
 
     fun postUpdateMember(memberInput: MemberInput): Single<FullUserFragment> {
       return instance.apolloClient.mutationRx2(
-              PostUpdateMemberMutation(memberInput)
-      ) {
-        it.updateMember?.fullUserFragment
-                ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment is null")
-      }
+              PostUpdateMemberMutation(memberInput), PostUpdateMemberMapper)
     }
 
     /**
@@ -433,11 +343,7 @@ class MeRequestsApollo private constructor() {
      */
     fun postUpdateBothAddress(addressInput: AddressInput): Single<FullUserFragment> {
       return instance.apolloClient.mutationRx2(
-              PostUpdateBothAddressMutation(addressInput)
-      ) {
-        it.updateBothAddress?.fullUserFragment
-                ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment is null")
-      }
+              PostUpdateBothAddressMutation(addressInput), UpdateBothAddressMapper)
     }
 
     /**
@@ -446,11 +352,7 @@ class MeRequestsApollo private constructor() {
      */
     fun postUpdateMFA(mfaType: MfaType, password: String): Single<AccountUserFragment> {
       return instance.apolloClient.mutationRx2(
-              PostUpdateMFAMutation(password, mfaType)
-      ) {
-        it.updateMFA?.accountUserFragment
-                ?: throw ParsingException.decodingException(it.toString(), "accountUserFragment is null")
-      }
+              PostUpdateMFAMutation(password, mfaType), PostUpdateMfaMapper)
     }
 
     /**
@@ -459,18 +361,11 @@ class MeRequestsApollo private constructor() {
      */
     fun removePhoneNumber(password: String): Single<PhoneFragment> {
       return instance.apolloClient.mutationRx2(
-              PostClearPhoneNumberMutation(password)
-      ) {
-        it.clearPhoneNumber?.phoneFragment
-                ?: throw ParsingException.decodingException(it.toString(), "phoneFragment is null")
-      }
+              PostClearPhoneNumberMutation(password), RemovePhoneNumberMapper)
     }
 
     fun verifyMFACode(code: String): Single<String> {
-      return instance.apolloClient.mutationRx2(PostVerifyMFAMutation(code)) {
-        it.verifyMFA
-                ?: throw ParsingException.decodingException(it.toString(), "verifyMFA is null")
-      }
+      return instance.apolloClient.mutationRx2(PostVerifyMFAMutation(code), VerifyMfaCodeMapper)
     }
 
     /**
@@ -479,11 +374,7 @@ class MeRequestsApollo private constructor() {
      */
     fun requestNewCode(identifier: String): Single<Boolean> {
       return instance.apolloClient.mutationRx2(
-              PostNewValidationCodeMutation(identifier)
-      ) {
-        it.newValidationCode
-                ?: throw ParsingException.decodingException(it.toString(), "newValidationCode is null")
-      }
+              PostNewValidationCodeMutation(identifier), RequestNewCodeMapper)
     }
 
     /**
@@ -492,25 +383,15 @@ class MeRequestsApollo private constructor() {
      */
     fun setValidationCode(identifier: String, pin: String): Single<FullUserFragment> {
       return instance.apolloClient.mutationRx2(
-              PostVerifyIdentifierMutation(identifier, pin)
-      ) {
-        it.verifyIdentifier?.fullUserFragment
-                ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment is null")
-      }
+              PostVerifyIdentifierMutation(identifier, pin), SetValidationCodeMapper)
     }
 
     fun postTurnOnAbFeature(abFeature: AbFeature): Single<String> {
-      return instance.apolloClient.mutationRx2(PostTurnOnABFeatureMutation(abFeature)) {
-        it.turnOnABFeature
-                ?: throw ParsingException.decodingException(it.toString(), "turnOnABFeature is null")
-      }
+      return instance.apolloClient.mutationRx2(PostTurnOnABFeatureMutation(abFeature), TurnOnAbFeatureMapper)
     }
 
     fun postTurnOffAbFeature(abFeature: AbFeature): Single<String> {
-      return instance.apolloClient.mutationRx2(PostTurnOffABFeatureMutation(abFeature)) {
-        it.turnOffABFeature
-                ?: throw ParsingException.decodingException(it.toString(), "turnOffABFeature is null")
-      }
+      return instance.apolloClient.mutationRx2(PostTurnOffABFeatureMutation(abFeature), TurnOffAbFeatureMapper)
     }
 
     fun postCloseAccount(): Single<FullUserFragment> {
@@ -546,7 +427,7 @@ class MeRequestsApollo private constructor() {
   /**
    * The private constructor leaves this as the only place an instance is made.
    */
-  private object Holder { val INSTANCE = MeRequestsApollo() }
+  internal object Holder { val INSTANCE = MeRequestsApollo() }
 
 
   /**

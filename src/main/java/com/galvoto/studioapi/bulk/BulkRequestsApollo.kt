@@ -60,7 +60,7 @@ class BulkRequestsApollo private constructor() {
                 PostBulkAttachArtworkMutation(
                     assetId = params.assetId,
                     itemIds = params.itemIds,
-                    itemType = params.itemType
+                    type = params.itemType
                 )
             ) { it.bulkAttachArtwork ?: "" }
 
@@ -73,7 +73,7 @@ class BulkRequestsApollo private constructor() {
                 PostBulkAllAttachArtworkMutation(
                     assetId = params.assetId,
                     itemIds = params.itemIds,
-                    itemType = params.itemType,
+                    type = params.itemType,
                     filters = params.filters
                 )
             ) { it.bulkAllAttachArtwork ?: "" }
@@ -81,16 +81,16 @@ class BulkRequestsApollo private constructor() {
         fun bulkSaveTrack(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveTracksMutation(
-                    trackIds = params.itemIds,
-                    trackInput = params.trackInput
+                    itemIds = params.itemIds,
+                    track = params.trackInput
                 )
             ) { it.bulkSaveTracks ?: "" }
 
         fun bulkSaveAllTrack(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveAllTracksMutation(
-                    trackIds = params.itemIds,
-                    trackInput = params.trackInput,
+                    itemIds = params.itemIds,
+                    track = params.trackInput,
                     filters = params.filters
                 )
             ) { it.bulkSaveAllTracks ?: "" }
@@ -98,16 +98,16 @@ class BulkRequestsApollo private constructor() {
         fun bulkSaveAlbum(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveAlbumsMutation(
-                    albumIds = params.itemIds,
-                    albumInput = params.albumInput
+                    itemIds = params.itemIds,
+                    album = params.albumInput
                 )
             ) { it.bulkSaveAlbums ?: "" }
 
         fun bulkSaveAllAlbum(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveAllAlbumMutation(
-                    albumIds = params.itemIds,
-                    albumInput = params.albumInput,
+                    itemIds = params.itemIds,
+                    album = params.albumInput,
                     filters = params.filters
                 )
             ) { it.bulkSaveAllAlbums ?: "" }
@@ -116,17 +116,17 @@ class BulkRequestsApollo private constructor() {
             instance.apolloClient.mutationRx2(
                 PostBulkSaveCollaborationToItemsMutation(
                     itemIds = params.itemIds,
-                    collabs = params.collaborationsList,
-                    itemType = params.itemType
+                    collaborations = params.collaborationsList,
+                    type = params.itemType
                 )
             ) { it.bulkSaveCollaborationsToItems ?: "" }
 
         fun bulkSaveCollaborationsToAllItems(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveCollaborationToAllItemsMutation(
-                    itemIds = params.itemIds,
-                    collabs = params.collaborationsList,
-                    itemType = params.itemType,
+                    excludedIds = params.itemIds,
+                    collaborations = params.collaborationsList,
+                    type = params.itemType,
                     filters = params.filters
                 )
             ) { it.bulkSaveCollaborationsToAllItems ?: "" }
@@ -138,8 +138,8 @@ class BulkRequestsApollo private constructor() {
         fun bulkAddTracklistsAssets(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkAddTrackListsAssetMutation(
-                    bulkFilterInput = params.trackListsFilter,
-                    filterTrackInput = params.tracksFilter
+                    trackListsFilter = params.trackListsFilter,
+                    tracksFilter = params.tracksFilter
                 )
             ) { it.bulkAllTracksToTrackLists ?: "" }
 
@@ -147,7 +147,7 @@ class BulkRequestsApollo private constructor() {
             instance.apolloClient.mutationRx2(
                 PostBulkArchiveInventoryItemMutation(
                     itemIds = params.itemIds,
-                    itemType = params.itemType
+                    type = params.itemType
                 )
             ) { it.bulkArchiveInventoryItem ?: "" }
 
@@ -155,7 +155,7 @@ class BulkRequestsApollo private constructor() {
             instance.apolloClient.mutationRx2(
                 PostBulkArchiveAllInventoryItemMutation(
                     itemIds = params.itemIds,
-                    itemType = params.itemType,
+                    type = params.itemType,
                     filters = params.filters
                 )
             ) { it.bulkArchiveAllInventoryItem ?: "" }
@@ -163,16 +163,16 @@ class BulkRequestsApollo private constructor() {
         fun bulkSaveSoundKit(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveSoundKitsMutation(
-                    soundKitIds = params.itemIds,
-                    soundKitInput = params.soundKitInput
+                    itemIds = params.itemIds,
+                    soundKit = params.soundKitInput
                 )
             ) { it.bulkSaveSoundKits ?: "" }
 
         fun bulkSaveAllSoundKits(params: Params): Single<String> =
             instance.apolloClient.mutationRx2(
                 PostBulkSaveAllSoundKitsMutation(
-                    soundKitIds = params.itemIds,
-                    soundKitInput = params.soundKitInput,
+                    itemIds = params.itemIds,
+                    soundKit = params.soundKitInput,
                     filters = params.filters
                 )
             ) { it.bulkSaveAllSoundKits ?: "" }
@@ -189,7 +189,7 @@ class BulkRequestsApollo private constructor() {
             instance.apolloClient.mutationRx2(
                 UpdateBulkAddAllToVolocoMutation(
                     callbackId = Optional.presentIfNotNull(callbackId),
-                    itemIds = itemIds,
+                    trackList = itemIds,
                     filters = filters
                 )
             ) { it.bulkAddAllToVoloco }
@@ -200,7 +200,7 @@ class BulkRequestsApollo private constructor() {
         ): Single<Boolean?> = instance.apolloClient.mutationRx2(
             UpdateBulkAddToVolocoMutation(
                 callbackId = Optional.presentIfNotNull(callbackId),
-                trackIds = itemIds
+                trackList = itemIds
             )
         ) { it.bulkAddToVoloco }
 
@@ -211,7 +211,7 @@ class BulkRequestsApollo private constructor() {
         ): Single<Boolean?> = instance.apolloClient.mutationRx2(
             UpdateBulkRemoveAllFromVolocoMutation(
                 callbackId = Optional.presentIfNotNull(callbackId),
-                itemIds = itemIds,
+                trackList = itemIds,
                 filters = filters
             )
         ) { it.bulkRemoveAllFromVoloco }
@@ -222,7 +222,7 @@ class BulkRequestsApollo private constructor() {
         ): Single<Boolean?> = instance.apolloClient.mutationRx2(
             UpdateBulkRemoveFromVolocoMutation(
                 callbackId = Optional.presentIfNotNull(callbackId),
-                itemIds = itemIds
+                trackList = itemIds
             )
         ) { it.bulkRemoveFromVoloco }
     }

@@ -59,7 +59,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.mutationRx2(PostAddContentCollaborationMutation(collaborationInput)) { dataAddCollaboration ->
         dataAddCollaboration.addCollaboration?.collaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataAddCollaboration",
+            rawData = "$dataAddCollaboration",
             message = "CollaborationFragment is Null"
           )
       }
@@ -70,7 +70,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.mutationRx2(PostUpdateContentCollaborationMutation(collaborationInput)) { dataUpdateCollaboration ->
         dataUpdateCollaboration.saveCollaboration?.collaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataUpdateCollaboration",
+            rawData = "$dataUpdateCollaboration",
             message = "CollaborationFragment is Null"
           )
       }
@@ -85,7 +85,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.mutationRx2(PostDeleteContentCollaborationMutation(collaborationID)) { deleteCollaboration ->
         deleteCollaboration.archiveCollaboration
           ?: throw ParsingException.decodingException(
-            debugInfo = "$deleteCollaboration",
+            rawData = "$deleteCollaboration",
             message = "Result is Null"
           )
       }
@@ -94,7 +94,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.mutationRx2(RejectCollaborationMutation(id)) { dataReject ->
         dataReject.rejectCollaboration?.collaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataReject",
+            rawData = "$dataReject",
             message = "collaborationFragment is Null"
           )
       }
@@ -106,7 +106,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.mutationRx2(ResendCollaborationMutation(id)) { result ->
         result.resendCollaborationInvitation
           ?: throw ParsingException.decodingException(
-            debugInfo = "$result",
+            rawData = "$result",
             message = "resendCollaborationInvitation is Null"
           )
       }
@@ -116,7 +116,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.mutationRx2(AcceptCollaborationMutation(id)) { dataAccept ->
         dataAccept.acceptCollaboration?.collaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataAccept",
+            rawData = "$dataAccept",
             message = "collaborationFragment is Null"
           )
       }
@@ -142,13 +142,13 @@ class ContentCollaborationRequestsApollo private constructor() {
         GetCollaborationInvitesReceivedQuery(
           page = params.page,
           size = params.size,
-          typeArg = params.itemType,
-          filtersParam = Optional.presentIfNotNull(params.filters)
+          type = params.itemType,
+          filters = Optional.presentIfNotNull(params.filters)
         )
       ) { dataReceivedCollaborations ->
         dataReceivedCollaborations.collaborationInvitesReceived?.pageCollaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataReceivedCollaborations",
+            rawData = "$dataReceivedCollaborations",
             message = "PageCollaborationFragment is Null"
           )
       }
@@ -158,13 +158,13 @@ class ContentCollaborationRequestsApollo private constructor() {
         GetCollaborationInvitesSentQuery(
           page = params.page,
           size = params.size,
-          typeArg = params.itemType,
-          filtersParam = Optional.presentIfNotNull(params.filters)
+          type = params.itemType,
+          filters = Optional.presentIfNotNull(params.filters)
         )
       ) { dataSentCollaborations ->
         dataSentCollaborations.collaborationInvitesSent?.pageCollaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataSentCollaborations",
+            rawData = "$dataSentCollaborations",
             message = "pageCollaborationFragment is Null"
           )
       }
@@ -174,13 +174,13 @@ class ContentCollaborationRequestsApollo private constructor() {
         GetCollaborationsByTypeQuery(
           page = params.page,
           size = params.size,
-          typeArg = params.itemType,
-          filtersParam = Optional.presentIfNotNull(params.filters)
+          type = params.itemType,
+          filters = Optional.presentIfNotNull(params.filters)
         )
       ) { dataGetCollaborations ->
         dataGetCollaborations.allCollaborations?.pageCollaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataGetCollaborations",
+            rawData = "$dataGetCollaborations",
             message = "PageCollaborationFragment is Null"
           )
       }
@@ -192,7 +192,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.querySingleRx2(GetCollaboratorQuery(id)) { dataGetCollaboration ->
         dataGetCollaboration.collaboration?.collaborationFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataGetCollaboration",
+            rawData = "$dataGetCollaboration",
             message = "collaborationFragment is Null"
           )
       }
@@ -201,7 +201,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.querySingleRx2(GetCollaborationTrackQuery(id)) { dataGetCollaborationTrack ->
         dataGetCollaborationTrack.track?.collaborationTrackFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataGetCollaborationTrack",
+            rawData = "$dataGetCollaborationTrack",
             message = "collaborationTrackFragment is Null"
           )
       }
@@ -210,7 +210,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.querySingleRx2(GetCollaborationContentIdTrackQuery(id)) { dataGetCollaborationContentIdTrack ->
         dataGetCollaborationContentIdTrack.contentIdTrack?.contentIdTrackFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataGetCollaborationContentIdTrack",
+            rawData = "$dataGetCollaborationContentIdTrack",
             message = "collaborationTrackFragment is Null"
           )
       }
@@ -219,7 +219,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.querySingleRx2(GetCollaborationAlbumQuery(id)) { dataGetCollaborationAlbum ->
         dataGetCollaborationAlbum.album?.collaborationAlbumFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataGetCollaborationAlbum",
+            rawData = "$dataGetCollaborationAlbum",
             message = "collaborationAlbumFragment is Null"
           )
       }
@@ -228,7 +228,7 @@ class ContentCollaborationRequestsApollo private constructor() {
       instance.apolloClient.querySingleRx2(GetCollaborationSoundKitQuery(id)) { dataCollaborationSoundKit ->
         dataCollaborationSoundKit.soundKit?.collaborationSoundKitFragment
           ?: throw ParsingException.decodingException(
-            debugInfo = "$dataCollaborationSoundKit",
+            rawData = "$dataCollaborationSoundKit",
             message = "collaborationSoundKitFragment is Null"
           )
       }

@@ -71,8 +71,8 @@ class ContentIdRequestsApollo private constructor() {
             // passed through unchanged.
             return instance.apolloClient.querySingleRx2(
                 GetContentIdTracksQuery(
-                    perPage = size,
-                    pageNumber = page,
+                    size = size,
+                    page = page,
                     filters = filters
                 ),
             ) {
@@ -236,7 +236,7 @@ class ContentIdRequestsApollo private constructor() {
                 UpdateContentIdTrackMutation(
                     callbackId = callbackId,
                     collaborations = collaborations,
-                    dspContentIds = dspIds,
+                    dspIds = dspIds,
                     id = id
                 )
             ) {
@@ -251,7 +251,7 @@ class ContentIdRequestsApollo private constructor() {
         ):Single<String>{
             return instance.apolloClient.mutationRx2(
                 UpdateContentIdTrackDspMutation(
-                    dspContentIds = dspIds,
+                    dspIds = dspIds,
                     id = id
                 )
             ) {

@@ -140,7 +140,7 @@ class ContractsRequestsApollo private constructor() {
                     page = page,
                     size = size,
                     type = type,
-                    query = Optional.presentIfNotNull(filters)
+                    filters = Optional.presentIfNotNull(filters)
                 )
             ) {
                 // A null page is treated as a decoding failure and throws ParsingException
@@ -157,7 +157,7 @@ class ContractsRequestsApollo private constructor() {
             return querySingleRx2(
                 instance.apolloClient,
                 query = GetItemContractsQuery(
-                    contentId = itemId,
+                    id = itemId,
                     size = 100
                 )
             ) {
@@ -203,8 +203,8 @@ class ContractsRequestsApollo private constructor() {
             return querySingleRx2(
                 instance.apolloClient,
                 query = CanCreateContractQuery(
-                    contractType = type,
-                    category = category
+                    type = type,
+                    contractCategory = category
                 ),
                 transform = {
                     // A missing answer counts as allowed

@@ -74,7 +74,7 @@ class DiscountsRequestsApollo private constructor() {
         fun getCoupons(params: Params): Single<PageCouponFragment> {
             return instance.apolloClient.querySingleRx2(
                 GetCouponsQuery(
-                    limit = params.size,
+                    size = params.size,
                     page = params.page,
                     filters = params.filters
                 )
@@ -87,7 +87,7 @@ class DiscountsRequestsApollo private constructor() {
         }
 
         fun getCoupon(couponId: String): Single<CouponFragment> {
-            return instance.apolloClient.querySingleRx2(GetCouponQuery(couponId = couponId)) {
+            return instance.apolloClient.querySingleRx2(GetCouponQuery(id = couponId)) {
                 it.couponById?.couponFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "couponFragment is null"
@@ -102,8 +102,8 @@ class DiscountsRequestsApollo private constructor() {
         fun getCouponContracts(params: Params): Single<PageInventoryContractReviewFragment> {
             return instance.apolloClient.querySingleRx2(
                 GetCouponContractsQuery(
-                    couponId = params.itemId,
-                    limit = params.size,
+                    id = params.itemId,
+                    size = params.size,
                     page = params.page
                 )
             ) {
@@ -123,7 +123,7 @@ class DiscountsRequestsApollo private constructor() {
                 GetCouponFormAllContractsQuery(
                     couponId = params.itemId,
                     page = params.page,
-                    limit = params.size
+                    size = params.size
                 )
             ) {
                 mapOf(
@@ -143,8 +143,8 @@ class DiscountsRequestsApollo private constructor() {
                 GetCouponFormContractsByTypeQuery(
                     couponId = params.itemId,
                     page = params.page,
-                    limit = params.size,
-                    categoryId = params.contractType
+                    size = params.size,
+                    type = params.contractType
                 )
             ) {
                 it.listContractsExceptForSomeCategories?.pageCouponContractsFragment ?: throw ParsingException.decodingException(
@@ -160,9 +160,9 @@ class DiscountsRequestsApollo private constructor() {
         fun getBulks(params: Params): Single<PageBulkFragment> {
             return instance.apolloClient.querySingleRx2(
                 GetBulksQuery(
-                    limit = params.size,
+                    size = params.size,
                     page = params.page,
-                    sort = params.filters
+                    filters = params.filters
                 )
             ) {
                 it.bulks?.pageBulkFragment ?: throw ParsingException.decodingException(
@@ -176,7 +176,7 @@ class DiscountsRequestsApollo private constructor() {
          * The argument is sent as bulkId.
          */
         fun getBulk(couponId: String): Single<BulkFragment> {
-            return instance.apolloClient.querySingleRx2(GetBulkQuery(bulkId = couponId)) {
+            return instance.apolloClient.querySingleRx2(GetBulkQuery(id = couponId)) {
                 it.bulkById?.bulkFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "bulkFragment is null"
@@ -187,8 +187,8 @@ class DiscountsRequestsApollo private constructor() {
         fun getBulkContracts(params: Params): Single<PageInventoryContractReviewFragment> {
             return instance.apolloClient.querySingleRx2(
                 GetBulkContractsQuery(
-                    bulkId = params.itemId,
-                    limit = params.size,
+                    id = params.itemId,
+                    size = params.size,
                     page = params.page
                 )
             ) {
@@ -207,7 +207,7 @@ class DiscountsRequestsApollo private constructor() {
                 GetBulkFormAllContractsQuery(
                     bulkId = params.itemId,
                     page = params.page,
-                    limit = params.size
+                    size = params.size
                 )
             ) {
                 mapOf(
@@ -223,8 +223,8 @@ class DiscountsRequestsApollo private constructor() {
                 GetBulkFormContractsByTypeQuery(
                     bulkId = params.itemId,
                     page = params.page,
-                    limit = params.size,
-                    categoryId = params.contractType
+                    size = params.size,
+                    type = params.contractType
                 )
             ) {
                 it.listContractsExceptForSomeCategories?.pageBulkContractsFragment ?: throw ParsingException.decodingException(
@@ -235,7 +235,7 @@ class DiscountsRequestsApollo private constructor() {
         }
 
         fun createCoupon(params: Params): Single<CouponFragment> {
-            return instance.apolloClient.mutationRx2(PostCreateCouponMutation(couponInput = params.couponInput)) {
+            return instance.apolloClient.mutationRx2(PostCreateCouponMutation(coupon = params.couponInput)) {
                 it.addCoupon?.couponFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "couponFragment is null"
@@ -247,7 +247,7 @@ class DiscountsRequestsApollo private constructor() {
          * Needs both itemId and couponInput set on params.
          */
         fun updateCoupon(params: Params): Single<CouponFragment> {
-            return instance.apolloClient.mutationRx2(PostUpdateCouponMutation(couponId = params.itemId, couponInput = params.couponInput)) {
+            return instance.apolloClient.mutationRx2(PostUpdateCouponMutation(id = params.itemId, coupon = params.couponInput)) {
                 it.saveCoupon?.couponFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "couponFragment is null"
@@ -256,7 +256,7 @@ class DiscountsRequestsApollo private constructor() {
         }
 
         fun publishCoupon(params: Params): Single<CouponFragment> {
-            return instance.apolloClient.mutationRx2(PostPublishCouponMutation(couponId = params.itemId, couponInput = params.couponInput)) {
+            return instance.apolloClient.mutationRx2(PostPublishCouponMutation(id = params.itemId, coupon = params.couponInput)) {
                 it.publishCoupon?.couponFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "couponFragment is null"
@@ -268,11 +268,11 @@ class DiscountsRequestsApollo private constructor() {
          * A null deleteCoupon field yields an empty string rather than a failed Single.
          */
         fun deleteCoupon(couponId: String): Single<String> {
-            return instance.apolloClient.mutationRx2(PostDeleteCouponMutation(couponId = couponId)) { it.deleteCoupon ?: "" }
+            return instance.apolloClient.mutationRx2(PostDeleteCouponMutation(id = couponId)) { it.deleteCoupon ?: "" }
         }
 
         fun restoreCoupon(couponId: String): Single<CouponFragment> {
-            return instance.apolloClient.mutationRx2(PostRestoreCouponMutation(couponId = couponId)) {
+            return instance.apolloClient.mutationRx2(PostRestoreCouponMutation(id = couponId)) {
                 it.restoreCoupon?.couponFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "couponFragment is null"
@@ -312,7 +312,7 @@ class DiscountsRequestsApollo private constructor() {
         }
 
         fun updateBulk(params: Params): Single<BulkFragment> {
-            return instance.apolloClient.mutationRx2(PostUpdateBulkMutation(bulkId = params.itemId, bulkInput = params.bulkInput)) {
+            return instance.apolloClient.mutationRx2(PostUpdateBulkMutation(id = params.itemId, bulk = params.bulkInput)) {
                 it.saveBulk?.bulkFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "bulkFragment is null"
@@ -321,7 +321,7 @@ class DiscountsRequestsApollo private constructor() {
         }
 
         fun publishBulk(params: Params): Single<BulkFragment> {
-            return instance.apolloClient.mutationRx2(PostPublishBulkMutation(bulkId = params.itemId, bulkInput = params.bulkInput)) {
+            return instance.apolloClient.mutationRx2(PostPublishBulkMutation(id = params.itemId, bulk = params.bulkInput)) {
                 it.publishBulk?.bulkFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "bulkFragment is null"
@@ -330,11 +330,11 @@ class DiscountsRequestsApollo private constructor() {
         }
 
         fun deleteBulk(bulkId: String): Single<String> {
-            return instance.apolloClient.mutationRx2(PostDeleteBulkMutation(bulkId = bulkId)) { it.deleteBulk ?: "" }
+            return instance.apolloClient.mutationRx2(PostDeleteBulkMutation(id = bulkId)) { it.deleteBulk ?: "" }
         }
 
         fun restoreBulk(bulkId: String): Single<BulkFragment> {
-            return instance.apolloClient.mutationRx2(PostRestoreBulkMutation(bulkId = bulkId)) {
+            return instance.apolloClient.mutationRx2(PostRestoreBulkMutation(id = bulkId)) {
                 it.restoreBulk?.bulkFragment ?: throw ParsingException.decodingException(
                     it.toString(),
                     "bulkFragment is null"

@@ -63,8 +63,8 @@ class DashboardRequestsApollo private constructor() {
                 // rendered into the ParsingException to help diagnose it.
                 it.banner?.bannerFragment
                     ?: throw ParsingException.decodingException(
-                        jsonString = "$it",
-                        details = "Banner Properties is null",
+                        rawData = "$it",
+                        message = "Banner Properties is null",
                     )
             }
         }
@@ -77,14 +77,14 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate,
-                    statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 it.quickStats?.exposedQuickStatsFragment ?: throw ParsingException.decodingException(
-                    jsonString = "$it",
-                    details = "exposedQuickStatsFragment  is null",
+                    rawData = "$it",
+                    message = "exposedQuickStatsFragment  is null",
                 )
             }
         }
@@ -102,7 +102,7 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetPlaysQuickStatsQuery(
-                    from = fromDate, to = toDate, statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate, toDate = toDate, displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 (it.quickStats?.exposedPlayQuickStatsFragment?.plays?.histogram?.statsHistogramFragment?.entries?.filterNotNull()?.associate { entry ->
@@ -119,9 +119,9 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetLikesQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate,
-                    statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 (it.quickStats?.exposedLikesQuickStatsFragment?.likes?.histogram?.statsHistogramFragment?.entries?.filterNotNull()?.associate { entry ->
@@ -137,9 +137,9 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetFollowersQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate,
-                    statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 (it.quickStats?.exposedFollowersDownloadsQuickStatsFragment?.followers?.histogram?.statsHistogramFragment?.entries?.filterNotNull()?.associate { entry ->
@@ -157,9 +157,9 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetFreeDownloadQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate,
-                    statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 (it.quickStats?.exposedFreeDownloadsQuickStatsFragment?.freeDownloads?.histogram?.statsHistogramFragment?.entries?.filterNotNull()?.associate { entry ->
@@ -175,9 +175,9 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetRepostQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate,
-                    statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 (it.quickStats?.exposedRepostQuickStatsFragment?.reposts?.histogram?.statsHistogramFragment?.entries?.filterNotNull()?.associate { entry ->
@@ -195,9 +195,9 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetCommentsQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate,
-                    statsDisplaySettingsInput = statsDisplaySettingsInput
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    displaySettings = statsDisplaySettingsInput
                 )
             ) {
                 (it.quickStats?.exposedCommentsDownloadsQuickStatsFragment?.comments?.histogram?.statsHistogramFragment?.entries?.filterNotNull()?.associate { entry ->
@@ -214,13 +214,13 @@ class DashboardRequestsApollo private constructor() {
             return querySingleRx2(
                 apolloClient = instance.apolloClient,
                 query = GetDashboardQuickStatsQuery(
-                    from = fromDate,
-                    to = toDate
+                    fromDate = fromDate,
+                    toDate = toDate
                 )
             ) {
                 it.quickStats?.exposedDashboardQuickStatsFragment ?: throw ParsingException.decodingException(
-                    jsonString = "$it",
-                    details = "exposedDashboardQuickStatsFragment  is null",
+                    rawData = "$it",
+                    message = "exposedDashboardQuickStatsFragment  is null",
                 )
             }
         }

@@ -41,7 +41,7 @@ class PersonalizationEventRequestsApollo private constructor() {
         fun postActionMutation(data: AlgoliaPersonalizationEventData): Single<Boolean> =
             instance.apolloClient.mutationRx2(
                 PostActionMutation(
-                    activityInput = data.getActivityInput()
+                    activity = data.getActivityInput()
                 )
             ) { true }
     }

@@ -136,7 +136,7 @@ class PromoteRequestsApollo private constructor() {
                 it.toString(),
                 "exposedInvoiceFragment is null"
             )
-        }.map<Pair<InvoiceAPI,String>> {
+        }.map<Pair<InvoiceAPI,String?>> {
             // The invoice payload arrives as an untyped map; round-trip it through JSON to get an InvoiceAPI
             val json = it.data as? Map<*,*>
             // KotlinJsonAdapterFactory lets Moshi build the InvoiceAPI adapter by reflection over

@@ -63,7 +63,7 @@ class RightsScanRequestsApollo private constructor() {
                 GetRightsScanAssetsQuery(
                     page = params.page,
                     size = params.size,
-                    assetFilters = params.getAssetFilters(),
+                    rmAssetsListFilter = params.getAssetFilters(),
                 )
             ) {
                 // A missing payload fails the Single with a ParsingException that carries the
@@ -119,7 +119,7 @@ class RightsScanRequestsApollo private constructor() {
         fun getRsTrack(trackId: String): Single<RsTrackFragment> {
             return instance.apolloClient.querySingleRx2(
                 GetRsTrackQuery(
-                    trackId = trackId
+                    id = trackId
                 )
             ) {
                 it.track?.rsTrackFragment ?: throw ParsingException.decodingException(
@@ -138,7 +138,7 @@ class RightsScanRequestsApollo private constructor() {
                 GetRsCopiesQuery(
                     page = params.page,
                     size = params.size,
-                    copiesFilters = params.getCopiesFilters(),
+                    rmCopiesListFilter = params.getCopiesFilters(),
                 )
             ) {
                 it.listScanCopies?.pageRsCopiesFragment ?: throw ParsingException.decodingException(
@@ -288,29 +288,29 @@ class RightsScanRequestsApollo private constructor() {
                     // For example, 30 to 120 gives min 30 and max 120. No check is made that first
                     // <= second.
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val durationRange =
                 Optional.presentIfNotNull(durationRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val productionDateRange =
                 Optional.presentIfNotNull(productionDateRange?.run {
                     DateRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val rmAssetFilter = RmAssetsListFilterInput(
-                amountOfCopies = amountOfCopiesRange,
-                duration = durationRange,
-                productionDate = productionDateRange,
-                searchKeyword = searchKeyword,
+                amountOfCopiesRange = amountOfCopiesRange,
+                durationRange = durationRange,
+                productionDateRange = productionDateRange,
+                searchString = searchKeyword,
                 statuses = assetStatusFilters
             )
             // The filter object is never null, so a filter input is always sent, even when every
@@ -322,29 +322,29 @@ class RightsScanRequestsApollo private constructor() {
             val viewsRange =
                 Optional.presentIfNotNull(viewsRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val commentsRange =
                 Optional.presentIfNotNull(commentsRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val sharesRange =
                 Optional.presentIfNotNull(sharesRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val likesRange =
                 Optional.presentIfNotNull(likesRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             // The same durationRange property also feeds the asset filter, so one Params value
@@ -352,15 +352,15 @@ class RightsScanRequestsApollo private constructor() {
             val durationRange =
                 Optional.presentIfNotNull(durationRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val uploadDateRange =
                 Optional.presentIfNotNull(uploadDateRange?.run {
                     DateRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             // Like the status list, these are always Present, even when empty.
@@ -369,32 +369,32 @@ class RightsScanRequestsApollo private constructor() {
             val copyPercentage =
                 Optional.presentIfNotNull(copyPercentageRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val assetPercentage =
                 Optional.presentIfNotNull(assetPercentageRange?.run {
                     NumericRangeInput(
-                        min = Optional.presentIfNotNull(first),
-                        max = Optional.presentIfNotNull(second)
+                        lower = Optional.presentIfNotNull(first),
+                        upper = Optional.presentIfNotNull(second)
                     )
                 })
             val searchKeyword = Optional.presentIfNotNull(searchKeyword)
             val platforms = Optional.presentIfNotNull(platforms)
             val rsPlatformFilter = RmCopiesListFilterInput(
-                assetPercentage = assetPercentage,
-                assets = assets,
-                commentsAmount = commentsRange,
-                copyPercentage = copyPercentage,
-                durationAmount = durationRange,
-                likesAmount = likesRange,
-                matchCategory = matchCategories,
+                assetDurationPercentageRange = assetPercentage,
+                assetIds = assets,
+                commentsRange = commentsRange,
+                copyDurationPercentageRange = copyPercentage,
+                durationRange = durationRange,
+                likesRange = likesRange,
+                matchCategories = matchCategories,
                 platforms = platforms,
-                searchKeyword = searchKeyword,
-                sharesAmount = sharesRange,
-                uploadDate = uploadDateRange,
-                viewsAmounts = viewsRange
+                searchString = searchKeyword,
+                sharesRange = sharesRange,
+                uploadDateRange = uploadDateRange,
+                viewsRange = viewsRange
             )
             // Always Present, as in getAssetFilters. Ranges left null become Absent fields instead
             // of dropping the whole filter.

@@ -100,8 +100,8 @@ class VideosRequestsApollo private constructor() {
         ) { response ->
             response.member?.inventory?.videos?.pageVideoFragment ?: throw
                 ParsingException.notFoundException(
-                    source = response.toString(),
-                    what = "PageVideoFragment is null"
+                    rawData = response.toString(),
+                    message = "PageVideoFragment is null"
                 )
         }
 
@@ -112,8 +112,8 @@ class VideosRequestsApollo private constructor() {
         ) { response ->
             response.searchYoutubeById?.youtubeVideoFragment ?: throw
                 ParsingException.notFoundException(
-                    source = response.toString(),
-                    what = "VideoReviewFragment is null"
+                    rawData = response.toString(),
+                    message = "VideoReviewFragment is null"
                 )
         }
 
@@ -128,8 +128,8 @@ class VideosRequestsApollo private constructor() {
         ) { response ->
             response.addVideo?.videoReviewFragment ?: throw
                 ParsingException.notFoundException(
-                    source = response.toString(),
-                    what = "VideoReviewFragment is null"
+                    rawData = response.toString(),
+                    message = "VideoReviewFragment is null"
                 )
         }
 
@@ -141,8 +141,8 @@ class VideosRequestsApollo private constructor() {
         ) { response ->
             response.saveVideo?.videoReviewFragment ?: throw
                 ParsingException.notFoundException(
-                    source = response.toString(),
-                    what = "VideoReviewFragment is null"
+                    rawData = response.toString(),
+                    message = "VideoReviewFragment is null"
                 )
         }
 
@@ -158,8 +158,8 @@ class VideosRequestsApollo private constructor() {
         ) {
             it.attachVideoToItem ?: throw
                 ParsingException.notFoundException(
-                    source = it.toString(),
-                    what = "String is null"
+                    rawData = it.toString(),
+                    message = "String is null"
                 )
         }
 
@@ -171,8 +171,8 @@ class VideosRequestsApollo private constructor() {
         ) {
             it.detachItemFromVideo ?: throw
                 ParsingException.notFoundException(
-                    source = it.toString(),
-                    what = "String is null"
+                    rawData = it.toString(),
+                    message = "String is null"
                 )
         }
     }

@@ -29,7 +29,7 @@ class BadgeTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         )
         // Upper-casing follows the device locale, so results can differ by language, for example
         // dotted and dotless i in Turkish.
-        text = title?.toUpperCase(Locale.getDefault())
+        text = title?.uppercase(Locale.getDefault())
         setTextColor(badgeState.titleColor.idToColor(context))
     }
 
@@ -69,7 +69,7 @@ class BadgeTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         val label = badgeTextViewData.label.getLabelBasic(context)
         // Only an explicit true upper-cases the label. Both false and null leave it unchanged.
         text = if (isAllCaps == true) {
-            label?.toUpperCase(Locale.getDefault())
+            label?.uppercase(Locale.getDefault())
         } else label
 
         setTextColor(badgeTextViewData.badgeState.titleColor.idToColor(context))

@@ -151,9 +151,9 @@ class CoverUploadView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setImage(imageUrl: Uri, @DrawableRes placeholder: Int? = null) {
         binding.coverUploadImageView.updateAvatar(
-            imageUrl = imageUrl,
+            url = imageUrl,
             placeholder = placeholder,
-            requestOptions = RequestOptions()
+            options = RequestOptions()
                 .transform(
                     CenterCrop(),
                     RoundedCorners(com.galvoto.global.R.dimen.appDefaultBigRadius.idToDimen(context)),

@@ -44,9 +44,9 @@ class FileUploadView @JvmOverloads constructor(
         // isEnabled is read at call time to choose the disabled tint.
         binding.fileTypeImageView.setDrawableAcordingState(
             context = context,
-            drawableId = asset.file.iconDrawable,
-            tintColorId = GlobalR.color.appDisabledColor,
-            disabled = !this.isEnabled
+            drawableRes = asset.file.iconDrawable,
+            tintColor = GlobalR.color.appDisabledColor,
+            isToChangeColor = !this.isEnabled
         )
     }
 
@@ -63,9 +63,9 @@ class FileUploadView @JvmOverloads constructor(
 
         binding.fileTypeImageView.setDrawableAcordingState(
             context = context,
-            drawableId = fileType.uploadPlaceholder,
-            tintColorId = GlobalR.color.appDisabledColor,
-            disabled = !this.isEnabled
+            drawableRes = fileType.uploadPlaceholder,
+            tintColor = GlobalR.color.appDisabledColor,
+            isToChangeColor = !this.isEnabled
         )
 
         // In IDLE the label is invisible, so this text only shows once the view moves to an
@@ -83,9 +83,9 @@ class FileUploadView @JvmOverloads constructor(
             // when the view is disabled.
             fileTypeImageView.setDrawableAcordingState(
                 context = context,
-                drawableId = fileType.uploadPlaceholder,
-                tintColorId = GlobalR.color.appNegativeColor,
-                disabled = false
+                drawableRes = fileType.uploadPlaceholder,
+                tintColor = GlobalR.color.appNegativeColor,
+                isToChangeColor = false
             )
         }
     }

@@ -50,11 +50,11 @@ class HeaderDetailsItemView @JvmOverloads constructor(
             //image
             with(viewHeaderImageView) {
                 updateAvatar(
-                    url = detailHeaderData.avatar,
-                    placeholderId = R.drawable.ic_track_72,
-                    sizeId = R.dimen.viewHeaderAvatarSideSize,
-                    format = ImageFormat.SQUARE,
-                    roundedCornersId = R.dimen.viewHeaderRadius
+                    detailHeaderData.avatar,
+                    placeholder = R.drawable.ic_track_72,
+                    sideSize = R.dimen.viewHeaderAvatarSideSize,
+                    imageFormat = ImageFormat.SQUARE,
+                    radiusSquareSize = R.dimen.viewHeaderRadius
                 )
             }
 

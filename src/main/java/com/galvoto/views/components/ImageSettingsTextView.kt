@@ -33,7 +33,7 @@ class ImageSettingsTextView @JvmOverloads constructor(context: Context, attrs: A
             String.format(R.string.lb_minimum_value.idToString(context), "${minimumWidth}x${minimumHeight}px")
         }
 
-        val resolution = if(imageSettings.isPreferredNull()) {
+        val resolution = if(imageSettings.isPreferredNull) {
             minimumResolution
         } else {
             String.format("%s\n%s",

@@ -43,7 +43,7 @@ class StickyHeaderFilterView<A : StickyHeaderInterface> @JvmOverloads constructo
         }
     }
 
-    fun updateTitle(newText: String) {
+    fun updateTitle(newText: String?) {
         binding.run {
             stickyHeaderFilterTitleTextView.text = newText
         }

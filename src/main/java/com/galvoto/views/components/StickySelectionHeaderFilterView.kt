@@ -93,6 +93,10 @@ class StickySelectionHeaderFilterView @JvmOverloads constructor(context: Context
 
     fun getModel() = headerData
 
+    /** The header data, as a property. */
+    val model: StickySelectHeaderData?
+        @JvmName("headerModel") get() = headerData
+
     /**
      * Overwrites title text and color; the next updateView restores both from the header data.
      */

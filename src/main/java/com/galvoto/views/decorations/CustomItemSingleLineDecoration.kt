@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * holder, marking where a run of listed holders starts or ends.
  */
 class CustomItemSingleLineDecoration(
-    context: Context,
+    context: Context?,
     private var holders: List<KClass<out RecyclerView.ViewHolder>>,
     private val bottomSpace: Int = 0,
     private val isDisableDuringAnimations: Boolean = true

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * divider), а эта проверка возникает над холдерами, перечисленными в списке
  */
 class ItemSingleLineSeparatorDecorator(
-    context: Context,
+    context: Context?,
     private var holders: List<KClass<out RecyclerView.ViewHolder>>,
     private val isDisableDuringAnimations: Boolean = true,
     private val bottomSpace: Int = 0,

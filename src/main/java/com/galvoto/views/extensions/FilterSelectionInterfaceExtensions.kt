@@ -30,8 +30,8 @@ fun FilterSelectionInterface.updateFilterCollapseHeaderData(context: Context?, f
     }
     filterCollapseHeaderData.label.labelValue = newLabel
     // Rebuilding the header clears its clicked state and copies the current selector selection.
-    filterCollapseHeaderData.clicked = false
-    filterCollapseHeaderData.selected = this.isSelectorSelected
+    filterCollapseHeaderData.isClicked = false
+    filterCollapseHeaderData.isSelected = this.isSelectorSelected
 }
 fun FilterSelectionInterface.getFilterCollapseHeaderData(context: Context?) = FilterCollapseHeaderData(
     this.filterId,

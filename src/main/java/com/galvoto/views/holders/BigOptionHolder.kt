@@ -49,7 +49,7 @@ class BigOptionHolder(private val option: Option) :
             iconImageView.setImageDrawable(option.getStartDrawable(root.context))
             titleTextView.text = option.title(root.context)
             option.subtitle(root.context).let { subtitle ->
-                subtitleTextView.changeVisibility(subtitle.isNotEmpty())
+                subtitleTextView.changeVisibility(!subtitle.isNullOrEmpty())
                 subtitleTextView.text = subtitle
             }
         }

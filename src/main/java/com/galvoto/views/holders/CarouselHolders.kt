@@ -30,7 +30,7 @@ class CarouselHolders(
      * Starts empty and lives with this item rather than a view holder, so its items survive
      * recycling. It is filled through updateAdapter.
      */
-    val carouselsAdapter = GalvoToAdapter<IFlexible<*>?>(emptyList())
+    val carouselsAdapter = GalvoToAdapter<IFlexible<*>>(emptyList())
 
     override fun getLayoutRes() = LAYOUT_ID
 

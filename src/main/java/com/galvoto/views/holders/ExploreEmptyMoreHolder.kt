@@ -61,8 +61,8 @@ class ExploreEmptyMoreHolder(
                 avatar?.let { avatar ->
                     updateAvatar(
                         avatar = avatar,
-                        drawableResId = drawableRes,
-                        sizeRes = R.dimen.coverSizeMedium,
+                        placeholder = drawableRes,
+                        sideSize = R.dimen.coverSizeMedium,
                         imageFormat = ImageFormat.SQUARE,
                     )
                 }

@@ -63,17 +63,17 @@ class FilterTagHolder(
             // A null drawableEndRes clears the end icon instead of keeping a recycled one.
             binding.filterCloseImageView.let {
                 it.setImageDrawable(
-                    filter.drawableEndRes?.idToDrawable(ctx)
-                        ?.tintColor(ctx, filter.drawableColorRes)
+                    filter.getDrawableEndRes()?.idToDrawable(ctx)
+                        ?.tintColor(ctx, filter.getDrawableColorRes())
                 )
             }
 
             binding.filterTagNameTextView.let {
-                it.setTextColor(filter.drawableColorRes.idToColor(ctx))
-                it.background = filter.backgroundDrawableRes.idToDrawable(ctx)
+                it.setTextColor(filter.getDrawableColorRes().idToColor(ctx))
+                it.background = filter.getBackgroundDrawableRes().idToDrawable(ctx)
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     filter.label.drawableIcon?.idToDrawable(ctx)
-                        ?.tintColor(ctx, filter.drawableColorRes),
+                        ?.tintColor(ctx, filter.getDrawableColorRes()),
                     null,
                     null,
                     null
@@ -108,7 +108,7 @@ class FilterTagHolder(
      * Changes the model only. The view shows it after the next bind.
      */
     fun resetClicked() {
-        filter.clicked = false
+        filter.isClicked = false
     }
 
     fun setSelectState(isSelected: Boolean) {
@@ -140,17 +140,17 @@ class FilterTagHolder(
             // On an unselected tag it acts like tapping the tag itself.
             if (resId == R.id.filterCloseImageView) {
                 if (data.isSelected) {
-                    data.clicked = false
+                    data.isClicked = false
                     data.isSelected = false
                     updateView()
                     actionClose?.invoke(data)
                 } else {
-                    data.clicked = true
+                    data.isClicked = true
                     action?.invoke(data)
                     updateView()
                 }
             } else if (resId == R.id.filterTagContainer) {
-                data.clicked = true
+                data.isClicked = true
                 // The callback runs before the redraw, so any state it changes on data shows
                 // immediately.
                 action?.invoke(data)
@@ -177,17 +177,17 @@ class FilterTagHolder(
             binding.apply {
                 filterCloseImageView.let {
                     it.setImageDrawable(
-                        data.drawableEndRes?.idToDrawable(root.context)
-                            ?.tintColor(root.context, data.drawableColorRes)
+                        data.getDrawableEndRes()?.idToDrawable(root.context)
+                            ?.tintColor(root.context, data.getDrawableColorRes())
                     )
                 }
 
                 filterTagNameTextView.let {
-                    it.setTextColor(data.drawableColorRes.idToColor(it.context))
-                    it.background = data.backgroundDrawableRes.idToDrawable(it.context)
+                    it.setTextColor(data.getDrawableColorRes().idToColor(it.context))
+                    it.background = data.getBackgroundDrawableRes().idToDrawable(it.context)
                     it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         data.label.drawableIcon?.idToDrawable(it.context)
-                            ?.tintColor(it.context, data.drawableColorRes),
+                            ?.tintColor(it.context, data.getDrawableColorRes()),
                         null,
                         null,
                         null

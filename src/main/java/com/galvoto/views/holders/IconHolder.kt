@@ -53,7 +53,7 @@ class IconHolder(
                     setImageDrawable(
                         idToDrawable(iconRes, context)?.let { drawable ->
                             iconTintRes?.let { color ->
-                                tintColor(drawable, context, color)
+                                drawable.tintColor(context, color)
                             } ?: drawable
                         }
                     )

@@ -46,7 +46,7 @@ class LabelValueSheetHolder(
 
             // The description view is shown only when a description is present.
             labelSheetDescriptionTextView.setTextAndVisibility(
-                text = labelValueData.description,
+                label = labelValueData.description,
                 isVisible = labelValueData.description != null
             )
 

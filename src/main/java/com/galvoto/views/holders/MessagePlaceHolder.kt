@@ -78,8 +78,8 @@ class MessagePlaceHolder(
                 }
 
                 setOptionalResource(
-                    optionalDrawableRes = placeholder.drawableRes,
-                    drawableTint = placeholder.drawableTintColor
+                    optionalRes = placeholder.drawableRes,
+                    drawableTintColor = placeholder.drawableTintColor
                 )
             }
 

@@ -86,11 +86,11 @@ class OptionsSheetHeaderHolder<A> (
                 || ((other != null)
                 && javaClass == other.javaClass
                 && other is OptionsSheetHeaderHolder<*>
-                && model.getIdentifier() == (other as OptionsSheetHeaderHolder<A>).model.getIdentifier())
+                && model.identifier == (other as OptionsSheetHeaderHolder<A>).model.identifier)
     }
 
     // Hashes the identifier alone so that objects which compare equal also hash equal.
     override fun hashCode(): Int {
-        return model.getIdentifier().hashCode()
+        return model.identifier.hashCode()
     }
 }

@@ -58,7 +58,8 @@ class PriceCurrencyButtonHolder(
                 // An offer button stays visible even when its price is not valid. A non-offer
                 // button is hidden unless the price is valid.
                 button.changeVisibility(dataButton.price.isValidPrice() || dataButton.isOffer)
-                button.setPriceAction(action)
+                // A null price (nothing entered) does not reach the action.
+                button.setPriceAction { price -> price?.let(action) }
 
                 // Offer buttons get the fixed "make offer" label after clearAll. Other buttons get
                 // their label from the setPrice callback.

@@ -55,31 +55,31 @@ class SellerGarsavexHolder(
             val status = status ?: return
             val context = binding.root.context
             binding.run {
-                getBackgroundResource(status).let {
+                status.getBackgroundResource().let {
                     sellerGarsavexContainer.setBackgroundResource(it)
                 }
-                getTitle(status, context).let {
+                status.getTitle(context).let {
                     sellerGarsavexTitleTextView.text = it
                 }
-                getSubtitle(status, context, activity).let {
+                status.getSubtitle(context, activity).let {
                     sellerGarsavexSubtitleTextView.text = it
                 }
                 sellerGarsavexImageView.run {
-                    changeVisibility(isImageVisible(status))
+                    changeVisibility(status.isImageVisible())
                     // A null image resource leaves the view's current background unchanged; the
                     // same holds for the drawable below.
-                    getImageBackground(status)?.let {
+                    status.getImageBackground()?.let {
                         setBackgroundResource(it)
                     }
-                    getImageDrawable(status, context)?.let {
+                    status.getImageDrawable(context)?.let {
                         setImageDrawable(it)
                     }
                 }
                 sellerGarsavexActionButton.run {
-                    changeVisibility(isActionButtonVisible(status))
+                    changeVisibility(status.isActionButtonVisible())
                 }
                 sellerGarsavexLabelTextView.run {
-                    changeVisibility(isLabelVisible(status))
+                    changeVisibility(status.isLabelVisible())
                     // The terms text carries two clickable spans, each opening a privacy page.
                     // With a null activity, tapping a span does nothing.
                     text = idToString(TranslationsR.string.txt_terms_verify_identity, context).run {

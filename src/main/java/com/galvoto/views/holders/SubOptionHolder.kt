@@ -67,7 +67,7 @@ class SubOptionHolder(private val option: Option
                     val subtitle = option.subtitle(root.context)
                     // An empty subtitle hides the view instead of leaving a blank line under the
                     // title.
-                    it changeVisibility (subtitle.isNotEmpty())
+                    it changeVisibility (!subtitle.isNullOrEmpty())
                     it.text = subtitle
 
                 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
  * The type of data depends on action. UPLOAD_FAILED carries an AssetError, UPLOAD_COMPLETED an
  * AssetAPI, ENCODE_PROGRESS a TrackEncode and UPDATE_SUBSCRIPTIONS a List of Subscription.
  */
-class Operation(val action: Action, private val data: Any) {
+class Operation(val action: Action, val data: Any) {
 
     enum class Action {
         UPLOAD_FAILED
@@ -35,6 +35,7 @@ class Operation(val action: Action, private val data: Any) {
      * later, where the caller uses the value.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getDataAs")
     fun <T> getData(): T? {
         return this.data as? T
     }

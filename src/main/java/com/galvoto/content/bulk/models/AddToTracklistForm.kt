@@ -46,7 +46,7 @@ class AddToTracklistForm(
         return BulkRequestsApollo.Params.build {
             // Tracklists are sent without filters, and a null tracklistIds is sent as an empty
             // list.
-            setTrackListsFilter(
+            trackListsFilter = (
                 getBulkFilterInput(
                     isSelectAllTrackList,
                     tracklistIds ?: listOf(),
@@ -55,9 +55,9 @@ class AddToTracklistForm(
             )
             // The same ids land in itemIds or excluded depending on the flag, so the flag must
             // match how the ids were collected.
-            setTracksFilter(getBulkFilterInput(isSelectAllEnable, ids, this.filters))
+            tracksFilter = getBulkFilterInput(isSelectAllEnable, ids, this.filters)
             // Filters are sent both inside the tracks filter and at the top level of the params.
-            setFilters(this@AddToTracklistForm.filters)
+            filters = this@AddToTracklistForm.filters
         }
     }
 
@@ -74,14 +74,14 @@ class AddToTracklistForm(
             BulkFilterInput(
                 excludedIds = Optional.presentIfNotNull(listIds),
                 filters = Optional.presentIfNotNull(filters),
-                excluded = Optional.Absent,
+                ids = Optional.Absent,
                 selectAll = Optional.presentIfNotNull(isSelectAllEnable)
             )
         } else {
             BulkFilterInput(
                 excludedIds = Optional.Absent,
                 filters = Optional.presentIfNotNull(filters),
-                excluded = Optional.presentIfNotNull(listIds),
+                ids = Optional.presentIfNotNull(listIds),
                 selectAll = Optional.presentIfNotNull(isSelectAllEnable)
             )
         }

@@ -37,7 +37,7 @@ class BulkTagsForm(
                 inputType = 25
             ),
             LabelData(R.string.lb_tags),
-            type = if (tags.size < 3) AddButtonState.ENABLE else AddButtonState.DISABLE
+            addButtonState = if (tags.size < 3) AddButtonState.ENABLE else AddButtonState.DISABLE
         ),
         tags.map { it.tagClean }.toMutableList(),
         3
@@ -65,7 +65,7 @@ class BulkTagsForm(
                         )
                     )
                 )
-                this.selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
                 // The label is needed because inside the builder a bare filters would refer to the
                 // builder's own property.
                 this.filters = this@BulkTagsForm.filters
@@ -73,15 +73,14 @@ class BulkTagsForm(
 
             ItemType.ALBUM -> BulkRequestsApollo.Params.build {
                 this.itemIds = ids
-                // Album tags go under releaseData, while tracks and sound kits use metadata.
                 this.albumInput = AlbumInput(
-                    releaseDate = Optional.presentIfNotNull(
+                    metadata = Optional.presentIfNotNull(
                         MetadataInput(
                             tags = Optional.presentIfNotNull(getTagsValues())
                         )
                     )
                 )
-                this.selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
                 this.filters = this@BulkTagsForm.filters
             }
 
@@ -94,7 +93,7 @@ class BulkTagsForm(
                         )
                     )
                 )
-                this.selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
                 this.filters = this@BulkTagsForm.filters
             }
 

@@ -38,7 +38,7 @@ class DescriptionForm(
     )
 
     val descriptionValue: String?
-        get() = descriptionDataInputForm.getSanitizedValue()
+        get() = descriptionDataInputForm.sanitizedValue
 
     fun getParams(isSelectAllEnable: Boolean): BulkRequestsApollo.Params? {
         return when (itemType) {
@@ -47,7 +47,7 @@ class DescriptionForm(
                 trackInput = TrackInput(
                     description = Optional.presentIfNotNull(descriptionValue)
                 )
-                selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
                 filters = this@DescriptionForm.filters
             }
             ItemType.ALBUM -> BulkRequestsApollo.Params.build {
@@ -55,7 +55,7 @@ class DescriptionForm(
                 albumInput = AlbumInput(
                    description = Optional.presentIfNotNull(descriptionValue)
                 )
-                selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
                 filters = this@DescriptionForm.filters
             }
             ItemType.SOUNDKIT -> BulkRequestsApollo.Params.build {
@@ -63,7 +63,7 @@ class DescriptionForm(
                 soundKitInput = SoundKitInput(
                     description = Optional.presentIfNotNull(descriptionValue)
                 )
-                selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
                 filters = this@DescriptionForm.filters
             }
             else -> null

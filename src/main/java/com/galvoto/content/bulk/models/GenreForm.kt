@@ -19,24 +19,24 @@ class GenreForm(
     val filters: Map<String, String> = mutableMapOf()
 ) : ModelForm {
     val genresDataSelectForm = DataSelectItemForm<Genre>(
-        hint = R.string.lb_genres,
-        label = LabelData(R.string.lb_genres),
+        id = R.string.lb_genres,
+        titleMessage = LabelData(R.string.lb_genres),
         values = MainFiltersStore.fetchGenres().map { Selectable(
             data = it,
-            label = it.value,
-            id = "al_") },
-        placeholder = LabelData(R.string.ph_tap_to_choose),
+            name = it.value,
+            keyPrefix = "al_") },
+        hint = LabelData(R.string.ph_tap_to_choose),
         // Positions of the given genres in the store list; genres not found there are dropped
-        selected = genres.map { MainFiltersStore.fetchGenres().indexOfFirst { loc -> it.key ==loc.key } }
+        selectedIndexes = genres.map { MainFiltersStore.fetchGenres().indexOfFirst { loc -> it.key ==loc.key } }
             .filter {it != -1}.toMutableList()
     )
 
     override fun missingRequiredFields(): Int{
-        return if (genresDataSelectForm.getValues().isEmpty()) 1 else 0
+        return if (genresDataSelectForm.values.isEmpty()) 1 else 0
     }
 
     private val genresValue : List<Genre>
-        get() = genresDataSelectForm.getSelected().map { it.data }
+        get() = genresDataSelectForm.selected.map { it.data }
 
     fun getGenresParams(isSelectAllEnable: Boolean): BulkRequestsApollo.Params {
         return BulkRequestsApollo.Params.build {
@@ -48,7 +48,7 @@ class GenreForm(
                     )
                 )
             )
-            selectAllEnable = isSelectAllEnable
+            this.isSelectAllEnable = isSelectAllEnable
             this.filters = this@GenreForm.filters
         }
 

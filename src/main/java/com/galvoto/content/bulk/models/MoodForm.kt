@@ -24,18 +24,18 @@ class MoodForm(
 ) : ModelForm {
 
     val moodsDataSelectForm = DataSelectItemForm<Mood>(
-        nameResource = R.string.lb_moods,
-        tooltip = LabelData(labelRes = R.string.lb_moods),
-        placeholderTextData = LabelData(labelRes = R.string.ph_tap_to_choose),
+        id = R.string.lb_moods,
+        titleMessage = LabelData(labelRes = R.string.lb_moods),
+        hint = LabelData(labelRes = R.string.ph_tap_to_choose),
         values = MainFiltersStore.fetchMoods().map {
             Selectable(
-                nameResource = "al_",
+                keyPrefix = "al_",
                 data = it,
-                value = it.value
+                name = it.value
             )
         },
         // Positions of the given moods in the store list; moods not found there are dropped
-        selectedIdxs = moods.map { selectedMood ->
+        selectedIndexes = moods.map { selectedMood ->
             MainFiltersStore.fetchMoods().indexOfFirst { selectedMood.key == it.key }
         }.filter {
             it != -1
@@ -73,7 +73,7 @@ class MoodForm(
             )
 
             trackInput = firstTrack
-            selectAllEnable = isSelectAllEnable
+            this.isSelectAllEnable = isSelectAllEnable
             // The qualifier is needed because the builder has its own filters. Without it, the
             // builder's value would be assigned to itself.
             this.filters = this@MoodForm.filters

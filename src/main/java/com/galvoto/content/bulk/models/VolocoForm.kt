@@ -22,8 +22,8 @@ class VolocoForm(
      * null.
      */
     val volocoDataRadioGroupForm = DataRadioGroupForm<VolocoSetting>(
-            labelResTitle = R.string.lb_voloco_sharing,
-            labelResRight = R.string.lb_voloco_sharing,
+            labelRes = R.string.lb_voloco_sharing,
+            id = R.string.lb_voloco_sharing,
             options = getVolocoSettings().map {
                 // Label resources double as option IDs, so the two settings need distinct ones.
                 DataRadioOptionForm(
@@ -51,7 +51,7 @@ class VolocoForm(
             bulkForm?.let { safeBulkForm ->
                 return VolocoForm(
                         ids = safeBulkForm.idsSelecteds,
-                        filters = safeBulkForm.filters
+                        filters = safeBulkForm.filters.toMutableMap()
                 )
             } ?: throw ParsingException.decodingException("", "BulkForm is Null")
         }

@@ -15,13 +15,13 @@ enum class VolocoSetting : Parcelable, ModelForm {
     ADD_VOLOCO,
     REMOVE_VOLOCO;
 
-    @StringRes
-    override fun getLabelRes() = when (this) {
+    @get:StringRes
+    val labelRes: Int get() = when (this) {
         ADD_VOLOCO -> R.string.lb_add_to_voloco
         REMOVE_VOLOCO -> R.string.lb_remove_from_voloco
     }
 
-    override fun getLabel(context: Context) = getLabelRes().idToString(context)
+    override fun getLabel(context: Context) = labelRes.idToString(context)
 
     override fun describeContents() = 0
 

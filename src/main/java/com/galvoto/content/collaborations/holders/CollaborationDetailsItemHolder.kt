@@ -46,9 +46,9 @@ class CollaborationDetailsItemHolder(private var data: DataCollaborationDetailsI
                     collaborationDetailsItemTagsView.setTags(this)
                 }
 
-                // Shown only when fileStatus exists and isAnyVisible() is true, though setData
+                // Shown only when fileStatus exists and isAnyVisible is true, though setData
                 // still runs while hidden.
-                collaborationDetailsItemFileTypeView.changeVisibility(data.fileStatus != null && data.fileStatus!!.isAnyVisible())
+                collaborationDetailsItemFileTypeView.changeVisibility(data.fileStatus != null && data.fileStatus!!.isAnyVisible)
                 data.fileStatus?.apply {
                     collaborationDetailsItemFileTypeView.setData(this)
                 }

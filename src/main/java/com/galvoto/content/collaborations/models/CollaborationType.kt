@@ -29,11 +29,11 @@ enum class CollaborationType : Parcelable, LabelPresentation, DrawablePresentati
     /**
      * Returns the label text rather than a count.
      */
-    override fun getNumberValue(context: Context): String? = typeRes.idToString(context)
+    override fun getNumberValue(context: Context): String = typeRes.idToString(context)
 
     override val drawableRes: Int? = null
 
-    override val states: Map<String, DataState>
+    override val states: MutableMap<String, DataState>
         get() = mutableMapOf<String, DataState>()
 
     override fun describeContents() = 0

@@ -75,7 +75,7 @@ enum class AlbumContentType :
     /**
      * UNKNOWN gets R.string.empty rather than null.
      */
-    override fun getLabelRes(): Int? = when (this) {
+    override val labelRes: Int? get() = when (this) {
         BEAT -> R.string.lb_beat
         SONG -> R.string.lb_song
         else -> R.string.empty
@@ -90,7 +90,7 @@ enum class AlbumContentType :
     /**
      * No states, and a new empty map is returned on every call.
      */
-    override fun getStates(): Map<String, DataState?> = mutableMapOf()
+    override val states: MutableMap<String, DataState> get() = mutableMapOf()
     override fun describeContents(): Int = 0
     /**
      * Matches only when the constraint is this same constant.
@@ -100,7 +100,7 @@ enum class AlbumContentType :
         parcel.writeString(name)
     }
 
-    override fun getLabel(context: Context): String? = getLabelRes().idToString(context)
+    override fun getLabel(context: Context): String? = labelRes.idToString(context)
     /**
      * Uses an empty string when there is no label.
      */

@@ -22,7 +22,7 @@ enum class ContentSort : Parcelable, MatchFilter, LabelPresentation, DrawablePre
      */
     override val states: MutableMap<String, DataState> = mutableMapOf()
 
-    override fun getLabelRes(): Int? = when (this) {
+    override val labelRes: Int? get() = when (this) {
         NEWEST_FIRST -> R.string.lb_newest
         OLDEST_FIRST -> R.string.lb_oldest
     }
@@ -34,7 +34,7 @@ enum class ContentSort : Parcelable, MatchFilter, LabelPresentation, DrawablePre
      */
     override fun filter(constraint: Any) = constraint === this
 
-    override fun getLabel(context: Context) = getLabelRes().idToString(context)
+    override fun getLabel(context: Context) = labelRes.idToString(context)
 
     override fun getNumberValue(context: Context) = getLabel(context)
 

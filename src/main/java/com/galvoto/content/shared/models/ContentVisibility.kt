@@ -57,7 +57,7 @@ enum class ContentVisibility: Parcelable,
     /**
      * Get labels for visibility tags
      */
-    override val labelRes: Int?
+    override val labelRes: Int
         get() = when (this) {
             PRIVATE -> TranslationsR.string.lb_private
             PUBLIC -> TranslationsR.string.lb_public
@@ -134,7 +134,7 @@ enum class ContentVisibility: Parcelable,
 
     /* StatePresentation */
 
-    override val states: Map<String, DataState>
+    override val states: MutableMap<String, DataState>
         get() = mutableMapOf()
 
     /* QueryPresentation */

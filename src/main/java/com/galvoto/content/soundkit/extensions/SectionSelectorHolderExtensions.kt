@@ -30,7 +30,7 @@ fun SectionSelectorHolder.toggleItem(
         // dropped.
         if (model.excludedIDs.size == model.totalItems) {
             it.removeSelection(0)
-            model.allSelected = false
+            model.isAllSelected = false
         }
 
         // Refreshes this selector's own row so that it shows the updated counts.

@@ -58,7 +58,7 @@ class TrackDetailsItemHolder(private var data: TrackBasicInformationData) :
 
             with(trackDetailsItemFileTypeView) {
                 // The row hides for a null file status or for one that reports nothing visible.
-                changeVisibility(data.fileStatus?.isAnyVisible() == true)
+                changeVisibility(data.fileStatus?.isAnyVisible == true)
                 data.fileStatus?.let { setData(it) }
             }
 
@@ -87,8 +87,8 @@ class TrackDetailsItemHolder(private var data: TrackBasicInformationData) :
             trackDetailsItemDescriptionView.setData(
                 label = TranslationsR.string.lb_description.idToString(context),
                 value = data.description.orEmpty(),
-                actionLabel = TranslationsR.string.lb_view_full_description,
-                emptyStateLabelData = LabelData(labelRes = TranslationsR.string.lb_no_description_added_yet)
+                viewMoreLabelRes = TranslationsR.string.lb_view_full_description,
+                emptyLabelInfo = LabelData(labelRes = TranslationsR.string.lb_no_description_added_yet)
             )
 
             with(trackDetailsItemLyricsView) {
@@ -97,8 +97,8 @@ class TrackDetailsItemHolder(private var data: TrackBasicInformationData) :
                 setData(
                     label = TranslationsR.string.lb_lyrics.idToString(context),
                     value = data.lyrics.orEmpty(),
-                    actionLabel = TranslationsR.string.lb_view_full_lyrics,
-                    emptyStateLabelData = LabelData(labelRes = TranslationsR.string.lb_no_lyrics_added_yet)
+                    viewMoreLabelRes = TranslationsR.string.lb_view_full_lyrics,
+                    emptyLabelInfo = LabelData(labelRes = TranslationsR.string.lb_no_lyrics_added_yet)
                 )
             }
 

@@ -11,7 +11,7 @@ fun Asset.File.getAudioFileInput(): AudioFileTypeInput {
     // rather than a null one.
     return AudioFileTypeInput(
         url = Optional.presentIfNotNull(id),
-        filename = Optional.presentIfNotNull(name),
+        name = Optional.presentIfNotNull(name),
         contentType = Optional.presentIfNotNull(contentType?.name)
     )
 }

@@ -18,13 +18,14 @@ class VoiceTagForm(
 ) : ModelForm {
 
     var voiceTagAssetForm = DataUploadFileForm(
-        asset = R.string.lb_voice_tag,
+        id = R.string.lb_voice_tag,
         title = LabelData(R.string.lb_voice_tag),
         subtitle = LabelData(R.string.lb_wav_or_mp3),
         number = "1",
+        asset = null,
         fileSettings = FileSettings(
-            titleRes = R.string.lb_voice_tag,
-            fileType = FileType.AUDIO,
+            id = R.string.lb_voice_tag,
+            assetFileType = FileType.AUDIO,
             isRequired = true
         )
     )
@@ -47,7 +48,8 @@ class VoiceTagForm(
 
     val voiceTagAsDefaultDataCheckbox = DataCheckboxForm(
         id = R.string.lb_use_this_voice_tag,
-        title = LabelData(R.string.lb_use_this_voice_tag)
+        title = LabelData(R.string.lb_use_this_voice_tag),
+        isChecked = false
     )
 
     /**

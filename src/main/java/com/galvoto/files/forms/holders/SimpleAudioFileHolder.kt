@@ -115,7 +115,7 @@ class SimpleAudioFileHolder(
                     val currentPlayableId = BasePlayer.currentPlayableObservable.value?.playableId
 
                     if (currentPlayableId == file.playableId) {
-                        if (player.isPlaying) {
+                        if (player.isPlaying()) {
                             player.pause()
                         } else {
                             player.play()

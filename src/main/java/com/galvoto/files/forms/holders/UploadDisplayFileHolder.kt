@@ -127,7 +127,7 @@ class UploadDisplayFileHolder(
                     // If this file is already the current playable, the tap only toggles pause and
                     // play.
                     if (currentPlayableId == file.playableId) {
-                        if (player.isPlaying) {
+                        if (player.isPlaying()) {
                             player.pause()
                         } else {
                             player.play()

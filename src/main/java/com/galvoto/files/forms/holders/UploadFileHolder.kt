@@ -91,7 +91,7 @@ class UploadFileHolder(private val activity: Activity? = null,
                 // A pending upload outranks an uploaded asset, so remove and play stay hidden
                 // until the upload finishes, even if an asset is already set.
                 if (futureAsset != null) {
-                    formUploadFileUploadView.futureAsset = futureAsset
+                    formUploadFileUploadView.setFutureAsset(futureAsset)
                     // While uploading or processing, the placeholder label replaces the file name.
                     val title = if (futureAsset.state == FutureAsset.State.PROCESSING || futureAsset.state == FutureAsset.State.UPLOADING) {
                         com.galvoto.translations.R.string.lb_processing_placeholder.idToString(context)
@@ -105,7 +105,7 @@ class UploadFileHolder(private val activity: Activity? = null,
                     formUploadFileBackgroundView.isSelected = false
 
                 } else if (asset != null) {
-                    formUploadFileUploadView.asset = asset
+                    formUploadFileUploadView.setAsset(asset)
                     // Play appears only when the file reports it can play and a play callback was
                     // given.
                     val canPlay = asset.file.isAvailableToPlay && onPlayClicked != null
@@ -122,7 +122,7 @@ class UploadFileHolder(private val activity: Activity? = null,
                         // "100" marks a failed upload that can be retried
                         dataUploadFileForm.number == "100" -> {
                             dataUploadFileForm.number = dataUploadFileForm.defaultNumber
-                            formUploadFileUploadView.error = dataUploadFileForm.getFileSettings().assetFileType
+                            formUploadFileUploadView.setError(dataUploadFileForm.fileSettings.assetFileType)
                             formAddUploadFileButton.visibility = View.GONE
                             formUploadRetryButton.visibility = View.VISIBLE
                             formUploadFileSubtitleTextView.text = ""
@@ -130,7 +130,7 @@ class UploadFileHolder(private val activity: Activity? = null,
                         }
                         dataUploadFileForm.error.isToShowErrorMessage -> {
                             dataUploadFileForm.number = dataUploadFileForm.defaultNumber
-                            formUploadFileUploadView.error = dataUploadFileForm.getFileSettings().assetFileType
+                            formUploadFileUploadView.setError(dataUploadFileForm.fileSettings.assetFileType)
                             formAddUploadFileButton.visibility = View.VISIBLE
                             formUploadRetryButton.visibility = View.GONE
                             formUploadFileSubtitleTextView.text = ""
@@ -139,7 +139,7 @@ class UploadFileHolder(private val activity: Activity? = null,
                         }
                         else -> {
                             formUploadFileBackgroundView.isSelected = false
-                            formUploadFileUploadView.setDefaultState(dataUploadFileForm.number, dataUploadFileForm.getFileSettings().assetFileType)
+                            formUploadFileUploadView.setDefaultState(dataUploadFileForm.number, dataUploadFileForm.fileSettings.assetFileType)
                         }
                     }
                     // This overwrites the subtitle set in every branch above, so an empty slot
@@ -219,7 +219,7 @@ class UploadFileHolder(private val activity: Activity? = null,
                         // The same track toggles between pause and play; any other file starts a
                         // new queue holding only this file.
                         if (playingTrack?.playableId == file.playableId) {
-                            if (player.isPlaying) {
+                            if (player.isPlaying()) {
                                 player.pause()
                             } else {
                                 player.play()

@@ -76,6 +76,13 @@ class DataDateSelectorForm(
      * An unrecognised ID makes TimeZone.getTimeZone return GMT.
      */
     fun getTimezone(): TimeZone = TimeZone.getTimeZone(timezoneString)
+
+    /** Property forms of getTimezone and isUTC. */
+    val timezone: TimeZone
+        @JvmName("timezoneValue") get() = getTimezone()
+
+    val isUTC: Boolean
+        @JvmName("utc") get() = isUTC()
     /**
      * This compares the full toString, which includes the zone ID. A zone with zero offset but a
      * different ID, such as "GMT", does not count as UTC.

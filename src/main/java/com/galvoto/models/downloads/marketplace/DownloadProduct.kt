@@ -1,5 +1,6 @@
 package com.galvoto.models.downloads.marketplace
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galvoto.global.interfaces.Identifiable
@@ -68,7 +69,7 @@ class DownloadProduct(
                 parcel.readString()!!,
                 TransactionType.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else Avatar.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Avatar>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),

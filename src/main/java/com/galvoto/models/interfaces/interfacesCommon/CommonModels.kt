@@ -34,5 +34,5 @@ interface CommonModels {
     fun getProfile(profileFragment: Fragment.Data?): Profile?
 
     @Throws(MediaParser.ParsingException::class)
-    fun getUser(userFragment: Fragment.Data?): User
+    fun getUser(userFragment: Fragment.Data?): User?
 }

@@ -20,8 +20,8 @@ import com.galvoto.models.social.SocialLink
  */
 interface ProfileInterface : Parcelable, SocialInteractionInterface, MediumPresentation,
     SimpleMusicianLabelPresentation {
-    var socialLinks: List<SocialLink>?
-    var id: String?
+    var socialLinks: List<SocialLink>
+    var id: String
 
     var idV2: Int
     var permalink: String?
@@ -37,7 +37,7 @@ interface ProfileInterface : Parcelable, SocialInteractionInterface, MediumPrese
 
     var location: String?
 
-    var bulks: List<BulkDeal>?
+    var bulks: List<BulkDeal>
 
     var achievements: List<Achievement>?
 
@@ -60,5 +60,5 @@ interface ProfileInterface : Parcelable, SocialInteractionInterface, MediumPrese
 
     var socialInteraction: SocialInteraction?
 
-    fun getPresentationName(): String?
+    val presentationName: String
 }

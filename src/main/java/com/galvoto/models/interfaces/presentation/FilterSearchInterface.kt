@@ -14,7 +14,7 @@ interface FilterSearchInterface : Parcelable, MatchFilter, LabelPresentation, Dr
      * The default is an empty string, not null, so callers always get a non-null value unless
      * overridden.
      */
-    override fun getNumberValue(context: Context?): String? {
+    override fun getNumberValue(context: Context): String {
         return ""
     }
 }

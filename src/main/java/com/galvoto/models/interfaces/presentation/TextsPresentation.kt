@@ -17,7 +17,8 @@ interface TextsPresentation {
 
     }
 
-    fun getIsTitleTextPlaceholder() : Boolean = false
+    val isTitleTextPlaceholder: Boolean
+        get() = false
 
     fun getDescription(context:Context? = null): String? = null
     fun getSubtitle(context: Context? = null) : String? = null

@@ -15,6 +15,10 @@ enum class PlanCapability {
     CONTENT_ID,
     PUBLISHING;
 
+    /** The server's name of the capability (GraphQL PlanCapability value). */
+    val rawValue: String
+        get() = name
+
     companion object {
         fun safeValueOf(name: String?): PlanCapability? = values().firstOrNull { it.name == name }
     }

@@ -82,8 +82,8 @@ abstract class BasePlayer (
 
     //Playback
     private var shouldPlayWhenReady = false
-    private var isShuffleDisable = false
-    private var isRepeatDisable = false
+    private var shuffleDisabled = false
+    private var repeatDisabled = false
 
     companion object {
         private const val MEDIA_VOLUME_DEFAULT = 1.0f
@@ -205,13 +205,12 @@ abstract class BasePlayer (
 
     open fun getCurrentPlayable() = queue?.getPlayable(exoPlayer.currentWindowIndex)
 
-    open fun isShuffleDisable(): Boolean {
-        return isShuffleDisable
-    }
+    // Read as properties by the player views (studio FullPlayerView).
+    open val isShuffleDisable: Boolean
+        get() = shuffleDisabled
 
-    open fun isRepeatDisable(): Boolean {
-        return isRepeatDisable
-    }
+    open val isRepeatDisable: Boolean
+        get() = repeatDisabled
 
     open fun play(queue: Queue) = setQueueAndPlay(queue)
 
@@ -295,7 +294,7 @@ abstract class BasePlayer (
      * This has no effect when repeat is disabled. false means REPEAT_MODE_ALL.
      */
     open fun setRepeatModeEnable(isEnable: Boolean) {
-        if (isRepeatDisable()) return
+        if (isRepeatDisable) return
         exoPlayer.repeatMode = if (isEnable) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_ALL
     }
 
@@ -308,7 +307,7 @@ abstract class BasePlayer (
     open fun isShuffleModeEnable() = exoPlayer.shuffleModeEnabled
 
     open fun setShuffleModeEnable(isEnable: Boolean) {
-        if (isShuffleDisable()) return
+        if (isShuffleDisable) return
         exoPlayer.shuffleModeEnabled = isEnable
     }
 

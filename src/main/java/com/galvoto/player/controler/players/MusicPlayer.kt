@@ -56,9 +56,9 @@ class MusicPlayer constructor(context: Context, applicationName: String) : BaseP
     private val singleADQueue: AdQueue = AdQueue(null, listOf())
     private var adsConcatenatingMediaSource: ConcatenatingMediaSource = ConcatenatingMediaSource()
 
-    override fun isRepeatDisable(): Boolean = isAdPlaying
+    override val isRepeatDisable: Boolean get() = isAdPlaying
 
-    override fun isShuffleDisable(): Boolean = isAdPlaying
+    override val isShuffleDisable: Boolean get() = isAdPlaying
 
     override fun getCurrentPlayable(): Playable? = if (isAdPlaying)
         singleADQueue.getPlayable(exoPlayer.currentWindowIndex)

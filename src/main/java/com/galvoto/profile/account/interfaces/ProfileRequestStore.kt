@@ -12,13 +12,13 @@ interface ProfileRequestStore {
      * The default reports notifications as off with no types, whatever the id.
      */
     fun getProfileFollowingNotificationsSettings(id: String): Single<ProfileFollowingNotificationsSettings> {
-        return Single.just(ProfileFollowingNotificationsSettings(enableNotifications = false, types = emptyList()))
+        return Single.just(ProfileFollowingNotificationsSettings(isEnabled = false, types = emptyList()))
     }
 
     /**
      * The default ignores both arguments and returns the same disabled settings as the getter.
      */
     fun setEnabledInventoryProfileNotifications(types: List<ProfileFollowNotificationType>, id: String): Single<ProfileFollowingNotificationsSettings> {
-        return Single.just(ProfileFollowingNotificationsSettings(enableNotifications = false, types = emptyList()))
+        return Single.just(ProfileFollowingNotificationsSettings(isEnabled = false, types = emptyList()))
     }
 }

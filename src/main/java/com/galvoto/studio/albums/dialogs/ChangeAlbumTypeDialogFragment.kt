@@ -22,10 +22,10 @@ class ChangeAlbumTypeDialogFragment : ActionDialogFragment() {
     }
 
 
-    override fun getTagName() = TAG
-    override fun getPropertyName() = NAME
+    override val tagName get() = TAG
+    override val propertyName get() = NAME
 
-    override fun getConfirmAction(): (() -> Unit)? = {
+    override val confirmAction: (() -> Unit)? get() = {
         activity?.runOnUiThread {
             dismiss()
             onChangeConfirmed.onNext(true)

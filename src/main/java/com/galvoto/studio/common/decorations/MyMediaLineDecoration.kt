@@ -18,7 +18,7 @@ import com.galvoto.views.decorations.SuperDecoration
  * Draws a divider between two adjacent rows only when both holders are exactly MyMediaOptionHolder
  * or OptionHolder, inset by the default margin on both sides.
  */
-class MyMediaLineDecoration(context: Context) : SuperDecoration() {
+class MyMediaLineDecoration(context: Context?) : SuperDecoration() {
 
     private val divider: Drawable? = R.drawable.list_divider_media.idToDrawable(context)
 

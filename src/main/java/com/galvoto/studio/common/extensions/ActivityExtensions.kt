@@ -77,10 +77,10 @@ internal fun Activity.showTrackDetailsOnMarketplace(context: Context?, id: Strin
 
 internal fun Activity.showDownloadMarketplaceApp(context: Context?) {
     MaterialAlertDialogBuilderHelper.showDefaultDialog(context, MaterialAlertData(
-            title = R.string.lb_download_marketplace_app,
-            text = R.string.txt_download_marketplace_app,
-            positiveBtnText = R.string.lb_download,
-            positiveBtnAction = { _, _ ->
+            titleRes = R.string.lb_download_marketplace_app,
+            messageRes = R.string.txt_download_marketplace_app,
+            positiveLabel = R.string.lb_download,
+            positiveAction = { _, _ ->
                 openAppOnStore("market://details?id=%s", GlobalConfig.GalvoTo.MarketPlaceApp.packageName)
             }
     ))

@@ -12,18 +12,18 @@ import io.reactivex.rxjava3.core.Single
 
 class OnboardingRequestSubscriptionImplementation: OnboardingSubscriptionRequestInitialization {
     /**
-     * The purchase token goes out as subscriptionReceipt. The parameters are non-null, so all
+     * The purchase token goes out as token and the product id as subscriptionId. The parameters are non-null, so all
      * three fields are always sent as present.
      */
     override fun recordSubscriptionFromGoogle(packageName: String, productId: String, token: String): Single<SubscriptionStatus> {
         return SubscriptionsRequestsApollo.recordSubscriptionFromGoogle(
             GoogleInitialSubscriptionPurchaseInput(
                 packageName = Optional.presentIfNotNull(value = packageName),
-                productId = Optional.presentIfNotNull(value = productId),
-                subscriptionReceipt = Optional.presentIfNotNull(value = token)
+                subscriptionId = Optional.presentIfNotNull(value = productId),
+                token = Optional.presentIfNotNull(value = token)
             )
         ).map {
-            SubscriptionStatusFactory.initWith(response = it)
+            SubscriptionStatusFactory.initWith(mobileSubscriptionStatus = it)
         }
     }
 
@@ -36,11 +36,11 @@ class OnboardingRequestSubscriptionImplementation: OnboardingSubscriptionRequest
             !it.contains(".trial")
         }
         // A null sku is sent as Absent, so the request then carries only the fixed "distribution"
-        // product type.
+        // product group.
         return SubscriptionsRequestsApollo.getGoogleSubscriptionsEligibility(
             GooglePromoEligibilityPayloadInput(
-                productType =  productType,
-                sku =  Optional.presentIfNotNull(value = sku)
+                productGroup =  productType,
+                productId =  Optional.presentIfNotNull(value = sku)
             )
         ).map {
             it

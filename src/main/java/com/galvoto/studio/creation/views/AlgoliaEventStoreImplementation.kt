@@ -13,8 +13,7 @@ class AlgoliaEventStoreImplementation: AlgoliaEventStoreCallbacks {
         const val TAG = "AlgoliaEventStoreImplementation"
     }
 
-    override fun generatePersonalizationEvent(data: AlgoliaPersonalizationEventData?) {
-        // A null payload returns early, so no request is sent.
+    override fun generatePersonalizationEvent(data: AlgoliaPersonalizationEventData) {
         data ?: return
 
         // The mutation runs on the IO scheduler, and its result is logged on the main thread.

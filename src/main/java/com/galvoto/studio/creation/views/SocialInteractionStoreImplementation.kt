@@ -159,7 +159,7 @@ class SocialInteractionStoreImplementation : SocialInteractionStoreCallbacks {
         // becomes true. Of all these actions, only executeLike touches local state.
         stats.likes = stats.likes + 1
 
-        socialInteraction.socialInteractionObs.value.liked = true
+        socialInteraction.socialInteractionObs.value.isLiked = true
         // This runs after both fields are changed, so one update carries the new count and the
         // liked flag together.
         socialInteraction.updateSocial()
@@ -188,8 +188,8 @@ class SocialInteractionStoreImplementation : SocialInteractionStoreCallbacks {
      * sponsored.
      */
     private fun getParams(itemId: String, isSponsored: Boolean) = SocialRequestsApollo.Params.build {
-        this.itemId = itemId
-        this.sponsored = isSponsored
+        it.itemId = itemId
+        it.isSponsored = isSponsored
 
     }
 

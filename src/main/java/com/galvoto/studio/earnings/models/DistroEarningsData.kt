@@ -44,7 +44,7 @@ class DistroEarningsData(@Json(name = "chart") val chart: List<DistroEarningsGra
      * The identifier is the totals quantity, so two data sets with equal totals quantity share an
      * identifier.
      */
-    override fun getIdentifier(): Int = totals.quantity
+    override val identifier: Int get() = totals.quantity
 
     override fun describeContents(): Int {
         return 0

@@ -20,11 +20,12 @@ class DistroPayout(
      * Returns (year, month). Calendar.MONTH counts from 0, so 1 is added: a March statement gives
      * month 3. The current default time zone decides the day boundary.
      */
-    fun getMonthAndYear(): Pair<Int, Int> {
-        val calendar = Calendar.getInstance()
-        calendar.time = statementDate.toPayoutDate()
-        return Pair(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-    }
+    val monthAndYear: Pair<Int, Int>
+        get() {
+            val calendar = Calendar.getInstance()
+            calendar.time = statementDate.toPayoutDate()
+            return Pair(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeDouble(galvotoCut)

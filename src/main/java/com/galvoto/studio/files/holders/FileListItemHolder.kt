@@ -10,6 +10,7 @@ import com.galvoto.models.files.Asset
 import com.galvoto.studio.R
 import com.galvoto.studio.databinding.RecyclerviewAssetListItemBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.SelectableAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IHolder
@@ -47,8 +48,8 @@ class FileListItemHolder(private val asset: Asset?, private var progress: Int? =
         // Single and multi mode both count as selection mode, which hides the more-options button.
         // A null adapter counts as idle.
         val selectionMode = when {
-            adapter?.mode == FlexibleAdapter.MODE_MULTI -> true
-            adapter?.mode == FlexibleAdapter.MODE_SINGLE -> true
+            adapter?.mode == SelectableAdapter.Mode.MULTI -> true
+            adapter?.mode == SelectableAdapter.Mode.SINGLE -> true
             else -> false
         }
         // With no adapter, the row is drawn as not selected.

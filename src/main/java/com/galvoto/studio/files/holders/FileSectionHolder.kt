@@ -13,6 +13,7 @@ import com.galvoto.models.files.Asset
 import com.galvoto.studio.R
 import com.galvoto.studio.databinding.RecyclerviewFileSectionBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.SelectableAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IHolder
@@ -59,7 +60,7 @@ class FileSectionHolder(
                     // handled in every mode.
                     R.id.filesListItemContainer, com.galvoto.files.R.id.filesGridItemContainer -> {
                         val itemHolder = getItem(position)
-                        if (this.mode == FlexibleAdapter.MODE_MULTI) {
+                        if (this.mode == SelectableAdapter.Mode.MULTI) {
                             toggleAssetHolder(position, itemHolder)
                         }
                         true
@@ -179,7 +180,7 @@ class FileSectionHolder(
 
     fun changeToSelectionMode() {
         assetsAdapter.apply {
-            mode = FlexibleAdapter.MODE_MULTI
+            mode = SelectableAdapter.Mode.MULTI
             notifyItemRangeChanged(0, currentItems.count())
         }
     }
@@ -191,7 +192,7 @@ class FileSectionHolder(
     fun changeToNormalMode() {
         assetsAdapter.apply {
             clearSelection()
-            mode = FlexibleAdapter.MODE_IDLE
+            mode = SelectableAdapter.Mode.IDLE
             notifyItemRangeChanged(0, currentItems.count())
         }
     }

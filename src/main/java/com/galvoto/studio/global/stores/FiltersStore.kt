@@ -63,7 +63,7 @@ class FiltersStore private constructor() {
          * past midnight or past a week or month change keeps the old dates, so fetch again rather
          * than cache the result.
          */
-        fun fetchTimeRangeFilters(context: Context): List<TimeRange> {
+        fun fetchTimeRangeFilters(context: Context?): List<TimeRange> {
             // Day ranges pass 0, 0, 0 for the start and 23, 59, 59 for the end, so each end is the
             // last second of its own day. Week ranges start on Calendar's firstDayOfWeek, which
             // follows the default locale, such as Sunday in the US and Monday in much of Europe.
@@ -111,7 +111,7 @@ class FiltersStore private constructor() {
          * shared entries built with identical arguments so both pickers give the same dates for
          * the same TimeRangeSet.
          */
-        fun fetchStatsTimeRangeFilters(context: Context): List<TimeRange> {
+        fun fetchStatsTimeRangeFilters(context: Context?): List<TimeRange> {
             return listOf(
                     TimeRange(R.string.lb_today.idToString(context),
                               TimeRangeSet.TODAY, 0.daysAgo(0, 0, 0), 0.daysAgo(23, 59, 59)),
@@ -148,7 +148,7 @@ class FiltersStore private constructor() {
          * arguments as the matching entries in fetchTimeRangeFilters. The same locale rule applies
          * here, so the week sections shift with the device's firstDayOfWeek.
          */
-        fun fetchFilesBaseSections(context: Context): List<TimeRange> {
+        fun fetchFilesBaseSections(context: Context?): List<TimeRange> {
             return listOf(
                 TimeRange(R.string.lb_today.idToString(context), TimeRangeSet.TODAY, 0.daysAgo(0, 0, 0), 0.daysAgo(23, 59, 59)),
                 TimeRange(R.string.lb_yesterday.idToString(context), TimeRangeSet.YESTERDAY, 1.daysAgo(0, 0, 0),

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap
 import com.galvoto.global.extensions.getAppDirectory
 import com.galvoto.global.extensions.getSubDirectory
 import com.galvoto.models.downloads.DownloadType
-import com.galvoto.studio.downloads.extensions.getFolderPrefix
+import com.galvoto.studio.downloads.extensions.folderPrefix
 import java.io.File
 
 class StudioStorageStore private constructor() {
@@ -34,7 +34,7 @@ class StudioStorageStore private constructor() {
          * default_, so owner 7, id 42 gives owner_7/default_42.
          */
         fun getProductDirectory(context: Context?, ownerId: Int, type: DownloadType?, id: Int): File {
-            val folder = type?.getFolderPrefix() ?: FOLDER_UNKNWON
+            val folder = type?.folderPrefix ?: FOLDER_UNKNWON
             return "$FOLDER_OWNER_ID$ownerId/$folder$id".getSubDirectory(getAppDirectory(context))
         }
 
@@ -43,7 +43,7 @@ class StudioStorageStore private constructor() {
          * File.exists.
          */
         fun existProductDirectory(context: Context?, ownerId: Int, downloadType: DownloadType?, id: Int): Boolean {
-            val folder = downloadType?.getFolderPrefix() ?: FOLDER_UNKNWON
+            val folder = downloadType?.folderPrefix ?: FOLDER_UNKNWON
             val file =  File(getAppDirectory(context), "$FOLDER_OWNER_ID$ownerId/$folder$id")
             return file.exists()
         }

@@ -105,8 +105,8 @@ class SearchLocalDatabaseStore(private val context: Context?) {
         val ex = AppExceptions(
             code = -2016,
             method = method,
-            userReason = R.string.txt_something_went_wrong,
-            diagnosticReason = GalvoToException.ERROR_DATABASE_CLOSED)
+            localizedString = R.string.txt_something_went_wrong,
+            message = GalvoToException.ERROR_DATABASE_CLOSED)
         return ex
     }
 

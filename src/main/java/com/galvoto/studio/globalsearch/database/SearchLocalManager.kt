@@ -152,7 +152,6 @@ class SearchLocalManager private constructor() {
     /**
      * Returns a reversed copy with the latest additions first. Adding A, B, C gives C, B, A.
      */
-    fun getLocalSearchReversed(): List<LocalSearch> {
-        return lastLocalSearches.reversed()
-    }
+    val localSearchReversed: List<LocalSearch>
+        get() = lastLocalSearches.reversed()
 }

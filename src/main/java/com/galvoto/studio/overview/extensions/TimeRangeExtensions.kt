@@ -18,7 +18,7 @@ import java.util.Date
  * Builds the labelled date range for a preset. Any preset not listed below yields null, so callers
  * must handle that case.
  */
-fun TimeRangeSet.getTimeRangeSet(context: Context): TimeRange? {
+fun TimeRangeSet.getTimeRangeSet(context: Context?): TimeRange? {
     return when (this) {
         TimeRangeSet.TODAY -> TimeRange(R.string.lb_today.idToString(context), TimeRangeSet.TODAY, daysAgo(0, 0, 0, 0), daysAgo(0, 23, 59, 59))
         TimeRangeSet.YESTERDAY -> TimeRange(R.string.lb_yesterday.idToString(context), TimeRangeSet.YESTERDAY, daysAgo(1, 0, 0, 0), daysAgo(1, 23, 59, 59))

@@ -75,7 +75,7 @@ class OverviewContentDraftHolder(private val draftContent: DraftContent,
                 overviewDraftSubtitleTextView.text = "%s • %s".format(draftContent.type.getTypeLabel(root.context),
                         draftContent.lastUpdate)
 
-                overviewDraftImageSize.updateAvatar(draftContent.getAvatar(),
+                overviewDraftImageSize.updateAvatar(draftContent.avatar,
                         draftContent.getAvatarPlaceholder(root.context), R.dimen.overviewDraftImageSize,
                         ImageFormat.SQUARE
                         )

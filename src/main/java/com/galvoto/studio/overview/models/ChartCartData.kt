@@ -8,7 +8,7 @@ class ChartCartData(
     var playsValue: String? = null,
     var statsCount: QuickStatsCount? = null,
     var playsHistogram: Map<Date, Int>? = null,
-    var selectedTimeRange: TimeRange = TimeRange(null, TimeRangeSet.THIS_WEEK)
+    var selectedTimeRange: TimeRange = TimeRange("", TimeRangeSet.THIS_WEEK)
 ) {
     var compareStats: QuickStatsCount? = null
 

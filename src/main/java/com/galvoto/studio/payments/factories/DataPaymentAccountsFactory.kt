@@ -24,12 +24,12 @@ class DataPaymentAccountsFactory {
             // Missing account or payments sections become disconnected, warning-free statuses
             // instead of failing the whole parse.
             return DataPaymentAccounts(
-                canConnectGalvotoPay = paymentAccountFragment.canEnableGalvoToPay ?: false,
-                galvotoPay = PaymentAccountStatusFactory.initWith(paymentAccountFragment.account?.payments?.galvotoPay),
-                paypal = PaymentAccountStatusFactory.initWith(paymentAccountFragment.account?.payments?.paypal),
-                stripe = PaymentAccountStatusFactory.initWith(paymentAccountFragment.account?.payments?.stripe),
-                email = paymentAccountV2.email,
-                token = paymentAccountV2.token)
+                canEnableGalvoToPay = paymentAccountFragment.canEnableGalvoToPay ?: false,
+                galvoToPayStatus = PaymentAccountStatusFactory.initWith(paymentAccountFragment.account?.payments?.galvotoPay),
+                paypalStatus = PaymentAccountStatusFactory.initWith(paymentAccountFragment.account?.payments?.paypal),
+                stripeStatus = PaymentAccountStatusFactory.initWith(paymentAccountFragment.account?.payments?.stripe),
+                paypalEmail = paymentAccountV2.email,
+                paypalToken = paymentAccountV2.token)
         }
 
         /**
@@ -43,10 +43,10 @@ class DataPaymentAccountsFactory {
             }
 
             return DataPaymentAccounts(
-                canConnectGalvotoPay = fragment.canEnableGalvoToPay ?: false,
-                galvotoPay = PaymentAccountStatusFactory.initWith(fragment.account?.payments?.galvotoPay),
-                paypal = PaymentAccountStatusFactory.initWith(fragment.account?.payments?.paypal),
-                stripe = PaymentAccountStatusFactory.initWith(fragment.account?.payments?.stripe))
+                canEnableGalvoToPay = fragment.canEnableGalvoToPay ?: false,
+                galvoToPayStatus = PaymentAccountStatusFactory.initWith(fragment.account?.payments?.galvotoPay),
+                paypalStatus = PaymentAccountStatusFactory.initWith(fragment.account?.payments?.paypal),
+                stripeStatus = PaymentAccountStatusFactory.initWith(fragment.account?.payments?.stripe))
         }
     }
 }

@@ -115,7 +115,7 @@ class SectionPlayHolder(
                         // If this asset is already the current playable, the tap toggles pause and
                         // play. Otherwise it starts a new queue holding only this asset.
                         if(currentPlayable?.playableId == asset.file.playableId){
-                            if(player.isPlaying) player.pause()
+                            if(player.isPlaying()) player.pause()
                             else player.play()
                         } else {
                             player.play(AssetsQueue(asset.file as Playable,listOf(asset.file)))

@@ -59,9 +59,9 @@ class CardPlayableAssetHolder(
             binding.run {
                 // With no image URL, the file placeholder is always shown.
                 cardPlayableItemSimpleMediumView.setView(
-                    imageUrl = null,
-                    text = asset.file.name,
-                    placeholder = R.drawable.ic_placeholder_file_wav_64
+                    avatar = null,
+                    title = asset.file.name,
+                    placeholderRes = R.drawable.ic_placeholder_file_wav_64
                 )
                 cardPlayableItemButton.bindPlayer(asset.file, PlayButton.Style.SMALL, rxDisposer)
             }
@@ -128,7 +128,7 @@ class CardPlayableAssetHolder(
         private fun playAsset(player: BasePlayer, currentPlayable: Playable?, asset: Asset) {
             // Tapping the asset already playing pauses it. If the player then reports FINISH, the
             // file restarts instead. Otherwise a one-file queue starting at this asset is played.
-            if (currentPlayable?.playableId == asset.file.playableId && player.isPlaying) {
+            if (currentPlayable?.playableId == asset.file.playableId && player.isPlaying()) {
                 player.pause()
                 if (BasePlayer.onPlayerStateChangedObservable.value == PlayerState.FINISH) {
                     player.play(AssetsQueue(asset.file, listOf(asset.file)))

@@ -8,7 +8,7 @@ import com.galvoto.studio.stats.StatsProperties
 
 class MusicianData(val profile:Profile) : StatsProperties {
     override fun id() = profile.idV2
-    override fun getTitle() = profile.displayName ?: ""
+    override val title get() = profile.displayName ?: ""
     override fun getArtwork(context: Context, side: Int) = profile.avatar?.getImageURI(side)
 
     companion object {

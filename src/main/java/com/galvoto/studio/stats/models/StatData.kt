@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class StatData(val id:Int, var name:String, var artwork: Avatar?, var isFromPromote:Boolean? = null) : StatsProperties, Parcelable {
     override fun id() = this.id
-    override fun getTitle() = name
+    override val title get() = name
     /**
      * No artwork gives a null URI.
      */

@@ -55,9 +55,9 @@ class TrackList(
             if (id == null) {
                 val parsingException = ParsingException(
                     -2000,
-                    title = R.string.txt_decoding_error,
-                    json = trackListActionResponse.toString(),
-                    info = "id is Null"
+                    localizedString = R.string.txt_decoding_error,
+                    rawData = trackListActionResponse.toString(),
+                    message = "id is Null"
                 )
                 // The failure is logged before throwing, so it is recorded even if the caller
                 // catches it.
@@ -69,9 +69,9 @@ class TrackList(
             if (title == null) {
                 val parsingException = ParsingException(
                     -2000,
-                    title = R.string.txt_decoding_error,
-                    json = trackListActionResponse.toString(),
-                    info = "title is Null"
+                    localizedString = R.string.txt_decoding_error,
+                    rawData = trackListActionResponse.toString(),
+                    message = "title is Null"
                 )
                 AnalyticsManager.logNonFatalException(parsingException)
                 throw parsingException

@@ -186,7 +186,7 @@ class AddTagsHolderOld(
             } else {
                 ToastMessageManager.getInstance().showMessage(
                     context = context,
-                    anchorView = fragment?.parentFragment?.view,
+                    view = fragment?.parentFragment?.view,
                     messageBuilder = ToastMessageBuilderHelper.getInformationMessageBuilder()
                         .setTitle(com.galvoto.translations.R.string.txt_tag_already_exists)
                 )

@@ -73,11 +73,11 @@ class VoiceTagPersonalization(
 	 * on every read.
 	 */
 	override val smallCover: Uri
-		get() = Uri.parse("android.resource://${Config.getPackageName()}/${FileType.AUDIO.placeholder}")
+		get() = Uri.parse("android.resource://${Config.packageName}/${FileType.AUDIO.placeholder}")
 	override val mediumCover: Uri
-		get() = Uri.parse("android.resource://${Config.getPackageName()}/${FileType.AUDIO.placeholder}")
+		get() = Uri.parse("android.resource://${Config.packageName}/${FileType.AUDIO.placeholder}")
 	override val bigCover: Uri
-		get() = Uri.parse("android.resource://${Config.getPackageName()}/${FileType.AUDIO.placeholder}")
+		get() = Uri.parse("android.resource://${Config.packageName}/${FileType.AUDIO.placeholder}")
 	override val actions: Map<ActionKey, PlayableAction>
 		get() = mapOf()
 	override val objectId: String

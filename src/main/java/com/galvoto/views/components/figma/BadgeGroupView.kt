@@ -57,10 +57,10 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                 (groupBadge.itemPrice != null || isOffer) && groupBadge.isFreeDownload
 
             viewBadgePriceTextView.setPriceCart(
-                itemPrice = groupBadge.itemPrice,
+                price = groupBadge.itemPrice,
                 isOffer = isOffer,
                 rxDisposer = rxDisposer,
-                isAddedToCart = isInCart
+                isInCart = isInCart
             )
 
             val businessLabel = groupBadge.getGenericText(context)

@@ -35,7 +35,7 @@ class SimpleMusicianLabelView @JvmOverloads constructor(context:Context, attrs: 
     }
 
     fun setMusician(mainActivityCallbacks: MainActivityCallbacks?, simpleMusicianLabelPresentation: SimpleMusicianLabelPresentation, sizeView: SizeView, isToShowProBadge:Boolean = false){
-        val musician = simpleMusicianLabelPresentation.getProfile()
+        val musician = simpleMusicianLabelPresentation.profile
         musicianId = musician?.idV2
         this.mainActivityCallbacks = mainActivityCallbacks
         binding.musicianViewTextView.visibility = if (musician?.displayName.isNullOrEmpty()) View.GONE else View.VISIBLE

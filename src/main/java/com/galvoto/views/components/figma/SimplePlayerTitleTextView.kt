@@ -40,16 +40,16 @@ class SimplePlayerTitleTextView @JvmOverloads constructor(context: Context, attr
         // the color was already set above. Updates land on the main thread, where the view can be
         // changed.
         disposable = playable.currentPlayableObservable
-            .subscribeOn(Schedulers.io())
-            .skip(1)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { currentPlayable ->
+            ?.subscribeOn(Schedulers.io())
+            ?.skip(1)
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { currentPlayable ->
                 Log.d(TAG, "BasePlayer.currentPlayableObservable::executed")
                 // Emissions with identifier -1 leave the current color unchanged.
                 if (currentPlayable.identifier == -1) return@subscribe
                 this.setTitleColor(playable)
             }
-        disposable?.addToDisposer(disposableRx = rxDisposer)
+        disposable?.addToDisposer(rxDisposer = rxDisposer)
     }
 
     private fun setTitleColor(playable: Playable) {

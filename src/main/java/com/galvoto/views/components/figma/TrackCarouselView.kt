@@ -1,5 +1,7 @@
 package com.galvoto.views.components.figma
 
+import com.galvoto.global.interfaces.Identifiable
+import com.galvoto.models.images.ImageFormat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -45,13 +47,13 @@ class TrackCarouselView @JvmOverloads constructor(
         rxDisposer: RxDisposer
     ) where C: SimplePlayerTitlePresentation, C: SimpleMusicianLabelPresentation, C: AvatarPresentation, C: Playable  {
         // The ad label appears only when the track reports itself as an ad.
-        binding.trackCarouselADTextView.setVisibility(if ((track as Playable).isAD()) View.VISIBLE else View.GONE)
+        binding.trackCarouselADTextView.setVisibility(if ((track as Playable).isAD) View.VISIBLE else View.GONE)
 
         binding.trackCarouselImageView.updateAvatar(
-            track.getAvatar(),
+            track.avatar,
             R.drawable.ic_placeholder_track_88,
             com.galvoto.views.R.dimen.coverSizeMedium,
-            track.getFormat()
+            ImageFormat.SQUARE
         )
         binding.trackCarouselMusicianView.setMusician(mainActivityCallbacks, track, SizeView.SMALL)
 
@@ -66,7 +68,7 @@ class TrackCarouselView @JvmOverloads constructor(
     fun <D> updatePriceTrack(data: D, rxDisposer: RxDisposer, freeDownloadAction: (() -> Unit)?, labelAction: (() -> Unit)?) where D: MediaInterface, D: GroupBadgePresentation {
         // Reading the cart state right away lets the badge draw correctly before the live stream
         // emits. It is null when no cart lookup is registered.
-        val hasItemInCart = ViewsWrapper.isItemInCart()?.invoke(data.getObjectId())
+        val hasItemInCart = ViewsWrapper.isItemInCart?.invoke((data as? Identifiable)?.objectId.orEmpty())
         bindCart(data, rxDisposer, freeDownloadAction, labelAction)
 
         binding.trackCarouselPriceTextView.setBadgeGroupView(
@@ -87,7 +89,7 @@ class TrackCarouselView @JvmOverloads constructor(
         // If no cart observable is registered, cartDisposable stays null and the badge keeps its
         // first state. Work runs on io, and results return to the main thread because they touch
         // views.
-        cartDisposable = ViewsWrapper.getCartObservable()?.invoke(data.getObjectId())
+        cartDisposable = ViewsWrapper.cartObservable?.invoke((data as? Identifiable)?.objectId.orEmpty())
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Consumer<Boolean> {

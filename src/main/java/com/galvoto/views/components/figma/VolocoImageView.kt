@@ -32,7 +32,7 @@ class VolocoImageView @JvmOverloads constructor(
         val hasOpenFX = allowsVolocoFeature || PurchasedTracksManager.isItemPurchased(id)
         changeVisibility(hasOpenFX)
         // The emitted value is ignored. Each change to the purchased list rechecks this id.
-        disposable = PurchasedTracksManager.getListItemAdded().getObservable()
+        disposable = PurchasedTracksManager.listItemAdded.observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

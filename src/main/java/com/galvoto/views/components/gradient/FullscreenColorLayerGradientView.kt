@@ -42,9 +42,9 @@ class FullscreenColorLayerGradientView @JvmOverloads constructor(context: Contex
         } catch (e: Throwable) {
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    errorCode = -2034,
-                    classMethod = "FullscreenColorLayerGradientView::computeColorsForImage::url:String?",
-                    exception = e,
+                    code = -2034,
+                    method = "FullscreenColorLayerGradientView::computeColorsForImage::url:String?",
+                    cause = e,
                     message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE
                 )
             )
@@ -63,9 +63,9 @@ class FullscreenColorLayerGradientView @JvmOverloads constructor(context: Contex
             Log.e(TAG, "Error", e)
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    errorCode = -2034,
-                    classMethod = "FullscreenColorLayerGradientView::computeColorsForImage::url:Uri?",
-                    exception = e,
+                    code = -2034,
+                    method = "FullscreenColorLayerGradientView::computeColorsForImage::url:Uri?",
+                    cause = e,
                     message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE
                 )
             )

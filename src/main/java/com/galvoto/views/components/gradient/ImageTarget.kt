@@ -30,9 +30,9 @@ class ImageTarget(
             } catch (e: Throwable) {
                 AnalyticsManager.logNonFatalException(
                     AppExceptions(
-                        errorCode = -2034,
-                        classMethod = "ImageTarget::onResourceReady",
-                        exception = e,
+                        code = -2034,
+                        method = "ImageTarget::onResourceReady",
+                        cause = e,
                         message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE
                     )
                 )

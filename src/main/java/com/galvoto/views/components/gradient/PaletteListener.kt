@@ -67,9 +67,9 @@ class PaletteListener(
             Log.e(TAG, "Error", e)
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    errorCode = -2034,
-                    classMethod = "PaletteListener::onGenerated",
-                    exception = e,
+                    code = -2034,
+                    method = "PaletteListener::onGenerated",
+                    cause = e,
                     message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE
                 )
             )

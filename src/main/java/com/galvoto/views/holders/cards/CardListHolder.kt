@@ -17,7 +17,7 @@ import eu.davidea.viewholders.ExpandableViewHolder
 
 class CardListHolder(
     title: LabelData,
-    var elements: MutableList<IFlexible<*>>? = null,
+    elements: List<IFlexible<*>>? = null,
     private var emptyLabelData: LabelData = LabelData(),
     val action: (()-> Unit)? = null
 ) : AbstractHeaderItem<CardListHolder.HeaderViewHolder>(),
@@ -26,6 +26,7 @@ class CardListHolder(
     IHolder<LabelData> {
 
     private var title: LabelData = title
+    var elements: MutableList<IFlexible<*>>? = elements?.toMutableList()
 
     companion object {
         private const val TAG = "CARD_LIST_HOLDER"
@@ -33,7 +34,7 @@ class CardListHolder(
     }
 
     init {
-        isExpanded = true
+        // isExpanded starts as true (its declaration below).
         isDraggable = false
         isHidden = false
         isSelectable = false
@@ -118,7 +119,7 @@ class CardListHolder(
         if (elements.isNullOrEmpty()) {
             elements = mutableListOf(DisplayListExtraSmallHolder(
                 DisplayListModelData(
-                    labelData = emptyLabelData
+                    title = emptyLabelData
                 )
             ))
         }

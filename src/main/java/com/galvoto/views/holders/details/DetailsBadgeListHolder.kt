@@ -39,7 +39,7 @@ class DetailsBadgeListHolder(
      * Built once at construction into a new list, so later changes to items never reach this
      * adapter. Every bind reattaches this same adapter.
      */
-    private val adapter: FlexibleAdapter<IFlexible<*>> = FlexibleAdapter(items.mapTo(mutableListOf()) {
+    private val adapter: FlexibleAdapter<IFlexible<*>> = FlexibleAdapter(items.mapTo(mutableListOf<IFlexible<*>>()) {
         DetailsBadgeItemInfoHolder(
             it
         )

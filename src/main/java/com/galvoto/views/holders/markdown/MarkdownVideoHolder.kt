@@ -41,8 +41,8 @@ class MarkdownVideoHolder(
         holder?.update(activity, markdownVideo)
         holder?.binding?.markdownImageView?.updateAvatarFitCenter(
             url = markdownVideo.urlImage?.trim(),
-            resourceGlobalPlaceHolderId = com.galvoto.global.R.drawable.ic_placeholder_file_image_64,
-            height = com.galvoto.global.R.dimen.playerPlusTabsHeight,
+            placeholder = com.galvoto.global.R.drawable.ic_placeholder_file_image_64,
+            sideSize = com.galvoto.global.R.dimen.playerPlusTabsHeight,
             imageFormat = ImageFormat.SQUARE
         )
     }
@@ -93,7 +93,7 @@ class MarkdownVideoHolder(
             markdownVideo?.urlVideo?.split("/")?.lastOrNull()?.let { file ->
                 if (view?.id == R.id.markdownPlayButton) {
                     // openVideo may be unset; then the click does nothing.
-                    ViewsWrapper.openVideo?.invoke(activity, file)
+                    ViewsWrapper.openVideo?.invoke(activity ?: return, file)
                 }
             }
         }

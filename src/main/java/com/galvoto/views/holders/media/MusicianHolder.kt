@@ -63,7 +63,7 @@ class MusicianHolder<D>(
         // All drawing is delegated to the musician view, using this item's size.
         holder?.binding?.musicianView?.updateMusician(
             mainActivityCallbacks = mainActivityCallbacks,
-            data = data,
+            profile = data,
             sizeView = sizeView
         )
     }

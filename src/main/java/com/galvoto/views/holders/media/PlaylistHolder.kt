@@ -48,11 +48,11 @@ class PlaylistHolder<D>(
         holder?.binding?.playListView?.let { playlist ->
             playlist.updatePlaylist(
                 mainActivityCallbacks = mainActivityCallbacks,
-                imageToPresent = data.getImageToPresent(),
-                titleToPresent = data.getTitleToPresent(playlist.context),
-                playlistCountToPresent = data.getSpecialTitleToPresent(playlist.context).toString(),
+                avatar = data.imageToPresent,
+                name = data.getTitleToPresent(playlist.context),
+                description = data.getSpecialTitleToPresent(playlist.context).toString(),
                 sizeView = sizeView,
-                objectId = data.getObjectId()
+                playListId = data.objectId
             )
 
             playlist.updatePlaylistMusician(mainActivityCallbacks, data, sizeView)

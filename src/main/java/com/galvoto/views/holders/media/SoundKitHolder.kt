@@ -83,10 +83,10 @@ class SoundKitHolder<D>(
             it.soundKitView.apply {
                 updateSoundKit(
                     mainActivityCallbacks,
-                    data.getImageToPresent(),
+                    data.imageToPresent,
                     data.getTitleToPresent(context),
                     sizeView,
-                    data.getObjectId(),
+                    data.objectId,
                     data.isSoundKitProKit,
                     data.isSponsored
                 )
@@ -97,7 +97,7 @@ class SoundKitHolder<D>(
                         // If no free download fragment loader is registered, or it returns null,
                         // no fragment is pushed.
                         ViewsWrapper.loadFreeDownloadFragment?.invoke(
-                            data.getObjectId()
+                            data.objectId
                         )?.let { frag ->
                             mainActivityCallbacks?.pushFragment(frag)
                         }
@@ -105,7 +105,7 @@ class SoundKitHolder<D>(
                     {
                         // Cart handling gets the source feature so the action is attributed to
                         // where the kit was shown.
-                        ViewsWrapper.handleCart?.invoke(activity, parentView, data, source)
+                        ViewsWrapper.handleCart?.invoke(activity ?: return@updateSoundKitPrice, parentView ?: return@updateSoundKitPrice, data, source)
                     }
                 )
                 updateSoundKitMusician(mainActivityCallbacks, data, sizeView)
@@ -122,7 +122,7 @@ class SoundKitHolder<D>(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as SoundKitHolder<*>
-        return getModel().getIdentifier() == other.getModel().getIdentifier()
+        return getModel().identifier == other.getModel().identifier
     }
 
     override fun hashCode(): Int {

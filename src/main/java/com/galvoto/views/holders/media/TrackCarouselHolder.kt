@@ -189,14 +189,14 @@ class TrackCarouselHolder<D>(
             // player, even when it would start a new queue.
             val currentPlayable = playable ?: return
             val playerPresentation = simplePlayerTitlePresentation ?: return
-            val playerId = playerPresentation.currentPlayableObservable.value?.playableItemId ?: return
+            val playerId = playerPresentation.currentPlayableObservable?.value?.playableItemId ?: return
 
             when (v?.id) {
                 R.id.trackCarouselView -> {
                     // Clicking the track that is already playing opens the player; otherwise a new queue starts
                     if (currentPlayable.playableItemId == playerId) {
                         val fragment = ViewsWrapper.getFragmentByIdType(
-                                playerPresentation.getPlayerId(),
+                                playerPresentation.playerId ?: return,
                                 media?.isFromSponsoredInteraction ?: false)
 
                         if (fragment != null) {

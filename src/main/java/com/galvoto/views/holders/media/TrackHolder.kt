@@ -11,6 +11,7 @@ import com.galvoto.global.extensions.idToString
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.global.interfaces.MainActivityCallbacks
 import com.galvoto.models.SizeView
+import com.galvoto.models.images.ImageFormat
 import com.galvoto.models.interfaces.EventCustomization
 import com.galvoto.models.interfaces.MediaInterface
 import com.galvoto.models.interfaces.presentation.AvatarPresentation
@@ -80,23 +81,23 @@ class TrackHolder<D>(
                 viewTrackADTextView.visibility = if (data.sponsored) View.VISIBLE else View.GONE
                 viewTrackImageView.updateAvatar(
                     avatar = data.avatar,
-                    placeholderRes = data.placeholderRes,
-                    sideSizeRes = R.dimen.viewTrackSideSize,
-                    format = data.format
+                    placeholder = data.placeholderRes,
+                    sideSize = R.dimen.viewTrackSideSize,
+                    imageFormat = if (data.isFormatOval) ImageFormat.CIRCLE else ImageFormat.SQUARE
                 )
                 // This is null when no cart lookup is registered, and that null is passed on
                 // unchanged as the add-to-cart flag.
-                val isItemInCart = ViewsWrapper.isItemInCart()?.invoke(data.objectId)
+                val isItemInCart = ViewsWrapper.isItemInCart?.invoke(data.objectId)
                 viewTrackGroupBadge.setBadgeGroupView(
-                    data = data,
+                    groupBadge = data,
                     isOffer = data.verifyIfIsOfferOnly(),
                     rxDisposer = rxDisposer,
-                    freeDownloadOption = {
+                    freeDownloadAction = {
                         ViewsWrapper.loadFreeDownloadFragment?.invoke(data.objectId)?.let {
                             mainActivityCallbacks?.pushFragment(it)
                         }
                     },
-                    buyOption = {
+                    labelAction = {
                         val result = ViewsWrapper.loadSelectLicense(
                             data.objectId,
                             data.queryId,
@@ -110,12 +111,12 @@ class TrackHolder<D>(
                             )
                         )
                     },
-                    addToCartVisible = isItemInCart
+                    isInCart = isItemInCart
                 )
                 // The badge group is hidden unless the item is offer-only, has a price, or is a
                 // free download.
                 viewTrackGroupBadge.changeVisibility(
-                    data.verifyIfIsOfferOnly() || data.itemPrice != null || data.isFreeDownload()
+                    data.verifyIfIsOfferOnly() || data.itemPrice != null || data.isFreeDownload
                 )
                 // The cart button appears only in BUY mode, and only for priced or offer-only
                 // items. Every other case hides it.
@@ -146,7 +147,7 @@ class TrackHolder<D>(
                         ) else com.galvoto.translations.R.string.lb_download.idToString(root.context)
                 }
                 viewTrackTitleTextView.bindPlayer(
-                    data = data,
+                    playable = data,
                     rxDisposer = rxDisposer
                 )
                 // The musician label is hidden for the owner's own tracks, but it is still bound
@@ -155,7 +156,7 @@ class TrackHolder<D>(
                     if (!isOwnerTrack) View.VISIBLE else View.GONE
                 viewTrackMusicianTextView.setMusician(
                     mainActivityCallbacks = mainActivityCallbacks,
-                    data = data,
+                    simpleMusicianLabelPresentation = data,
                     sizeView = SizeView.MEDIUM
                 )
             }
@@ -177,7 +178,7 @@ class TrackHolder<D>(
         super.onViewAttached(adapter, holder, position)
         // Runs each time the view is attached, so a sponsored item can report an impression more
         // than once as it scrolls back into view.
-        if (data.isSponsored()) {
+        if (data.isSponsored) {
             AdLogImpressionManager.instance.setAdLogImpression(data.fixedUniqueId)
         }
     }
@@ -259,17 +260,17 @@ class TrackHolder<D>(
             // Every tap is ignored while nothing is playing, because the tapped id must be
             // compared with the current one. This also blocks the cart, options and lyrics
             // buttons.
-            val playingTrackId = data.currentPlayableObservable.value?.playableItemId ?: return
+            val playingTrackId = data.currentPlayableObservable?.value?.playableItemId ?: return
             when (v?.id) {
                 R.id.viewTrackContainer -> {
                     // Tapping the track that is already playing opens its page; any other track starts playing
                     if (playable.playableItemId == playingTrackId) {
                         ViewsWrapper.getFragmentByIdType(
-                            data.playerId,
-                            mediaInterface?.isFromSponsoredInteraction() ?: false
+                            data.playerId ?: return,
+                            mediaInterface?.isFromSponsoredInteraction ?: false
                         )?.also {
                             mainActivityCallbacks?.pushFragment(it)
-                            AlgoliaEventStore.generatePersonalizationEvent(eventData?.getEventData(type = ActionType.VIEW))
+                            AlgoliaEventStore.generatePersonalizationEvent(eventData?.getEventData(actionType = ActionType.VIEW))
                         }
                     } else {
                         // Without a queue provider, or when it returns no queue, tapping a track
@@ -291,7 +292,7 @@ class TrackHolder<D>(
                 }
                 R.id.trackCartImageButton -> {
                     val fragment = ViewsWrapper.loadSelectLicense(
-                        data.playerId,
+                        data.playerId ?: return,
                         eventData?.queryId,
                         eventData?.position,
                         source

@@ -69,7 +69,7 @@ class WalletActivityItemHolder(private val walletActivity: WalletActivity) :
                 walletActivity.paymentMethod.titleRes.idToString(context)
             // With no date the text is set to null.
             binding.walletActivityDateTextView.text = walletActivity.date?.toDateMediumFormat()
-            binding.walletActivityBadgeTextView.setBadge(walletActivity.status.badgeData)
+            binding.walletActivityBadgeTextView.setBadge(walletActivity.status.getBadgeData())
         }
     }
 

@@ -20,7 +20,7 @@ class GenreFactory {
         /**
          * Declares no checked exceptions, unlike initWith above.
          */
-        fun initWithSafe(stringPairFragment: StringPairFragment?): Genre {
+        fun initWithSafe(stringPairFragment: StringPairFragment?): Genre? {
             return KeyValuePairFactory.initWithSafe(stringPairFragment, Genre::class.java)
         }
     }

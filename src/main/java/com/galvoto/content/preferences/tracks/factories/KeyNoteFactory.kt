@@ -20,7 +20,7 @@ class KeyNoteFactory {
         /**
          * Declares no checked exceptions, unlike initWith above.
          */
-        fun initWithSafe(stringPairFragment: StringPairFragment?): KeyNote {
+        fun initWithSafe(stringPairFragment: StringPairFragment?): KeyNote? {
             return KeyValuePairFactory.initWithSafe(stringPairFragment, KeyNote::class.java)
         }
     }

@@ -13,7 +13,7 @@ class MoodFactory {
             return KeyValuePairFactory.initWith(stringPairFragment, Mood::class.java)
         }
 
-        fun initWithSafe(stringPairFragment: StringPairFragment?): Mood {
+        fun initWithSafe(stringPairFragment: StringPairFragment?): Mood? {
             return KeyValuePairFactory.initWithSafe(stringPairFragment, Mood::class.java)
         }
 

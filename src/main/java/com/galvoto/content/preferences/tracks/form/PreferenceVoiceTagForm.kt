@@ -23,7 +23,7 @@ class PreferenceVoiceTagForm(val voiceTags: List<String> = listOf()) {
      * Joins the track preferences label and the step label with a bullet, then uppercases the
      * result using the default locale's casing rules.
      */
-    fun getHeaderDataSubtitle(context: Context): String {
+    fun getHeaderDataSubtitle(context: Context?): String {
         return String.format(
             "%s • %s",
             R.string.lb_track_preferences.idToString(context),

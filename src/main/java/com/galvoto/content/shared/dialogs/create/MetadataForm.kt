@@ -58,7 +58,7 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value
+                    name = it.value
                 )
             },
         selectedIndexes = MainFiltersStore.fetchKeyNoteOptions()
@@ -72,8 +72,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes = genres
@@ -88,8 +88,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes = moods
@@ -105,8 +105,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes = MainFiltersStore.fetchMoodValence()
@@ -121,8 +121,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes = instruments
@@ -139,8 +139,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes = MainFiltersStore.fetchVocalGenders()
@@ -156,8 +156,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes = MainFiltersStore.fetchVocalPresence()
@@ -173,8 +173,8 @@ class MetadataForm(
             .map {
                 Selectable(
                     data = it,
-                    description = it.value,
-                    localizedPrefix = "al_"
+                    name = it.value,
+                    keyPrefix = "al_"
                 )
             },
         selectedIndexes =

@@ -62,7 +62,7 @@ data class TagsStepForm(
     //
 
     val tagsForm = TagsForm(
-        labelRes = R.string.lb_tags,
+        id = R.string.lb_tags,
         dataInputForm = DataInputForm(
             id = R.string.lb_tags,
             dataInputEditForm = DataInputEditForm(
@@ -84,8 +84,8 @@ data class TagsStepForm(
         subtitle = LabelData(R.string.lb_add_3_tags)
     )
     val tagTitleFieldForm = DataTitleFieldForm(
-        labelData = R.string.lb_create_new_tag,
-        LabelData(R.string.lb_create_new_tag)
+        id = R.string.lb_create_new_tag,
+        labelData = LabelData(R.string.lb_create_new_tag)
     )
 
     //

@@ -16,7 +16,7 @@ import com.galvoto.translations.R
 import com.galvoto.type.SoundKitCategory
 import java.util.LinkedHashMap
 
-enum class SoundKitType : Parcelable, MatchFilter<Any>, StatePresentation, LabelPresentation, DrawablePresentation, NumberFormatPresentation {
+enum class SoundKitType : Parcelable, MatchFilter, StatePresentation, LabelPresentation, DrawablePresentation, NumberFormatPresentation {
     ALL, DRUM_KIT, LOOPS_AND_SAMPLES, LOOP_KIT, MIDI_KIT, ONE_SHOTS, PRESET_BANK, SAMPLE_PACK;
 
     /**
@@ -26,7 +26,7 @@ enum class SoundKitType : Parcelable, MatchFilter<Any>, StatePresentation, Label
         return constraint == this
     }
 
-    override fun getLabelRes(): Int? {
+    override val labelRes: Int? get() {
         return when (this) {
             ALL -> R.string.lb_all
             DRUM_KIT -> R.string.lb_drum_kit
@@ -46,7 +46,7 @@ enum class SoundKitType : Parcelable, MatchFilter<Any>, StatePresentation, Label
     /**
      * Returns a new empty map on every call, so nothing stored in it is kept.
      */
-    override fun getStates(): MutableMap<String, DataState> {
+    override val states: MutableMap<String, DataState> get() {
         return LinkedHashMap()
     }
 

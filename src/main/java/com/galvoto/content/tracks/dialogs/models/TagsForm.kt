@@ -7,7 +7,7 @@ import com.galvoto.models.tracks.Tag
 import com.galvoto.translations.R
 
 open class TagsForm(private var id: Int  ,
-							   val tags: List<Tag>,
+							   val tags: MutableList<Tag>,
 							   val maxNumberOfChars: Int? = null) : ModelForm {
 
 	// Exactly three tags are required

@@ -8,20 +8,20 @@ import com.galvoto.type.ValidateContentIdTrackBundleInput
 import com.galvoto.type.ValidateContentIdTrackInput
 
 fun ValidateContentIdTrackData.getValidateContentIdTrackInput(): ValidateContentIdTrackInput {
-    // When title is null, originalTitle is sent. The bundle is always present: audio carries only
-    // duration and cover only encode, each absent when null.
+    // When title is null, originalTitle is sent. The bundle is always present: stream carries only
+    // duration (stream) and wav only encode, each absent when null.
     return ValidateContentIdTrackInput(
         title = if (title == null) originalTitle else (title ?: ""),
         category = category.getTrackCategoryGraphql(),
         trackId = trackId,
         bundle = Optional.presentIfNotNull(
             ValidateContentIdTrackBundleInput(
-                audio = Optional.presentIfNotNull(
+                stream = Optional.presentIfNotNull(
                     AudioFileInput(
                         duration = Optional.presentIfNotNull(duration)
                     )
                 ),
-                cover = Optional.presentIfNotNull(
+                wav = Optional.presentIfNotNull(
                     AudioFileInput(
                         encode = Optional.presentIfNotNull(encode)
                     )

@@ -10,7 +10,7 @@ class ExposedContentIdConfigurationFactory {
         fun initWith(exposedContentIdConfigurationFragment: ExposedContentIdConfigurationFragment?) : ExposedContentIdConfiguration {
             // A null fragment throws. A null hasAccess only means no access, not a parse failure.
             exposedContentIdConfigurationFragment ?: throw ParsingException.decodingException(
-                json = exposedContentIdConfigurationFragment.toString(),
+                rawData = exposedContentIdConfigurationFragment.toString(),
                 message = "exposedPublishingConfigurationFragment is Null")
 
             // A null reason stays null, and reasons with no mapped type also become null.

@@ -26,7 +26,7 @@ class TagsForm(
      */
     fun getBulkTagsRequest(): BulkTagsUpdateRequest {
         return BulkTagsUpdateRequest(
-            trackIds = trackIDs,
+            trackIDs = trackIDs,
             tags = tags.map { it.tag }
         )
     }

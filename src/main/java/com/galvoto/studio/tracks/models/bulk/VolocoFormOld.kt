@@ -10,15 +10,15 @@ import com.galvoto.translations.R
 
 class VolocoFormOld(var trackIDs: List<Int> = emptyList()): ModelForm {
     /**
-     * Both options are built with isSelected = true.
+     * Both options are built with isChecked = true.
      */
     val volocoDataRadioGroupForm: DataRadioGroupForm<VolocoSetting> = DataRadioGroupForm(
-        label = R.string.lb_voloco_sharing, placeHint = R.string.lb_voloco_sharing, children = this.volocoSettings.map {
+        id = R.string.lb_voloco_sharing, labelRes = R.string.lb_voloco_sharing, options = this.volocoSettings.map {
                 DataRadioOptionForm(
-                    labelRes = it.labelRes,
+                    id = it.labelRes,
                     data = it,
-                    labelData = LabelData(it.labelRes),
-                    isSelected = true,
+                    title = LabelData(it.labelRes),
+                    isChecked = true,
                 )
             },
     )

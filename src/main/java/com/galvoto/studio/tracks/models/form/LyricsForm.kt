@@ -19,7 +19,7 @@ class LyricsForm(var vocalGender: VocalGender = VocalGender.MALE,
      */
     val lyricsDataInputForm = DataInputForm(
         R.string.lb_lyrics,
-        DataInputEditForm(lyrics, LabelData(R.string.ph_type), minLines = 3, maxLines = 6),
+        DataInputEditForm(lyrics, LabelData(R.string.ph_type), numOfLines = 6),
         LabelData(R.string.lb_lyrics))
 
     /**

@@ -65,9 +65,9 @@ class MusicianView @JvmOverloads constructor(
         // still carry the style of another size.
         applyStyleBySizeView(sizeView).apply {
             musicianViewImageView.updateAvatar(
-                avatarModel = profile?.avatar,
-                imageDefault = R.drawable.ic_placeholder_user_88,
-                dimenCircleSize = com.galvoto.views.R.dimen.coverSizeMedium,
+                avatar = profile?.avatar,
+                placeholder = R.drawable.ic_placeholder_user_88,
+                sideSize = com.galvoto.views.R.dimen.coverSizeMedium,
                 imageFormat = ImageFormat.CIRCLE
             )
 

@@ -61,10 +61,10 @@ class SoundKitView @JvmOverloads constructor(context: Context, attributeSet: Att
         // The style is set before the name is assigned. The helper returns the same binding, so
         // the block below works on it.
         applyStyleBySizeView(sizeView).apply {
-            soundKitADTextView.changeVisibility(show = isSponsored)
+            soundKitADTextView.changeVisibility(isVisible = isSponsored)
             soundKitImageView.updateCover(
                 avatar = avatar,
-                errorDrawableId = R.drawable.ic_placeholder_soundkit_88,
+                placeholder = R.drawable.ic_placeholder_soundkit_88,
                 sizeView = sizeView,
                 isProKit = isProKit,
             )
@@ -90,12 +90,12 @@ class SoundKitView @JvmOverloads constructor(context: Context, attributeSet: Att
         )
 
         binding.viewPriceGroupBadge.setBadgeGroupView(
-            data = data,
-            isOfferOnly = data.verifyIfIsOfferOnly(),
+            groupBadge = data,
+            isOffer = data.verifyIfIsOfferOnly(),
             rxDisposer = rxDisposer,
-            binIt = freeDownloadAction,
-            buyIt = labelAction,
-            isOwnTrackOrInCart = isOwnTrackOrInCart,
+            freeDownloadAction = freeDownloadAction,
+            labelAction = labelAction,
+            isInCart = isOwnTrackOrInCart,
         )
     }
 
@@ -159,12 +159,12 @@ class SoundKitView @JvmOverloads constructor(context: Context, attributeSet: Att
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { isOwnTrackOrInCart ->
                 binding.viewPriceGroupBadge.setBadgeGroupView(
-                    data = data,
-                    isOfferOnly = data.verifyIfIsOfferOnly(),
+                    groupBadge = data,
+                    isOffer = data.verifyIfIsOfferOnly(),
                     rxDisposer = rxDisposer,
-                    binIt = freeDownloadAction,
-                    buyIt = labelAction,
-                    isOwnTrackOrInCart = isOwnTrackOrInCart,
+                    freeDownloadAction = freeDownloadAction,
+                    labelAction = labelAction,
+                    isInCart = isOwnTrackOrInCart,
                 )
             }
         // Also registered with the caller's disposer, so the subscription is released with its
@@ -175,7 +175,7 @@ class SoundKitView @JvmOverloads constructor(context: Context, attributeSet: Att
     override fun onClick(view: View?) {
         // Clicks before updateSoundKit, or when no screen resolves for the id, do nothing.
         val id = soundKitId ?: return
-        val fragment = ViewsWrapper.getFragmentByIdType(id, sponsored = isSponsored) ?: return
+        val fragment = ViewsWrapper.getFragmentByIdType(id, isSponsored = isSponsored) ?: return
         when (view?.id) {
             com.galvoto.views.R.id.soundKitViewContainer -> {
                 this.mainActivityCallbacks?.pushFragment(fragment)

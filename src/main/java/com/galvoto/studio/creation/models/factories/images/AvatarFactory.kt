@@ -15,12 +15,12 @@ class AvatarFactory {
          * Each initWithSafe overload runs the matching initWith through AnalyticsManager.runSafely
          * and casts the result back to Avatar.
          */
-        fun initWithSafe(avatarFragment: ArtworkFragment): Avatar = AnalyticsManager.runSafely { initWith(avatarFragment) } as Avatar
-        fun initWithSafe(imageFragment: ImageFragment): Avatar = AnalyticsManager.runSafely { initWith(imageFragment) } as Avatar
+        fun initWithSafe(avatarFragment: ArtworkFragment?): Avatar? = AnalyticsManager.runSafely { initWith(avatarFragment) } as Avatar?
+        fun initWithSafe(imageFragment: ImageFragment?): Avatar? = AnalyticsManager.runSafely { initWith(imageFragment) } as Avatar?
 
-        fun initWithSafe(artworkFileFragment: ArtworkFileFragment): Avatar = AnalyticsManager.runSafely { initWith(artworkFileFragment) } as Avatar
-        fun initWithSafe(artworkFileFragment: ArtworkFileUrlFragment): Avatar = AnalyticsManager.runSafely { initWith(artworkFileFragment) } as Avatar
-        fun initWithSafe(youtubeVideoArtworkFragment: YoutubeVideoArtworkFragment): Avatar = AnalyticsManager.runSafely { initWith(youtubeVideoArtworkFragment) } as Avatar
+        fun initWithSafe(artworkFileFragment: ArtworkFileFragment?): Avatar? = AnalyticsManager.runSafely { initWith(artworkFileFragment) } as Avatar?
+        fun initWithSafe(artworkFileFragment: ArtworkFileUrlFragment?): Avatar? = AnalyticsManager.runSafely { initWith(artworkFileFragment) } as Avatar?
+        fun initWithSafe(youtubeVideoArtworkFragment: YoutubeVideoArtworkFragment?): Avatar? = AnalyticsManager.runSafely { initWith(youtubeVideoArtworkFragment) } as Avatar?
 
         @Throws(ParsingException::class)
         fun initWith(youtubeVideoArtworkFragment: YoutubeVideoArtworkFragment?): Avatar {
@@ -32,9 +32,9 @@ class AvatarFactory {
             // small and medium both take defaultQuality, so only large can differ. Example:
             // defaultQuality "a", maxQuality "b" gives small "a", medium "a", large "b".
             return Avatar(
-                small = youtubeVideoArtworkFragment.defaultQuality ?: "",
-                medium = youtubeVideoArtworkFragment.defaultQuality ?: "",
-                large = youtubeVideoArtworkFragment.maxQuality ?: "",
+                thumb = youtubeVideoArtworkFragment.defaultQuality ?: "",
+                default = youtubeVideoArtworkFragment.defaultQuality ?: "",
+                original = youtubeVideoArtworkFragment.maxQuality ?: "",
             )
         }
 
@@ -57,9 +57,9 @@ class AvatarFactory {
 
             // large is taken from keepAspectRatio, not from a field named large.
             return Avatar(
-                small = avatarFragment.small,
-                medium = avatarFragment.medium,
-                large = avatarFragment.keepAspectRatio,
+                thumb = avatarFragment.small,
+                default = avatarFragment.medium,
+                original = avatarFragment.keepAspectRatio,
                 width = avatarFragment.width,
                 height = avatarFragment.height,
                 assetId = avatarFragment.assetId,
@@ -84,9 +84,9 @@ class AvatarFactory {
                 throw ParsingException.decodingExceptionWithNoLog(imageFragment.toString(), "avatarFragment.extraLarge is null")
 
             return Avatar(
-                small = imageFragment.small,
-                medium = imageFragment.medium,
-                large = imageFragment.keepAspectRatio,
+                thumb = imageFragment.small,
+                default = imageFragment.medium,
+                original = imageFragment.keepAspectRatio,
                 width = imageFragment.width,
                 height = imageFragment.height,
                 assetId = imageFragment.assetId,
@@ -112,9 +112,9 @@ class AvatarFactory {
             // The sizes shift up one step: small stays small, large becomes medium, and signedUrl
             // becomes large. small is also copied into url.
             return Avatar(
-                small = artworkFileFragment.small,
-                medium = artworkFileFragment.large,
-                large = artworkFileFragment.signedUrl,
+                thumb = artworkFileFragment.small,
+                default = artworkFileFragment.large,
+                original = artworkFileFragment.signedUrl,
                 width = artworkFileFragment.width,
                 height = artworkFileFragment.height,
                 assetId = artworkFileFragment.assetId,

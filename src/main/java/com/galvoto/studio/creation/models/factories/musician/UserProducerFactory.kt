@@ -28,9 +28,9 @@ class UserProducerFactory {
 
             return User.Producer(
                 isVerified = isVerified,
-                bio = nonNullUserFragment.profile?.bio,
+                biography = nonNullUserFragment.profile?.bio,
                 subscriptionType = SubscriptionTypeFactory.initWith(
-                    subscriptionPlanFragment = nonNullAccountFragment.subscriptionPlan
+                    subscriptionPlan = nonNullAccountFragment.subscriptionPlan
                 )
             )
         }

@@ -32,10 +32,10 @@ class NotificationSettingsFactory {
                 )
             } else {
                 val exception = ParsingException(
-                    msg = notificationSettings.toString(),
-                    errorCode = -2000,
-                    errorResId = R.string.txt_decoding_error,
-                    technicalReason = GalvoToException.ERROR_OBJECT_NULL
+                    rawData = notificationSettings.toString(),
+                    code = -2000,
+                    localizedString = R.string.txt_decoding_error,
+                    message = GalvoToException.ERROR_OBJECT_NULL
                 )
                 // The error is logged as non-fatal before it is thrown, so it is recorded even if
                 // a caller catches it.

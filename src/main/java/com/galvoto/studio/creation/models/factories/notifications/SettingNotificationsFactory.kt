@@ -23,10 +23,10 @@ class SettingNotificationsFactory {
                     )
                 } else {
                     val exception = ParsingException(
-                            errorCode = -2000,
-                            errorResId = R.string.txt_decoding_error,
-                            msg = settings.toString(),
-                            technicalReason = "SettingNotification is null"
+                            code = -2000,
+                            localizedString = R.string.txt_decoding_error,
+                            rawData = settings.toString(),
+                            message = "SettingNotification is null"
                     )
                     AnalyticsManager.logNonFatalException(exception)
                     throw exception
@@ -34,10 +34,10 @@ class SettingNotificationsFactory {
             } else {
                 // Here settings is null, so msg holds only the text "null".
                 val exception = ParsingException(
-                        errorCode = -2000,
-                        errorResId = R.string.txt_decoding_error,
-                        msg = settings.toString(),
-                        technicalReason = GalvoToException.ERROR_OBJECT_NULL
+                        code = -2000,
+                        localizedString = R.string.txt_decoding_error,
+                        rawData = settings.toString(),
+                        message = GalvoToException.ERROR_OBJECT_NULL
                 )
                 AnalyticsManager.logNonFatalException(exception)
                 throw exception

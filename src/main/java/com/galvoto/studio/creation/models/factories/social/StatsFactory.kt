@@ -25,13 +25,13 @@ class StatsFactory {
             // tracks and followingCount fall back to 0 when their optional fragment or field is
             // null; the other counts always come from activitiesFragment.
             return Stats(
-                likeCount = activitiesFragment.like.toInt(),
-                repostsCount = activitiesFragment.rePost.toInt(),
-                commentsCount = activitiesFragment.comment.toInt(),
+                likes = activitiesFragment.like.toInt(),
+                reposts = activitiesFragment.rePost.toInt(),
+                comments = activitiesFragment.comment.toInt(),
                 tracks = profileInventoryStatsFragment?.tracks?.toInt() ?: 0,
-                playCount = activitiesFragment.play.toInt(),
-                followersCount = activitiesFragment.follow.toInt(),
-                followingCount = profileSocialStats?.following?.toInt() ?: 0
+                plays = activitiesFragment.play.toInt(),
+                followers = activitiesFragment.follow.toInt(),
+                following = profileSocialStats?.following?.toInt() ?: 0
             )
         }
         /**

@@ -14,14 +14,14 @@ class EnergyFactory {
          */
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
         fun initWith(
-            stringPairFragment: StringPairFragment,
-        ): Energy {
+            stringPairFragment: StringPairFragment?,
+        ): Energy? {
 
             return KeyValuePairFactory.initWith(stringPairFragment, Energy::class.java)
         }
 
         fun initWithSafe(
-            stringPairFragment: StringPairFragment
+            stringPairFragment: StringPairFragment?
         ): Energy? {
 
             return KeyValuePairFactory.initWithSafe(stringPairFragment, Energy::class.java)

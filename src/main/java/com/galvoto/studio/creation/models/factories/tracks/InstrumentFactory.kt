@@ -14,8 +14,8 @@ class InstrumentFactory {
          */
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
         fun initWith(
-            stringPairFragment: StringPairFragment,
-        ): Instrument {
+            stringPairFragment: StringPairFragment?,
+        ): Instrument? {
 
             return KeyValuePairFactory.initWith(stringPairFragment, Instrument::class.java)
         }

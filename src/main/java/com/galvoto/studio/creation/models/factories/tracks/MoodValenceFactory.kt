@@ -14,8 +14,8 @@ class MoodValenceFactory {
          */
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
         fun initWith(
-            stringPairFragment: StringPairFragment,
-        ): MoodValence {
+            stringPairFragment: StringPairFragment?,
+        ): MoodValence? {
 
             return KeyValuePairFactory.initWith(stringPairFragment, MoodValence::class.java)
         }
@@ -24,7 +24,7 @@ class MoodValenceFactory {
          * Nullable counterpart for callers that should not handle the declared exceptions.
          */
         fun initWithSafe(
-            stringPairFragment: StringPairFragment
+            stringPairFragment: StringPairFragment?
         ): MoodValence? {
 
             return KeyValuePairFactory.initWithSafe(stringPairFragment, MoodValence::class.java)

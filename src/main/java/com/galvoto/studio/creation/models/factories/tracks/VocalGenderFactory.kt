@@ -10,8 +10,8 @@ class VocalGenderFactory {
     companion object {
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
         fun initWith(
-            stringPairFragment: StringPairFragment,
-        ): VocalGender {
+            stringPairFragment: StringPairFragment?,
+        ): VocalGender? {
 
             return KeyValuePairFactory.initWith(stringPairFragment, VocalGender::class.java)
         }
@@ -20,7 +20,7 @@ class VocalGenderFactory {
          * Nullable counterpart of initWith for callers that skip the declared exceptions.
          */
         fun initWithSafe(
-            stringPairFragment: StringPairFragment
+            stringPairFragment: StringPairFragment?
         ): VocalGender? {
 
             return KeyValuePairFactory.initWithSafe(stringPairFragment, VocalGender::class.java)

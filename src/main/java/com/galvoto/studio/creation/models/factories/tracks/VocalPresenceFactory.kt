@@ -10,8 +10,8 @@ class VocalPresenceFactory {
     companion object {
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
         fun initWith(
-            stringPairFragment: StringPairFragment,
-        ): VocalPresence {
+            stringPairFragment: StringPairFragment?,
+        ): VocalPresence? {
 
             return KeyValuePairFactory.initWith(stringPairFragment, VocalPresence::class.java)
         }
@@ -20,7 +20,7 @@ class VocalPresenceFactory {
          * Nullable counterpart of initWith for callers that skip the declared exceptions.
          */
         fun initWithSafe(
-            stringPairFragment: StringPairFragment
+            stringPairFragment: StringPairFragment?
         ): VocalPresence? {
 
             return KeyValuePairFactory.initWithSafe(stringPairFragment, VocalPresence::class.java)

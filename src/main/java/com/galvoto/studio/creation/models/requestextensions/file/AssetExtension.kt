@@ -8,24 +8,23 @@ import com.galvoto.type.AudioInput
 import com.galvoto.type.ImageInput
 
 /**
- * mimeType carries contentType's name, and is absent when contentType is null. The file name goes
- * into `name` here but into `originalName` in the other two inputs.
+ * contentType carries the file's contentType name, and is absent when contentType is null.
  */
 @Throws(AppExceptions::class)
 fun Asset.File.getAudioInput(): AudioInput {
     return AudioInput(
-        id = Optional.presentIfNotNull(this.id),
+        assetId = Optional.presentIfNotNull(this.id),
         name = Optional.presentIfNotNull(this.name),
-        mimeType = Optional.presentIfNotNull(this.contentType?.name)
+        contentType = Optional.presentIfNotNull(this.contentType?.name)
     )
 }
 
 @Throws(AppExceptions::class)
 fun Asset.File.getImageInput(): ImageInput {
     return ImageInput(
-        id = Optional.presentIfNotNull(this.id),
-        mimeType = Optional.presentIfNotNull(this.contentType?.name),
-        originalName = Optional.presentIfNotNull(this.name),
+        assetId = Optional.presentIfNotNull(this.id),
+        contentType = Optional.presentIfNotNull(this.contentType?.name),
+        name = Optional.presentIfNotNull(this.name),
     )
 }
 
@@ -35,8 +34,8 @@ fun Asset.File.getImageInput(): ImageInput {
 @Throws(AppExceptions::class)
 fun Asset.File.getAudioFileInput(): AudioFileTypeInput {
     return AudioFileTypeInput(
-        id = Optional.presentIfNotNull(this.id),
-        mimeType = Optional.presentIfNotNull(this.contentType?.name),
-        originalName = Optional.presentIfNotNull(this.name),
+        assetId = Optional.presentIfNotNull(this.id),
+        contentType = Optional.presentIfNotNull(this.contentType?.name),
+        name = Optional.presentIfNotNull(this.name),
     )
 }

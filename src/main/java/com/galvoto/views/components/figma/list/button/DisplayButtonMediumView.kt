@@ -60,7 +60,7 @@ class DisplayButtonMediumView @JvmOverloads constructor(
 					height = buttonState.sizeType.dimensionRes
 				)
 				// A null drawable clears the image through setImageDrawable(null).
-				val drawable: Drawable? = buttonState.drawableIcon.idToDrawable(context)
+				val drawable: Drawable? = buttonState.getDrawableIcon().idToDrawable(context)
 				setImageDrawable(
 					drawable?.tintColor(
 						color = buttonState.drawableButtonColor.colorRes.idToColor(context)
@@ -82,7 +82,7 @@ class DisplayButtonMediumView @JvmOverloads constructor(
 				// Applied only when a dimen is given; otherwise the value from an earlier bind
 				// stays.
 				buttonLabelData.dimenIconRes?.let {
-					displayLabelActionTextView.setDimen(dimen = resources.getDimensionPixelSize(it))
+					displayLabelActionTextView.dimen = resources.getDimensionPixelSize(it)
 				}
 				text = buttonLabelData.labelData.getLabelBasic(context)
 				textSize = buttonLabelData.textSize

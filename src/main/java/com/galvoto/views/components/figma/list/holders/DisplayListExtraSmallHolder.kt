@@ -56,7 +56,7 @@ class DisplayListExtraSmallHolder<A>(
 			with(binding) {
 				// Visibility is set first. When buttonData is null the button is only hidden, so a
 				// recycled view keeps its old action.
-				displayButtonExtraSmallView.changeVisibility(visible = this@DisplayListExtraSmallHolder.buttonData != null)
+				displayButtonExtraSmallView.changeVisibility(isVisible = this@DisplayListExtraSmallHolder.buttonData != null)
 				this@DisplayListExtraSmallHolder.buttonData?.let {
 					displayButtonExtraSmallView.setButtonView(it, action)
 				}

@@ -56,7 +56,7 @@ class DisplayListMediumHolder<A>(
 			with(binding) {
 				// Visibility is set first. With null buttonData the button is only hidden, so a
 				// recycled view keeps its previous action.
-				displayButtonMediumView.changeVisibility(visible = this@DisplayListMediumHolder.buttonData != null)
+				displayButtonMediumView.changeVisibility(isVisible = this@DisplayListMediumHolder.buttonData != null)
 				this@DisplayListMediumHolder.buttonData?.let {
 					displayButtonMediumView.setButtonView(it, action)
 				}

@@ -24,7 +24,7 @@ class DisplayListModelData(
      */
     override val identifier: Int = id
 
-    override fun getTitle(context: Context) = title.getLabelBasic(context)
+    override fun getTitle(context: Context?) = title.getLabelBasic(context)
 
-    override fun getSubtitle(context: Context) = subtitle.getLabelBasic(context)
+    override fun getSubtitle(context: Context?) = subtitle.getLabelBasic(context)
 }

@@ -1,0 +1,77 @@
+package com.galvoto.forms.inputs
+
+import android.content.Context
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.galvoto.forms.R
+import com.galvoto.forms.interfaces.ErrorMessageForm
+import com.galvoto.forms.interfaces.ModelForm
+import com.galvoto.global.extensions.idToString
+import com.galvoto.translations.R as TranslationsR
+
+/**
+ * Older text input form read by InputFieldHolderOld and the material input holders: the typed value,
+ * its label, hint and foot note resources, the keyboard settings and one error message.
+ */
+class DataInputFormOld(
+    val id: Int = 0,
+    @StringRes var label: Int? = null,
+    var value: String = "",
+    @StringRes var placeholder: Int? = null,
+    @StringRes var footNote: Int? = null,
+    var inputType: Int = InputType.TYPE_CLASS_TEXT,
+    var isRequired: Boolean = false,
+    var imeOptions: Int = EditorInfo.IME_ACTION_NEXT,
+    var numOfLines: Int = 1,
+    var numCharacters: Int? = null,
+    var isActive: Boolean = true,
+    @DrawableRes var startIconRes: Int? = null,
+    @DimenRes var startMarginRes: Int = com.galvoto.global.R.dimen.appDefaultMargins,
+    @DimenRes var minHeight: Int = R.dimen.formDefaultEditTextHeight,
+    var digits: String? = null,
+) : ModelForm, ErrorMessageForm {
+
+    override var errorMessageString: String? = null
+    override var errorMessageRes: Int? = null
+    override var hasError: Boolean = false
+
+    /**
+     * Characters typed out of the allowed count, e.g. "3/20"; null without a count.
+     */
+    val ruleLabel: String?
+        get() = numCharacters?.let { "${value.length}/$it" }
+
+    @JvmName("ruleLabelText")
+    fun getRuleLabel(): String? = ruleLabel
+
+    override fun getLabel(context: Context?): String? = label?.idToString(context)
+
+    fun getHint(context: Context?): String? = placeholder?.idToString(context)
+
+    fun getFootNote(context: Context?): String? = footNote?.idToString(context)
+
+    fun hasError(@StringRes res: Int): Boolean = hasError && errorMessageRes == res
+
+    override fun hasErrors(): Boolean = hasError
+
+    override fun isMissingDataField(): Boolean = isRequired && value.isBlank()
+
+    /**
+     * 1 when required and blank, which also sets the not-filled error; a not-filled error is
+     * cleared once the field has content.
+     */
+    override fun missingRequiredFields(): Int = if (isMissingDataField()) {
+        setErrorMessage(TranslationsR.string.lb_not_filled)
+        1
+    } else {
+        if (errorMessageRes == TranslationsR.string.lb_not_filled) clearErrors()
+        0
+    }
+
+    override fun equals(other: Any?): Boolean = this === other || (other is DataInputFormOld && id == other.id && value == other.value)
+
+    override fun hashCode(): Int = 31 * id + value.hashCode()
+}

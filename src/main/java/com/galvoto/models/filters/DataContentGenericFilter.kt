@@ -1,0 +1,29 @@
+package com.galvoto.models.filters
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The filters and the search keyword of a generic content list.
+ */
+@Parcelize
+class DataContentGenericFilter(
+    var dataSelectors: List<FilterSelectionInterface>,
+    var keyword: String? = null
+) : Parcelable {
+
+    /**
+     * The query parameters of the chosen options: each query name with its chosen values joined
+     * by commas.
+     */
+    val filters: Map<String, String>
+        get() = dataSelectors
+            .flatMap { selector -> selector.filterOptionsData.filter { it.isSelected && it.queryName.isNotEmpty() } }
+            .groupBy { it.queryName }
+            .mapValues { (_, options) -> options.joinToString(",") { it.queryValue } }
+
+    fun keywordIsEmpty(): Boolean = keyword.isNullOrBlank()
+
+    fun copyFilterData(): DataContentGenericFilter =
+        DataContentGenericFilter(dataSelectors.map { it.filterSelectionInterfaceCopy }, keyword)
+}

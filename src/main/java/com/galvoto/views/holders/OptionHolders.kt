@@ -1,0 +1,17 @@
+package com.galvoto.views.holders
+
+import com.galvoto.models.SectionOld
+
+/*
+ * Rows that the profile, support and notifications modules build through their wrappers, served
+ * by the kit's existing holders.
+ */
+
+/** An option row: icon, title and, when the option has one, its subtitle. */
+typealias SimpleOptionHolder = SubOptionHolder
+
+/** An option row showing the option's value as its subtitle. */
+typealias ValueOptionHolder = SubOptionHolder
+
+/** A section title row for [section]. */
+fun SectionHolder(section: SectionOld) = com.galvoto.forms.sections.SectionHolder(section.titleRes ?: section.hashCode(), section)

@@ -1,0 +1,6 @@
+package com.galvoto.views.models
+
+/**
+ * The banner types of [InformationModel], under the name the ineligibility banner uses.
+ */
+typealias InformationModelType = InformationModel.Type
