@@ -229,8 +229,11 @@ def link(libs):
     shutil.rmtree(classes, ignore_errors=True)
     sources = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)
     for f in sources:  # aapt's comments make most of their size
-        s = open(f, encoding='utf-8').read()
-        open(f, 'w', encoding='utf-8').write(re.sub(r'\n\s*\n', '\n', re.sub(r'/\*.*?\*/', '', s, flags=re.S)))
+        s = re.sub(r'\n\s*\n', '\n', re.sub(r'/\*.*?\*/', '', open(f, encoding='utf-8').read(), flags=re.S))
+        # androidx.core reads android:lStar (API 31), which API 29 lacks; its app:lStar index stands in
+        s = re.sub(r'(public static final int ColorStateListItem_lStar ?= ?(\d+);)',
+                   r'\1\n        public static final int ColorStateListItem_android_lStar=\2;', s)
+        open(f, 'w', encoding='utf-8').write(s)
     sh(['javac', '-nowarn', '-g:none', '-J-Xmx6g', '-encoding', 'UTF-8', '-d', classes] + sources)
     jar = os.path.join(T, 'aar-jars', 'r.jar')
     with zipfile.ZipFile(jar + '.tmp', 'w') as o:
