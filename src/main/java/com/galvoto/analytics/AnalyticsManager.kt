@@ -27,23 +27,26 @@ object AnalyticsManager {
     //region Safe runs
 
     /**
-     * Runs [block]; a failure is reported as non-fatal and gives null.
+     * Runs [block]; a failure is reported as non-fatal and gives null (also where T is declared
+     * non-null: callers that declare so still test the result for null).
      */
-    fun <T> runSafelyAndLog(block: () -> T): T? = try {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runSafelyAndLog(block: () -> T): T = try {
         block()
     } catch (e: Throwable) {
         logNonFatalException(e)
-        null
+        null as T
     }
 
     /**
      * Runs [block]; a failure gives null and is only written to the log.
      */
-    fun <T> runSafely(block: () -> T): T? = try {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runSafely(block: () -> T): T = try {
         block()
     } catch (e: Throwable) {
         Log.w(TAG, "runSafely", e)
-        null
+        null as T
     }
     //endregion
 

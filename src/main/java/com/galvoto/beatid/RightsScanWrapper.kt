@@ -47,7 +47,7 @@ class RightsScanWrapper private constructor(private var commonModels: CommonMode
 				throw AppExceptions(
 					-2023,
 					"PublishingWrapper",
-					errorType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+					message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
 				)
 			} else {
 				RightsScanWrapper(getCommonModels())

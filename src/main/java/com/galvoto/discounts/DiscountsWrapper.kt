@@ -34,7 +34,7 @@ class DiscountsWrapper private constructor(
                 throw AppExceptions(
                     -2023,
                     "CouponAndDiscountsWrapper.Builder.build()",
-                    errorModule = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
             return DiscountsWrapper(mainUser, contractModels)

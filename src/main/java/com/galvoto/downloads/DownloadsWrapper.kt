@@ -91,9 +91,9 @@ class DownloadsWrapper private constructor(
                 )
             } else {
                 throw AppExceptions(
-                    exceptionCode = -2023,
-                    function = "DownloadsWrapper.Builder.build()",
-                    error = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    code = -2023,
+                    method = "DownloadsWrapper.Builder.build()",
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
         }

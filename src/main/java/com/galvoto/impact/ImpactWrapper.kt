@@ -10,7 +10,7 @@ import java.io.File
  * A process-wide instance set once through init(). The companion accessors read from it.
  */
 class ImpactWrapper private constructor(
-    var mainUser: SuperMainUser,
+    private var mainUser: SuperMainUser,
     private var filesDirectory: File?,
     private  var impactStoreApplied: ImpactStoreCallbacks) {
 
@@ -54,11 +54,18 @@ class ImpactWrapper private constructor(
                 throw AppExceptions(
                     -2023,
                     "ImpactWrapper.Builder.build()",
-                    errorType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             }
 
             return ImpactWrapper(getMainUser(), getFilesDirectory(), impactStoreApplied)
         }
+    }
+
+    /**
+     * Replaces the signed-in user the impact screens read, e.g. after a new login.
+     */
+    fun setMainUser(mainUser: SuperMainUser) {
+        this.mainUser = mainUser
     }
 
     companion object {
@@ -86,8 +93,7 @@ class ImpactWrapper private constructor(
             return instance.filesDirectory
         }
 
-        fun getImpactStoreApplied(): ImpactStoreCallbacks {
-            return instance.impactStoreApplied
-        }
+        val impactStoreApplied: ImpactStoreCallbacks
+            get() = instance.impactStoreApplied
     }
 }

@@ -106,7 +106,7 @@ abstract class SuperMainUser {
 
     val isNotificationBadgeShowing = Variable(false)
 
-    var termsOfUse: List<TermsOfUse> = ArrayList()
+    var termsOfUse: MutableList<TermsOfUse> = ArrayList()
 
     var userConfiguration: UserConfiguration = UserConfiguration()
 

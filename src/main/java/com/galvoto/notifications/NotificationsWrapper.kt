@@ -39,7 +39,7 @@ class NotificationsWrapper private constructor(
         ItemNotificationType,
         ActionType,
         String
-    ) -> Fragment,
+    ) -> Fragment?,
     private val isMarketplace: Boolean,
     private val sectionHolder: (SectionOld) -> AbstractFlexibleItem<*>,
     private val optionHolder: (Option) -> AbstractFlexibleItem<*>,
@@ -112,7 +112,7 @@ class NotificationsWrapper private constructor(
         lateinit var config: GlobalConfig
             private set
 
-        lateinit var notificationFragmentAction: (Activity, ItemNotificationType, ActionType, String) -> Fragment
+        lateinit var notificationFragmentAction: (Activity, ItemNotificationType, ActionType, String) -> Fragment?
             private set
 
         lateinit var notificationRequestStore: NotificationCallbacks
@@ -164,7 +164,7 @@ class NotificationsWrapper private constructor(
         fun setNotificationFragmentAction(
             notificationFragmentAction: (
                 Activity, ItemNotificationType, ActionType, String
-            ) -> Fragment
+            ) -> Fragment?
         ) =
             apply { this.notificationFragmentAction = notificationFragmentAction }
 
@@ -199,8 +199,8 @@ class NotificationsWrapper private constructor(
                 || !this::notificationRequestStore.isInitialized)
                 throw AppExceptions(
                     code = -2023,
-                    message = "NotificationsWrapper.build()",
-                    module = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    method = "NotificationsWrapper.build()",
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             else return NotificationsWrapper(
                 mainUser,

@@ -7,14 +7,14 @@ import com.galvoto.models.publishing.PublishingAgreementData
 import com.galvoto.type.WriterRole
 
 /**
- * Conversions from fetched publishing fragments into app models. getWriterCollaborator may return
- * null, while getWriterCollaboratorSafe always yields a WriterCollaborator.
+ * Conversions from fetched publishing fragments into app models. getWriterCollaboratorSafe may
+ * return null, while getWriterCollaborator always yields a WriterCollaborator.
  */
 interface PublishingCommonModelsInitialization {
-    fun getWriterCollaborator(publishingWriterFragment: PublishingWriterFragment): WriterCollaborator?
-    fun getWriterCollaboratorSafe(publishingWriterFragment: PublishingWriterFragment): WriterCollaborator
+    fun getWriterCollaborator(publishingWriterFragment: PublishingWriterFragment?): WriterCollaborator
+    fun getWriterCollaboratorSafe(publishingWriterFragment: PublishingWriterFragment?): WriterCollaborator?
 
     fun getPublishingAgreement(publishingAgreement: PublishingDealFragment): PublishingAgreementData?
 
-    fun getWriterRoleInput(writerRole: com.galvoto.collaborations.models.enums.WriterRole): WriterRole?
+    fun getWriterRoleInput(writerRole: com.galvoto.collaborations.models.enums.WriterRole?): WriterRole?
 }

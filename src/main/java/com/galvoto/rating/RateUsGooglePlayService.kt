@@ -34,9 +34,9 @@ class RateUsGooglePlayService private constructor(context: Context) {
                 AnalyticsManager.logNonFatalException(
                     NetworkException(
                         -2033,
-                        function = "RateUsGooglePlayService::requestAppReview",
+                        method = "RateUsGooglePlayService::requestAppReview",
                         message = GalvoToException.ERROR_GOOGLE_RATING_MESSAGE,
-                        nestedException = request.exception
+                        cause = request.exception
                     )
                 )
             }

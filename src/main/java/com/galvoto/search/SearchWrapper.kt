@@ -72,8 +72,8 @@ class SearchWrapper private constructor(private var mainUser: SuperMainUser,
             return if(!this::mainUser.isInitialized){
                 throw AppExceptions(
                     -2023,
-                    error_module_not_initialized = GalvoToException.ERROR_MODULE_NOT_INITIALIZED,
-                    errorTag = "PublishingWrapper"
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED,
+                    method = "PublishingWrapper"
                 )
             }else {
                 SearchWrapper(

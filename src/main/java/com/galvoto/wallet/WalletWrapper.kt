@@ -42,7 +42,7 @@ class WalletWrapper private constructor(
         }
 
         fun getMainUser():SuperMainUser { return instance.mainUser }
-        fun getWalletRequestCallbacks():WalletCallbacks { return instance.walletRequestCallbacks }
+        val walletRequestCallbacks: WalletCallbacks get() = instance.walletRequestCallbacks
 
 
     }
@@ -73,7 +73,7 @@ class WalletWrapper private constructor(
             // throws AppExceptions with ERROR_MODULE_NOT_INITIALIZED.
             if(!this::mainUser.isInitialized || !this::walletRequestCallbacks.isInitialized) {
                 throw AppExceptions(-2023,"WalletWrapper",
-                    exceptionType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             } else return WalletWrapper(getMainUser(),getWalletRequestCallbacks())
 
         }

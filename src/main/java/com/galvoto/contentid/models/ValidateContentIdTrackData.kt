@@ -15,7 +15,7 @@ data class ValidateContentIdTrackData(
   var title: String? = null,
   val trackId: String,
   var originalTitle: String,
-  private val basicInputTitle: String,
+  private val basicInputTitle: String?,
   var hasExclusiveLicense: Boolean,
 ) {
 

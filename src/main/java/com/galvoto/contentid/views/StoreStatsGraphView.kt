@@ -17,7 +17,7 @@ class StoreStatsGraphView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setView(storeGraphData: StoreGraphData) {
 
-        val viewTotal = storeGraphData.total
+        val viewTotal = storeGraphData.getTotal()
 
         // Clears the previous segments so that calling setView again replaces the bar instead of
         // appending to it.

@@ -12,13 +12,13 @@ class DiscountItemContractsForm(
      * The contracts step is shown as the last step, 2 of 2.
      */
     val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
-            stepRes = R.string.lb_contracts,
+            id = R.string.lb_contracts,
             currentStep = 2,
-            maxSteps = 2,
+            totalSteps = 2,
             titleRes = R.string.lb_contracts
     )
 
     val publishDataButtonForm: DataButtonForm = DataButtonForm(
-            textRes = R.string.lb_publish
+            titleRes = R.string.lb_publish
     )
 }

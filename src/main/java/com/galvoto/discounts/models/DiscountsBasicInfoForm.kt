@@ -35,11 +35,11 @@ open class DiscountsBasicInfoForm(endDate: Date? = null, startDate: Date? = null
 
     fun getNonExpiringMissingFields(): Int {
         // An active toggle waives the end date, so its picker adds nothing to the count.
-        return if (nonExpiringCouponDataToggleForm.isOn()) 0 else endDateDataPickerForm.missingRequiredFields()
+        return if (nonExpiringCouponDataToggleForm.isOn) 0 else endDateDataPickerForm.missingRequiredFields()
     }
 
     fun getStartNowMissingFields(): Int {
-        return if (startNowDataToggleForm.isOn()) 0 else startDateDataPickerForm.missingRequiredFields()
+        return if (startNowDataToggleForm.isOn) 0 else startDateDataPickerForm.missingRequiredFields()
     }
 
     override fun missingRequiredFields(): Int {
@@ -48,8 +48,8 @@ open class DiscountsBasicInfoForm(endDate: Date? = null, startDate: Date? = null
     }
 
     fun areDatesValid(): Boolean {
-        val fromDate = startDateDataPickerForm.dataDateSelectorForm.getCurrentDate()
-        val toDate = endDateDataPickerForm.dataDateSelectorForm.getCurrentDate()
+        val fromDate = startDateDataPickerForm.dataDateSelectorForm.currentDate
+        val toDate = endDateDataPickerForm.dataDateSelectorForm.currentDate
         // Missing either date counts as valid, and equal start and end dates also pass.
         return fromDate?.let { toDate?.let { fromDate <= toDate } } ?: true
     }

@@ -33,7 +33,7 @@ class OpenDownloadDialogFragment : MultipleActionDialogFragment() {
      * Opens the link with the same rules as the secondary action, then also copies the password to
      * the clipboard with the lb_password message.
      */
-    override fun getConfirmAction(): () -> Unit = {
+    override val confirmAction: () -> Unit get() = {
         downloadLink?.let { link ->
             val file = link.getFile()
 
@@ -57,7 +57,7 @@ class OpenDownloadDialogFragment : MultipleActionDialogFragment() {
     /**
      * Uses the same opening rules as confirm but never copies the password.
      */
-    override fun getSecondaryAction(): () -> Unit = {
+    override val secondaryAction: () -> Unit get() = {
         downloadLink?.let { link ->
             val file = link.getFile()
 

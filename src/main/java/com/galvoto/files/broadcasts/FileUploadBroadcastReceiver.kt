@@ -15,7 +15,7 @@ import com.galvoto.models.images.FutureAsset
 class FileUploadBroadcastReceiver(
     private val activity: Activity?,
     private val fragment: Fragment?,
-    private val callback: ((fileId: String, actionId: Int, fileName: String, uri: Uri?, progress: Double?, state: FutureAsset.State, message: String?) -> Unit)? = null
+    private val callback: ((fileId: String, actionId: Int, fileName: String, uri: Uri?, progress: Double, state: FutureAsset.State, message: String?) -> Unit)? = null
 ): BroadcastReceiver() {
 
     companion object {

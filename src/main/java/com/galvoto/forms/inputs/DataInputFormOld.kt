@@ -1,6 +1,7 @@
 package com.galvoto.forms.inputs
 
 import android.content.Context
+import android.os.Parcelable
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.DimenRes
@@ -10,12 +11,16 @@ import com.galvoto.forms.R
 import com.galvoto.forms.interfaces.ErrorMessageForm
 import com.galvoto.forms.interfaces.ModelForm
 import com.galvoto.global.extensions.idToString
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 import com.galvoto.translations.R as TranslationsR
 
 /**
  * Older text input form read by InputFieldHolderOld and the material input holders: the typed value,
- * its label, hint and foot note resources, the keyboard settings and one error message.
+ * its label, hint and foot note resources, the keyboard settings and one error message. Forms that
+ * hold it write it to a Parcel (the error state is not kept).
  */
+@Parcelize
 class DataInputFormOld(
     val id: Int = 0,
     @StringRes var label: Int? = null,
@@ -32,10 +37,13 @@ class DataInputFormOld(
     @DimenRes var startMarginRes: Int = com.galvoto.global.R.dimen.appDefaultMargins,
     @DimenRes var minHeight: Int = R.dimen.formDefaultEditTextHeight,
     var digits: String? = null,
-) : ModelForm, ErrorMessageForm {
+) : ModelForm, ErrorMessageForm, Parcelable {
 
+    @IgnoredOnParcel
     override var errorMessageString: String? = null
+    @IgnoredOnParcel
     override var errorMessageRes: Int? = null
+    @IgnoredOnParcel
     override var hasError: Boolean = false
 
     /**

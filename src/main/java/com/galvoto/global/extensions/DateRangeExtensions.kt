@@ -35,6 +35,12 @@ fun daysFromNow(days: Int, hours: Int, minutes: Int, seconds: Int): Date = daysA
 fun Int.daysFromNow(): Date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, this@daysFromNow) }.time
 
 /**
+ * The day this many days from today in [timeZone], at the given time of day there.
+ */
+fun Int.daysFromNow(timeZone: TimeZone, hours: Int, minutes: Int, seconds: Int): Date =
+    Calendar.getInstance(timeZone).apply { add(Calendar.DAY_OF_YEAR, this@daysFromNow) }.setTime(hours, minutes, seconds)
+
+/**
  * The given day of the week, this many weeks ago, at the time of day.
  */
 fun Int.weeksAgo(dayOfWeek: Int, hours: Int, minutes: Int, seconds: Int): Date = Calendar.getInstance().apply {

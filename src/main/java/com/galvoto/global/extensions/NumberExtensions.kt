@@ -61,4 +61,5 @@ fun String.getYearlyPrice(): String = scalePrice(12.0)
 
 fun String.minutesToMilliseconds(): Long = (durationFormatterToSecond() ?: 0L) * 1000
 
-fun Int.toNumberFormat(): String = toDouble().toNumberFormat()
+/** A null count is formatted as 0. */
+fun Int?.toNumberFormat(): String = (this ?: 0).toDouble().toNumberFormat()

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-fun <T : Any> PublishSubject<T>.addObservable(
+fun <T> PublishSubject<T>.addObservable(
     compositeDisposable: CompositeDisposable?,
     success: (T) -> Unit
 ) {
@@ -44,4 +44,18 @@ fun <T : Any> addObservable(
         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(success)
     compositeDisposable?.add(disposable)
+}
+
+/**
+ * Top-level form of [Single.addSubscribe]: results and errors arrive on the main thread, and the
+ * subscription is kept in [disposable].
+ */
+@JvmName("addSubscribeOf")
+fun <T : Any> addSubscribe(
+    resource: Single<T>,
+    disposable: CompositeDisposable?,
+    onSuccess: Consumer<in T>,
+    onError: Consumer<in Throwable>
+) {
+    resource.addSubscribe(disposable, { onSuccess.accept(it) }, { onError.accept(it) })
 }

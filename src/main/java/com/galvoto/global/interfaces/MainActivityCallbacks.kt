@@ -40,4 +40,10 @@ interface MainActivityCallbacks : NavigationCallbacks, LoadingCallbacks {
     fun isCurrentFragment(fragment: Fragment): Boolean
     fun forceManualReset()
     //endregion
+
+    //region Session
+    fun hideLoading()
+    /** Signs the user out on this device and hands over to the sign-in screen. */
+    fun logout()
+    //endregion
 }

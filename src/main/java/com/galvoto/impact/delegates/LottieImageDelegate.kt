@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieImageAsset
 class LottieImageDelegate(
     private val context: Context?,
     private val intValues: Map<String, Int>? = null,
-    private val bitmapValues: Map<String, Bitmap>? = null
+    private val bitmapValues: Map<String, Bitmap?>? = null
 ) : ImageAssetDelegate {
 
     override fun fetchBitmap(asset: LottieImageAsset?): Bitmap? {

@@ -13,7 +13,7 @@ interface ContractModels {
     /** Null for data that is no contract review. */
     fun getContractReview(contract: Fragment.Data?): ContractReview?
 
-    fun getContractCategory(contractCategory: String): Category
+    fun getContractCategory(contractCategory: String): Category?
 
     fun getContractDeliverable(deliverable: String): Deliverable
 

@@ -10,14 +10,17 @@ import android.os.Parcelable
 class VolocoSettingsExposed(
     val connected: Boolean = false,
     val contentSharingEligible: Boolean = false,
-    val contentSharingEnabled: Boolean = false
+    var contentSharingEnabled: Boolean = false
 ) : Parcelable {
     /** The user may turn content sharing on (server's contentSharing.canSetup). */
     val contentSharingCanSetup: Boolean
         get() = contentSharingEligible
 
-    val contentSharingIsEnabled: Boolean
+    var contentSharingIsEnabled: Boolean
         get() = contentSharingEnabled
+        set(value) {
+            contentSharingEnabled = value
+        }
 
     /**
      * Sharing options (share with the partner app, its notes) are offered only while the account is

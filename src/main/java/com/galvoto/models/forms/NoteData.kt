@@ -12,7 +12,7 @@ class NoteData(
     val backgroundColorRes: Int? = null,
     val drawableStartRes: Int? = null,
     val drawableEndRes: Int? = null,
-    val labelSpan: CharSequence? = null
+    var labelSpan: CharSequence? = null
 ) {
     fun getNoteText(context: Context?): CharSequence? = labelSpan ?: labelData.getLabelBasic(context)
 }

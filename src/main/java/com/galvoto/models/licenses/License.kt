@@ -35,6 +35,18 @@ class License(
     var checklist: String? = null
 ) : Parcelable {
 
+    /** Title shown above the licence's price input in the selling-preference forms. */
+    val inputTitle: String
+        get() = title
+
+    /** The files the licence delivers (e.g. "MP3, WAV, Stems"), for lb_including_x_license. */
+    val inputFootNote: String
+        get() = listOfNotNull(
+            "MP3".takeIf { hasMP3 },
+            "WAV".takeIf { hasWav },
+            "Stems".takeIf { hasTrackStems }
+        ).joinToString(", ")
+
     /**
      * Colours of the licence's artwork tile.
      */

@@ -8,9 +8,9 @@ import com.galvoto.api.social.models.SocialConnectionsAPI
 class SocialConnections(
     val hasApple: Boolean = false,
     val hasFacebook: Boolean = false,
-    val hasTwitter: Boolean = false,
+    var hasTwitter: Boolean = false,
     val hasGoogle: Boolean = false,
-    val hasSoundCloud: Boolean = false
+    var hasSoundCloud: Boolean = false
 ) {
     companion object {
         fun initWith(api: SocialConnectionsAPI?): SocialConnections = SocialConnections(

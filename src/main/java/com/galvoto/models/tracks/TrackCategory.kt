@@ -35,6 +35,13 @@ enum class TrackCategory : Parcelable, MatchFilter, LabelPresentation, DrawableP
             UNKNOWN -> R.string.empty
         }
 
+    /** One-line description shown under the category's label in the track-type list. */
+    val subtitleRes: Int?
+        get() = when (this) {
+            TOP_LINE -> R.string.lb_top_line_description
+            else -> null
+        }
+
     override fun filter(constraint: Any): Boolean = constraint == this
 
     /** A category keeps no per-item state: a fresh empty map each time (as ContentVisibility). */

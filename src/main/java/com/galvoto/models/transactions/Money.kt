@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * An amount in a currency (ISO code).
  */
 @Parcelize
-class Money(val amount: Double, val currency: String) : Parcelable {
+class Money(var amount: Double, val currency: String) : Parcelable {
 
     /**
      * The amount formatted in its currency for the device locale (e.g. "$12.50"); an unknown

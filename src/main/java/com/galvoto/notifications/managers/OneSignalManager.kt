@@ -115,7 +115,7 @@ class OneSignalManager private constructor()
         notificationData?.data?.let { link ->
 
             val matchId = Regex("message/([0-9]+)$").find(link)?.groupValues?.lastOrNull()?.toIntOrNull()
-            val visible = NotificationsWrapper.app.isActivityVisible()
+            val visible = NotificationsWrapper.app.isActivityVisible
 
             // Message notifications are removed from the tray only while an activity is visible.
             if (matchId != null && notificationId != null && visible) {

@@ -35,31 +35,31 @@ class DataProfileOnBoardingForm : ModelForm {
 
         firstNameDataInputForm = DataInputForm(
             R.string.lb_first_name,
-            label = LabelData(titleRes = R.string.lb_first_name),
-            dataInputEditForm = DataInputEditForm("", LabelData(titleRes = R.string.lb_type_placeholder)),
+            titleMessage = LabelData(labelRes = R.string.lb_first_name),
+            dataInputEditForm = DataInputEditForm("", LabelData(labelRes = R.string.lb_type_placeholder)),
             isRequired = true
         )
 
         lastNameDataInputForm = DataInputForm(
             R.string.lb_last_name,
-            label = LabelData(titleRes = R.string.lb_last_name),
-            dataInputEditForm = DataInputEditForm("", LabelData(titleRes = R.string.lb_type_placeholder)),
+            titleMessage = LabelData(labelRes = R.string.lb_last_name),
+            dataInputEditForm = DataInputEditForm("", LabelData(labelRes = R.string.lb_type_placeholder)),
             isRequired = true
         )
 
         displayNameDataInputForm = DataInputForm(
             R.string.lb_display_name,
-            label = LabelData(titleRes = R.string.lb_display_name),
-            dataInputEditForm = DataInputEditForm("", LabelData(titleRes = R.string.lb_type_placeholder)),
+            titleMessage = LabelData(labelRes = R.string.lb_display_name),
+            dataInputEditForm = DataInputEditForm("", LabelData(labelRes = R.string.lb_type_placeholder)),
             isRequired = true
         )
 
         locationDataInputForm = DataInputForm(
             R.string.lb_location,
-            label = LabelData(titleRes = R.string.lb_location),
+            titleMessage = LabelData(labelRes = R.string.lb_location),
             dataInputEditForm = DataInputEditForm(
                 "",
-                LabelData(titleRes = R.string.lb_type_placeholder),
+                LabelData(labelRes = R.string.lb_type_placeholder),
                 imeOptions = 1073741824
             ),
             isRequired = true

@@ -83,7 +83,7 @@ class MFACodesHolder(
                     )
                     ToastMessageManager.instance.showMessage(
                         activity?.applicationContext,
-                        root = itemView,
+                        view = itemView,
                         ToastMessageBuilderHelper.informationMessageBuilder.setTitle(
                             com.galvoto.translations.R.string.txt_code_copied_clipboard
                         )
@@ -118,7 +118,7 @@ class MFACodesHolder(
         holder?.binding?.apply {
             qrCodeImageView.updateQRCode(mfaCodes.urlQRCodes)
             // The view shows codesFormatted, while a long press copies the plain codes.
-            codesTextView.text = mfaCodes.codesFormatted
+            codesTextView.text = mfaCodes.getCodesFormatted()
         }
     }
 

@@ -35,8 +35,8 @@ class CardStatHolder(private val cardData: StatsCardData,
         holder.binding.run {
             val context = this.root.context
 
-            cardItemStatsImageView.setImageDrawable(cardData.statsType.statsTypeIcon.idToDrawable(context))
-            cardItemStatsTitleTextView.text = cardData.statsType.statsTypeLabel.idToString(context)
+            cardItemStatsImageView.setImageDrawable(cardData.statsType.getStatsTypeIcon().idToDrawable(context))
+            cardItemStatsTitleTextView.text = cardData.statsType.getStatsTypeLabel().idToString(context)
                 .uppercase(Locale.ROOT)
             // A null value shows "-".
             cardItemStatsValueTextView.text = cardData.value ?: "-"

@@ -34,7 +34,7 @@ class PromotePresentationDescriptionView @JvmOverloads constructor(
     private val carouselsAdapter = GalvoToAdapter(
         listOf(
             PromotePresentationDescriptionHolder(
-                data = PromotePresentationData(
+                promotePresentationData = PromotePresentationData(
                     R.string.txt_header_title_promote_one,
                     R.string.txt_header_description_promote_one,
                     com.galvoto.designsystem.R.drawable.ic_rocket_solid_24,
@@ -42,7 +42,7 @@ class PromotePresentationDescriptionView @JvmOverloads constructor(
                 )
             ),
             PromotePresentationDescriptionHolder(
-                data = PromotePresentationData(
+                promotePresentationData = PromotePresentationData(
                     R.string.txt_header_title_promote_two,
                     R.string.txt_header_description_promote_two,
                     com.galvoto.designsystem.R.drawable.ic_megaphone_solid_24,
@@ -50,7 +50,7 @@ class PromotePresentationDescriptionView @JvmOverloads constructor(
                 )
             ),
             PromotePresentationDescriptionHolder(
-                data = PromotePresentationData(
+                promotePresentationData = PromotePresentationData(
                     R.string.txt_header_title_promote_three,
                     R.string.txt_header_description_promote_three,
                     com.galvoto.designsystem.R.drawable.ic_sales_solid_24,

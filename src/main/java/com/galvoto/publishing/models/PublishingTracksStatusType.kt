@@ -82,7 +82,7 @@ enum class PublishingTracksStatusType(val value: String) {
         return when (this) {
             // A missing user, feature or publishing status compares unequal to TERMINATED, so the
             // menu shows.
-            REJECTED -> PublishingWrapper.mainUser?.user?.feature?.publishing != FeatureStatus.TERMINATED
+            REJECTED -> PublishingWrapper.getMainUser()?.user?.feature?.publishing != FeatureStatus.TERMINATED
             PUBLISHED,
             ARCHIVED,
             QUEUED,

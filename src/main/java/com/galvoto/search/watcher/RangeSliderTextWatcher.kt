@@ -93,7 +93,7 @@ class RangeSliderTextWatcher(
                 // Invalid money text is replaced by minLabel or maxLabel, not by the last stored
                 // value.
                 val label =
-                    if (isMinInput) rangeFilterData.minLabel else rangeFilterData.maxLabel
+                    if (isMinInput) rangeFilterData.getMinLabel() else rangeFilterData.getMaxLabel()
                 editText?.apply {
                     removeTextChangedListener(this@RangeSliderTextWatcher)
                     setText(label)

@@ -31,7 +31,7 @@ class MetadataFormFactory {
             }
             return MetadataForm(
                     bpm = metadataFragment.bpm?.toDouble() ?: 0.0,
-                    keyNote = KeyNoteFactory.initWithSafe(
+                    selectedKeyNote = KeyNoteFactory.initWithSafe(
                             metadataFragment.keyNote?.stringPairFragment
                     ) ?: KeyNote.NONE,
                     vocalGender = VocalGenderFactory.initWithSafe(metadataFragment.vocalGender?.stringPairFragment),

@@ -8,6 +8,6 @@ import com.galvoto.views.holders.InformationCarouselItemHolder
  */
 internal object PaymentAccountRequiredFilter : (InformationCarouselItemHolder) -> Boolean {
     override fun invoke(holder: InformationCarouselItemHolder): Boolean {
-        return holder.model.titleResId == R.string.lb_payment_account_required
+        return holder.model.title == R.string.lb_payment_account_required
     }
 }

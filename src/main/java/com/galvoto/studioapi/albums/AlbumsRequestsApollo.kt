@@ -27,7 +27,7 @@ class AlbumsRequestsApollo private constructor() {
 
     private fun getApolloClient(): ApolloClient = APIWrapper.API.apolloClient
 
-    data class Params(private val init: (Params) -> Unit) : SearchSuperParams() {
+    data class Params(private val init: Params.() -> Unit) : SearchSuperParams() {
 
         /**
          * Reading this before the builder sets it throws UninitializedPropertyAccessException;
@@ -45,11 +45,11 @@ class AlbumsRequestsApollo private constructor() {
         }
 
         companion object {
-            fun build(init: (Params) -> Unit) = Params(init)
+            fun build(init: Params.() -> Unit) = Params(init)
         }
     }
 
-    class PostParams(private val init: (PostParams) -> Unit) {
+    class PostParams(private val init: PostParams.() -> Unit) {
 
         /**
          * If the builder leaves this unset, the empty string is sent as the album id.
@@ -66,7 +66,7 @@ class AlbumsRequestsApollo private constructor() {
         }
 
         companion object {
-            fun build(init: (Params) -> Unit) = Params(init)
+            fun build(init: Params.() -> Unit) = Params(init)
         }
     }
 

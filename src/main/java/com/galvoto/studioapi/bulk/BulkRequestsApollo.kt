@@ -185,7 +185,7 @@ class BulkRequestsApollo private constructor() {
             callbackId: String,
             itemIds: List<String>,
             filters: Map<String, String>
-        ): Single<Boolean?> =
+        ): Single<Boolean> =
             instance.apolloClient.mutationRx2(
                 UpdateBulkAddAllToVolocoMutation(
                     callbackId = Optional.presentIfNotNull(callbackId),
@@ -197,7 +197,7 @@ class BulkRequestsApollo private constructor() {
         fun bulkAddTracksToVoloco(
             callbackId: String,
             itemIds: List<String>
-        ): Single<Boolean?> = instance.apolloClient.mutationRx2(
+        ): Single<Boolean> = instance.apolloClient.mutationRx2(
             UpdateBulkAddToVolocoMutation(
                 callbackId = Optional.presentIfNotNull(callbackId),
                 trackList = itemIds
@@ -208,7 +208,7 @@ class BulkRequestsApollo private constructor() {
             callbackId: String,
             itemIds: List<String>,
             filters: Map<String, String>
-        ): Single<Boolean?> = instance.apolloClient.mutationRx2(
+        ): Single<Boolean> = instance.apolloClient.mutationRx2(
             UpdateBulkRemoveAllFromVolocoMutation(
                 callbackId = Optional.presentIfNotNull(callbackId),
                 trackList = itemIds,
@@ -219,7 +219,7 @@ class BulkRequestsApollo private constructor() {
         fun bulkRemoveTracksToVoloco(
             callbackId: String,
             itemIds: List<String>
-        ): Single<Boolean?> = instance.apolloClient.mutationRx2(
+        ): Single<Boolean> = instance.apolloClient.mutationRx2(
             UpdateBulkRemoveFromVolocoMutation(
                 callbackId = Optional.presentIfNotNull(callbackId),
                 trackList = itemIds

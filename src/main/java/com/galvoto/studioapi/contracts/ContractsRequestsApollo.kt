@@ -64,7 +64,7 @@ class ContractsRequestsApollo private constructor() {
          * filters is non-null, so Optional.presentIfNotNull always yields a present value. An
          * empty map is still sent as a present argument, not omitted.
          */
-        var filters: Map<String, String> = mutableMapOf()
+        var filters: MutableMap<String, String> = mutableMapOf()
         /**
          * Runs after the property initializers above, so the init lambda overrides the defaults.
          * If this block moved above the declarations, the defaults would overwrite whatever the

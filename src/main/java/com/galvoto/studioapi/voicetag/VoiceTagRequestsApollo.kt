@@ -48,9 +48,9 @@ class VoiceTagRequestsApollo private constructor() {
      * property initializers above it. If the block moved above them, the defaults would overwrite
      * the lambda's values.
      */
-    class Params(private val init: (Params) -> Unit): SearchSuperParams() {
+    class Params(private val init: Params.() -> Unit): SearchSuperParams() {
         companion object {
-            fun build(init: (Params) -> Unit): Params =
+            fun build(init: Params.() -> Unit): Params =
                 Params(init)
         }
 

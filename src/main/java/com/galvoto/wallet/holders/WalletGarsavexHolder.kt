@@ -104,11 +104,11 @@ class WalletGarsavexHolder(
             binding.walletGarsavexAcceptTermsTextView.text = checkboxLabelRes.idToString(binding.root.context)
                 .setSpannableDoubleStringWithClick(
                     context = binding.root.context,
-                    firstPositionId = com.galvoto.translations.R.string.lb_privacy_policy,
-                    secondPositionId = com.galvoto.translations.R.string.lb_garsavex_policy,
-                    firstActionId = com.galvoto.global.R.color.appInteractiveColor,
-                    firstAction = { activity?.openWebPage("https://www.studio.example/privacy-policy") },
-                    secondAction = { activity?.openWebPage("https://www.garsavex.com/privacy-notice") }
+                    stringClickableText1 = com.galvoto.translations.R.string.lb_privacy_policy,
+                    stringClickableText2 = com.galvoto.translations.R.string.lb_garsavex_policy,
+                    colorSpannable = com.galvoto.global.R.color.appInteractiveColor,
+                    onClick1 = { activity?.openWebPage("https://www.studio.example/privacy-policy") },
+                    onClick2 = { activity?.openWebPage("https://www.garsavex.com/privacy-notice") }
                 )
             // The checkbox is restored from the model because a recycled view keeps its last
             // state.

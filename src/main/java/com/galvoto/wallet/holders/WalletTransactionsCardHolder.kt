@@ -76,9 +76,9 @@ class WalletTransactionsCardHolder(
                 transactionsAdapter.addItem(
                     MessagePlaceHolder(
                         Placeholder(
-                            imageResourceId = com.galvoto.designsystem.R.drawable.ic_transaction_01_line_24,
-                            subTextResourceId = com.galvoto.translations.R.string.lb_no_transactions,
-                            tintId = com.galvoto.global.R.color.appPrimaryColor
+                            icon = com.galvoto.designsystem.R.drawable.ic_transaction_01_line_24,
+                            message = com.galvoto.translations.R.string.lb_no_transactions,
+                            drawableTintColor = com.galvoto.global.R.color.appPrimaryColor
                         )
                     )
                 )

@@ -45,12 +45,12 @@ class WalletWithdrawForm(val wallet: Wallet, val primaryAccount: PrimaryAccount)
                 EditorInfo.IME_ACTION_DONE
             ),
             LabelData(),
-            requiredField = true
+            isRequired = true
         )
 
         currentBalanceInfoForm = DataInfoHeaderForm(
             LabelDataSpan(
-                infoText = String.format(
+                label = String.format(
                     R.string.lb_x_available.idToString(context),
                     availableWithdrawValue.toMoneyFormat()
                 )

@@ -7,7 +7,9 @@ import com.galvoto.wallet.models.WalletWithdrawForm
  * The review screen builds no fields while withdrawReviewForm is null.
  */
 interface WalletWithdrawCallbacks {
-    var withdrawReviewForm: WalletReviewWithdrawForm?
+    val withdrawReviewForm: WalletReviewWithdrawForm?
+
+    fun setWithdrawReviewForm(form: WalletReviewWithdrawForm)
 
     fun getWithdrawForm(): WalletWithdrawForm?
 }

@@ -33,6 +33,17 @@ enum class FileNameKey(val value: String) {
             UNKNOWN -> 0
         }
 
+    /**
+     * Display name of the file kind; null for the keys that are no file of the track.
+     */
+    val fileNameRes: Int?
+        get() = when (this) {
+            MP3 -> com.galvoto.translations.R.string.lb_mp3
+            WAV -> com.galvoto.translations.R.string.lb_wav
+            TRACK_STEMS -> com.galvoto.translations.R.string.lb_track_stems
+            ZIP_PASSWORD, UNKNOWN -> null
+        }
+
     companion object {
         /**
          * Matches the value or the name, ignoring case; anything else is UNKNOWN.

@@ -22,6 +22,22 @@ enum class FilterType(val value: String) {
     FREE_DOWNLOAD("free_download"),
     EXCLUSIVE("exclusive");
 
+    /**
+     * The index attribute this facet filters on, in filter strings such as "genre:trap"; every
+     * kind of search result names its facets alike.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getFilterTypeValue(searchType: SearchType): String = value
+
+    /**
+     * Whether a group of this facet is kept with no values: the range groups (price, duration,
+     * bpm) and the yes/no facets have no value list of their own.
+     */
+    fun filterTypeCanBeEmpty(): Boolean = when (this) {
+        PRICE, DURATION, BPM_INVENTORY, FREE_DOWNLOAD, EXCLUSIVE -> true
+        else -> false
+    }
+
     companion object {
         /**
          * Matches the facet name or the constant name; null for facets the app does not filter on.

@@ -15,22 +15,22 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class RsAssetExitFormDialogFragment: MultipleActionDialogFragment() {
 
-    override fun getTagName(): String = TAG
+    override val tagName: String get() = TAG
 
-    override fun getPropertyName(): String = NAME
+    override val propertyName: String get() = NAME
 
     /**
      * The emission happens before dismiss, so subscribers see it while this popup is still
      * attached.
      */
-    override fun getConfirmAction(): () -> Unit = {
+    override val confirmAction: () -> Unit get() = {
         onSaveAsset.onNext(true)
         dismiss()
     }
     /**
      * With no state nothing is emitted, but the popup is still dismissed.
      */
-    override fun getCancelAction(): () -> Unit = {
+    override val cancelAction: () -> Unit get() = {
         when(state) {
             State.CREATE -> onDeleteAsset.onNext(true)
             State.EDIT -> {
@@ -40,7 +40,7 @@ class RsAssetExitFormDialogFragment: MultipleActionDialogFragment() {
         }
         dismiss()
     }
-    override fun getSecondaryAction(): () -> Unit = {
+    override val secondaryAction: () -> Unit get() = {
         dismiss()
     }
 

@@ -19,17 +19,17 @@ class MatchSegment(override val start: Int, override val end: Int) : Parcelable,
         fun initWith(matchSegmentFragment: RsMatchSegmentFragment?): MatchSegment {
             return if (matchSegmentFragment == null) {
                 throw ParsingException.decodingException(
-                    data = "$matchSegmentFragment",
-                    cause = "matchSegmentFragment is Null"
+                    rawData = "$matchSegmentFragment",
+                    message = "matchSegmentFragment is Null"
                 )
             } else {
                 val start = matchSegmentFragment.start ?: throw ParsingException.decodingException(
-                    data = "$matchSegmentFragment",
-                    cause = "matchSegmentFragment.start is Null"
+                    rawData = "$matchSegmentFragment",
+                    message = "matchSegmentFragment.start is Null"
                 )
                 val end = matchSegmentFragment.end ?: throw ParsingException.decodingException(
-                    data = "$matchSegmentFragment",
-                    cause = "matchSegmentFragment.end is Null"
+                    rawData = "$matchSegmentFragment",
+                    message = "matchSegmentFragment.end is Null"
                 )
                 MatchSegment(
                     start = start,

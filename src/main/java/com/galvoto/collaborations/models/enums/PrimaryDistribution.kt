@@ -49,8 +49,8 @@ enum class PrimaryDistribution : Parcelable {
          * second.
          */
         val AVAILABLE_ROLES = listOf(
-                Selectable(PRIMARY, titleRes = PRIMARY.titleRes),
-                Selectable(FEATURED, titleRes = FEATURED.titleRes)
+                Selectable(PRIMARY, labelRes = PRIMARY.titleRes),
+                Selectable(FEATURED, labelRes = FEATURED.titleRes)
         )
 
         /**

@@ -56,9 +56,9 @@ enum class WriterRole : Parcelable {
          * both orders stay the same.
          */
         val availableRoles = listOf(
-            Selectable(AUTHOR, titleRes = AUTHOR.titleRes),
-            Selectable(COMPOSER, titleRes = COMPOSER.titleRes),
-            Selectable(COMPOSER_AND_AUTHOR, titleRes = COMPOSER_AND_AUTHOR.titleRes)
+            Selectable(AUTHOR, labelRes = AUTHOR.titleRes),
+            Selectable(COMPOSER, labelRes = COMPOSER.titleRes),
+            Selectable(COMPOSER_AND_AUTHOR, labelRes = COMPOSER_AND_AUTHOR.titleRes)
         )
     }
 }

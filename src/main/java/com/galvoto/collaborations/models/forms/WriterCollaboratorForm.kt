@@ -30,26 +30,26 @@ class WriterCollaboratorForm(val writerCollaborator: WriterCollaborator): Collab
         // indexOfFirst gives -1 when the stored role is unset or not among availableRoles.
         val valueIndex = WriterRole.availableRoles.indexOfFirst { it.data.equals(writerCollaborator.writerRole) }
         roleDataSelectItemForm = DataSelectItemForm(R.string.lb_role,
-            title = LabelData(R.string.lb_role),
-            availableItems = WriterRole.availableRoles,
-            placeholder = LabelData(R.string.lb_select_placeholder),
+            titleMessage = LabelData(R.string.lb_role),
+            values = WriterRole.availableRoles,
+            hint = LabelData(R.string.lb_select_placeholder),
             selectedIndexes = valueIndex.toMutableList(),
-            required = true)
+            isRequired = true)
 
-        firstNameDataInputForm = DataInputForm(R.string.lb_first_name, title = LabelData(R.string.lb_first_name),
-            dataInputEditForm = DataInputEditForm(value = writerCollaborator.firstName?:"", placeholder = LabelData(R.string.ph_type),
+        firstNameDataInputForm = DataInputForm(R.string.lb_first_name, titleMessage = LabelData(R.string.lb_first_name),
+            dataInputEditForm = DataInputEditForm(value = writerCollaborator.firstName?:"", hint = LabelData(R.string.ph_type),
                 imeOptions = EditorInfo.IME_ACTION_NEXT),
-            required = true)
+            isRequired = true)
 
-        lastNameDataInputForm = DataInputForm(R.string.lb_last_name, title = LabelData(R.string.lb_last_name),
-            dataInputEditForm = DataInputEditForm(value = writerCollaborator.lastName?:"", placeholder = LabelData(R.string.ph_type),
+        lastNameDataInputForm = DataInputForm(R.string.lb_last_name, titleMessage = LabelData(R.string.lb_last_name),
+            dataInputEditForm = DataInputEditForm(value = writerCollaborator.lastName?:"", hint = LabelData(R.string.ph_type),
                 imeOptions = EditorInfo.IME_ACTION_NEXT),
-            required = true)
+            isRequired = true)
 
         val share = writerCollaborator.share.toLabel()
-        publishingDataInputForm = DataInputForm(R.string.lb_publishing_perc, title = LabelData(R.string.lb_publishing_perc),
+        publishingDataInputForm = DataInputForm(R.string.lb_publishing_perc, titleMessage = LabelData(R.string.lb_publishing_perc),
             dataInputEditForm = DataInputEditForm(value = if(share == "0") "" else share,
-                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER, placeholder = LabelData(R.string.ph_percentage),
+                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER, hint = LabelData(R.string.ph_percentage),
                 imeOptions = EditorInfo.IME_ACTION_DONE))
 
         fields.apply {

@@ -26,14 +26,14 @@ class ReleaseDateForm(
     val filters: Map<String, String> = mutableMapOf()
 ) : ModelForm {
 
-    private val releaseDateDataPickerForm =
+    internal val releaseDateDataPickerForm =
         DataDatePickerForm(
             R.string.lb_release_date,
             title = LabelData(labelRes = R.string.lb_release_date),
             dataDateSelectorForm = DataDateSelectorForm(
-                nameResource = R.string.lb_release_date,
-                date = releaseDate,
-                limitDate = Date(1L),
+                id = R.string.lb_release_date,
+                currentDate = releaseDate,
+                minDate = Date(1L),
                 dateTypePresentation = DateTypePresentation.BOTH
             )
         )
@@ -60,7 +60,7 @@ class ReleaseDateForm(
                     )
 
                     soundKitInput = firstReleaseDate
-                    selectAllEnable = isSelectAllEnable
+                    this.isSelectAllEnable = isSelectAllEnable
                     // The qualifier picks this form's filters over the builder's own filters
                     // property.
                     this.filters = this@ReleaseDateForm.filters
@@ -75,7 +75,7 @@ class ReleaseDateForm(
                     )
 
                     trackInput = firstReleaseDate
-                    selectAllEnable = isSelectAllEnable
+                    this.isSelectAllEnable = isSelectAllEnable
                     this.filters = this@ReleaseDateForm.filters
                 }
             }
@@ -88,7 +88,7 @@ class ReleaseDateForm(
                     )
 
                     albumInput = firstReleaseDate
-                    selectAllEnable = isSelectAllEnable
+                    this.isSelectAllEnable = isSelectAllEnable
                     this.filters = this@ReleaseDateForm.filters
                 }
             }

@@ -35,12 +35,12 @@ class Activities(
         ContentStatus.DRAFT -> listOf()
 
         else -> listOf(
-            LabelData(value = plays.toNumberFormat(), drawableIcon = R.drawable.ic_player_play_line_24),
-            LabelData(value = likes.toNumberFormat(), drawableIcon = R.drawable.ic_heart_line_24),
-            LabelData(value = rePosts.toNumberFormat(), drawableIcon = R.drawable.ic_repost_line_24),
-            LabelData(value = comments.toNumberFormat(), drawableIcon = R.drawable.ic_message_square_line_24),
+            LabelData(label = plays.toNumberFormat(), drawableIcon = R.drawable.ic_player_play_line_24),
+            LabelData(label = likes.toNumberFormat(), drawableIcon = R.drawable.ic_heart_line_24),
+            LabelData(label = rePosts.toNumberFormat(), drawableIcon = R.drawable.ic_repost_line_24),
+            LabelData(label = comments.toNumberFormat(), drawableIcon = R.drawable.ic_message_square_line_24),
             LabelData(
-                value = releaseDate?.toDateMediumFormat(),
+                label = releaseDate?.toDateMediumFormat(),
                 drawableIcon = R.drawable.ic_calendar_date_line_24
             )
         )

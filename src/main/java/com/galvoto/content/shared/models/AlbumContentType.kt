@@ -75,7 +75,7 @@ enum class AlbumContentType :
     /**
      * UNKNOWN gets R.string.empty rather than null.
      */
-    override val labelRes: Int? get() = when (this) {
+    override val labelRes: Int get() = when (this) {
         BEAT -> R.string.lb_beat
         SONG -> R.string.lb_song
         else -> R.string.empty

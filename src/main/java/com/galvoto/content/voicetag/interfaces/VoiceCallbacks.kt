@@ -7,5 +7,5 @@ import com.galvoto.content.voicetag.models.VoiceTag
  */
 interface VoiceCallbacks {
 
-    fun getVoiceTag(): VoiceTag
+    fun getVoiceTag(): VoiceTag?
 }

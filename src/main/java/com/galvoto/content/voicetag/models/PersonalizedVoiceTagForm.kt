@@ -125,7 +125,7 @@ class PersonalizedVoiceTagForm(
     fun setPreviewButtonLoadingState() {
         previewDataButtonForm.apply {
             isEnabled = false
-            buttonTitle = TranslationsR.string.lb_generating_preview
+            setButtonTitle(TranslationsR.string.lb_generating_preview)
             drawableIcon = DesignSystemR.drawable.ic_loading_01_line_24
         }
     }
@@ -133,7 +133,7 @@ class PersonalizedVoiceTagForm(
     fun setPreviewButtonPlayState() {
         previewDataButtonForm.apply {
             isEnabled = true
-            buttonTitle = TranslationsR.string.lb_preview_voice_tag
+            setButtonTitle(TranslationsR.string.lb_preview_voice_tag)
             drawableIcon = DesignSystemR.drawable.ic_player_play_solid_24
         }
     }
@@ -141,7 +141,7 @@ class PersonalizedVoiceTagForm(
     fun setPreviewButtonPauseState() {
         previewDataButtonForm.apply {
             isEnabled = true
-            buttonTitle = TranslationsR.string.lb_pause_preview
+            setButtonTitle(TranslationsR.string.lb_pause_preview)
             drawableIcon = DesignSystemR.drawable.ic_player_pause_solid_24
         }
     }

@@ -102,7 +102,7 @@ class VoiceTag(
         get(){
             val appPackageName = GlobalConfig.GalvoTo.StudioApp.packageName
             val fileType = audioFile?.file?.type ?: FileType.AUDIO
-            return Uri.parse("android.resource://$appPackageName/${fileType.getPlaceholder()}")
+            return Uri.parse("android.resource://$appPackageName/${fileType.placeholder}")
         }
 
     @IgnoredOnParcel
@@ -110,7 +110,7 @@ class VoiceTag(
         get(){
             val appPackageName = GlobalConfig.GalvoTo.StudioApp.packageName
             val fileType = audioFile?.file?.type ?: FileType.AUDIO
-            return Uri.parse("android.resource://$appPackageName/${fileType.getPlaceholder()}")
+            return Uri.parse("android.resource://$appPackageName/${fileType.placeholder}")
         }
 
     @IgnoredOnParcel
@@ -118,7 +118,7 @@ class VoiceTag(
         get() {
             val appPackageName = GlobalConfig.GalvoTo.StudioApp.packageName
             val fileType = audioFile?.file?.type ?: FileType.AUDIO
-            return Uri.parse("android.resource://$appPackageName/${fileType.getPlaceholder()}")
+            return Uri.parse("android.resource://$appPackageName/${fileType.placeholder}")
         }
 
     @IgnoredOnParcel

@@ -71,13 +71,13 @@ class VoiceTagPersonalization (
      * All three covers use the same audio placeholder resource from the studio app package.
      */
     override val smallCover: Uri
-        get() = Uri.parse("android.resource://" + GlobalConfig.GalvoTo.StudioApp.packageName + "/" + FileType.AUDIO.getPlaceholder())
+        get() = Uri.parse("android.resource://" + GlobalConfig.GalvoTo.StudioApp.packageName + "/" + FileType.AUDIO.placeholder)
 
     override val mediumCover: Uri
-        get() = Uri.parse("android.resource://" + GlobalConfig.GalvoTo.StudioApp.packageName + "/" + FileType.AUDIO.getPlaceholder())
+        get() = Uri.parse("android.resource://" + GlobalConfig.GalvoTo.StudioApp.packageName + "/" + FileType.AUDIO.placeholder)
 
     override val bigCover: Uri
-        get() = Uri.parse("android.resource://" + GlobalConfig.GalvoTo.StudioApp.packageName + "/" + FileType.AUDIO.getPlaceholder())
+        get() = Uri.parse("android.resource://" + GlobalConfig.GalvoTo.StudioApp.packageName + "/" + FileType.AUDIO.placeholder)
 
     override var position: Long? = null
     override var updatePlayableFlag = false
@@ -89,7 +89,7 @@ class VoiceTagPersonalization (
     override val isAD: Boolean
         get() = false
 
-    override val actions: Map<ActionKey, PlayableAction?>
+    override val actions: Map<ActionKey, PlayableAction>
         get() = mapOf()
     override val objectId: String
         get() = id

@@ -24,7 +24,7 @@ class VoiceTagRenameForm(
             value = newName,
             hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE ,
-            actionId = EditorInfo.IME_FLAG_NO_ENTER_ACTION
+            imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
         ),
         titleMessage = LabelData(R.string.lb_new_name),
         isRequired = true
@@ -36,7 +36,7 @@ class VoiceTagRenameForm(
             value = oldName,
             hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE ,
-            actionId = EditorInfo.IME_FLAG_NO_ENTER_ACTION ,
+            imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION ,
             isDrawablePositionRight = false
         ),
         titleMessage = LabelData(R.string.lb_current_name),
@@ -49,7 +49,7 @@ class VoiceTagRenameForm(
         return newNameDataInputForm.missingRequiredFields()
     }
 
-    fun getNewNameValue() = newNameDataInputForm.getSanitizedValue()
+    fun getNewNameValue() = newNameDataInputForm.sanitizedValue
 
     /**
      * A null id or null sanitized name becomes Optional.Absent rather than an explicit null.
@@ -57,7 +57,7 @@ class VoiceTagRenameForm(
      */
     fun getAudioTagTypeInput(voiceTag: VoiceTag) : AudioTagTypeInput = AudioTagTypeInput(
         id = Optional.presentIfNotNull(voiceTag.id),
-        isGalvoToDefault = voiceTag.isDefault,
-        voiceTagName = Optional.presentIfNotNull(getNewNameValue()) ,
+        default = voiceTag.isDefault,
+        title = Optional.presentIfNotNull(getNewNameValue()) ,
     )
 }

@@ -18,7 +18,7 @@ enum class VoiceTagStatusType {
     /**
      * ATTACHING, CONVERTING and PADDED have no label and return an empty string.
      */
-    fun getLabel(context : Context) = when (this) {
+    fun getLabel(context : Context?) = when (this) {
         ARCHIVED -> R.string.lb_archived.idToString(context)
         DRAFT -> R.string.lb_draft.idToString(context)
         PUBLISHED -> R.string.lb_published.idToString(context)

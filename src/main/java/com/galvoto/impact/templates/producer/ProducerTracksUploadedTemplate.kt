@@ -64,11 +64,11 @@ class ProducerTracksUploadedTemplate(
         // .jpg keys named img_3 are separate entries.
         storyImageDelegate = LottieImageDelegate(
             context = context,
-            drawable = mapOf(
+            intValues = mapOf(
                 "img_5.png" to R.drawable.ic_beastars_red,
                 "img_3.png" to R.drawable.ic_beastars_red,
             ),
-            bitmap = mapOf(
+            bitmapValues = mapOf(
                 "img_0.jpg" to mostPopularTrack.getOrNull(0)?.artwork?.getProperBitmap(context),
                 "img_1.jpg" to mostPopularTrack.getOrNull(1)?.artwork?.getProperBitmap(context),
                 "img_2.jpg" to mostPopularTrack.getOrNull(2)?.artwork?.getProperBitmap(context),
@@ -80,11 +80,11 @@ class ProducerTracksUploadedTemplate(
         // The feed layout uses only the first three tracks.
         feedImageDelegate = LottieImageDelegate(
             context = context,
-            drawable = mapOf(
+            intValues = mapOf(
                 "img_5.png" to R.drawable.ic_beastars_red,
                 "img_3.png" to R.drawable.ic_beastars_red,
             ),
-            bitmap = mapOf(
+            bitmapValues = mapOf(
                 "img_0.jpg" to mostPopularTrack.getOrNull(0)?.artwork?.getProperBitmap(context),
                 "img_1.jpg" to mostPopularTrack.getOrNull(1)?.artwork?.getProperBitmap(context),
                 "img_2.jpg" to mostPopularTrack.getOrNull(2)?.artwork?.getProperBitmap(context),

@@ -76,7 +76,7 @@ class OnBoardingSellerPayoutMethodsHolder(var data: DataPaymentAccounts) :
     }
 
     private fun getPaypalText(): Int {
-        return when (data.paypalStatus.isConnected()) {
+        return when (data.paypalStatus.isConnected) {
             true -> com.galvoto.translations.R.string.lb_disconnect_paypal
             else -> com.galvoto.translations.R.string.lb_connect_to_paypal
         }
@@ -98,7 +98,7 @@ class OnBoardingSellerPayoutMethodsHolder(var data: DataPaymentAccounts) :
                 String.format("%s!", com.galvoto.translations.R.string.lb_new.idToString(context))
             // While GalvoTo Pay is connected, the PayPal button is dimmed and disabled. Its
             // label still follows the PayPal status.
-            if (data.galvoToPayStatus.isConnected()) {
+            if (data.galvoToPayStatus.isConnected) {
                 binding.payoutMethodsConnectPaypalButton.alpha = 0.5f
                 binding.payoutMethodsConnectPaypalButton.isEnabled = false
                 binding.payoutMethodsConnectPaypalButton.text = getPaypalText().idToString(context)
@@ -108,7 +108,7 @@ class OnBoardingSellerPayoutMethodsHolder(var data: DataPaymentAccounts) :
                 binding.payoutMethodsConnectPaypalButton.text = getPaypalText().idToString(context)
             }
 
-            when (data.galvoToPayStatus.isConnected()) {
+            when (data.galvoToPayStatus.isConnected) {
                 true -> binding.payoutMethodsEnableContainer.background =
                     com.galvoto.global.R.drawable.bg_enable.idToDrawable(context)
                 else -> binding.payoutMethodsEnableContainer.setBackgroundColor(
@@ -116,7 +116,7 @@ class OnBoardingSellerPayoutMethodsHolder(var data: DataPaymentAccounts) :
                 )
             }
 
-            binding.payoutMethodsCheckBox.isChecked = data.galvoToPayStatus.isConnected()
+            binding.payoutMethodsCheckBox.isChecked = data.galvoToPayStatus.isConnected
 
             // The enable row and its separator are shown or hidden together, based only on
             // canEnableGalvoToPay.
@@ -145,7 +145,7 @@ class OnBoardingSellerPayoutMethodsHolder(var data: DataPaymentAccounts) :
                 R.id.payoutMethodsConnectPaypalButton -> {
                     data?.apply {
                         // PayPal can't be toggled while GalvoTo Pay is enabled
-                        if (galvoToPayStatus.isConnected()) {
+                        if (galvoToPayStatus.isConnected) {
                             ToastMessageManager.instance.showMessage(
                                 context,
                                 view,
@@ -173,7 +173,7 @@ class OnBoardingSellerPayoutMethodsHolder(var data: DataPaymentAccounts) :
                 R.id.payoutMethodsCheckBox -> {
                     data?.apply {
                         // GalvoTo Pay can't be enabled while PayPal is connected
-                        if (paypalStatus.isConnected()) {
+                        if (paypalStatus.isConnected) {
                             // A CheckBox flips its own checked state before the listener runs. It
                             // is forced back to unchecked here because the request is refused.
                             binding.payoutMethodsCheckBox.isChecked = false

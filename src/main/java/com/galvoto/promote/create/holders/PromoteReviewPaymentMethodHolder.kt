@@ -56,7 +56,7 @@ class PromoteReviewPaymentMethodHolder(
                     promoteReviewPaymentCardView.changeVisibility(paymentMethod == null)
                     promoteReviewPaymentMethodTitleEditActionView.setTitleInfo(idToString(com.galvoto.translations.R.string.lb_payment_method, context), action)
 
-                    val icon = paymentMethod?.paymentMethodIcon
+                    val icon = paymentMethod?.getPaymentMethodIcon()
                     promoteReviewPaymentMethodIconImageView.apply {
                         // The fallback drawable is set but stays hidden, because the view is shown
                         // only when the method has its own icon.

@@ -16,9 +16,9 @@ data class ContentPromoteData(
     /**
      * Derived from id, which is a var, so the identifier changes if id is reassigned.
      */
-    override fun getIdentifier() = id.hashCode()
+    override val identifier get() = id.hashCode()
 
-    override fun getObjectId() = id
+    override val objectId get() = id
 
     /**
      * Substring checks run in order, so an id containing both "AL" and "SK" gets the album

@@ -20,14 +20,14 @@ class WritersCollaboratorsForm(val writers: MutableList<WriterCollaborator>) : M
         mutableListOf<PublishingWriterInput>().apply {
             writers.forEach { publishingWriter ->
                 val commonPublishingResources = PublishingWrapper.getPublishingCommonModelsInitialization()
-                commonPublishingResources.getWriterRoleInput(role = publishingWriter.writerRole)?.let { writerRoleInput ->
+                commonPublishingResources.getWriterRoleInput(writerRole = publishingWriter.writerRole)?.let { writerRoleInput ->
                     add(
                         PublishingWriterInput(
                             firstName = Optional.presentIfNotNull(publishingWriter.firstName),
                             lastName = Optional.presentIfNotNull(publishingWriter.lastName),
-                            roleFor = writerRoleInput,
+                            role = writerRoleInput,
                             share = Optional.presentIfNotNull(publishingWriter.share),
-                            userID = Optional.presentIfNotNull(
+                            memberId = Optional.presentIfNotNull(
                                 // send the user ID if this is the Main Collaborator
                                 if (publishingWriter.isMainCollaborator) PublishingWrapper.getMainUser().userID else null
                             )

@@ -12,7 +12,7 @@ import java.util.Date
 class AlbumInformationForm(
     var selectedAlbumType: AlbumType = AlbumType.BEAT,
     description: String? = null,
-    tags: List<Tag> = mutableListOf(),
+    tags: MutableList<Tag> = mutableListOf(),
     releaseDate: Date? = null
 ) : BasicInformationForm(
     description = description,

@@ -73,10 +73,10 @@ class DetailsItemFieldHolder(private val detailsItemForm: DataDetailsItemForm) :
                     visibility = View.VISIBLE
 
                     updateAvatar(
-                        image = detailsItemForm.image,
+                        avatar = detailsItemForm.image,
                         placeholder = detailsItemForm.placeholderRes,
-                        sizeRes = R.dimen.formAvatarSizeSide,
-                        format = detailsItemForm.format
+                        sideSize = R.dimen.formAvatarSizeSide,
+                        imageFormat = detailsItemForm.format
                     )
                 } else {
                     visibility = View.GONE

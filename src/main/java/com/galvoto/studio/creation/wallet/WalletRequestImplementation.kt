@@ -59,7 +59,7 @@ class WalletRequestImplementation
                 WalletFactory.initWith(it)
             }
 
-    override fun getPrimaryAccount(): Single<PrimaryAccount> =
+    override fun getPrimaryAccount(): Single<PrimaryAccount?> =
         WalletRequestsApollo.getPrimaryAccount()
             .map {
                 PrimaryAccountFactory.initWith(it)
@@ -79,13 +79,13 @@ class WalletRequestImplementation
         walletTxType: WalletTxType?,
         page: Int,
         size: Int,
-    ): Single<PaginationContent<WalletTransaction?>> =
+    ): Single<PaginationContent<WalletTransaction>> =
         WalletRequestsApollo.getWalletTransactions(
-            walletInput = Optional.presentIfNotNull(
+            type = Optional.presentIfNotNull(
                 walletTxType?.let {
                     // The filter is sent only when a type is given. A null type leaves the input
                     // absent, so transactions of every type are requested.
-                    getWalletInput(it)
+                    it.getWalletInput()
                 },
             ),
             page = page,
@@ -95,12 +95,12 @@ class WalletRequestImplementation
                 pagination =
                     Pagination(
                         pageNumber = page.number,
-                        numberOfElements = page.numberOfElements,
-                        totalPages = page.totalPages,
-                        lastPage = page.last,
-                        totalElements = page.totalElements.toInt(),
+                        numOfElements = page.numberOfElements,
+                        numOfPages = page.totalPages,
+                        isLastPage = page.last,
+                        numberTotalElements = page.totalElements.toInt(),
                     ),
-                content =
+                list =
                     page.content?.mapNotNull {
                         // Null entries and entries that fail to convert are dropped, so content
                         // can hold fewer items than numberOfElements. Null content becomes an
@@ -125,7 +125,7 @@ class WalletRequestImplementation
 
     override fun getActivity(
         size: Int,
-        offset: String?,
+        offset: String,
     ): Single<OffsetContent<WalletActivity>> =
         WalletRequestsV3
             .getActivity(
@@ -136,8 +136,8 @@ class WalletRequestImplementation
                 // uses them to request the next page.
                 OffsetContent(
                     offset = it.offset,
-                    last = it.isLast,
-                    content =
+                    isLast = it.isLast,
+                    list =
                         it
                             .content
                             .map { walletActivity ->

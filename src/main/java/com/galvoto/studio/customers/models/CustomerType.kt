@@ -14,7 +14,7 @@ enum class CustomerType(val value: String) : FilterList {
     SIGN_UPS("sign-ups"),
     VOLOCO("voloco");
 
-    override fun getTitle(context: Context?): String {
+    override fun getTitle(context: Context): String {
         return when (this) {
             PURCHASES -> R.string.lb_purchases.idToString(context)
             DOWNLOADS -> R.string.lb_downloads.idToString(context)
@@ -26,14 +26,13 @@ enum class CustomerType(val value: String) : FilterList {
     /**
      * Returns the same strings as value, so a new constant needs both kept in step.
      */
-    fun getEndpointAction() : String {
-        return when (this) {
+    val endpointAction: String
+        get() = when (this) {
             PURCHASES -> "purchases"
             DOWNLOADS -> "downloads"
             SIGN_UPS -> "sign-ups"
             VOLOCO -> "voloco"
         }
-    }
 
     companion object {
         /**

@@ -48,7 +48,7 @@ class SalesStatsHolder(private var totals: SalesTotals, var state: ViewState = V
                 salesStatsValuesContainer.visibility = View.VISIBLE
                 salesTotalHeaderShimmerView.visibility = View.GONE
 
-                salesStatsItemsSoldView.update(totals.itemsSold, com.galvoto.translations.R.string.lb_items_sold, true)
+                salesStatsItemsSoldView.update(totals.itemsSold.toDouble(), com.galvoto.translations.R.string.lb_items_sold, true)
                 salesStatsGrossView.update(totals.gross, com.galvoto.translations.R.string.lb_gross)
                 salesStatsDiscountsView.update(totals.discounts, com.galvoto.translations.R.string.lb_discounts)
                 salesStatsCollabPercentageView.update(totals.collabPercent,

@@ -51,29 +51,27 @@ enum class ProductSource : FilterList, Parcelable {
         }
     }
 
-    fun getEndpointAction(): String {
-        return when (this) {
+    val endpointAction: String
+        get() = when (this) {
             MARKETPLACE -> "marketplace"
             PRO_PAGE -> "pro-page"
             PLAYERS -> "players"
             WIDGETS -> "widgets"
             ALL -> "all"
         }
-    }
 
     /**
      * The customer endpoint spells PRO_PAGE with an underscore. Every other source reuses the same
-     * path segment as getEndpointAction.
+     * path segment as endpointAction.
      */
-    fun getCustomerEndpointAction(): String {
-        return when (this) {
+    val customerEndpointAction: String
+        get() = when (this) {
             PRO_PAGE -> "pro_page"
-            else -> this.getEndpointAction()
+            else -> this.endpointAction
         }
-    }
 
     fun getStartColor(context: Context): Int {
-        return idToColor(colorRes = this.getStartColorRes(), context = context)
+        return idToColor(id = this.getStartColorRes(), context = context)
     }
 
     private fun getStartColorRes(): Int {
@@ -87,7 +85,7 @@ enum class ProductSource : FilterList, Parcelable {
     }
 
     fun getEndColor(context: Context): Int {
-        return idToColor(colorRes = this.getEndColorRes(), context = context)
+        return idToColor(id = this.getEndColorRes(), context = context)
     }
 
     private fun getEndColorRes(): Int {

@@ -12,20 +12,19 @@ class SourceData(var app:SourceCode, var id:String, var name:String) : StatsProp
      * Hashing the string id means two sources could share an id.
      */
     override fun id() = id.hashCode()
-    override fun getTitle() = name
+    override val title get() = name
     override fun getArtwork(context: Context, side: Int) = app.getImage(context)
     /**
      * Only the two web sources and UNKNOWN get their own background; every other source shares the
      * fill color.
      */
-    override fun getArtworkBackgroundColorRes(): Int {
-        return when(app){
+    override val artworkBackgroundColorRes: Int
+        get() = when(app){
             SourceCode.WEB_MARKETPLACE -> R.color.statsSourceDarkColor
             SourceCode.WEB_STUDIO -> R.color.appInvertedInteractiveColor
             SourceCode.UNKNOWN -> R.color.appPrimaryColor
             else -> R.color.appFill01BackgroundColor
         }
-    }
 
     /**
      * The constant names must match the strings in initWith. A new constant breaks compilation in

@@ -21,7 +21,7 @@ class StatsData<A: StatsProperties>(
     override val identifier: Int = data?.hashCode() ?: 0
 
     val title: String?
-        get() = data?.getTitle()
+        get() = data?.title
 
     fun getArtwork(context: Context, side: Int): Uri? = data?.getArtwork(context, side)
 

@@ -21,7 +21,7 @@ class VoiceTagLanguageFactory {
             val languageCode = languageFragment.languageCode ?: ""
 
             return VoiceTagLanguage(
-                name = name,
+                language = name,
                 languageCode = languageCode
             )
         }

@@ -20,13 +20,13 @@ class VoiceTagPersonalizationFactory {
 
             return VoiceTagPersonalization(
                 id = id,
-                soundlink = soundlink,
+                signedUrl = soundlink,
                 text = personalizationFragment.text,
                 voiceId = personalizationFragment.voiceId,
                 languageCode = personalizationFragment.languageCode,
-                filename = filename,
+                fileName = filename,
                 extension = extension,
-                identifier = id.hashCode()
+                playableItemIdRandom = id.hashCode()
             )
         }
     }

@@ -22,7 +22,7 @@ class ReportReason(
      * Only the first element of code is used, so reasons with the same key share an identifier
      * even when their labels or messages differ.
      */
-    override fun getIdentifier(): Int {
+    override val identifier: Int get() {
         return code.first.hashCode()
     }
 

@@ -41,7 +41,7 @@ data class TagsStepForm(
 
         @Throws(ParsingException::class)
         fun initWith(
-            tags: List<String>?,
+            tags: List<String?>?,
             currentStep: Int,
             totalSteps: Int
         ): TagsStepForm {

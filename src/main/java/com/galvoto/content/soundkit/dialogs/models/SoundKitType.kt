@@ -26,7 +26,7 @@ enum class SoundKitType : Parcelable, MatchFilter, StatePresentation, LabelPrese
         return constraint == this
     }
 
-    override val labelRes: Int? get() {
+    override val labelRes: Int get() {
         return when (this) {
             ALL -> R.string.lb_all
             DRUM_KIT -> R.string.lb_drum_kit

@@ -30,13 +30,13 @@ data class ThirdPartyLoopForm(
 ) : ModelForm, TextsPresentation, AvatarPresentation, Identifiable, Parcelable {
 
     // Input ids are offset by the loop index so every loop gets its own pair of fields
-    private val nameDataInputForm = DataInputForm(
+    internal val nameDataInputForm = DataInputForm(
         R.string.lb_sample_loop_name + index,
         DataInputEditForm(name, LabelData(R.string.ph_type_sample_loop_name), 1, 5),
         LabelData(R.string.lb_sample_loop_name),
         isRequired = true
     )
-    private val sourceDataInputForm = DataInputForm(
+    internal val sourceDataInputForm = DataInputForm(
         R.string.ph_type_source_name + index,
         DataInputEditForm(source, LabelData(R.string.ph_type_source_name), 1, 5),
         LabelData(R.string.lb_source_name),
@@ -78,8 +78,8 @@ data class ThirdPartyLoopForm(
     override fun missingRequiredFields(): Int =
         nameDataInputForm.missingRequiredFields() + sourceDataInputForm.missingRequiredFields()
 
-    override fun getTitle(context: Context) = nameDataInputForm.sanitizedValue
-    override fun getSubtitle(context: Context) = sourceDataInputForm.sanitizedValue
+    override fun getTitle(context: Context?) = nameDataInputForm.sanitizedValue
+    override fun getSubtitle(context: Context?) = sourceDataInputForm.sanitizedValue
 
     /**
      * copy() rebuilds both input forms, so the current raw edited text is passed in as the new

@@ -41,7 +41,7 @@ class ThirdPartyLoopsForm(private val thirdPartyLoops: MutableList<ThirdPartyLoo
     /**
      * This is the live backing list, so later add and remove calls show through it.
      */
-    fun getThirdPartyLoopsForms(): List<ThirdPartyLoopForm> {
+    fun getThirdPartyLoopsForms(): MutableList<ThirdPartyLoopForm> {
         return thirdPartyLoops
     }
 
@@ -61,7 +61,7 @@ class ThirdPartyLoopsForm(private val thirdPartyLoops: MutableList<ThirdPartyLoo
     companion object {
 
         @Throws(ParsingException::class)
-        fun initWith(thirdPartyLoopsAndSamples: List<ThirdPartyLoopAndSampleFragment>?): ThirdPartyLoopsForm {
+        fun initWith(thirdPartyLoopsAndSamples: List<ThirdPartyLoopAndSampleFragment?>?): ThirdPartyLoopsForm {
             // Positions become indices from 0, and a null list gives an empty form.
             return ThirdPartyLoopsForm(thirdPartyLoopsAndSamples?.mapIndexed { index, it ->
                 ThirdPartyLoopForm.initWith(index, it)

@@ -29,8 +29,8 @@ class DistributionCollaboratorFactory {
                 // incomplete role throws from ContributorRoleFactory.
                 return DistributionCollaborator(
                         name = name,
-                        primary = PrimaryDistribution.initWith(primary),
-                        role = ContributorRoleFactory.initWith(contributorRole?.distributionContributorRoleFragment),
+                        isPrimary = PrimaryDistribution.initWith(primary),
+                        contributorRole = ContributorRoleFactory.initWith(contributorRole?.distributionContributorRoleFragment),
                 )
             }
         }

@@ -18,10 +18,10 @@ class ContentIdMemberInformationFactory {
             // The label chain is read without null checks, so it must be present; missing
             // termsAccepted counts as false.
             return ContentIdMemberInformation(
-                name = contentIdMemberFragment.name,
-                labelName = contentIdMemberFragment.label.contentIdLabelFragment.name,
+                artistName = contentIdMemberFragment.name,
+                label = contentIdMemberFragment.label.contentIdLabelFragment.name,
                 youtubeChannelId = contentIdMemberFragment.youtubeChannelId,
-                termsAccepted = contentIdMemberFragment.termsAccepted ?: false,
+                termsAccept = contentIdMemberFragment.termsAccepted ?: false,
                 contentIdGenre = ContentIdGenreFactory.initWithSafe(contentIdMemberFragment.genre?.contentIdGenreFragment)
             )
         }

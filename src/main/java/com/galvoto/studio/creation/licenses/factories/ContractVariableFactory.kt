@@ -17,40 +17,40 @@ class ContractVariableFactory {
             // null unless both its wrapper and its setting fragment are present.
             return contractVariableFragment?.let { beat ->
                 ContractVariable(
-                    writerPublishingShareBeat = beat.writerPublishingShare?.beat,
-                    writerPublishingShareBeatWithChorus = beat.writerPublishingShare?.beatWithChorus,
-                    writerPublishingShareOther = beat.writerPublishingShare?.other,
+                    pubPercentBeats = beat.writerPublishingShare?.beat,
+                    pubPercentWithHook = beat.writerPublishingShare?.beatWithChorus,
+                    pubPercentOther = beat.writerPublishingShare?.other,
                     royaltyAmount = beat.royaltyAmount ?: 0.0,
                     state = beat.state,
                     country = CountryFactory.initWithSafe(beat.country?.countryFragment),
                     termYears = beat.termYears ?: 0,
-                    copy = beat.copy?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfCopies = beat.copy?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    freeDownload = beat.freeDownload?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfFreeDownloads = beat.freeDownload?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    audioStream = beat.audioStream?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfAudioStreams = beat.audioStream?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    nonMonetizedMusicVideo = beat.nonMonetizedMusicVideo?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfMusicVideos = beat.nonMonetizedMusicVideo?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    monetizedMusicVideo = beat.monetizedMusicVideo?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfMonetizedMusicVideoStreams = beat.monetizedMusicVideo?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    nonMonetizedVideoStream = beat.nonMonetizedVideoStream?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfVideoStreams = beat.nonMonetizedVideoStream?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    monetizedVideoStream = beat.monetizedVideoStream?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    numberOfMonetizedVideoStreams = beat.monetizedVideoStream?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    broadcastingRights = beat.broadcastingRights ?: false,
-                    radioStation = beat.radioStation?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    allowBroadcasting = beat.broadcastingRights ?: false,
+                    numberOfRadioStations = beat.radioStation?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     },
-                    allowForProfitPerformance = beat.allowForProfitPerformance ?: false,
-                    notForProfitPerformance = beat.notForProfitPerformance?.inventoryContractFormVariableSettingFragment?.let { social ->
+                    allowProfitPerformances = beat.allowForProfitPerformance ?: false,
+                    numberOfNonProfitPerformances = beat.notForProfitPerformance?.inventoryContractFormVariableSettingFragment?.let { social ->
                         ContractDetailsValueFactory.initWith(social)
                     }
                 )

@@ -28,12 +28,12 @@ fun DataProfileOnBoardingForm.getDetailsInput(): DetailsInput {
 }
 
 /**
- * photo is Absent unless a new avatar asset with a file was picked.
+ * avatar is Absent unless a new avatar asset with a file was picked.
  */
 fun DataProfileOnBoardingForm.getProfileInput(): ProfileInput {
     return ProfileInput(
-        photo = Optional.presentIfNotNull(value = profileDataAvatarForm.newAsset?.file?.getImageInput()),
-        name = Optional.presentIfNotNull(value = displayNameDataInputForm.dataInputEditForm.value),
+        avatar = Optional.presentIfNotNull(value = profileDataAvatarForm.newAsset?.file?.getImageInput()),
+        displayName = Optional.presentIfNotNull(value = displayNameDataInputForm.dataInputEditForm.value),
         location = Optional.presentIfNotNull(value = locationDataInputForm.dataInputEditForm.value)
     )
 }

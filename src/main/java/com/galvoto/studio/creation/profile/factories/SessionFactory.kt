@@ -14,7 +14,7 @@ class SessionFactory {
          * gives either the built session or null.
          */
         fun initWithSafe(userSessionFragment: UserSessionFragment?) =
-            AnalyticsManager.Companion_2.runSafelyAndLog {
+            AnalyticsManager.runSafelyAndLog {
                 initWith(userSessionFragment)
             } as Session?
 

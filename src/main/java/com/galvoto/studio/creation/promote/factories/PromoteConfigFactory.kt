@@ -96,12 +96,12 @@ class PromoteConfigFactory {
                 minBiddingAmount = minBiddingAmount,
                 maxBiddingAmount = maxBiddingAmount,
                 promoteAvailableBalance = promoteAvailableBalance,
-                isDiscountActive = isDiscountActive,
-                discountAmount = discountAmount,
+                hasDiscount = isDiscountActive,
+                discountPercentage = discountAmount,
                 maxKeywordCount = maxKeywordCount,
                 maxGeoTargetCount = maxGeoTargetCount,
                 defaultEndDateInterval = defaultEndDateInterval,
-                isMaxDailyAmountStrictlyGreaterThanMinimum = isMaxDailyAmountStrictlyGreaterThanMinimum
+                isPossibleToCreateCampaign = isMaxDailyAmountStrictlyGreaterThanMinimum
             )
         }
     }

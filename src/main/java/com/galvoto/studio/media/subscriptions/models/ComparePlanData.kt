@@ -7,6 +7,6 @@ import com.galvoto.models.forms.LabelData
  */
 class ComparePlanData(
     val planOptionLabel: LabelData? = null,
-    val listData: List<ComparePlanItem> = arrayListOf(),
+    val listData: MutableList<ComparePlanItem> = arrayListOf(),
     val isFreeTrial: Boolean? = false
 )

@@ -16,37 +16,32 @@ enum class SubscriptionPlanType(var value: String) : Parcelable {
     STARTER("Starter"),
     PROFESSIONAL("Professional");
 
-    fun getLabel(): Int {
-        return when (this) {
+    val label: Int
+        get() = when (this) {
             FREE -> R.string.lb_free
             STARTER -> R.string.lb_starter
             PROFESSIONAL -> R.string.lb_professional
             GROWTH -> R.string.lb_growth
         }
 
-    }
-
     /**
      * Returns fixed literals, so reassigning value does not change these names.
      */
-    fun getGooglePlayName(): String {
-        return when (this) {
+    val googlePlayName: String
+        get() = when (this) {
             FREE -> "Free"
             STARTER -> "Starter"
             PROFESSIONAL -> "Professional"
             GROWTH -> "Growth"
         }
 
-    }
-
-    fun getFeaturesLabel(): Int {
-        return when (this) {
+    val featuresLabel: Int
+        get() = when (this) {
             FREE -> R.string.lb_studio_subscription_plans_free
             STARTER -> R.string.lb_studio_subscription_plans_all_free_plus
             PROFESSIONAL -> R.string.lb_studio_subscription_plans_all_growth_plus
             GROWTH -> R.string.lb_studio_subscription_plans_all_marketplace_plus
         }
-    }
 
     companion object {
         /**

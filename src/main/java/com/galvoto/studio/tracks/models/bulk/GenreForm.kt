@@ -26,8 +26,8 @@ class GenreForm(
         val primaryId = primaryGenre?.id ?: return null
         return BulkGenreUpdateRequest(
             trackIDs = trackIDs,
-            primaryGenreId = primaryId,
-            secondaryGenreId = subGenre?.id
+            primaryGenreID = primaryId,
+            primarySubGenreID = subGenre?.id
         )
     }
 }

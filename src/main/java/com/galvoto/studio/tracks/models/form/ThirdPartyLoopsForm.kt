@@ -12,7 +12,7 @@ class ThirdPartyLoopsForm(
     val thirdPartyLoops: MutableList<ThirdPartyLoopForm> = mutableListOf()
 ): ModelForm {
 
-    override fun getLabel(context: Context) = if (hasThirdPartyLoops) context.idToString(R.string.lb_filled) else context.idToString(R.string.lb_did_not_use)
+    override fun getLabel(context: Context) = if (hasThirdPartyLoops) R.string.lb_filled.idToString(context) else R.string.lb_did_not_use.idToString(context)
 
     override fun missingRequiredFields(): Int {
         // When the switch is off, saved loops are ignored and count as zero missing fields, even

@@ -46,8 +46,8 @@ class TrackBasicInformationForm(
         // shows the filled label.
         return if (tags.size < 3) {
             // Two tags (one short) gives the singular text; zero or one tag gives the plural.
-            context.idToString((if ((3 - tags.size) == 1) R.string.lb_missing_tag else R.string.lb_missing_tags))
-        } else context.idToString(R.string.lb_filled)
+            (if ((3 - tags.size) == 1) R.string.lb_missing_tag else R.string.lb_missing_tags).idToString(context)
+        } else R.string.lb_filled.idToString(context)
     }
 
     override fun hasErrors() = missingRequiredFields() != 0

@@ -32,12 +32,12 @@ internal class AccountFactory {
                     mfaType = MfaTypeFactory.initWith(accountFragment.mfaType),
                     verified = accountFragment.verified ?: false,
                     privileges = privileges,
-                    canAddCollaborator = accountFragment.canAddCollab,
+                    canAddCollab = accountFragment.canAddCollab,
                     paypalConnected = accountFragment.paymentAccount?.paypal?.connected ?: false,
                     stripeConnected = accountFragment.paymentAccount?.stripe?.connected ?: false,
                     hasValidAddress = accountFragment.hasValidAddress ?: false,
                     downgradeData = downgradeData,
-                    volocoLinked = !accountFragment.voloco?.id.isNullOrBlank()
+                    isVolocoConnected = !accountFragment.voloco?.id.isNullOrBlank()
                 )
             }
         }

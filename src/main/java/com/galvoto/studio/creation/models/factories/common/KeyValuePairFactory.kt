@@ -8,11 +8,10 @@ import com.galvoto.models.KeyValuePair
 class KeyValuePairFactory {
     companion object {
         /**
-         * initWith never returns null: a null fragment, key or value throws, and the nullable
-         * return type only matches initWithSafe.
+         * initWith never returns null: a null fragment, key or value throws.
          */
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
-        fun <A : KeyValuePair> initWith(stringPairFragment : StringPairFragment?, entityClass: Class<A>): A? {
+        fun <A : KeyValuePair> initWith(stringPairFragment : StringPairFragment?, entityClass: Class<A>): A {
             if (stringPairFragment == null) {
                 throw ParsingException.decodingExceptionWithNoLog(stringPairFragment.toString(), "StringPairFragment is Null")
             }

@@ -26,7 +26,7 @@ class UserProfileFactory {
                 User.Profile(
                         firstName = userDetails.firstName ?: "",
                         lastName = userDetails.lastName ?: "",
-                        country = userFragment.profile?.location,
+                        location = userFragment.profile?.location,
                         avatar = AvatarFactory.initWithSafe(userAvatar),
                         badges = userFragment.profile?.badges?.mapNotNull { BadgeTypeFactory.initWithSafe(it) }
                                 ?: emptyList()
@@ -46,11 +46,11 @@ class UserProfileFactory {
                 User.Profile(
                         firstName = userDetails.firstName ?: "",
                         lastName = userDetails.lastName ?: "",
-                        country = userFragment.profile?.location,
+                        location = userFragment.profile?.location,
                         avatar = AvatarFactory.initWithSafe(userAvatar),
                         badges = userFragment.profile?.badges?.mapNotNull { BadgeTypeFactory.initWithSafe(it) }
                                 ?: emptyList(),
-                        proSocietyMembershipNumber = userFragment.profile?.ipiNumber,
+                        ipiNumber = userFragment.profile?.ipiNumber,
                         proSociety = ProSociety(
                                 userFragment.profile?.proSociety?.rawValue ?: "",
                                 userFragment.profile?.proSociety?.rawValue ?: ""
@@ -72,7 +72,7 @@ class UserProfileFactory {
                 User.Profile(
                         firstName = "",
                         lastName = "",
-                        country = userFragment.profile?.location,
+                        location = userFragment.profile?.location,
                         avatar = AvatarFactory.initWithSafe(userAvatar),
                         badges = userFragment.profile?.badges?.mapNotNull { BadgeTypeFactory.initWithSafe(it) }
                                 ?: emptyList()

@@ -22,7 +22,7 @@ class SocialLinkFactory {
                 network?.let {socialNetwork ->
                     Log.d(TAG, "Link: ${socialLinkFragment.link}")
                     Log.d(TAG, "profileName: ${socialLinkFragment.profileName}")
-                    Log.d(TAG, "socialNetwork: ${socialNetwork.value}")
+                    Log.d(TAG, "socialNetwork: ${socialNetwork.name}")
                     return SocialLink(
                         socialLinkFragment.link,
                         socialLinkFragment.profileName,
