@@ -21,7 +21,8 @@ object AnalyticsManager {
         ALBUM("album"),
         SOUND_KIT("sound_kit"),
         VIDEO("video"),
-        PROFILE("profile")
+        PROFILE("profile"),
+        FILE("file")
     }
 
     //region Safe runs

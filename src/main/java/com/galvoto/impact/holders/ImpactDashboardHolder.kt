@@ -87,8 +87,8 @@ class ImpactDashboardHolder : AbstractFlexibleItem<ImpactDashboardHolder.ViewHol
 
                 impactDashboardAvatarImageView.updateAvatar(
                     avatar,
-                    defaultUserResource = com.galvoto.global.R.drawable.ic_placeholder_user_88,
-                    defaultSize = R.dimen.impactDashboardBannerAvatarSize,
+                    placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
+                    sideSize = R.dimen.impactDashboardBannerAvatarSize,
                     imageFormat = ImageFormat.CIRCLE
                 )
             }

@@ -66,11 +66,11 @@ class LicenseHeaderHolder(
             // Falls back to the header's placeholder image. The avatar is cropped square and sized
             // and rounded from dimension resources.
             it.imageView.updateAvatar(
-                    image = licenseSimpleHeader.mediaAvatar,
-                    placeHolder = licenseSimpleHeader.mediaAvatarPlaceHolder,
-                    dimen = R.dimen.licenseAvatarSideSize,
-                    format = ImageFormat.SQUARE,
-                    cornerRadius = com.galvoto.global.R.dimen.appDefaultRadius)
+                    avatar = licenseSimpleHeader.mediaAvatar,
+                    placeholder = licenseSimpleHeader.mediaAvatarPlaceHolder,
+                    sideSize = R.dimen.licenseAvatarSideSize,
+                    imageFormat = ImageFormat.SQUARE,
+                    radiusSquareSize = com.galvoto.global.R.dimen.appDefaultRadius)
         }
     }
 

@@ -24,8 +24,8 @@ class ItemAvatarHeaderView @JvmOverloads constructor(
     fun update(avatar: Avatar?, title: String?, details: String?) {
         binding.itemAvatarImageView.updateAvatar(
             avatar,
-            defaultRes = R.drawable.ic_placeholder_user_88,
-            sideSizeIdRes = com.galvoto.transactions.R.dimen.itemAvatarSideSize,
+            placeholder = R.drawable.ic_placeholder_user_88,
+            sideSize = com.galvoto.transactions.R.dimen.itemAvatarSideSize,
             imageFormat = ImageFormat.CIRCLE
         )
         // A null title or details clears that text view.

@@ -1,10 +1,14 @@
 package com.galvoto.api.app.enums
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Which part of a content list to fetch; value is the "retrieve" parameter and the argument that
  * the tab fragments keep.
  */
-enum class RetrieveType(val value: String) {
+@Parcelize
+enum class RetrieveType(val value: String) : Parcelable {
     ACTIVE("active"),
     ACTIVE_RELEASES("active_releases"),
     FUTURE_RELEASES("future_releases"),

@@ -1,12 +1,15 @@
 package com.galvoto.api.app.enums
 
+import android.os.Parcelable
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
+import kotlinx.parcelize.Parcelize
 
 /**
  * Kind of a track in the REST API; tag is its wire form (ALL asks for every kind).
  */
-enum class TrackType(val tag: String) {
+@Parcelize
+enum class TrackType(val tag: String) : Parcelable {
     ALL("all"),
     BEAT("beat"),
     WITH_CHORUS("beat_with_chorus"),

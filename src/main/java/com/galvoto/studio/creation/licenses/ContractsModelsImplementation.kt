@@ -7,7 +7,7 @@ import com.galvoto.licenses.models.Category
 import com.galvoto.licenses.models.ContractReview
 import com.galvoto.licenses.models.ContractType
 import com.galvoto.licenses.models.Deliverable
-import com.galvoto.studio.creation.licenses.extensions.contractAPI
+import com.galvoto.studio.creation.licenses.extensions.getContractAPI
 import com.galvoto.studio.creation.licenses.factories.CategoryFactory
 import com.galvoto.studio.creation.licenses.factories.ContractReviewFactory
 import com.galvoto.studio.creation.licenses.factories.DeliverableFactory
@@ -29,7 +29,7 @@ class ContractsModelsImplementation : ContractModels {
         }
     }
 
-    override fun getContractCategory(contractCategory: String): Category {
+    override fun getContractCategory(contractCategory: String): Category? {
         // The generated safeValueOf maps unrecognised strings to UNKNOWN__ instead of throwing.
         val category = ContractCategory.safeValueOf(contractCategory)
         return CategoryFactory.initWith(category)
@@ -41,7 +41,7 @@ class ContractsModelsImplementation : ContractModels {
     }
 
     override fun getContractTypeApi(contractType: ContractType?): String? {
-        // Null when contractType is null or has no contractAPI mapping.
-        return contractType?.contractAPI?.rawValue
+        // Null when contractType is null.
+        return contractType?.getContractAPI()?.rawValue
     }
 }

@@ -10,6 +10,6 @@ fun PaymentAccountStatus.getInformationModel(): InformationModel? =
     warnings.getOrNull(0)?.let {
         InformationModel(
             type = InformationModel.Type.WARNING,
-            description = it
+            descriptionText = it
         )
     }

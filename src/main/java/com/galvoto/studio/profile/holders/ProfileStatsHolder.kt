@@ -40,9 +40,9 @@ class ProfileStatsHolder(
         holder?.binding?.run {
             // Each missing count falls back to 0.0, so all three stat views are updated on every
             // bind.
-            followersStatView.update(stats?.followers ?: 0.0, com.galvoto.translations.R.string.lb_followers, true)
-            tracksStatView.update(stats?.tracks ?: 0.0, com.galvoto.translations.R.string.lb_tracks, true)
-            playsStatView.update(stats?.plays ?: 0.0, com.galvoto.translations.R.string.lb_plays, true)
+            followersStatView.update((stats?.followers ?: 0).toDouble(), com.galvoto.translations.R.string.lb_followers, true)
+            tracksStatView.update((stats?.tracks ?: 0).toDouble(), com.galvoto.translations.R.string.lb_tracks, true)
+            playsStatView.update((stats?.plays ?: 0).toDouble(), com.galvoto.translations.R.string.lb_plays, true)
         }
     }
 

@@ -31,7 +31,7 @@ class PersonalizedVoiceTagFormFactory {
                 title = fragment.title,
                 personalization = personalization,
                 status = status,
-                isDefault = isDefault
+                useAsDefaultVoiceTag = isDefault
             )
         }
 

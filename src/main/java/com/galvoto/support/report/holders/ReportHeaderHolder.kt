@@ -35,8 +35,8 @@ class ReportHeaderHolder(private var reportHeader: ReportHeader) :
         holder?.binding?.let { binding ->
             binding.iconAvatarImageView.updateAvatar(
                 avatar = reportHeader.avatar,
-                placeholderImage = DesignR.drawable.bg_placeholder,
-                imageSize = SupportR.dimen.supportReportHeaderImageSideSize,
+                placeholder = DesignR.drawable.bg_placeholder,
+                sideSize = SupportR.dimen.supportReportHeaderImageSideSize,
                 imageFormat = ImageFormat.CIRCLE
             )
             binding.titleTextView.text = reportHeader.title
