@@ -51,7 +51,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
     /**
      * Used as the log tag for the lifecycle messages.
      */
-    abstract fun getTagName(): String
+    abstract val tagName: String
 
     companion object {
         const val PLAYER_STACK_TRACE = "Player Loading Time"
@@ -87,7 +87,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
 
         // Disabled so the next inset dispatch does not put the status bar padding back while
         // content sits under the app bar.
-        topPaddingOnApplyWindowInsetsListener?.setEnable(false)
+        topPaddingOnApplyWindowInsetsListener?.isEnable = false
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(mainInnerContainerView)
@@ -115,7 +115,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
         mainActivityMainContainer ?: return
 
 
-        topPaddingOnApplyWindowInsetsListener?.setEnable(true)
+        topPaddingOnApplyWindowInsetsListener?.isEnable = true
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(mainInnerContainerView)
@@ -150,13 +150,13 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Log.d(getTagName(), "onNewIntent::executed")
+        Log.d(tagName, "onNewIntent::executed")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupStatusAndNavigationBars()
-        Log.d(getTagName(), "onCreate::executed")
+        Log.d(tagName, "onCreate::executed")
 
         // Runs at creation as well as on every configuration change.
         GlobalWrapper.onConfigChanged(this)
@@ -175,12 +175,12 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
 
     override fun onResume() {
         super.onResume()
-        Log.d(getTagName(), "onResume::executed")
+        Log.d(tagName, "onResume::executed")
     }
 
     override fun onPause() {
         super.onPause()
-        Log.d(getTagName(), "onPause::executed")
+        Log.d(tagName, "onPause::executed")
     }
 
     /**
@@ -188,7 +188,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
      * torn down.
      */
     override fun onDestroy() {
-        Log.d(getTagName(), "onDestroy::executed")
+        Log.d(tagName, "onDestroy::executed")
         onCreateCompositeDisposable?.let {
             it.dispose()
             it.clear()
@@ -207,12 +207,12 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Log.d(getTagName(), "onActivityResult::executed")
+        Log.d(tagName, "onActivityResult::executed")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Log.d(getTagName(), "onSaveInstanceState::executed")
+        Log.d(tagName, "onSaveInstanceState::executed")
     }
 
     override fun onRequestPermissionsResult(
@@ -296,7 +296,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
                     -2001,
                     "SuperActivity::getDialog",
                     message = "impossible to get currentDialogFrag. message=${e.message}",
-                    throwable = e
+                    cause = e
                 )
             )
         }
@@ -369,7 +369,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
 
     fun showPlayerPanel(isFullscreen: Boolean, mainContainer: FrameLayout?) {
         isMiniPlayerEnabled = true
-        val playable = BasePlayer.getCurrentPlayableObservable().value
+        val playable = BasePlayer.currentPlayableObservable.value
 
         // True when a real playable is loaded; only then is the panel shown.
         val nullPlayable = playable !is NullPlayable
@@ -412,7 +412,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
             slidePanelLayout(SlidingUpPanelLayout.PanelState.HIDDEN)
         } else {
             isMiniPlayerEnabled = true
-            val playable = BasePlayer.getCurrentPlayableObservable().value
+            val playable = BasePlayer.currentPlayableObservable.value
 
             val nullPlayable = playable is NullPlayable
 
@@ -517,7 +517,7 @@ abstract class SuperActivity : AppCompatActivity(), FullscreenCallbacks {
                     ActivitiesWrapper.mainUser.updateOnlyToken(this, token)
                 },
                 { error ->
-                    logD(getTagName(), error.message ?: "updateToken fail")
+                    logD(tagName, error.message ?: "updateToken fail")
                 }
             )
 

@@ -48,7 +48,7 @@ class CollaborationInvitationListFragment : FilteredFragment<PlaylistCollaborato
     override var placeholder: Placeholder = Placeholder(
         com.galvoto.designsystem.R.drawable.ic_invite_received_line_24,
         com.galvoto.translations.R.string.txt_no_invitations_were_found,
-        lblTitleRes = com.galvoto.translations.R.string.lb_no_invites_yet
+        actionTitle = com.galvoto.translations.R.string.lb_no_invites_yet
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,12 +102,12 @@ class CollaborationInvitationListFragment : FilteredFragment<PlaylistCollaborato
                     adapter?.let { loadedAdapter ->
                         loadedAdapter.onLoadMoreComplete(collabs.map {
                             CollaboratorInvitationCardHolder(
-                                mainCallbacks = mainCallbacks,
-                                model = it,
+                                mainActivityCallbacks = mainCallbacks,
+                                collaboratorSimple = it,
                                 onClick = {
 
                                 },
-                                callback = ::handleInvitation
+                                buttonAction = ::handleInvitation
                             )
                         })
                         // The circular loader is hidden only when an adapter exists, but

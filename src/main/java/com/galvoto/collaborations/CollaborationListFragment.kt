@@ -54,10 +54,10 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
      * The placeholder button calls onRefresh, which also clears the search.
      */
     override var placeholder: Placeholder = Placeholder(
-        imageRes = com.galvoto.designsystem.R.drawable.ic_users_01_line_24,
-        titleRes = com.galvoto.translations.R.string.txt_no_results,
-        button0 = LabelData(com.galvoto.translations.R.string.lb_clear_search),
-        callback0 = ::onRefresh)
+        icon = com.galvoto.designsystem.R.drawable.ic_users_01_line_24,
+        title = com.galvoto.translations.R.string.txt_no_results,
+        actionLabelData = LabelData(com.galvoto.translations.R.string.lb_clear_search),
+        action = ::onRefresh)
 
     private var playlistId: String = ""
 
@@ -99,7 +99,7 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
         adapter.setEndlessScrollThreshold(10)
         adapter.setEndlessScrollListener(this, LoaderHolder())
         this.adapter = adapter
-        messagePlaceholder = MessagePlaceHolder(placeholder, fullScreen = true)
+        messagePlaceholder = MessagePlaceHolder(placeholder, isFullHeight = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,7 +165,7 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
         // The search field is cleared along with the query. Rebinding the header item makes the
         // emptied text visible before the reload.
         superParams.query = ""
-        searchHeader.setSearchTerm("")
+        searchHeader.searchTerm = ""
         adapter?.let {
             it.cancelLoadMore()
             it.notifyItemChanged(it.getGlobalPositionOf(searchHeader))

@@ -86,7 +86,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                             it.collaborators.filterIsInstance<DistributionCollaborator>().map {
                                 SimpleCollaboratorHolder(
                                     0,
-                                    collaborator = it,
+                                    distributionCollaborator = it,
                                     moreOptionsClickCallback = this::showMoreOptions)
                             }
                         }
@@ -94,7 +94,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                             it.collaborators.filterIsInstance<DistributionCollaborator>().map {
                                 SimpleRoleCollaboratorHolder(
                                     0,
-                                    collaborator = it,
+                                    distributionCollaborator = it,
                                     moreOptionsClickCallback = this::showMoreOptions
                                 )
                             }
@@ -115,8 +115,8 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                                 CompleteCollaboratorHolder(
                                     0,
                                     collaborator = it,
-                                    showContentInfo = isEligibleToContentID,
-                                    onlyOneUgc = onlyHasUgcShare,
+                                    isEligibleToContentID = isEligibleToContentID,
+                                    onlyHasUgcShare = onlyHasUgcShare,
                                     moreOptionsClickCallback = this::showMoreOptions
                                 )
                             }
@@ -126,8 +126,8 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                             it.collaborators.filterIsInstance<WriterCollaborator>().map {
                                 WriterCollaboratorHolder(
                                     0,
-                                    collaborator = it,
-                                    moreOptionsClickCallback = this::showMoreOptions
+                                    writerCollaborator = it,
+                                    showMoreOptions = this::showMoreOptions
                                 )
                             }
                         }
@@ -137,9 +137,9 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
 
                     holders.add(
                         (AddItemButtonHolder(
-                            title = it.footerTitle,
-                            iconRes = com.galvoto.designsystem.R.drawable.ic_plus_add_line_24,
-                            callback = {
+                            buttonName = it.footerTitle,
+                            drawableButton = com.galvoto.designsystem.R.drawable.ic_plus_add_line_24,
+                            action = {
                                 newCreateFragment(0)?.also {
                                     navigationCallbacks?.pushFragment(it)
                                 }

@@ -46,10 +46,10 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
         }
     }
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String get() = TAG
+    override val propertyName: String get() = NAME
 
-    override fun getMainLayout(): Layouts = Layouts.SIMPLE
+    override val mainLayout: Layouts get() = Layouts.SIMPLE
 
     override val formType: FormType?
         get() = FormType.TOP_ACTION_NAME
@@ -74,7 +74,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
             type = if(containsKey)
                 getParcelable(KEY_COLLABORATOR_TYPE) ?: CollaboratorType.DISTRIBUTION_SIMPLE else CollaboratorType.DISTRIBUTION_SIMPLE
         }
-        collaboratorForm?.loadModelForm(context)
+        collaboratorForm?.loadModelForm(requireContext())
         super.onCreate(savedInstanceState)
         addOnSelectCollaborator()
     }
@@ -168,7 +168,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
                         collaboratorForm?.fields
                             ?.filterIsInstance<DataSelectItemForm>()
                             ?.find { item -> item.id == R.string.lb_role }
-                            ?.setSelectedIndexes(role.toMutableList())
+                            ?.selectedIndexes = role.toMutableList()
                         collaboratorForm?.fields?.map { form ->
                             form.missingRequiredFields()
                         }
@@ -184,7 +184,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
      * unlike the role listener, which is tied to the view.
      */
     private fun addOnSelectCollaborator() {
-        val disposable = SearchPickerFragment.getOnItemSelect()
+        val disposable = SearchPickerFragment.onItemSelect
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -196,8 +196,8 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
                             val collaborator = fields.filterIsInstance<DataSelectItemForm>().find { item -> item.id == R.string.lb_collaborator }
                             // The chosen member replaces all options and is selected at index 0,
                             // so the field always holds exactly one collaborator.
-                            collaborator?.setValues(listOf(Selectable(member, member.profile.displayName, avatarUrl = member.profile.avatar)))
-                            collaborator?.setSelectedIndexes(mutableListOf(0))
+                            collaborator?.values = listOf(Selectable(member, member.profile.displayName, avatarUrl = member.profile.avatar))
+                            collaborator?.selectedIndexes = mutableListOf(0)
                         }
                         fieldsMap.notifyFieldHolder(adapter, R.string.lb_collaborator)
                     }

@@ -28,13 +28,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class ContentWrapper private constructor(
     private val mainUser: SuperMainUser,
-    private val downloadFragment: (TrackReview) -> BottomSheetDialogFragment,
+    private val downloadFragment: (TrackReview) -> BottomSheetDialogFragment?,
     private val statsTrackFragment: (TrackReview) -> Fragment,
-    private val salesTrackFragment: (TrackReview) -> Fragment,
+    private val salesTrackFragment: (TrackReview) -> Fragment?,
     private val statsAlbumFragment: (AlbumReview) -> Fragment,
-    private val salesAlbumFragment: (AlbumReview) -> Fragment,
+    private val salesAlbumFragment: (AlbumReview) -> Fragment?,
     private val statsSoundKitFragment: (SoundKitReview) -> Fragment,
-    private val salesSoundKitFragment: (SoundKitReview) -> Fragment,
+    private val salesSoundKitFragment: (SoundKitReview) -> Fragment?,
     private val paymentAccountsFragment: () -> Fragment,
     private val isFirstTimeTrackCreationShown: () -> Boolean,
     private val updateFirstTimeTrackCreationShown: () -> Unit,
@@ -92,7 +92,7 @@ class ContentWrapper private constructor(
             instance = builder.build()
         }
 
-        fun getMainUser() = instance.mainUser
+        val mainUser get() = instance.mainUser
 
         /**
          * Each call runs the supplied factory again, and nothing is cached here. Two calls with
@@ -121,7 +121,7 @@ class ContentWrapper private constructor(
         fun getSalesSoundKitFragment(soundKit: SoundKitReview) =
             instance.salesSoundKitFragment(soundKit)
 
-        fun getPaymentAccountsFragment() =
+        val paymentAccountsFragment get() =
             instance.paymentAccountsFragment()
 
         fun getGalvoToSubscriptionFragment() =
@@ -152,27 +152,27 @@ class ContentWrapper private constructor(
             instance.setFirstTimeTrackListCreationShown()
 
 
-        fun getCommonModels() =
+        val commonModels get() =
             instance.commonModelsInitialization
 
 
-        fun getContractStoreCallbacks() =
+        val contractStoreCallbacks get() =
             instance.contractModelsInitialization
 
-        fun getContentModels() =
+        val contentModels get() =
             instance.contentModels
 
         /**
          * This may return null when the builder never received content id models, so callers have
          * to handle the absent case.
          */
-        fun getContentIdModels() =
+        val contentIdModels get() =
             instance.contentModelsInitialization
 
-        fun getCollaborationModels() =
+        val collaborationModels get() =
             instance.collaborationModels
 
-        fun getTrackListStoreCallbacks() =
+        val trackListStoreCallbacks get() =
             instance.trackListStoreCallbacks
 
         fun getGalvoToSubscriptionCallbacks() =
@@ -187,18 +187,18 @@ class ContentWrapper private constructor(
         /**
          * Like the other fragment accessors, this invokes the factory on every call.
          */
-        fun getManageSubscriptionsFragment() = instance.manageSubscriptionsFragment()
+        val manageSubscriptionsFragment get() = instance.manageSubscriptionsFragment()
 
-        fun getSubscriptionsFragment() = instance.subscriptionsFragment()
+        val subscriptionsFragment get() = instance.subscriptionsFragment()
 
-        fun getDowngradeTracksFragment() = instance.downgradeTracksFragment()
+        val downgradeTracksFragment get() = instance.downgradeTracksFragment()
 
         fun getIsWelcomeToTrackPreferencesShown() = instance.getIsWelcomeToTrackPreferencesShown()
 
         fun setIsWelcomeToTrackPreferencesShown() =
             instance.setIsWelcomeToTrackPreferencesShown()
 
-        fun getVoiceTagsStoreCallbacks() = instance.voiceTagsStoreCallbacks
+        val voiceTagsStoreCallbacks get() = instance.voiceTagsStoreCallbacks
     }
 
     /**
@@ -207,14 +207,14 @@ class ContentWrapper private constructor(
     class Builder {
 
         private lateinit var mainUser: SuperMainUser
-        private lateinit var downloadFragment: (TrackReview) -> BottomSheetDialogFragment
+        private lateinit var downloadFragment: (TrackReview) -> BottomSheetDialogFragment?
         private lateinit var statsTrackFragment: (TrackReview) -> Fragment
-        private lateinit var salesTrackFragment: (TrackReview) -> Fragment
+        private lateinit var salesTrackFragment: (TrackReview) -> Fragment?
         private lateinit var statsAlbumFragment: (AlbumReview) -> Fragment
-        private lateinit var salesAlbumFragment: (AlbumReview) -> Fragment
+        private lateinit var salesAlbumFragment: (AlbumReview) -> Fragment?
         private lateinit var commonModelsInitialization: CommonModels
         private lateinit var statsSoundKitFragment: (SoundKitReview) -> Fragment
-        private lateinit var salesSoundKitFragment: (SoundKitReview) -> Fragment
+        private lateinit var salesSoundKitFragment: (SoundKitReview) -> Fragment?
         private lateinit var paymentAccountsFragment: () -> Fragment
         private lateinit var isFirstTimeTrackCreationShown: () -> Boolean
         private lateinit var updateTrackCreationShown: () -> Unit
@@ -285,15 +285,15 @@ class ContentWrapper private constructor(
 
         fun getGalvoToSubscriptionFragment() = galvoToSubscriptionFragment
 
-        fun isFirstTimeTrackCreationShown() = isFirstTimeTrackCreationShown
+        fun getIsFirstTimeTrackCreationShown() = isFirstTimeTrackCreationShown
 
         fun getUpdateTrackCreationShown() = updateTrackCreationShown
 
-        fun isFirstTimeAlbumCreationShown() = isFirstTimeAlbumCreationShown
+        fun getIsFirstTimeAlbumCreationShown() = isFirstTimeAlbumCreationShown
 
         fun getUpdateAlbumCreationShown() = updateAlbumCreationShown
 
-        fun isFirstTimeSoundKitCreationShown() = isFirstTimeSoundKitCreationShown
+        fun getIsFirstTimeSoundKitCreationShown() = isFirstTimeSoundKitCreationShown
 
         fun getUpdateSoundKitCreationShown() = updateSoundKitCreationShown
 
@@ -322,7 +322,7 @@ class ContentWrapper private constructor(
                 this.mainUser = mainUser
             }
 
-        fun setDownloadFragment(downloadFragment: (TrackReview) -> BottomSheetDialogFragment) =
+        fun setDownloadFragment(downloadFragment: (TrackReview) -> BottomSheetDialogFragment?) =
             @Suppress("UNUSED_EXPRESSION") apply {
                 this.downloadFragment = downloadFragment
             }
@@ -357,7 +357,7 @@ class ContentWrapper private constructor(
                 this.contractModelsInitialization = contractsStoreCallbacks
             }
 
-        fun setSalesTrackFragment(salesFragment: (TrackReview) -> Fragment) =
+        fun setSalesTrackFragment(salesFragment: (TrackReview) -> Fragment?) =
             @Suppress("UNUSED_EXPRESSION") apply {
                 salesTrackFragment = salesFragment
             }
@@ -368,7 +368,7 @@ class ContentWrapper private constructor(
             }
 
 
-        fun setSalesAlbumFragment(salesFragment: (AlbumReview) -> Fragment) =
+        fun setSalesAlbumFragment(salesFragment: (AlbumReview) -> Fragment?) =
             @Suppress("UNUSED_EXPRESSION") apply {
                 salesAlbumFragment = salesFragment
             }
@@ -378,7 +378,7 @@ class ContentWrapper private constructor(
                 statsSoundKitFragment = statsFragment
             }
 
-        fun setSalesSoundKitFragment(salesFragment: (SoundKitReview) -> Fragment) =
+        fun setSalesSoundKitFragment(salesFragment: (SoundKitReview) -> Fragment?) =
             @Suppress("UNUSED_EXPRESSION") apply {
                 salesSoundKitFragment = salesFragment
             }
@@ -565,15 +565,15 @@ class ContentWrapper private constructor(
                 getStatsSoundKitFragment(),
                 getSalesSoundKitFragment(),
                 getPaymentAccountsFragment(),
-                isFirstTimeTrackCreationShown(),
+                getIsFirstTimeTrackCreationShown(),
                 getUpdateTrackCreationShown(),
-                isFirstTimeAlbumCreationShown(),
+                getIsFirstTimeAlbumCreationShown(),
                 getUpdateAlbumCreationShown(),
                 getCommonModelsInitialization(),
                 getContentModels(),
                 getCollaborationModels(),
                 getContractModelsInitialization(),
-                isFirstTimeSoundKitCreationShown(),
+                getIsFirstTimeSoundKitCreationShown(),
                 getUpdateSoundKitCreationShown(),
                 isFirstTimeTrackListCreationShown(),
                 getUpdateTrackListCreationShown(),

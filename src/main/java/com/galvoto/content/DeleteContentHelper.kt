@@ -83,7 +83,7 @@ class DeleteContentHelper private constructor(){
                 itemIds = ids
                 this.itemType = itemType
                 this.filters = filters
-                selectAllEnable = isSelectAllEnable
+                this.isSelectAllEnable = isSelectAllEnable
             }
         )
 

@@ -138,7 +138,7 @@ class ContentIdWrapper private constructor(
                 || !::openContentIdTracksEligibleFragment.isInitialized || !::contentIdRequestInterface.isInitialized
             ) {
                 throw AppExceptions(-2023, "ContentIdWrapper.Builder.build()",
-                    exceptionType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
             // Arguments are positional. The two () -> Fragment lambdas share a type, so swapping

@@ -45,9 +45,9 @@ class DiscountsMenuFragment : SuperMenuFragment() {
         adapter.addItem(BigOptionHolder(
             Option(
                 icon = com.galvoto.designsystem.R.drawable.ic_percent_line_24,
-                iconTintRes = com.galvoto.global.R.color.appPrimaryColor,
+                color = com.galvoto.global.R.color.appPrimaryColor,
                 title = com.galvoto.translations.R.string.lb_coupon_codes,
-                onOptionClick = {
+                onClick = {
                     mainCallbacks?.pushFragment(CouponsListFragment.newInstance())
                 }
             )
@@ -56,9 +56,9 @@ class DiscountsMenuFragment : SuperMenuFragment() {
         adapter.addItem(BigOptionHolder(
             Option(
                 icon = com.galvoto.designsystem.R.drawable.ic_tag_price_line_24,
-                iconTintRes = com.galvoto.global.R.color.appPrimaryColor,
+                color = com.galvoto.global.R.color.appPrimaryColor,
                 title = com.galvoto.translations.R.string.lb_bulk_discounts,
-                onOptionClick = {
+                onClick = {
                     mainCallbacks?.pushFragment(BulksListFragment.newInstance())
                 }
             )

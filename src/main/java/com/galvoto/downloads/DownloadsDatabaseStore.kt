@@ -53,7 +53,7 @@ class DownloadsDatabaseStore(
                     throw AppExceptions(
                         -2016,
                         "DownloadsDatabaseStore::syncStudioDatabase",
-                        msg = "Error Inserting Downloads"
+                        message = "Error Inserting Downloads"
                     )
                 }
             }
@@ -90,7 +90,7 @@ class DownloadsDatabaseStore(
                     throw AppExceptions(
                         -2016,
                         "DownloadsDatabaseStore::syncMarketplaceDatabase",
-                        msg = "Error Inserting Downloads"
+                        message = "Error Inserting Downloads"
                     )
                 }
             }
@@ -166,10 +166,10 @@ class DownloadsDatabaseStore(
                 // ERROR_DATABASE_CLOSED, and it is also logged as a non-fatal exception before
                 // being emitted.
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::getDownloads",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::getDownloads",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -192,10 +192,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::getDownloadsForOwner",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::getDownloadsForOwner",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -216,10 +216,10 @@ class DownloadsDatabaseStore(
                 // A missing row is sent as error -2002, because a Single cannot emit null.
                 if (download == null) {
                     val error = AppExceptions(
-                        errorCode = -2002,
-                        location = "DownloadsDatabaseStore::getDownloadForUuid",
+                        code = -2002,
+                        method = "DownloadsDatabaseStore::getDownloadForUuid",
                         R.string.txt_something_went_wrong,
-                        msg = GalvoToException.ERROR_OBJECT_NULL
+                        message = GalvoToException.ERROR_OBJECT_NULL
                     )
 
                     AnalyticsManager.logNonFatalException(error)
@@ -234,10 +234,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::getDownloadForUuid",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::getDownloadForUuid",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -266,10 +266,10 @@ class DownloadsDatabaseStore(
 
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::insert",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::insert",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -295,10 +295,10 @@ class DownloadsDatabaseStore(
 
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::insert",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::insert",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -331,10 +331,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::insertOrUpdate",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::insertOrUpdate",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -361,10 +361,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::update",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::update",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -391,10 +391,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::delete",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::delete",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -421,10 +421,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::deleteAll",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::deleteAll",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -449,10 +449,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::loadStudioDownloads",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::loadStudioDownloads",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -479,10 +479,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::deleteStudioDownloads",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::deleteStudioDownloads",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -509,10 +509,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::loadMarketplaceDownloads",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::loadMarketplaceDownloads",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)
@@ -539,10 +539,10 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    errorCode = -2016,
-                    location = "DownloadsDatabaseStore::deleteMarketplaceDownloads",
+                    code = -2016,
+                    method = "DownloadsDatabaseStore::deleteMarketplaceDownloads",
                     R.string.txt_something_went_wrong,
-                    msg = GalvoToException.ERROR_DATABASE_CLOSED
+                    message = GalvoToException.ERROR_DATABASE_CLOSED
                 )
 
                 AnalyticsManager.logNonFatalException(error)

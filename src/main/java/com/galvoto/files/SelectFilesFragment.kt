@@ -44,7 +44,7 @@ class SelectFilesFragment : FilteredFragment<Asset, FileApolloParams>() {
 
     override val tagName = TAG
     override val propertyName = NAME
-    override val mainLayoutIDs = arrayOf<Int?>(FileGridItemHolder.LAYOUT_ID)
+    override val mainLayoutIDs = arrayOf<Int>(FileGridItemHolder.LAYOUT_ID)
     override val mainLayout = Layouts.SIMPLE
     override val superParams: FileApolloParams = FileApolloParams.build {
         page = -1
@@ -241,16 +241,17 @@ class SelectFilesFragment : FilteredFragment<Asset, FileApolloParams>() {
     private fun getPlaceHolder(@StringRes assetTitle: Int, @DrawableRes icon: Int, fs: FileSettings) =
         Placeholder(
             icon,
-            subtitle = String.format(
+            titleString = String.format(
                 txt_you_have_no_x.idToString(context),
                 assetTitle.idToString(context)
             ),
-            subtitleHint = String.format(
+            subtitleString = String.format(
                 txt_you_can_upload_x.idToString(context),
                 fs.assetFileType.titleRes.idToString(context)
             ),
-            actionText = LabelData(lb_upload),
-            actionClickListener = { uploadAction() }
+            actionLabelData = LabelData(lb_upload),
+            isActionEnabled = true,
+            action = { uploadAction() }
         )
 
 

@@ -87,26 +87,26 @@ class DateRangesFilterFragment : FormFragment() {
         // With a single option there is nothing to choose, so the range segment row is left out.
         if (dataFilter.dataControlSegmentForm.options.size > 1) {
             mapForm[R.string.lb_range] = FormField.ControlSegmentField(dataFilter.dataControlSegmentForm,
-                onSelectionValueChanged = ::onControlSegmentCheckedChanged
+                onControlSegmentCheckedChanged = ::onControlSegmentCheckedChanged
             )
         }
 
         // "from" is not used for LESS_THAN, "to" is not used for MORE_THAN and EXACT_TIME
-        val allowClearSubmit = dataFilter.dateRangeSelected != DateRangeType.LESS_THAN
-        val allowClearToSubmit = dataFilter.dateRangeSelected != DateRangeType.MORE_THAN && dataFilter.dateRangeSelected != DateRangeType.EXACT_TIME
+        val allowClearSubmit = dataFilter.getDateRangeSelected() != DateRangeType.LESS_THAN
+        val allowClearToSubmit = dataFilter.getDateRangeSelected() != DateRangeType.MORE_THAN && dataFilter.getDateRangeSelected() != DateRangeType.EXACT_TIME
 
         when (dataFilter.type) {
             DateType.TIME -> {
                 mapForm[R.string.lb_from] = FormField.TimeSelectorField(dataFilter.fromDataDateSelectorForm,
-                    onTimeChange = ::onDateChanged, checkAllowedNull = allowClearSubmit)
+                    onDateChange = ::onDateChanged, isInitiallyLoaded = allowClearSubmit)
                 mapForm[R.string.lb_to] = FormField.TimeSelectorField(dataFilter.toDataDateSelectorForm,
-                    onTimeChange = ::onDateChanged, checkAllowedNull = allowClearToSubmit)
+                    onDateChange = ::onDateChanged, isInitiallyLoaded = allowClearToSubmit)
             }
             DateType.DATE -> {
                 mapForm[R.string.lb_from] = FormField.DateSelectorField(dataFilter.fromDataDateSelectorForm,
-                    onDateChange = ::onDateChanged, checkAllowedNull = allowClearSubmit)
+                    onDateChange = ::onDateChanged, isInitiallyLoaded = allowClearSubmit)
                 mapForm[R.string.lb_to] = FormField.DateSelectorField(dataFilter.toDataDateSelectorForm,
-                    onDateChange = ::onDateChanged, checkAllowedNull = allowClearToSubmit)
+                    onDateChange = ::onDateChanged, isInitiallyLoaded = allowClearToSubmit)
             }
             else -> {
                 // Other date types get no date rows, only the segment when it has several options.
@@ -133,7 +133,7 @@ class DateRangesFilterFragment : FormFragment() {
     }
 
     /**
-     * position is not read; the active type comes from dataFilter.dateRangeSelected.
+     * position is not read; the active type comes from dataFilter.getDateRangeSelected().
      */
     private fun onControlSegmentCheckedChanged(position: Int) {
         val dataFilter = dataDateRangesFilter?: return
@@ -142,7 +142,7 @@ class DateRangesFilterFragment : FormFragment() {
         // appear.
         updateForms()
 
-        when (dataFilter.dateRangeSelected) {
+        when (dataFilter.getDateRangeSelected()) {
             DateRangeType.LESS_THAN -> {
                 hideFormField(R.string.lb_from)
                 showFormField(adapter.itemCount, R.string.lb_to)
@@ -171,7 +171,7 @@ class DateRangesFilterFragment : FormFragment() {
 
         // Single-field modes show no title and null the unused date, so a date from an earlier
         // mode is not kept. RANGE shows both fields, each with its own title.
-        when (dataFilter.dateRangeSelected) {
+        when (dataFilter.getDateRangeSelected()) {
             DateRangeType.LESS_THAN -> {
                 dataFilter.toDataDateSelectorForm.apply {
                     titleRes = null

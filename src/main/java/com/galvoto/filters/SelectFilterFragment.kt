@@ -111,7 +111,7 @@ class SelectFilterFragment<A> : FormFragment()
 
         // Preselect the stored options, mapping each option index to its adapter position per holder type
         getSelectedIndexes().map { it.toInt() }
-            .map { adapter.currentItems.filterIsInstance<FilterControlSingleOptionHolder>().getOrNull(it) }
+            .map { adapter.currentItems.filterIsInstance<FilterControlSingleOptionHolder<*>>().getOrNull(it) }
             .map { adapter.getGlobalPositionOf(it) }
             .forEach { it ->
                 adapter.toggleSelection(it)
@@ -120,7 +120,7 @@ class SelectFilterFragment<A> : FormFragment()
         // The same pass runs for multi-selection rows. Option index N maps to the (N+1)th
         // FilterControlHolder, so index 2 maps to the third one.
         getSelectedIndexes().map { it.toInt() }
-            .map { adapter.currentItems.filterIsInstance<FilterControlHolder>().getOrNull(it) }
+            .map { adapter.currentItems.filterIsInstance<FilterControlHolder<*>>().getOrNull(it) }
             .map { adapter.getGlobalPositionOf(it) }
             .forEach { it ->
                 adapter.toggleSelection(it)
@@ -134,7 +134,7 @@ class SelectFilterFragment<A> : FormFragment()
      */
     override fun initForm() {
         dataFilterSingleChoice?.let {
-            it.getOptions()?.forEachIndexed { index, a ->
+            it.options.forEachIndexed { index, a ->
                 fieldsMap.put(index,
                     FilterField.FilterControlSingleOptionField(
                         DataControlFilter(a),
@@ -145,7 +145,7 @@ class SelectFilterFragment<A> : FormFragment()
             }
         }
         dataFilterMultiChoice?.let {
-            it.getOptions()?.forEachIndexed { index, a ->
+            it.options.forEachIndexed { index, a ->
                 fieldsMap.put(index,
                     FilterField.FilterControlField(
                         DataControlFilter(a),
@@ -187,7 +187,7 @@ class SelectFilterFragment<A> : FormFragment()
      * list is empty.
      */
     private fun getSelectedIndexes(): List<Int> {
-        return dataFilterMultiChoice?.getSelectedIndexes()
+        return dataFilterMultiChoice?.selectedIndexes
             ?: dataFilterSingleChoice?.let { listOf(it.getSelectedIndex()) }
             ?: emptyList<Int>()
     }

@@ -44,7 +44,7 @@ abstract class SuperFiltersFragment : FormFragment() {
         // updateSearchResultButton finds no holder and does nothing.
         if (hasShowResultsInBottom) {
             FormField.ConfirmField(
-                DataButtonForm(buttonTitle = confirmButtonLabel),
+                DataButtonForm(titleString = confirmButtonLabel),
                 ::onApplyFilters
             ).apply {
                 // The field is stored under lb_show_results because updateSearchResultButton looks
@@ -87,7 +87,7 @@ abstract class SuperFiltersFragment : FormFragment() {
         (fieldsMap.getFieldHolder(R.string.lb_show_results) as ConfirmButtonHolder?)?.also {
             // Only the model title changes here. The row is redrawn only when the adapter is
             // notified.
-            it.model?.buttonTitle = confirmButtonLabel
+            it.model?.setButtonTitle(confirmButtonLabel)
         }?.also {
             if (isToNotifyAdapter)
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(it))

@@ -30,7 +30,8 @@ class ValueRangesFilterFragment<A>: FormFragment() where A: Parcelable, A: Label
 
     override val tagName: String = TAG
 
-    override fun isPrivate(): Boolean = isPrivateFlag
+    override val isPrivate: Boolean
+        get() = isPrivateFlag
 
     override val formType: FormFragment.FormType = FormFragment.FormType.TOP_ACTION_NAME
     override var topActionLabelToolbar: Int = R.string.lb_clear
@@ -86,13 +87,13 @@ class ValueRangesFilterFragment<A>: FormFragment() where A: Parcelable, A: Label
         fieldsMap[R.string.lb_from] = FormField.InputField(
             data.fromDataInputForm,
             ::checkValue,
-            isVisible = showFrom
+            isInitiallyLoaded = showFrom
         )
 
         fieldsMap[R.string.lb_to] = FormField.InputField(
             data.toDataInputForm,
             ::checkValue,
-            isVisible = showTo
+            isInitiallyLoaded = showTo
         )
 
         // RANGE lists the paired start and end presets; every other type lists single-value
@@ -212,7 +213,7 @@ class ValueRangesFilterFragment<A>: FormFragment() where A: Parcelable, A: Label
 
     private fun onPresetClicked(dataPresetOption: DataPresetOptionFilter<A>) {
         val filter = dataValueRangesFilter ?: return
-        val numberToString = dataPresetOption.filter.getNumberValue(context) ?: return
+        val numberToString = dataPresetOption.filter.getNumberValue(context ?: return) ?: return
 
         // In RANGE mode no input is filled here, but both fields are still refreshed and the
         // filter is still emitted.
@@ -232,8 +233,8 @@ class ValueRangesFilterFragment<A>: FormFragment() where A: Parcelable, A: Label
     private fun onRangePresetClicked(dataPresetOption: DataPresetOptionFilter<RangePresentation<A>>) {
         val valueRangesFilter = dataValueRangesFilter ?: return
         // Both ends must format to a number, or neither input is changed and nothing is emitted.
-        val fromPresent = dataPresetOption.filter.startValue.getNumberValue(context) ?: return
-        val toPresent = dataPresetOption.filter.endValue.getNumberValue(context) ?: return
+        val fromPresent = dataPresetOption.filter.startValue.getNumberValue(context ?: return) ?: return
+        val toPresent = dataPresetOption.filter.endValue.getNumberValue(context ?: return) ?: return
 
         valueRangesFilter.apply {
             fromDataInputForm.dataInputEditForm.value = fromPresent

@@ -76,8 +76,8 @@ class CommonMessagesManager private constructor() {
                 ?.setMessage(TranslationsR.string.lb_download_started.idToString(context))
                 ?.setCustomView(R.layout.view_notification_default)
                 ?.setCustomViewInitializer { view: View ->
-                    val rootView: View = view.findViewById(R.id.background)
-                    val tvMessage: TextView = view.findViewById(R.id.tv_message)
+                    val rootView: View = view.requireViewById(R.id.background)
+                    val tvMessage: TextView = view.requireViewById(R.id.tv_message)
                     tvMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_download_info_20,
                         0,
@@ -128,8 +128,8 @@ class CommonMessagesManager private constructor() {
                     ?.setMessageColor(textColor)
                     ?.setCustomView(R.layout.view_notification_default)
                     ?.setCustomViewInitializer { view: View ->
-                        val rootView: View = view.findViewById(R.id.background)
-                        val tvMessage: TextView = view.findViewById(R.id.tv_message)
+                        val rootView: View = view.requireViewById(R.id.background)
+                        val tvMessage: TextView = view.requireViewById(R.id.tv_message)
                         // SUCCESS gets no icon. Only ERROR and INFORMATION set a leading drawable.
                         if (type == Type.ERROR) {
                             tvMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -178,10 +178,10 @@ class CommonMessagesManager private constructor() {
                     ?.setMessageColor(textColor)
                     ?.setCustomView(R.layout.view_notification_default)
                     ?.setCustomViewInitializer { view: View ->
-                        val rootView: View = view.findViewById(R.id.background)
-                        val tvMessage: TextView = view.findViewById(R.id.tv_message)
-                        val actionView: AppCompatButton = view.findViewById(R.id.btn_action)
-                        val separator: View = view.findViewById(R.id.line)
+                        val rootView: View = view.requireViewById(R.id.background)
+                        val tvMessage: TextView = view.requireViewById(R.id.tv_message)
+                        val actionView: AppCompatButton = view.requireViewById(R.id.btn_action)
+                        val separator: View = view.requireViewById(R.id.line)
                         // Upload info has no action, so the button and its separator are hidden.
                         // It also has no swipe or timeout, so it stays until dismiss() or a new
                         // toast replaces it.

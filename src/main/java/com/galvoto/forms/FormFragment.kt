@@ -48,7 +48,7 @@ abstract class FormFragment : StaticListFragment() {
     }
 
     override val tagName: String = "FORM_FRAGMENT"
-    override val mainLayout: Layouts = Layouts.SIMPLE
+    override val mainLayout: Layouts? = Layouts.SIMPLE
 
     val fieldsMap: MutableMap<Int, FormField<*>> = mutableMapOf()
 
@@ -57,7 +57,8 @@ abstract class FormFragment : StaticListFragment() {
     open var topActionLabelToolbar = com.galvoto.translations.R.string.lb_save
     open var topActionColorToolbar: Int? = null // ID
 
-    open val decorations: List<RecyclerView.ItemDecoration> = emptyList()
+    // List<…?>?: subclasses declare it as List<ItemDecoration>, List<ItemDecoration?> or a nullable list.
+    open val decorations: List<RecyclerView.ItemDecoration?>? = emptyList()
 
     private var createTextAsyncButtonView: TextAsyncButtonView? = null
     var preparingFileUploadBroadcastReceiver: BroadcastReceiver? = null
@@ -95,7 +96,7 @@ abstract class FormFragment : StaticListFragment() {
         this.fragmentRecyclerView?.run {
             layoutManager = LinearLayoutManager(this.context)
             adapter = this@FormFragment.adapter
-            decorations.forEach { addItemDecoration(it) }
+            decorations?.forEach { it?.let(::addItemDecoration) }
         }
         // Only receivers assigned before this point are registered; they are unregistered in
         // onDestroyView.
@@ -247,7 +248,7 @@ abstract class FormFragment : StaticListFragment() {
             createTextAsyncButtonView?.toggleButton(value)
         }
 
-    open fun onTopActionPressed(item: TextAsyncButtonView) = false
+    open fun onTopActionPressed(item: TextAsyncButtonView?) = false
 
     open fun onNextPressed() = Unit
 

@@ -33,6 +33,7 @@ import com.galvoto.models.interfaces.StoreCallbacks
 import com.galvoto.views.components.PlaceholderView
 import com.galvoto.views.components.StickyHeaderFilterView
 import com.galvoto.views.components.basic.GalvoToProgressCircular
+import com.galvoto.models.Placeholder
 import com.galvoto.views.holders.MessagePlaceHolder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -68,20 +69,42 @@ abstract class FilteredFragment<A : Identifiable, B : SuperParams> : SuperFragme
     var fragmentPlaceholderView: PlaceholderView? = null
     var fragmentPullRefresh: SwipeRefreshLayout? = null
     var fragmentAddFloatingActionButton: FloatingActionButton? = null
+    @get:JvmName("fragmentButtonsViewValue")
     var fragmentButtonsView: ButtonsView? = null
+
+    /** Callers also read it as a getter call. */
+    fun getFragmentButtonsView(): ButtonsView? = fragmentButtonsView
     open var fragmentStickyHeader: StickyHeaderFilterView<StickyHeaderInterface>? = null
     var onRequestCompositeDisposable: CompositeDisposable? = null
     open val dataStore: StoreCallbacks<A, B>? = null
+    @get:JvmName("adapterValue")
     var adapter: GalvoToAdapter<IFlexible<*>>? = null
+
+    /** Callers also read it as a getter call. */
+    fun getAdapter(): GalvoToAdapter<IFlexible<*>>? = adapter
+
+    /**
+     * Sets the list's adapter, whatever the item type the subclass built it with.
+     */
+    fun setAdapter(adapter: FlexibleAdapter<*>) {
+        this.adapter = adapter as? GalvoToAdapter<IFlexible<*>>
+    }
     open val superParams: B? = null
 
     var floatingAction: FloatingAction = FloatingAction.CREATE
 
+    @set:JvmName("messagePlaceholderValue")
     var messagePlaceholder: MessagePlaceHolder? = null
 
-    abstract fun getMainLayout(): Layouts
-    open val mainLayoutIDs: Array<Int> = arrayOf()
-    open val headerLayoutIDs: Array<Int> = arrayOf()
+    /** Callers also set it with a setter call. */
+    fun setMessagePlaceholder(placeholder: MessagePlaceHolder?) {
+        messagePlaceholder = placeholder
+    }
+
+    abstract val mainLayout: Layouts
+    // Array<out Int?>: subclasses declare these as Array<Int> or Array<Int?>.
+    open val mainLayoutIDs: Array<out Int?> = arrayOf()
+    open val headerLayoutIDs: Array<out Int?> = arrayOf()
 
     /**
      * Ids of every item handed to the adapter so far. filterData and addNewItemOnTop use it to
@@ -100,8 +123,8 @@ abstract class FilteredFragment<A : Identifiable, B : SuperParams> : SuperFragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        if (getMainLayout() != Layouts.CUSTOM) {
-            getMainLayout().value.idToLayout(inflater, container, false)
+        if (mainLayout != Layouts.CUSTOM) {
+            mainLayout.value.idToLayout(inflater, container, false)
         } else {
             null
         }
@@ -329,6 +352,16 @@ abstract class FilteredFragment<A : Identifiable, B : SuperParams> : SuperFragme
     }
 
     /**
+     * Sets the placeholder shown in the list when it comes back empty: it becomes
+     * [emptyPlaceholder] and the [messagePlaceholder] row that addEmptyPlaceholderIfNecessary adds.
+     */
+    @JvmName("updateEmptyPlaceholder")
+    fun setEmptyPlaceholder(placeholder: Placeholder) {
+        emptyPlaceholder = placeholder
+        messagePlaceholder = MessagePlaceHolder(placeholder)
+    }
+
+    /**
      * Method that will display the general starting point of a screen to know
      * if there is no data to load and show placeholder with the [messagePlaceholder]
      */
@@ -421,8 +454,8 @@ abstract class FilteredFragment<A : Identifiable, B : SuperParams> : SuperFragme
     override val hasLoadedData: Boolean
         get() = adapter?.getItemCountOfTypes(*mainLayoutIDs) ?: 0 > 0
 
-    override fun getListAdapter(): FlexibleAdapter<IFlexible<*>>? =
-        adapter as FlexibleAdapter<IFlexible<*>>?
+    override val listAdapter: FlexibleAdapter<IFlexible<*>>?
+        get() = adapter as FlexibleAdapter<IFlexible<*>>?
 
     /**
      * Floating action Button for Extended classes.

@@ -79,7 +79,7 @@ abstract class FilteredFragmentFlow<A : Identifiable, B : SuperParams> : SuperFr
      * loaded; with no view model an empty array is passed.
      */
     override val hasLoadedData: Boolean
-        get() = adapter.getItemCountOfTypes(*(mainViewModel?.mainLayoutsIDs ?: emptyArray())) > 0
+        get() = adapter.getItemCountOfTypes(*(mainViewModel?.getMainLayoutsIDs()?.filterNotNull()?.toTypedArray() ?: emptyArray())) > 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The child assigns its view model through setViewModel here, before super.onCreate runs,
@@ -110,8 +110,8 @@ abstract class FilteredFragmentFlow<A : Identifiable, B : SuperParams> : SuperFr
         fragmentAddFloatingActionButton = view.findViewById(R.id.fragmentRecyclerViewAddFloatingActionButton)
         fragmentButtonsView = view.findViewById(R.id.fragmentButtonsView)
 
-        setMessageMainContainer(fragmentPullRefresh)
-        setMessagePlaceholderView(fragmentPlaceholderView)
+        messageMainContainer = fragmentPullRefresh
+        messagePlaceholderView = fragmentPlaceholderView
 
         super.onViewCreated(view, savedInstanceState)
         fragmentRecyclerView?.let {
@@ -167,12 +167,12 @@ abstract class FilteredFragmentFlow<A : Identifiable, B : SuperParams> : SuperFr
         // message does nothing. The Error branch casts this to ErrorMessageCallbacks, so
         // subclasses must implement it.
         if (result is LocalResult.Success) {
-            handleSuccessResponse(result.data)
+            handleSuccessResponse(result.data ?: emptyList())
         } else if (result is LocalResult.Error) {
             // Handle error message.
             result.message?.handleFlowObsError(
-                resultLayout = fragmentPullRefresh,
-                resultProgress = fragmentLoaderProgressCircular,
+                pullToRefresh = fragmentPullRefresh,
+                loaderProgressCircular = fragmentLoaderProgressCircular,
                 errorMessageCallbacks = (this as ErrorMessageCallbacks)
             )
         }

@@ -37,7 +37,7 @@ abstract class FilteredStickyFragment<A : Identifiable, B : SuperParams> : Filte
      * Sticky holders util
      */
     open fun changeListHeaders(isMultiSelection: Boolean) {
-        adapter.let { adapter ->
+        adapter?.let { adapter ->
 
             when (isMultiSelection) {
                 true -> {
@@ -66,7 +66,7 @@ abstract class FilteredStickyFragment<A : Identifiable, B : SuperParams> : Filte
     open fun updateNumberOfFilters() {
         fragmentStickyHeader?.let { holder ->
             holder.model?.let { model ->
-                model.numberOfFilters = contentFilters.totalSelectedFilters
+                model.numberOfFilters = contentFilters.getTotalSelectedFilters()
                 holder.updateFilters(model)
             }
         }
@@ -78,7 +78,7 @@ abstract class FilteredStickyFragment<A : Identifiable, B : SuperParams> : Filte
 
             // Update text in the sticky header
             val resultTitle = dataStore?.pagination?.let { pagi ->
-                pagi.getNumberTotalElements().quantityFormatter(
+                pagi.numberTotalElements.quantityFormatter(
                     context,
                     com.galvoto.translations.R.string.lb_x_result,
                     com.galvoto.translations.R.string.lb_x_results

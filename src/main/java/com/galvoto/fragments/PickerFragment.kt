@@ -86,7 +86,7 @@ abstract class PickerFragment<T : Parcelable, U : IFlexible<*>, V : PickerFragme
         navigationCallbacks?.setToolbarTitle(title)
 
         // Cleared so menu items from the previous screen do not stay in the shared toolbar.
-        navigationCallbacks?.getToolbar()?.menu?.clear()
+        navigationCallbacks?.toolbar?.menu?.clear()
     }
 
     abstract fun onHolderClick(position: Int): Boolean

@@ -92,11 +92,11 @@ abstract class SearchFilteredFragment<A : Identifiable, B : SearchSuperParams>
 
                 val focusDisposable = text.observeFocusToOpenKeyboard(
                     activity = activity,
-                    lifecycleOwner = this@SearchFilteredFragment,
+                    fragment = this@SearchFilteredFragment,
                 )
 
                 val searchDisposable = text.observeTextChange(
-                    onTextReady = { subscriber ->
+                    initCallback = { subscriber ->
                         superParams?.searchKeyword?.let {
                             // Restores any existing keyword into the field when the bar reopens,
                             // and emits it so the search stays in sync.
@@ -104,7 +104,7 @@ abstract class SearchFilteredFragment<A : Identifiable, B : SearchSuperParams>
                             subscriber.onNext(it)
                         }
                     },
-                    onTextChanged = {
+                    subscribeCallback = {
                         button.visibility = if (it.isEmpty())
                             View.INVISIBLE
                         else

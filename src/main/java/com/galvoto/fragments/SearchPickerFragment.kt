@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Picker screen: tapping a row publishes (titleRes, model) on the shared onItemSelect subject and
  * then pops the fragment.
  */
-abstract class SearchPickerFragment<A: Identifiable, B: SearchSuperParams, C>: FilteredFragment<A, B>() where C: IFlexible<*>, C: IHolder<A?> {
+abstract class SearchPickerFragment<A: Identifiable, B: SearchSuperParams, C>: FilteredFragment<A, B>() where C: IFlexible<*>, C: IHolder<A> {
 
     override val mainLayout = Layouts.PULL_REFRESH
     override val dataStore: StoreCallbacks<A, B>? = null
@@ -60,7 +60,7 @@ abstract class SearchPickerFragment<A: Identifiable, B: SearchSuperParams, C>: F
                 false
         }
 
-        val adapter = GalvoToAdapter(mutableListOf<C>())
+        val adapter = GalvoToAdapter(mutableListOf<IFlexible<*>>())
         // single selection mode
         adapter.mode = 1
         adapter.setLoadingMoreAtStartUp(true)
@@ -152,7 +152,7 @@ abstract class SearchPickerFragment<A: Identifiable, B: SearchSuperParams, C>: F
                 focusDisposable?.dispose()
                 focusDisposable = searchEditText?.observeFocusToOpenKeyboard(
                     activity = activity,
-                    lifecycleOwner = this@SearchPickerFragment,
+                    fragment = this@SearchPickerFragment,
                 )
 
                 searchDisposable?.dispose()

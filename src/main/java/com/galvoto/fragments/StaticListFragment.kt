@@ -33,7 +33,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
  */
 abstract class StaticListFragment: SuperFragment() {
 
-    abstract val mainLayout: Layouts
+    abstract val mainLayout: Layouts?
 
     var fragmentContainer: CoordinatorLayout? = null
 
@@ -49,7 +49,11 @@ abstract class StaticListFragment: SuperFragment() {
 
     var fragmentAddFloatingActionButton: FloatingActionButton? = null
 
+    @get:JvmName("fragmentButtonsViewValue")
     var fragmentButtonsView: ButtonsView? = null
+
+    /** Callers also read it as a getter call. */
+    fun getFragmentButtonsView(): ButtonsView? = fragmentButtonsView
 
     override val resetCallback: () -> Unit = ::onRefresh
 
@@ -61,7 +65,7 @@ abstract class StaticListFragment: SuperFragment() {
     open val loader: LoaderHolder = LoaderHolder()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return mainLayout.value.idToLayout(inflater, container, false)
+        return (mainLayout ?: Layouts.SIMPLE).value.idToLayout(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,8 +81,8 @@ abstract class StaticListFragment: SuperFragment() {
         fragmentButtonsView = view.findViewById(R.id.fragmentButtonsView)
 
         // These are set before super.onViewCreated so they are already in place when it runs.
-        setMessageMainContainer(fragmentPullRefresh)
-        setMessagePlaceholderView(fragmentPlaceholderView)
+        messageMainContainer = fragmentPullRefresh
+        messagePlaceholderView = fragmentPlaceholderView
 
         super.onViewCreated(view, savedInstanceState)
 
@@ -160,7 +164,8 @@ abstract class StaticListFragment: SuperFragment() {
     override val hasLoadedData: Boolean
         get() = adapter.currentItems.isNotEmpty()
 
-    override fun getListAdapter(): FlexibleAdapter<IFlexible<*>> = adapter
+    override val listAdapter: FlexibleAdapter<IFlexible<*>>
+        get() = adapter
 
     override fun onClick(v: View?) {
         // Only the add button is handled here; every other click goes to super.

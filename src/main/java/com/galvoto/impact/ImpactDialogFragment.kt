@@ -41,7 +41,7 @@ class ImpactDialogFragment: SuperDialogFragment(), View.OnClickListener {
 
         // With no user or profile, the avatar is null and is still passed to updateAvatar together
         // with the placeholder drawable.
-        val profile: User.Profile? = ImpactWrapper.getMainUser().getUser()?.profile
+        val profile: User.Profile? = ImpactWrapper.getMainUser().user?.profile
         val avatar: Avatar? = profile?.avatar
 
         binding?.run {

@@ -42,18 +42,18 @@ class ImpactShareSheetFragment: SimpleOptionsSheetFragment() {
 
         listOf(
             OptionSheetHolder(Option(
-                titleText = com.galvoto.translations.R.string.lb_feed_format,
-                click = ::onFeedFormat
+                title = com.galvoto.translations.R.string.lb_feed_format,
+                onClick = ::onFeedFormat
             ), mainActivityCallbacks),
 
             OptionSheetHolder(Option(
-                titleText = com.galvoto.translations.R.string.lb_story_format,
-                click = ::onStoryFormat
+                title = com.galvoto.translations.R.string.lb_story_format,
+                onClick = ::onStoryFormat
             ), mainActivityCallbacks),
 
             OptionSheetHolder(Option(
-                titleText = com.galvoto.translations.R.string.lb_both,
-                click = ::onBothFormat
+                title = com.galvoto.translations.R.string.lb_both,
+                onClick = ::onBothFormat
             ), mainActivityCallbacks),
 
         ).let { list.addAll(it) }

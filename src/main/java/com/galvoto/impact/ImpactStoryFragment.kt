@@ -61,13 +61,13 @@ class ImpactStoryFragment : NavigationDialogFragment(), View.OnClickListener,
 
     private fun getStoryBitmap(): Bitmap? {
         return getCurrentTemplateHolder()?.let {
-            it.storyBitmap
+            it.getStoryBitmap()
         } ?: return null
     }
 
     private fun getPostBitmap(): Bitmap? {
         return getCurrentTemplateHolder()?.let {
-            it.postBitmap
+            it.getPostBitmap()
         } ?: return null
     }
 
@@ -120,7 +120,7 @@ class ImpactStoryFragment : NavigationDialogFragment(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         // Templates are built only from producer data. Without a producer the fragment dismisses
         // itself and the list stays empty.
-        impactData = ImpactWrapper.getImpactStoreApplied().impactData
+        impactData = ImpactWrapper.impactStoreApplied.impactData
         if (impactData?.producer != null) {
             ImpactAnalyticsManager.logOpenedImpactReport()
             setProducerTemplates()
@@ -401,7 +401,7 @@ class ImpactStoryFragment : NavigationDialogFragment(), View.OnClickListener,
         val disposable = ImpactShareSheetFragment.onBothFormatSelected.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val both = getCurrentTemplateHolder()?.bothBitmaps ?: return@subscribe
+                val both = getCurrentTemplateHolder()?.getBothBitmaps() ?: return@subscribe
                 handleMultipleScreenshots(both)
             }
         onCreateViewCompositeDisposable?.add(disposable)

@@ -73,8 +73,8 @@ class FiltersContractFragment: SuperFiltersFragment() {
             bundle.getParcelable<DataContractFilters>(FiltersContractNavDialogFragment.KEY_DATA_CONTRACT_FILTERS)?.copy()?.let { filters ->
                 dataContractFilters = filters
                 fieldsMap[R.string.lb_type] = FilterField.FilterSelectorField(
-                    data = filters.categoryDataSelectorFilter,
-                    actions = object : SelectorActions<DataSelectorFilter<DataSingleOption<Category>>> {
+                    dataSelectorFilter = filters.categoryDataSelectorFilter,
+                    selectorActions = object : SelectorActions<DataSelectorFilter<DataSingleOption<Category>>> {
                         override val action: (DataSelectorFilter<DataSingleOption<Category>>) -> Unit = {
                             pushTypeFilters(it)
                         }
@@ -82,8 +82,8 @@ class FiltersContractFragment: SuperFiltersFragment() {
                     }
                 )
                 fieldsMap[R.string.lb_status] = FilterField.FilterSelectorField(
-                    data = filters.statusDataSelectorFilter,
-                    actions = object : SelectorActions<DataSelectorFilter<DataSingleOption<ContractStatus>>> {
+                    dataSelectorFilter = filters.statusDataSelectorFilter,
+                    selectorActions = object : SelectorActions<DataSelectorFilter<DataSingleOption<ContractStatus>>> {
                         override val action: (DataSelectorFilter<DataSingleOption<ContractStatus>>) -> Unit = {
                             pushStatusFilters(it)
                         }

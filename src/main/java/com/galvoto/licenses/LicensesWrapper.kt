@@ -47,7 +47,7 @@ class LicensesWrapper {
             // Unlike the fragment getters, a missing store callback is an error, not a null
             // result.
             return instance.contractsStoreCallbacks ?: throw AppExceptions(
-                -2023, "LicensesWrapper.contractsStoreCallbacks()", errorCode = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                -2023, "LicensesWrapper.contractsStoreCallbacks()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
@@ -172,7 +172,7 @@ class LicensesWrapper {
                 throw AppExceptions(
                     -2023,
                     "LICENSES_WRAPPER::build",
-                    errorCode = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
             return LicensesWrapper(

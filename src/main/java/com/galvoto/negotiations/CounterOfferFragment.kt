@@ -135,7 +135,7 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
                     put(
                         translationsR.string.lb_x_track + index, FormField.SectionField(
                             translationsR.string.lb_x_track + index,
-                            SectionOld(titleCustom = String.format(translationsR.string.lb_x_track.idToString(context), "$trackIndex.")))
+                            SectionOld(title = String.format(translationsR.string.lb_x_track.idToString(context), "$trackIndex.")))
                     )
                     put(
                         item.id, FormField.StaticField(
@@ -150,11 +150,11 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
                     put(
                         index, FormField.SelectBoxField(
                             context, DataSelectItemForm(
-                                itemId = index,
-                                labelData = LabelData(translationsR.string.lb_publishing_percent),
-                                hintData = LabelData(translationsR.string.ph_tap_to_choose),
-                                data = percentageList.map { Selectable(item = it, name = it.value) },
-                                dataInitialSelectedId = mutableListOf(selectedPercentageIndex),
+                                id = index,
+                                titleMessage = LabelData(translationsR.string.lb_publishing_percent),
+                                hint = LabelData(translationsR.string.ph_tap_to_choose),
+                                values = percentageList.map { Selectable(data = it, name = it.value) },
+                                selectedIndexes = mutableListOf(selectedPercentageIndex),
                                 multiSelect = false
                             ), { selectedIndexes: List<Int>, options: List<Selectable<PublishingPercentage>> ->
                                 mainCallbacks?.showBottomSheet(
@@ -174,7 +174,7 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
             put(
                 translationsR.string.lb_offer_details, FormField.SectionField(
                     translationsR.string.lb_offer_details,
-                    section = SectionOld(anyNameId = translationsR.string.lb_offer_details)
+                    section = SectionOld(id = translationsR.string.lb_offer_details)
                 )
             )
 
@@ -183,13 +183,13 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
             put(
                 translationsR.string.lb_price, FormField.InputField( DataInputForm(
                     data = translationsR.string.lb_price,
-                    dataEdit = DataInputEditForm(
+                    dataInputEditForm = DataInputEditForm(
                         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                        drawableStart = overDesignSystemR.drawable.ic_currency_dollar_line_24,
+                        drawableIcon = overDesignSystemR.drawable.ic_currency_dollar_line_24,
                         drawableTint = appearanceR.color.appSecondaryColor,
-                        textValue = currentDeal.amount.toString(),
+                        value = currentDeal.amount.toString(),
                     ),
-                    labelData = LabelData(translationsR.string.lb_price),
+                    titleMessage = LabelData(translationsR.string.lb_price),
                     needValidation = true,
                 ), ::onPriceTypeCheck)
             )
@@ -201,10 +201,10 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
             put(
                 translationsR.string.lb_offer_expiration_date, FormField.SelectBoxField(
                     context, DataSelectItemForm(
-                        itemId = translationsR.string.lb_offer_expiration_date,
-                        labelData = LabelData(translationsR.string.lb_offer_expiration_date),
-                        data = dateList.map { Selectable(item = it, name = it.date.toDateTimeFullFormat()) },
-                        dataInitialSelectedId = mutableListOf(0)
+                        id = translationsR.string.lb_offer_expiration_date,
+                        titleMessage = LabelData(translationsR.string.lb_offer_expiration_date),
+                        values = dateList.map { Selectable(data = it, name = it.date.toDateTimeFullFormat()) },
+                        selectedIndexes = mutableListOf(0)
                     ), { selectedIndexes: List<Int>, options: List<Selectable<DateSelectable>> ->
                         mainCallbacks?.showBottomSheet(
                             SelectBoxOptionsSheetFragment.newInstance(
@@ -261,7 +261,7 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
             item.track?.id?.let { id ->
                 item.track?.licenses?.firstOrNull { it.idV2 == item.licenseId }?.type?.let { type ->
                     TrackRequest(
-                        trackId = id,
+                        id = id,
                         licenseId = item.licenseId,
                         licenseType = type.value,
                         publishingPercent = item.publishingPercent
@@ -294,8 +294,8 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
                 ToastMessageManager.getInstance()
                     .showMessage(
                         context = context,
-                        rootView = view,
-                        toastMessageBuilder = ToastMessageBuilderHelper
+                        view = view,
+                        messageBuilder = ToastMessageBuilderHelper
                             .errorMessageBuilder
                             .setTitle(it.getLocalizedMessage(context))
                     )

@@ -82,7 +82,7 @@ class NegotiationTrackFragment : FormFragment() {
 
     override fun initForm() {
         // Returns early when no deal item matches, so no fields are added.
-        val form = negotiationCallbacks?.getNegotiationForm()?.startNegotiationForm
+        val form = negotiationCallbacks?.negotiationForm?.startNegotiationForm
             ?.selectedDealItems?.find { it.track?.id == trackId } ?: return
         form.loadData()
         // Bound to the lifecycle, so the header's subscriptions end with this fragment.
@@ -108,12 +108,12 @@ class NegotiationTrackFragment : FormFragment() {
     }
 
     private fun addLicenseObservables() {
-        val form = negotiationCallbacks?.getNegotiationForm()?.startNegotiationForm
+        val form = negotiationCallbacks?.negotiationForm?.startNegotiationForm
             ?.selectedDealItems?.find { it.track?.id == trackId } ?: return
 
         // licenseSelect is a shared stream on the picker's companion. It is subscribed once per
         // onCreate and added to onCreateCompositeDisposable.
-        val disposable = NegotiationSelectLicenseFragment.licenseSelect.subscribeOn(Schedulers.io())
+        val disposable = NegotiationSelectLicenseFragment.getLicenseSelect().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The first selected item is cast to SimpleLicense. The license id and percent are
                 // both written only when it has a publishing percentage, otherwise the form is
@@ -149,7 +149,7 @@ class NegotiationTrackFragment : FormFragment() {
     private fun showLicencePicker(i: List<Int>, mutableList: List<Selectable<SimpleLicense>>) {
         i.firstOrNull()?.let {
             // The deal item is looked up again at click time, and nothing opens if it is gone.
-            val form = negotiationCallbacks?.getNegotiationForm()?.startNegotiationForm
+            val form = negotiationCallbacks?.negotiationForm?.startNegotiationForm
                 ?.selectedDealItems?.find { it.track?.id == trackId } ?: return
             navigationCallbacks?.pushFragment(
                 NegotiationSelectLicenseFragment.newInstance(

@@ -121,11 +121,11 @@ class NegotiationsTabFragment : FilteredFragment
 
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
-                imageRes = com.galvoto.designsystem.R.drawable.ic_hammer_01_line_24,
+                icon = com.galvoto.designsystem.R.drawable.ic_hammer_01_line_24,
                 titleString = messageStringContent,
-                messageRes = com.galvoto.translations.R.string.txt_no_negotiations_message
+                message = com.galvoto.translations.R.string.txt_no_negotiations_message
             ),
-            matchParent = true
+            isFullHeight = true
         )
     }
 
@@ -175,7 +175,7 @@ class NegotiationsTabFragment : FilteredFragment
                     adapter?.apply { removeItemsOfType(LoaderHolder.LAYOUT_ID) }
 
                     offers.handleObsSuccess(adapter, dataIds, messagePlaceholder,
-                        objectsToListOfItemHolders = { list ->
+                        onSuccess = { list ->
                             list.map {
                                 NegotiationItemHolder(mainCallbacks, it)
                             }

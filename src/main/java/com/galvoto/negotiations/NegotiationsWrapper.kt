@@ -140,7 +140,7 @@ internal class NegotiationsWrapper private constructor(
                 throw AppExceptions(
                     -2023,
                     "NegotiationWrapper.Builder.build()",
-                    errorType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
             return NegotiationsWrapper(

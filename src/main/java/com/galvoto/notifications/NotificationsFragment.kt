@@ -29,13 +29,13 @@ class NotificationsFragment : SuperNotificationFragment(), MainFragmentCallback 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        messagePlaceholder = MessagePlaceHolder(Placeholder(iconId = com.galvoto.designsystem.R.drawable.ic_bell_01_line_24, descriptionId = com.galvoto.translations.R.string.txt_no_notifications), com.galvoto.global.R.dimen.placeholderFullscreenHeight)
+        messagePlaceholder = MessagePlaceHolder(Placeholder(icon = com.galvoto.designsystem.R.drawable.ic_bell_01_line_24, message = com.galvoto.translations.R.string.txt_no_notifications), com.galvoto.global.R.dimen.placeholderFullscreenHeight)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainCallbacks?.setNavigationTitle(R.string.notificationNavigationTitle.idToString(context))
-        if (NotificationsWrapper.isMarketplace()) {
+        if (NotificationsWrapper.isMarketplace) {
             // This call runs after the default title is set, so on marketplace this title replaces
             // it.
             mainCallbacks?.setNavigationTitle(com.galvoto.translations.R.string.lb_notifications.idToString(context))
@@ -47,7 +47,7 @@ class NotificationsFragment : SuperNotificationFragment(), MainFragmentCallback 
     }
 
     override val isMainFragment: Boolean
-        get() = !NotificationsWrapper.isMarketplace()
+        get() = !NotificationsWrapper.isMarketplace
 
     /**
      * Adds a new notification of actual user to today's section of the feed

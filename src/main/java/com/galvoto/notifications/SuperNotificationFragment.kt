@@ -56,8 +56,8 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
      * Pages are requested 20 notifications at a time.
      */
     override var superParams: SuperParams = SuperParams().also {
-        it.setPage(-1)
-        it.setSize(20)
+        it.page = -1
+        it.size = 20
     }
 
     /**
@@ -209,7 +209,7 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
     }
 
     private fun addNotificationObserver() {
-        SuperMainUser.getNotificationUpdateObserver()
+        SuperMainUser.notificationUpdateObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -226,7 +226,7 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
     }
 
     private fun addMarkNotificationObservable() {
-        NotificationHeaderSheetFragment.getNotificationAllReader()
+        NotificationHeaderSheetFragment.notificationAllReader
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 clearAllNotifications()
@@ -273,7 +273,7 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
     }
 
     private fun addRemoveNotificationObserver() {
-        NotificationSheetFragment.getRemoveNotification()
+        NotificationSheetFragment.removeNotification
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 removeNotification(it)

@@ -99,40 +99,40 @@ class OnBoardingWrapper private constructor(
         fun getOnBoardingListenerRequestStore(): OnBoardingListenerRequests {
             return instance.onBoardingListenerRequestStore ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.onBoardingListenerRequestStore()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.onBoardingListenerRequestStore()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
         fun getOnBoardingSellerRequestStore(): OnBoardingSellerRequests {
             return instance.onBoardingSellerRequestStore ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.onBoardingSellerRequestStore()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.onBoardingSellerRequestStore()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
         fun getOnboardingPublishingRequestStore(): OnboardingPublishingInitialization {
             return instance.onboardingPublishingRequestStore ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.onboardingPublishingRequestStore()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.onboardingPublishingRequestStore()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
         fun getOnboardingDistributionRequestStore(): OnboardingDistributionRequestInitialization {
             return instance.onboardingDistributionRequestStore ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.onboardingDistributionRequestStore()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.onboardingDistributionRequestStore()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
         fun getOnboardingSubscriptionRequestStore(): OnboardingSubscriptionRequestInitialization {
             return instance.onboardingSubscriptionRequestStore ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.onboardingSubscriptionRequestStore()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.onboardingSubscriptionRequestStore()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
@@ -155,24 +155,24 @@ class OnBoardingWrapper private constructor(
         fun getPaymentSchema(): String {
             return instance.paymentSchema ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.getPaymentSchema()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.getPaymentSchema()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
         fun getSignAgreementCallback(): String {
             return instance.signAgreementCallback ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.getSignAgreementCallback()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.getSignAgreementCallback()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
         fun getSignAgreementPartnerCallback(): String {
             return instance.signPartnerAgreementCallback ?: throw AppExceptions(
                 -2023,
-                analyticsMessage = "OnBoardingWrapper.getSignAgreementCallback()",
-                errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                message = "OnBoardingWrapper.getSignAgreementCallback()",
+                method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
@@ -328,8 +328,8 @@ class OnBoardingWrapper private constructor(
             ) {
                 throw AppExceptions(
                     -2023,
-                    analyticsMessage = "OnBoardingWrapper",
-                    errorResponse = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = "OnBoardingWrapper",
+                    method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
 

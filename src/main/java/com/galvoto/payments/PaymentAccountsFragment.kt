@@ -108,7 +108,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
         isFromBilling = arguments?.getBoolean(KEY_FROM_PAYMENT) ?: false
         fragmentRecyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@PaymentAccountsFragment.getAdapter()
+            adapter = this@PaymentAccountsFragment.adapter
             setBackgroundColor(idToColor(GlobalR.color.appFill01BackgroundColor, context))
             setPadding(
                 0,
@@ -130,7 +130,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
     }
 
     override fun onResume() {
-        val adapter = getAdapter()
+        val adapter = this@PaymentAccountsFragment.adapter
         removeLoader()
         // Back from a connect flow that has not reported a result: show the account as disconnected
         if (isConnectingStripe) {
@@ -154,7 +154,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
             fragmentRecyclerView?.apply {
                 // The list scrolls to its end so the last rows stay in view when the keyboard
                 // opens.
-                smoothScrollToPosition(this@PaymentAccountsFragment.getAdapter().currentItems.size)
+                smoothScrollToPosition(this@PaymentAccountsFragment.adapter.currentItems.size)
             }
         }
     }
@@ -173,7 +173,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
         // PayPal and Stripe rows are built disabled unless GalvoTo Pay is both connected and
         // allowed; for example, connected but not allowed still disables them.
         val isDisabled = !(data.galvoToPayStatus.isConnected && data.canEnableGalvoToPay)
-        getAdapter().apply {
+        this@PaymentAccountsFragment.adapter.apply {
             // Every reload clears and rebuilds the rows, so repeated getData calls never duplicate
             // them. The order is the fee and tax container, then GalvoTo Pay when allowed, then
             // PayPal always, then Stripe only for UNLIMITED subscriptions.
@@ -186,7 +186,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
                 addItem(GalvoToPayHolder(activity, data.galvoToPayStatus))
             }
             addItem(PaypalHolder(data.paypalStatus, isDisabled, data.paypalEmail))
-            if (PaymentsWrapper.getMainUser().getUser()?.producer?.subscriptionType == SubscriptionType.UNLIMITED) {
+            if (PaymentsWrapper.getMainUser().user?.producer?.subscriptionType == SubscriptionType.UNLIMITED) {
                 addItem(StripeHolder(data.stripeStatus, isDisabled))
             }
             // Redraws every row after the rebuild.
@@ -347,7 +347,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
                 removeLoader()
                 // The disconnect failed, so the PayPal row is switched back to connected to match
                 // the server.
-                getAdapter().run {
+                this@PaymentAccountsFragment.adapter.run {
                     currentItems.filterIsInstance<PaypalHolder>().firstOrNull()?.let { item ->
                         item.status.connected = true
                         notifyItemChanged(getGlobalPositionOf(item))
@@ -371,7 +371,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
                 removeLoader()
                 // The disconnect failed, so the Stripe row is switched back to connected to match
                 // the server.
-                getAdapter().run {
+                this@PaymentAccountsFragment.adapter.run {
                     currentItems.filterIsInstance<StripeHolder>().firstOrNull()?.let { item ->
                         item.status.connected = true
                         notifyItemChanged(getGlobalPositionOf(item))
@@ -417,7 +417,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
     }
 
     override fun addLoader() {
-        val adapter = getAdapter()
+        val adapter = this@PaymentAccountsFragment.adapter
         // There is never more than one loader row.
         if (adapter.getItemCountOfTypes(LoaderHolder.LAYOUT_ID) > 0) {
             return
@@ -507,7 +507,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
     }
 
     private fun onSubscribeToContentsUpdate(){
-        val disposable = SuperMainUser.getAsyncFnStateObserver().subscribeOn(Schedulers.io()).observeOn(
+        val disposable = SuperMainUser.asyncFnStateObserver.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
             // Only provider connection status updates trigger a reload.
             if(it.callbackId == "PROVIDER_CONNECTION_STATUS_UPDATE"){
@@ -524,7 +524,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
                 onCreateCompositeDisposable, {
                     // After the server saves the settings, only the fee and tax container row is
                     // updated and redrawn.
-                    getAdapter().currentItems?.filterIsInstance<ServiceFeeTaxContainerHolder>()
+                    this@PaymentAccountsFragment.adapter.currentItems?.filterIsInstance<ServiceFeeTaxContainerHolder>()
                         ?.firstOrNull()?.run {
                             update(it)
                             adapter?.notifyItemChanged(adapter.getGlobalPositionOf(this))

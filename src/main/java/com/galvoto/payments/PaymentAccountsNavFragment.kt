@@ -19,24 +19,15 @@ class PaymentAccountsNavFragment : NavigationDialogFragment() {
     /**
      * These values come from the TAG and NAME constants and are returned by the overrides below.
      */
-    private val propertyName = TAG;
-    private val tagName = NAME;
+    override val propertyName = TAG;
+    override val tagName = NAME;
     /**
      * Nothing in this class changes it, so isPrivate() always returns false.
      */
-    private var isPrivate = false
+    override var isPrivate = false
 
-    override fun getPropertyName(): String {
-        return propertyName
-    }
 
-    override fun getTagName(): String {
-        return tagName
-    }
 
-    override fun isPrivate(): Boolean {
-        return isPrivate
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

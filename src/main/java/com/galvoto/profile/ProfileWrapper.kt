@@ -163,7 +163,7 @@ class ProfileWrapper private constructor(
                 throw AppExceptions(
                         -2023,
                         "ProfileWrapper.Builder.build()",
-                        errorCode = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                        message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
 

@@ -105,7 +105,7 @@ class PromoteWrapper private constructor(
                 throw AppExceptions(
                     -2023,
                     "PromoteWrapper.Builder.build()",
-                    errorType = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
             return PromoteWrapper(

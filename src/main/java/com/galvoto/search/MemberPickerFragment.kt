@@ -48,10 +48,10 @@ abstract class MemberPickerFragment : SearchPickerFragment<Member, AlgoliaReques
         arguments?.let{
             // The title is a string resource id taken from KEY_SOURCE_ID. Arguments without that
             // key give the empty string resource, and no arguments leaves the title untouched.
-            setTitleRes(if(it.containsKey(KEY_SOURCE_ID)) it.getInt(KEY_SOURCE_ID) else com.galvoto.translations.R.string.empty)
+            titleRes = if(it.containsKey(KEY_SOURCE_ID)) it.getInt(KEY_SOURCE_ID) else com.galvoto.translations.R.string.empty
         }
 
-        setMessagePlaceholder(MessagePlaceHolder(Placeholder(messageRes = com.galvoto.translations.R.string.txt_no_musicians_search)))
+        setMessagePlaceholder(MessagePlaceHolder(Placeholder(message = com.galvoto.translations.R.string.txt_no_musicians_search)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -85,7 +85,7 @@ class SoundKitListFragment : SuperSearchFragment() {
      * here. dataStore below is this same instance.
      */
     var searchStore: SearchStoreCallbacks<Identifiable>? = SearchStore<Identifiable>(superParams).also {
-        it.setPagination(Pagination(-1, 20, 1, false))
+        it.pagination = Pagination(-1, 20, 1, false)
     }
 
     /*Override the data Store from SuperSearchFragment with ours*/
@@ -105,7 +105,7 @@ class SoundKitListFragment : SuperSearchFragment() {
         arguments?.let {
             searchType = it.getParcelable(KEY_SEARCH_TYPE)
             // A missing list is stored as an empty mutable list, never null.
-            setFiltersFixed(it.getStringArrayList(KEY_FILTER_LIST)?.toMutableList() ?: mutableListOf())
+            filtersFixed = it.getStringArrayList(KEY_FILTER_LIST)?.toMutableList() ?: mutableListOf()
         }
 
         // This must run after searchType is read from the arguments, because the facet is keyed by
@@ -118,10 +118,10 @@ class SoundKitListFragment : SuperSearchFragment() {
         superParams.filters = getFilterQuery()
         searchFilterHeader = FilterHeader(
             title = superParams.searchType?.titleLabelRes,
-            actionLabel = com.galvoto.translations.R.string.lb_filters,
+            filterTitleRes = com.galvoto.translations.R.string.lb_filters,
             isActionActive = true,
             actionIconRes = com.galvoto.designsystem.R.drawable.ic_filter_line_24,
-            actionClickCallback = this::openFilterScreen
+            onFilterClick = this::openFilterScreen
         )
         adapter = GalvoToAdapter(arrayListOf()).apply {
             // The filter header is placed first. updateNumberOfResultsHeader later finds it by
@@ -134,12 +134,12 @@ class SoundKitListFragment : SuperSearchFragment() {
             setEndlessScrollListener(this@SoundKitListFragment, LoaderHolder())
         }
 
-        setMessagePlaceholder(MessagePlaceHolder(placeholder, isFullScreen = true))
+        setMessagePlaceholder(MessagePlaceHolder(placeholder, isFullHeight = true))
     }
     private fun addFilters() {
         // Both values are needed. openFilterScreen looks the facet up by searchType.
         if (searchType == null || groupFilters == null) return
-        getCurrentFacetList().add(
+        currentFacetList.add(
             Facet(
                 searchType!!,
                 groupFilters!!
@@ -215,8 +215,8 @@ class SoundKitListFragment : SuperSearchFragment() {
                                             parentFragment?.view,
                                             it as MediaInterface,
                                             SizeView.MEDIUM,
-                                            disposer = rxDisposer,
-                                            sourceFeature = SourceFeature.SEARCH
+                                            rxDisposer = rxDisposer,
+                                            source = SourceFeature.SEARCH
                                         )
                                     }
                                     else -> null
@@ -240,11 +240,11 @@ class SoundKitListFragment : SuperSearchFragment() {
     override fun clearData() {
         super.clearData()
         // Pagination is reset so the next getData starts from the beginning.
-        dataStore?.setPagination(Pagination.initWith(-1, 20, -1, false))
+        dataStore?.pagination = Pagination.initWith(-1, 20, -1, false)
     }
 
     override fun updateNumberOfResultsHeader() {
-        numbersOfResult = dataStore?.getTotalPages()
+        numbersOfResult = dataStore?.totalPages
         searchFilterHeader.also {
             it.numberOfFilters = numberOfFiltersApplied(superParams.searchType)
         }
@@ -287,7 +287,7 @@ class SoundKitListFragment : SuperSearchFragment() {
     override fun openFilterScreen() {
 
         // The facet is null when none matches the current search type.
-        val facet = getCurrentFacetList().firstOrNull {
+        val facet = currentFacetList.firstOrNull {
             superParams.searchType == it.searchType
         }
 
@@ -300,7 +300,7 @@ class SoundKitListFragment : SuperSearchFragment() {
                 keyword = superParams.currentSearchWord ?: superParams.searchKeyword ?: "",
                 numbersOfResult = numbersOfResult?.toInt() ?: 0,
                 null,
-                filtersFixed = getFiltersFixed(),
+                filtersFixed = filtersFixed,
                 oldFacet = dataStore?.facet,
                 allowRemove = superParams.searchType == SearchType.TRACK)
         )

@@ -51,14 +51,14 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
     }
 
     open fun openFilterScreen() {
-        val superParams = getSuperParams() ?: return
+        val superParams = superParams ?: return
         val searchType = superParams.searchType
-        val facet = currentFacetList.find { it.getSearchType() == searchType }
+        val facet = currentFacetList.find { it.searchType == searchType }
         // Only track searches pass their current sort to the filter screen. Other types pass null.
         val sortType =
             if (searchType == SearchType.TRACK) superParams.sortType else null
 
-        getMainCallbacks()?.showFragment(
+        mainCallbacks?.showFragment(
             FilterNavFragment.newInstance(
                 filterSearchType = searchType,
                 currentFacet = facet,
@@ -77,14 +77,14 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
             .subscribe {
                 handleNewFilters(it)
             }
-        getOnCreateViewCompositeDisposable()?.add(disposable)
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     open fun handleNewFilters(result: Pair<Facet, SortType?>) {
-        val superParams = getSuperParams() ?: return
+        val superParams = superParams ?: return
         // An index of -1 means no facet exists yet for this search type, so the facet is appended
         // instead of replaced.
-        val index = currentFacetList.indexOfFirst { facet -> facet.getSearchType() == superParams.searchType }
+        val index = currentFacetList.indexOfFirst { facet -> facet.searchType == superParams.searchType }
         updateOrAddValue(currentFacetList, index, result.first)
 
         // The facet list is updated before getFilterQuery runs below, because the query is built
@@ -115,7 +115,7 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
 
     fun numberOfFiltersApplied(searchType: SearchType): Int {
         val numberOfFilters =
-            currentFacetList.find { it.getSearchType() == searchType }?.groupFilters
+            currentFacetList.find { it.searchType == searchType }?.groupFilters
                 ?.sumOf { it.selections() } ?: 0
         return numberOfFilters
     }
@@ -140,12 +140,12 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
         searchDisposable?.dispose()
         searchDisposable = searchEditText.observeTextChange(
             setup = { subscriber ->
-                getSuperParams()?.searchKeyword?.let {
+                superParams?.searchKeyword?.let {
                     searchEditText.setText(it.toSpannableString())
                     subscriber.onNext(it)
                 }
             },
-            doOnNext = {
+            subscribeCallback = {
                 searchClearTextButton.visibility =
                     if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
                 onTextChanged(it)
@@ -161,12 +161,12 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
     fun onTextChanged(newTextChanged: String) {
         // An unchanged keyword skips the reload. A null keyword never matches, so it always
         // reloads.
-        if (getSuperParams()?.searchKeyword?.compareTo(newTextChanged) == 0) return
+        if (superParams?.searchKeyword?.compareTo(newTextChanged) == 0) return
         // Pending load-more is cancelled before data is cleared, so stale pages are not appended
         // to the new results.
         getAdapter()?.cancelLoadMore()
         clearData()
-        getSuperParams()?.let {
+        superParams?.let {
             it.searchKeyword = newTextChanged
             it.page = 0
         }
@@ -186,7 +186,7 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
 
         searchEditText.setText("".toSpannableString())
         searchClearTextButton.visibility = View.INVISIBLE
-        getSuperParams()?.let {
+        superParams?.let {
             it.page = 0
             it.filters = getFilterQuery()
         }
@@ -205,10 +205,10 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
 
     fun getFilterQuery(): String {
         // Without params there is no search type, so the query is empty.
-        val searchType = getSuperParams()?.searchType ?: return ""
+        val searchType = superParams?.searchType ?: return ""
         val filtersFixedQuery = filtersFixed.joinToString(" AND ")
         val filterRequest =
-            currentFacetList.find { facet -> facet.getSearchType() == searchType }
+            currentFacetList.find { facet -> facet.searchType == searchType }
                 ?.getFilterFormatRequest(context, searchType) ?: ""
 
         // Example: fixed ["A", "B"] and facet request "F" give "F AND A AND B". With neither, the

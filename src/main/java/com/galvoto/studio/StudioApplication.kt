@@ -30,13 +30,10 @@ import com.galvoto.collaborations.CollaborationsWrapper
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.albums.holders.AlbumReviewHolder
 import com.galvoto.content.collaborations.CollaborationDetailsFragment
-import com.galvoto.content.collaborations.CollaborationsFragment
 import com.galvoto.content.collaborations.models.CollaborationContentType
 import com.galvoto.content.soundkit.holders.SoundKitReviewHolder
 import com.galvoto.content.tracklist.holders.TrackListHolder
-import com.galvoto.content.tracks.CreateTrackFragment
 import com.galvoto.content.tracks.holders.TrackReviewHolder
-import com.galvoto.contentid.ContentIdTracksEligibleFragment
 import com.galvoto.contentid.ContentIdWrapper
 import com.galvoto.countries.CountriesGlobalStore
 import com.galvoto.countries.CountryWrapper
@@ -51,8 +48,7 @@ import com.galvoto.filters.FilterWrapper
 import com.galvoto.filters.stores.MainFiltersStore
 import com.galvoto.forms.FormsWrapper
 import com.galvoto.forms.buttons.ConfirmButtonHolder
-import com.galvoto.forms.inputs.CityAndPostalFormFieldHolder
-import com.galvoto.forms.inputs.InputFormFieldHolder
+import com.galvoto.forms.enums.FormField
 import com.galvoto.fragments.FragmentsWrapper
 import com.galvoto.global.GlobalWrapper
 import com.galvoto.global.SuperApplication
@@ -78,14 +74,12 @@ import com.galvoto.notifications.managers.OneSignalManager
 import com.galvoto.oauth.GalvoToTab
 import com.galvoto.oauth.OAuth
 import com.galvoto.onboarding.OnBoardingWrapper
-import com.galvoto.onboarding.publishing.PublishingOnBoardingFragment
+import com.galvoto.onboarding.publishing.fragments.PublishingOnBoardingNavDialogFragment
 import com.galvoto.payments.PaymentAccountsFragment
 import com.galvoto.payments.PaymentsWrapper
 import com.galvoto.playerviews.PlayerViewsWrapper
 import com.galvoto.player.PlayerWrapper
-import com.galvoto.profile.ProfileFragment
 import com.galvoto.profile.ProfileWrapper
-import com.galvoto.promote.PromoteReviewFragment
 import com.galvoto.promote.PromoteWrapper
 import com.galvoto.publishing.PublishingWrapper
 import com.galvoto.sheets.SheetsWrapper
@@ -131,21 +125,10 @@ import com.galvoto.studio.global.stores.MainUser
 import com.galvoto.studio.global.stores.StudioStorageStore
 import com.galvoto.studio.globalsearch.database.SearchLocalManager
 import com.galvoto.studio.globalsearch.database.dao.LocalSearchDatabase
-import com.galvoto.studio.media.subscriptions.GalvoToSubscriptionFragment
-import com.galvoto.studio.media.subscriptions.DowngradeTracksFragment
-import com.galvoto.studio.media.subscriptions.ManageSubscriptionsFragment
-import com.galvoto.studio.media.subscriptions.SubscriptionSheetFragment
-import com.galvoto.studio.media.subscriptions.SubscriptionsFragment
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
 import com.galvoto.studio.payments.PaymentsRequestStoreImplementation
-import com.galvoto.studio.player.ChildPlayerFragment
-import com.galvoto.studio.publishing.PublishingTrackListFragment
-import com.galvoto.studio.sales.AlbumSalesFragment
-import com.galvoto.studio.sales.SoundKitSalesFragment
-import com.galvoto.studio.sales.TrackSalesFragment
-import com.galvoto.studio.stats.AlbumStatsFragment
-import com.galvoto.studio.stats.SoundKitStatsFragment
-import com.galvoto.studio.stats.TrackStatsFragment
+import com.galvoto.studio.player.PlayerFragment
+import com.galvoto.studio.profile.UserProfileFragment
 import com.galvoto.studio.transactions.TransactionDetailsFragment
 import com.galvoto.studio.voicetag.store.VoiceTagStoreImplementation
 import com.galvoto.studioapi.StudioApiWrapper
@@ -227,7 +210,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         // within 2000 ms of the previous one does not open the error screen again, which stops a
         // crash-on-launch loop.
         setupCrashActivityReport()
-        SearchLocalManager.getInstance()
+        SearchLocalManager.instance
         StudioSharedPreferences.initialize(this)
         GlobalExposedConfigurationManager.initialize()
         // Initialized before WebSocketManager and before every setup call below, since each of
@@ -236,7 +219,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         VolocoInformationManager.initialize()
         // The Chucker interceptor is attached only in stage, debug or dev builds; any other build
         // passes null, so HTTP traffic is not recorded in-app. API must be ready before
-        // setupMainUserModule() hands API.getInstance() on and before getSuperAPI() is called.
+        // setupMainUserModule() hands API.instance on and before getSuperAPI() is called.
         API.initialize(this, if(BuildConfig.STAGE_MODE || BuildConfig.DEBUG_MODE || BuildConfig.DEV_MODE) ChuckerInterceptor.Builder(applicationContext).build() else null)
         // Later setups for messages and onboarding take WebSocketManager.getInstance(), so this
         // must run before them.
@@ -256,7 +239,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         setupActivitiesModule()
         setupNotificationsModule()
         setupNegotiationModule()
-        // Runs after API.initialize(), because the builder takes API.getInstance().
+        // Runs after API.initialize(), because the builder takes API.instance.
         setupMainUserModule()
         setupSheetsModule()
         setupFragmentsModule()
@@ -397,14 +380,14 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         // Not awaited. onCreate continues, and the fetched values become active when the task
         // completes.
         firebaseRemoteConfig.fetchAndActivate()
-        StudioRulesManager.getInstance().setDistributionAvailable {
+        StudioRulesManager.instance.isDistributionAvailable = {
             // Evaluated on every query against whatever value is active at that moment. If the
             // value is missing or does not parse, distributionRules can be null, and "== true"
             // turns that into false. Distribution therefore stays unavailable until a valid value
             // arrives.
             val remoteValue = remoteConfig?.getString("is_distribution_available")
             val distributionRules = DistributionRules.initWith(remoteValue)
-            distributionRules?.isAvailableOnAndroid() == true
+            distributionRules?.isAvailableOnAndroid == true
         }
     }
 
@@ -457,7 +440,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
 
     private fun setupGlobalModule() = GlobalWrapper.init(
         GlobalWrapper.Builder()
-            .setDeepLinkManager(DeepLinkManager.getInstance())
+            .setDeepLinkManager(DeepLinkManager.instance)
             .setAnalyticsCallbacks(this)
             .setConfiguration(Config),
         applicationContext
@@ -503,7 +486,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
     }
     private fun setupDiscountModule() {
         val builder = DiscountsWrapper.Builder()
-            .setContractModels(ContractsModelsImplementation())
+            .withContractModels(ContractsModelsImplementation())
             .setMainUser(MainUser.getInstance())
         DiscountsWrapper.init(builder)
     }
@@ -521,15 +504,15 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
      */
     private fun setupPlayerModule() = PlayerWrapper.init(
         appName = R.string.app_name.idToString(this),
-        mainActivityClass = MainActivity::class,
+        openActivityClass = MainActivity::class,
         mainUser = MainUser.getInstance(),
-        isFragmentVisible = { isAppInForeground ?: false },
-        analyticsException = { logNonFatalException(it) }
+        isAppInForeground = { isAppInForeground ?: false },
+        loggerCallback = { logNonFatalException(it) }
     )
 
     private fun setupPlayerViewsModule() = PlayerViewsWrapper.init(
         PlayerViewsWrapper.Builder()
-            .setChildPlayerFragment { ChildPlayerFragment.newInstance() }
+            .setChildPlayerFragment { PlayerFragment.newInstance() }
     )
 
     private fun setupStudioAPIModule() = StudioApiWrapper.init(StudioApiWrapper.Builder().setConfig(Config).setApiCallbacks(this))
@@ -538,7 +521,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         val builder = ViewsWrapper.Builder()
             .setConfig(Config)
             .setMainUser(MainUser.getInstance())
-            .setLoadProfileFragment { profileId, fromSocial -> ProfileFragment.newInstance(profileId, fromSocial) }
+            .setLoadProfileFragment { profileId, _ -> UserProfileFragment.newInstance(profileId) }
             .setSocialInteractionStore(SocialInteractionStoreImplementation())
             .setAlgoliaEventStoreApplied(AlgoliaEventStoreImplementation())
         ViewsWrapper.init(
@@ -567,7 +550,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
 
     private fun setupMessagesModule() {
         val builder = MessageWrapper.Builder()
-            .setLoadProfileFragment { profileId, fromSocial -> ProfileFragment.newInstance(profileId, fromSocial) }
+            .setLoadProfileFragment { profileId, _ -> UserProfileFragment.newInstance(profileId) }
             .setMainUser(MainUser.getInstance())
             .setWebSocketManager(WebSocketManager.getInstance())
         MessageWrapper.init(
@@ -599,15 +582,13 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
             .setOnboardingSubscriptiongRequestStore(OnboardingRequestSubscriptionImplementation())
             .setDownloadsFileDirectory(StudioStorageStore.getAppDirectory(applicationContext))
             .setOnBoardingSellerRequestStore(OnBoardingRequestsSellerImplementation())
-            .setSubscriptionSheet { subscriptionType, source, onSubscribed, onDismissed ->
-                SubscriptionSheetFragment.newInstance(subscriptionType, source, onSubscribed, onDismissed)
-            }
-            .setPublishingTrackListFragment { PublishingTrackListFragment.newInstance() }
+            .setSubscriptionSheet(OnBoardingSubscriptionSheetOpener)
+            .setPublishingTrackListFragment(PublishingTrackListFragmentProvider)
         OnBoardingWrapper.init(builder, this, listOf(R.string.app_subscriptions_distribution_yearly))
     }
     private fun setupMainUserModule() {
         val builder = MainUserWrapper.Builder()
-            .setAPI(API.getInstance())
+            .setAPI(API.instance)
             .setCommonModelsInitialization(CommonImplementation())
             .setMainUser(mainUser = MainUser.getInstance())
             .setSubscribeAccountRequestStore(AccountRequestImplementation())
@@ -626,8 +607,8 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
     }
     private fun setupPromoteModule() {
         val builder = PromoteWrapper.Builder()
-            .setIsPromotePresentationShown { StudioSharedPreferences.promotePresentationShown() }
-            .getIsPromotePresentationShown { StudioSharedPreferences.isPromotePresentationShown() }
+            .setIsPromotePresentationShown { StudioSharedPreferences.storeIsPromotePresentationShown(false) }
+            .getIsPromotePresentationShown { StudioSharedPreferences.restoreStoreIsPromotePresentationShown() }
             .setMainUser(mainUser = MainUser.getInstance())
             .setPromoteStoreCallbacks(PromoteStoreImplementation())
         PromoteWrapper.init(
@@ -637,13 +618,11 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
     private fun setupContentIdModule() {
         val builder = ContentIdWrapper.Builder()
             .setContentIdRequestImplementation(ContentIdRequestImplementation())
-            .setContentIdTracksEligibleFragment { ContentIdTracksEligibleFragment.newInstance() }
-            .setCollaborationFragment { CollaborationsFragment.newInstance() }
-            .setCreateTrackFragment { CreateTrackFragment.newInstance() }
+            .setContentIdTracksEligibleFragment(TrackContentPickerFactory)
+            .setCollaborationFragment(CollaborationsListFactory)
+            .setCreateTrackFragment(TrackNavDialogFactory)
             .setMainUser(MainUser.getInstance())
-            .setSubscriptionSheet { subscriptionType, source, onSubscribed, onDismissed ->
-                SubscriptionSheetFragment.newInstance(subscriptionType, source, onSubscribed, onDismissed)
-            }
+            .setSubscriptionSheet(OnBoardingSubscriptionSheetOpener)
         ContentIdWrapper.init(
             builder
         )
@@ -652,7 +631,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         val builder = TransactionWrapper.Builder()
             .setMainUser(MainUser.getInstance())
             .setTransactionRequestInterface(TransactionsRequestsImplementation())
-            .setProfileFragment { profileId -> ProfileFragment.newInstance(profileId) }
+            .setProfileFragment { userName -> UserProfileFragment.newInstance(userName) }
         TransactionWrapper.init(
             builder
         )
@@ -670,13 +649,11 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         val builder = LicensesWrapper.Builder()
             .setMainUser(MainUser.getInstance())
             .setSocialNetworksCallback("galvoto-studio-social://")
-            .setContractsStoreCallbacks(ContractsStoreImplementation())
-            .setManageSubscriptionsFragment { ManageSubscriptionsFragment.newInstance() }
-            .setSubscriptionsFragment { SubscriptionsFragment.newInstance() }
-            .setDowngradeTracksFragment { DowngradeTracksFragment.newInstance() }
-            .setSubscriptionSheet { subscriptionType, source, title, description, onSubscribed, onDismissed ->
-                SubscriptionSheetFragment.newInstance(subscriptionType, source, title, description, onSubscribed, onDismissed)
-            }
+            .withContractsStoreCallbacks(ContractsStoreImplementation())
+            .setManageSubscriptionsFragment(ManageSubscriptionsFactory)
+            .setSubscriptionsFragment(SubscriptionNavDialogProvider)
+            .setDowngradeTracksFragment(DowngradeTracksDialogProvider)
+            .setSubscriptionSheet(LicenseSubscriptionSheetOpener)
         LicensesWrapper.init(
             builder
         )
@@ -692,37 +669,37 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
                     return@run download
                 }?.let { DownloadFilesSheetFragment.newInstance(it) }
             }
-            .setStatsTrackFragment { track -> TrackStatsFragment.newInstance(track) }
-            .setSalesTrackFragment { track -> TrackSalesFragment.newInstance(track) }
-            .setStatsAlbumFragment { album -> AlbumStatsFragment.newInstance(album) }
-            .setSalesAlbumFragment { album -> AlbumSalesFragment.newInstance(album) }
-            .setStatsSoundKitFragment { soundKit -> SoundKitStatsFragment.newInstance(soundKit) }
-            .setSalesSoundKitFragment { soundKit -> SoundKitSalesFragment.newInstance(soundKit) }
+            .setStatsTrackFragment(TrackStatsFragmentFactory)
+            .setSalesTrackFragment(TrackSaleDetailsFactory)
+            .setStatsAlbumFragment(AlbumStatsFragmentFactory)
+            .setSalesAlbumFragment(AlbumSaleDetailsFactory)
+            .setStatsSoundKitFragment(SoundKitStatsFragmentFactory)
+            .setSalesSoundKitFragment(SoundKitSaleDetailsFactory)
             .setPaymentAccountsFragment { PaymentAccountsFragment.newInstance() }
-            .setIsFirstTimeTrackCreationShown { StudioSharedPreferences.isFirstTimeTrackCreationShown() }
-            .setTrackCreationShowed { StudioSharedPreferences.trackCreationShowed() }
-            .setIsFirstTimeAlbumCreationShown { StudioSharedPreferences.isFirstTimeAlbumCreationShown() }
-            .setAlbumCreationShowed { StudioSharedPreferences.albumCreationShowed() }
+            .setIsFirstTimeTrackCreationShown(FirstTimeTrackCreationShownProvider)
+            .setTrackCreationShowed(ResetFirstTrackCreationShown)
+            .setIsFirstTimeAlbumCreationShown(IsFirstAlbumCreationShownProvider)
+            .setAlbumCreationShowed(ResetFirstAlbumCreationShown)
             .setCommonModelsInitialization(CommonImplementation())
             .setContractModelsInitialization(ContractsStoreImplementation())
             .setContentModelsInitialization(ContentModelsImplementation())
             .setCollaborationModelsInitialization(CollaborationModelsImplementation())
-            .setIsFirstTimeSoundKitCreationShown { StudioSharedPreferences.isFirstTimeSoundKitCreationShown() }
-            .setSoundKitCreationShowed { StudioSharedPreferences.soundKitCreationShowed() }
-            .setIsFirstTimeTrackListCreationShown { StudioSharedPreferences.isFirstTimeTrackListCreationShown() }
-            .setTrackListCreationShowed { StudioSharedPreferences.trackListCreationShowed() }
+            .setIsFirstTimeSoundKitCreationShown(IsFirstSoundKitCreationShownProvider)
+            .setSoundKitCreationShowed(ResetFirstSoundKitCreationShown)
+            .setIsFirstTimeTrackListCreationShown(IsFirstTrackListCreationShownProvider)
+            .setTrackListCreationShowed(ResetFirstTrackListCreationShown)
             .setTrackListStoreCallbacks(TrackListStoreImplementation())
-            .setManageSubscriptionsFragment { ManageSubscriptionsFragment.newInstance() }
-            .setSubscriptionsFragment { SubscriptionsFragment.newInstance() }
-            .setDowngradeTracksFragment { DowngradeTracksFragment.newInstance() }
+            .setManageSubscriptionsFragment(ManageSubscriptionsFragmentProvider)
+            .setSubscriptionsFragment(GalvoToSubscriptionNavDialogFactory)
+            .setDowngradeTracksFragment(DowngradeTracksNavFactory)
             .setGalvoToSubscriptionCallbacks(SubscriptionStoreImplementation())
-            .setGalvoToSubscriptionFragment { GalvoToSubscriptionFragment.newInstance() }
+            .setGalvoToSubscriptionFragment(NewSubscriptionFragmentFactory)
             .setContentIdModelsInitialization(ContentIdModelsFactoryImplementation())
-            .getWelcomeToTrackPreferencesShown { StudioSharedPreferences.isWelcomeToTrackPreferencesShown() }
-            .setWelcomeToTrackPreferencesShown { StudioSharedPreferences.welcomeToTrackPreferencesShown() }
+            .getWelcomeToTrackPreferencesShown(IsWelcomeToTrackPreferencesShownProvider)
+            .setWelcomeToTrackPreferencesShown(MarkWelcomeToTrackPreferencesShown)
             .setVoiceTagsStoreInitialization(
                 VoiceTagStoreImplementation(
-                    VoiceTagRequestsApollo.Params.build { it }
+                    VoiceTagRequestsApollo.Params.build(VoiceTagParamsBuilder)
                 )
             )
         ContentWrapper.init(
@@ -737,13 +714,13 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
             .setTermsAndConditionsUrl("https://www.studio.example/terms-of-service")
             .setContactFormDecorations(listOf(
                 CustomSpaceItemDecoration(
-                    typesIf = listOf(ConfirmButtonHolder.ViewHolder::class),
-                    topPixels = com.galvoto.global.R.dimen.defaultFormSectionTopMargin.idToDimen(this),
-                    bottomPixels = com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(this)
+                    holders = listOf(ConfirmButtonHolder.ViewHolder::class),
+                    topSpace = com.galvoto.global.R.dimen.defaultFormSectionTopMargin.idToDimen(this),
+                    bottomSpace = com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(this)
                 ))
             )
             .setOptionHolder { option -> SimpleOptionHolder(option) }
-            .setInputFormField { inputField -> InputFormFieldHolder(inputField) }
+            .setInputFormField { inputField -> FormField.InputFieldOld(inputField.first, inputField.second) }
             .setMainUser(MainUser.getInstance())
             .setSupportStoreRequest(SupportStoreRequestImplementation())
             .setLineDecoration { context -> LineDecoration(context) }
@@ -754,12 +731,12 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
     private fun setupProfileModule() {
         val builder = ProfileWrapper.Builder()
             .setMainUser(MainUser.getInstance())
-            .setIsMarketplaceApp(isMarketplaceApp = false)
-            .setHasSocialNetwork(hasSocialNetwork = true)
+            .setIsMarketplaceApp(isMarketplace = false)
+            .setHasSocialNetwork(hasSocialNetworkIcon = true)
             .setIconsTintColor(iconsTintColor = R.color.appPrimaryColor)
-            .setProfileFragment { profileId -> ProfileFragment.newInstance(profileId) }
-            .setInputFormField { inputField -> InputFormFieldHolder(inputField) }
-            .setCityAndPostalFormField { city, postalCode -> CityAndPostalFormFieldHolder(city, postalCode) }
+            .setProfileFragment(UserProfileFragmentProvider)
+            .setInputFormField(InputFieldProvider)
+            .setCityAndPostalFormField(CityCodeFieldsProvider)
             .setPaymentAccountsFragment { PaymentAccountsFragment.newInstance() }
             .setAccountRequestStore(AccountRequestImplementation())
             .setProfileRequestStore(ProfileRequestImplementation())
@@ -769,8 +746,8 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
             .setValueOptionHolder { option -> ValueOptionHolder(option) }
             .setSectionHolder { section -> SectionHolder(section) }
             .setLineDecoration { context -> LineDecoration(context) }
-            .setManageSubscriptionsFragment { ManageSubscriptionsFragment.newInstance() }
-            .setPromoteReviewFragment { PromoteReviewFragment.newInstance() }
+            .setManageSubscriptionsFragment(ManageSubscriptionsFactory)
+            .setPromoteReviewFragment(ReviewPromoteFragmentProvider)
         ProfileWrapper.init(builder)
     }
 
@@ -778,7 +755,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
         val builder = NotificationsWrapper.Builder()
             .setMainUser(MainUser.getInstance())
             .setMainAPP(this)
-            .setDeepLinkManager(DeepLinkManager.getInstance())
+            .setDeepLinkManager(DeepLinkManager.instance)
             .setMainActivityClass(MainActivity::class)
             .setConfig(Config)
             .setNotificationFragmentAction(::notificationFragmentAction)
@@ -786,7 +763,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
             .setIsMarketplace(isMarketplace = false)
             .setSectionHolder { section -> SectionHolder(section) }
             .setOptionHolder { option -> SimpleOptionHolder(option) }
-            .setGetSavedSystemUiMode { SystemUiModeState.initWith(StudioSharedPreferences.restoreUIModeState()) }
+            .setGetSavedSystemUiMode(SystemUiModeStateProvider)
             .setSaveUiTheme { uiMode -> StudioSharedPreferences.storeUIModeState(uiMode) }
             .setLineDecoration { context -> LineDecoration(context) }
         NotificationsWrapper.init(builder)
@@ -806,9 +783,9 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
      * collaboration types open only when the action type asks for collaboration details. Every
      * type not listed yields null.
      */
-    private fun notificationFragmentAction(activity: Activity, notificationTypeId: ItemNotificationType, notificationType: ActionType, userId: String): Fragment? {
+    fun notificationFragmentAction(activity: Activity?, notificationTypeId: ItemNotificationType, notificationType: ActionType, userId: String): Fragment? {
         val id = notificationTypeId.id
-        return when(notificationTypeId.notificationType) {
+        return when(notificationTypeId.idType) {
             ItemNotificationTypeId.SALE -> TransactionDetailsFragment.newInstance(id)
             // A negotiation id that is not a whole number yields null rather than throwing.
             ItemNotificationTypeId.NEGOTIATION -> id.toIntOrNull()?.let { NegotiationFragment.newInstance(it) }
@@ -856,11 +833,11 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
     private fun setupPublishingModule() {
         val builder = PublishingWrapper.Builder()
             .setMainUser(MainUser.getInstance())
-            .setOnBoardingFragment { PublishingOnBoardingFragment.newInstance() }
+            .setOnBoardingFragment { PublishingOnBoardingNavDialogFragment.newInstance() }
             .setDownloadsFileDirectory(StudioStorageStore.getAppDirectory(applicationContext))
             .setPublishingCommonModelsInitialization(PublishingCommonModels())
-            .setGetShowedPublishingApprovedBanner { StudioSharedPreferences.getShowedPublishingApprovedBanner() }
-            .setShowedPublishingApprovedBanner { StudioSharedPreferences.setShowedPublishingApprovedBanner() }
+            .setGetShowedPublishingApprovedBanner { StudioSharedPreferences.restoreShowedPublishingApprovedBanner() }
+            .setShowedPublishingApprovedBanner { StudioSharedPreferences.storeShowedPublishingApprovedBanner(true) }
         PublishingWrapper.init(builder)
     }
 
@@ -927,11 +904,11 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
     }
     override fun getAuthorizationToken(): String? {
         // Null when MainUser holds no token.
-        return MainUser.getToken()?.authorizationToken
+        return MainUser.token?.getAuthorizationToken()
     }
 
     override fun getRefreshToken(): String? {
-        return MainUser.getToken()?.refreshToken
+        return MainUser.token?.refreshToken
     }
 
     override fun getMainUserId(): String? {
@@ -948,7 +925,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
 
     override fun getSuperAPI(): SuperAPI {
         // Returns the API singleton initialized in onCreate().
-        return API.getInstance()
+        return API.instance
     }
 
 }

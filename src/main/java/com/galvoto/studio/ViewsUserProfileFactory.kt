@@ -9,5 +9,5 @@ private object ViewsUserProfileFactory : (Int, Boolean) -> Fragment {
      * Each call creates a new UserProfileFragment for the given pid.
      */
     override fun invoke(pid: Int, customTopBar: Boolean): Fragment =
-        UserProfileFragment.newInstance(pid = pid)
+        UserProfileFragment.newInstance(userId = pid)
 }

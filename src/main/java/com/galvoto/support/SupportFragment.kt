@@ -63,9 +63,9 @@ class SupportFragment : SuperMenuFragment() {
         adapter.addItem(
             SupportWrapper.optionHolder(
                 Option(
-                    labelResource = R.string.lb_privacy_policy,
-                    listPosition = Option.ListPosition.TOP,
-                    action = {
+                    title = R.string.lb_privacy_policy,
+                    position = Option.ListPosition.TOP,
+                    onClick = {
                         activity?.run {
                             openWebPage(SupportWrapper.getPrivacyPolicyUrl())
                         }
@@ -76,8 +76,8 @@ class SupportFragment : SuperMenuFragment() {
         adapter.addItem(
             SupportWrapper.optionHolder(
                 Option(
-                    labelResource = R.string.lb_terms_of_service,
-                    action = {
+                    title = R.string.lb_terms_of_service,
+                    onClick = {
                         activity?.run {
                             openWebPage(SupportWrapper.getTermsAndConditionsUrl())
                         }
@@ -88,8 +88,8 @@ class SupportFragment : SuperMenuFragment() {
         adapter.addItem(
             SupportWrapper.optionHolder(
                 Option(
-                    labelResource = R.string.lb_cookies_preferences,
-                    action = {
+                    title = R.string.lb_cookies_preferences,
+                    onClick = {
                         activity?.applicationContext?.run {
                             // The SDK is built from the application context, but the preference
                             // center needs the hosting activity. The activity?. check above keeps
@@ -103,8 +103,8 @@ class SupportFragment : SuperMenuFragment() {
         adapter.addItem(
             SupportWrapper.optionHolder(
                 Option(
-                    labelResource = R.string.lb_help,
-                    action = {
+                    title = R.string.lb_help,
+                    onClick = {
                         activity?.run {
                             openWebPage(SupportWrapper.getHelpUrl())
                         }
@@ -115,9 +115,9 @@ class SupportFragment : SuperMenuFragment() {
         adapter.addItem(
             SupportWrapper.optionHolder(
                 Option(
-                    labelResource = R.string.lb_contact_us,
-                    listPosition = Option.ListPosition.BOTTOM,
-                    action = {
+                    title = R.string.lb_contact_us,
+                    position = Option.ListPosition.BOTTOM,
+                    onClick = {
                         mainCallbacks?.pushFragment(ContactFragment.newInstance())
                     }
                 )

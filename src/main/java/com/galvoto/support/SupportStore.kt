@@ -25,7 +25,7 @@ internal class SupportStore {
      */
     fun sendContactUsForm(dataContactUsForm: DataContactUsForm): Single<String> {
         return ContactRequestV3.postContact(
-            dataContactUsForm.contact.toContactAPI()
+            dataContactUsForm.getContact().toContactAPI()
         )
     }
 

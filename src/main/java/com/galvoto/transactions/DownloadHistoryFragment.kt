@@ -18,7 +18,7 @@ class DownloadHistoryFragment : StaticListFragment() {
     override val tagName: String = TAG
     override val propertyName: String = NAME
     override val mainLayout: Layouts = Layouts.SIMPLE
-    override fun isPrivate() = false
+    override val isPrivate get() = false
 
     private var item: GalvoToTransactionItem? = null
 

@@ -73,7 +73,7 @@ class TransactionItemFragment : StaticListFragment() {
             it.setPrimaryButton(
                 com.galvoto.translations.R.string.lb_download.idToString(it.context),
                 false,
-                onAction = ::handleDownload
+                action = ::handleDownload
             )
             it.setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             it.setSecondaryButtonVisibility(false)

@@ -49,7 +49,7 @@ class TransactionWrapper private constructor(private val transactionRequestInter
                 throw AppExceptions(
                     -2023,
                     "TransactionWrapper.Builder.build()",
-                    code = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                    message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }
 

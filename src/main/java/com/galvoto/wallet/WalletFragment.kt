@@ -60,7 +60,7 @@ class WalletFragment : StaticListFragment() {
     * The first page is requested with a size of 5, which matches the five rows shown in the
     * transactions card.
     */
-   private var store = WalletStore(walletParams = WalletParams.build {
+   private var store = WalletStore(params = WalletParams.build {
       page = 0
       size = 5
    })
@@ -99,7 +99,7 @@ class WalletFragment : StaticListFragment() {
    }
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-      setMessageMainContainer(fragmentPullRefresh)
+      messageMainContainer = fragmentPullRefresh
       super.onViewCreated(view, savedInstanceState)
       mainCallbacks?.setNavigationTitle(TranslationsR.string.lb_wallet.idToString(context))
       fragmentRecyclerView?.apply {
@@ -117,8 +117,8 @@ class WalletFragment : StaticListFragment() {
          addItemDecoration(
             DefaultDrawDividerItemDecoration(
                context,
-               leftDecoration = R.dimen.walletLeftDecoration.idToDimen(context),
-               addDecorationTo = listOf(WalletTransactionItemHolder.ViewHolder::class),
+               left = R.dimen.walletLeftDecoration.idToDimen(context),
+               holdersToDraw = listOf(WalletTransactionItemHolder.ViewHolder::class),
             ),
          )
       }
@@ -136,7 +136,7 @@ class WalletFragment : StaticListFragment() {
       // The loader is hidden in handleWalletListAPISuccess on success, or in the error branch
       // below.
       showFragmentLoader()
-      val disposable = store.allWalletListData
+      val disposable = store.getAllWalletListData()
          .subscribeOn(Schedulers.io())
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe({ (wallet, list) ->
@@ -258,7 +258,7 @@ class WalletFragment : StaticListFragment() {
    private fun checkGarsavexStatus() {
       // If garsavexStatus is null, nothing is subscribed, so no dialog, toast or card redraw
       // happens.
-      store.garsavexStatus?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ status ->
+      store.getGarsavexStatus()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ status ->
          when (status) {
             // Only an approved status goes on to fetch the primary account and open the withdraw
             // flow.
@@ -358,7 +358,7 @@ class WalletFragment : StaticListFragment() {
    }
 
    private fun getGarsavexUrl() {
-      val disposable = store.garsavexUrl
+      val disposable = store.getGarsavexUrl()
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe({ url ->
             (adapter as? FlexibleAdapter<*>)?.let { adapter ->
@@ -435,7 +435,7 @@ class WalletFragment : StaticListFragment() {
    }
 
    private fun getPrimaryAccount() {
-      val disposable = store.primaryAccount
+      val disposable = store.getPrimaryAccount()
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe({ account ->
             (adapter as? FlexibleAdapter<*>)?.let { adapter ->

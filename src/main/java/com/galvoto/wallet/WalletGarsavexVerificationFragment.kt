@@ -34,7 +34,7 @@ class WalletGarsavexVerificationFragment : StaticListFragment() {
             val secondRandomData = WalletGarsavexHolder(
                     false,
                     activity,
-                    termsAcceptAction = { termsAcceptAction(it) },
+                    action = { termsAcceptAction(it) },
                     privacyPolicyId = com.galvoto.translations.R.string.txt_garsavex_id_terms
             )
             addItem(secondRandomData)

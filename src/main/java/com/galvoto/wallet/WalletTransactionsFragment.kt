@@ -49,19 +49,19 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
     }
     private var loaderHolder: LoaderHolder = LoaderHolder(GlobalR.color.appFill01BackgroundColor)
     private val clearFiltersPlaceholder: Placeholder = Placeholder(
-        drawableRes = DesignR.drawable.ic_transaction_01_line_24,
-        titleRes = TranslationsR.string.lb_no_transactions,
-        bodyRes = TranslationsR.string.txt_no_transactions_match_search,
-        labelData = LabelData(TranslationsR.string.lb_clear_filters),
-        showLabel = true,
-        labelClickCallback = { clearFilters() },
-        descriptionTextColor = GlobalR.color.appPrimaryColor
+        icon = DesignR.drawable.ic_transaction_01_line_24,
+        title = TranslationsR.string.lb_no_transactions,
+        message = TranslationsR.string.txt_no_transactions_match_search,
+        actionLabelData = LabelData(TranslationsR.string.lb_clear_filters),
+        isActionEnabled = true,
+        action = { clearFilters() },
+        textColorRes = GlobalR.color.appPrimaryColor
     )
     private val emptyDataPlaceholder: Placeholder = Placeholder(
-        drawableRes = DesignR.drawable.ic_transaction_01_line_24,
-        titleRes = TranslationsR.string.lb_no_transactions,
-        showLabel = false,
-        descriptionTextColor = GlobalR.color.appPrimaryColor
+        icon = DesignR.drawable.ic_transaction_01_line_24,
+        title = TranslationsR.string.lb_no_transactions,
+        isActionEnabled = false,
+        textColorRes = GlobalR.color.appPrimaryColor
     )
 
     // region variables
@@ -87,15 +87,15 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
 
         adapter = GalvoToAdapter(mutableListOf()).apply {
             loadingMoreAtStartUp = true
-            endlessScrollThreshold = 10
+            setEndlessScrollThreshold(10)
             setEndlessScrollListener(this@WalletTransactionsFragment, loaderHolder)
         }
 
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
-                drawableRes = DesignR.drawable.ic_transaction_01_line_24,
-                titleRes = TranslationsR.string.lb_no_transactions,
-                descriptionTextColor = GlobalR.color.appPrimaryColor
+                icon = DesignR.drawable.ic_transaction_01_line_24,
+                title = TranslationsR.string.lb_no_transactions,
+                textColorRes = GlobalR.color.appPrimaryColor
             )
         )
     }
@@ -130,16 +130,16 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
 
         fragmentStickyHeader?.run {
             setTexts(
-                model = FilterHeader(
-                    text = dataStore?.pagination?.numberTotalElements?.let {
+                header = FilterHeader(
+                    title = dataStore?.pagination?.numberTotalElements?.let {
                         it.quantityFormatter(
                             context = this@WalletTransactionsFragment.context,
-                            stringSingular = TranslationsR.string.lb_x_result,
-                            stringPlural = TranslationsR.string.lb_x_results
+                            singular = TranslationsR.string.lb_x_result,
+                            plural = TranslationsR.string.lb_x_results
                         )
                     } ?: "",
-                    filterText = TranslationsR.string.lb_filters,
-                    filterTap = { showFilters() }
+                    filterTitleRes = TranslationsR.string.lb_filters,
+                    onFilterClick = { showFilters() }
                 )
             )
         }
@@ -200,7 +200,7 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
     override fun updateNumberOfFilters() {
         fragmentStickyHeader?.run {
             model?.apply {
-                numberOfFilters = walletFilters.totalSelectedFilters
+                numberOfFilters = walletFilters.getTotalSelectedFilters()
                 updateFilters(this)
             }
         }
@@ -250,7 +250,7 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
     // region helpers
     private fun updateDataWithFilters() {
         // A null type means no filter is active, so the empty state has no "clear filters" action.
-        val type = walletFilters.typeFilter
+        val type = walletFilters.getTypeFilter()
 
         // Page goes back to 0 so the filtered results start from the first page.
         superParams.run {

@@ -118,11 +118,11 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
 
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
-                drawableResId = R.drawable.ic_placeholder_asset_64,
-                titleResId = (com.galvoto.translations.R.string.lb_no_assets),
-                descriptionResId = (com.galvoto.translations.R.string.txt_no_right_management_match_search)
+                icon = R.drawable.ic_placeholder_asset_64,
+                title = (com.galvoto.translations.R.string.lb_no_assets),
+                message = (com.galvoto.translations.R.string.txt_no_right_management_match_search)
             ),
-            isFullScreen = true
+            isFullHeight = true
         )
 
         // Only broadcasts tagged with the lb_upload_new_file request code react; the other
@@ -179,7 +179,7 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The message container is set before super.onViewCreated runs.
-        setMessageMainContainer(fragmentPullRefresh)
+        messageMainContainer = fragmentPullRefresh
         super.onViewCreated(view, savedInstanceState)
         mainCallbacks?.setNavigationTitle(com.galvoto.translations.R.string.lb_assets.idToString(context))
 
@@ -190,8 +190,8 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
             addItemDecoration(
                 SectionDividerItemDecoration(
                     context = this.context,
-                    dividerSizeMargin = R.dimen.assetsListDividerMargin.idToDimen(this.context),
-                    cls = DisplayImageFullBadgeExtraLargeHolder.ViewHolder::class
+                    left = R.dimen.assetsListDividerMargin.idToDimen(this.context),
+                    holderType = DisplayImageFullBadgeExtraLargeHolder.ViewHolder::class
                 )
             )
         }
@@ -200,9 +200,9 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
         // successful fetch.
         fragmentStickyHeader?.setTexts(
             FilterHeader(
-                title = rightsScanStore.getTotalElements().quantityFormatter(context, com.galvoto.translations.R.string.lb_x_result, com.galvoto.translations.R.string.lb_x_results),
-                filtersTitleResId = com.galvoto.translations.R.string.lb_filters,
-                showFiltersCallback = {
+                title = rightsScanStore.totalElements.quantityFormatter(context, com.galvoto.translations.R.string.lb_x_result, com.galvoto.translations.R.string.lb_x_results),
+                filterTitleRes = com.galvoto.translations.R.string.lb_filters,
+                onFilterClick = {
                     showFilters()
                 },
             )
@@ -210,7 +210,7 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
         addMenuProvider(this, this)
 
         // Shows 0 until the first filter set arrives.
-        updateNumberOfFilters(dataRSAssetsFilters?.getTotalSelectedFilters() ?: 0)
+        updateNumberOfFilters(dataRSAssetsFilters?.totalSelectedFilters ?: 0)
         addSelectFileObserver()
         // Receivers are created once in onCreate but registered here and unregistered in
         // onDestroyView, so each view registers them again.
@@ -234,7 +234,7 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
             .subscribe({
                 fragmentPullRefresh?.stopRefreshing()
                 val totalElements =
-                    rightsScanStore.getTotalElements().quantityFormatter(context, com.galvoto.translations.R.string.lb_x_result, com.galvoto.translations.R.string.lb_x_results)
+                    rightsScanStore.totalElements.quantityFormatter(context, com.galvoto.translations.R.string.lb_x_result, com.galvoto.translations.R.string.lb_x_results)
                 fragmentStickyHeader?.updateTitle(totalElements)
                 // Items whose status disallows more options get their options button hidden
                 // (GONE).
@@ -279,7 +279,7 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
 
     private fun addNewAssetOrClearFilters() {
         dataRSAssetsFilters?.let {
-            if (it.getTotalSelectedFilters() > 0) {
+            if (it.totalSelectedFilters > 0) {
                 it.clearAll()
                 FiltersScanAssetsListFragment.onRSAssetFilters.onNext(DataRSAssetsFilters())
             }
@@ -302,18 +302,18 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
                 .subscribe {
                     dataRSAssetsFilters = it
                     // Unselected statuses become an empty list, while unset ranges stay null.
-                    superParams.assetStatusFilters = (it.assetStatusDataSelectorFilter.data as DataMultiOption<AssetStatus>?)?.selectedOptions?.map { it.filterValue } ?: emptyList()
+                    superParams.assetStatusFilters = (it.assetStatusDataSelectorFilter.data as DataMultiOption<AssetStatus>?)?.selectedOptions?.map { it.getFilterValue() } ?: emptyList()
                     superParams.amountOfCopiesRange = (it.amountOfCopiesDataSelectorFilter.data as DataValueRangesFilter<IntPresentation>?)?.apiIntRange
-                    superParams.durationRange = (it.durationDataSelectorFilter.data as DataDateRangesFilter?)?.timeAPIRange
-                    superParams.productionDateRange = (it.productionDateDataSelectorFilter.data as DataDateRangesFilter?)?.dateAPIRange
+                    superParams.durationRange = (it.durationDataSelectorFilter.data as DataDateRangesFilter?)?.getTimeAPIRange()
+                    superParams.productionDateRange = (it.productionDateDataSelectorFilter.data as DataDateRangesFilter?)?.getDateAPIRange()
 
-                    updateNumberOfFilters(it.getTotalSelectedFilters())
+                    updateNumberOfFilters(it.totalSelectedFilters)
 
                     // With active filters the empty state offers clearing them; without filters it
                     // offers adding an asset.
                     messagePlaceholder?.model?.apply {
                         when {
-                            it.getTotalSelectedFilters() > 0 -> {
+                            it.totalSelectedFilters > 0 -> {
                                 subtitle = com.galvoto.translations.R.string.txt_no_results_for_filters
                                 actionTitle = com.galvoto.translations.R.string.lb_clear_filters
                             }

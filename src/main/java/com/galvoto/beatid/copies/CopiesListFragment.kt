@@ -135,17 +135,17 @@ class CopiesListFragment :
             Placeholder(
                 com.galvoto.beatid.R.drawable.ic_placeholder_asset_64,
                 com.galvoto.translations.R.string.lb_no_copies_found,
-                subtitle = com.galvoto.translations.R.string.txt_no_copies_description,
-                showAction = false
+                message = com.galvoto.translations.R.string.txt_no_copies_description,
+                isActionEnabled = false
             ),
-            isFullScreen = true
+            isFullHeight = true
         )
 
         addCopiesFiltersObserver()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setMessageMainContainer(fragmentPullRefresh)
+        messageMainContainer = fragmentPullRefresh
 
         super.onViewCreated(view, savedInstanceState)
 
@@ -165,8 +165,8 @@ class CopiesListFragment :
         fragmentStickyHeader?.setTexts(
             FilterHeader(
                 title = headerTitle,
-                buttonTitle = com.galvoto.translations.R.string.lb_filters,
-                buttonOnClickListen = this::showFilters
+                filterTitleRes = com.galvoto.translations.R.string.lb_filters,
+                onFilterClick = this::showFilters
             )
         )
 
@@ -190,8 +190,8 @@ class CopiesListFragment :
         // both copies and platforms have arrived. If platforms come back empty, every later load
         // fetches them again.
         if (platforms.isEmpty()) {
-            val observable1 = rightsScanCopiesStore.allScanCopies.toObservable()
-            val observable2 = rightsScanCopiesStore.rsPlatforms.toObservable()
+            val observable1 = rightsScanCopiesStore.getAllScanCopies().toObservable()
+            val observable2 = rightsScanCopiesStore.getRsPlatforms().toObservable()
             disposable = Observables.combineLatest(observable1, observable2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -204,7 +204,7 @@ class CopiesListFragment :
                     }
                 )
         } else {
-            disposable = rightsScanCopiesStore.allScanCopies
+            disposable = rightsScanCopiesStore.getAllScanCopies()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { copies ->

@@ -127,7 +127,7 @@ internal class CopyDetailsFragment : FilteredFragment<ScanCopy, RightsScanReques
 
         val copyId = copyId ?: return
 
-        val disposable = currentRightsScanCopiesStore.allScanCopies.observeOn(AndroidSchedulers.mainThread()).subscribe({
+        val disposable = currentRightsScanCopiesStore.getAllScanCopies().observeOn(AndroidSchedulers.mainThread()).subscribe({
             fragmentPullRefresh?.stopRefreshing()
 
             // keep the previous copy when the requested one is not in the result

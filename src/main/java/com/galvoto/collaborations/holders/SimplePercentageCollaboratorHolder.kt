@@ -62,9 +62,9 @@ class SimplePercentageCollaboratorHolder(
                 formAvatarImageView.apply {
                     this.updateAvatar(
                         url = profile?.avatar,
-                        defaultImageRes = com.galvoto.global.R.drawable.ic_placeholder_user_88,
-                        defaultImageSizeDimen = R.dimen.collaboratorAvatarImageSide,
-                        format = ImageFormat.CIRCLE
+                        placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
+                        sideSize = R.dimen.collaboratorAvatarImageSide,
+                        imageFormat = ImageFormat.CIRCLE
                     )
                 }
 

@@ -11,10 +11,10 @@ import com.galvoto.models.tracks.CollaboratorRole
  * Maps Apollo fragment data to collaboration models. Status is parsed from its raw string. Both
  * role lookups may yield null.
  */
-internal interface CollaborationModels {
-    fun getCollaborator(collaborationFragment: Fragment.Data): Collaborator
-    fun getCollaboratorItem(collaborationItemFragment: Fragment.Data): CollaboratorItem
-    fun getCollaborationStatus(collaborationStatus: String): CollaborationStatus
-    fun getCollaboratorRole(collaborationFragment: Fragment.Data): CollaboratorRole?
-    fun getCollaborationRoleDto(collaborationRoleDtoFragment: Fragment.Data): CollaborationRoleDto?
+interface CollaborationModels {
+    fun getCollaborator(collaborationFragment: Fragment.Data?): Collaborator?
+    fun getCollaboratorItem(collaborationItemFragment: Fragment.Data?): CollaboratorItem?
+    fun getCollaborationStatus(collaborationStatus: String?): CollaborationStatus?
+    fun getCollaboratorRole(collaborationFragment: Fragment.Data?): CollaboratorRole?
+    fun getCollaborationRoleDto(collaborationRoleDtoFragment: Fragment.Data?): CollaborationRoleDto?
 }

@@ -66,13 +66,13 @@ class CollaboratorProfile(
         fun initWith(collaboratorAPI: TrackAPI.Collaborator?): CollaboratorProfile {
             // collaboratorAPI is null here, so className is the string "null".
             if (collaboratorAPI == null) throw ParsingException.decodingException(
-                className = collaboratorAPI.toString(),
-                cause = "collaboratorAPI is Null"
+                rawData = collaboratorAPI.toString(),
+                message = "collaboratorAPI is Null"
             )
             val profile: Profile = Profile.initWith(collaboratorAPI)
                 ?: throw ParsingException.decodingException(
-                    className = collaboratorAPI.toString(),
-                    cause = "collaboratorAPI.Profile is Null"
+                    rawData = collaboratorAPI.toString(),
+                    message = "collaboratorAPI.Profile is Null"
                 )
             // No role is passed, so location stays null for profiles built this way.
             return CollaboratorProfile(profile)

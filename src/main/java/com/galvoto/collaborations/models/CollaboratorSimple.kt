@@ -47,8 +47,8 @@ class CollaboratorSimple(
             collaboratorItem.title,
             subtitle,
             collaboratorItem.avatar,
-            statusText = statusText,
-            statusBadgeState = badgeState,
+            details = statusText,
+            state = badgeState,
             toolTipText = null
         )
     }

@@ -52,9 +52,9 @@ class CollaboratorsMoreOptionsSheetFragment<A : SuperCollaborator> : SimpleOptio
         groupIndex?.let { groupIndex ->
 
             flexItems.add(OptionSheetHolder(Option(
-                    drawableRes = R.drawable.ic_edit_02_line_24,
-                    tintColorResId = com.galvoto.global.R.color.appPrimaryColor,
-                    labelResId = com.galvoto.translations.R.string.lb_edit,
+                    icon = R.drawable.ic_edit_02_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_edit,
                     onClick = {
                         onCollaboratorEdit.onNext(Triple(groupIndex,
                                 collaboratorType,
@@ -64,10 +64,10 @@ class CollaboratorsMoreOptionsSheetFragment<A : SuperCollaborator> : SimpleOptio
 
             // The main writer can be edited but not removed
             if (isMainWriter.not()) flexItems.add(OptionSheetHolder(Option(
-                    drawableRes = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                    tintColorResId = com.galvoto.global.R.color.appNegativeColor,
-                    labelResId = com.galvoto.translations.R.string.lb_remove,
-                    labelColorRes = com.galvoto.global.R.color.appNegativeColor,
+                    icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                    color = com.galvoto.global.R.color.appNegativeColor,
+                    title = com.galvoto.translations.R.string.lb_remove,
+                    textColor = com.galvoto.global.R.color.appNegativeColor,
                     onClick = {
                         onCollaboratorRemove.onNext(Triple(groupIndex,
                                 collaboratorType,

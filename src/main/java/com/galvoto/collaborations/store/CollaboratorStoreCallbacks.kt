@@ -18,7 +18,7 @@ interface CollaboratorStoreCallbacks {
      */
     fun getCollaborators(
         type: CollaboratorStore.CollaboratorType,
-        params: CollaboratorRequestApolloParams?
+        params: CollaboratorRequestApolloParams
     ): Single<PaginationContent<CollaboratorSimple>>
 
     fun rejectCollaborator(collaboratorId: String): Single<CollaboratorSimple>

@@ -91,11 +91,11 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         }
         // Keep other sections open when one expands, and scroll so the newly opened section is in
         // view.
-        adapter.autoCollapseOnExpand = false
-        adapter.autoScrollOnExpand = true
+        adapter.setAutoCollapseOnExpand(false)
+        adapter.setAutoScrollOnExpand(true)
         // FlexibleAdapter animates item changes only up to this many items, so Int.MAX_VALUE means
         // every update is animated regardless of list size.
-        adapter.animateToLimit = Int.MAX_VALUE
+        adapter.setAnimateToLimit(Int.MAX_VALUE)
 
         // This subscription goes in the onCreate disposable, so it survives the view being
         // destroyed and recreated.
@@ -232,49 +232,49 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         val album = album ?: return
         adapter.clear()
         // The order in which items are added here is the order of sections on screen.
-        adapter.addItem(ContentDetailsHeaderHolder(album.dataContentDetailsHeader))
-        adapter.addItem(AlbumDetailsItemHolder(album.basicInfoData))
+        adapter.addItem(ContentDetailsHeaderHolder(album.getDataContentDetailsHeader()))
+        adapter.addItem(AlbumDetailsItemHolder(album.getBasicInfoData()))
         adapter.addItem(
             CardListHolder(
                 title = LabelData(labelRes = TranslationsR.string.lb_tracks),
-                items = getTracksHolders(),
+                elements = getTracksHolders(),
                 emptyLabelData = LabelData(TranslationsR.string.lb_you_have_no_tracks_yet)
             ).apply {
-                expanded = false
+                setExpanded(false)
             }
         )
 
         adapter.addItem(
             CardListHolder(
                 title = LabelData(labelRes = TranslationsR.string.lb_tags),
-                action = mutableListOf(
+                elements = mutableListOf(
                     DetailsBadgeListHolder(
-                        items = album.metadata?.tags?.toMutableList() ?: mutableListOf(),
+                        items = album.metadata?.tags?.map { it.tag }?.toMutableList() ?: mutableListOf(),
                         infoEmptyLabel = LabelData(TranslationsR.string.lb_no_tags_added_yet)
                     )
                 ),
             ).apply {
-                expanded = false
+                setExpanded(false)
             }
         )
 
         adapter.addItem(
             CardListHolder(
                 title = LabelData(labelRes = TranslationsR.string.lb_pricing),
-                items = getContractsHolders(),
+                elements = getContractsHolders(),
                 emptyLabelData = LabelData(TranslationsR.string.lb_no_contracts_added_yet)
             ).apply {
-                expanded = false
+                setExpanded(false)
             }
         )
 
         adapter.addItem(
             CardListHolder(
                 title = LabelData(labelRes = TranslationsR.string.lb_collaboration),
-                items = getCollaborationHolders(),
+                elements = getCollaborationHolders(),
                 emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
             ).apply {
-                expanded = false
+                setExpanded(false)
             }
         )
 
@@ -358,7 +358,7 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             it.take(8).forEach { contract ->
                 items.add(
                     DetailsLabelAndValueHorizontalHolder(
-                        label = LabelData(labelRes = contract.title),
+                        label = LabelData(label = contract.title),
                         value = contract.getValueDetailsLabel(context)
                     )
                 )
@@ -426,7 +426,7 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         val contractGet = album.collaborations
 
         // Both totals sum over every collaboration. For example, guestProfitShare values of 20 and
-        // 15 total 35, so the owner row shows 65 in publishingSplitPercentage.
+        // 15 total 35, so the owner row shows 65 in publishingShare.
         val totalGuestPercentage =
             contractGet.sumOf { it.guestProfitShare }
         val totalTotalPercentage =
@@ -434,12 +434,12 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
 
         // The owner keeps whatever share the guests don't take
         val data = DataCollaborationDetailsCollaborator(
-            profileImage = album.profile.avatar,
-            collaboratorName = TranslationsR.string.lb_you.idToString(context),
+            avatar = album.profile.avatar,
+            name = TranslationsR.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
-            collaboratorType = TranslationsR.string.lb_main_collaborator.idToString(context),
+            role = TranslationsR.string.lb_main_collaborator.idToString(context),
             publishingShare = 100 - totalGuestPercentage,
-            revenueSplitPercentage = 100 - totalTotalPercentage
+            profitShare = 100 - totalTotalPercentage
         )
 
         return data

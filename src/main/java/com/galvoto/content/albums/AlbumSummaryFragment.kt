@@ -83,7 +83,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     )
     private var store = AlbumsStore()
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             ItemSingleLineSeparatorDecorator(context, holders, true, 0),
             BottomSpaceDecorator(com.galvoto.content.R.dimen.trackPaddingBottom.idToDimen(context))
@@ -101,20 +101,20 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
 
         // Upload progress is applied only to the first ContentDetailsHeaderHolder in the adapter.
         // If the list holds no header yet, the event is dropped without any change.
-        setFileUploadBroadcastReceiver(FileUploadBroadcastReceiver(activity, this) { fileID, _, name, _, progress, state, url ->
+        fileUploadBroadcastReceiver = (FileUploadBroadcastReceiver(activity, this) { fileID, _, name, _, progress, state, url ->
             val adapter = adapter
             adapter.currentItems
                 .filterIsInstance<ContentDetailsHeaderHolder>()
                 .firstOrNull()
                 ?.apply {
-                    model.dataUploadArtworkForm.updateFutureAsset(fileID, name, state, progress, url)
+                    model.dataUploadArtworkForm.updateFutureAsset(fileID, name, state, progress ?: 0.0, url)
                     // Rebinds only the header row, using its global adapter position, so the rest
                     // of the list is not redrawn on each progress tick.
                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
                 }
                 ?: return@FileUploadBroadcastReceiver
         })
-        setPreparingFileUploadBroadcastReceiver(
+        preparingFileUploadBroadcastReceiver = (
             PreparingFileUploadBroadcastReceiver(
                 activity,
                 this
@@ -126,7 +126,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
                     else -> return@PreparingFileUploadBroadcastReceiver
                 }
             })
-        setHandleFileBroadcastReceiver(HandleFileBroadcastReceiver(activity, this))
+        handleFileBroadcastReceiver = HandleFileBroadcastReceiver(activity, this)
 
         addSelectFileObserver()
         addShowPermissionsErrorObserver()
@@ -160,13 +160,13 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     override fun onClick(v: View?) {
-        val form = callbacks?.getAlbumForm()
+        val form = callbacks?.albumForm
         navigationCallbacks?.apply {
             // On the last screen of the flow, leaving asks for confirmation and passes whether the
             // album is already published. Otherwise it just pops back one screen.
             if (isLastFragment()) {
                 val cancelFragment = ConfirmCancelDialogFragment.newInstance(
-                    form?.isPublished() ?: false
+                    form?.isPublished ?: false
                 )
                 showFragment(cancelFragment)
             } else {
@@ -188,8 +188,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             null
         } else {
             // Null when either the item id or the assets form is missing.
-            callbacks?.getItemID()?.let { type ->
-                callbacks?.getContentAssetsForm()?.assets?.let { assets ->
+            callbacks?.itemID?.let { type ->
+                callbacks?.contentAssetsForm?.assets?.let { assets ->
                     TracksSingleQueue(
                         queueId = type,
                         playable = selectedPlayable,
@@ -228,8 +228,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
      * old rows stay.
      */
     private fun setScreen() {
-        val form = callbacks?.getAlbumForm() ?: return
-        val tagsForm = callbacks?.getTagsForm() ?: return
+        val form = callbacks?.albumForm ?: return
+        val tagsForm = callbacks?.tagsForm ?: return
         // Cleared first so that repeated calls replace the rows instead of appending duplicates.
         adapter.clear()
 
@@ -256,7 +256,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
         if (tagsForm.tagsForm.items.isNotEmpty()) {
             adapter.addItem(
                 DetailsBadgeListHolder(
-                    tags = tagsForm.tagsForm.items.toMutableList()
+                    items = tagsForm.tagsForm.items.toMutableList()
                 )
             )
         } else {
@@ -279,8 +279,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun addTracks() {
-        val form = callbacks?.getAlbumForm() ?: return
-        val assetsForm = callbacks?.getContentAssetsForm() ?: return
+        val form = callbacks?.albumForm ?: return
+        val assetsForm = callbacks?.contentAssetsForm ?: return
         // Icons are refreshed before the section title holder is built from the form.
         form.updateIcons()
         val assets = assetsForm.assets
@@ -334,12 +334,12 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun addPricing() {
-        val form = callbacks?.getAlbumForm() ?: return
+        val form = callbacks?.albumForm ?: return
         form.updateIcons()
-        val sellingForm = callbacks?.getSellingPreferencesForm() ?: return
+        val sellingForm = callbacks?.sellingPreferencesForm ?: return
         // Holds at most 10 enabled contracts, of which at most 8 rows are listed. The view-all row
         // appears once the list reaches 8.
-        val priceForms = sellingForm.contractsEnable.take(10)
+        val priceForms = sellingForm.getContractsEnable().take(10)
 
         adapter.addItem(
             TitleFieldHolder(R.string.lb_pricing, form.priceTitleFieldForm) {
@@ -355,7 +355,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
                 .forEach {
                     adapter.addItem(
                         DetailsLabelAndValueHorizontalHolder(
-                            LabelData(title = it.title),
+                            LabelData(label = it.title),
                             it.getValueLabel(context = context)
                         )
                     )
@@ -373,14 +373,14 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
         } else {
             // With no enabled contracts, the review list is shown instead, labelled through
             // getValueFormLabel. The empty state appears only when both lists are empty.
-            val contractsEnableReview = sellingForm.contractsEnableReview
+            val contractsEnableReview = sellingForm.getContractsEnableReview()
             if (contractsEnableReview.isNotEmpty()) {
                 contractsEnableReview
                     .take(8)
                     .forEach {
                         adapter.addItem(
                             DetailsLabelAndValueHorizontalHolder(
-                                LabelData(title = it.title),
+                                LabelData(label = it.title),
                                 it.getValueFormLabel(context = context)
                             )
                         )
@@ -409,8 +409,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun addCollaborators() {
-        val collaboratorsForm = callbacks?.getCollaboratorsForm() ?: return
-        val form = callbacks?.getAlbumForm() ?: return
+        val collaboratorsForm = callbacks?.collaboratorsForm ?: return
+        val form = callbacks?.albumForm ?: return
 
         adapter.addItem(
             TitleFieldHolder(R.string.lb_collaboration, form.collaboratorTitleFieldForm) {
@@ -427,9 +427,9 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
         // The main collaborator alone counts as no collaboration. Once any other collaborator
         // exists, a first row built by the album form comes first, followed by one row per
         // non-main collaborator.
-        if (collaborators.any { !it.isMainCollaborator() }) {
+        if (collaborators.any { !it.isMainCollaborator }) {
             adapter.addItem(DetailsCollaboratorsHolder(data = form.getFirstCollaboratorData(context)))
-            collaborators.filter { !it.isMainCollaborator() }.forEach {
+            collaborators.filter { !it.isMainCollaborator }.forEach {
                 adapter.addItem(DetailsCollaboratorsHolder(data = collaboratorsForm.getCollaborationData(it)))
             }
         } else {
@@ -445,8 +445,8 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun publishAlbum(loadingButton: LoadingButtonView?) {
-        val form = callbacks?.getAlbumForm() ?: return
-        val tags = callbacks?.getTagsForm() ?: return
+        val form = callbacks?.albumForm ?: return
+        val tags = callbacks?.tagsForm ?: return
 
         // Checks run in order: tags, then tracks, then the remaining album fields. Only the first
         // failing check produces the toast, and publishing stops there.
@@ -472,7 +472,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
 
         // Read before the request starts, so the branch after success reflects the state before
         // publishing.
-        val isDraft = form.isDraft()
+        val isDraft = form.isDraft
         loadingButton?.showLoading()
         val disposable = store.publish(form)
             .observeOn(AndroidSchedulers.mainThread())
@@ -519,11 +519,11 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
             .firstOrNull()
             ?.apply {
                 // This return leaves updateCoverAsset itself, not just the apply block.
-                val form = callbacks?.getAlbumForm() ?: return
+                val form = callbacks?.albumForm ?: return
                 model.dataUploadArtworkForm.updateAsset(asset)
                 (form.artworkFormGroupForm.formGroup as ContentArtworkForm).coverDataUploadArtworkForm.apply {
-                    setAsset(asset)
-                    setButtonLabel(LabelData(R.string.lb_edit_cover_art))
+                    this.asset = asset
+                    buttonLabel = LabelData(R.string.lb_edit_cover_art)
                 }
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
             }
@@ -535,17 +535,17 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     internal fun showAllTracks(@Suppress("UNUSED_PARAMETER") viewMoreDirection: DetailsViewMoreHolder.ViewMoreDirection) {
-        val type = callbacks?.getItemID() ?: return
+        val type = callbacks?.itemID ?: return
         navigationCallbacks?.pushFragment(
             ContentAllTracksFragment.newInstance(
                 type,
-                callbacks?.getContentType() ?: ContentType.ALBUM
+                callbacks?.contentType ?: ContentType.ALBUM
             )
         )
     }
 
     internal fun showPriceList(@Suppress("UNUSED_PARAMETER") viewMoreDirection: DetailsViewMoreHolder.ViewMoreDirection) {
-        val type = callbacks?.getItemID() ?: return
+        val type = callbacks?.itemID ?: return
         navigationCallbacks?.pushFragment(AlbumAllContractsFragment.newInstance(type))
     }
 
@@ -576,7 +576,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun attachFile(sourceID: Int, asset: Asset) {
-        val form = callbacks?.getAlbumForm() ?: return
+        val form = callbacks?.albumForm ?: return
         // The header shows the new asset before the attach request completes.
         updateCoverAsset(asset)
         val disposable = store.attachArtworkFile(form.id, asset.id)

@@ -42,9 +42,9 @@ class AlbumsMenuFragment  : SuperMenuFragment() {
         adapter.clear()
 
         val uploadedItem = Option(
-            iconRes = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24,
-            titleId = com.galvoto.translations.R.string.lb_uploaded,
-            onSelect = {
+            icon = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24,
+            title = com.galvoto.translations.R.string.lb_uploaded,
+            onClick = {
                 mainCallbacks?.pushFragment(AlbumsReviewFragment.newInstance())
             })
 
@@ -52,9 +52,9 @@ class AlbumsMenuFragment  : SuperMenuFragment() {
         adapter.addItem(BigOptionHolder(uploadedItem))
 
         val draftItem = Option(
-            iconRes = com.galvoto.designsystem.R.drawable.ic_collaboration_line_24,
-            titleId = com.galvoto.translations.R.string.lb_collaborations,
-            onSelect = {
+            icon = com.galvoto.designsystem.R.drawable.ic_collaboration_line_24,
+            title = com.galvoto.translations.R.string.lb_collaborations,
+            onClick = {
                 mainCallbacks?.pushFragment(CollaborationsListFragment.newInstance(CollaborationContentType.ALBUM))
             })
 

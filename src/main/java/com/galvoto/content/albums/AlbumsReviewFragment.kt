@@ -123,16 +123,16 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
     private val clearFiltersPlaceholder = Placeholder(
         icon = DesignSystemR.drawable.ic_disk_02_line_24,
         title = R.string.lb_no_albums_match_your_search,
-        ctaText = LabelData(R.string.lb_clear_filters),
-        isCtaFullWidth = true,
-        ctaActions = { clearFilters() }
+        actionLabelData = LabelData(R.string.lb_clear_filters),
+        isActionEnabled = true,
+        action = { clearFilters() }
     )
 
     private val emptyDataPlaceholder = Placeholder(
         icon = DesignSystemR.drawable.ic_disk_02_line_24,
         title = R.string.lb_no_albums,
         message = R.string.txt_no_albums_message,
-        isCtaFullWidth = false
+        isActionEnabled = false
     )
 
     private var deletedRollback: Map<Int, AlbumReviewHolder> = mapOf()
@@ -174,8 +174,8 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
         // The first page is requested through the endless-scroll listener, not by an explicit
         // call. The threshold means the next page is requested once the user is within 5 items of
         // the end.
-        adapter.isLoadingMoreAtStartUp = true
-        adapter.endlessScrollThreshold = 5
+        adapter.setLoadingMoreAtStartUp(true)
+        adapter.setEndlessScrollThreshold(5)
         adapter.setEndlessScrollListener(this, LoaderHolder())
         this.adapter = adapter
 
@@ -226,9 +226,9 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
             ) ?: "").let {
                 setTexts(
                     ContentFilterHeader(
-                        text1Title = R.string.lb_filters,
-                        text2 = it,
-                        onReview = { showFilters() }
+                        filterTitleRes = R.string.lb_filters,
+                        resultsText = it,
+                        onFilterClick = { showFilters() }
                     )
                 )
             }
@@ -526,7 +526,7 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
 
         // Each text change stores the keyword and reloads the list with the filter placeholder.
         disposable = editText?.observeTextChange { word ->
-            contentFilters.keyword = word
+            contentFilters.setKeyword(word)
             updateDataWithFilters()
         }
 

@@ -102,7 +102,7 @@ class CollaboratorsBulkFragment private constructor() : SuperCollaboratorsFragme
                 InformationModel(
                     InformationModel.Type.WARNING,
                     R.string.txt_connect_valid_collab_payment,
-                    actionRes = R.string.lb_connect
+                    primaryAction = R.string.lb_connect
                 ),
                 { infoModel -> showPaymentAccounts(infoModel) }
             )
@@ -220,11 +220,11 @@ class CollaboratorsBulkFragment private constructor() : SuperCollaboratorsFragme
         MaterialAlertDialogBuilderHelper.showDefaultDialog(
             context,
             MaterialAlertData(
-                R.string.lb_update_collaborators,
-                message = R.string.txt_update_collaborators,
-                positiveText = R.string.lb_update,
-                positiveClickListener = DialogInterface.OnClickListener { dialog, which -> onAddPressed(topActionButton) },
-                negativeClickListener = DialogInterface.OnClickListener { dialog, which -> topActionButton?.hideLoading() })
+                titleRes = R.string.lb_update_collaborators,
+                messageRes = R.string.txt_update_collaborators,
+                positiveLabel = R.string.lb_update,
+                positiveAction = DialogInterface.OnClickListener { dialog, which -> onAddPressed(topActionButton) },
+                negativeAction = DialogInterface.OnClickListener { dialog, which -> topActionButton?.hideLoading() })
         )
 
         return true

@@ -87,17 +87,17 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
         collaborationType = CollaborationType.ALL
     )
     private var emptyDataPlaceholder = Placeholder(
-        imageRes = com.galvoto.designsystem.R.drawable.ic_users_01_line_24,
+        icon = com.galvoto.designsystem.R.drawable.ic_users_01_line_24,
         title = com.galvoto.translations.R.string.lb_no_collaborations,
-        hasButton = false
+        isActionEnabled = false
     )
     private val clearFiltersPlaceholder = Placeholder(
-        imageRes = com.galvoto.designsystem.R.drawable.ic_users_01_line_24,
+        icon = com.galvoto.designsystem.R.drawable.ic_users_01_line_24,
         title = com.galvoto.translations.R.string.txt_no_results,
-        subtitle = com.galvoto.translations.R.string.txt_no_results_for_filters,
-        labelData = LabelData(labelRes = com.galvoto.translations.R.string.lb_clear_filters),
-        buttonOnClickListener = ::clearFilters,
-        hasButton = true
+        message = com.galvoto.translations.R.string.txt_no_results_for_filters,
+        actionLabelData = LabelData(labelRes = com.galvoto.translations.R.string.lb_clear_filters),
+        action = ::clearFilters,
+        isActionEnabled = true
     )
 
     private var state = FragmentState.LIST
@@ -121,10 +121,10 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
         // Rebuilt here because the field initializer runs before the arguments are read. It must
         // come before setEmptyPlaceholder below.
         emptyDataPlaceholder = Placeholder(
-            imageRes = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
+            icon = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
             title = collaborationType.collaborationPlaceholderTitleRes,
-            subtitle = collaborationType.collaborationPlaceholderSubtitleRes,
-            hasButton = false
+            message = collaborationType.collaborationPlaceholderSubtitleRes,
+            isActionEnabled = false
         )
 
         dataStore = collaborationStore
@@ -176,15 +176,15 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
 
         fragmentStickyHeader?.setTexts(
             ContentFilterHeader(
-                textQuantityStringRes = dataStore?.getPagination()?.let {
+                resultsText = dataStore?.pagination?.let {
                     it.numberTotalElements.quantityFormatter(
                         context,
                         com.galvoto.translations.R.string.lb_x_result,
                         com.galvoto.translations.R.string.lb_x_results
                     )
                 } ?: "",
-                showFiltersButtonTextRes = com.galvoto.translations.R.string.lb_filters,
-                onFiltersButtonClick = ::showFilters
+                filterTitleRes = com.galvoto.translations.R.string.lb_filters,
+                onFilterClick = ::showFilters
             )
         )
         // Distribution track lists get no search menu at all.
@@ -304,7 +304,7 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
     }
 
     private fun updateDataWithFilters() {
-        superParams.setFilters(collaborationFilters.filters)
+        superParams.filters = collaborationFilters.getFilters()
         setEmptyPlaceholder(
             if (superParams.filters.isEmpty()) {
                 emptyDataPlaceholder
@@ -322,7 +322,7 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
      */
     private fun clearFilters() {
         collaborationFilters.clearAll()
-        superParams.setFilters(collaborationFilters.filters)
+        superParams.filters = collaborationFilters.getFilters()
         updateCollaborationType(CollaborationType.ALL.name)
         updateNumberOfFilters()
         setEmptyPlaceholder(emptyDataPlaceholder)
@@ -337,7 +337,7 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
         fragmentStickyHeader?.apply {
             model?.let {
                 // The header model is null until setTexts has run, and then nothing is updated.
-                it.setNumberOfFilters(collaborationFilters.totalSelectedFilters)
+                it.numberOfFilters = collaborationFilters.getTotalSelectedFilters()
                 updateFilters(it)
             }
         }
@@ -430,7 +430,7 @@ class CollaborationsListFragment : FilteredStickyFragment<ContentCollaboration, 
     }
 
     private fun updateCollaborationType(type: String) {
-        collaborationStore.setCollaborationType(CollaborationType.initWith(type))
+        collaborationStore.collaborationType = CollaborationType.initWith(type)
     }
 
     private fun onCollaborationUpdatedObserver() {

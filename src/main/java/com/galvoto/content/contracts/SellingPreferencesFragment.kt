@@ -71,7 +71,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
          * Shared by every instance of this fragment; emits the item id after a contract update
          * succeeds, so listeners hear about changes from any open copy.
          */
-        private val onContractsUpdated = PublishSubject.create<String>()
+        internal val onContractsUpdated = PublishSubject.create<String>()
 
         fun getOnContractsUpdated(): PublishSubject<String> = onContractsUpdated
 
@@ -108,7 +108,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
 
     override val mainLayout = Layouts.BUTTONS
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             ItemSingleLineSeparatorDecorator(context, holders, true),
             BottomSpaceDecorator(ContentR.dimen.trackPaddingBottom.idToDimen(context))
@@ -128,8 +128,8 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
     private var areProKitsEnabled: Boolean? = null
 
     override var placeholder = Placeholder(
-        drawable =  DesignSystemR.drawable.ic_document_01_line_24,
-        subtitle = R.string.lb_wait
+        icon =  DesignSystemR.drawable.ic_document_01_line_24,
+        message = R.string.lb_wait
     )
 
     private val onContractFormUpdate = PublishSubject.create<Pair<ContractForm, Boolean>>()
@@ -157,11 +157,11 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
             setToolbarTitle(R.string.lb_contracts.idToString(context))
         }
 
-        getFragmentButtonsView()?.apply {
+        fragmentButtonsView?.apply {
             visibility = View.GONE
             setPrimaryButton(
-                title = R.string.lb_continue.idToString(context),
-                showIcon = true
+                buttonLabel = R.string.lb_continue.idToString(context),
+                isActionEnable = true
             ) {
                 navigationCallbacks?.popFragment()
             }
@@ -169,7 +169,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
             setSecondaryButtonVisibility(false)
         }
 
-        getFragmentRecyclerView()?.apply {
+        fragmentRecyclerView?.apply {
             setBackgroundColor(CoreR.color.appFill01BackgroundColor.idToColor(this@SellingPreferencesFragment.context))
         }
 
@@ -181,7 +181,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
 
 
         // No item id means no loader and no request; the form stays empty.
-        callbacks?.getItemID()?.let { itemId ->
+        callbacks?.itemID?.let { itemId ->
             addLoader()
             val sub = contentStore.fetchContractsForItem(itemId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -300,7 +300,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                         Section(LabelData(title))
                     ))
 
-                    if (callbacks?.getIsToShowContentSharingInformation() == true) {
+                    if (callbacks?.isToShowContentSharingInformation == true) {
                         // Reads the adapter's current holders, not sellingPreferencesForm.
                         // updateNoteHolder rebuilds the label after handleNewFormData has filled
                         // the adapter.
@@ -318,7 +318,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                                     labelSpan = getVolocoFreeLabel()
                                 ),
                                 {
-                                        getMainCallbacks()?.showBottomSheet(InformationSheetFragment.newInstance(
+                                        mainCallbacks?.showBottomSheet(InformationSheetFragment.newInstance(
                                             DataInformationSheet(
                                                 titleLabelRes = R.string.lb_content_sharing_with_voloco
                                             ).apply {
@@ -396,7 +396,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
             .subscribeOn(Schedulers.io())
             .debounce(250, TimeUnit.MILLISECONDS)
             .subscribe { (form, isToRevertToggleButton) ->
-                callbacks?.getItemID()?.let {
+                callbacks?.itemID?.let {
                     // Free contracts are never sent while pro kits are enabled.
                     if (!(form.category == Category.FREE && areProKitsEnabled == true)) {
                         requestUpdateSingle(
@@ -418,9 +418,9 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
             // Stops early if the pro kits holder is not in the form, and likewise for the free
             // caption below, so the captions and free toggles are left untouched.
             areProKitsEnabled = it
-            (fieldsMap.getFieldHolder<ProKitsFormHolder>(R.string.lb_enable))?.setAreProKitsEnabled(
-                it
-            ) ?: return@addObservable
+            (fieldsMap.getFieldHolder<ProKitsFormHolder>(R.string.lb_enable))?.apply {
+                areProKitsEnabled = it
+            } ?: return@addObservable
 
             (fieldsMap.getFieldHolder<SectionCaptionHolder>(R.string.lb_free))?.apply {
                 val title = if (it)
@@ -454,7 +454,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
 
         // A price that does not parse as money gives null, and then no request is sent and no
         // message is shown.
-        val priceDouble = form.priceDataInputForm.getSanitizedValue().moneyToDoubleOptional()
+        val priceDouble = form.priceDataInputForm.sanitizedValue.moneyToDoubleOptional()
 
 
         priceDouble?.let {
@@ -462,7 +462,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                 itemID = itemId,
                 contractID = form.id,
                 price = priceDouble,
-                isEnable = form.isEnableInputForm.isOn(),
+                isEnable = form.isEnableInputForm.isOn,
                 offerOnly = form.offerOnly
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -485,7 +485,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                                 getCurrentItems().asSequence().filterIsInstance<ContractFormHolder>().find {
                                     it.model.id == form.id
                                 }?.let { holder ->
-                                    holder.model.isEnableInputForm.setOn(!holder.model.isEnableInputForm.isOn())
+                                    holder.model.isEnableInputForm.isOn = !holder.model.isEnableInputForm.isOn
                                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
                                     contractSelecteds.firstOrNull()?.let {
                                         adapter.getCurrentItems().asSequence().filterIsInstance<ContractFormHolder>().find { form ->
@@ -496,7 +496,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                                             // was on. B is switched off and recorded; on failure A
                                             // goes back to off and B back to on. Only the first
                                             // recorded id is restored.
-                                            it.model.isEnableInputForm.setOn(!holder.model.isEnableInputForm.isOn())
+                                            it.model.isEnableInputForm.isOn = !holder.model.isEnableInputForm.isOn
 
                                             adapter.notifyItemChanged(adapter.getGlobalPositionOf(it))
                                             contractSelecteds.clear()
@@ -522,7 +522,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                 it.model.category == contractForm.category
             }.filter {
                     it.model.id != contractForm.id &&
-                            it.model.isEnableInputForm.isOn()
+                            it.model.isEnableInputForm.isOn
                 }
                 .toList()
                 .map {
@@ -535,7 +535,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
             }.toList()
                 .forEach { holder ->
                     if (holder.model.id != contractForm.id) {
-                        holder.model.isEnableInputForm.setOn(false)
+                        holder.model.isEnableInputForm.isOn = false
                     }
 
                     // Every holder of the category is redrawn, including the one the user toggled.
@@ -552,7 +552,7 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
                 it.model.category == (contractForm?.category ?: Category.FREE)
             }.filter { contractForm == null || it.model.id == contractForm.id }.toList()
                 .forEach { holder ->
-                    holder.model.isEnableInputForm.setOn(false)
+                    holder.model.isEnableInputForm.isOn = false
 
                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
                 }

@@ -14,23 +14,23 @@ import com.galvoto.views.models.InformationModel
 /**
  * Track count and medium-format date fill the translated template in that order.
  */
-fun Account.getAlertInformationModel(context: Context): InformationModel = InformationModel(
+fun Account.getAlertInformationModel(context: Context?): InformationModel = InformationModel(
     type = InformationModel.Type.WARNING,
     title = R.string.lb_important_thing_about_tracks,
     descriptionText = String.format(
-        context.idToString(R.string.txt_tracks_selection_alert_x_x),
+        R.string.txt_tracks_selection_alert_x_x.idToString(context),
         downgradeData?.trackCount.toString(),
         downgradeData?.date?.toDateMediumFormat()
     ),
-    primaryFilledActionName = R.string.lb_learn_more
+    primaryAction = R.string.lb_learn_more
 )
 
 fun Account.getConfirmationInformationModel(): InformationModel = InformationModel(
     type = InformationModel.Type.INFORMATION,
     title = R.string.lb_tracks_selection_confirmed,
-    descriptionStringId = R.string.txt_tracks_selection_confirmed,
-    primaryFilledActionName = R.string.lb_renew_subscription,
-    secondaryFilledActionName = R.string.lb_update_tracks_selection,
+    description = R.string.txt_tracks_selection_confirmed,
+    primaryAction = R.string.lb_renew_subscription,
+    secondaryAction = R.string.lb_update_tracks_selection,
 )
 
 /**

@@ -11,6 +11,6 @@ import com.galvoto.type.ContractPreferenceInput
 fun ContractForm.getContractPreferenceInput() = ContractPreferenceInput(
     enabled = Optional.presentIfNotNull(this.isEnableInputForm.isOn),
     id = Optional.presentIfNotNull(this.id),
-    releaseType = Optional.presentIfNotNull(this.offerOnly),
-    releaseValue = Optional.presentIfNotNull(this.priceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional())
+    offerOnly = Optional.presentIfNotNull(this.offerOnly),
+    price = Optional.presentIfNotNull(this.priceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional())
 )

@@ -195,7 +195,7 @@ class SoundKitDetailsFragment : SuperDetailsFragment(){
             clear()
 
             // Details
-            addItem(ContentDetailsHeaderHolder(sk.dataContentDetailsHeader))
+            addItem(ContentDetailsHeaderHolder(sk.getDataContentDetailsHeader()))
 
             addItem(SoundKitDetailsItemHolder(sk.basicInfoData))
 
@@ -214,7 +214,7 @@ class SoundKitDetailsFragment : SuperDetailsFragment(){
                 LabelData(R.string.lb_tags),
                 mutableListOf<IFlexible<*>>(
                     DetailsBadgeListHolder(
-                        badges = sk.metadata?.tags?.toMutableList() ?: mutableListOf(),
+                        items = sk.metadata?.tags?.map { it.tag }?.toMutableList() ?: mutableListOf(),
                         infoEmptyLabel = LabelData(R.string.lb_no_tags_added_yet)
                     )
                 )
@@ -247,7 +247,7 @@ class SoundKitDetailsFragment : SuperDetailsFragment(){
             if (sk.status == ContentStatus.PUBLISHED && sk.visibility == ContentVisibility.PUBLIC) {
                 addItem(
                     DetailsOpenMarketplaceHolder(
-                        LabelData(R.string.lb_view_on_marketplace, iconRes = com.galvoto.designsystem.R.drawable.ic_share_external_open_line_24),
+                        LabelData(R.string.lb_view_on_marketplace, drawableIcon = com.galvoto.designsystem.R.drawable.ic_share_external_open_line_24),
                         soundKitId ?: ""
                     )
                 )
@@ -326,7 +326,7 @@ class SoundKitDetailsFragment : SuperDetailsFragment(){
         contracts.take(8).forEach {
             contractsHolders.add(
                 DetailsLabelAndValueHorizontalHolder(
-                    LabelData(text = it.title),
+                    LabelData(label = it.title),
                     it.getValueDetailsLabel(context)
                 ))
         }

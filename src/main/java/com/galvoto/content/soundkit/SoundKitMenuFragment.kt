@@ -35,8 +35,8 @@ class SoundKitMenuFragment : SuperMenuFragment() {
         // callbacks are set.
         val soundKitsPosition = BigOptionHolder(
             Option(
-                iconRes = R.drawable.ic_sound_kit_line_24,
-                textRes = TranslationsR.string.lb_uploaded,
+                icon = R.drawable.ic_sound_kit_line_24,
+                title = TranslationsR.string.lb_uploaded,
                 onClick = {
                     mainCallbacks?.pushFragment(SoundKitsReviewFragment.newInstance())
                 }
@@ -48,8 +48,8 @@ class SoundKitMenuFragment : SuperMenuFragment() {
         // in.
         val collaborationsPosition = BigOptionHolder(
             Option(
-                iconRes = R.drawable.ic_collaboration_line_24,
-                textRes = TranslationsR.string.lb_collaborations,
+                icon = R.drawable.ic_collaboration_line_24,
+                title = TranslationsR.string.lb_collaborations,
                 onClick = {
                     mainCallbacks?.pushFragment(
                         CollaborationsListFragment.newInstance(CollaborationContentType.SOUND_KIT)

@@ -118,7 +118,7 @@ class SoundKitSummaryFragment : FormFragment() {
                             id,
                             name,
                             state,
-                            progress,
+                            progress ?: 0.0,
                             assetId)
             // Only the header row is redrawn, so the rest of the list keeps its state while
             // progress ticks.
@@ -150,14 +150,14 @@ class SoundKitSummaryFragment : FormFragment() {
         super.onViewCreated(view, savedInstanceState)
         navigationCallbacks?.apply {
             toolbar?.menu?.clear()
-            toolbarTitle = R.string.lb_sound_kit_summary.idToString(context)
+            setToolbarTitle(R.string.lb_sound_kit_summary.idToString(context))
         }
 
         fragmentButtonsView?.apply {
             visibility = View.VISIBLE
             setPrimaryButton(R.string.lb_publish.idToString(context), true, action = this@SoundKitSummaryFragment::publishSoundKit)
-            backgroundViewColor = com.galvoto.global.R.color.appFill01BackgroundColor
-            secondaryButtonVisibility = false
+            setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
+            setSecondaryButtonVisibility(false)
         }
 
         stepperCallbacks?.hideStepper()
@@ -166,15 +166,15 @@ class SoundKitSummaryFragment : FormFragment() {
         addFileProcessingErrorObserver()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         val soundKitForm = callbacks?.soundKitForm
 
         navigationCallbacks?.apply {
             // On the last screen of the flow, a published kit with missing files cannot be left.
             // Otherwise the user must confirm before leaving. On any earlier screen this simply
             // goes back.
-            if (isLastFragment) {
-                if (soundKitForm != null && soundKitForm.isPublished && soundKitForm.filesForm.missingRequiredFields() > 0) {
+            if (isLastFragment()) {
+                if (soundKitForm != null && soundKitForm.isPublished() && soundKitForm.filesForm.missingRequiredFields() > 0) {
                     ToastMessageManager.instance.showMessage(context,
                             view,
                             ToastMessageBuilderHelper.errorMessageBuilder
@@ -182,7 +182,7 @@ class SoundKitSummaryFragment : FormFragment() {
                 } else {
                     showFragment(
                             ConfirmCancelDialogFragment
-                                    .newInstance(soundKitForm?.isPublished ?: false)
+                                    .newInstance(soundKitForm?.isPublished() ?: false)
                     )
                 }
             } else {
@@ -205,7 +205,7 @@ class SoundKitSummaryFragment : FormFragment() {
 
         adapter.apply {
             clear()
-            addItem(ContentDetailsHeaderHolder(soundKitForm.dataContentDetailsHeader, onActionClicked = ::onOpenFilesSheet))
+            addItem(ContentDetailsHeaderHolder(soundKitForm.getDataContentDetailsHeader(), onActionClicked = ::onOpenFilesSheet))
             addItem(TitleFieldHolder(
                     titleResId = R.string.lb_basic_information,
                     formElementTitleField = soundKitForm.basicTitleFieldForm
@@ -214,7 +214,7 @@ class SoundKitSummaryFragment : FormFragment() {
                         SoundKitBasicInfoFragment.newInstance()
                 )
             })
-            addItem(SoundKitDetailsItemHolder(soundKitForm.soundKitBasicInfoData))
+            addItem(SoundKitDetailsItemHolder(soundKitForm.getSoundKitBasicInfoData()))
 
             addFiles()
 
@@ -228,7 +228,7 @@ class SoundKitSummaryFragment : FormFragment() {
             })
             // With no tags, a placeholder row takes the place of the badge list.
             if (tagsForm.tagsForm.items.isNotEmpty()) {
-                addItem(DetailsBadgeListHolder(null, tagsForm.tagsForm.items.toMutableList()))
+                addItem(DetailsBadgeListHolder(LabelData(), tagsForm.tagsForm.items.toMutableList()))
             } else {
                 addItem(
                         DisplayListExtraSmallHolder(
@@ -309,7 +309,7 @@ class SoundKitSummaryFragment : FormFragment() {
 
         val sellingPreferencesForm = callbacks?.sellingPreferencesForm ?: return
         // take(10) caps the list, so licenses.size is at most 10 below.
-        val licenses = sellingPreferencesForm.contractsEnable.take(10)
+        val licenses = sellingPreferencesForm.getContractsEnable().take(10)
         // Eligibility counts as false when the callbacks don't supply a value.
         val isEligibleForProKits = callbacks?.proKitsEligibility ?: false
 
@@ -342,7 +342,7 @@ class SoundKitSummaryFragment : FormFragment() {
                             addItem(
                                     DetailsLabelAndValueHorizontalHolder(
                                             label = LabelData(
-                                                    labelRes = it.title
+                                                    label = it.title
                                             ),
                                             value = it.getValueLabel(context))
                             )
@@ -358,14 +358,14 @@ class SoundKitSummaryFragment : FormFragment() {
             } else {
                 // contractsEnableReview is only used when contractsEnable is empty. It is not
                 // capped at ten, and its rows use getValueFormLabel rather than getValueLabel.
-                val contractsEnableReview = sellingPreferencesForm.contractsEnableReview
+                val contractsEnableReview = sellingPreferencesForm.getContractsEnableReview()
                 if (contractsEnableReview.isNotEmpty()) {
                     contractsEnableReview.subList(0, minOf(8, contractsEnableReview.count()))
                             .forEach {
                                 addItem(
                                         DetailsLabelAndValueHorizontalHolder(
                                                 label = LabelData(
-                                                        labelRes = it.title
+                                                        label = it.title
                                                 ),
                                                 value = it.getValueFormLabel(context))
                                 )
@@ -478,7 +478,7 @@ class SoundKitSummaryFragment : FormFragment() {
 
         // isDraft is read before the request, so the navigation on success follows the state at
         // the moment the user tapped.
-        val isDraft = soundKitForm.isDraft
+        val isDraft = soundKitForm.isDraft()
 
         loadingButtonView?.showLoading()
 
@@ -607,7 +607,7 @@ class SoundKitSummaryFragment : FormFragment() {
                 .subscribe {
                     logD(TAG, "Asset: ${it.second.file.name}")
                     // Only image files become cover art. Other selected files are ignored here.
-                    if (it.second.file.isImageFile) {
+                    if (it.second.file.isImageFile()) {
                         attachFile(it.first, it.second)
                     }
                 }
@@ -629,7 +629,7 @@ class SoundKitSummaryFragment : FormFragment() {
     }
 
     private fun addFileProcessingObserver() {
-        val subscription = WebSocketManager.instance
+        val subscription = WebSocketManager.getInstance()
                 .onAssetObserver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -650,7 +650,7 @@ class SoundKitSummaryFragment : FormFragment() {
     }
 
     private fun addFileProcessingErrorObserver() {
-        val subscription = WebSocketManager.instance
+        val subscription = WebSocketManager.getInstance()
                 .onAssetErrorObserver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

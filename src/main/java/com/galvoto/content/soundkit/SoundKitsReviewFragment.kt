@@ -97,22 +97,22 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
 
     private val clearFiltersPlaceholder: Placeholder by lazy {
         Placeholder(
-            iconResId = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24,
-            mainMessageResId = com.galvoto.translations.R.string.lb_you_have_no_sound_kits,
-            actionData = LabelData(
+            icon = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24,
+            title = com.galvoto.translations.R.string.lb_you_have_no_sound_kits,
+            actionLabelData = LabelData(
                 labelRes = com.galvoto.translations.R.string.lb_clear_filters
             ),
-            showAction = true,
-            actionAction = ::clearFilters
+            isActionEnabled = true,
+            action = ::clearFilters
         )
     }
 
     private val emptyDataPlaceholder: Placeholder by lazy {
         Placeholder(
-            iconResId = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24,
-            mainMessageResId = com.galvoto.translations.R.string.lb_you_have_no_sound_kits,
-            secondMessageResId = com.galvoto.translations.R.string.txt_no_sound_kit_match_search,
-            showAction = false
+            icon = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24,
+            title = com.galvoto.translations.R.string.lb_you_have_no_sound_kits,
+            message = com.galvoto.translations.R.string.txt_no_sound_kit_match_search,
+            isActionEnabled = false
         )
     }
 
@@ -155,7 +155,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         checkIfTheUserHasProkit()
         // The filters are copied into the request params before the first load, which the adapter
         // starts on its own through setLoadingMoreAtStartUp.
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters().toMutableMap()
         adapter = GalvoToAdapter(emptyList()).apply {
             setLoadingMoreAtStartUp(true)
             // A further page is requested when the user scrolls within 5 items of the end.
@@ -191,26 +191,26 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             it.addItemDecoration(SectionDividerItemDecoration(
                     context = it.context,
                     left = com.galvoto.content.R.dimen.soundKitDividerLeftMargin.idToDimen(it.context),
-                    sectionType = SoundKitReviewHolder.ViewHolder::class
+                    holderType = SoundKitReviewHolder.ViewHolder::class
             ))
         }
         fragmentPullRefresh?.enablePullToRefresh(this)
         // The result count stays empty until the store has pagination data.
-        fragmentStickyHeader?.let { it.setTexts(contentFilterHeader = ContentFilterHeader(
-            headerMessageTitle = com.galvoto.translations.R.string.lb_filters,
-            headerMessageValue = dataStore.pagination?.let { pagination -> pagination.numberTotalElements.quantityFormatter(
+        fragmentStickyHeader?.let { it.setTexts(header = ContentFilterHeader(
+            filterTitleRes = com.galvoto.translations.R.string.lb_filters,
+            resultsText = dataStore.pagination?.let { pagination -> pagination.numberTotalElements.quantityFormatter(
                 context = context,
-                singularResId = com.galvoto.translations.R.string.lb_x_result,
-                pluralResId = com.galvoto.translations.R.string.lb_x_results
+                singular = com.galvoto.translations.R.string.lb_x_result,
+                plural = com.galvoto.translations.R.string.lb_x_results
             ) } ?: "",
-            action = ::showFilters)) }
+            onFilterClick = ::showFilters)) }
 
         adapter?.run {
             mode = SelectableAdapter.Mode.IDLE
             if (mode == SelectableAdapter.Mode.IDLE) {
-                changeListHeaders(shouldAddLeftMargin = false)
+                changeListHeaders(isMultiSelection = false)
             } else {
-                changeListHeaders(shouldAddLeftMargin = true)
+                changeListHeaders(isMultiSelection = true)
             }
         }
         addMenuProvider(this, this)
@@ -272,7 +272,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             .doOnDispose(CancelLoadMore(adapter))
             .subscribe(OnSuccessResponse(
                 pullToRefresh = fragmentPullRefresh,
-                holdersCache = dataIds,
+                dataIds = dataIds,
                 errorMessageCallbacks = this,
                 onSuccess = this@SoundKitsReviewFragment::onGetDataSuccessResponse
             ), OnErrorResponse(
@@ -290,12 +290,12 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         // The selector gets the server total, or 0 before any pagination is known, so select-all
         // counts cover unloaded rows too.
         sectionSelectorHolder.model.totalItems = dataStore.pagination?.numberTotalElements ?: 0
-        val newList = list.map { SoundKitReviewHolder(soundKit = it, callbacks = this) }
+        val newList = list.map { SoundKitReviewHolder(soundKit = it, actions = this) }
         adapter?.run {
             onLoadMoreComplete(newList)
             // The return here leaves onGetDataSuccessResponse itself. Without the selection
             // option, new rows are not preselected and the progress hide below is skipped.
-            if (!isSelectedOptionEnable) {
+            if (!isSelectedOptionEnable()) {
                 return
             }
         }
@@ -315,7 +315,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         // selected. Otherwise a hint toast is shown.
         if (floatingAction == FloatingAction.MORE_OPTIONS && sectionSelectorHolder.model.selectedIDs.size == 0 && !sectionSelectorHolder.model.isAllSelected) {
             ToastMessageManager.instance.showMessage(context, view = view,
-                messageData = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(com.galvoto.translations.R.string.txt_select_at_least_one))
+                messageBuilder = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(com.galvoto.translations.R.string.txt_select_at_least_one))
         } else {
             when (floatingAction) {
                 FloatingAction.CREATE -> {
@@ -363,7 +363,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         soundKit: SoundKitReview
     ) {
         // The flag is read once, before the toggle, and passed on as shouldTurnSelectionOn.
-        val shouldTurnSelectionOn = isSelectedOptionEnable
+        val shouldTurnSelectionOn = isSelectedOptionEnable()
         adapter?.run {
             sectionSelectorHolder.toggleItem(
                 adapter = this,
@@ -376,17 +376,17 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     }
 
     override fun onMoreOptionsClick(soundKit: SoundKitReview) {
-        mainCallbacks?.showBottomSheet(SoundKitMoreOptionsSheetFragment.newInstance(soundKitReview = soundKit, isAllSelectedEnable = isSelectedOptionEnable))
+        mainCallbacks?.showBottomSheet(SoundKitMoreOptionsSheetFragment.newInstance(soundKitReview = soundKit, isAllSelectedEnable = isSelectedOptionEnable()))
     }
 
     private fun checkIfTheUserHasProkit() {
         addSubscribe(
-            error = soundKitStore.checkIfTheUserHasSoundKitProKit(),
-            compositeDisposable = onCreateCompositeDisposable,
-            callbackMath = {
+            resource = soundKitStore.checkIfTheUserHasSoundKitProKit(),
+            disposable = onCreateCompositeDisposable,
+            onSuccess = {
                 userHasOneTrackWithFilter = it
             },
-            callbackMismatch = {
+            onError = {
                 logD(tag = TAG, message = "${it.message}")
             })
     }
@@ -402,7 +402,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         contentFilters.clearAll()
         // The cleared filters must be pushed into superParams before onRefresh, or the refresh
         // would still send the old ones.
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters().toMutableMap()
         updateNumberOfFilters()
         emptyPlaceholder = emptyDataPlaceholder
         // The in-flight page load is cancelled and the list emptied before the refresh, so results
@@ -415,7 +415,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     }
 
     private fun updateDataWithFilters() {
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters().toMutableMap()
         // An empty filter map uses emptyDataPlaceholder. Any filter, or a null superParams, uses
         // the placeholder with the clear-filters action.
         emptyPlaceholder = if (superParams?.filters?.isEmpty() == true) {
@@ -429,7 +429,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
     private fun drawSearchMenu() {
         menu?.let {
             it.inflateMenuSearch(inflater = inflater)?.run {
-                val editText = findViewById<EditText>(com.galvoto.fragments.R.id.searchBarEditText)
+                val editText = requireViewById<EditText>(com.galvoto.fragments.R.id.searchBarEditText)
                 val focusDisposable = editText.observeFocusToOpenKeyboard(
                     activity = activity,
                     fragment = this@SoundKitsReviewFragment)
@@ -440,7 +440,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                     logD(tag = editText.getTAG(), message = "Written Word $word")
                     // Every text change becomes the keyword and triggers a full refresh with the
                     // current filters.
-                    contentFilters.keyword = word
+                    contentFilters.setKeyword(word)
                     updateDataWithFilters()
                 }
                 onCreateViewCompositeDisposable?.add(textDisposable)
@@ -555,7 +555,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             observable = SoundKitNavDialogFragment.onSoundKitUpdated,
             compositeDisposable = onCreateCompositeDisposable,
             success = {
-                val disposable = soundKitStore.getSoundKit(soundKitId = it)
+                val disposable = soundKitStore.getSoundKit(id = it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ soundKit ->
                         adapter?.run {
@@ -564,7 +564,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                     }, { error ->
                         ToastMessageManager.instance.showMessage(
                             context,
-                            view = activity?.getCoordinatorLayout(), messageData = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context))
+                            view = activity?.getCoordinatorLayout(), messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context))
                         )
                     })
                 onCreateCompositeDisposable?.add(disposable)
@@ -585,7 +585,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                         // When isSelectedOptionEnable is true, updatedIds lists the kits left out,
                         // so only the holders not in it get the new artwork. When it is false,
                         // only the listed holders do.
-                        updatedIds.contains(it.model.id) == !isSelectedOptionEnable
+                        updatedIds.contains(it.model.id) == !isSelectedOptionEnable()
                     }.forEach { soundKitHolder ->
                         soundKitHolder.model.run {
                             artwork = updatedAvatar
@@ -610,7 +610,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                         // The same inversion as for artwork. With the selection option enabled,
                         // updatedIds holds the excluded kits and every other loaded holder is
                         // updated.
-                        updatedIds.contains(it.model.id) == !isSelectedOptionEnable
+                        updatedIds.contains(it.model.id) == !isSelectedOptionEnable()
                     }.forEach { soundKitHolder ->
                         soundKitHolder.model.run {
                             // A null visibility from the bulk editor is shown as PRIVATE.
@@ -636,7 +636,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
                     currentItems.filterIsInstance<SoundKitReviewHolder>().filter {
                         // The same inversion. Only loaded holders are touched. Kits on pages not
                         // yet fetched get their new release date when they arrive from the store.
-                        updatedIds.contains(it.model.id) == !isSelectedOptionEnable
+                        updatedIds.contains(it.model.id) == !isSelectedOptionEnable()
                     }.forEach { soundKitHolder ->
                         soundKitHolder.model.run {
                             this.releaseDate = releaseDate
@@ -652,7 +652,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
         adapter?.run {
             // With the selection option enabled the ids are the ones left out of the deletion
             val soundkitHolders = currentItems.filterIsInstance<SoundKitReviewHolder>().filter {
-                ids.contains(it.model.id) == !isSelectedOptionEnable
+                ids.contains(it.model.id) == !isSelectedOptionEnable()
             }
 
             sectionSelectorHolder.model.run {
@@ -741,7 +741,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
             it.findItem(com.galvoto.fragments.R.id.actionSearchBar)?.actionView?.run {
                 // The text is emptied while the search view still exists. drawMenu then replaces
                 // the menu.
-                findViewById<EditText>(com.galvoto.fragments.R.id.searchBarEditText).setText("".toSpannableString())
+                requireViewById<EditText>(com.galvoto.fragments.R.id.searchBarEditText).setText("".toSpannableString())
             }
         }
         drawMenu()

@@ -85,7 +85,7 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
     override val mainLayoutIDs = arrayOf(TrackReviewHolder.LAYOUT_ID)
     override var superParams: TracksRequestsApollo.Params? = TracksRequestsApollo.Params.build {
         // Page -1 with a page size of 20 is the start state that onRefresh restores.
-        setPage(-1); setSize(20)
+        page = -1; size = 20
     }
 
     private var trackStore = TracksStore(superParams)
@@ -175,7 +175,7 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
             clearData()
             // Page -1 matches the initial params, so paging starts over from the beginning after
             // data is cleared.
-            superParams?.setPage(-1)
+            superParams?.page = -1
             adapter?.loadStartUp()
         } else {
             Log.d(tagName, "Not Entry onRefresh")
@@ -183,7 +183,7 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
     }
 
     override fun getData() {
-        val dataAsync = trackStore.preservedTracks.toObservable()
+        val dataAsync = trackStore.getPreservedTracks().toObservable()
         val dataTrack = dataStore.fetchDataAsyncSingle().toObservable()
         // combineLatest emits only once both the preserved list and the fetched page have emitted,
         // then again whenever either emits, so the full list is rebuilt each time.
@@ -288,7 +288,7 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
     private fun updateDataWithFilters() {
         // The current filters are copied into the params before the reload so the next request
         // uses them.
-        superParams?.setFilters(contentFilters.getFilters())
+        superParams?.filters = contentFilters.getFilters()
         onRefresh()
     }
 

@@ -19,7 +19,7 @@ internal object PlayQueueMapper : Function<PageTrackFragment, List<Playable>> {
                     // Null items and null results from initWith are dropped by mapNotNull.
                     TrackReview.initWith(it?.trackReviewFragment)
                 }
-                ?.filter { it.getUrlToPlay().isNotEmpty() }
+                ?.filter { it.urlToPlay.isNotEmpty() }
                 ?.toList() ?: listOf()
         } else listOf()
     }

@@ -30,7 +30,7 @@ import com.galvoto.translations.R
 import com.galvoto.views.components.LoadingButtonView
 import com.galvoto.views.models.StickySelectHeaderData
 
-class TrackContentPickerFragment : FilteredStickySelectionFragment() {
+class TrackContentPickerFragment : FilteredStickySelectionFragment<TrackReview, TracksRequestsApollo.Params>() {
 
 
     override val tagName: String
@@ -60,7 +60,7 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
                     showFilters()
                 }
 
-                override fun getActionTitle(context: Context) =
+                override fun getActionTitle(context: Context?) =
                     R.string.lb_filters.idToString(context)
             }
         )
@@ -69,17 +69,17 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
         Placeholder(
             icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
             title = R.string.lb_no_tracks_match_your_search,
-            button = LabelData(R.string.lb_clear_filters),
-            buttonAction = ::clearFilters,
-            showLoader = true
+            actionLabelData = LabelData(R.string.lb_clear_filters),
+            action = ::clearFilters,
+            isActionEnabled = true
         )
 
     private val emptyDataPlaceholder: Placeholder =
         Placeholder(
             icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
             title = R.string.lb_no_tracks_available,
-            description = R.string.txt_no_tracks_available_content_id,
-            showLoader = false
+            message = R.string.txt_no_tracks_available_content_id,
+            isActionEnabled = false
         )
 
     override var placeholder: Placeholder = emptyDataPlaceholder
@@ -100,12 +100,12 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
             DataSelectorFilter(
                 R.string.lb_visibility,
                 R.string.lb_visibility,
-                ContentIdStore.defaultVisibilityDataSingleFilter
+                ContentIdStore.getDefaultVisibilityDataSingleFilter()
             ),
             DataSelectorFilter(
                 R.string.lb_status,
                 R.string.lb_status,
-                ContentIdStore.defaultStatusDataSingleFilter
+                ContentIdStore.getDefaultStatusDataSingleFilter()
             )
         ),
 
@@ -116,8 +116,8 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
      * filter screen as its options.
      */
     private val optionFilters = listOf(
-        ContentIdStore.defaultVisibilityDataSingleFilter,
-        ContentIdStore.defaultStatusDataSingleFilter
+        ContentIdStore.getDefaultVisibilityDataSingleFilter(),
+        ContentIdStore.getDefaultStatusDataSingleFilter()
     )
 
     override val selectableHolderLayouts = arrayOf(NewTrackSelectionHolder.LAYOUT_ID)
@@ -150,9 +150,9 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
         fragmentButtonsView?.apply {
             changeVisibility(true)
             setPrimaryButton(
-                title = R.string.lb_next_step.idToString(context),
-                isLoading = stickySelectHeaderData.isAnyItemSelected,
-                callback = ::onContinueButtonClick
+                buttonLabel = R.string.lb_next_step.idToString(context),
+                isActionEnable = stickySelectHeaderData.isAnyItemSelected,
+                action = ::onContinueButtonClick
             )
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -196,7 +196,7 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
             val submitData = ContentIdTracksToBeSubmitted(
                 tracksIds = it.selectedIDs,
                 tracksExcludedIds = it.excludedIDs,
-                filters = it.isAllSelected,
+                isAllSelected = it.isAllSelected,
             )
             navigationCallbacks?.pushFragment(
                 SubmitContentItemsStoreFragment.newInstance(
@@ -220,15 +220,25 @@ class TrackContentPickerFragment : FilteredStickySelectionFragment() {
             // The incoming filter object replaces the current one whole, so the search keyword is
             // carried over from the old one. Without this, applying filters would drop the typed
             // search.
-            val keyword = contentFilter.keyword
+            val keyword = contentFilter.getKeyword()
             contentFilter = it
-            contentFilter.keyword = keyword
+            contentFilter.setKeyword(keyword)
             stickySelectionHeaderFilterView?.apply {
-                model?.updateNumberOfFilters(contentFilter.totalSelectedFilters)
+                model?.updateNumberOfFilters(contentFilter.getTotalSelectedFilters())
                 updateStickyData()
             }
             updateDataWithFilters()
         }
+    }
+
+    /** The placeholder's clear-filters action: drops every filter and the search, then reloads. */
+    private fun clearFilters() {
+        contentFilter.clearAll()
+        stickySelectionHeaderFilterView?.apply {
+            model?.updateNumberOfFilters(contentFilter.getTotalSelectedFilters())
+            updateStickyData()
+        }
+        updateDataWithFilters()
     }
 
     private fun onToggleItemSelectedObserver() {

@@ -202,31 +202,31 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             clear()
 
             // DETAILS HEADER
-            addItem(ContentDetailsHeaderHolder(details.headerData))
+            addItem(ContentDetailsHeaderHolder(details.getHeaderData()))
 
             // TRACK DETAILS INFO
-            addItem(TrackDetailsItemHolder(details.trackBasicInformationData))
+            addItem(TrackDetailsItemHolder(details.getTrackBasicInformationData()))
 
             // AUDIOS
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_audio_files),
-                action = getFilesHolders(),
+                elements = getFilesHolders(),
                 emptyLabelData = LabelData(TranslationsR.string.lb_no_files_added_yet)
             ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
 
             // METADATA
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_metadata),
-                action = getMetadataHolders(),
+                elements = getMetadataHolders(),
                 emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
             ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
 
             //TAGS
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_tags),
-                action = mutableListOf(
+                elements = mutableListOf(
                     DetailsBadgeListHolder(
-                        items = details.metadata?.tags?.toMutableList() ?: mutableListOf(),
+                        items = details.metadata?.tags?.map { it.tag }?.toMutableList() ?: mutableListOf(),
                         infoEmptyLabel = LabelData(TranslationsR.string.lb_no_tags_added_yet)
                     )
                 )
@@ -235,7 +235,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             //PRICING
             CardListHolder(
                 title = LabelData(TranslationsR.string.lb_pricing),
-                action = details.contractsEnabled.map { contractEnabled ->
+                elements = details.contractsEnabled.map { contractEnabled ->
                     DetailsLabelAndValueHorizontalHolder(
                         label = LabelData(
                             label = contractEnabled.title
@@ -281,7 +281,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 }
                 CardListHolder(
                     title = LabelData(TranslationsR.string.lb_collaborators),
-                    action = allCollaborators,
+                    elements = allCollaborators,
                     emptyLabelData = LabelData(TranslationsR.string.lb_no_collaborators_added_yet)
                 ).also { holder -> holder.isExpanded = false }.also { addItem(it) }
             } else {
@@ -302,7 +302,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                     DetailsOpenMarketplaceHolder(
                         label = LabelData(
                             TranslationsR.string.lb_view_on_marketplace,
-                            iconRes = DesignR.drawable.ic_share_external_open_line_24
+                            drawableIcon = DesignR.drawable.ic_share_external_open_line_24
                         ),
                         id = url
                     )
@@ -321,7 +321,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 items = details.metadata?.genres?.map { it.value }?.toMutableList() ?: mutableListOf(),
                 titleField = LabelData(
                     TranslationsR.string.lb_genres,
-                    iconRes = DesignR.drawable.ic_disk_02_line_24
+                    drawableIcon = DesignR.drawable.ic_disk_02_line_24
                 ),
                 infoEmptyLabel = LabelData(TranslationsR.string.lb_no_genre_added_yet)
             )
@@ -333,7 +333,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 items = details.metadata?.moods?.map { it.value }?.toMutableList() ?: mutableListOf(),
                 titleField = LabelData(
                     TranslationsR.string.lb_moods,
-                    iconRes = DesignR.drawable.ic_face_smile_line_24
+                    drawableIcon = DesignR.drawable.ic_face_smile_line_24
                 ),
                 infoEmptyLabel = LabelData(TranslationsR.string.lb_no_mood_added_yet)
             )
@@ -349,7 +349,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                         TranslationsR.string.lb_key.idToString(context),
                         TranslationsR.string.lb_bpm.idToString(context)
                     ),
-                    iconRes = DesignR.drawable.ic_bpm_line_24
+                    drawableIcon = DesignR.drawable.ic_bpm_line_24
                 )
             )
         )
@@ -382,7 +382,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                 items = details.metadata?.instruments?.map { it.value }?.toMutableList() ?: mutableListOf(),
                 titleField = LabelData(
                     TranslationsR.string.lb_instruments,
-                    iconRes = DesignR.drawable.ic_mic_01_line_24
+                    drawableIcon = DesignR.drawable.ic_mic_01_line_24
                 ),
                 infoEmptyLabel = LabelData(TranslationsR.string.lb_no_instruments_and_vocals_added_yet)
             )
@@ -393,7 +393,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             DetailsBadgeListHolder(
                 titleField = LabelData(
                     TranslationsR.string.lb_related_videos,
-                    iconRes = DesignR.drawable.ic_video_recorder_line_24
+                    drawableIcon = DesignR.drawable.ic_video_recorder_line_24
                 ),
                 infoEmptyLabel = LabelData(
                     if (videos.isEmpty()) {
@@ -435,7 +435,7 @@ class TrackDetailsFragment : SuperDetailsFragment() {
             DetailsBadgeListHolder(
                 titleField = LabelData(
                     TranslationsR.string.lb_loops_and_samples,
-                    iconRes = DesignR.drawable.ic_loop_line_24
+                    drawableIcon = DesignR.drawable.ic_loop_line_24
                 ),
                 infoEmptyLabel = LabelData(
                     if (samples.isEmpty()) {
@@ -492,12 +492,12 @@ class TrackDetailsFragment : SuperDetailsFragment() {
         // so it never comes from the collaborations list.
         return DataCollaborationDetailsCollaborator(
             avatar = details.profile.avatar,
-            profileName = TranslationsR.string.lb_you.idToString(context),
+            name = TranslationsR.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
             role = TranslationsR.string.lb_main_collaborator.idToString(context),
             profitShare = myProfitShare,
             publishingShare = myPublishingShare,
-            ugcPercentage = myUGCShare
+            contentIdShare = myUGCShare
         )
     }
 
@@ -555,6 +555,6 @@ class TrackDetailsFragment : SuperDetailsFragment() {
 
     private fun isEligibleToContentId(): Boolean {
         // Content ID eligibility needs both the user's AB feature and a track still in DRAFT.
-        return ContentWrapper.getMainUser().hasAbFeature(AbFeature.CONTENT_ID) && track?.status == ContentStatus.DRAFT
+        return ContentWrapper.mainUser.hasAbFeature(AbFeature.CONTENT_ID) && track?.status == ContentStatus.DRAFT
     }
 }

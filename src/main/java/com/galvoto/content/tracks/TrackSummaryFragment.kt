@@ -142,7 +142,7 @@ class TrackSummaryFragment : FormFragment() {
     private val doneFragmentData: DoneShareFragmentData = DoneShareFragmentData(lbResTitle = R.string.lb_track_published_successfully, txtResBody = R.string.txt_track_published_successfully)
     // endregion
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             ItemSingleLineSeparatorDecorator(context, holders, true, 0),
             BottomSpaceDecorator(idToDimen(com.galvoto.content.R.dimen.trackPaddingBottom, context))
@@ -158,22 +158,22 @@ class TrackSummaryFragment : FormFragment() {
         callbacks = parentFragment as? CreateTrackCallbacks
         // Upload progress is applied to the first header row. Before setScreen has added a header,
         // events are ignored.
-        setFileUploadBroadcastReceiver(FileUploadBroadcastReceiver(activity, this@TrackSummaryFragment, { fileID, _, name, _, progress, state, message ->
+        fileUploadBroadcastReceiver = (FileUploadBroadcastReceiver(activity, this@TrackSummaryFragment, { fileID, _, name, _, progress, state, message ->
             adapter.currentItems.filterIsInstance<ContentDetailsHeaderHolder>().firstOrNull()?.run {
-                model.dataUploadArtworkForm.updateFutureAsset(fileID, name, state, progress, message)
+                model.dataUploadArtworkForm.updateFutureAsset(fileID, name, state, progress ?: 0.0, message)
 
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
             }
         }))
         // Only cover-art uploads are tracked here. Other request codes are ignored.
-        setPreparingFileUploadBroadcastReceiver(PreparingFileUploadBroadcastReceiver(activity, this@TrackSummaryFragment, { requestCode, requestId, _ ->
+        preparingFileUploadBroadcastReceiver = (PreparingFileUploadBroadcastReceiver(activity, this@TrackSummaryFragment, { requestCode, requestId, _ ->
             when(requestCode) {
                 R.string.lb_cover_art -> {
                     addCoverUploadObserver(requestCode, requestId)
                 }
             }
         }))
-        setHandleFileBroadcastReceiver(HandleFileBroadcastReceiver(activity, this@TrackSummaryFragment))
+        handleFileBroadcastReceiver = HandleFileBroadcastReceiver(activity, this@TrackSummaryFragment)
 
         // These observers use onCreateCompositeDisposable, not the view disposable used in
         // onViewCreated.
@@ -187,7 +187,7 @@ class TrackSummaryFragment : FormFragment() {
         // onViewCreated, and setPrice and checkIfTrackIsValidForContentId read it there.
         contentIdViewModel = ViewModelProvider(this@TrackSummaryFragment.requireParentFragment()).get(ContentIdViewModel::class.java)
         // Stores are seeded from the draft only when the track form has a store list.
-        callbacks?.trackForm?.draftContentDspList?.let {
+        callbacks?.trackForm?.getDraftContentDspList()?.let {
             contentIdViewModel.updateStores(it)
         }
     }
@@ -234,7 +234,7 @@ class TrackSummaryFragment : FormFragment() {
         // Clearing first lets setScreen rebuild the list without duplicating rows.
         adapter.clear()
         // add art and title
-        adapter.addItem(ContentDetailsHeaderHolder(trackForm.dataContentDetailsHeader, onActionClicked = {
+        adapter.addItem(ContentDetailsHeaderHolder(trackForm.getDataContentDetailsHeader(), onActionClicked = {
             onOpenFilesSheet(it)
         }))
 
@@ -248,7 +248,7 @@ class TrackSummaryFragment : FormFragment() {
         ))
 
         // add basic information items
-        adapter.addItem(TrackDetailsItemHolder(trackForm.trackBasicInformationData))
+        adapter.addItem(TrackDetailsItemHolder(trackForm.getTrackBasicInformationData()))
 
         // add files to deliver
         getFilesHolders()
@@ -262,7 +262,7 @@ class TrackSummaryFragment : FormFragment() {
             }
         ))
 
-        adapter.addItem(DetailsBadgeListHolder(LabelData(R.string.lb_genres, leftIconRes = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24),
+        adapter.addItem(DetailsBadgeListHolder(LabelData(R.string.lb_genres, drawableIcon = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24),
             metadataForm.genresDataSelectForm.selected.map { it.data.value }.toMutableList(), infoEmptyLabel = LabelData(R.string.lb_no_genre_added_yet)))
 
         // Genres stay visible. This toggle expands the rest of the metadata, and it must stay the
@@ -304,10 +304,10 @@ class TrackSummaryFragment : FormFragment() {
         // Validation runs only for eligible tracks, and its result is stored in the shared
         // ViewModel before a banner is chosen.
         addSubscribe(tracksStore.isTrackValidForContentId(trackForm, contentIdViewModel.validateContentIdTrackData?.title), onCreateCompositeDisposable, { result ->
-            contentIdViewModel.setContentIdValidation(result)
+            contentIdViewModel.contentIdValidation = result
             // On a trial without Content ID access, the disabled banner goes above the
             // collaboration title in place of the regular banner.
-            if(contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.hasAccess == false && contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.reasonType == ExposedContentIdNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL) {
+            if(contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.hasAccess == false && contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.reason == ExposedContentIdNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL) {
                 adapter.currentItems.filterIsInstance<TitleFieldHolder>().find {
                     it.model.labelData.labelRes == R.string.lb_collaboration
                 }.let { viewHolder ->
@@ -357,7 +357,7 @@ class TrackSummaryFragment : FormFragment() {
         } else if(isRegister) {
             // Lists the names of the checked stores, joined with ", ". Stores named A and B give
             // "A, B". The text is empty when none are checked.
-            String.format(idToString(R.string.txt_track_added_x, context), contentIdViewModel.contentIdForm.groupStoresForm.dspList.filter { it.isCurrentChecked }.joinToString(", ") { it.name })
+            String.format(idToString(R.string.txt_track_added_x, context), contentIdViewModel.contentIdForm.groupStoresForm.dspList.filter { it.isCurrentChecked }.joinToString(", ") { it.contentIdDsp.name.orEmpty() })
         }
         else {
             idToString(R.string.txt_new_ugc_monetization, context)
@@ -380,9 +380,9 @@ class TrackSummaryFragment : FormFragment() {
                     type = type,
                     title = title,
                     text = txt,
-                    actionText = actionText,
+                    primaryAction = actionText,
                     hasAction = true,
-                    trailingIconRes = com.galvoto.designsystem.R.drawable.ic_dollar_circle_solid_24),
+                    drawableIcon = com.galvoto.designsystem.R.drawable.ic_dollar_circle_solid_24),
                 primaryAction = { openSubmitContentId(it) }
             ))
             adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
@@ -397,8 +397,8 @@ class TrackSummaryFragment : FormFragment() {
         return InformationWithActionHolder(InformationModel(
             type = InformationModel.Type.INFORMATION,
             title = R.string.lb_new_ugc_monetization,
-            textRes = R.string.txt_new_ugc_monetization,
-            actionText = R.string.txt_not_available_during_trial_period,
+            description = R.string.txt_new_ugc_monetization,
+            primaryAction = R.string.txt_not_available_during_trial_period,
             hasAction = true,
             isTrailingButton = true),
             primaryAction = {
@@ -414,26 +414,26 @@ class TrackSummaryFragment : FormFragment() {
         return InformationWithActionHolder(InformationModel(
             type = InformationModel.Type.INFORMATION,
             title = R.string.lb_about_content_id_more,
-            textRes = R.string.txt_form_about_content_id_more_description,
-            actionText = R.string.lb_go_to_content_id_more,
+            description = R.string.txt_form_about_content_id_more_description,
+            primaryAction = R.string.lb_go_to_content_id_more,
             hasAction = true),
             primaryAction ={
-                if(ContentWrapper.getMainUser().user?.feature?.hasAccessToContentId() == true) {
+                if(ContentWrapper.mainUser.user?.feature?.hasAccessToContentId() == true) {
                     mainCallbacks?.pushFragment(ContentIdTabNavFragment.newInstance())
                 } else {
                     // The second element is the resource id written as decimal digits. It is a
                     // tag, not display text, and addOnPurchaseSubscriptionCompleteObservable
                     // compares against it to open the Content ID tabs after purchase.
-                    ContentWrapper.getOnOpenUpdateCtaSheet().onNext(Triple(SubscriptionCTAType.CONTENT_ID, R.string.lb_go_to_content_id_more.toString(), navigationCallbacks))
+                    ContentWrapper.onOpenUpdateCtaSheet.onNext(Triple(SubscriptionCTAType.CONTENT_ID, R.string.lb_go_to_content_id_more.toString(), navigationCallbacks))
                 }
         })
     }
 
-    private fun onOpenFilesSheet(fileSettings: FileSettings?) {
+    internal fun onOpenFilesSheet(fileSettings: FileSettings) {
         navigationCallbacks?.pushFragment(SelectFilesFragment.newInstance(fileSettings))
     }
 
-    private fun showPriceList(viewDirection: ViewMoreDirection) {
+    internal fun showPriceList(viewDirection: ViewMoreDirection) {
         val trackForm = callbacks?.trackForm ?: return
 
         navigationCallbacks?.pushFragment(TrackAllContractsFragment.newInstance(trackForm.id))
@@ -445,7 +445,7 @@ class TrackSummaryFragment : FormFragment() {
         val sellPreferencesForm = callbacks?.sellingPreferencesForm ?: return
         // At most 8 enabled contracts are listed. "View all" appears once there are 8 or more, so
         // exactly 8 shows 8 rows plus the link, and 7 shows 7 rows with no link.
-        val contractEnabledList: List<ContractForm> = sellPreferencesForm.contractsEnable.take(10)
+        val contractEnabledList: List<ContractForm> = sellPreferencesForm.getContractsEnable().take(10)
         adapter.addItem(TitleFieldHolder(
             R.string.lb_pricing,
             trackForm.priceTitleFieldForm,
@@ -456,7 +456,7 @@ class TrackSummaryFragment : FormFragment() {
         if(contractEnabledList.isNotEmpty()) {
             contractEnabledList.take(8).forEach {
                 adapter.addItem(DetailsLabelAndValueHorizontalHolder(
-                    LabelData(labelRes = it.title),
+                    LabelData(label = it.title),
                     value = it.getValueLabel(context)
                 ))
             }
@@ -469,14 +469,14 @@ class TrackSummaryFragment : FormFragment() {
         else {
             // When no contract is enabled, the contracts under review are listed instead, labelled
             // through getValueFormLabel.
-            if(sellPreferencesForm.contractsEnableReview.isNotEmpty()) {
-                sellPreferencesForm.contractsEnableReview.take(8).forEach {
+            if(sellPreferencesForm.getContractsEnableReview().isNotEmpty()) {
+                sellPreferencesForm.getContractsEnableReview().take(8).forEach {
                     adapter.addItem(DetailsLabelAndValueHorizontalHolder(
-                        LabelData(labelRes = it.title),
+                        LabelData(label = it.title),
                         value = it.getValueFormLabel(context)
                     ))
                 }
-                if(sellPreferencesForm.contractsEnableReview.size >= 8) {
+                if(sellPreferencesForm.getContractsEnableReview().size >= 8) {
                     adapter.addItem(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_contracts), action = { showPriceList(it) }))
                 }
             } else {
@@ -490,7 +490,7 @@ class TrackSummaryFragment : FormFragment() {
         // Ends the pricing section with either the trial-disabled banner or the about banner,
         // using the same trial check as checkIfTrackIsValidForContentId.
         if(trackForm.canShowAboutBannerForContentID()) {
-            if(contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.hasAccess == false && contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.reasonType == ExposedContentIdNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL) {
+            if(contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.hasAccess == false && contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.reason == ExposedContentIdNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL) {
                 adapter.addItem(getDisableIDBannerHolder())
             } else {
                 adapter.addItem(getAboutContentIDBannerHolder())
@@ -509,7 +509,7 @@ class TrackSummaryFragment : FormFragment() {
                     ContentCollaboratorsFragment.newInstance(
                         titleRes = R.string.lb_collaborators,
                         itemID = trackForm.id,
-                        addingMainCollaborator = isEligibleToContentId()
+                        isEligibleToContentID = isEligibleToContentId()
                     )
                 )
             }
@@ -522,11 +522,11 @@ class TrackSummaryFragment : FormFragment() {
         }) {
             adapter.addItem(DetailsCollaboratorsHolder(
                 data = trackForm.getFirstCollaboratorData(context),
-                showRoles = isEligibleToContentId()))
+                isEligibleToContentID = isEligibleToContentId()))
             collaboratorForm.collaborators.filter { !it.isMainCollaborator }.forEach {
                 adapter.addItem(DetailsCollaboratorsHolder(
                     data = collaboratorForm.getCollaborationData(it),
-                    showRoles = isEligibleToContentId()))
+                    isEligibleToContentID = isEligibleToContentId()))
             }
         } else {
             adapter.addItem(DisplayListExtraSmallHolder(
@@ -537,7 +537,7 @@ class TrackSummaryFragment : FormFragment() {
         }
     }
 
-    private fun handleMetadata(viewDirection: ViewMoreDirection) {
+    internal fun handleMetadata(viewDirection: ViewMoreDirection) {
         if(viewDirection == ViewMoreDirection.BOTTOM) {
             showMetadataHolders()
         } else {
@@ -555,7 +555,7 @@ class TrackSummaryFragment : FormFragment() {
         val relatedVideosForm = callbacks?.relatedVideosForm ?: return
         val thirdPartyLoopsForm = callbacks?.thirdPartyLoopsForm ?: return
 
-        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_moods, leftIconRes = com.galvoto.designsystem.R.drawable.ic_face_smile_line_24),
+        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_moods, drawableIcon = com.galvoto.designsystem.R.drawable.ic_face_smile_line_24),
             metadataForm.moodsDataSelectForm.selected.map { it.data.value }.toMutableList(), infoEmptyLabel = LabelData(R.string.lb_no_mood_added_yet)))
         // A "Key & BPM" header with an empty badge list, followed by one row for the key and one
         // for the BPM.
@@ -569,9 +569,9 @@ class TrackSummaryFragment : FormFragment() {
             LabelData(R.string.lb_bpm),
             value = metadataForm.bpmMetadataInfoForm.sanitizedValue
         ))
-        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_instruments, leftIconRes = com.galvoto.designsystem.R.drawable.ic_mic_01_line_24),
+        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_instruments, drawableIcon = com.galvoto.designsystem.R.drawable.ic_mic_01_line_24),
             metadataForm.instrumentsDataSelectForm.selected.map { it.data.value }.toMutableList(), infoEmptyLabel = LabelData(R.string.lb_no_instruments_and_vocals_added_yet)))
-        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_related_videos, leftIconRes = com.galvoto.designsystem.R.drawable.ic_video_recorder_line_24),
+        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_related_videos, drawableIcon = com.galvoto.designsystem.R.drawable.ic_video_recorder_line_24),
             infoEmptyLabel = if(relatedVideosForm.videos.isEmpty()) {
                 LabelData(R.string.lb_no_related_videos_added_yet)
             } else {
@@ -586,16 +586,16 @@ class TrackSummaryFragment : FormFragment() {
                 navigationCallbacks?.pushFragment(RelatedVideosFragment.newInstance(trackForm.id))
             }))
         }
-        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_loops_and_samples, leftIconRes = com.galvoto.designsystem.R.drawable.ic_loop_line_24),
-            infoEmptyLabel = if(thirdPartyLoopsForm.thirdPartyLoopsForms.isEmpty()) {
+        iFlexibles.add(DetailsBadgeListHolder(LabelData(R.string.lb_loops_and_samples, drawableIcon = com.galvoto.designsystem.R.drawable.ic_loop_line_24),
+            infoEmptyLabel = if(thirdPartyLoopsForm.getThirdPartyLoopsForms().isEmpty()) {
                 LabelData(R.string.lb_no_samples_loops_added_yet)
             } else {
                 LabelData()
             }
             ))
         // Same rule as videos: two rows, and a link only when there are more than two.
-        thirdPartyLoopsForm.thirdPartyLoopsForms.take(2).forEach { iFlexibles.add(DisplayListMediumHolder(it))}
-        if(thirdPartyLoopsForm.thirdPartyLoopsForms.size > 2) {
+        thirdPartyLoopsForm.getThirdPartyLoopsForms().take(2).forEach { iFlexibles.add(DisplayListMediumHolder(it))}
+        if(thirdPartyLoopsForm.getThirdPartyLoopsForms().size > 2) {
             iFlexibles.add(DetailsViewMoreHolder(LabelData(R.string.lb_view_all_lopp_sample), action = {
                 navigationCallbacks?.pushFragment(ThirdPartyLoopSampleFragment.newInstance(trackForm.id))
             }))
@@ -608,7 +608,7 @@ class TrackSummaryFragment : FormFragment() {
         val detailsViewMoreHolder: DetailsViewMoreHolder?  = adapter.currentItems.filterIsInstance<DetailsViewMoreHolder>().firstOrNull()
         detailsViewMoreHolder?.also { viewHolder ->
             viewHolder.model.setLabelValue(R.string.lb_hide_full_metadata)
-            viewHolder.setViewMoreDirection(ViewMoreDirection.TOP)
+            viewHolder.viewMoreDirection = ViewMoreDirection.TOP
             // The notify runs before the insert, so it uses the toggle's position before the new
             // rows push it down.
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(viewHolder))
@@ -640,7 +640,7 @@ class TrackSummaryFragment : FormFragment() {
             val detailsViewMoreHolder = adapter.currentItems.filterIsInstance<DetailsViewMoreHolder>().firstOrNull()
             detailsViewMoreHolder?.also { viewHolder ->
                 viewHolder.model.setLabelValue(R.string.lb_view_full_metadata)
-                viewHolder.setViewMoreDirection(ViewMoreDirection.BOTTOM)
+                viewHolder.viewMoreDirection = ViewMoreDirection.BOTTOM
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(viewHolder))
             }
         }
@@ -716,7 +716,7 @@ class TrackSummaryFragment : FormFragment() {
                     ToastMessageManager.getInstance()
                         .showMessage(
                             context = context,
-                            container = parentFragment?.view,
+                            view = parentFragment?.view,
                             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.getLocalizedMessage(context))
                         )
@@ -725,7 +725,7 @@ class TrackSummaryFragment : FormFragment() {
     }
 
     private fun addShowPermissionsErrorObserver() {
-        onCreateCompositeDisposable?.add(PermissionsUtil.getOnShowErrorMessage()
+        onCreateCompositeDisposable?.add(PermissionsUtil.onShowErrorMessage
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -747,7 +747,7 @@ class TrackSummaryFragment : FormFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
-                    it.asset
+                    Asset.initWith(it)
                 }
                 .subscribe {
                     logD(TAG, "Asset: ${it.file.name}")
@@ -769,7 +769,7 @@ class TrackSummaryFragment : FormFragment() {
                     ToastMessageManager.getInstance()
                         .showMessage(
                             context = context,
-                            container = parentFragment?.view,
+                            view = parentFragment?.view,
                             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.error)
                         )
@@ -787,8 +787,8 @@ class TrackSummaryFragment : FormFragment() {
             val trackForm = callbacks?.trackForm ?: return
             viewHolder.model.dataUploadArtworkForm.updateAsset(asset)
             val data: DataUploadArtworkForm = (trackForm.artworkFormGroupForm.formGroup as ContentArtworkForm).coverDataUploadArtworkForm
-            data.setAsset(asset)
-            data.setButtonLabel(LabelData(R.string.lb_edit_cover_art))
+            data.asset = asset
+            data.buttonLabel = LabelData(R.string.lb_edit_cover_art)
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(viewHolder))
         }
     }
@@ -808,7 +808,7 @@ class TrackSummaryFragment : FormFragment() {
                     ToastMessageManager.getInstance()
                         .showMessage(
                             context = context,
-                            container = parentFragment?.view,
+                            view = parentFragment?.view,
                             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.getLocalizedMessage(context))
                         )
@@ -818,7 +818,7 @@ class TrackSummaryFragment : FormFragment() {
 
     private fun addSelectFileObserver() {
         onCreateCompositeDisposable?.add(
-            SelectFilesFragment.getOnAssetSelected()
+            SelectFilesFragment.onAssetSelected
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -833,7 +833,7 @@ class TrackSummaryFragment : FormFragment() {
         )
     }
 
-    private fun publishTrack(loadingButton: LoadingButtonView?) {
+    internal fun publishTrack(loadingButton: LoadingButtonView?) {
         val trackForm = callbacks?.trackForm ?: return
         val tagsForm = callbacks?.tagsForm ?: return
 
@@ -857,7 +857,7 @@ class TrackSummaryFragment : FormFragment() {
             ToastMessageManager.getInstance()
                 .showMessage(
                     context = context,
-                    container = parentFragment?.view,
+                    view = parentFragment?.view,
                     messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                         .setTitle(error)
                 )
@@ -865,14 +865,14 @@ class TrackSummaryFragment : FormFragment() {
             // The ineligibility sheet appears only when the track is eligible, validation came
             // back invalid and at least one store is selected. A null validation publishes
             // directly.
-            if(isEligibleToContentId() && contentIdViewModel.contentIdValidation?.isValid == false && contentIdViewModel.contentIdForm.listDspSelected.isNotEmpty()) {
+            if(isEligibleToContentId() && contentIdViewModel.contentIdValidation?.isValid == false && contentIdViewModel.contentIdForm.getListDspSelected().isNotEmpty()) {
                 contentIdViewModel.contentIdValidation?.also {
                     mainCallbacks?.showBottomSheet(ContentIdIneligibilitySheetFragment.newInstance(it, true))
                 }
             } else {
                 // Content ID creation is requested whenever at least one store is selected.
                 // handlePublish still drops it unless the track is eligible.
-                handlePublish(loadingButton, contentIdViewModel.contentIdForm.listDspSelected.isNotEmpty())
+                handlePublish(loadingButton, contentIdViewModel.contentIdForm.getListDspSelected().isNotEmpty())
             }
 
         }
@@ -882,7 +882,7 @@ class TrackSummaryFragment : FormFragment() {
         val trackForm = callbacks?.trackForm ?: return
         // Read before the request, so the success branch uses the draft state from the moment of
         // the tap.
-        val isDraft = trackForm.isDraft
+        val isDraft = trackForm.isDraft()
         loadingButton?.showLoading()
         onCreateCompositeDisposable?.add(
             tracksStore.publish(trackForm, if(isToCreateContentId && isEligibleToContentId()) {
@@ -890,7 +890,7 @@ class TrackSummaryFragment : FormFragment() {
                 // comes from the validated track data first, then the form's Content ID title,
                 // then the sanitized basic title.
                 PrePublishedContentIdTrackInput(
-                    Optional.presentIfNotNull(contentIdViewModel.contentIdForm.listDspSelected.mapNotNull { it.id }),
+                    Optional.presentIfNotNull(contentIdViewModel.contentIdForm.getListDspSelected().mapNotNull { it.id }),
                     Optional.presentIfNotNull(contentIdViewModel.validateContentIdTrackData?.title ?: trackForm.contentIdTitle ?: (trackForm.basicInformationGroupForm.formGroup as TrackBasicInformationForm).titleDataInputForm.sanitizedValue))
             } else {
                 null
@@ -900,12 +900,12 @@ class TrackSummaryFragment : FormFragment() {
                     doneFragmentData.setToShare(true)
                     // A propage URL is shared only when the global configuration allows propage.
                     // Otherwise it is cleared to null.
-                    doneFragmentData.setPropageUrl(if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.propage.canUse) { it.propageUrl } else null)
-                    doneFragmentData.setMarketplaceUrl(it.marketplaceshareUrl)
+                    doneFragmentData.propageUrl = if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.propage.canUse) { it.propageUrl } else null
+                    doneFragmentData.marketplaceUrl = it.marketplaceshareUrl
                     logD(TAG, it.toString())
-                    TrackNavDialogFragment.getOnTrackUpdated().onNext(it.id)
+                    TrackNavDialogFragment.onTrackUpdated.onNext(it.id)
                     loadingButton?.hideLoading()
-                    ContentIdTracksFragment.getOnContentIdTrackCreation().onNext(true)
+                    ContentIdTracksFragment.onContentIdTrackCreation.onNext(true)
                     // First-time publishes of a draft replace the stack with the share screen.
                     // Edits to a published track just close the flow.
                     if(isDraft) {
@@ -919,7 +919,7 @@ class TrackSummaryFragment : FormFragment() {
                     ToastMessageManager.getInstance()
                         .showMessage(
                             context = context,
-                            container = parentFragment?.view,
+                            view = parentFragment?.view,
                             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.getLocalizedMessage(context))
                         )
@@ -928,14 +928,14 @@ class TrackSummaryFragment : FormFragment() {
     // endregion
 
     // region OnClickListener
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         // On the last screen of the stack, back asks for confirmation, told whether the track is
         // already published. Otherwise it just pops.
         val track = callbacks?.trackForm
 
         navigationCallbacks?.run {
             if (isLastFragment()) {
-                showFragment(ConfirmCancelDialogFragment.newInstance(track?.isPublished ?: false))
+                showFragment(ConfirmCancelDialogFragment.newInstance(track?.isPublished() ?: false))
             } else {
                 popFragment()
             }
@@ -947,17 +947,17 @@ class TrackSummaryFragment : FormFragment() {
         // After registration completes, the info screen is popped, the ViewModel is reset and the
         // track data is rebuilt with the previously validated title, which is read after the
         // reset. The submit screen then receives only non-main collaborators.
-        addObservable(ContentIdInfoFragment.getOnRegisterCompleted(), onCreateCompositeDisposable, {
+        addObservable(ContentIdInfoFragment.onRegisterCompleted, onCreateCompositeDisposable, {
             navigationCallbacks?.popFragment()
             callbacks?.trackForm?.also { track ->
                 contentIdViewModel.reset()
-                contentIdViewModel.setValidateContentIdTrackData(track.getValidateContentIdTrackData(contentIdViewModel.validateContentIdTrackData?.title))
+                contentIdViewModel.validateContentIdTrackData = track.getValidateContentIdTrackData(contentIdViewModel.validateContentIdTrackData?.title)
                 navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((track.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(track.id), ContentIdSubmitState.SUBMIT_TRACK))
             }
         })
     }
 
-    private fun openSubmitContentId(informationModel: InformationModel) {
+    internal fun openSubmitContentId(informationModel: InformationModel) {
         val trackForm = callbacks?.trackForm ?: return
         val validation = contentIdViewModel.contentIdValidation
         // A WARNING with errors beyond the title opens the ineligibility sheet. A title-only error
@@ -967,13 +967,13 @@ class TrackSummaryFragment : FormFragment() {
             if(validation != null && !validation.onlyHasErrorTitle()) {
                 mainCallbacks?.showBottomSheet(ContentIdIneligibilitySheetFragment.newInstance(validation, false))
             } else {
-                contentIdViewModel.setValidateContentIdTrackData(trackForm.getValidateContentIdTrackData(title))
+                contentIdViewModel.validateContentIdTrackData = trackForm.getValidateContentIdTrackData(title)
 
                 navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((trackForm.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
             }
         } else {
             // A null or unmatched status does nothing.
-            when(ContentWrapper.getMainUser().user?.feature?.contentId) {
+            when(ContentWrapper.mainUser.user?.feature?.contentId) {
                 ONBOARDING, ONBOARDING_INCOMPLETE -> {
                     navigationCallbacks?.pushFragment(ContentIdInfoFragment.newInstance())
                 }
@@ -984,14 +984,14 @@ class TrackSummaryFragment : FormFragment() {
                     // This tag differs from the one used by the about banner, so a completed
                     // purchase from here takes the feature-status path rather than opening the
                     // Content ID tabs.
-                    ContentWrapper.getOnOpenUpdateCtaSheet().onNext(Triple(SubscriptionCTAType.CONTENT_ID, R.string.lb_about_content_id_more.toString(), navigationCallbacks))
+                    ContentWrapper.onOpenUpdateCtaSheet.onNext(Triple(SubscriptionCTAType.CONTENT_ID, R.string.lb_about_content_id_more.toString(), navigationCallbacks))
                 }
                 COMPLETE -> {
                     if(!isEligibleToContentId()) {
                         return
                     }
                     val title = contentIdViewModel.validateContentIdTrackData?.title
-                    contentIdViewModel.setValidateContentIdTrackData(trackForm.getValidateContentIdTrackData(title))
+                    contentIdViewModel.validateContentIdTrackData = trackForm.getValidateContentIdTrackData(title)
                     navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((trackForm.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
                 }
                 else -> {}
@@ -1004,11 +1004,11 @@ class TrackSummaryFragment : FormFragment() {
      * eligible.
      */
     private fun isEligibleToContentId(): Boolean {
-        return ContentWrapper.getMainUser().hasAbFeature(AbFeature.CONTENT_ID) && callbacks?.trackForm?.isDraft == true
+        return ContentWrapper.mainUser.hasAbFeature(AbFeature.CONTENT_ID) && callbacks?.trackForm?.isDraft() == true
     }
 
     private fun addonPublishWithoutContentIdnObservable() {
-        addObservable(ContentIdIneligibilitySheetFragment.getOnPublishWithoutContentId(), onCreateCompositeDisposable, {
+        addObservable(ContentIdIneligibilitySheetFragment.onPublishWithoutContentId, onCreateCompositeDisposable, {
             // The sheet's "publish without Content ID" choice reuses the primary button for the
             // loading state and never requests Content ID creation.
             handlePublish(fragmentButtonsView?.binding?.fragmentPrimaryButton, false)
@@ -1019,7 +1019,7 @@ class TrackSummaryFragment : FormFragment() {
      * Only purchases made for the Content ID CTA are handled.
      */
     private fun addOnPurchaseSubscriptionCompleteObservable() {
-        addObservable(SuperMainUser.getOnUserPurchaseSubscriptionCompleted(), onCreateViewCompositeDisposable, {
+        addObservable(SuperMainUser.onUserPurchaseSubscriptionCompleted, onCreateViewCompositeDisposable, {
             if(it.first != SubscriptionCTAType.CONTENT_ID) {
                 return@addObservable
             }
@@ -1030,7 +1030,7 @@ class TrackSummaryFragment : FormFragment() {
                 navigationCallbacks?.dismissNavFragment()
                 mainCallbacks?.pushFragment(ContentIdTabNavFragment.newInstance())
             } else {
-                when(ContentWrapper.getMainUser().user?.feature?.contentId) {
+                when(ContentWrapper.mainUser.user?.feature?.contentId) {
                     ONBOARDING, ONBOARDING_INCOMPLETE -> {
                         navigationCallbacks?.pushFragment(ContentIdInfoFragment.newInstance())
                     }

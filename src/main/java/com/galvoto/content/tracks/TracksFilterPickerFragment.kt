@@ -33,6 +33,7 @@ import com.galvoto.models.views.ContentFilterHeader
 import com.galvoto.player.interfaces.PlayerCallbacks
 import com.galvoto.views.decorations.SectionDividerItemDecoration
 import com.galvoto.views.holders.LoaderHolder
+import eu.davidea.flexibleadapter.items.IFlexible
 
 abstract class TracksFilterPickerFragment<A : Identifiable, B : FilterSuperParams> : FilteredStickyFragment<A, B>(),
     MenuProvider {
@@ -46,14 +47,14 @@ abstract class TracksFilterPickerFragment<A : Identifiable, B : FilterSuperParam
     private val clearFiltersPlaceholder = Placeholder(
         icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
         title = com.galvoto.translations.R.string.lb_no_tracks_match_your_search,
-        button = LabelData(com.galvoto.translations.R.string.lb_clear_filters),
-        isButtonVisible = true,
-        onButtonClick = { clearFilters() }
+        actionLabelData = LabelData(com.galvoto.translations.R.string.lb_clear_filters),
+        isActionEnabled = true,
+        action = { clearFilters() }
     )
     private val emptyDataPlaceholder = Placeholder(
         icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
         title = com.galvoto.translations.R.string.lb_no_tracks,
-        isButtonVisible = false
+        isActionEnabled = false
     )
     override var emptyPlaceholder: Placeholder = emptyDataPlaceholder
 
@@ -63,7 +64,7 @@ abstract class TracksFilterPickerFragment<A : Identifiable, B : FilterSuperParam
         super.onCreate(savedInstanceState)
         // Seeds the request params with the current filters before the first load.
         superParams?.filters = contentFilters.getFilters()
-        adapter = GalvoToAdapter<Identifiable>(emptyList()).apply {
+        adapter = GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
             setLoadingMoreAtStartUp(true)
             // Starts loading the next page when the scroll comes within 5 items of the end.
             setEndlessScrollThreshold(5)
@@ -93,20 +94,20 @@ abstract class TracksFilterPickerFragment<A : Identifiable, B : FilterSuperParam
                 SectionDividerItemDecoration(
                     context = it.context,
                     left = com.galvoto.content.R.dimen.trackDividerLeftMargin.idToDimen(it.context),
-                    holderClass = TrackSelectionHolder.ViewHolder::class
+                    holderType = TrackSelectionHolder.ViewHolder::class
                 )
             )
         }
 
         fragmentStickyHeader?.setTexts(
             ContentFilterHeader(
-                label = com.galvoto.translations.R.string.lb_filters,
-                count = dataStore?.pagination?.numberTotalElements?.quantityFormatter(
+                filterTitleRes = com.galvoto.translations.R.string.lb_filters,
+                resultsText = dataStore?.pagination?.numberTotalElements?.quantityFormatter(
                     context = context,
                     singular = com.galvoto.translations.R.string.lb_x_result,
                     plural = com.galvoto.translations.R.string.lb_x_results
                 ).orEmpty(),
-                onClick = { showFilters() }
+                onFilterClick = { showFilters() }
             )
         )
         // The list opens in multi-selection, matching mode 2 set in onCreate. This hides the

@@ -53,7 +53,7 @@ class TracksMenuFragment : SuperMenuFragment() {
     private fun getRefreshedContentIdStatus() {
         ContentIdTracksStore().getContentIdStatus().addSubscribe(
             compositeDisposable = onCreateCompositeDisposable,
-            onSuccess = { contentIdStatus = it },
+            consumer = { contentIdStatus = it },
             error = { logD(TAG, it.message.orEmpty()) }
         )
     }

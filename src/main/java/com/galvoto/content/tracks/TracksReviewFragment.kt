@@ -115,36 +115,27 @@ class TracksReviewFragment :
 
   private var trackStatsOrSales: TrackReview? = null
 
-  private val tagName = TAG
-  override fun getTagName(): String {
-    return tagName
-  }
+  override val tagName = TAG
 
-  private val propertyName = NAME
-  override fun getPropertyName(): String {
-    return propertyName
-  }
+  override val propertyName = NAME
 
-  private val mainLayoutIDs = arrayOf(TrackReviewHolder.LAYOUT_ID)
-  override fun getMainLayoutIDs(): Array<Int> {
-    return mainLayoutIDs
-  }
+  override val mainLayoutIDs = arrayOf(TrackReviewHolder.LAYOUT_ID)
 
 
   private val clearFiltersPlaceholder: Placeholder =
     Placeholder(
       DesignR.drawable.ic_music_note_01_line_24,
       TranslationsR.string.lb_no_tracks_match_your_search,
-      textActionData = LabelData(TranslationsR.string.lb_clear_filters),
-      actionButtonFunction = this::clearFilters,
-      showArrowLink = true
+      actionLabelData = LabelData(TranslationsR.string.lb_clear_filters),
+      action = this::clearFilters,
+      isActionEnabled = true
     )
 
   private val emptyDataPlaceholder: Placeholder = Placeholder(
-    mainIcon = DesignR.drawable.ic_music_note_01_line_24,
+    icon = DesignR.drawable.ic_music_note_01_line_24,
     title = TranslationsR.string.lb_no_tracks,
-    description = TranslationsR.string.txt_no_tracks_uploaded_message,
-    showArrowLink = false
+    message = TranslationsR.string.txt_no_tracks_uploaded_message,
+    isActionEnabled = false
   )
   //#region --------------- PROPERTIES ---------------
 
@@ -158,7 +149,7 @@ class TracksReviewFragment :
   override var contentFilters: ContentFilter = DataContentFilters(
     contentType = ContentType.TRACK,
     dataTitleHeaderForm = DataTitleHeaderForm(
-      title = TranslationsR.string.lb_tracks, type = DataTitleHeaderForm.Type.UPPERCASE
+      titleResId = TranslationsR.string.lb_tracks, type = DataTitleHeaderForm.Type.UPPERCASE
     )
   )
 
@@ -172,14 +163,14 @@ class TracksReviewFragment :
     val statusSelector =
       (contentFilters as DataContentFilters).statusDataSelectorFilter.data as DataSingleOption<ContentStatus>?
     statusSelector?.selectedOption = arguments?.getParcelable(KEY_TRACK_TYPE)
-    superParams?.filters = contentFilters.filters
+    superParams?.filters = contentFilters.getFilters()
     // region Adapter Initialization
     val galvoToAdapter = GalvoToAdapter(emptyList())
     // The first page is requested through the endless-scroll listener, so no separate first load
     // is needed.
     galvoToAdapter.setLoadingMoreAtStartUp(true)
     // Set endless scroll threshold
-    galvoToAdapter.endlessScrollThreshold = 5
+    galvoToAdapter.setEndlessScrollThreshold(5)
     galvoToAdapter.setEndlessScrollListener(this, LoaderHolder())
     galvoToAdapter.addListener(this)
     adapter = galvoToAdapter
@@ -212,14 +203,14 @@ class TracksReviewFragment :
         SectionDividerItemDecoration(
           context,
           ContentR.dimen.trackDividerLeftMargin.idToDimen(context),
-          viewHolderClass = TrackReviewHolder.ViewHolder::class
+          holderType = TrackReviewHolder.ViewHolder::class
         )
       )
     }
     fragmentPullRefresh?.enablePullToRefresh(this)
     fragmentStickyHeader?.setTexts(
       ContentFilterHeader(
-        filterText = TranslationsR.string.lb_filters,
+        filterTitleRes = TranslationsR.string.lb_filters,
         resultsText = "${
           dataStore.pagination?.numberTotalElements?.quantityFormatter(
             context,
@@ -227,7 +218,7 @@ class TracksReviewFragment :
             TranslationsR.string.lb_x_results
           ) ?: ""
         }",
-        action = this::showFilters
+        onFilterClick = this::showFilters
       )
     )
     adapter?.apply {
@@ -480,7 +471,7 @@ class TracksReviewFragment :
       params = superParams?.copy(),
       request = { it }
     )
-    playerCallbacks?.getPlayer()?.play(queue)
+    playerCallbacks?.player?.play(queue)
   }
 
   fun showFilters() {
@@ -494,13 +485,13 @@ class TracksReviewFragment :
   private fun cancelSearch() {
     activity?.hideKeyboard()
     drawMenu()
-    contentFilters.keyword = null
+    contentFilters.setKeyword(null)
     updateDataWithFilters()
   }
 
   fun clearFilters() {
     contentFilters.clearAll()
-    superParams?.filters = contentFilters.filters
+    superParams?.filters = contentFilters.getFilters()
     updateNumberOfFilters()
     emptyPlaceholder = emptyDataPlaceholder
     // Pending page loads are cancelled before the data is cleared, and onRefresh runs last to load
@@ -514,7 +505,7 @@ class TracksReviewFragment :
 
 
   private fun updateDataWithFilters() {
-    superParams?.filters = contentFilters.filters
+    superParams?.filters = contentFilters.getFilters()
     // Only an empty, non-null filter map shows the plain "no tracks" placeholder. Any active
     // filter, or a null map, shows the one offering to clear filters.
     val placeholder = if (superParams?.filters != null && superParams?.filters?.isEmpty() == true) {
@@ -546,7 +537,7 @@ class TracksReviewFragment :
       inputText?.observeTextChange {
         logD(TAG, "Written Word $it")
         contentFilters.run {
-          keyword = it
+          setKeyword(it)
         }
         updateDataWithFilters()
       }
@@ -676,7 +667,7 @@ class TracksReviewFragment :
               }
               updateNumberOfResults()
               adapter?.apply {
-                removeTrackWithID(this, trackID)
+                removeTrackWithID(trackID)
               }
             }
             else -> {}
@@ -705,7 +696,7 @@ class TracksReviewFragment :
           // Refresh the updated track in the list
           adapter?.apply {
             findTrackReviewHolder(track.id)?.let { holder ->
-              holder.model = track
+              holder.setModel(track)
               notifyItemChanged(getGlobalPositionOf(holder))
             }
           }
@@ -714,7 +705,7 @@ class TracksReviewFragment :
             context,
             view,
             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(
-              titleVal = error.getLocalizedMessage(context = context)
+              text = error.getLocalizedMessage(context = context)
             )
           )
         })
@@ -727,7 +718,7 @@ class TracksReviewFragment :
   private fun addTrackFeaturedToggleObserver() {
     TrackMoreOptionsSheetFragment.onTrackFeaturedUpdate.addObservable(onCreateViewCompositeDisposable) {
       adapter?.apply {
-        updateTrackWithID(this, it.first, it.second)
+        updateTrackWithID(it.first, it.second)
       }
     }
   }
@@ -983,7 +974,7 @@ class TracksReviewFragment :
                 context,
                 view,
                 messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(
-                  titleVal = error.getLocalizedMessage(context = context)
+                  text = error.getLocalizedMessage(context = context)
                 )
               )
             }
@@ -1045,9 +1036,9 @@ class TracksReviewFragment :
           context = context,
           title = title,
           message = message,
-          yesText = positive,
-          noText = negative,
-          listener = listener
+          positiveButtonMessage = positive,
+          negativeButtonMessage = negative,
+          positiveAction = listener
         )
       }
     }
@@ -1059,7 +1050,7 @@ class TracksReviewFragment :
       trackID = trackID,
       callbackId = TRACK_VOLOCO_CALLBACK_ID,
       istoAdd = isto
-    ).addSubscribe(compositeDisposable = onCreateCompositeDisposable, onNext = {
+    ).addSubscribe(compositeDisposable = onCreateCompositeDisposable, consumer = {
       // Update on tracks view
       adapter?.findTrackReviewHolder(trackID)?.run {
         this.model.isTrackAddedToVoloco = isto
@@ -1069,7 +1060,7 @@ class TracksReviewFragment :
         context,
         view,
         messageBuilder = ToastMessageBuilderHelper.getSuccessMessageBuilder().setTitle(
-          titleVal = TranslationsR.string.lb_updated_successfully
+          textResId = TranslationsR.string.lb_updated_successfully
         )
       )
     }, error = {
@@ -1077,7 +1068,7 @@ class TracksReviewFragment :
         context,
         view,
         messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(
-          titleVal = it.getLocalizedMessage(context = context)
+          text = it.getLocalizedMessage(context = context)
         )
       )
     })

@@ -46,6 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
@@ -93,7 +94,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
     override val tagName: String
         get() = TAG
 
-    override fun getDecorations() = listOf<RecyclerView.ItemDecoration>(
+    override val decorations get() = listOf<RecyclerView.ItemDecoration>(
         BottomSpaceDecorator(
             com.galvoto.content.R.dimen.trackPaddingBottom.idToDimen(
                 context
@@ -212,7 +213,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         val formFields = fieldsMap
 
         // Consider previous information for filling up the form
-        val languages = nav.voiceTagLanguages
+        val languages = nav.getVoiceTagLanguages()
         // Falls back to "en-US" when the form has no language code or its code is not in the list.
         // `first` throws NoSuchElementException if "en-US" is absent too.
         val language = languages.find { it.languageCode == voiceTagForm.personalization?.languageCode } ?: languages.first { it.languageCode == "en-US" }
@@ -339,19 +340,19 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         val singleCreateOrUpdateVoiceTag = if (voiceTagForm.personalization?.id == null)
         {
             ContentWrapper.voiceTagsStoreCallbacks.addAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         } else
         {
             ContentWrapper.voiceTagsStoreCallbacks.updateAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         }
 
         singleCreateOrUpdateVoiceTag.flatMap {
             voiceTagForm.personalization = it
             ContentWrapper.voiceTagsStoreCallbacks.updateVoiceTag(
-                voiceTagForm.voiceTagUpdateInput
+                voiceTagForm.getVoiceTagUpdateInput()
             )
         }.flatMap { voiceTag ->
             ContentWrapper.voiceTagsStoreCallbacks.publishVoiceTag(voiceTagId = voiceTag.id)
@@ -386,19 +387,19 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         val singleCreateOrUpdateVoiceTag = if (voiceTagForm.personalization?.id == null)
         {
             ContentWrapper.voiceTagsStoreCallbacks.addAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         } else
         {
             ContentWrapper.voiceTagsStoreCallbacks.updateAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         }
 
         singleCreateOrUpdateVoiceTag.flatMap {
             voiceTagForm.personalization = it
             ContentWrapper.voiceTagsStoreCallbacks.createVoiceTag(
-                voiceTagForm.voiceTagCreateInput
+                voiceTagForm.getVoiceTagCreateInput()
             )
         }.flatMap { voiceTag ->
             voiceTagForm.id = voiceTag.id
@@ -433,19 +434,19 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         val singleCreateOrUpdateVoiceTag = if (voiceTagForm.personalization?.id == null)
         {
             ContentWrapper.voiceTagsStoreCallbacks.addAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         } else
         {
             ContentWrapper.voiceTagsStoreCallbacks.updateAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         }
 
         singleCreateOrUpdateVoiceTag.flatMap {
             voiceTagForm.personalization = it
             ContentWrapper.voiceTagsStoreCallbacks.updateVoiceTag(
-                voiceTagForm.voiceTagUpdateInput
+                voiceTagForm.getVoiceTagUpdateInput()
             )
         }.observeOn(
             AndroidSchedulers.mainThread()
@@ -498,19 +499,19 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         val singleCreateOrUpdateVoiceTag = if (voiceTagForm.personalization?.id == null)
         {
             ContentWrapper.voiceTagsStoreCallbacks.addAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         } else
         {
             if (voiceTagForm.personalization?.signedUrl == null)
             {
                 ContentWrapper.voiceTagsStoreCallbacks.updateAudioTagPersonalization(
-                    personalizationParamForm = voiceTagForm.personalizationParams
+                    params = voiceTagForm.getPersonalizationParams()
                 )
             } else
             {
                 ContentWrapper.voiceTagsStoreCallbacks.addAudioTagPersonalization(
-                    personalizationParamForm = voiceTagForm.personalizationParams
+                    params = voiceTagForm.getPersonalizationParams()
                 )
             }
         }
@@ -636,7 +637,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
                         }
 
                         (adapter as? FlexibleAdapter<IFlexible<*>>)?.let { flexibleAdapter ->
-                            flexibleAdapter.currentItems?.filterIsInstance<SelectBoxHolder>()
+                            flexibleAdapter.currentItems?.filterIsInstance<SelectBoxHolder<*>>()
                                 ?.find { selectBoxHolder ->
                                     (selectBoxHolder.model.id == R.string.lb_voice)
                                 }?.let { selectBoxHolder ->
@@ -659,7 +660,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
                             voiceDataSelector.selectedIndexes = selectedOptionPair.second.toMutableList()
                         }
                         activity?.runOnUiThread {
-                            val selectBoxHolder = adapter.currentItems.filterIsInstance<SelectBoxHolder>()
+                            val selectBoxHolder = adapter.currentItems.filterIsInstance<SelectBoxHolder<*>>()
                                 .find { it.model.id == R.string.lb_voice }
                             // A voice is now chosen, so any "required" error on the voice box is
                             // cleared before it redraws.
@@ -671,7 +672,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
                 }
 
                 (adapter as? FlexibleAdapter<IFlexible<*>>)?.let { flexibleAdapter ->
-                    flexibleAdapter.currentItems?.filterIsInstance<SelectBoxHolder>()
+                    flexibleAdapter.currentItems?.filterIsInstance<SelectBoxHolder<*>>()
                         ?.find { selectBoxHolder ->
                             (selectBoxHolder.model.id == selectedOptionPair.first)
                         }?.let { selectBoxHolder ->
@@ -749,8 +750,8 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
                 queueId = UUID.randomUUID().hashCode().toString(),
                 playable = selectedPlayable,
                 playableContent = listOf(),
-                queueCallbacks = null
-            ) { }
+                params = null
+            ) { Single.just(emptyList()) }
         } else
         {
             ToastMessageManager.instance.showMessage(
@@ -797,19 +798,19 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
         val singleCreateOrUpdateVoiceTag = if (voiceTagForm.personalization?.id == null)
         {
             ContentWrapper.voiceTagsStoreCallbacks.addAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         } else
         {
             ContentWrapper.voiceTagsStoreCallbacks.updateAudioTagPersonalization(
-                personalizationParamForm = voiceTagForm.personalizationParams
+                params = voiceTagForm.getPersonalizationParams()
             )
         }
 
         singleCreateOrUpdateVoiceTag.flatMap {
             voiceTagForm.personalization = it
             ContentWrapper.voiceTagsStoreCallbacks.createVoiceTag(
-                voiceTagForm.voiceTagCreateInput
+                voiceTagForm.getVoiceTagCreateInput()
             )
         }.subscribe({
             VoiceTagNavDialogFragment.onSaveVoiceTag.onNext(true)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.analytics.extensions.getLocalizedMessage
 import com.galvoto.content.ContentWrapper
-import com.galvoto.content.voicetag.extensions.voiceTagInput
+import com.galvoto.content.voicetag.extensions.getVoiceTagInput
 import com.galvoto.content.voicetag.models.VoiceTag
 import com.galvoto.content.voicetag.models.VoiceTagForm
 import com.galvoto.files.SelectFilesFragment
@@ -62,7 +62,7 @@ class CreateVoiceTagFragment : FormFragment() {
         // id, and those keys are what getFieldHolder and notifyFieldHolder look up.
         fieldsMap[1] = FormField.StepSectionField(
             DataStepSectionForm(
-                stepName = translationR.string.lb_voice_tags,
+                id = translationR.string.lb_voice_tags,
                 currentStep = 1,
                 totalSteps = 2,
                 titleRes = translationR.string.lb_voice_tag_information,
@@ -93,7 +93,7 @@ class CreateVoiceTagFragment : FormFragment() {
         )
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context = context,
@@ -129,7 +129,7 @@ class CreateVoiceTagFragment : FormFragment() {
                 ToastMessageManager.getInstance().showMessage(
                     context = context,
                     view = parentFragment?.view,
-                    toastMessageBuilder = ToastMessageBuilderHelper.getInformationMessageBuilder().setTitle(
+                    messageBuilder = ToastMessageBuilderHelper.getInformationMessageBuilder().setTitle(
                         translationR.string.txt_missing_fields
                     )
                 )
@@ -142,8 +142,8 @@ class CreateVoiceTagFragment : FormFragment() {
             }
             else -> {
                 onCreateCompositeDisposable?.add(
-                    ContentWrapper.getVoiceTagsStoreCallbacks().createVoiceTag(
-                        voiceTagInput = voiceTagForm.voiceTagInput
+                    ContentWrapper.voiceTagsStoreCallbacks.createVoiceTag(
+                        audioTagType = voiceTagForm.getVoiceTagInput()
                     ).observeOn(
                         AndroidSchedulers.mainThread()
                     ).subscribe({
@@ -151,7 +151,7 @@ class CreateVoiceTagFragment : FormFragment() {
                         ToastMessageManager.getInstance().showMessage(
                             context = context,
                             view = parentFragment?.view,
-                            toastMessageBuilder = ToastMessageBuilderHelper.getSuccessMessageBuilder().setTitle(translationR.string.lb_saved_successfully)
+                            messageBuilder = ToastMessageBuilderHelper.getSuccessMessageBuilder().setTitle(translationR.string.lb_saved_successfully)
                         )
                         // The screen is dismissed before the new tag is emitted to
                         // onVoiceTagCreated subscribers.
@@ -162,7 +162,7 @@ class CreateVoiceTagFragment : FormFragment() {
                         ToastMessageManager.getInstance().showMessage(
                             context = context,
                             view = parentFragment?.view,
-                            toastMessageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                            messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.getLocalizedMessage(context = context))
                         )
                     })
@@ -185,23 +185,22 @@ class CreateVoiceTagFragment : FormFragment() {
             activity = activity,
             fragment = this,
             callback = { fileId, sourcePosition, fileName, fileUri, progress, uploadState, assetId ->
-                val holder = getFieldHolder(fieldsMap, sourcePosition) as UploadFileHolder?
+                val holder = fieldsMap.getFieldHolder(sourcePosition) as UploadFileHolder?
                 if (holder != null) {
                     holder.model.updateFutureAsset(
-                        fileId = fileId,
-                        fileName = fileName,
-                        uploadState = uploadState,
-                        progress = progress
+                        fileID = fileId,
+                        name = fileName,
+                        state = uploadState,
+                        progress = progress ?: 0.0
                     )
-                    notifyFieldHolder(fieldsMap, adapter, sourcePosition)
+                    fieldsMap.notifyFieldHolder(adapter, sourcePosition)
                 }
             })
         preparingFileUploadBroadcastReceiver = PreparingFileUploadBroadcastReceiver(
             activity = activity,
             fragment = this,
             callback = { sourcePosition, assetId, sourceId ->
-                notifyFieldHolder(
-                    fieldsMap,
+                fieldsMap.notifyFieldHolder(
                     adapter,
                     sourcePosition
                 )
@@ -228,7 +227,7 @@ class CreateVoiceTagFragment : FormFragment() {
                     // selected asset.
                     logD(TAG, "Asset: ${it.second.file.name}")
                     updateAsset(it.second)
-                    notifyFieldHolder(fieldsMap, adapter, it.first)
+                    fieldsMap.notifyFieldHolder(adapter, it.first)
                 }
         )
     }
@@ -265,12 +264,12 @@ class CreateVoiceTagFragment : FormFragment() {
                 .subscribe({
                     logD(TAG, "Asset Done ID: ${it.id}")
                     updateAsset(it)
-                    notifyFieldHolder(fieldsMap, adapter, sourcePosition)
+                    fieldsMap.notifyFieldHolder(adapter, sourcePosition)
                 }, {
                     ToastMessageManager.getInstance().showMessage(
                         context = context,
                         view = parentFragment?.view,
-                        toastMessageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                        messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                             .setTitle(it.getLocalizedMessage(context))
                     )
                 })
@@ -289,13 +288,13 @@ class CreateVoiceTagFragment : FormFragment() {
         voiceTagForm.asset = asset
         // The file name becomes the title only when the title is still empty, so text the user
         // typed is kept. A null asset clears the asset but leaves the title as it is.
-        if (voiceTagForm.voiceTagTitleDataInputForm.dataInputEditForm.getValue()
+        if (voiceTagForm.voiceTagTitleDataInputForm.dataInputEditForm.value
                 .isEmpty() && asset != null
         ) {
-            voiceTagForm.voiceTagTitleDataInputForm.dataInputEditForm.setValue(asset.file.name)
+            voiceTagForm.voiceTagTitleDataInputForm.dataInputEditForm.value = asset.file.name
             activity?.runOnUiThread {
                 val holder =
-                    getFieldHolder(fieldsMap, translationR.string.lb_title) as InputFieldHolder?
+                    fieldsMap.getFieldHolder(translationR.string.lb_title) as InputFieldHolder?
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
             }
         }
@@ -304,7 +303,7 @@ class CreateVoiceTagFragment : FormFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationCallbacks?.setToolbarTitle(
-            toolbarTitle = idToString(translationR.string.lb_voice_tag, context = context)
+            text = idToString(translationR.string.lb_voice_tag, context = context)
         )
     }
 

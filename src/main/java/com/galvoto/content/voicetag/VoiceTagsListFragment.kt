@@ -75,7 +75,7 @@ class VoiceTagsListFragment :
             SimpleDividerSubItemDecoration(
                 com.galvoto.global.R.color.appExtraSilentOutlineColor,
                 holders,
-                context,
+                requireContext(),
                 idToDimen(com.galvoto.global.R.dimen.defaultMargins, context),
                 0,
                 isDisableDuringAnimations = true
@@ -85,8 +85,8 @@ class VoiceTagsListFragment :
     private val emptyDataPlaceholder = Placeholder(
         com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
         com.galvoto.translations.R.string.lb_no_voice_tags,
-        descriptionId = com.galvoto.translations.R.string.txt_no_voice_tags,
-        labelData = LabelData(com.galvoto.translations.R.string.lb_upload),
+        message = com.galvoto.translations.R.string.txt_no_voice_tags,
+        actionLabelData = LabelData(com.galvoto.translations.R.string.lb_upload),
         action = { handleCreateNavigationButton() }
     )
 
@@ -141,9 +141,9 @@ class VoiceTagsListFragment :
 
         fragmentStickyHeader?.setTexts(
             FilterHeader(
-                titleId = com.galvoto.translations.R.string.lb_voice_tags,
-                filterButtonTitleId = com.galvoto.translations.R.string.lb_filters,
-                action = {}
+                title = com.galvoto.translations.R.string.lb_voice_tags.idToString(context),
+                filterTitleRes = com.galvoto.translations.R.string.lb_filters,
+                onFilterClick = {}
             ),
             false
         )
@@ -208,7 +208,7 @@ class VoiceTagsListFragment :
                                 tag,
                                 this,
                                 ButtonState.DEFAULT,
-                                RxDisposer().apply { bind(getLifecycle()) },
+                                RxDisposer().apply { bind(lifecycle) },
                                 onEditMenuClick
                             )
                         }
@@ -241,7 +241,7 @@ class VoiceTagsListFragment :
         clearData()
         dataStore?.apply {
             params?.apply {
-                setPage(0)
+                page = 0
             }
 
             pagination?.let {
@@ -311,7 +311,7 @@ class VoiceTagsListFragment :
                         it,
                         this,
                         ButtonState.DEFAULT,
-                        RxDisposer().apply { bind(getLifecycle()) },
+                        RxDisposer().apply { bind(lifecycle) },
                         onEditMenuClick
                     )
 

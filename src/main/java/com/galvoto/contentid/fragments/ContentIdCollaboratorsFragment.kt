@@ -60,11 +60,11 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
         Placeholder(
             icon = DesignR.drawable.ic_users_01_line_24,
             title = TranslationsR.string.lb_no_collaborators_yet,
-            actionData = LabelData(
-                title = TranslationsR.string.lb_add_collaborator,
-                icon = DesignR.drawable.ic_plus_add_line_24,
+            actionLabelData = LabelData(
+                labelRes = TranslationsR.string.lb_add_collaborator,
+                drawableIcon = DesignR.drawable.ic_plus_add_line_24,
             ),
-            showAction = true,
+            isActionEnabled = true,
             isCentered = true,
             action = this::onAddCollaboratorClick
         )
@@ -248,10 +248,10 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
                 val collaboratorsForm: ContentIdCollaboratorsForm = it.data ?: return@observe
                 collaboratorsGroups = arrayListOf(
                     CollaboratorsGroup(
-                        titleRes = TranslationsR.string.lb_collaborators,
-                        addButtonTitleRes = TranslationsR.string.lb_collaborators,
-                        addItemRes = TranslationsR.string.lb_add_collaborator,
-                        type = CollaboratorType.COMPLETE,
+                        id = TranslationsR.string.lb_collaborators,
+                        headerTitle = TranslationsR.string.lb_collaborators,
+                        footerTitle = TranslationsR.string.lb_add_collaborator,
+                        collaboratorType = CollaboratorType.COMPLETE,
                         collaborators = collaboratorsForm.collaborators.apply {
                             //add main collab
                             with(
@@ -302,7 +302,7 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
                     adapter.clear()
                     // Shown after clearing the adapter so the placeholder and its add action are
                     // the only item.
-                    adapter.addItem(MessagePlaceHolder(messagePlaceholder, isFullScreen = true))
+                    adapter.addItem(MessagePlaceHolder(messagePlaceholder, isFullHeight = true))
                 }
 
                 // Inserted last at position 0 so it sits above both the list and the full-screen

@@ -115,42 +115,42 @@ class ContentIdTracksFragment
 
     // Fragment
     private val clearFiltersPlaceholder = Placeholder(
-        image = DesignR.drawable.ic_music_note_01_line_24,
+        icon = DesignR.drawable.ic_music_note_01_line_24,
         title = TranslationsR.string.txt_no_results_for_filters,
-        button = LabelData(
-            text = TranslationsR.string.lb_clear_filters,
+        actionLabelData = LabelData(
+            labelRes = TranslationsR.string.lb_clear_filters,
         ),
         digitalProduct = true,
-        callback = this::clearFilters
+        action = this::clearFilters
     )
     private val startContentPlaceholder = Placeholder(
-        image = DesignR.drawable.ic_fingerprint_line_24,
+        icon = DesignR.drawable.ic_fingerprint_line_24,
         title = TranslationsR.string.lb_content_id_not_enabled,
-        subtitle = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
-        button = LabelData(text = TranslationsR.string.lb_enable_content_id_fingerprinting),
+        message = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
+        actionLabelData = LabelData(labelRes = TranslationsR.string.lb_enable_content_id_fingerprinting),
         digitalProduct = true,
-        callback = this::openContentIdOnBoarding
+        action = this::openContentIdOnBoarding
     )
     private val emptyDataPlaceholder = Placeholder(
-        image = DesignR.drawable.ic_music_note_01_line_24,
+        icon = DesignR.drawable.ic_music_note_01_line_24,
         title = TranslationsR.string.lb_no_tracks_submitted_yet,
-        subtitle = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
+        message = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
         digitalProduct = false,
     )
     private val errorPlaceholder = Placeholder(
-        image = GlobalR.drawable.ic_placeholder_error_64,
+        icon = GlobalR.drawable.ic_placeholder_error_64,
         title = TranslationsR.string.lb_something_went_wrong,
         digitalProduct = false,
     )
     private val notAvailablePlaceholder = Placeholder(
-        image = DesignR.drawable.ic_fingerprint_line_24,
+        icon = DesignR.drawable.ic_fingerprint_line_24,
         title = TranslationsR.string.lb_content_id_not_enabled,
-        subtitle = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
-        button = LabelData(text = TranslationsR.string.txt_not_available_during_trial_period),
+        message = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
+        actionLabelData = LabelData(labelRes = TranslationsR.string.txt_not_available_during_trial_period),
         digitalProduct = true,
-        callback = {},
+        action = {},
         backgroundColor = GlobalR.color.appFill04BackgroundColor,
-        textColor = GlobalR.color.appDisabledColor
+        textColorRes = GlobalR.color.appDisabledColor
     )
 
     // SEARCH makes onCreateMenu redraw the search bar rather than the normal menu, so search mode
@@ -174,15 +174,15 @@ class ContentIdTracksFragment
 
     // Content filters
     override var contentFilters: ContentFilter = DataContentGenericFilters(
-        filterContentType = ContentType.TRACK,
+        contentType = ContentType.TRACK,
         title = DataTitleHeaderForm(
-            stringRes = TranslationsR.string.lb_content_id_and_more,
+            titleResId = TranslationsR.string.lb_content_id_and_more,
             style = DataTitleHeaderForm.Type.UPPERCASE
         ),
-        filterOptions = listOf(
+        dataSelectors = listOf(
             DataSelectorFilter(
-                title = TranslationsR.string.lb_status,
-                additionalTitle = TranslationsR.string.lb_status,
+                id = TranslationsR.string.lb_status,
+                titleRes = TranslationsR.string.lb_status,
                 selectedValue = DataSingleOption(
                     title = TranslationsR.string.lb_status,
                     additionalTitle = TranslationsR.string.lb_status,
@@ -217,10 +217,10 @@ class ContentIdTracksFragment
             setEndlessScrollListener(this@ContentIdTracksFragment, LoaderHolder())
         }
 
-        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder, isFullScreen = true)
+        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder, isFullHeight = true)
 
         // Seeds the request with the initial status-only filters before any fetch.
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
 
         addContentIdViewEarningsObservable()
         addContentIdRegister()
@@ -255,8 +255,8 @@ class ContentIdTracksFragment
             addItemDecoration(
                 SectionDividerItemDecoration(
                     context = context,
-                    sideSpace = R.dimen.contentItemDecoratorSideSpace.idToDimen(context),
-                    enumClass = TrackContentIdHolder.ViewHolder::class
+                    left = R.dimen.contentItemDecoratorSideSpace.idToDimen(context),
+                    holderType = TrackContentIdHolder.ViewHolder::class
                 )
             )
         }
@@ -267,12 +267,12 @@ class ContentIdTracksFragment
         // The result count is null until a page has loaded, and updateNumberOfFilters fills it in
         // afterwards.
         fragmentStickyHeader?.setTexts(
-            filterTitleForm = ContentFilterHeader(
-                numberOfResults = dataStore.pagination?.numberTotalElements?.quantityFormatter(
+            header = ContentFilterHeader(
+                resultsText = dataStore.pagination?.numberTotalElements?.quantityFormatter(
                     context, TranslationsR.string.lb_x_result, TranslationsR.string.lb_x_results
                 ),
-                filterText = TranslationsR.string.lb_filters,
-                onFilterButtonClicked = this::showFilters
+                filterTitleRes = TranslationsR.string.lb_filters,
+                onFilterClick = this::showFilters
             )
         )
 
@@ -305,8 +305,8 @@ class ContentIdTracksFragment
             dataStore.fetchDataAsyncSingle(),
             onCreateCompositeDisposable,
             OnSuccessResponse(
-                fragmentPullRefresh = fragmentPullRefresh,
-                idsToRemove = dataIds,
+                pullToRefresh = fragmentPullRefresh,
+                dataIds = dataIds,
                 errorMessageCallbacks = this,
                 onSuccess = {
                     if (showContentList) {
@@ -399,7 +399,7 @@ class ContentIdTracksFragment
         // page.
         updateNumberOfFilters()
         val newList = contentIdTracks.map {
-            TrackContentIdHolder(data = it, false, callbacks = this)
+            TrackContentIdHolder(contentIdTrack = it, false, callbacks = this)
         }
 
         fragmentLoaderProgressCircular?.hide()
@@ -454,7 +454,7 @@ class ContentIdTracksFragment
     internal fun clearFilters() {
         contentFilters.clearAll()
 
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
 
         updateNumberOfFilters()
 
@@ -472,11 +472,11 @@ class ContentIdTracksFragment
     }
 
     private fun updateDataWithFilters() {
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
 
         // With no keyword and no selected filter an empty result is the plain empty state.
         // Otherwise it offers to clear the filters.
-        emptyPlaceholder = if (contentFilters.keywordIsEmpty() && contentFilters.totalSelectedFilters == 0) {
+        emptyPlaceholder = if (contentFilters.keywordIsEmpty() && contentFilters.getTotalSelectedFilters() == 0) {
             emptyDataPlaceholder
         } else {
             clearFiltersPlaceholder
@@ -505,7 +505,7 @@ class ContentIdTracksFragment
         val clearTextButton = searchToolbar?.findViewById<ImageButton>(FragmentsR.id.searchClearTextButton)
 
         clearTextButton?.visibility = View.VISIBLE
-        searchEditText?.setText(contentFilters.keyword)
+        searchEditText?.setText(contentFilters.getKeyword())
 
         searchEditText
             ?.observeFocusToOpenKeyboard(activity, this)
@@ -515,8 +515,8 @@ class ContentIdTracksFragment
 
         searchEditText
             ?.observeTextChange(
-                callback = { word ->
-                    contentFilters.keyword = word
+                subscribeCallback = { word ->
+                    contentFilters.setKeyword(word)
                     updateDataWithFilters()
                 }
             )
@@ -525,7 +525,7 @@ class ContentIdTracksFragment
             }
 
         clearTextButton?.setOnClickListener {
-            contentFilters.keyword = ""
+            contentFilters.setKeyword("")
             clearSearchToolbar()
         }
     }
@@ -541,8 +541,8 @@ class ContentIdTracksFragment
     private fun getContentMemberIdInformation() {
         // Both lookups must succeed. A failure in either shows the error placeholder.
         val isRegisteredAndDoesntHaveAnyAbFeatures = Single.zip(
-            contentIdStore.contentIdStatus,
-            contentIdStore.exposedContentIdConfiguration
+            contentIdStore.getContentIdStatus(),
+            contentIdStore.getExposedContentIdConfiguration()
         ) { status: FeatureStatus, contentIdConfiguration: ExposedContentIdConfiguration ->
             Pair(status, contentIdConfiguration)
         }
@@ -602,7 +602,7 @@ class ContentIdTracksFragment
         toggleStickyHeader(false)
         adapter?.apply {
             clear()
-            addItem(MessagePlaceHolder(dataModel = placeholder, isFullScreen = true))
+            addItem(MessagePlaceHolder(placeholder = placeholder, isFullHeight = true))
         }
     }
 
@@ -612,7 +612,7 @@ class ContentIdTracksFragment
         addObservable(
             observable = ContentIdInfoFragment.onRegisterCompleted,
             compositeDisposable = onCreateCompositeDisposable,
-            callback = {
+            success = {
                 logD(TAG, "addTrackListCreatedObserver::executed")
 
                 showContentList = true
@@ -632,9 +632,9 @@ class ContentIdTracksFragment
 
     private fun addOnTrackSubmitted() {
         addObservable(
-            observable = SubmitContentItemsStoreFragment.onTrackSubmitted,
+            observable = SubmitContentItemsStoreFragment.getOnTrackSubmitted(),
             compositeDisposable = onCreateCompositeDisposable,
-            callback = { idOfTrack ->
+            success = { idOfTrack ->
                 updateContentIdTrack(idOfTrack)
             }
         )
@@ -671,9 +671,9 @@ class ContentIdTracksFragment
         addObservable(
             observable = FiltersListFragment.onContentFiltersChanged,
             compositeDisposable = onCreateCompositeDisposable,
-            callback = { newFiltered ->
-                val previousKeyword = contentFilters.keyword
-                newFiltered.keyword = previousKeyword
+            success = { newFiltered ->
+                val previousKeyword = contentFilters.getKeyword()
+                newFiltered.setKeyword(previousKeyword)
                 contentFilters = newFiltered
 
                 if (fragmentStickyHeader != null) {
@@ -687,7 +687,7 @@ class ContentIdTracksFragment
 
     private fun getListDsp() {
         addSubscribe(
-            contentIdStore.contentIdDsp,
+            contentIdStore.getContentIdDsp(),
             onCreateCompositeDisposable,
             onSuccess = { dspList ->
                 if (dspList.isEmpty()) {
@@ -722,8 +722,8 @@ class ContentIdTracksFragment
     private fun getNewListOfFilters(dspList: List<ContentIdDsp>): List<DataSelectorFilter<DataSingleSelectionList>> {
         return listOf(
             DataSelectorFilter(
-                title = TranslationsR.string.lb_status,
-                additionalTitle = TranslationsR.string.lb_status,
+                id = TranslationsR.string.lb_status,
+                titleRes = TranslationsR.string.lb_status,
                 selectedValue = DataSingleOption(
                     title = TranslationsR.string.lb_status,
                     additionalTitle = TranslationsR.string.lb_status,
@@ -732,8 +732,8 @@ class ContentIdTracksFragment
                 )
             ),
             DataSelectorFilter(
-                title = TranslationsR.string.lb_platform,
-                additionalTitle = TranslationsR.string.lb_platform,
+                id = TranslationsR.string.lb_platform,
+                titleRes = TranslationsR.string.lb_platform,
                 selectedValue = DataSingleOption(
                     title = TranslationsR.string.lb_platform,
                     additionalTitle = TranslationsR.string.lb_platform,

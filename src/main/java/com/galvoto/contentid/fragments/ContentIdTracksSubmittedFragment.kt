@@ -89,7 +89,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
     override var contentFilters: ContentFilter = DataContentGenericFilters(
         contentType = ContentType.TRACK, dataTitleHeaderForm = DataTitleHeaderForm(
             R.string.lb_tracks_submitted, DataTitleHeaderForm.Type.UPPERCASE
-        ), dataSelectorFilters = listOf()
+        ), dataSelectors = listOf()
     )
 
     /**
@@ -103,18 +103,18 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
     private var filterOptions: List<DataSingleOption<*>> = listOf()
 
     private val clearFiltersPlaceholder = Placeholder(
-        iconRes = DesignR.drawable.ic_music_note_01_line_24,
-        titleFromResource = R.string.txt_no_results_for_filters,
-        buttonForm = LabelData(R.string.lb_clear_filters),
-        showButton = true,
-        onClick = ::clearFilters
+        icon = DesignR.drawable.ic_music_note_01_line_24,
+        title = R.string.txt_no_results_for_filters,
+        actionLabelData = LabelData(R.string.lb_clear_filters),
+        isActionEnabled = true,
+        action = ::clearFilters
     )
 
     private val emptyDataPlaceholder = Placeholder(
-        iconRes = DesignR.drawable.ic_music_note_01_line_24,
-        titleFromResource = R.string.lb_no_tracks_submitted_yet,
-        hintRes = R.string.lb_all_content_id_fingerprinting_tracks,
-        showButton = false
+        icon = DesignR.drawable.ic_music_note_01_line_24,
+        title = R.string.lb_no_tracks_submitted_yet,
+        message = R.string.lb_all_content_id_fingerprinting_tracks,
+        isActionEnabled = false
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,10 +123,10 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
         this.adapter = GalvoToAdapter(listOf()).apply {
             setLoadingMoreAtStartUp(true)
             // The next page is requested when the list comes within 5 items of its end.
-            endlessScrollThreshold = 5
+            setEndlessScrollThreshold(5)
             setEndlessScrollListener(this@ContentIdTracksSubmittedFragment, LoaderHolder())
         }
-        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder, isFullScreen = true)
+        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder, isFullHeight = true)
         addOnTracksFiltersChangedObserver()
     }
 
@@ -146,7 +146,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
                 SectionDividerItemDecoration(
                     context,
                     ContentIdR.dimen.contentItemDecoratorSideSpace.idToDimen(context),
-                    viewHolderClass = TrackContentIdHolder.ViewHolder::class
+                    holderType = TrackContentIdHolder.ViewHolder::class
                 )
             )
         }
@@ -159,7 +159,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
             )
             setTexts(
                 ContentFilterHeader(
-                    filterResId = R.string.lb_filters, amountOfResults = subTitle, onClick = ::showFilters
+                    filterTitleRes = R.string.lb_filters, resultsText = subTitle, onFilterClick = ::showFilters
                 )
             )
         }
@@ -169,20 +169,20 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
     override fun getData() {
         dataStore.fetchDataAsyncSingle().addSubscribe(
             compositeDisposable = onCreateCompositeDisposable,
-            onSuccess = OnSuccessResponse(fragmentPullRefresh, dataIds, this, {
+            consumer = OnSuccessResponse(fragmentPullRefresh, dataIds, this, {
                 updateNumberOfFilters()
                 // Each track is wrapped with an empty ContentIdStatsData; no stats are fetched
                 // here.
                 val mappedList = it.map { dataTrack ->
                     TrackContentIdStatsHolder(
-                        TrackContentIdStatsData(track = dataTrack, stats = ContentIdStatsData()),
-                        mainCallbacks = mainCallbacks
+                        TrackContentIdStatsData(contentIdTrack = dataTrack, contentIdStatsData = ContentIdStatsData()),
+                        mainActivityCallbacks = mainCallbacks
                     )
                 }
                 fragmentLoaderProgressCircular?.hide()
                 adapter?.onLoadMoreComplete(mappedList)
             }),
-            onError = OnErrorResponse(
+            error = OnErrorResponse(
                 fragmentPullRefresh, fragmentLoaderProgressCircular, this
             )
         )
@@ -243,14 +243,14 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
         clearTextIcon?.visibility = View.VISIBLE
         // Refills the bar with the keyword still held in the filters when the search menu is
         // redrawn.
-        editText?.setText(contentFilters.keyword)
+        editText?.setText(contentFilters.getKeyword())
 
         editText?.observeFocusToOpenKeyboard(activity, this)?.apply {
             // Tied to the view's disposable so the subscription ends with the view.
             onCreateViewCompositeDisposable?.add(this)
         }
         editText?.observeTextChange { inputText ->
-            contentFilters.keyword = inputText
+            contentFilters.setKeyword(inputText)
             // Each text change writes the keyword and triggers a refresh through
             // updateDataWithFilters.
             updateDataWithFilters()
@@ -260,7 +260,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
         clearTextIcon?.setOnClickListener {
             // The keyword is cleared in the filters before the text field is emptied and the menu
             // returns to the list state.
-            contentFilters.keyword = ""
+            contentFilters.setKeyword("")
             clearSearchToolbar()
         }
     }
@@ -276,8 +276,8 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
 
     // dsp getter
     private fun getDspList() {
-        store.contentIdDsp.addSubscribe(compositeDisposable = onCreateCompositeDisposable,
-            onSuccess = {
+        store.getContentIdDsp().addSubscribe(compositeDisposable = onCreateCompositeDisposable,
+            consumer = {
                 if (it.isEmpty()) return@addSubscribe
                 (this.contentFilters as? DataContentGenericFilters)?.apply {
                     // The filter selectors and filterOptions are built from the same platform
@@ -290,7 +290,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
                     )
                 }
             },
-            onError = OnErrorResponse(fragmentPullRefresh, fragmentLoaderProgressCircular, this)
+            error = OnErrorResponse(fragmentPullRefresh, fragmentLoaderProgressCircular, this)
         )
     }
 
@@ -307,8 +307,8 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
     private fun addOnTracksFiltersChangedObserver() {
         FiltersListFragment.onContentFiltersChanged.addObservable(
             compositeDisposable = onCreateCompositeDisposable,
-            observer = {
-                it.keyword = this.contentFilters.keyword
+            success = {
+                it.setKeyword(this.contentFilters.getKeyword())
                 contentFilters = it
 
                 if (fragmentStickyHeader != null) updateNumberOfFilters()
@@ -318,7 +318,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
     }
 
     private fun updateDataWithFilters() {
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
         // Runs after the assignment above so the status entry is re-added to the user's filters.
         addPublishedStatusFilter()
         setEmptyPlaceholder(
@@ -333,7 +333,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
 
     internal fun clearFilters() {
         contentFilters.clearAll()
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
         addPublishedStatusFilter()
 
         updateNumberOfFilters()
@@ -373,7 +373,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
         mainCallbacks?.showBottomSheet(
             UgcMonetizationStatsSheetFragment.newInstance(
                 R.string.lb_monetization_earnings.idToString(context),
-                TrackContentIdStatsData(track = data, stats = ContentIdStatsData())
+                TrackContentIdStatsData(contentIdTrack = data, contentIdStatsData = ContentIdStatsData())
             )
         )
     }

@@ -149,7 +149,7 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         addLoader()
 
-        contentIdCollabsStore.collaboratorRoles
+        contentIdCollabsStore.getCollaboratorRoles()
             .addSubscribe(onCreateCompositeDisposable, { roles ->
                 form.userDataSelectItemForm.isEnabled() = !isToUpdate
 
@@ -165,17 +165,17 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 form.fields.forEach { formField ->
                     when (formField) {
                         is DataInputForm -> fieldsMap[formField.id] = FormField.InputField(
-                            data = formField,
-                            actionTypeCheck = form.onTypeCheckActions[formField.id]
+                            dataInputForm = formField,
+                            onTypeCheck = form.onTypeCheckActions[formField.id]
                         )
                         is DataSelectItemForm<*> -> fieldsMap[formField.id] = FormField.SelectBoxField(
                             context = activity,
-                            data = formField,
-                            onItemSelectAction = ::onSelectorTapped
+                            dataSelectItemForm = formField,
+                            selectAction = ::onSelectorTapped
                         )
                         is Collaborator -> fieldsMap[R.string.lb_main_collaborator] =
                             FormField.StaticField(
-                                CompleteCollaboratorHolder(0, formField, showPermissionsItem = true, isContentIDSection = true)
+                                CompleteCollaboratorHolder(0, formField, showPermissionsItem = true, isEligibleToContentID = true)
                             )
                         is DataTitleFieldForm -> fieldsMap[formField.id] = FormField.TitleField(formField.id, formField)
                     }

@@ -89,11 +89,11 @@ class MyInfoArtistDetailsFragment : StaticListFragment() {
     private fun getContentIdForm() {
         addLoader()
         store.getContentIdUserInformation()
-                .addSubscribe(onCreateCompositeDisposable, onSuccess = {
+                .addSubscribe(onCreateCompositeDisposable, consumer = {
                     this@MyInfoArtistDetailsFragment.contentIdMemberInformation = it
                     removeLoader()
                     setScreen()
-                }, onError = {
+                }, error = {
                     ToastMessageManager.instance.showMessage(
                             context, activity?.getCoordinatorLayout(),
                             ToastMessageBuilderHelper.getErrorMessageBuilder()

@@ -136,12 +136,12 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
             getParcelable<ContentIdTracksToBeSubmitted>(
                 KEY_CONTENT_ID_SUBMIT_STATE
             )?.let {
-                contentIdViewModel.contentIdTracksToBeSubmitted = it
+                contentIdViewModel.setContentIdTracksToBeSubmitted(it)
             }
         }
 
         navigationCallbacks?.setToolbarTitle(
-            contentIdViewModel.contentIdSubmitState.titleRes.idToString(context)
+            contentIdViewModel.contentIdSubmitState.getTitleRes().idToString(context)
         )
 
         fragmentButtonsView?.apply {
@@ -257,7 +257,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                     R.string.lb_content_id_and_more.idToString(context),
                     R.string.lb_activate_content_id_fingerprinting_and_monetize.idToString(context)
                 ))
-            if (contentIdSubmitState == ContentIdSubmitState.SUBMIT_TRACK && contentIdViewModel.getValidateContentIdTrackData()?.hasExclusiveLicense == true)     {
+            if (contentIdSubmitState == ContentIdSubmitState.SUBMIT_TRACK && contentIdViewModel.validateContentIdTrackData?.hasExclusiveLicense == true)     {
                 addContractExclusiveBanner()
             }
 
@@ -269,7 +269,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                 if (contentIdViewModel.userHasChangedManuallyTitle) {
                     expandedTitle = true
                 } else {
-                    contentIdViewModel.getContentIdValidation()?.let {
+                    contentIdViewModel.contentIdValidation?.let {
                           if (!it.isTrackTitleValid && it.containsErrorTitle()) {
                               expandedTitle = true
                           }
@@ -280,13 +280,13 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
             // The title field is filled with the title, falling back to originalTitle and then to
             // an empty string. It is filled before the input row that displays it is added.
             contentIdViewModel.contentIdForm.titleDataInputForm.dataInputEditForm.value =
-                contentIdViewModel.getValidateContentIdTrackData()
+                contentIdViewModel.validateContentIdTrackData
                     ?.let { it.title ?: it.originalTitle } ?: ""
             if (contentIdSubmitState == ContentIdSubmitState.SUBMIT_TRACK && expandedTitle) {
                 addItem(
                     InputFieldHolder(
                         contentIdViewModel.contentIdForm.titleDataInputForm,
-                        titleCheckConfirmCallback = {
+                        onTypeCheck = {
                         validateContentIdTrackInputCheck(it)
                     })
                 )
@@ -339,7 +339,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
             InformationModel(
                 type = InformationModel.Type.INFORMATION,
                 title = R.string.lb_about_tracks_with_exclusive_licenses_attached,
-                subtitle = R.string.txt_about_tracks_with_exclusive_licenses_attached,
+                description = R.string.txt_about_tracks_with_exclusive_licenses_attached,
                 showIcon = true,
                 linkWebUrlTerms = true,
                 linkWebUrlTermsUncentered = true
@@ -403,7 +403,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
             // layout.
             val hasErrorTitle = contentIdViewModel.hasContentId()
                     && (contentIdViewModel.userHasChangedManuallyTitle
-                    || contentIdViewModel.getContentIdValidation()?.let {
+                    || contentIdViewModel.contentIdValidation?.let {
                 !it.isTrackTitleValid && it.containsErrorTitle()
             } ?: false)
 
@@ -435,7 +435,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                         } ?: 0) + 1
                     adapter.addItem(
                         lastItemPosition,
-                        InputFieldHolder(contentIdViewModel.contentIdForm.titleDataInputForm, titleCheckConfirmCallback = {
+                        InputFieldHolder(contentIdViewModel.contentIdForm.titleDataInputForm, onTypeCheck = {
                             validateContentIdTrackInputCheck(it)
                         })
                     )
@@ -459,7 +459,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
     internal fun validateContentIdTrackInputCheck(title: String): Boolean {
         if (contentIdViewModel.contentIdSubmitState != ContentIdSubmitState.SUBMIT_TRACK)
             return true
-        contentIdViewModel.getValidateContentIdTrackData()?.apply {
+        contentIdViewModel.validateContentIdTrackData?.apply {
             this.title = title
             contentIdViewModel.userHasChangedManuallyTitle = true
             contentIdViewModel.isTrackValidForContentId(this).addSubscribe(onCreateCompositeDisposable,
@@ -552,7 +552,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
      * This only validates in SUBMIT_TRACK and only when validation data exists.
      */
     private fun validateFirstTimeContentIdTrack() {
-        contentIdViewModel.getValidateContentIdTrackData()?.apply {
+        contentIdViewModel.validateContentIdTrackData?.apply {
             if (contentIdViewModel.contentIdSubmitState != ContentIdSubmitState.SUBMIT_TRACK)
                 return
             contentIdViewModel.isTrackValidForContentId(this).addSubscribe(onCreateCompositeDisposable,

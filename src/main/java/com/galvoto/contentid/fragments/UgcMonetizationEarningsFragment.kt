@@ -253,19 +253,19 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
         // dropped.
         disposable.addSubscribe(
             compositeDisposable = onCreateCompositeDisposable,
-            doOnNext = {
+            consumer = {
                 contentIdTracks = it.first
                 dspList = it.second
                 removeLoader()
                 getDataForEachStore()
                 setScreen()
             },
-            doOnError = {
+            error = {
                 removeLoader()
                 ToastMessageManager.instance.showMessage(
                     context = context,
-                    container = view,
-                    toastMessage = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context))
+                    view = view,
+                    messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context))
                 )
             }
         )
@@ -283,7 +283,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
             store.getStoreDataSize(params)
                 .addSubscribe(
                     compositeDisposable = onCreateCompositeDisposable,
-                    doOnNext = { number ->
+                    consumer = { number ->
                         val num = number.toInt()
                         val graphStatsStorePanel = (adapter as? FlexibleAdapter<*>)
                             ?.currentItems
@@ -304,7 +304,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
                                 )
                             }
                     },
-                    doOnError = {
+                    error = {
                         Log.d(TAG, it.getLocalizedMessage(context))
                     }
                 )
@@ -318,7 +318,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
                 // the primary color, and a null title becomes empty.
                 StoreGraphDataItem(
                     value = 0f,
-                    colorId = it.internalDspId?.colorRes ?: com.galvoto.global.R.color.appPrimaryColor,
+                    colorRes = it.internalDspId?.getColorRes() ?: com.galvoto.global.R.color.appPrimaryColor,
                     title = it.title ?: "",
                     id = it.id
                 )
@@ -330,7 +330,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
         adapter.apply {
             addItem(
                 StatsStorePanelHolder(
-                    graphData = getStoreGraphData()
+                    storeGraphData = getStoreGraphData()
                 )
             )
 
@@ -338,24 +338,24 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
                 StorePanelHolder(
                     list = dspList.map {
                         ContentIdStoreStatsData(
-                            model = it
+                            contentIdDsp = it
                         )
                     },
-                    callbacks = mainCallbacks
+                    mainActivityCallbacks = mainCallbacks
                 )
             )
 
             // At most the first 4 tracks are shown, although the page size is 5.
             addItem(
                 TrackContentIdPanelCardHolder(
-                    callbacks = mainCallbacks,
+                    mainActivityCallbacks = mainCallbacks,
                     items = (if (contentIdTracks.size > 4) contentIdTracks.subList(
                         0,
                         4
                     ) else contentIdTracks).map {
                         TrackContentIdStatsData(
                             contentIdTrack = it,
-                            tracksStatsData = ContentIdStatsData()
+                            contentIdStatsData = ContentIdStatsData()
                         )
                     }.toList()
                 )

@@ -49,7 +49,7 @@ class TrackContentIdHolder(
             it.contentDspStatus?.isToShow() == true
         }
         .map {
-            IconHolder(icon = it.icon)
+            IconHolder(iconRes = it.getIcon())
         }
     )
 
@@ -143,7 +143,7 @@ class TrackContentIdHolder(
                     it.contentDspStatus?.isToShow() == true
                 }
                 .map {
-                    IconHolder(icon = it.icon)
+                    IconHolder(iconRes = it.getIcon())
                 }
         )
     }

@@ -35,8 +35,8 @@ class TrackContentIdPanelCardHolder(
     private val messagePlaceHolder = MessagePlaceHolder(
         Placeholder(
             DesignSystemR.drawable.ic_music_note_01_line_24,
-            translation_ID = Translation.lb_no_tracks_submitted_yet,
-            subtitle_translation_ID = Translation.lb_all_content_id_fingerprinting_tracks
+            title = Translation.lb_no_tracks_submitted_yet,
+            message = Translation.lb_all_content_id_fingerprinting_tracks
         ),
         R.dimen.trackContentIdMessagePlaceholderMinSize
     )

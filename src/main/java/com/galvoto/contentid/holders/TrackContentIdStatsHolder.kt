@@ -47,8 +47,8 @@ class TrackContentIdStatsHolder(
             binding.apply {
                 trackContentIdStatsImageView.updateAvatar(
                     trackContentIdStatsData.contentIdTrack.artwork,
-                    placeHolder = GlobalR.drawable.ic_placeholder_track_88,
-                    imageSizeRes =  R.dimen.viewStoreContentIdImageViewSize,
+                    placeholder = GlobalR.drawable.ic_placeholder_track_88,
+                    sideSize =  R.dimen.viewStoreContentIdImageViewSize,
                     imageFormat = ImageFormat.SQUARE
                 )
 

@@ -9,7 +9,7 @@ import com.galvoto.models.content_id.ContentIdDsp
  * Converts Apollo fragment data into content-id models, one method per result type.
  */
 interface ContentIdModels {
-    fun getContentIdTrackModel(contentIdFragment: Fragment.Data): ContentIdTrack
-    fun getContentIdDspModel(contentIdDspFragment: Fragment.Data): ContentIdDsp
-    fun getContentIdValidationModel(contentIdFragment: Fragment.Data): ContentIdValidation
+    fun getContentIdTrackModel(contentIdFragment: Fragment.Data?): ContentIdTrack?
+    fun getContentIdDspModel(contentIdDspFragment: Fragment.Data?): ContentIdDsp?
+    fun getContentIdValidationModel(contentIdFragment: Fragment.Data?): ContentIdValidation?
 }

@@ -24,7 +24,7 @@ open class ContentIdTrack(
      * Equal ids always give equal identifiers, but different ids can share a hash, so this value
      * is not unique.
      */
-    override fun getIdentifier(): Int {
+    override val identifier: Int get() {
         return id.hashCode()
     }
 

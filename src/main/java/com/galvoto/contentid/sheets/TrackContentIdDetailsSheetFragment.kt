@@ -70,34 +70,34 @@ class TrackContentIdDetailsSheetFragment: SimpleOptionsSheetFragment() {
                 // label and the description.
                 add(LabelValueSheetHolder(
                     LabelValueData(
-                    label = com.galvoto.translations.R.string.lb_status.idToString(context),
-                    value = contentIdTrack.getContentIdTrackStatus().badgeLabelRes.idToString(context),
-                    colorIdReference = com.galvoto.global.R.color.appPrimaryColor,
-                    subtitle = contentIdTrack.getContentIdTrackStatus().descriptionStatusRes.idToString(context)
+                    title = com.galvoto.translations.R.string.lb_status.idToString(context),
+                    value = contentIdTrack.contentIdTrackStatus.badgeLabelRes.idToString(context),
+                    textValueColorRes = com.galvoto.global.R.color.appPrimaryColor,
+                    description = contentIdTrack.contentIdTrackStatus.descriptionStatusRes.idToString(context)
                 ))
                 )
                 add(LabelValueSheetHolder(
                     LabelValueData(
-                        label = com.galvoto.translations.R.string.lb_platform.idToString(context),
+                        title = com.galvoto.translations.R.string.lb_platform.idToString(context),
                         value = platform,
-                        colorIdReference = com.galvoto.global.R.color.appPrimaryColor
+                        textValueColorRes = com.galvoto.global.R.color.appPrimaryColor
                     )
                 ))
                 // With no submission date, the value is an empty string.
                 add(LabelValueSheetHolder(
                     LabelValueData(
-                        label = com.galvoto.translations.R.string.lb_submitted_in.idToString(context),
+                        title = com.galvoto.translations.R.string.lb_submitted_in.idToString(context),
                         value = contentIdTrack.dateSubmitted?.toDateMediumFormat() ?: "",
-                        colorIdReference = com.galvoto.global.R.color.appPrimaryColor
+                        textValueColorRes = com.galvoto.global.R.color.appPrimaryColor
                     ))
                 )
                 // Last update falls back to the submission date, then to an empty string, when
                 // either date is null.
                 add(LabelValueSheetHolder(
                     LabelValueData(
-                        label = com.galvoto.translations.R.string.lb_last_update.idToString(context),
+                        title = com.galvoto.translations.R.string.lb_last_update.idToString(context),
                         value = contentIdTrack.dateLastUpdate?.toDateMediumFormat() ?: contentIdTrack.dateSubmitted?.toDateMediumFormat() ?: "",
-                        colorIdReference = com.galvoto.global.R.color.appPrimaryColor
+                        textValueColorRes = com.galvoto.global.R.color.appPrimaryColor
                     ))
                 )
             }

@@ -62,7 +62,7 @@ class TrackContentIdMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
         // Edit is offered only when the track status allows editing. Otherwise the list stays
         // empty.
-        if (contentIdTrack.getContentIdTrackStatus().isValidToEdit) {
+        if (contentIdTrack.contentIdTrackStatus.isValidToEdit) {
             items.add(OptionSheetHolder(
                 Option(
                     com.galvoto.designsystem.R.drawable.ic_edit_03_line_24,
@@ -73,7 +73,7 @@ class TrackContentIdMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     // mainActivityCallbacks is null, the tap does nothing.
                     mainActivityCallbacks?.showFragment(
                         ContentIdBulkNavDialogFragment.newInstance(
-                            contentIdTrack.getId(),
+                            contentIdTrack.id,
                             ContentIdSubmitState.CONTENT_ID_UPDATE
                         )
                     )

@@ -108,7 +108,7 @@ class UgcMonetizationStatsSheetFragment : SimpleOptionsSheetFragment() {
         // Every row, including the close button, depends on stats being present.
         contentIdStatsData?.let { contentIdStatsData ->
 
-            items.add(SheetTitleHolder(LabelData(title = title)))
+            items.add(SheetTitleHolder(LabelData(label = title)))
 
             // Present only when the sheet was built with TrackContentIdStatsData.
             contentIdTrack?.let { contentIdTrack ->
@@ -151,7 +151,7 @@ class UgcMonetizationStatsSheetFragment : SimpleOptionsSheetFragment() {
             ))
 
             items.add(SecondaryConfirmButtonHolder(
-                DataButtonForm(title = com.galvoto.translations.R.string.lb_close)) {
+                DataButtonForm(titleRes = com.galvoto.translations.R.string.lb_close)) {
                     dismiss()
             })
         }

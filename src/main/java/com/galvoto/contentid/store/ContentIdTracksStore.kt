@@ -26,10 +26,10 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
      * params is null.
      */
     override var pagination: Pagination = Pagination(
-        currentPage = -1,
-        numberOfElementsPerPage = params?.size ?: 10,
-        numberTotalPages = -1,
-        isLast = false
+        pageNumber = -1,
+        numOfElements = params?.size ?: 10,
+        numOfPages = -1,
+        isLastPage = false
     )
 
     override fun fetchDataAsyncSingle(): Single<List<ContentIdTrack>> {

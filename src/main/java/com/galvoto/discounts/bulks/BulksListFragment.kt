@@ -64,21 +64,21 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
      */
     override var superParams: DiscountsRequestsApollo.Params =
         DiscountsRequestsApollo.Params.build {
-            setPage(0)
-            setSize(20)
+            page = 0
+            size = 20
         }
     private val emptyDataPlaceholder = Placeholder(
-        code = DesignSystemR.drawable.ic_tag_price_line_24,
-        messageId = TranslationsR.string.txt_you_have_no_discounts_message
+        icon = DesignSystemR.drawable.ic_tag_price_line_24,
+        message = TranslationsR.string.txt_you_have_no_discounts_message
     )
     private val clearFiltersPlaceholder = Placeholder(
-        code = DesignSystemR.drawable.ic_tag_price_line_24,
-        messageId = TranslationsR.string.lb_no_bulk_discount,
-        buttonData = LabelData(
-            labelId = TranslationsR.string.lb_clear_filters
+        icon = DesignSystemR.drawable.ic_tag_price_line_24,
+        message = TranslationsR.string.lb_no_bulk_discount,
+        actionLabelData = LabelData(
+            labelRes = TranslationsR.string.lb_clear_filters
         ),
-        onClickButton = ::clearFilters,
-        useButton = true
+        action = ::clearFilters,
+        isActionEnabled = true
     )
     private lateinit var contentFilters: DataDiscountFilters
 
@@ -88,7 +88,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
         super.onCreate(savedInstanceState)
 
         // At first the same no-discounts placeholder serves both the general and the empty state.
-        setPlaceholder(emptyDataPlaceholder)
+        placeholder = emptyDataPlaceholder
         setEmptyPlaceholder(emptyDataPlaceholder)
         contentFilters = DataDiscountFilters()
 
@@ -97,8 +97,8 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
         val adapter = GalvoToAdapter<BulkReview>(mutableListOf())
         // Shows the loader row before the first page arrives.
         adapter.loadingMoreAtStartUp = true
-        adapter.endlessScrollThreshold = 10
-        adapter.setEndlessScrollListener(this, LoaderHolder(colorBack = GlobalR.color.appFill01BackgroundColor))
+        adapter.setEndlessScrollThreshold(10)
+        adapter.setEndlessScrollListener(this, LoaderHolder(backgroundColorRes = GlobalR.color.appFill01BackgroundColor))
         this.adapter = adapter
 
         messagePlaceholder = MessagePlaceHolder(
@@ -131,11 +131,11 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
             FilterHeader(
                 title = dataStore?.pagination?.numberTotalElements?.quantityFormatter(
                     context = context,
-                    oneId = TranslationsR.string.lb_x_result,
-                    manyId = TranslationsR.string.lb_x_results
+                    singular = TranslationsR.string.lb_x_result,
+                    plural = TranslationsR.string.lb_x_results
                 ) ?: "",
-                filterBtnId = TranslationsR.string.lb_filters,
-                showFilters = ::showFilters
+                filterTitleRes = TranslationsR.string.lb_filters,
+                onFilterClick = ::showFilters
             )
         )
 
@@ -163,7 +163,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
         contentFilters.clear()
         // The request params must carry the cleared filters before onRefresh, or the reload would
         // still use the old ones.
-        superParams.filters = contentFilters.filters
+        superParams.filters = contentFilters.getFilters()
         updateNumberOfFilters()
         // updateDataWithFilters switches the empty state to the clear-filters placeholder; this
         // puts back the plain placeholder once no filters apply.
@@ -178,7 +178,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
     }
 
     private fun updateDataWithFilters() {
-        superParams.filters = contentFilters.filters
+        superParams.filters = contentFilters.getFilters()
         // While filters are applied, an empty result shows a button that calls clearFilters.
         setEmptyPlaceholder(clearFiltersPlaceholder)
         onRefresh()
@@ -187,7 +187,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
     private fun updateNumberOfFilters() {
         fragmentStickyHeader?.apply {
             model?.apply {
-                numberOfFilters = contentFilters.totalSelectedFilters
+                numberOfFilters = contentFilters.getTotalSelectedFilters()
                 updateFilters(this)
             }
         }
@@ -205,8 +205,8 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
     private fun showBulkMoreOptions(bulk: DiscountPresentation) {
         mainCallbacks?.showBottomSheet(
             DiscountItemMoreOptionsSheet.newInstance(
-                discountId = bulk.id,
-                discountStatus = bulk.status
+                itemId = bulk.id,
+                status = bulk.status
             )
         )
     }
@@ -220,12 +220,12 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
             .doOnDispose(CancelLoadMore<BulkReview>(adapter))
             .subscribe(
                 OnSuccessResponse(
-                    pullRefresh = fragmentPullRefresh,
-                    ids = dataIds,
-                    callbacks = this,
-                    action = {
+                    pullToRefresh = fragmentPullRefresh,
+                    dataIds = dataIds,
+                    errorMessageCallbacks = this,
+                    onSuccess = {
                         fragmentStickyHeader?.updateTitle(
-                            title = callbacks.pagination
+                            newText = callbacks.pagination
                                 ?.numberTotalElements
                                 ?.quantityFormatter(
                                     context,
@@ -239,18 +239,18 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
                             // and the options sheet from its more button.
                             onLoadMoreComplete(it.map { o ->
                                 DiscountItemHolder(
-                                    model = o,
-                                    clickCallback = ::onItemClick,
-                                    moreOptionsClickCallback = ::showBulkMoreOptions
+                                    discountItem = o,
+                                    onItemClick = ::onItemClick,
+                                    onMoreOptions = ::showBulkMoreOptions
                                 )
                             })
                         }
                     }
                 ),
                 OnErrorResponse(
-                    pullRefresh = fragmentPullRefresh,
+                    pullToRefresh = fragmentPullRefresh,
                     ids = null,
-                    callbacks = this
+                    errorMessageCallbacks = this
                 )
             )
         // Tied to the onCreate container so a running load is not cancelled when only the view
@@ -276,7 +276,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
                     }
 
                     fragmentStickyHeader?.updateTitle(
-                        title = bulkStore.pagination
+                        newText = bulkStore.pagination
                             ?.numberTotalElements
                             ?.quantityFormatter(
                                 context,
@@ -305,8 +305,8 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
                     // only shows the error.
                     ToastMessageManager.getInstance().showMessage(
                         context = context,
-                        contentView = this@BulksListFragment.view,
-                        builderHelper = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                        view = this@BulksListFragment.view,
+                        messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                             .setTitle(it.getLocalizedMessage(context))
                     )
                 }
@@ -328,8 +328,8 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
                 {
                     ToastMessageManager.getInstance().showMessage(
                         context = context,
-                        contentView = this.view,
-                        builderHelper = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                        view = this.view,
+                        messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                             .setTitle(it.getLocalizedMessage(context))
                     )
                 }
@@ -367,7 +367,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
 
                     MaterialAlertDialogBuilderHelper.showArchiveDiscountDialog(
                         context = context,
-                        offerName = foundItemTitle,
+                        title = foundItemTitle,
                         onClickConfirmListener = { _, _ ->
                             archiveBulk(it)
                         }

@@ -144,14 +144,14 @@ class CouponsListFragment : FilteredFragment<CouponReview, DiscountsRequestsApol
             // page.
             it.setTexts(
                 FilterHeader(
-                    titleMessage = dataStore?.pagination?.let { pagination ->
+                    title = dataStore?.pagination?.let { pagination ->
                         pagination.numberTotalElements.quantityFormatter(
                             context,
                             com.galvoto.translations.R.string.lb_x_result,
                             com.galvoto.translations.R.string.lb_x_results
                         )
                     } ?: "",
-                    actionTitle = com.galvoto.translations.R.string.lb_filters
+                    filterTitleRes = com.galvoto.translations.R.string.lb_filters
                 ) {
                     showFilters()
                 }
@@ -196,9 +196,9 @@ class CouponsListFragment : FilteredFragment<CouponReview, DiscountsRequestsApol
                     Log.d(TAG, "getData::OnSuccessResponse")
                     adapter?.onLoadMoreComplete(data.map {
                         DiscountItemHolder(
-                            model = it,
-                            onItemClickListener = this::onItemClick,
-                            onMoreClickListener = this::showCouponMoreOptions
+                            discountItem = it,
+                            onItemClick = this::onItemClick,
+                            onMoreOptions = this::showCouponMoreOptions
                         )
                     })
                 },
@@ -223,7 +223,7 @@ class CouponsListFragment : FilteredFragment<CouponReview, DiscountsRequestsApol
     fun clearFilters() {
         contentFilters.clear()
         //save data
-        superParams.filters = contentFilters.filters
+        superParams.filters = contentFilters.getFilters()
         updateNumberOfFilters()
         // The plain "no coupons" placeholder applies only while no filter is set.
         // updateDataWithFilters swaps in the clear-filters placeholder.
@@ -241,7 +241,7 @@ class CouponsListFragment : FilteredFragment<CouponReview, DiscountsRequestsApol
     private fun updateDataWithFilters() {
         // The filters must be saved into the params before onRefresh, or the reload would use the
         // previous filters.
-        superParams.filters = contentFilters.filters
+        superParams.filters = contentFilters.getFilters()
         // While filters are applied, an empty result offers a clear-filters action instead of the
         // plain empty message.
         emptyPlaceholder = clearFiltersPlaceholder
@@ -252,7 +252,7 @@ class CouponsListFragment : FilteredFragment<CouponReview, DiscountsRequestsApol
         // This does nothing until the sticky header has a model. onViewCreated calls it again
         // after the header is set.
         fragmentStickyHeader?.model?.let {
-            it.numberOfFilters = contentFilters.totalSelectedFilters
+            it.numberOfFilters = contentFilters.getTotalSelectedFilters()
             fragmentStickyHeader?.updateFilters(it)
         }
     }

@@ -25,7 +25,7 @@ class FiltersDiscountFragment : SuperFiltersFragment() {
 
     private var dataCouponFilters: DataDiscountFilters? = null
 
-    override fun getConfirmButtonLabel() =
+    override val confirmButtonLabel get() =
         R.string.lb_show_results.idToString(context)
 
     override var selectedFilters: Int = 0
@@ -93,7 +93,7 @@ class FiltersDiscountFragment : SuperFiltersFragment() {
         // A selector with no choice yet is given the default status option before the picker
         // opens.
         if (selectedStatusFilter.data == null) {
-            selectedStatusFilter.data = DataDiscountFilters.defaultStatusDataSingleFilter
+            selectedStatusFilter.data = DataDiscountFilters.getDefaultStatusDataSingleFilter()
         }
 
         val selectedStatusFilterData =

@@ -44,8 +44,8 @@ class DiscountDetailsHeaderHolder(
             // If the icon resource does not resolve to a drawable, the safe call passes null and
             // the image view is left empty.
             discountDetailsHeaderImageView.setImageDrawable(
-                discountItem.iconByStatus.idToDrawable(discountDetailsHeaderImageView.context)
-                    ?.tintColor(discountItem.iconByStatusColorRes.idToColor(discountDetailsHeaderImageView.context))
+                discountItem.getIconByStatus().idToDrawable(discountDetailsHeaderImageView.context)
+                    ?.tintColor(discountItem.getIconByStatusColorRes().idToColor(discountDetailsHeaderImageView.context))
             )
             discountDetailsHeaderTextView.text = discountItem.getTitle(root.context)
         }

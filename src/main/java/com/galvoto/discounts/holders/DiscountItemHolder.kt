@@ -50,7 +50,7 @@ class DiscountItemHolder(
 
             val context = root.context
             discountItemIconImageView.setState(discountItem.status)
-            discountItemIconImageView.setImageResource(discountItem.iconByStatus)
+            discountItemIconImageView.setImageResource(discountItem.getIconByStatus())
             discountItemNameTextView.text = discountItem.getTitle(context)
             discountItemSubTitleTextView.text = discountItem.getSubtitle(context)
 
@@ -60,7 +60,7 @@ class DiscountItemHolder(
                 // The status label text and its optional leading icon share one tint taken from
                 // the status color.
                 setTextColor(discountItem.status.statusLabelTextColorRes.idToColor(context))
-                discountItem.statusIcon?.let {
+                discountItem.getStatusIcon()?.let {
                     val drawable = it.idToDrawable(context)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
                         drawable?.tintColor(

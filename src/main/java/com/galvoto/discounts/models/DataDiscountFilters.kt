@@ -13,8 +13,8 @@ import com.galvoto.filters.models.DataSingleOption
 class DataDiscountFilters(
         val statusDataSelectorFilter: DataSelectorFilter<DataSingleOption<DiscountStatus>> =
                 DataSelectorFilter(
-                        labelRes = com.galvoto.translations.R.string.lb_status,
-                        holderHintRes = com.galvoto.translations.R.string.lb_status,
+                        id = com.galvoto.translations.R.string.lb_status,
+                        titleRes = com.galvoto.translations.R.string.lb_status,
                         data = getDefaultStatusDataSingleFilter()
                 )
 ) : Parcelable {

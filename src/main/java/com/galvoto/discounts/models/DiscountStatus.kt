@@ -55,7 +55,7 @@ enum class DiscountStatus : Parcelable, MatchFilter, LabelPresentation, Drawable
     /**
      * Returns a new empty map on each call, so statuses carry no data states.
      */
-    override fun getStates(): Map<String, DataState> {
+    override val states: Map<String, DataState> get() {
         return mutableMapOf()
     }
 

@@ -84,10 +84,10 @@ class DownloadDetailsFragment : StaticListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getMainCallbacks()?.setNavigationTitle(R.string.lb_download_files.idToString(context))
-        getFragmentRecyclerView()?.apply {
+        mainCallbacks?.setNavigationTitle(R.string.lb_download_files.idToString(context))
+        fragmentRecyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@DownloadDetailsFragment.getAdapter()
+            adapter = this@DownloadDetailsFragment.adapter
         }
     }
 
@@ -124,7 +124,7 @@ class DownloadDetailsFragment : StaticListFragment() {
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { download1 ->
-                        val adapter = getAdapter()
+                        val adapter = this@DownloadDetailsFragment.adapter
                         // Clearing first keeps a second load from stacking duplicate rows.
                         adapter.clear()
 
@@ -139,13 +139,13 @@ class DownloadDetailsFragment : StaticListFragment() {
     }
 
     private fun onDeleteFileObserver() {
-        DownloadOptionsSheetFragment.onDeleteFile.addObservable(getOnCreateViewCompositeDisposable()) {
+        DownloadOptionsSheetFragment.onDeleteFile.addObservable(onCreateViewCompositeDisposable) {
             deleteFile(it)
         }
     }
 
     private fun updatedDownloadSingleItemHolder(downloadLink: DownloadLink) {
-        val adapter = getAdapter()
+        val adapter = this@DownloadDetailsFragment.adapter
         // Matched by uuid; if the list is not filled yet, the update is dropped.
         adapter.currentItems.filterIsInstance<DownloadSingleItemHolder>().firstOrNull { it.model?.uuid == downloadLink.uuid }?.let {
             it.updateDownloadLink(downloadLink)

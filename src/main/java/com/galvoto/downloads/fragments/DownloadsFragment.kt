@@ -91,14 +91,14 @@ internal class DownloadsFragment : StaticListFragment(), MenuProvider {
         adapter = GalvoToAdapter(arrayListOf<Any>())
         messagePlaceHolder = MessagePlaceHolder(
             placeholder = Placeholder(
-                customDrawableRes = drawable.ic_download_01_line_24,
+                icon = drawable.ic_download_01_line_24,
                 title = string.txt_no_file_downloaded_message,
-                description = String.format(
+                subtitleString = String.format(
                     string.txt_default_empty_placeholder.idToString(context),
                     string.lb_downloads.idToString(context).lowercase(Locale.getDefault())
                 )
             ),
-            isFullScreen = true
+            isFullHeight = true
         )
 
         downloadsBroadcastReceiver = DownloadsBroadcastReceiver { messageType, message, download, downloadLink ->

@@ -46,8 +46,8 @@ class DownloadBundleItemHolder(
             val binding = it.binding
             binding.downloadBundleAvatarImageView.updateAvatar(
                 avatar = download.avatar,
-                placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_track_88,
-                radiusSizeRes = R.dimen.downloadBundleItemSize,
+                placeholder = com.galvoto.global.R.drawable.ic_placeholder_track_88,
+                sideSize = R.dimen.downloadBundleItemSize,
                 imageFormat = ImageFormat.SQUARE
             )
             binding.downloadBundleTitleTextView.text = download.name

@@ -40,8 +40,8 @@ class DownloadHeaderHolder(
             val context = binding.root.context
             binding.downloadHeaderAvatarImageView.updateAvatar(
                 avatar = download.avatar,
-                placeholderRes = download.placeholderRes,
-                radiusSizeRes = R.dimen.downloadHeaderAvatarSide,
+                placeholder = download.placeholderRes,
+                sideSize = R.dimen.downloadHeaderAvatarSide,
                 imageFormat = ImageFormat.SQUARE
             )
             binding.downloadHeaderTitleTextView.text = download.getTitle(context)

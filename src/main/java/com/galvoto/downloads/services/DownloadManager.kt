@@ -61,9 +61,9 @@ class DownloadManager private constructor() {
 			// to a link, so the Single fails with code -2037 instead of emitting true.
 			if (selectedDownloadLinksStates.isEmpty()) {
 				throw AppExceptions(code = -2037,
-					endpoint = "DownloadManagerService.downloadFiles",
-					errorSubtitle = R.string.txt_something_went_wrong,
-					errorDescription = GalvoToException.ERROR_INVALID_DOWNLOAD)
+					method = "DownloadManagerService.downloadFiles",
+					localizedString = R.string.txt_something_went_wrong,
+					message = GalvoToException.ERROR_INVALID_DOWNLOAD)
 			} else {
 				true
 			}
@@ -84,14 +84,14 @@ class DownloadManager private constructor() {
 		// A link already downloading is stopped through the service's flag; only queued links are
 		// marked CANCELLED and saved here.
 		if (currentProcessingDownloadLink?.uuid == queuedDownloadLinkToCancel.uuid) {
-			DownloadManagerService.isCancelled().set(true)
+			DownloadManagerService.isCancelled.set(true)
 		} else {
 			// If the currently downloading download does not match, it must mean it is in the Queue:
 			queuedDownloadLinkToCancel.state = DownloadLink.ItemState.CANCELLED
 			queuedDownloadLinkToCancel.progress = 0.0
 			DownloadsDatabaseStore(context).update(download).subscribe(SuccessAndDisposeSingleObserver(
-				tag = TAG,
-				endpoint = "DownloadManager::cancel",
+				tagName = TAG,
+				functionName = "DownloadManager::cancel",
 				{ onSuccess: Boolean ->
 					logD(TAG, "Updated: $onSuccess")
 					DownloadManagerService.onCancelMessage(context, download, downloadLink)

@@ -32,9 +32,9 @@ class DownloadFilesSheetFragment: FullRecyclerSheetFragment() {
         private const val NAME = "DownloadSheet"
     }
 
-    override fun getTagName() = TAG
-    override fun getPropertyName() = NAME
-    override fun isPrivate() = false
+    override val tagName get() = TAG
+    override val propertyName get() = NAME
+    override val isPrivate get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

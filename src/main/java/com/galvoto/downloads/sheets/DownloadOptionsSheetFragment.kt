@@ -44,11 +44,11 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
         private const val NAME = "DownloadOptionsSheet"
     }
 
-    override fun getTagName() = TAG
+    override val tagName get() = TAG
 
-    override fun getPropertyName() = NAME
+    override val propertyName get() = NAME
 
-    override fun isPrivate() = false
+    override val isPrivate get() = false
 
     private var download: Download? = null
     private var selectedDownloadLink: Int? = null
@@ -77,13 +77,13 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
             holders.add(OptionSheetHolder(
                 Option(
                     com.galvoto.designsystem.R.drawable.ic_share_external_open_line_24,
-                    colorResId = com.galvoto.global.R.color.appInteractiveColor,
-                    name = if (selectedLink.pass.isNullOrBlank())
+                    color = com.galvoto.global.R.color.appInteractiveColor,
+                    text = if (selectedLink.pass.isNullOrBlank())
                         String.format(getString(com.galvoto.translations.R.string.lb_open_x_file), selectedLink.type)
                     else String.format("%s\n%s",
                         String.format(getString(com.galvoto.translations.R.string.lb_open_x_file), selectedLink.type),
                         String.format("%s: \"%s\"",getString(com.galvoto.translations.R.string.lb_password) ,selectedLink.pass)),
-                    onSelect = {
+                    onClick = {
                         if (!selectedLink.pass.isNullOrEmpty()){
                             mainActivityCallbacks?.showFragment(OpenDownloadDialogFragment.newInstance(selectedLink))
                         }else{
@@ -97,9 +97,9 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
             holders.add(OptionSheetHolder(
                 Option(
                     com.galvoto.designsystem.R.drawable.ic_download_01_line_24,
-                    colorResId = com.galvoto.global.R.color.appInteractiveColor,
-                    titleResId = com.galvoto.translations.R.string.lb_share,
-                    onSelect = {
+                    color = com.galvoto.global.R.color.appInteractiveColor,
+                    title = com.galvoto.translations.R.string.lb_share,
+                    onClick = {
                         activity?.run {
                             shareURL(selectedLink.fileName)
                         }
@@ -128,8 +128,8 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
                     holders.add(OptionSheetHolder(
                         Option(
                             com.galvoto.designsystem.R.drawable.ic_share_external_open_line_24,
-                            colorResId = com.galvoto.global.R.color.appInteractiveColor,
-                            name = title, onSelect = {
+                            color = com.galvoto.global.R.color.appInteractiveColor,
+                            text = title, onClick = {
                                 if (!selectedLink.pass.isNullOrEmpty()){
                                     mainActivityCallbacks?.showFragment(OpenDownloadDialogFragment.newInstance(selectedLink))
                                 }else{
@@ -143,9 +143,9 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
                     holders.add(OptionSheetHolder(
                         Option(
                             com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
-                            colorResId = com.galvoto.global.R.color.appInteractiveColor,
-                            titleResId = com.galvoto.translations.R.string.lb_share,
-                            onSelect = {
+                            color = com.galvoto.global.R.color.appInteractiveColor,
+                            title = com.galvoto.translations.R.string.lb_share,
+                            onClick = {
                                 activity?.run {
                                     shareFile(file, title)
                                 }
@@ -159,14 +159,14 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
                 holders.add(OptionSheetHolder(
                     Option(
                         com.galvoto.designsystem.R.drawable.ic_download_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appInteractiveColor,
-                        titleResId = com.galvoto.translations.R.string.lb_download,
-                        onSelect = {
+                        color = com.galvoto.global.R.color.appInteractiveColor,
+                        title = com.galvoto.translations.R.string.lb_download,
+                        onClick = {
                             activity?.run {
                                 // The download is started with the application context rather than
                                 // the activity.
                                 val context = applicationContext ?: return@run
-                                val manager = DownloadManager.getInstance()
+                                val manager = DownloadManager.instance
 
                                 manager.downloadFile(context, download,selectedDownloadLink)
                                     .subscribe(SuccessAndDisposeSingleObserver<Boolean>(
@@ -191,10 +191,10 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
                 holders.add(OptionSheetHolder(
                     Option(
                         com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appNegativeColor,
-                        titleResId = com.galvoto.translations.R.string.lb_delete,
-                        tintColorResId = com.galvoto.global.R.color.appNegativeColor,
-                        onSelect = {
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_delete,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        onClick = {
                             val link = download.getSelectedLink(selectedDownloadLink)
 
                             val fileName = link?.fileName ?: download.name

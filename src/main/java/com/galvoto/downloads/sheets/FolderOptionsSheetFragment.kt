@@ -36,10 +36,10 @@ class FolderOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
             OptionSheetHolder(
                 Option(
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_share_external_open_line_24,
-                    iconOverlayColor = com.galvoto.global.R.color.appPrimaryColor,
-                    title = title,
-                    onOptionClick = {
+                    icon = com.galvoto.designsystem.R.drawable.ic_share_external_open_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    text = title,
+                    onClick = {
                         activity?.let { ctx ->
                             ctx.openFile(it!!, title)
                         }

@@ -80,11 +80,11 @@ class DownloadSingleActionButton @JvmOverloads constructor(
                     // These actions match the labels: Cancel for queued or downloading, Retry for
                     // cancelled or failed.
                     DownloadLink.ItemState.QUEUED,
-                    DownloadLink.ItemState.DOWNLOADING -> DownloadManager.getInstance().cancel(context, download, downloadLink)
+                    DownloadLink.ItemState.DOWNLOADING -> DownloadManager.instance.cancel(context, download, downloadLink)
 
                     // Retry passes the index, not the link object, to downloadFile.
                     DownloadLink.ItemState.CANCELLED,
-                    DownloadLink.ItemState.FAILED -> DownloadManager.getInstance()
+                    DownloadLink.ItemState.FAILED -> DownloadManager.instance
                         .downloadFile(context, download, selectedDownloadLink)
                         .subscribe(SuccessAndDisposeSingleObserver(TAG, "DownloadSingleActionButton::onClick", {
                             logD(TAG, "Updated: $it")

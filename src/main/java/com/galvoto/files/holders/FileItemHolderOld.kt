@@ -58,7 +58,7 @@ class FileItemHolderOld(private var sourceID: Int, private var asset: Asset): Ab
                     R.id.fileItemViewContainer -> {
                         // Before the first bind asset is null and the click emits nothing.
                         asset?.let {
-                            SelectFileSheetFragment.onAssetSelected.onNext(Pair(sourceID, it))
+                            SelectFileSheetFragment.getOnAssetSelected().onNext(Pair(sourceID, it))
                         }
                     }
                 }

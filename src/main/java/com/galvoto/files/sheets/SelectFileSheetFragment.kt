@@ -41,7 +41,8 @@ class SelectFileSheetFragment : FullRecyclerLoaderSheetFragment<Asset, SuperPara
          * A PublishSubject delivers only assets emitted after a subscriber attaches; earlier ones
          * are not replayed.
          */
-        private val onAssetSelected: PublishSubject<Pair<Int, Asset>> = PublishSubject.create()
+        @JvmField
+        val onAssetSelected: PublishSubject<Pair<Int, Asset>> = PublishSubject.create()
 
         fun newInstance(fileSettings: FileSettings): SelectFileSheetFragment {
             val selectFileBottomSheet = SelectFileSheetFragment()

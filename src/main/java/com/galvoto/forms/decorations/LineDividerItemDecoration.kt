@@ -17,7 +17,7 @@ import com.galvoto.global.extensions.idToDrawable
 import com.galvoto.views.decorations.SuperDecoration
 
 @Deprecated("Replace By CustomItemSingleLineDecoration")
-class LineDividerItemDecoration(context: Context, private val bottomSpace : Int) : SuperDecoration() {
+class LineDividerItemDecoration(context: Context?, private val bottomSpace : Int) : SuperDecoration() {
 
     private val divider: Drawable? =  R.drawable.list_divider.idToDrawable(context)
     private val leftGroupItem: Int = com.galvoto.forms.R.dimen.formGroupItemLeft.idToDimen(context)

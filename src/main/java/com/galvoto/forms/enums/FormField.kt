@@ -183,14 +183,17 @@ abstract class FormField<out A: IFlexible<*>>(val isInitiallyLoaded: Boolean = t
     onTypeCheck: ((String) -> Boolean)? = null,
     validateContent: (() -> Unit)? = null,
     footNoteAction: ((String) -> Unit)? = null,
-    isInitiallyLoaded: Boolean = true
+    isInitiallyLoaded: Boolean = true,
+    // Other names callers give to validateContent (run after each change of the text).
+    onActionSelected: (() -> Unit)? = null,
+    validation: (() -> Unit)? = null
   ): FormField<InputFieldHolder>(isInitiallyLoaded) {
     /**
      * The holder takes validateContent before onTypeCheck, which is the reverse of this
      * constructor's order. Both are nullable, so swapping them type-checks only when their
      * function types match. Keep the order as written.
      */
-    override val holder = InputFieldHolder(dataInputForm, validateContent, onTypeCheck, footNoteAction)
+    override val holder = InputFieldHolder(dataInputForm, validateContent ?: onActionSelected ?: validation, onTypeCheck, footNoteAction)
   }
 
   class InputFieldOld(

@@ -11,7 +11,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 open class OptionGroupForm(
     override var adapter: FlexibleAdapter<IFlexible<*>>?,
     initFields: MutableMap<Int, FormField<*>>,
-    override var formFields: Map<Int, FormField<*>>?,
+    override var formFields: MutableMap<Int, FormField<*>>?,
     var sectionNameRes: Int,
     options: List<Int>,
     override var selectedId: Int,

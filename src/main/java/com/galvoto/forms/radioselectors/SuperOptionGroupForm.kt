@@ -29,10 +29,10 @@ abstract class SuperOptionGroupForm {
             if (optionID != i) {
                 // Only options other than optionID are unchecked here. Options with no holder in
                 // formFields are skipped.
-                val radioBtn = formFields?.getFieldHolder<OptionBoxHolder>(i)
+                val radioBtn = formFields?.getFieldHolder<OptionBoxHolder<*>>(i)
                 radioBtn?.let { formField ->
 
-                    formField.model.setChecked(false)
+                    formField.model.isChecked = false
                     adapter?.notifyItemChanged(adapter?.getGlobalPositionOf(formField) ?: 0)
                 }
             }
@@ -46,10 +46,10 @@ abstract class SuperOptionGroupForm {
     fun notifySelectedID(selectedID: Int) {
         selectedId = selectedID
         options.forEach { i ->
-            val radioBtn = formFields?.getFieldHolder<OptionBoxHolder>(i)
+            val radioBtn = formFields?.getFieldHolder<OptionBoxHolder<*>>(i)
             radioBtn?.let { formField ->
 
-                formField.model.setChecked(selectedId == i)
+                formField.model.isChecked = selectedId == i
                 adapter?.notifyItemChanged(adapter?.getGlobalPositionOf(formField) ?: 0)
             }
         }

@@ -46,13 +46,9 @@ class DatePickerSheetFragment : SuperBottomSheetDialogFragment(), View.OnClickLi
         fun getBundle(dataDatePickerForm: DataDatePickerForm) = Bundle().apply { putParcelable(KEY_DATA_DATE, dataDatePickerForm) }
     }
 
-    private val tagName = TAG
-    private val propertyName = NAME
-    private var isPrivate = false
-
-    override fun getTagName() = tagName
-    override fun getPropertyName() = propertyName
-    override fun isPrivate() = isPrivate
+    override val tagName = TAG
+    override val propertyName = NAME
+    override val isPrivate = false
 
     var dateSheetOkButton: Button? = null
     var dateSheetTitleTextView: TextView? = null

@@ -30,11 +30,14 @@ class ButtonsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         buttonLabel: String,
         isActionEnable: Boolean,
         @DrawableRes drawableStart: Int? = null,
-        action: (LoadingButtonView) -> Unit
+        action: ((LoadingButtonView) -> Unit)? = null,
+        // Callers name the click listener onListener or actionClick; a trailing lambda lands here.
+        onListener: ((LoadingButtonView) -> Unit)? = null,
+        actionClick: ((LoadingButtonView) -> Unit)? = null
     ): LoadingButtonView {
         val button = binding.fragmentPrimaryButton
         button.text = buttonLabel
-        button.setAction(action = action)
+        button.setAction(action = action ?: onListener ?: actionClick ?: {})
         button.isActionEnabled = isActionEnable
         button.setDrawableStart(drawableStart)
         return button

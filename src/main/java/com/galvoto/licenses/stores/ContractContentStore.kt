@@ -30,7 +30,7 @@ class ContractContentStore(
         // With no params, the result is an empty list, the wrapper is never called, and pagination
         // keeps its last value.
         return params?.let {
-            LicensesWrapper.contractsStoreCallbacks.getContractAttachedContents(it).map { paginationContent ->
+            LicensesWrapper.getContractsStoreCallbacks().getContractAttachedContents(it).map { paginationContent ->
                 pagination = paginationContent.pagination
                 paginationContent.list
             }
@@ -38,11 +38,11 @@ class ContractContentStore(
     }
 
     fun attachContentContract(contractId: String, contentId: String, price: Double): Single<String> {
-        return LicensesWrapper.contractsStoreCallbacks.attachContentContract(contractId, contentId, price)
+        return LicensesWrapper.getContractsStoreCallbacks().attachContentContract(contractId, contentId, price)
     }
 
     fun detachContentContract(contractId: String, contentId: String): Single<String> {
-        return LicensesWrapper.contractsStoreCallbacks.detachContentContract(contractId, contentId)
+        return LicensesWrapper.getContractsStoreCallbacks().detachContentContract(contractId, contentId)
     }
 
     fun updateContractDeliverables(
@@ -51,7 +51,7 @@ class ContractContentStore(
         deliverables: List<Deliverable>
     ): Single<String> {
         // The non-null contractId also satisfies the nullable parameter of the callback.
-        return LicensesWrapper.contractsStoreCallbacks.updateContractDeliverables(
+        return LicensesWrapper.getContractsStoreCallbacks().updateContractDeliverables(
             callbackId,
             contractId,
             deliverables,
@@ -59,6 +59,6 @@ class ContractContentStore(
     }
 
     fun countIneligibleAttachments(contractId: String): Single<Long> {
-        return LicensesWrapper.contractsStoreCallbacks.countIneligibleAttachments(contractId)
+        return LicensesWrapper.getContractsStoreCallbacks().countIneligibleAttachments(contractId)
     }
 }

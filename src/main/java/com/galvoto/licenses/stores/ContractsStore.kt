@@ -84,11 +84,11 @@ class ContractsStore(
     }
 
     fun toggleContractFeatured(contractID: String, flag: Boolean): Single<ContractReview> {
-        return LicensesWrapper.contractsStoreCallbacks.toggleContractFeatured(contractID, flag)
+        return LicensesWrapper.getContractsStoreCallbacks().toggleContractFeatured(contractID, flag)
     }
 
     fun deleteContract(id: String): Single<String> {
-        return LicensesWrapper.contractsStoreCallbacks.deleteContract(id)
+        return LicensesWrapper.getContractsStoreCallbacks().deleteContract(id)
     }
 
     private fun getInventoryContracts(): Single<List<ContractReview>> {
@@ -96,14 +96,14 @@ class ContractsStore(
         // fetchDataAsyncSingle gets the exception, not onError. ContractContentStore returns an
         // empty list in this case instead.
         val localParams = params ?: throw AppExceptions(
-            appErrorCode = -2007,
-            tag = "ContractsStore::getItemContracts",
+            code = -2007,
+            method = "ContractsStore::getItemContracts",
             message = "Invalid request params"
         )
 
         // Page, size and filters come straight from params; the caller moves to the next page by
         // changing params.page before fetching again.
-        return LicensesWrapper.contractsStoreCallbacks.getInventoryContracts(
+        return LicensesWrapper.getContractsStoreCallbacks().getInventoryContracts(
             type = localParams.type,
             page = localParams.page,
             size = localParams.size,
@@ -115,31 +115,31 @@ class ContractsStore(
     }
 
     fun getInventoryContractReview(contractId: String): Single<ContractReview> {
-        return LicensesWrapper.contractsStoreCallbacks.getInventoryContractReview(contractId)
+        return LicensesWrapper.getContractsStoreCallbacks().getInventoryContractReview(contractId)
     }
 
     fun restoreContract(contractId: String): Single<ContractReview> {
-        return LicensesWrapper.contractsStoreCallbacks.restoreContract(contractId)
+        return LicensesWrapper.getContractsStoreCallbacks().restoreContract(contractId)
     }
 
     fun getInventoryContractForm(contractId: String): Single<ContractForm> {
-        return LicensesWrapper.contractsStoreCallbacks.getInventoryContractForm(contractId)
+        return LicensesWrapper.getContractsStoreCallbacks().getInventoryContractForm(contractId)
     }
 
     fun createContract(category: Category, type: ContractType): Single<ContractForm> {
-        return LicensesWrapper.contractsStoreCallbacks.createContract(category, type)
+        return LicensesWrapper.getContractsStoreCallbacks().createContract(category, type)
     }
 
     fun canCreateContract(category: Category, type: ContractType): Single<Boolean> {
-        return LicensesWrapper.contractsStoreCallbacks.canCreateContract(category, type)
+        return LicensesWrapper.getContractsStoreCallbacks().canCreateContract(category, type)
     }
 
     fun updateContract(form: ContractFormInterface): Single<ContractForm> {
-        return LicensesWrapper.contractsStoreCallbacks.updateContract(form)
+        return LicensesWrapper.getContractsStoreCallbacks().updateContract(form)
     }
 
     fun publishContract(contractId: String): Single<ContractForm> {
-        return LicensesWrapper.contractsStoreCallbacks.publishContract(contractId)
+        return LicensesWrapper.getContractsStoreCallbacks().publishContract(contractId)
     }
 
     fun applyDefaultContractPriceToAllContent(
@@ -149,7 +149,7 @@ class ContractsStore(
     ): Single<String> {
         // Passed by position: callbackId fills the callback's first parameter, contractId the
         // second, and price the third.
-        return LicensesWrapper.contractsStoreCallbacks.applyDefaultContractPriceToAllContent(
+        return LicensesWrapper.getContractsStoreCallbacks().applyDefaultContractPriceToAllContent(
             callbackId,
             contractId,
             price,

@@ -57,20 +57,20 @@ interface ContractsStoreCallbacks {
     /**
      * Synchronous conversion from a generated Apollo fragment; it returns a value, not a Single.
      */
-    fun getContractReview(contract: Fragment.Data): ContractReview
+    fun getContractReview(contract: Fragment.Data?): ContractReview?
     /**
      * Turns a category string from the API into Category; getContractDeliverable does the same for
      * Deliverable.
      */
-    fun getContractCategory(contractCategory: String): Category
+    fun getContractCategory(contractCategory: String): Category?
     /**
      * Returns a Map<String, String>, the same shape as the filters argument of
      * getInventoryContracts and ContractStoreParams.filters.
      */
     fun getFilters(
-        contractStatus: ContractStatus,
-        contractCategory: Category,
-        keyword: String
+        contractStatus: ContractStatus?,
+        contractCategory: Category?,
+        keyword: String?
     ): Map<String, String>
     fun updateContract(form: ContractFormInterface): Single<ContractForm>
     fun getContractDeliverable(deliverable: String): Deliverable

@@ -70,7 +70,7 @@ class MessagesThreadSheetFragment : SimpleOptionsSheetFragment() {
                                 R.drawable.ic_delete_trash_01_line_24,
                                 com.galvoto.global.R.color.appPrimaryColor,
                                 com.galvoto.translations.R.string.lb_delete_for_me,
-                                onClickEvent = {
+                                onClick = {
                                     deleteConversation.onNext(it)
                                 },
                             ),

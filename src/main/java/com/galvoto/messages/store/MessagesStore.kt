@@ -52,8 +52,8 @@ class MessagesStore(override val params: MessageRequests.Params? = null) :
                     // A null parse result becomes an error emitted by the Single instead of a null
                     // item.
                     throw ParsingException.decodingException(
-                        message = messageAPI.toString(),
-                        error = "Message is null"
+                        rawData = messageAPI.toString(),
+                        message = "Message is null"
                     )
                 }
             }

@@ -42,9 +42,9 @@ class MessageMusicianView @JvmOverloads constructor(
         binding.also {
             it.messageMusicianImageView.updateMusician(
                 mainActivityCallbacks = mainActivityCallbacks,
-                musicianId = musician.idV2,
-                avatar = musician.profile.avatar,
-                dimenId = R.dimen.messageMusicianImageSide,
+                profileId = musician.idV2,
+                profileAvatar = musician.profile.avatar,
+                sideSize = R.dimen.messageMusicianImageSide,
                 isCircular = false
             )
             // Unlike the Profile overload, this one passes isNestedClick false and no icon
@@ -77,9 +77,9 @@ class MessageMusicianView @JvmOverloads constructor(
         binding.also {
             it.messageMusicianImageView.updateMusician(
                 mainActivityCallbacks = mainActivityCallbacks,
-                musicianId = profile.idV2,
-                avatar = profile.avatar,
-                dimenId = R.dimen.messageMusicianImageSide,
+                profileId = profile.idV2,
+                profileAvatar = profile.avatar,
+                sideSize = R.dimen.messageMusicianImageSide,
                 isCircular = false
             )
             // Same text style as the Musician overload, but nested clicks are on, isMe is false,

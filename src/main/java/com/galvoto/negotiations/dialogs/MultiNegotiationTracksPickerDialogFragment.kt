@@ -89,7 +89,7 @@ class MultiNegotiationTracksPickerDialogFragment :
         superParams?.musicianId = negotiationCallbacks?.negotiationForm?.startNegotiationForm?.otherMusician?.idV2
 
         super.onCreate(savedInstanceState)
-        setMessagePlaceholder(MessagePlaceHolder(Placeholder(messageRes = com.galvoto.translations.R.string.lb_no_tracks_match_your_search)))
+        setMessagePlaceholder(MessagePlaceHolder(Placeholder(message = com.galvoto.translations.R.string.lb_no_tracks_match_your_search)))
 
         // Tracks already in the negotiation form start out selected. Deal items without a track
         // are dropped.

@@ -52,11 +52,11 @@ class CancelledMessageCardHolder(private val message: DisplayNegotiationOfferMes
 
         binding.headerView.updateView(
             message = message.message,
-            date = message.messageDateInformation,
-            myAvatar = avatar,
-            otherAvatar = message.other?.avatar,
-            myTypeBackgroundImage = message.type?.let { idToDrawable(it.iconDrawableRes, context) },
-            otherTypeBackgroundImage = message.type?.let { idToDrawable(it.iconBackground, context) },
+            dateLabel = message.messageDateInformation,
+            buyerAvatar = avatar,
+            sellerAvatar = message.other?.avatar,
+            drawableIcon = message.type?.let { idToDrawable(it.iconDrawableRes, context) },
+            drawableBackgroundIcon = message.type?.let { idToDrawable(it.iconBackground, context) },
             checkHistory = false,
         )
 

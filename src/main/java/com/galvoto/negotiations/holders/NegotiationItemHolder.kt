@@ -104,7 +104,7 @@ class NegotiationItemHolder(private val mainCallbacks: MainActivityCallbacks?, p
 
             setTitle(counterpart.getTitleToPresent(context))
             setSubtitle(subtitle)
-            setAvatar(counterpart.getImageToPresent(), counterpart.getPlaceholderRes(), ImageFormat.CIRCLE)
+            setAvatar(counterpart.imageToPresent, counterpart.placeholderRes, ImageFormat.CIRCLE)
 
             // Active and the user's turn gives the day count. Active and waiting gives e.g.
             // "WAITING FOR RESPONSE ∙ 3 DAYS" in upper case. Any other status shows only its
@@ -112,7 +112,7 @@ class NegotiationItemHolder(private val mainCallbacks: MainActivityCallbacks?, p
             val description = when (offer.status) {
                 Status.ACTIVE -> {
 
-                    if (offer.currentDeal.isMyTurn()) {
+                    if (offer.currentDeal.isMyTurn) {
                         description
                     } else {
                         "${com.galvoto.translations.R.string.lb_waiting_for_response.idToString(context)} \u2219 $description".uppercase(Locale.getDefault())

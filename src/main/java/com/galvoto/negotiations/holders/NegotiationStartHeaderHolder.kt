@@ -141,7 +141,7 @@ class NegotiationStartHeaderHolder(private val navCallbacks: NavigationDialogCal
 					DefaultDrawDividerItemDecoration(
 							context = binding.negotiationRecyclerView.context,
 							offset = R.dimen.negotiationItemDecoratorSize.idToDimen(binding.negotiationRecyclerView.context),
-							items = listOf(MessageItemHolder.ViewHolder::class)
+							holdersToDraw = listOf(MessageItemHolder.ViewHolder::class)
 					)
 			)
 		}

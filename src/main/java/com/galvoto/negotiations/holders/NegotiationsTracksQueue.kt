@@ -18,9 +18,9 @@ class NegotiationsTracksQueue(
         isAdsDisable: Boolean = false,
         private val params: SuperParams? = null,
         private val request: ((SuperParams) -> Single<List<TrackNegotiation>>)? = null
-) : Queue(queueId = queueId,
+) : Queue(id = queueId,
         firstItem = playable,
-        content = playableContent,
+        playableContent = playableContent,
         isAdsDisable = isAdsDisable) {
     /**
      * Paging is possible only when both params and request are given; without either, loadMore
@@ -60,8 +60,8 @@ class NegotiationsTracksQueue(
                     val newItems = addNewItems(it)
                     Log.d(TAG, "Success New: ${newItems.size}")
                     musicPlayerCallbacks?.loadNewItems(
-                            id = id,
-                            items = newItems
+                            queueID = id,
+                            playables = newItems
                     )
                 },
                 {

@@ -50,11 +50,11 @@ class PaidMessageCardHolder(
             // no icons.
             headerView.updateView(
                     message = message.message,
-                    messageDateInformation = message.messageDateInformation,
-                    mySelfAvatar = avatar,
-                    otherAvatar = message.other?.avatar,
-                    statusIcon = message.type?.iconDrawableRes?.idToDrawable(context),
-                    backgroundIcon = message.type?.iconBackground?.idToDrawable(context),
+                    dateLabel = message.messageDateInformation,
+                    buyerAvatar = avatar,
+                    sellerAvatar = message.other?.avatar,
+                    drawableIcon = message.type?.iconDrawableRes?.idToDrawable(context),
+                    drawableBackgroundIcon = message.type?.iconBackground?.idToDrawable(context),
                     isSeller = false
             )
             negotiationWarningLabelTextView.setBadge(

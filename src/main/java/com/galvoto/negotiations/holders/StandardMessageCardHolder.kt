@@ -82,11 +82,11 @@ class StandardMessageCardHolder(private var fragment: Fragment, private val mess
 
 			this.headerView.updateView(
 				message = message.message,
-				dateInformation = message.messageDateInformation,
-				leftAvatar = senderMusician,
-				rightAvatar = message.other?.avatar,
-				leftIcon = message.type?.run { idToDrawable(this.iconDrawableRes, context) },
-				rightIcon = message.type?.run { idToDrawable(this.iconBackground, context) },
+				dateLabel = message.messageDateInformation,
+				buyerAvatar = senderMusician,
+				sellerAvatar = message.other?.avatar,
+				drawableIcon = message.type?.run { idToDrawable(this.iconDrawableRes, context) },
+				drawableBackgroundIcon = message.type?.run { idToDrawable(this.iconBackground, context) },
 				isActiveMusician = true
 			)
 

@@ -49,12 +49,12 @@ class WaitingMessageCardHolder(private val message: DisplayNegotiationOfferMessa
 			// header is not marked as active.
 			this.headerView.updateView(
 				message = message.message,
-				dateInformation = message.messageDateInformation,
-				leftAvatar = message.mySelf?.avatar,
-				rightAvatar = message.other?.avatar,
+				dateLabel = message.messageDateInformation,
+				buyerAvatar = message.mySelf?.avatar,
+				sellerAvatar = message.other?.avatar,
 				isActiveMusician = false,
-				leftIcon = message.type?.run { idToDrawable(this.iconDrawableRes, context) },
-				rightIcon = message.type?.run { idToDrawable(this.iconBackground, context) }
+				drawableIcon = message.type?.run { idToDrawable(this.iconDrawableRes, context) },
+				drawableBackgroundIcon = message.type?.run { idToDrawable(this.iconBackground, context) }
 			)
 			this.headerView.setSellerVisibility(View.GONE)
 

@@ -57,7 +57,7 @@ class NegotiationDeal(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NegotiationDeal?> = object : Parcelable.Creator<NegotiationDeal?> {
+        val CREATOR: Parcelable.Creator<NegotiationDeal> = object : Parcelable.Creator<NegotiationDeal> {
             @Suppress("UNCHECKED_CAST")
             override fun createFromParcel(source: Parcel): NegotiationDeal {
                 val id = source.readInt()

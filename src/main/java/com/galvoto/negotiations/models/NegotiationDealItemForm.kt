@@ -57,18 +57,18 @@ class NegotiationDealItemForm(val id: Int,
         licenseDataSelectItemForm = DataSelectItemForm(
                 R.string.lb_license,
                 LabelData(R.string.lb_license),
-                items = availableLicenses.map { Selectable(it, it.name) },
-                placeholder = LabelData(R.string.ph_tap_to_choose),
-                selectedIndices = mutableListOf(availableLicenses.indexOf(selectedLicense)),
+                values = availableLicenses.map { Selectable(it, it.name) },
+                hint = LabelData(R.string.ph_tap_to_choose),
+                selectedIndexes = mutableListOf(availableLicenses.indexOf(selectedLicense)),
                 canDeselectAll = true
         )
 
         publishingDataSelectItemForm = DataSelectItemForm(
                 R.string.lb_publishing_perc,
                 LabelData(R.string.lb_publishing_perc),
-                items = allPublishingPercentage.map { Selectable(it, it.value) },
-                placeholder = LabelData(R.string.ph_tap_to_choose),
-                selectedIndices = mutableListOf(indexSelectedPublishingPercentage),
+                values = allPublishingPercentage.map { Selectable(it, it.value) },
+                hint = LabelData(R.string.ph_tap_to_choose),
+                selectedIndexes = mutableListOf(indexSelectedPublishingPercentage),
                 canDeselectAll = false
         )
 

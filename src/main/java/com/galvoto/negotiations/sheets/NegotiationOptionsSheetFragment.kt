@@ -38,10 +38,10 @@ class NegotiationOptionsSheetFragment : SimpleOptionsSheetFragment() {
             // whatever the order of the actions argument.
             if (actions.contains(Action.CANCEL)) {
                 cancelOption = Option(
-                    iconLeft = R.drawable.ic_close_x_line_24,
-                    iconLeftColor = com.galvoto.global.R.color.appPrimaryColor,
-                    text = com.galvoto.translations.R.string.lb_cancel_deal,
-                    onClicked = {
+                    icon = R.drawable.ic_close_x_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_cancel_deal,
+                    onClick = {
                         onOfferActionPerformedFromSheet.onNext(Action.CANCEL)
                     }
                 )
@@ -56,11 +56,11 @@ class NegotiationOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
             if (actions.contains(Action.ACCEPT)) {
                 acceptOption = Option(
-                    iconLeft = R.drawable.ic_check_line_24,
-                    iconLeftColor = com.galvoto.global.R.color.appPrimaryColor,
+                    icon = R.drawable.ic_check_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
 
-                    text = com.galvoto.translations.R.string.lb_accept_deal,
-                    onClicked = {
+                    title = com.galvoto.translations.R.string.lb_accept_deal,
+                    onClick = {
                         onOfferActionPerformedFromSheet.onNext(Action.ACCEPT)
                     }
                 )
@@ -75,11 +75,11 @@ class NegotiationOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
             if (actions.contains(Action.COUNTER)) {
                 counterOption = Option(
-                    iconLeft = R.drawable.ic_lightning_01_line_24,
-                    iconLeftColor = com.galvoto.global.R.color.appPrimaryColor,
+                    icon = R.drawable.ic_lightning_01_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
 
-                    text = com.galvoto.translations.R.string.lb_send_counter_offer,
-                    onClicked = {
+                    title = com.galvoto.translations.R.string.lb_send_counter_offer,
+                    onClick = {
                         onOfferActionPerformedFromSheet.onNext(Action.COUNTER)
                     }
                 )
@@ -94,11 +94,11 @@ class NegotiationOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
             if (actions.contains(Action.PAID)) {
                 paidOption = Option(
-                    iconLeft = R.drawable.ic_transaction_01_line_24,
-                    iconLeftColor = com.galvoto.global.R.color.appPrimaryColor,
+                    icon = R.drawable.ic_transaction_01_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
 
-                    text = com.galvoto.translations.R.string.lb_show_transaction,
-                    onClicked = {
+                    title = com.galvoto.translations.R.string.lb_show_transaction,
+                    onClick = {
                         onOfferActionPerformedFromSheet.onNext(Action.PAID)
                     }
                 )
@@ -115,11 +115,11 @@ class NegotiationOptionsSheetFragment : SimpleOptionsSheetFragment() {
             // the same offer is not added twice.
             if (actions.contains(Action.PAY) && !NegotiationsWrapper.isItemInCart(offerId)) {
                 payOption = Option(
-                    iconLeft = R.drawable.ic_check_line_24,
-                    iconLeftColor = com.galvoto.global.R.color.appPrimaryColor,
+                    icon = R.drawable.ic_check_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
 
-                    text = com.galvoto.translations.R.string.lb_add_items_to_cart,
-                    onClicked = {
+                    title = com.galvoto.translations.R.string.lb_add_items_to_cart,
+                    onClick = {
                         onOfferActionPerformedFromSheet.onNext(Action.PAY)
                     }
                 )

@@ -63,14 +63,14 @@ class NotificationHolder(
                     // type badge below is hidden for it.
                     ActionType.SALE -> notificationMusicianAvatarImageView.updateAvatar(
                         drawableRes = R.drawable.ic_notification_sale,
-                        placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_user_88,
-                        dimenRes = R.dimen.notificationMusicianSide,
+                        placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
+                        sideSize = R.dimen.notificationMusicianSide,
                         imageFormat = ImageFormat.CIRCLE
                     )
                     else -> notificationMusicianAvatarImageView.updateAvatar(
                         avatar = notification.sender?.profile?.avatar,
-                        placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_user_88,
-                        dimenRes = R.dimen.notificationMusicianSide,
+                        placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
+                        sideSize = R.dimen.notificationMusicianSide,
                         imageFormat = ImageFormat.CIRCLE
                     )
                 }
@@ -167,7 +167,7 @@ class NotificationHolder(
                         // The sheet gets the text view's rendered text, with markdown already
                         // applied, not the raw message.
                         mainActivityCallbacks?.showBottomSheet(
-                            fragment = NotificationSheetFragment.newInstance(
+                            sheetFragment = NotificationSheetFragment.newInstance(
                                 notification = this@apply,
                                 description = binding.notificationTextView.text.toString()
                             )

@@ -131,7 +131,7 @@ class SettingsFragment : StaticListFragment() {
             NotificationManagerCompat.from(it).areNotificationsEnabled()
         } ?: false
 
-        val appName = if (NotificationsWrapper.isMarketplace()) {
+        val appName = if (NotificationsWrapper.isMarketplace) {
             translationsR.string.lb_marketplace.idToString(context)
         } else {
             translationsR.string.lb_studio.idToString(context)
@@ -156,10 +156,10 @@ class SettingsFragment : StaticListFragment() {
                     InformationWithActionHolder(
                         InformationModel(
                             type = InformationModel.Type.INFORMATION,
-                            titleId = translationsR.string.lb_push_notifications_disabled,
+                            title = translationsR.string.lb_push_notifications_disabled,
                             descriptionText = disabledPushNotificationDescription,
-                            primaryActionButtonTextId = translationsR.string.lb_open_settings
-                        ), onPrimaryButtonClick = {
+                            primaryAction = translationsR.string.lb_open_settings
+                        ), primaryAction = {
                             startActivity(Intent().getSettingNotification(context))
                         }
                     )

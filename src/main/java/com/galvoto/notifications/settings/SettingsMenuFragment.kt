@@ -44,12 +44,12 @@ class SettingsMenuFragment : SuperMenuFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         themeOption = Option(
-            label = TranslationsR.string.lb_theme,
-            listPosition = Option.ListPosition.BOTTOM,
+            title = TranslationsR.string.lb_theme,
+            position = Option.ListPosition.BOTTOM,
             textEnd = LabelData(
-                labelValue = NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(context)
+                label = NotificationsWrapper.getSavedSystemUiMode()?.getLabel()?.idToString(context)
             ),
-            action = ::openDialog
+            onClick = ::openDialog
         )
 
         super.onCreate(savedInstanceState)
@@ -89,9 +89,9 @@ class SettingsMenuFragment : SuperMenuFragment() {
         adapter.addItem(
             NotificationsWrapper.optionHolder(
                 Option(
-                    label = TranslationsR.string.lb_notification_settings,
-                    listPosition = Option.ListPosition.TOP,
-                    action = {
+                    title = TranslationsR.string.lb_notification_settings,
+                    position = Option.ListPosition.TOP,
+                    onClick = {
                         mainCallbacks?.pushFragment(SettingsFragment.newInstance())
                     }
                 )
@@ -99,7 +99,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
         )
 
         // The theme row is offered only outside the marketplace build.
-        if(!NotificationsWrapper.isMarketplace()) {
+        if(!NotificationsWrapper.isMarketplace) {
             themeOption?.apply {
                 adapter.addItem(
                     NotificationsWrapper.optionHolder(this)
@@ -131,7 +131,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
                             // blank.
                             NotificationsWrapper.saveUiTheme(SystemUiModeState.LIGHT)
                             themeOption?.textEnd?.setLabelValue(
-                                NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
+                                NotificationsWrapper.getSavedSystemUiMode()?.getLabel()?.idToString(this@SettingsMenuFragment.context) ?: ""
                             )
 
                             adapter.notifyDataSetChanged()
@@ -142,7 +142,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
                         R.id.viewMaterialRadioOption2 -> {
                             NotificationsWrapper.saveUiTheme(SystemUiModeState.DARK)
                             themeOption?.textEnd?.setLabelValue(
-                                NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
+                                NotificationsWrapper.getSavedSystemUiMode()?.getLabel()?.idToString(this@SettingsMenuFragment.context) ?: ""
                             )
 
                             adapter.notifyDataSetChanged()
@@ -151,7 +151,7 @@ class SettingsMenuFragment : SuperMenuFragment() {
                         R.id.viewMaterialRadioOption3 -> {
                             NotificationsWrapper.saveUiTheme(SystemUiModeState.DEFAULT)
                             themeOption?.textEnd?.setLabelValue(
-                                NotificationsWrapper.getSavedSystemUiMode()?.label?.idToString(this@SettingsMenuFragment.context) ?: ""
+                                NotificationsWrapper.getSavedSystemUiMode()?.getLabel()?.idToString(this@SettingsMenuFragment.context) ?: ""
                             )
 
                             adapter.notifyDataSetChanged()

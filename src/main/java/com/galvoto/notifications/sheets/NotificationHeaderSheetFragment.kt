@@ -34,21 +34,21 @@ class NotificationHeaderSheetFragment : SimpleOptionsSheetFragment() {
                             com.galvoto.designsystem.R.drawable.ic_check_line_24,
                             com.galvoto.global.R.color.appPrimaryColor,
                             com.galvoto.translations.R.string.lb_mark_all_as_read,
-                            onClicked = {
+                            onClick = {
                                 notificationAllReader.onNext(true)
                             }
-                        ), listener = mainActivityCallbacks
+                        ), callbacks = mainActivityCallbacks
                     ),
                     OptionSheetHolder(
                         Option(
                             com.galvoto.designsystem.R.drawable.ic_settings_line_24,
                             com.galvoto.global.R.color.appPrimaryColor,
                             com.galvoto.translations.R.string.lb_notifications_settings,
-                            onClicked = {
+                            onClick = {
                                 mainActivityCallbacks?.pushFragment(SettingsFragment.newInstance())
                             }
                         ),
-                        listener = mainActivityCallbacks
+                        callbacks = mainActivityCallbacks
                     )
                 )
             )

@@ -60,11 +60,11 @@ class NotificationSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         Option(
                             icon = R.drawable.ic_delete_trash_01_line_24,
-                            stringRes = com.galvoto.translations.R.string.lb_delete_notification,
-                            onClicked = {
+                            subtitleRes = com.galvoto.translations.R.string.lb_delete_notification,
+                            onClick = {
                                 removeNotification.onNext(n)
                             }
-                        ), listener = mainActivityCallbacks
+                        ), callbacks = mainActivityCallbacks
                     )
                 )
             }

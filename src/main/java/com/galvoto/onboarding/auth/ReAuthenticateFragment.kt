@@ -24,7 +24,7 @@ class ReAuthenticateFragment : SuperFragment(), View.OnClickListener {
     private val privateState: Boolean = false
     override val tagName: String
         get() = TAG
-    override fun isPrivate(): Boolean = privateState
+    override val isPrivate: Boolean get() = privateState
     override val propertyName: String
         get() = NAME
 

@@ -9,7 +9,7 @@ import com.galvoto.models.payments.PaymentAccount
 import com.galvoto.models.payments.PaymentAccountStatus
 import com.galvoto.payments.R
 import com.galvoto.payments.databinding.ViewGalvotoPayConnectBinding
-import com.galvoto.payments.extensions.getInformationModel
+import com.galvoto.studio.payments.extensions.getInformationModel
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -40,7 +40,7 @@ class GalvoToPayHolder(
         holder?.update(activity)
 
         status.apply {
-            val isConnected = this.isConnected()
+            val isConnected = this.isConnected
 
             holder?.binding?.apply {
                 val context = root.context
@@ -69,7 +69,7 @@ class GalvoToPayHolder(
                     changeVisibility(isConnected)
                 }
                 galvoToPayWarningMessageView.apply {
-                    val informationModel = status.getInformationModel()
+                    val informationModel = status.informationModel
                     // Hidden whenever there is no information model, so a recycled view never
                     // keeps a warning from an earlier bind.
                     this.changeVisibility(informationModel != null)

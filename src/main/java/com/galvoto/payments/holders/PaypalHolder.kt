@@ -13,7 +13,7 @@ import com.galvoto.models.payments.PaymentAccountStatus
 import com.galvoto.payments.PaymentAccountsFragment
 import com.galvoto.payments.R
 import com.galvoto.payments.databinding.ViewPaypalConnectBinding
-import com.galvoto.payments.extensions.getInformationModel
+import com.galvoto.studio.payments.extensions.getInformationModel
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -87,7 +87,7 @@ class PaypalHolder(
         holder?.update(isContainerEnabled)
 
         status.apply {
-            val isConnected = this.isConnected()
+            val isConnected = this.isConnected
 
             holder?.binding?.apply {
                 val context = root.context
@@ -133,7 +133,7 @@ class PaypalHolder(
                 }
 
                 paypalWarningMessageView.apply {
-                    val informationModel = status.getInformationModel()
+                    val informationModel = status.informationModel
                     changeVisibility(informationModel != null)
                     informationModel?.let { this.setData(it) }
                 }

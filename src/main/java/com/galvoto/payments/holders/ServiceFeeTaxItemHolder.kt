@@ -42,15 +42,15 @@ class ServiceFeeTaxItemHolder(
 
     private val percentageDataInputForm = DataInputForm(
         TranslationsR.string.lb_covered_percentage,
-        labelText = LabelData(TranslationsR.string.lb_covered_percentage),
+        titleMessage = LabelData(TranslationsR.string.lb_covered_percentage),
         inputType = DataInputEditForm(
             inputValue = "${paymentAccountServiceFeeTaxSettings.sellerPercentage}",
             hint = LabelData(TranslationsR.string.lb_type),
             2,
-            leftIconId = DesignSystemR.drawable.ic_percent_line_24,
+            drawableIconRes = DesignSystemR.drawable.ic_percent_line_24,
             typeNumberDecimal = false
         ),
-        isValueRequired = true
+        isRequired = true
     )
 
     /**

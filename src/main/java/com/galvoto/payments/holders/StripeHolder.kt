@@ -43,7 +43,7 @@ class StripeHolder(
             // recycled holder would otherwise keep the previous item's value.
             update(isContainerEnabled)
 
-            val isStripeConnected = status.isConnected()
+            val isStripeConnected = status.isConnected
 
             binding.apply {
                 stripeImageView.apply {

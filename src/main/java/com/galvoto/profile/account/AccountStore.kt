@@ -87,7 +87,7 @@ class AccountStore : AccountStoreCallbacks {
     /**
      * The full number from the phone input is sent as the new identifier, along with the password.
      */
-    fun savePhoneNumber(dataChangePhoneNumberForm: DataChangePhoneNumberForm) = ProfileWrapper.getAccountRequestStore().postUpdateIdentifier(dataChangePhoneNumberForm.dataPhoneNumberInputForm!!.getFullNumber(), dataChangePhoneNumberForm.passwordDataInputForm!!.value)
+    fun savePhoneNumber(dataChangePhoneNumberForm: DataChangePhoneNumberForm) = ProfileWrapper.getAccountRequestStore().postUpdateIdentifier(dataChangePhoneNumberForm.dataPhoneNumberInputForm!!.fullNumber, dataChangePhoneNumberForm.passwordDataInputForm!!.value)
 
     fun saveNewPassword(dataChangePasswordForm: DataChangePasswordForm): Single<User> {
         // A missing field throws AppExceptions at call time rather than through the returned

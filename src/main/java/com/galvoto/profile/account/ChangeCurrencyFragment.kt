@@ -117,7 +117,7 @@ class ChangeCurrencyFragment : FormFragment() {
 		} else {
 			// Only the first selected currency's code is sent. With no selection or no code,
 			// nothing happens and no message is shown.
-			form.getCurrencyDataSelectItemForm().getSelected()?.firstOrNull()?.data?.currencyCode?.let { currency ->
+			form.getCurrencyDataSelectItemForm().selected?.firstOrNull()?.data?.currencyCode?.let { currency ->
 				onCreateCompositeDisposable?.add(accountStore.setCurrencyDefault(currency)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe({
@@ -158,7 +158,7 @@ class ChangeCurrencyFragment : FormFragment() {
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe {
 				val selected = it.second
-				dataChangeCurrencyForm?.getCurrencyDataSelectItemForm()?.setSelectedIndexes(selected.toMutableList())
+				dataChangeCurrencyForm?.getCurrencyDataSelectItemForm()?.selectedIndexes = selected.toMutableList()
 				// Only the first select box row is refreshed. Without one, the form still keeps
 				// the new selection.
 				val item = adapter.currentItems

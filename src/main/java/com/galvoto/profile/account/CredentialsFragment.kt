@@ -208,10 +208,10 @@ class CredentialsFragment : FormFragment() {
         map[R.string.lb_username] = FormField.StaticField(
             ProfileWrapper.valueOptionHolder(
                 Option(
-                    titleResId = R.string.lb_username,
-                    listPosition = Option.ListPosition.TOP,
-                    newSubtitle = dataChangeCredentialsForm.usernameDataInfoActionForm.getLabel(context),
-                    onClickListener = { pushUsername() }
+                    title = R.string.lb_username,
+                    position = Option.ListPosition.TOP,
+                    subtitle = dataChangeCredentialsForm.usernameDataInfoActionForm.getLabel(context),
+                    onClick = { pushUsername() }
                 )
             )
         )
@@ -219,21 +219,21 @@ class CredentialsFragment : FormFragment() {
         map[R.string.lb_email] = FormField.StaticField(
             ProfileWrapper.valueOptionHolder(
                 Option(
-                    titleResId = R.string.lb_email,
-                    newSubtitle = dataChangeCredentialsForm.emailDataInfoActionForm.getLabel(context),
-                    onClickListener = { pushEmail() }
+                    title = R.string.lb_email,
+                    subtitle = dataChangeCredentialsForm.emailDataInfoActionForm.getLabel(context),
+                    onClick = { pushEmail() }
                 )
             )
         )
         map[R.string.lb_phone_number] = FormField.StaticField(
             ProfileWrapper.valueOptionHolder(
                 Option(
-                    titleResId = R.string.lb_phone_number,
-                    newSubtitle = dataChangeCredentialsForm.phoneNumberDataInfoActionForm.getLabel(
+                    title = R.string.lb_phone_number,
+                    subtitle = dataChangeCredentialsForm.phoneNumberDataInfoActionForm.getLabel(
                         context
                     ),
-                    listPosition = Option.ListPosition.BOTTOM,
-                    onClickListener = { pushPhoneNumber() }
+                    position = Option.ListPosition.BOTTOM,
+                    onClick = { pushPhoneNumber() }
                 )
             )
         )
@@ -244,9 +244,9 @@ class CredentialsFragment : FormFragment() {
         map[R.string.lb_change_password] = FormField.StaticField(
             ProfileWrapper.simpleOptionHolder(
                 Option(
-                    titleResId = R.string.lb_change_password,
-                    listPosition = Option.ListPosition.TOP,
-                    onClickListener = { pushPassword() }
+                    title = R.string.lb_change_password,
+                    position = Option.ListPosition.TOP,
+                    onClick = { pushPassword() }
                 )
             )
         )
@@ -254,9 +254,9 @@ class CredentialsFragment : FormFragment() {
         map[R.string.lb_two_factor_authentication] = FormField.StaticField(
             ProfileWrapper.simpleOptionHolder(
                 Option(
-                    titleResId = R.string.lb_two_factor_authentication,
-                    listPosition = Option.ListPosition.BOTTOM,
-                    onClickListener = { pushTwoWayFactor() }
+                    title = R.string.lb_two_factor_authentication,
+                    position = Option.ListPosition.BOTTOM,
+                    onClick = { pushTwoWayFactor() }
                 )
             )
         )
@@ -267,10 +267,10 @@ class CredentialsFragment : FormFragment() {
         map[R.string.lb_delete_my_account] = FormField.StaticField(
             ProfileWrapper.simpleOptionHolder(
                 Option(
-                    titleResId = R.string.lb_delete_my_account,
-                    listPosition = Option.ListPosition.SINGLE,
+                    title = R.string.lb_delete_my_account,
+                    position = Option.ListPosition.SINGLE,
                     forcedSubtitleColor = com.galvoto.global.R.color.appNegativeColor,
-                    onClickListener = { pushDeleteSheet() }
+                    onClick = { pushDeleteSheet() }
                 )
             )
         )
@@ -385,7 +385,7 @@ class CredentialsFragment : FormFragment() {
     }
 
     private fun addOnSetupMFAFinishObservable() {
-        val disposable = SetupMFANavDialogFragment.getOnMFAUpdate()
+        val disposable = SetupMFANavDialogFragment.onMFAUpdate
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { user ->
                 mainUserUpdate(user)

@@ -103,7 +103,7 @@ class CodeInputHolder(private val activity: Activity?, private val dataCodeInput
             // the counter callback leaves its text alone.
             sendCodeAgainTextView.visibility = if (dataCodeInput.hasRequestCodeAction()) View.VISIBLE else View.GONE
             codeVerificationView.apply {
-                setNumberOfDigits(dataCodeInput.totalDigits)
+                numberOfDigits = dataCodeInput.totalDigits
                 setSendAction(dataCodeInput.sendAction)
             }
         }

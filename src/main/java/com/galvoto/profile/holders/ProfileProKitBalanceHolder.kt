@@ -69,7 +69,7 @@ class ProfileProKitBalanceHolder(
                     // thread, updates state and asks the adapter to rebind the position seen at
                     // this bind, which then takes the LOADED or FAIL branch and does not
                     // subscribe. With no walletStore the row keeps shimmering.
-                    walletStore?.proKitBalanceCredit?.observeOn(AndroidSchedulers.mainThread())
+                    walletStore?.getProKitBalanceCredit()?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe(
 
                             SuccessAndDisposeSingleObserver(

@@ -60,18 +60,18 @@ class ProfileWalletBalanceHolder(private var mainActivityCallbacks: MainActivity
                         // this item's fields and rebinds the position captured at this bind, which
                         // then draws LOADED or FAIL.
                         walletStore
-                            ?.wallet
+                            ?.getWallet()
                             ?.observeOn(AndroidSchedulers.mainThread())
                             ?.subscribe(
                                 SuccessAndDisposeSingleObserver(
                                     TAG,
                                     "ProfileWalletBalanceHolder::getWallet",
-                                    successClause = {
+                                    onSuccess = {
                                         viewState = ViewState.LOADED
                                         wallet = it
                                         adapter?.notifyItemChanged(position)
                                     },
-                                    errorClause = {
+                                    onError = {
                                         viewState = ViewState.FAIL
                                         adapter?.notifyItemChanged(position)
                                     }

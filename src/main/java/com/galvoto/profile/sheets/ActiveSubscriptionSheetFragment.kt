@@ -36,7 +36,7 @@ class ActiveSubscriptionSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding, the texts and actions are left unset and nothing fails.
-        getBinding()?.run {
+        binding?.run {
             informationActionTitleTextView.text =
                 com.galvoto.translations.R.string.txt_looks_like_you_have_active_subscription.idToString(context)
             informationActionDescriptionTextView.text =

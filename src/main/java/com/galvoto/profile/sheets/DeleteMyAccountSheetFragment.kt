@@ -16,7 +16,7 @@ class DeleteMyAccountSheetFragment :
 
     override val buttonActionPrimary: (() -> Unit)
         get() = {
-            getMainActivityCallbacks()?.showFragment(DeleteAccountDialogFragment.newInstance())
+            mainActivityCallbacks?.showFragment(DeleteAccountDialogFragment.newInstance())
             dismiss()
         }
 
@@ -28,7 +28,7 @@ class DeleteMyAccountSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.run {
+        binding?.run {
             informationActionTitleTextView.text =
                 com.galvoto.translations.R.string.lb_delete_galvoto_account.idToString(context)
             informationActionDescriptionTextView.text =

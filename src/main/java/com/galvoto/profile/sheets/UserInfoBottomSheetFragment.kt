@@ -132,14 +132,14 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
             OptionSheetHolder(
                 option = Option(
                     icon = com.galvoto.designsystem.R.drawable.ic_user_circle_line_24,
-                    tint = R.color.profileMenuColor,
-                    titleRes = com.galvoto.translations.R.string.lb_profile
+                    color = R.color.profileMenuColor,
+                    title = com.galvoto.translations.R.string.lb_profile
                 ) {
                     // This option does not dismiss the sheet; the profile page is pushed on top of
                     // it.
                     ProfileWrapper.profileFragment(user)?.let { mainActivityCallbacks?.pushFragment(it) }
                 },
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             )
         )
 
@@ -147,8 +147,8 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
             OptionSheetHolder(
                 option = Option(
                     icon = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
-                    tint = R.color.profileMenuColor,
-                    titleRes = com.galvoto.translations.R.string.lb_share
+                    color = R.color.profileMenuColor,
+                    title = com.galvoto.translations.R.string.lb_share
                 ) {
                     // The share link is built from the user's permalink, and the user id is passed
                     // as the analytics content id.
@@ -160,7 +160,7 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
                         )
                     }
                 },
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             )
         )
 
@@ -169,12 +169,12 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
             OptionSheetHolder(
                 option = Option(
                     icon = com.galvoto.designsystem.R.drawable.ic_power_line_24,
-                    tint = R.color.profileMenuColor,
-                    titleRes = com.galvoto.translations.R.string.lb_logout
+                    color = R.color.profileMenuColor,
+                    title = com.galvoto.translations.R.string.lb_logout
                 ) {
                     logoutRemotely()
                 },
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             )
         )
 

@@ -86,8 +86,8 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
     private var defaultTransactionList: List<TransactionItemData> = emptyList()
 
     override var placeholder: Placeholder = Placeholder(
-        imageResourceId = GlobalR.drawable.ic_placeholder_error_64,
-        messageResourceId = TranslationsR.string.lb_something_went_wrong
+        icon = GlobalR.drawable.ic_placeholder_error_64,
+        message = TranslationsR.string.lb_something_went_wrong
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,13 +253,13 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
             Pair(campaignDetails, transactionList)
         }.addSubscribe(
             onCreateCompositeDisposable,
-            onSuccess = {
+            consumer = {
                 campaignDetails = it.first
                 defaultTransactionList = it.second
 
                 loadScreen()
             },
-            onError = {
+            error = {
                 hideLoader()
                 fragmentPullRefresh?.stopRefreshing()
                 ToastMessageManager.instance.showMessage(
@@ -298,13 +298,13 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
         MaterialAlertDialogBuilderHelper.showDefaultDialog(
             context,
             MaterialAlertData(
-                text = String.format(
+                title = String.format(
                     TranslationsR.string.lb_pause_x.idToString(context),
                     data.meta.title
                 ),
-                description = TranslationsR.string.txt_pause_campaign_description.idToString(context),
-                okButtonText = TranslationsR.string.lb_yes_stop_campaign.idToString(context).uppercase(Locale.ROOT),
-                okButtonListener = { _, _ ->
+                message = TranslationsR.string.txt_pause_campaign_description.idToString(context),
+                positiveLabelString = TranslationsR.string.lb_yes_stop_campaign.idToString(context).uppercase(Locale.ROOT),
+                positiveAction = { _, _ ->
                     updateCampaignStatus(data, "PAUSE")
                 }
             )
@@ -330,13 +330,13 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
         MaterialAlertDialogBuilderHelper.showDefaultDialog(
             context,
             MaterialAlertData(
-                text = String.format(
+                title = String.format(
                     TranslationsR.string.lb_resume_x.idToString(context),
                     data.meta.title
                 ),
-                description = TranslationsR.string.txt_resume_campaign_description.idToString(context),
-                okButtonText = TranslationsR.string.lb_yes_resume_campaign.idToString(context).uppercase(Locale.ROOT),
-                okButtonListener = { _, _ ->
+                message = TranslationsR.string.txt_resume_campaign_description.idToString(context),
+                positiveLabelString = TranslationsR.string.lb_yes_resume_campaign.idToString(context).uppercase(Locale.ROOT),
+                positiveAction = { _, _ ->
                     updateCampaignStatus(data, "RESUME")
                 }
             )
@@ -367,7 +367,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
         ).delay(200, TimeUnit.MILLISECONDS)
             .addSubscribe(
                 onCreateCompositeDisposable,
-                onSuccess = { transactions ->
+                consumer = { transactions ->
                     (adapter as FlexibleAdapter<*>?)?.apply {
                         currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()
                             ?.firstOrNull()?.let { card ->
@@ -380,7 +380,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                             }
                     }
                 },
-                onError = {}
+                error = {}
             )
     }
 
@@ -406,7 +406,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
         ).delay(200, TimeUnit.MILLISECONDS)
             .addSubscribe(
                 onCreateCompositeDisposable,
-                onSuccess = { transactions ->
+                consumer = { transactions ->
                     (adapter as FlexibleAdapter<*>?)?.apply {
                         currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()
                             ?.firstOrNull()?.let { card ->
@@ -417,7 +417,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                             }
                     }
                 },
-                onError = {}
+                error = {}
             )
     }
 
@@ -454,12 +454,12 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
 
         promoteStore.updateCampaignStatus(campaignId, status).addSubscribe(
             onCreateViewCompositeDisposable,
-            onSuccess = {
+            consumer = {
                 logD(TAG, "updateCampaignStatus::item$campaignId::status$status")
 
                 updateLocalItemStatus(campaignId, status)
             },
-            onError = {
+            error = {
                 it.getLocalizedMessage(context).also { message ->
                     logD(TAG, message)
 

@@ -51,8 +51,8 @@ class PromoteInvoiceDetailsFragment: StaticListFragment() {
     override val propertyName = NAME
     override val mainLayout = Layouts.BUTTONS
     override var placeholder: Placeholder = Placeholder(
-            imageRes = R.drawable.ic_placeholder_error_64,
-            titleRes = com.galvoto.translations.R.string.lb_something_went_wrong
+            icon = R.drawable.ic_placeholder_error_64,
+            title = com.galvoto.translations.R.string.lb_something_went_wrong
     )
 
     private val promoteStore = PromoteStore()
@@ -113,21 +113,21 @@ class PromoteInvoiceDetailsFragment: StaticListFragment() {
 
             val model = InformationModel(InformationModel.Type.INFORMATION,
                     com.galvoto.translations.R.string.lb_your_campaigns_are_now_charged_daily,
-                    descriptionRes = com.galvoto.translations.R.string.txt_your_campaigns_are_now_charged_daily,
+                    description = com.galvoto.translations.R.string.txt_your_campaigns_are_now_charged_daily,
                     showCloseOption = true)
             adapter.addItem(InformationWithActionHolder(model))
 
             adapter.addItem(PromoteInvoiceDetailsHolder(safeInvoice))
 
-            adapter.addItem(PromoteInvoiceDescriptionTitleHolder(titleData = LabelData(titleRes = com.galvoto.translations.R.string.lb_description)))
+            adapter.addItem(PromoteInvoiceDescriptionTitleHolder(title = LabelData(labelRes = com.galvoto.translations.R.string.lb_description)))
             // A null list of line items adds no description rows.
             safeInvoice.lineItems?.forEach {
-                adapter.addItem(PromoteInvoiceDescriptionHolder(titleData = LabelData(title = it.description),
-                        amountData = LabelData(title = it.amount.toMoneyFormat(safeInvoice.currencyCode))))
+                adapter.addItem(PromoteInvoiceDescriptionHolder(descriptionLabel = LabelData(label = it.description),
+                        descriptionValue = LabelData(label = it.amount.toMoneyFormat(safeInvoice.currencyCode))))
             }
 
-            adapter.addItem(PromoteInvoiceDescriptionTitleHolder(titleData = LabelData(titleRes = com.galvoto.translations.R.string.lb_subtotal),
-                    subtotalData = LabelData(title = safeInvoice.subTotal.toMoneyFormat(safeInvoice.currencyCode))))
+            adapter.addItem(PromoteInvoiceDescriptionTitleHolder(title = LabelData(labelRes = com.galvoto.translations.R.string.lb_subtotal),
+                    value = LabelData(label = safeInvoice.subTotal.toMoneyFormat(safeInvoice.currencyCode))))
 
             // Discounts are split by description: the first one whose description does not contain
             // "Promote credits" (case-insensitive) is shown as the professional discount. Any
@@ -145,13 +145,13 @@ class PromoteInvoiceDetailsFragment: StaticListFragment() {
             discount?.let {
                 // The label text always ends in "5%", while the amount comes from the discount
                 // itself and is shown with a leading minus sign.
-                adapter.addItem(PromoteInvoiceDescriptionHolder(titleData = LabelData(title = "${com.galvoto.translations.R.string.lb_professional_user_discount.idToString(context)} 5%"),
-                        amountData = LabelData(title = "-${it.amount.toMoneyFormat(safeInvoice.currencyCode)}")))
+                adapter.addItem(PromoteInvoiceDescriptionHolder(descriptionLabel = LabelData(label = "${com.galvoto.translations.R.string.lb_professional_user_discount.idToString(context)} 5%"),
+                        descriptionValue = LabelData(label = "-${it.amount.toMoneyFormat(safeInvoice.currencyCode)}")))
             }
 
             discountCredits?.let {
-                adapter.addItem(PromoteInvoiceDescriptionHolder(titleData = LabelData(titleRes = com.galvoto.translations.R.string.lb_promote_credits),
-                        amountData = LabelData(title = "-${it.amount.toMoneyFormat(safeInvoice.currencyCode)}")))
+                adapter.addItem(PromoteInvoiceDescriptionHolder(descriptionLabel = LabelData(labelRes = com.galvoto.translations.R.string.lb_promote_credits),
+                        descriptionValue = LabelData(label = "-${it.amount.toMoneyFormat(safeInvoice.currencyCode)}")))
             }
 
 
@@ -167,15 +167,15 @@ class PromoteInvoiceDetailsFragment: StaticListFragment() {
                 // The taxes row appears only when the summed total is non-zero, so taxes that
                 // cancel out to 0.0 add no row.
                 if (taxes != 0.0 && safeInvoice.taxes != null) {
-                    adapter.addItem(PromoteInvoiceDescriptionHolder(titleData = LabelData(titleRes = com.galvoto.translations.R.string.lb_taxes),
-                            amountData = LabelData(title = taxes.toMoneyFormat(safeInvoice.currencyCode))))
+                    adapter.addItem(PromoteInvoiceDescriptionHolder(descriptionLabel = LabelData(labelRes = com.galvoto.translations.R.string.lb_taxes),
+                            descriptionValue = LabelData(label = taxes.toMoneyFormat(safeInvoice.currencyCode))))
                 }
             }
 
-            adapter.addItem(PromoteInvoiceDescriptionHolder(titleData = LabelData(titleRes = com.galvoto.translations.R.string.lb_total),
-                    amountData = LabelData(title = safeInvoice.total.toMoneyFormat(safeInvoice.currencyCode))))
-            adapter.addItem(PromoteInvoiceDescriptionHolder(titleData = LabelData(titleRes = com.galvoto.translations.R.string.lb_amount_due),
-                    amountData = LabelData(title = safeInvoice.amountDue.toMoneyFormat(safeInvoice.currencyCode))))
+            adapter.addItem(PromoteInvoiceDescriptionHolder(descriptionLabel = LabelData(labelRes = com.galvoto.translations.R.string.lb_total),
+                    descriptionValue = LabelData(label = safeInvoice.total.toMoneyFormat(safeInvoice.currencyCode))))
+            adapter.addItem(PromoteInvoiceDescriptionHolder(descriptionLabel = LabelData(labelRes = com.galvoto.translations.R.string.lb_amount_due),
+                    descriptionValue = LabelData(label = safeInvoice.amountDue.toMoneyFormat(safeInvoice.currencyCode))))
 
             // This adds trailing space sized by the buttons padding after the last row.
             adapter.addItem(SectionSpaceHolder(com.galvoto.fragments.R.dimen.fragmentButtonsPadding))

@@ -97,10 +97,10 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
       com.galvoto.designsystem.R.drawable.ic_promote_arrow_line_24,
       com.galvoto.translations.R.string.lb_no_campaigns_created,
 
-      messageResID = com.galvoto.translations.R.string.txt_no_campaigns_created,
+      message = com.galvoto.translations.R.string.txt_no_campaigns_created,
 
-      actionLabel = LabelData(com.galvoto.translations.R.string.lb_create_campaign),
-      actionClick = ::createCampaignAction
+      actionLabelData = LabelData(com.galvoto.translations.R.string.lb_create_campaign),
+      action = ::createCampaignAction
   )
   private val promoteStore = PromoteStore(superParams)
   private var state = FragmentState.LIST
@@ -132,9 +132,9 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
         it.fragmentInformationView.setData(
             InformationModel(
                 type = InformationModel.Type.WARNING,
-                titleResId = com.galvoto.translations.R.string.lb_please_update_payment_details,
-                messageResId = com.galvoto.translations.R.string.txt_please_update_payment_details,
-                actionTextResId = com.galvoto.translations.R.string.lb_update_payment_method
+                title = com.galvoto.translations.R.string.lb_please_update_payment_details,
+                description = com.galvoto.translations.R.string.txt_please_update_payment_details,
+                primaryAction = com.galvoto.translations.R.string.lb_update_payment_method
 
             ),
             { addPaymentMethod() }
@@ -165,7 +165,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
           // The flag is set before the flow starts, so a later handleCreateNavigationButton
           // returns false.
           PromoteWrapper.setIsPromotePresentationShown()
-          PromoteAnalyticsManager.logFirstTimePromoteCreateNewCampaignButtonClicked(it.fragmentPromotePresentationView.sliderVisiblePosition)
+          PromoteAnalyticsManager.logFirstTimePromoteCreateNewCampaignButtonClicked(it.fragmentPromotePresentationView.getSliderVisiblePosition())
           createCampaign()
         }
       }
@@ -200,7 +200,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
   }
 
   private fun checkIfIsPossibleToCreateCampaign() {
-    promoteStore.promoteConfig
+    promoteStore.getPromoteConfig()
         .addSubscribe(
             onCreateCompositeDisposable,
             { promoteConfig = it },
@@ -428,8 +428,8 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
                   MaterialAlertData(
                       title = com.galvoto.translations.R.string.lb_resume_x.idToString(context).format(it.first.name),
                       message = com.galvoto.translations.R.string.txt_resume_campaign_description.idToString(context),
-                      positiveLabel = com.galvoto.translations.R.string.lb_yes_resume_campaign.idToString(context).uppercase(),
-                      positiveClick = { _, _ ->
+                      positiveLabelString = com.galvoto.translations.R.string.lb_yes_resume_campaign.idToString(context).uppercase(),
+                      positiveAction = { _, _ ->
                         updateCampaignStatus(it.first, "RESUME")
                       }
                   )
@@ -441,8 +441,8 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
                   MaterialAlertData(
                       title = com.galvoto.translations.R.string.lb_pause_x.idToString(context).format(it.first.name),
                       message = com.galvoto.translations.R.string.txt_pause_campaign_description.idToString(context),
-                      positiveLabel = com.galvoto.translations.R.string.lb_yes_stop_campaign.idToString(context).uppercase(),
-                      positiveClick = { _, _ ->
+                      positiveLabelString = com.galvoto.translations.R.string.lb_yes_stop_campaign.idToString(context).uppercase(),
+                      positiveAction = { _, _ ->
                         updateCampaignStatus(it.first, "PAUSE")
                       }
                   )
@@ -489,7 +489,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
   internal fun createCampaign() {
     // Only an explicit false blocks creation. If the config has not loaded yet or failed to load,
     // promoteConfig is null and the create dialog still opens.
-    if (promoteConfig?.isPossibleToCreateCampaign() == false) {
+    if (promoteConfig?.isPossibleToCreateCampaign == false) {
       ToastMessageManager.instance.showMessage(
           context,
           view,
@@ -508,7 +508,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
   }
 
   private fun getGlobalPromoteStats() {
-    promoteStore.globalDashboardStats
+    promoteStore.getGlobalDashboardStats()
         .addSubscribe(
             onCreateCompositeDisposable,
             { stats ->
@@ -654,7 +654,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
   // =========END: HANDLE PAYMENT UPDATE CALLBACK ================
 
   private fun addPaymentMethod() {
-    promoteStore.paymentsPortalSession
+    promoteStore.getPaymentsPortalSession()
         .addSubscribe(
             onCreateCompositeDisposable,
             {

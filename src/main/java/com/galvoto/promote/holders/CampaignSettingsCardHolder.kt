@@ -42,9 +42,9 @@ class CampaignSettingsCardHolder(
 
             campaignSettingsCardContentAvatarImageView.updateAvatar(
                 promoteCampaignDetailsItem.settings.content?.artwork,
-                promoteCampaignDetailsItem.meta.type.itemPlaceholderRes,
+                promoteCampaignDetailsItem.meta.type.getItemPlaceholderRes(),
                 R.dimen.campaignItemImageSideSize,
-                promoteCampaignDetailsItem.meta.type.format
+                promoteCampaignDetailsItem.meta.type.getFormat()
             )
 
             campaignSettingsCardContentTitleTextView.text = promoteCampaignDetailsItem.settings.content?.title

@@ -80,7 +80,7 @@ class PromoteCampaignItemHolder(
             binding.promoteCampaignTypeTextView.text =
                 campaignItem.campaignType.singularLabelRes.idToString(context)
             binding.promoteCampaignStatusBadgeTextView.setBadge(
-                campaignItem.status.labelRes,
+                campaignItem.status.getLabelRes(),
                 campaignItem.status.badgeState
             )
 

@@ -114,9 +114,9 @@ enum class CampaignType : Parcelable, MatchFilter {
     /**
      * Pairs with getQueryValue, so SOUND_KIT gives entityType with the value SOUNDKIT.
      */
-    override fun getQueryName(): String = "entityType"
+    override val queryName: String get() = "entityType"
 
-    override fun getQueryValue() = getQueryCampaignName()
+    override val queryValue get() = getQueryCampaignName()
 
     /**
      * Matches only when the constraint is this same constant.

@@ -168,27 +168,27 @@ class PromoteCampaignDetailsItem(
             return listOf(
                 StatsCardData(
                     statsType = PromoteStatsType.PLAYS,
-                    valueLabel = getValueLabel(plays)
+                    value = getValueLabel(plays)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.IMPRESSIONS,
-                    valueLabel = getValueLabel(impressions)
+                    value = getValueLabel(impressions)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.LIKES,
-                    valueLabel = getValueLabel(likes)
+                    value = getValueLabel(likes)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.SALES_CONVERSIONS,
-                    valueLabel = getValueLabel(salesConversions)
+                    value = getValueLabel(salesConversions)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.REPOSTS,
-                    valueLabel = getValueLabel(reposts)
+                    value = getValueLabel(reposts)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.EARNING,
-                    valueLabel = if (earnings?.amount == null) "-" else earnings.moneyFormatLabel
+                    value = if (earnings?.amount == null) "-" else earnings.moneyFormatLabel
                 )
             )
         }
@@ -197,27 +197,27 @@ class PromoteCampaignDetailsItem(
             return listOf(
                 StatsCardData(
                     statsType = PromoteStatsType.IMPRESSIONS,
-                    valueLabel = getValueLabel(impressions)
+                    value = getValueLabel(impressions)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.FREE_DOWNLOAD,
-                    valueLabel = getValueLabel(freeDownloads)
+                    value = getValueLabel(freeDownloads)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.SALES_CONVERSIONS,
-                    valueLabel = getValueLabel(salesConversions)
+                    value = getValueLabel(salesConversions)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.LIKES,
-                    valueLabel = getValueLabel(likes)
+                    value = getValueLabel(likes)
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.EARNING,
-                    valueLabel = if (earnings?.amount == null) "-" else earnings.moneyFormatLabel
+                    value = if (earnings?.amount == null) "-" else earnings.moneyFormatLabel
                 ),
                 StatsCardData(
                     statsType = PromoteStatsType.REPOSTS,
-                    valueLabel = getValueLabel(reposts)
+                    value = getValueLabel(reposts)
                 )
             )
         }
@@ -226,7 +226,7 @@ class PromoteCampaignDetailsItem(
             return listOf(
                 StatsCardData(
                     statsType = PromoteStatsType.FOLLOWERS_GAINED,
-                    valueLabel = getValueLabel(impressions)
+                    value = getValueLabel(impressions)
                 )
             )
         }

@@ -18,7 +18,7 @@ class PromoteCampaignItem(
     val spentValue: Money
 ) :
     Identifiable, Parcelable {
-    override fun getIdentifier(): Int = id
+    override val identifier: Int get() = id
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering either side shifts

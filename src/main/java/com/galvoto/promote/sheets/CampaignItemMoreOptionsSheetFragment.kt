@@ -61,9 +61,9 @@ class CampaignItemMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         list.add(
             OptionSheetHolder(
                 Option(
-                    textId = com.galvoto.translations.R.string.lb_view_details,
-                    iconColorId = R.color.appPrimaryColor,
-                    onOptionTap = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.VIEW_DETAILS))}
+                    title = com.galvoto.translations.R.string.lb_view_details,
+                    color = R.color.appPrimaryColor,
+                    onClick = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.VIEW_DETAILS))}
                 ),
                 mainActivityCallbacks
             )
@@ -75,9 +75,9 @@ class CampaignItemMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(
                 OptionSheetHolder(
                     Option(
-                        textId = com.galvoto.translations.R.string.lb_cancel,
-                        iconColorId = R.color.appPrimaryColor,
-                        onOptionTap = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.CANCEL_PAYMENT))}
+                        title = com.galvoto.translations.R.string.lb_cancel,
+                        color = R.color.appPrimaryColor,
+                        onClick = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.CANCEL_PAYMENT))}
                     ),
                     mainActivityCallbacks
                 )
@@ -88,9 +88,9 @@ class CampaignItemMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(
                 OptionSheetHolder(
                     Option(
-                        textId = com.galvoto.translations.R.string.lb_pause,
-                        iconColorId = R.color.appPrimaryColor,
-                        onOptionTap = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.STOP_CAMPAIGN))}
+                        title = com.galvoto.translations.R.string.lb_pause,
+                        color = R.color.appPrimaryColor,
+                        onClick = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.STOP_CAMPAIGN))}
                     ),
                     mainActivityCallbacks
                 )
@@ -100,9 +100,9 @@ class CampaignItemMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(
                 OptionSheetHolder(
                     Option(
-                        textId = com.galvoto.translations.R.string.lb_update_payment_details,
-                        iconColorId = R.color.appPrimaryColor,
-                        onOptionTap = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.UPDATE_PAYMENT))}
+                        title = com.galvoto.translations.R.string.lb_update_payment_details,
+                        color = R.color.appPrimaryColor,
+                        onClick = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.UPDATE_PAYMENT))}
                     ),
                     mainActivityCallbacks
                 )
@@ -112,9 +112,9 @@ class CampaignItemMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(
                 OptionSheetHolder(
                     Option(
-                        textId = com.galvoto.translations.R.string.lb_resume_campaign,
-                        iconColorId = R.color.appPrimaryColor,
-                        onOptionTap = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.RESUME_CAMPAIGN))}
+                        title = com.galvoto.translations.R.string.lb_resume_campaign,
+                        color = R.color.appPrimaryColor,
+                        onClick = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.RESUME_CAMPAIGN))}
                     ),
                     mainActivityCallbacks
                 )
@@ -124,9 +124,9 @@ class CampaignItemMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(
                 OptionSheetHolder(
                     Option(
-                        textId = com.galvoto.translations.R.string.lb_end_campaign,
-                        iconColorId = R.color.appPrimaryColor,
-                        onOptionTap = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.END_CAMPAIGN))}
+                        title = com.galvoto.translations.R.string.lb_end_campaign,
+                        color = R.color.appPrimaryColor,
+                        onClick = {onCampaignMoreOptionClick.onNext(Pair(item, CampaignMoreOptionsType.END_CAMPAIGN))}
                     ),
                     mainActivityCallbacks
                 )

@@ -23,7 +23,7 @@ fun CampaignType.getFilterData(context: Context): FilterSelectorData {
 fun PromoteStatusType.getFilterData(context: Context): FilterSelectorData {
     return FilterSelectorData(
         this.getLabel(context),
-        LabelData(this.labelRes),
+        LabelData(this.getLabelRes()),
         queryName = this.queryName,
         queryValue = this.queryValue
     )

@@ -98,10 +98,10 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
 
             collaboratorsGroups = mutableListOf(
                 CollaboratorsGroup(
-                    titleRes = R.string.lb_writers,
-                    subtitleRes = R.string.lb_writers,
-                    addButtonTextRes = R.string.lb_add_another_writer,
-                    type = CollaboratorType.PUBLISHING_WRITER,
+                    id = R.string.lb_writers,
+                    headerTitle = R.string.lb_writers,
+                    footerTitle = R.string.lb_add_another_writer,
+                    collaboratorType = CollaboratorType.PUBLISHING_WRITER,
                     collaborators = writersCollaboratorsForm.writers.filter { it.isVirtual == false }.toMutableList()
                 ).apply {
                     // When the shares reach 100%, the main writer gets what the other writers leave over
@@ -165,7 +165,7 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
                     MaterialAlertData(
                         titleRes = R.string.lb_wait,
                         messageRes = R.string.txt_confirm_100_percent_publishing,
-                        onPositiveClickListener = { _: DialogInterface, _: Int ->
+                        positiveAction = { _: DialogInterface, _: Int ->
                             continueSave(view)
                         }
                     )
@@ -252,12 +252,12 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
                     ToastMessageManager.instance.showMessage(
                         context,
                         view = parentFragment?.view,
-                        builder = ToastMessageBuilderHelper.getInformationIndefinite()
+                        messageBuilder = ToastMessageBuilderHelper.getInformationIndefinite()
                             .setTitle(R.string.err_publishing_track_already_exists)
                             .setToastMessageAction(
                                 ToastMessageActionData(
-                                    buttonTitleRes = R.string.lb_proceed,
-                                    actionClick = {
+                                    textResId = R.string.lb_proceed,
+                                    actionListener = {
                                         activity?.openWebPage("https://help.publishing.example/track-already-exists")
                                     }
                                 )
@@ -268,7 +268,7 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
                     ToastMessageManager.instance.showMessage(
                         context,
                         view = parentFragment?.view,
-                        builder = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                        messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                             .setTitle(error.getLocalizedMessage(context))
                     )
                 }
@@ -277,7 +277,7 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
             ToastMessageManager.instance.showMessage(
                 context,
                 view = parentFragment?.view,
-                builder = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                     .setTitle(error.getLocalizedMessage(context))
             )
         }

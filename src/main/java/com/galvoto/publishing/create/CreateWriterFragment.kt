@@ -71,7 +71,7 @@ class CreateWriterFragment : SuperCreateCollaboratorFragment() {
 		val collaboratorsForm = createPublishingTrackCallbacks?.collaboratorsForm ?: return false
 		val collaboratorForm = collaboratorForm as? WriterCollaboratorForm ?: return false
 		val writerCollaborator = collaboratorForm.writerCollaborator
-		val writerCollaboratorCopy = collaboratorForm.writerCopy ?: return false
+		val writerCollaboratorCopy = collaboratorForm.getWriterCopy() ?: return false
 		// The edited writer is excluded by equality so it never collides with itself; the copy
 		// holds the pending edits.
 		val otherWritersCollaboratorsWithoutCurrentWriter = collaboratorsForm.writers.filter { it != writerCollaborator }

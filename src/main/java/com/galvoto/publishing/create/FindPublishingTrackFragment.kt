@@ -77,7 +77,7 @@ class FindPublishingTrackFragment :
         adapter?.setLoadingMoreAtStartUp(false)
         messagePlaceholder =
             MessagePlaceHolder(
-                placeHolder = Placeholder(info = com.galvoto.translations.R.string.txt_publishing_track_search_no_results_message)
+                placeholder = Placeholder(message = com.galvoto.translations.R.string.txt_publishing_track_search_no_results_message)
             )
     }
 
@@ -103,7 +103,7 @@ class FindPublishingTrackFragment :
             searchDisposable?.dispose()
             searchDisposable = etSearch
                 ?.observeTextChangeExactMatch(
-                    successBlock = {
+                    subscribeCallback = {
                         searchContent(it)
                     }
                 )
@@ -119,7 +119,7 @@ class FindPublishingTrackFragment :
                     adapter,
                     dataIds,
                     messagePlaceholder,
-                    newDataMapper = { newPublishingTracks ->
+                    onSuccess = { newPublishingTracks ->
                         newPublishingTracks.map { publishingTrack ->
                             PublishingTrackSearchResultHolder(
                                 publishingTrack,

@@ -115,14 +115,14 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
             MaterialAlertDialogBuilderHelper.showDefaultDialog(
                 context,
                 MaterialAlertData(
-                    messageResource = tl.string.lb_would_you_like_to_keep_draft,
+                    messageRes = tl.string.lb_would_you_like_to_keep_draft,
                     contentResource = tl.string.lb_if_you_discard_all_changes_will_be_lost,
-                    positiveButtonResource = tl.string.lb_discard,
-                    negativeButtonResource = tl.string.lb_save_draft,
-                    onPositiveClicked = { _, _ ->
+                    positiveLabel = tl.string.lb_discard,
+                    negativeLabel = tl.string.lb_save_draft,
+                    positiveAction = { _, _ ->
                         popFragment()
                     },
-                    onNegativeClicked = { _, _ ->
+                    negativeAction = { _, _ ->
                         saveTrack()
                     }
                 )
@@ -133,7 +133,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
         popFragment()
     }
 
-    override fun getCollaboratorsForm(): WritersCollaboratorsForm? {
+    override val collaboratorsForm: WritersCollaboratorsForm? get() {
         return publishingTrackForm?.writersCollaboratorsForm
     }
 
@@ -152,17 +152,17 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
                 val lastName =  mainUser.details?.lastName ?: ""
 
                 val collaborator = WriterCollaborator(
-                    first_name = firstName.ifEmpty { this@TrackNavDialogFragment.firstName },
-                    last_name = lastName.ifEmpty { this@TrackNavDialogFragment.lastName },
-                    role = WriterRole.COMPOSER,
-                    percentage = 50.0,
+                    firstName = firstName.ifEmpty { this@TrackNavDialogFragment.firstName },
+                    lastName = lastName.ifEmpty { this@TrackNavDialogFragment.lastName },
+                    writerRole = WriterRole.COMPOSER,
+                    share = 50.0,
                     is_pro = true
                 )
                 val writers = writersCollaboratorsForm.writers
                 writers.add(collaborator)
             }
         } else {
-            publishingTrackForm?.setPublishingTrack(publishingTrack)
+            publishingTrackForm?.publishingTrack = publishingTrack
         }
     }
 

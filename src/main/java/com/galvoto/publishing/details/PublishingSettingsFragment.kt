@@ -126,7 +126,7 @@ class PublishingSettingsFragment : StaticListFragment(), MenuProvider {
     private fun loadCurrentAgreement() {
         addLoader()
 
-        val disposable = publishingStore.publishingAgreement
+        val disposable = publishingStore.getPublishingAgreement()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Assigned before loadData so that onCreateMenu, onMenuItemSelected and
@@ -150,7 +150,7 @@ class PublishingSettingsFragment : StaticListFragment(), MenuProvider {
     private fun loadData(publishingAgreement: PublishingAgreementData) {
         // With no main user or no user name nothing is added, and the adapter keeps its previous
         // contents.
-        val currentUser = PublishingWrapper.mainUser.user ?: return
+        val currentUser = PublishingWrapper.getMainUser().user ?: return
         val avatar = currentUser.profile?.avatar
         val userName = currentUser.userName ?: return
         val items = ArrayList<Any>()

@@ -30,10 +30,10 @@ class PublishingSettingsInfoSheetFragment : SimpleOptionsSheetFragment() {
             add(
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_user_info_line_24,
-                        iconTintResId = com.galvoto.global.R.color.appPrimaryColor,
-                        titleResId = com.galvoto.translations.R.string.lb_view_my_publishing_information,
-                        actionListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_user_info_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_view_my_publishing_information,
+                        onClick = {
                             mainActivityCallbacks?.pushFragment(
                                 PublishingSettingsFragment.newInstance(),
                             )

@@ -47,10 +47,10 @@ class PublishingSettingsSheetFragment : SimpleOptionsSheetFragment() {
                 add(
                     OptionSheetHolder(
                         option = Option(
-                            iconResId = com.galvoto.designsystem.R.drawable.ic_download_01_line_24,
-                            iconTintResId = com.galvoto.global.R.color.appInteractiveColor,
-                            titleResId = com.galvoto.translations.R.string.lb_download_agreement,
-                            actionListener = {
+                            icon = com.galvoto.designsystem.R.drawable.ic_download_01_line_24,
+                            color = com.galvoto.global.R.color.appInteractiveColor,
+                            title = com.galvoto.translations.R.string.lb_download_agreement,
+                            onClick = {
                                 activity?.let { it ->
                                     it.openWebPage(url)
                                 }

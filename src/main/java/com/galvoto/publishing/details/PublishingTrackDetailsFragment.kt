@@ -73,13 +73,13 @@ class PublishingTrackDetailsFragment : SuperDetailsFragment() {
                         menu?.clear()
                         designSystemR.menu.menu_more_options.idToMenu(menuInflater, menu)
                     }
-                    setDetailsHolder(DetailsHeaderHolder(publishingTrack.getDetailsHeader(context)))
+                    detailsHolder = DetailsHeaderHolder(publishingTrack.getDetailsHeader(context))
                     populateHeader()
                     populateCards(publishingTrack)
                     // The notice is inserted at index 0 after the cards are added, so it sits
                     // above the details card.
                     if (this.publishingTrack?.internalStatus == PublishingTracksInternalStatus.APPROVED_PENDING_REGISTRATION) {
-                        adapter.addItem(0, InformationWithActionHolder(publishingTrack.internalStatusMessage))
+                        adapter.addItem(0, InformationWithActionHolder(publishingTrack.getInternalStatusMessage()))
                     }
 
                 }, OnErrorResponse(fragmentPullRefresh, fragmentLoaderProgressCircular, this))
@@ -94,11 +94,11 @@ class PublishingTrackDetailsFragment : SuperDetailsFragment() {
             // because the check above tests the unfiltered list.
             var writers = publishingTrack.writers.filter { it.isVirtual == false }.toMutableList()
             val group = CollaboratorsGroup(
-                titleRes = R.string.lb_writers,
-                headerTileRes = R.string.lb_writers,
-                headerButtonRes = R.string.lb_view_more,
-                groupID = CollaboratorType.PUBLISHING_WRITER,
-                members = writers
+                id = R.string.lb_writers,
+                headerTitle = R.string.lb_writers,
+                footerTitle = R.string.lb_view_more,
+                collaboratorType = CollaboratorType.PUBLISHING_WRITER,
+                collaborators = writers
             )
             adapter.addItem(
                 CollaboratorsHolder(

@@ -62,7 +62,7 @@ class PublishingTrackSheetFragment : SimpleOptionsSheetFragment() {
         // The local copy shadows the property, so the onPress lambdas capture a non-null id. With
         // no id the sheet shows no options.
         val publishingTrackId = publishingTrackId ?: return options
-        val status = PublishingWrapper.mainUser.user?.feature?.publishing
+        val status = PublishingWrapper.getMainUser().user?.feature?.publishing
 
         // Edit is hidden only when publishing is TERMINATED. A missing user or feature status
         // still shows it.
@@ -71,11 +71,11 @@ class PublishingTrackSheetFragment : SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     option = Option(
                         icon = R.drawable.ic_edit_02_line_24,
-                        tintColorRes = globalR.color.appPrimaryColor,
-                        titleRes = translationsR.string.lb_edit,
-                        onPress = { onEditPublishingTrack.onNext(publishingTrackId) }
+                        color = globalR.color.appPrimaryColor,
+                        title = translationsR.string.lb_edit,
+                        onClick = { onEditPublishingTrack.onNext(publishingTrackId) }
                     ),
-                    activityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }
@@ -86,12 +86,12 @@ class PublishingTrackSheetFragment : SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     option = Option(
                         icon = designSystemR.drawable.ic_delete_trash_01_line_24,
-                        tintColorRes = globalR.color.appNegativeColor,
-                        titleRes = translationsR.string.lb_delete,
-                        titleColorRes = globalR.color.appNegativeColor,
-                        onPress = { onDeletePublishingTrack.onNext(publishingTrackId) }
+                        color = globalR.color.appNegativeColor,
+                        title = translationsR.string.lb_delete,
+                        textColor = globalR.color.appNegativeColor,
+                        onClick = { onDeletePublishingTrack.onNext(publishingTrackId) }
                     ),
-                    activityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }

@@ -91,14 +91,14 @@ class PublishingSettingMediaKitHolder(
                     generatedImages[MediaKitTheme.COMPACT_LIGHT] = binding.publishingSettingMediaKitImagesContainer.generateImage(MediaKitTheme.COMPACT_LIGHT)
                     generatedImages[MediaKitTheme.LIGHT] = binding.publishingSettingMediaKitImagesContainer.generateImage(MediaKitTheme.LIGHT)
 
-                    binding.publishingSettingMediaKitSquarePreviewImageView.update(generatedImages[settingMediaKit.compactTheme])
-                    binding.publishingSettingMediaKitLongPreviewImageView.update(generatedImages[settingMediaKit.theme])
+                    binding.publishingSettingMediaKitSquarePreviewImageView.update(generatedImages[settingMediaKit.getCompactTheme()])
+                    binding.publishingSettingMediaKitLongPreviewImageView.update(generatedImages[settingMediaKit.getTheme()])
 
                     generatedImages[MediaKitTheme.COMPACT_DARK] = binding.publishingSettingMediaKitImagesContainer.generateImage(MediaKitTheme.COMPACT_DARK)
                     generatedImages[MediaKitTheme.DARK] = binding.publishingSettingMediaKitImagesContainer.generateImage(MediaKitTheme.DARK)
                 } else {
-                    binding.publishingSettingMediaKitSquarePreviewImageView.update(generatedImages[settingMediaKit.compactTheme])
-                    binding.publishingSettingMediaKitLongPreviewImageView.update(generatedImages[settingMediaKit.theme])
+                    binding.publishingSettingMediaKitSquarePreviewImageView.update(generatedImages[settingMediaKit.getCompactTheme()])
+                    binding.publishingSettingMediaKitLongPreviewImageView.update(generatedImages[settingMediaKit.getTheme()])
                 }
             }, 1500)
         }
@@ -153,9 +153,9 @@ class PublishingSettingMediaKitHolder(
                     // Saves the dark or light variant of both themes. Entries that are missing
                     // from the map, or whose save returns null, are dropped.
                     val files = listOf(
-                        settingsMediaKit.theme,
-                        settingsMediaKit.compactTheme
-                    ).mapNotNull { generatedImages[it.getDarkMode(settingsMediaKit.isDarkModeSelected)]?.saveInFolder(PublishingWrapper.downloadsFileDirectory, "PublishingSettingsMediaKit") }
+                        settingsMediaKit.getTheme(),
+                        settingsMediaKit.getCompactTheme()
+                    ).mapNotNull { generatedImages[it.getDarkMode(settingsMediaKit.isDarkModeSelected)]?.saveInFolder(PublishingWrapper.getDownloadsFileDirectory(), "PublishingSettingsMediaKit") }
 
                     // Opens the share sheet only if at least one file was saved.
                     if (files.isNotEmpty()) activity?.shareFiles(files)
@@ -167,8 +167,8 @@ class PublishingSettingMediaKitHolder(
             // Writes the choice back to the shared settings instance, so a later bind restores the
             // selector and previews.
             settingMediaKit?.isDarkModeSelected = isSelectorSelected
-            binding.publishingSettingMediaKitSquarePreviewImageView.update(generatedImages[settingMediaKit?.compactTheme])
-            binding.publishingSettingMediaKitLongPreviewImageView.update(generatedImages[settingMediaKit?.theme])
+            binding.publishingSettingMediaKitSquarePreviewImageView.update(generatedImages[settingMediaKit?.getCompactTheme()])
+            binding.publishingSettingMediaKitLongPreviewImageView.update(generatedImages[settingMediaKit?.getTheme()])
         }
     }
 }

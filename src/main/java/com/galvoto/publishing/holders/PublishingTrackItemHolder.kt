@@ -71,8 +71,8 @@ class PublishingTrackItemHolder(
             val state = status?.badgeState
             // A null creation date leaves the subtitle blank.
             val created = publishingTrack.created?.toDateMediumFormat() ?: ""
-            val description = status?.statusLabel?.idToString(context) ?: ""
-            val badge = status?.badgeDrawable
+            val description = status?.getStatusLabel()?.idToString(context) ?: ""
+            val badge = status?.getBadgeDrawable()
             // INVISIBLE keeps the button's layout space, so rows line up whether or not the menu
             // shows.
             val menu = if (status?.isMenuMoreOptionsDetailsToShow() == true) View.VISIBLE else View.INVISIBLE

@@ -24,7 +24,7 @@ class InformationModelFactory {
                         agreement.isOfacTerminated && action != null -> {
                             InformationModel(
                                 type = InformationModel.Type.ERROR,
-                                titleRes = R.string.lb_ofac_restriction,
+                                title = R.string.lb_ofac_restriction,
                                 hyperlinkStringRes = R.string.txt_info_publishing_agreement_ofac_rejected_x.setSpannableStringWithClick(
                                     context,
                                     R.string.lb_support_team,
@@ -38,7 +38,7 @@ class InformationModelFactory {
                             // rejected text still formats with a blank reason.
                             InformationModel(
                                 type = InformationModel.Type.ERROR,
-                                messageString = String.format(R.string.txt_info_publishing_agreement_rejected_x.idToString(context), agreement.error ?: "")
+                                descriptionText = String.format(R.string.txt_info_publishing_agreement_rejected_x.idToString(context), agreement.error ?: "")
                             )
                         }
                     }
@@ -46,19 +46,19 @@ class InformationModelFactory {
                 AgreementStatus.ERROR -> {
                     InformationModel(
                         type = InformationModel.Type.ERROR,
-                        messageString = String.format(R.string.txt_info_publishing_agreement_rejected_x.idToString(context), agreement.error ?: "")
+                        descriptionText = String.format(R.string.txt_info_publishing_agreement_rejected_x.idToString(context), agreement.error ?: "")
                     )
                 }
                 AgreementStatus.ID_UNDER_REVIEW -> {
                     InformationModel(
                         type = InformationModel.Type.INFORMATION,
-                        titleRes = R.string.txt_info_publishing_agreement_id_review
+                        title = R.string.txt_info_publishing_agreement_id_review
                     )
                 }
                 else -> {
                     InformationModel(
                         type = InformationModel.Type.INFORMATION,
-                        titleRes = R.string.txt_info_publishing_agreement_processing
+                        title = R.string.txt_info_publishing_agreement_processing
                     )
                 }
             }
@@ -66,7 +66,7 @@ class InformationModelFactory {
         fun getInformationModelForPublishingApproved(): InformationModel =
             InformationModel(
                 type = InformationModel.Type.SUCCESS,
-                titleRes = R.string.txt_publishing_approved
+                title = R.string.txt_publishing_approved
             )
     }
 }

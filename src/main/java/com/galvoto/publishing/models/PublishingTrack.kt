@@ -69,7 +69,7 @@ class PublishingTrack(
     /**
      * Identity comes from the ISRC, not id, so tracks sharing an ISRC share an identifier.
      */
-    override fun getIdentifier(): Int = isrc.hashCode()
+    override val identifier: Int get() = isrc.hashCode()
 
     override fun describeContents(): Int = 0
 
@@ -110,10 +110,10 @@ class PublishingTrack(
     fun getDetailsHeader(context: Context?): DetailsHeaderData =
         DetailsHeaderData(
             title = title,
-            description = albumName,
-            statusString = status?.statusLabel?.idToString(context) ?: "",
-            statusBadgeState = status?.getBadgeState() ?: BadgeState.NEUTRAL,
-            statusBadgeDrawableRes = status?.badgeDrawable ?: R.drawable.ic_archive_solid_24,
+            subtitle = albumName,
+            details = status?.getStatusLabel()?.idToString(context) ?: "",
+            state = status?.getBadgeState() ?: BadgeState.NEUTRAL,
+            drawableBadgeIcon = status?.getBadgeDrawable() ?: R.drawable.ic_archive_solid_24,
         )
 
     /**
@@ -121,8 +121,8 @@ class PublishingTrack(
      */
     fun getInternalStatusMessage(): InformationModel = InformationModel(
         type = InformationModel.Type.INFORMATION,
-        titleRes = com.galvoto.translations.R.string.lb_publishing_delayed_sony_registration,
-        messageRes = com.galvoto.translations.R.string.txt_publishing_delayed_sony_registration
+        title = com.galvoto.translations.R.string.lb_publishing_delayed_sony_registration,
+        description = com.galvoto.translations.R.string.txt_publishing_delayed_sony_registration
     )
 
     class Creator : Parcelable.Creator<PublishingTrack> {

@@ -48,7 +48,7 @@ class PublishingStore(
         }
 
     fun createTrack(publishingTrackForm: PublishingTrackForm): Single<PublishingTrack> {
-        return PublishingRequestsApollo.postCreateTrack(publishingTrackForm.publishingTrackInput)
+        return PublishingRequestsApollo.postCreateTrack(publishingTrackForm.getPublishingTrackInput())
             .map { PublishingTrack.initWith(it) }
     }
 
@@ -57,8 +57,8 @@ class PublishingStore(
      */
     fun saveTrack(publishingTrackForm: PublishingTrackForm): Single<Pair<PublishingTrack, List<Error>>> =
         PublishingRequestsApollo.postUpdateTrack(
-            publishingTrackForm.publishingTrackID,
-            publishingTrackForm.savePublishingTrackInput
+            publishingTrackForm.getPublishingTrackID(),
+            publishingTrackForm.getSavePublishingTrackInput()
         )
             .map {
                 // The error list is passed through beside the updated track, so the Single still

@@ -106,9 +106,9 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                 DataInputEditForm(
                     minFilter.rangeValue?.toLong()?.let { it.secondsToMinutesLabel() }
                         ?: "",
-                    LabelData(placeholder = "00:00"),
+                    LabelData(label = "00:00"),
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-                    iconStartId = DesignSystemR.drawable.ic_currency_dollar_line_24
+                    drawableIconRes = DesignSystemR.drawable.ic_currency_dollar_line_24
                 ),
                 LabelData(R.string.lb_min)
             ),
@@ -117,9 +117,9 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                 DataInputEditForm(
                     maxFilter.rangeValue?.toLong()?.let { it.secondsToMinutesLabel() }
                         ?: "",
-                    LabelData(placeholder = "59:59"),
+                    LabelData(label = "59:59"),
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-                    iconStartId = DesignSystemR.drawable.ic_currency_dollar_line_24
+                    drawableIconRes = DesignSystemR.drawable.ic_currency_dollar_line_24
                 ),
                 LabelData(R.string.lb_max)
             )

@@ -67,16 +67,16 @@ abstract class FilterItemFragment : StaticListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         messagePlaceholder = MessagePlaceHolder(
-            placeHolderData = Placeholder(
-                drawableID = com.galvoto.designsystem.R.drawable.ic_search_line_24,
-                textTitleRes = com.galvoto.translations.R.string.txt_no_results,
-                textSubtitleRes = com.galvoto.translations.R.string.txt_try_tapping_another_keyword,
-                actionButtonLabel = LabelData(
+            placeholder = Placeholder(
+                icon = com.galvoto.designsystem.R.drawable.ic_search_line_24,
+                title = com.galvoto.translations.R.string.txt_no_results,
+                message = com.galvoto.translations.R.string.txt_try_tapping_another_keyword,
+                actionLabelData = LabelData(
                     labelRes = com.galvoto.translations.R.string.lb_clear_search
                 ),
-                onActionButtonClickCallback = { clearFilters() }
+                action = { clearFilters() }
             ),
-            heightPlaceHolderData = com.galvoto.global.R.dimen.placeholderFullscreenHeight,
+            minHeight = com.galvoto.global.R.dimen.placeholderFullscreenHeight,
             false
         )
 
@@ -119,9 +119,9 @@ abstract class FilterItemFragment : StaticListFragment() {
         fragmentButtonsView?.run {
             visibility = View.VISIBLE
             setPrimaryButton(
-                label = com.galvoto.translations.R.string.lb_show_results.idToString(context),
+                buttonLabel = com.galvoto.translations.R.string.lb_show_results.idToString(context),
                 true,
-                click = ::onContinueButtonClick
+                actionClick = ::onContinueButtonClick
             )
             setBackgroundViewColor(com.galvoto.global.R.color.appMainBackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -277,8 +277,8 @@ abstract class FilterItemFragment : StaticListFragment() {
                 { error ->
                     ToastMessageManager.instance.showMessage(
                         context = context,
-                        anchorView = view,
-                        toastBuilder = ToastMessageBuilderHelper
+                        view = view,
+                        messageBuilder = ToastMessageBuilderHelper
                             .errorMessageBuilder
                             .setTitle(error.getLocalizedMessage(context)),
                         isToAppendToActivity = false

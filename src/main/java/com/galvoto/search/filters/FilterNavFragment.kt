@@ -195,9 +195,9 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
                 // filter has the same name, and its range copied or cleared to null.
                 groupFilterDefaultFacet.filters.forEach { filter ->
                     val foundedFilter = filterFacetApplied?.find { it.name == filter.name }
-                    filter.setEnable(true)
-                    filter.setSelected(foundedFilter != null)
-                    filter.setRangeValue(foundedFilter?.getRangeValue())
+                    filter.enable = true
+                    filter.selected = foundedFilter != null
+                    filter.rangeValue = foundedFilter?.rangeValue
                 }
                 // For these groups the whole list is replaced by clones of the selected applied
                 // filters. Unselected default entries of the group are dropped. Matching is done
@@ -264,20 +264,20 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
         }
     }
 
-    override fun getGroupFilterList() = defaultFacet?.groupFilters
+    override val groupFilterList get() = defaultFacet?.groupFilters
 
-    override fun getDefaultFacet() = defaultFacet
-    override fun getCurrentWord() = currentSearchWord
+    override val defaultFacet get() = defaultFacet
+    override val currentWord get() = currentSearchWord
     /**
      * Falls back to TRACK while no search type has been read.
      */
-    override fun getSearchType() = searchType ?: SearchType.TRACK
+    override val searchType get() = searchType ?: SearchType.TRACK
 
-    override fun getNumberOfResults() = numberOfResults
+    override val numberOfResults get() = numberOfResults
 
-    override fun getAlgoliaIndexType() = algoliaIndexType
+    override val algoliaIndexType get() = algoliaIndexType
 
-    override fun getSortType() = sortType
+    override val sortType get() = sortType
 
     override fun setSortType(sortType: SortType) {
         this.sortType = sortType
@@ -287,8 +287,8 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
         this.filtersToAdd = filtersFixed
     }
 
-    override fun getFiltersFixed() = filtersToAdd
-    override fun isToShowProKitFilter() = isToShowProKit
+    override val filtersFixed get() = filtersToAdd
+    override val isToShowProKitFilter get() = isToShowProKit
 
     override fun setNumberResults(numberOfResult: Int?) {
         numberOfResults = numberOfResult
@@ -297,15 +297,15 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
     /**
      * Null before onViewCreated is reported as false.
      */
-    override fun isProfileTrack() = isProfileTrack ?: false
+    override val isProfileTrack get() = isProfileTrack ?: false
 
     /**
      * Fixed filters are joined with AND. For example, facet query "x" with fixed ["a", "b"] gives
      * "x AND a AND b". An empty facet query gives "a AND b", and with no fixed filters either the
      * result is "".
      */
-    override fun getCurrentSearchQueue(): String {
-        var query = defaultFacet?.getFilterFormatRequest(context, getSearchType()) ?: ""
+    override val currentSearchQueue: String get() {
+        var query = defaultFacet?.getFilterFormatRequest(context, searchType) ?: ""
 
         if (query.isNotEmpty()){
             filtersToAdd.forEach {

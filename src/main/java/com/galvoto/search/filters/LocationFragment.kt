@@ -61,8 +61,8 @@ class LocationFragment : FilterItemFragment() {
         val holderLocations = locationFilters?.map { filter ->
 
             FilterControlHolder<Filter>(
-                dataFilter = DataControlFilter(filter, true),
-                clickListener = {
+                dataControlFilter = DataControlFilter(filter, true),
+                onAction = {
                     filter.isSelected = !filter.isSelected
                     addOrRemoveDynamicFilter(filter)
                     updateResetMenuItem()
@@ -127,7 +127,7 @@ class LocationFragment : FilterItemFragment() {
                         } == null
                     }.map { location ->
                         FilterControlHolder<Filter>(
-                            dataFilter = DataControlFilter(location, true)
+                            dataControlFilter = DataControlFilter(location, true)
                         ) {
                             location.isSelected = !location.isSelected
                             addOrRemoveDynamicFilter(location)

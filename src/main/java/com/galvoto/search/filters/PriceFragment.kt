@@ -272,21 +272,21 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                     R.string.lb_min,
                     DataInputEditForm(
                             value = priceMinFilter.rangeValue?.toString() ?: "",
-                            hint = LabelData(hint = "0"),
+                            hint = LabelData(label = "0"),
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
                             start = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
                             isActive = !isExclusiveEnable() && !isFreeDownloadEnable()
-                    ), label = LabelData(R.string.lb_min))
+                    ), titleMessage = LabelData(R.string.lb_min))
 
             val maxInputForm = DataInputForm(
                     R.string.lb_max,
                     DataInputEditForm(
                             value = priceMaxFilter.rangeValue?.toString() ?: "",
-                            hint = LabelData(hint = "+2000"),
+                            hint = LabelData(label = "+2000"),
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
                             start = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
                             isActive = !(isExclusiveEnable() || isFreeDownloadEnable())
-                    ), label = LabelData(R.string.lb_max))
+                    ), titleMessage = LabelData(R.string.lb_max))
 
             filterRange = RangeFilterDataNew(idToString(R.string.lb_price_range, context), minInputForm, maxInputForm)
             filterRange?.let {

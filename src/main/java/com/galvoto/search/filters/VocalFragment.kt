@@ -88,7 +88,7 @@ class VocalFragment : FilterItemFragment() {
             lstFilters?.forEach { filter ->
                 addItem(
                     //- add filter controller holder
-                    FilterControlHolder(DataControlFilter(filter), onPress = {
+                    FilterControlHolder(DataControlFilter(filter), onAction = {
                         when (filter.genericId) {
                             // Gender "any" clears the first filter group, and presences "any"
                             // clears the last one.

@@ -32,18 +32,15 @@ class AlbumSearch : SearchItem, AlbumPresentationEssential, FixedUniqueIdentifia
     override val numberOfTracks: Int?
     var v2Id: String
     val tracks: List<String>
-    private var isSponsored: Boolean
+    override var isSponsored: Boolean
     override val type: SearchType
         get() = SearchType.ALBUM
     /**
      * Random per instance, so two parses of the same album get different values.
      */
     override var fixedUniqueId: String = UUID.randomUUID().toString()
-    private val placeholderRes: Int = R.drawable.ic_placeholder_album_88
+    override val placeholderRes: Int = R.drawable.ic_placeholder_album_88
 
-    override fun isSponsored(): Boolean {
-        return isSponsored
-    }
 
     fun setSponsored(sponsored: Boolean) {
         isSponsored = sponsored
@@ -74,19 +71,16 @@ class AlbumSearch : SearchItem, AlbumPresentationEssential, FixedUniqueIdentifia
     }
 
     /* Public Methods */
-    override fun getIdentifier(): Int {
+    override val identifier: Int get() {
         // Sponsored entries hash the per-instance id so they stay distinct from an organic entry
         // with the same objectId; others hash objectId so the id is stable.
-        return (if (isSponsored()) fixedUniqueId else objectId).hashCode()
+        return (if (isSponsored) fixedUniqueId else objectId).hashCode()
     }
 
     override fun getTitle(context: Context): String {
         return this.albumTitle
     }
 
-    override fun getPlaceholderRes(): Int? {
-        return placeholderRes
-    }
 
     companion object {
 
@@ -128,7 +122,7 @@ class AlbumSearch : SearchItem, AlbumPresentationEssential, FixedUniqueIdentifia
                     ?: throw ParsingException.decodingException(albumAPI.toString(), "AlbumAPI.details is Null")
 
             val avatar = Avatar.initWith(details.artwork)
-            val freeDownload = details.availability?.isFree() ?: false
+            val freeDownload = details.availability?.isFree ?: false
             val profile = Profile.initWith(details.musician)
                     ?: throw ParsingException.decodingException(albumAPI.toString(), "AlbumAPI.profile is Null")
             val albumTitle = details.title

@@ -64,8 +64,8 @@ class FilterSheetFragment : SimpleOptionsSheetFragment() {
             val data = Option(
                 null,
                 R.color.appInteractiveColor,
-                titleResId = it,
-                selected = isSelected,
+                title = it,
+                isSelected = isSelected,
             ) {
                 onFilterSheetItemSelected.onNext(it)
             }

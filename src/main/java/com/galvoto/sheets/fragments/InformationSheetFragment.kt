@@ -54,7 +54,7 @@ class InformationSheetFragment: SuperBottomSheetDialogFragment() {
             // Uses the plain description when getDescription returns a value, and falls back to
             // the label span only when it returns null.
             informationSheetFragmentDescriptionTextView.text = data?.getDescription(informationSheetFragmentDescriptionTextView.context)
-                ?: data?.getDescriptionLabelSpan()
+                ?: data?.descriptionLabelSpan
 
             // Both null data and false leave the text aligned to the start; only an explicit true
             // centers it.

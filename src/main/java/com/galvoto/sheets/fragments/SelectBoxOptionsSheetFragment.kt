@@ -195,7 +195,7 @@ class SelectBoxOptionsSheetFragment<A:Parcelable> : SimpleOptionsSheetFragment()
             val boxData =
                 OptionBoxdata(
                     id = position,
-                    label = option as LabelPresentation,
+                    labelPresentation = option as LabelPresentation,
                     description = option.description,
                     isPossibleToSelect = option.isPossibleToSelect,
                     blockedMessage = option.blockedMessage,
@@ -273,12 +273,12 @@ class SelectBoxOptionsSheetFragment<A:Parcelable> : SimpleOptionsSheetFragment()
     override fun onTextChanged(text: String) {
         // Refilters only when the text changed, with a 500 ms delay.
         if(adapter.hasNewFilter(text)) {
-            adapter.filter = text
+            adapter.setFilter(text)
              adapter.filterItems(500)
         }
     }
 
-    override fun onSearchTapped(searchWord: String) { }
+    override fun onSearchTapped(searchWord: String?) { }
 
     override val tagName: String = TAG
     override val propertyName: String = NAME

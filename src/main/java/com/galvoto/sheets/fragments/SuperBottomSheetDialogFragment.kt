@@ -36,7 +36,7 @@ abstract class SuperBottomSheetDialogFragment: BottomSheetDialogFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::onCreate",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::onCreate",tagName))
         Log.d(tagName, "onViewCreated::executed")
         // This stays null when the host activity does not implement MainActivityCallbacks, so
         // subclasses must null-check it.
@@ -51,19 +51,19 @@ abstract class SuperBottomSheetDialogFragment: BottomSheetDialogFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::onCreateView",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::onCreateView",tagName))
         Log.d(tagName, "onCreateView::executed")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::onViewCreated",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::onViewCreated",tagName))
         Log.d(tagName, "onViewCreated::executed")
     }
 
     override fun onResume() {
-        SheetsWrapper.callbacks?.let {
+        SheetsWrapper.getCallbacks()?.let {
             it.logCrashlyticsEvent(String.format("%s::onResume",tagName))
             // The screen is reported with propertyName and the concrete subclass name, so two
             // sheets that share a property still report separately.
@@ -74,13 +74,13 @@ abstract class SuperBottomSheetDialogFragment: BottomSheetDialogFragment(){
     }
 
     override fun onPause() {
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::onPause",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::onPause",tagName))
         Log.d(tagName, "onPause::executed")
         super.onPause()
     }
 
     override fun onDestroyView() {
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::onDestroyView",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::onDestroyView",tagName))
         Log.d(tagName, "onDestroyView::executed")
         // Queued toast messages are dropped once the sheet's view is torn down.
         ToastMessageManager.getInstance().clearQueue()
@@ -88,7 +88,7 @@ abstract class SuperBottomSheetDialogFragment: BottomSheetDialogFragment(){
     }
 
     override fun onDestroy() {
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::onDestroy",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::onDestroy",tagName))
         Log.d(tagName, "onDestroy::executed")
         // A disposed CompositeDisposable also disposes anything added to it later, so it is nulled
         // below rather than reused.
@@ -102,7 +102,7 @@ abstract class SuperBottomSheetDialogFragment: BottomSheetDialogFragment(){
     }
 
     override fun dismiss() {
-        SheetsWrapper.callbacks?.logCrashlyticsEvent(String.format("%s::dismiss",tagName))
+        SheetsWrapper.getCallbacks()?.logCrashlyticsEvent(String.format("%s::dismiss",tagName))
         Log.d(tagName, "dismiss::executed")
         super.dismiss()
     }

@@ -171,12 +171,12 @@ class SocialConnectionFragment : StaticListFragment(), SocialCallbacks {
         MaterialAlertDialogBuilderHelper.showDefaultDialog(
             context,
             MaterialAlertData(
-                title = TR.string.lb_confirm_disconnection,
+                titleRes = TR.string.lb_confirm_disconnection,
                 message = String.format(
                     TR.string.lb_disconnect_from.idToString(context),
                     socialProvider.value?.capitalize() ?: ""
                 ),
-                positiveText = TR.string.lb_disconnect,
+                positiveLabel = TR.string.lb_disconnect,
                 positiveListener = { _, _ ->
                     handleSocialDisconnect(socialProvider)
                 }

@@ -36,10 +36,10 @@ class AccountSettingsFragment : SuperMenuFragment() {
 
         // Each section header is followed by options marked TOP on the first and BOTTOM on the
         // last; options between them keep the default position.
-        recyclerData.add(MyMediaSectionHolder(R.string.lb_account, SectionOld(titleId = R.string.lb_account)))
+        recyclerData.add(MyMediaSectionHolder(R.string.lb_account, SectionOld(titleRes = R.string.lb_account)))
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_profile_informations, listPosition = Option.ListPosition.TOP) {
+                Option(title = R.string.lb_profile_informations, position = Option.ListPosition.TOP) {
                     pushProfileInformation()
                 }
             )
@@ -47,7 +47,7 @@ class AccountSettingsFragment : SuperMenuFragment() {
 
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_subscription) {
+                Option(title = R.string.lb_subscription) {
                     pushSubscriptions()
                 }
             )
@@ -55,7 +55,7 @@ class AccountSettingsFragment : SuperMenuFragment() {
 
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_credentials) {
+                Option(title = R.string.lb_credentials) {
                     pushChangeCredentials()
                 }
             ))
@@ -64,7 +64,7 @@ class AccountSettingsFragment : SuperMenuFragment() {
         if (MainUser.instance.volocoSettingsExposed.contentSharingCanSetup) {
             recyclerData.add(
                 MyMediaOptionHolder(
-                    Option(titleId = R.string.lb_voloco_account) {
+                    Option(title = R.string.lb_voloco_account) {
                         pushVolocoConnect()
                     }
                 )
@@ -73,21 +73,21 @@ class AccountSettingsFragment : SuperMenuFragment() {
 
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_payout_accounts, listPosition = Option.ListPosition.BOTTOM) {
+                Option(title = R.string.lb_payout_accounts, position = Option.ListPosition.BOTTOM) {
                     pushPaymentAccounts()
                 }))
 
-        recyclerData.add(MyMediaSectionHolder(R.string.lb_social, SectionOld(titleId = R.string.lb_social)))
+        recyclerData.add(MyMediaSectionHolder(R.string.lb_social, SectionOld(titleRes = R.string.lb_social)))
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_social_logins, listPosition = Option.ListPosition.TOP) {
+                Option(title = R.string.lb_social_logins, position = Option.ListPosition.TOP) {
                     pushSocialConnections()
                 }
             ))
 
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_social_media_links, listPosition = Option.ListPosition.BOTTOM) {
+                Option(title = R.string.lb_social_media_links, position = Option.ListPosition.BOTTOM) {
                     pushSocialMediaLinks()
                 }
             ))
@@ -95,21 +95,21 @@ class AccountSettingsFragment : SuperMenuFragment() {
         recyclerData.add(
             MyMediaSectionHolder(
                 R.string.lb_address, SectionOld(
-                    titleId = R.string.lb_address
+                    titleRes = R.string.lb_address
                 )
             )
         )
 
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_billing_address, listPosition = Option.ListPosition.TOP) {
+                Option(title = R.string.lb_billing_address, position = Option.ListPosition.TOP) {
                     pushBillingAddress()
                 }
             ))
 
         recyclerData.add(
             MyMediaOptionHolder(
-                Option(titleId = R.string.lb_shipping_address, listPosition = Option.ListPosition.BOTTOM) {
+                Option(title = R.string.lb_shipping_address, position = Option.ListPosition.BOTTOM) {
                     pushShippingAddress()
                 }
             ))

@@ -246,26 +246,26 @@ class MainActivity : SuperActivity(),
         installSplashScreen()
         // The mode at creation is kept so onConfigurationChanged can tell a real day/night switch
         // from other configuration changes.
-        wasDarkModel = isDarkMode()
+        wasDarkModel = isDarkMode
         val binding = ActivityMainBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
         setSupportActionBar(binding.mainActivityToolbar)
         // The views are handed to the base class before super.onCreate, so they are already set
         // when the base onCreate runs.
-        this.setBottomNavigationView(binding.mainActivityBottomNavigation)
-        this.setToolHeaderView(binding.mainActivityToolbarHeaderView)
-        this.setLoaderView(binding.mainActivityLoadingView)
-        this.setSlidingPanelLayout(binding.mainActivitySlidingUpPanelLayout)
-        this.setMainOutsideContainerView(binding.mainActivityOutsideContainer)
-        this.setMainInnerContainerView(binding.mainActivityInnerContainer)
-        this.setMainActivityAppBarLayout(binding.mainActivityAppBarLayout)
-        this.setMainActivityToolbar(binding.mainActivityToolbar)
-        this.setMainActivityMainContainer(binding.mainActivityMainContainer)
+        this.bottomNavigationView = binding.mainActivityBottomNavigation
+        this.toolHeaderView = binding.mainActivityToolbarHeaderView
+        this.loaderView = binding.mainActivityLoadingView
+        this.slidingPanelLayout = binding.mainActivitySlidingUpPanelLayout
+        this.mainOutsideContainerView = binding.mainActivityOutsideContainer
+        this.mainInnerContainerView = binding.mainActivityInnerContainer
+        this.mainActivityAppBarLayout = binding.mainActivityAppBarLayout
+        this.mainActivityToolbar = binding.mainActivityToolbar
+        this.mainActivityMainContainer = binding.mainActivityMainContainer
         // super.onCreate runs only after setContentView and the view setters; moving it earlier
         // would run the base setup with no views assigned.
         super.onCreate(savedInstanceState)
-        setAnalyticsCallbacks(application as? AnalyticsCallbacks)
+        analyticsCallbacks = application as? AnalyticsCallbacks
         setup()
         StudioRulesManager.checkAskForRating(this)
         addOnTryOpenFromDeeplinkObservable()
@@ -303,7 +303,7 @@ class MainActivity : SuperActivity(),
             requestNotificationsPermissionsIfNeeded { }
         }
         updateMessageUnreadCount()
-        GalvoToSubscriptionsStore.instance.retrieveSubscriptionOrigin("PRODUCER")
+        GalvoToSubscriptionsStore.getInstance().retrieveSubscriptionOrigin("PRODUCER")
         addOnPurchaseSubscriptionCompleteObservable()
         addPublishingCompleteOnBoardingObservable()
     }
@@ -332,10 +332,10 @@ class MainActivity : SuperActivity(),
         ToastMessageManager.dispose()
         compositeDisposable?.clear()
         // Views handed to the base class in onCreate are released before super.onDestroy.
-        setBottomNavigationView(null)
-        setToolHeaderView(null)
-        setLoaderView(null)
-        setSlidingPanelLayout(null)
+        bottomNavigationView = null
+        toolHeaderView = null
+        loaderView = null
+        slidingPanelLayout = null
         super.onDestroy()
     }
 
@@ -492,14 +492,14 @@ class MainActivity : SuperActivity(),
         val paymentsFragment = this.fragNavController?.currentFrag as? PaymentAccountsFragment
         if (paymentsFragment != null) {
             // When payment accounts was opened from billing, the screen beneath it is popped too.
-            if (paymentsFragment.isFromBilling()) {
+            if (paymentsFragment.isFromBilling) {
                 popFragments(2)
             } else {
                 popFragment()
             }
-        } else if (player != null && slideStatePlayer == SlidingUpPanelLayout.PanelState.EXPANDED) {
+        } else if (player != null && getSlideStatePlayer() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             player.popFragment()
-        } else if (licensesFragment?.getIsSorting() == true) {
+        } else if (licensesFragment?.isSorting == true) {
             licensesFragment.setNormalScreen()
         } else if (this.loaderView?.isShowing == false) {
             // The support back stack is used only when there is no FragNav controller. The
@@ -583,7 +583,7 @@ class MainActivity : SuperActivity(),
 
     private fun addMessagesObserver() {
         // The unread count is refreshed on every emission, even when the list is empty.
-        WebSocketManager.instance.repoMessages.observable
+        WebSocketManager.getInstance().repoMessages.observable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
                 updateMessageUnreadCount()
@@ -597,13 +597,13 @@ class MainActivity : SuperActivity(),
                     logD(tagName, "Vibrate Message")
                     vibrate(500L)
                 } else {
-                    WebSocketManager.instance.isMessageBadgeShowing().value = true
+                    WebSocketManager.getInstance().isMessageBadgeShowing.value = true
                 }
             }.addTo(onCreateCompositeDisposable)
     }
 
     private fun updateMessageUnreadCount() {
-        MessagesThreadStore().getTotalMessagesUnread()
+        MessagesThreadStore().totalMessagesUnread
             .addSubscribe(
                 onCreateCompositeDisposable,
                 { WebSocketManager.updateTotalMessagesUnread(it.toInt()) }, { }
@@ -623,8 +623,8 @@ class MainActivity : SuperActivity(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
                 if ((state == PlayerState.PLAYING || state == PlayerState.BUFFERING) &&
-                    isMiniPlayerEnabled() &&
-                    this.slideStatePlayer == SlidingUpPanelLayout.PanelState.HIDDEN
+                    isMiniPlayerEnabled &&
+                    this.getSlideStatePlayer() == SlidingUpPanelLayout.PanelState.HIDDEN
                 ) {
                     showPlayer(false)
                 }
@@ -638,10 +638,7 @@ class MainActivity : SuperActivity(),
 
     override fun playNewQueue(queue: Queue) = this.player?.play(queue) ?: Unit
 
-    /**
-     * A null queue id is never the current queue.
-     */
-    override fun isCurrentQueue(queueId: String?) =
+    override fun isCurrentQueue(queueId: String) =
         queueId?.let {
             BasePlayer.isCurrentQueue(it)
         } ?: false
@@ -699,10 +696,10 @@ class MainActivity : SuperActivity(),
 
     override fun setToolbarFullScreen(offset: Int) {
         toolHeaderView?.updateTitleColor(
-            offset.getColorWithAlpha(100, 0, 0, 0)
+            getColorWithAlpha(offset, 100, 0, 0, 0)
         )
         this.window?.setStatusBarColorInt(
-            offset.getColorWithAlpha(100, 255, 255, 255)
+            getColorWithAlpha(offset, 100, 255, 255, 255)
         )
         // Past an offset of 150 the full-screen scrolling icon variant is used.
         supportActionBar?.setHomeAsUpIndicator(
@@ -714,7 +711,7 @@ class MainActivity : SuperActivity(),
         )
         mainActivityAppBarLayout?.run {
             this.setBackgroundColor(
-                offset.getColorWithAlpha(100, 255, 255, 255)
+                getColorWithAlpha(offset, 100, 255, 255, 255)
             )
         }
     }
@@ -854,6 +851,18 @@ class MainActivity : SuperActivity(),
         this.showLoader()
     }
 
+    override fun hideLoading() {
+        runOnUiThread { loaderView?.visibility = View.GONE }
+    }
+
+    /**
+     * Signs out on this device; the Disconnected login status then hands over to SignInActivity
+     * (mainUserLogged).
+     */
+    override fun logout() {
+        MainUser.logout(this, tagName)
+    }
+
     override fun handleLoadingError(listener: () -> Unit) {
         this.handleLoaderError(listener)
     }
@@ -870,7 +879,7 @@ class MainActivity : SuperActivity(),
         super.setFullScreen(shouldSetIconByDefault)
         // Top padding is applied by hand here from the system inset, or 0 when the listener is
         // missing, instead of by the inset listener.
-        this.topPaddingOnApplyWindowInsetsListener?.setEnable(false)
+        this.topPaddingOnApplyWindowInsetsListener?.isEnable = false
         binding?.let {
             if (shouldSetIconByDefault) {
                 it.mainActivityToolbar.run {
@@ -881,7 +890,7 @@ class MainActivity : SuperActivity(),
             it.mainActivityAppBarLayout.apply {
                 setPadding(
                     0,
-                    this@MainActivity.topPaddingOnApplyWindowInsetsListener?.getSystemWindowInsetTop()
+                    this@MainActivity.topPaddingOnApplyWindowInsetsListener?.systemWindowInsetTop
                         ?: 0,
                     0,
                     0
@@ -940,8 +949,8 @@ class MainActivity : SuperActivity(),
         Log.d(tagName, "offset: $slideOffset")
         playerSliderFragment?.animate(slideOffset)
         when {
-            slideOffset > .4 && isBottomTabsVisible() -> hideBottomBars(true)
-            slideOffset >= 0.0 && slideOffset < 0.3 && !isBottomTabsVisible() -> showBottomBars(true)
+            slideOffset > .4 && isBottomTabsVisible -> hideBottomBars(true)
+            slideOffset >= 0.0 && slideOffset < 0.3 && !isBottomTabsVisible -> showBottomBars(true)
         }
     }
 
@@ -953,8 +962,7 @@ class MainActivity : SuperActivity(),
         Log.d(tagName, "previousState: ${previousState?.name} and newState: ${newState?.name}")
     }
 
-    override val slideStatePlayer
-        get() = this.panelState
+    override fun getSlideStatePlayer() = this.slidingPanelLayout?.panelState
 
     override fun setMainContainerBottomMargins(size: Int) {
         setMainContainerBottomMargins(size, binding?.mainActivityMainContainer)
@@ -1080,7 +1088,7 @@ class MainActivity : SuperActivity(),
             // LIGHT_NAVIGATION_BAR exists only from API 26, so older versions get LAYOUT_STABLE in
             // its place.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                it.decorView.systemUiVisibility = if (isDarkMode()) {
+                it.decorView.systemUiVisibility = if (isDarkMode) {
                     @Suppress("DEPRECATION")
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 } else {
@@ -1093,7 +1101,7 @@ class MainActivity : SuperActivity(),
                 }
             } else {
                 it.decorView.systemUiVisibility =
-                    if (isDarkMode()) {
+                    if (isDarkMode) {
                         @Suppress("DEPRECATION")
                         (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
                     } else {
@@ -1143,7 +1151,7 @@ class MainActivity : SuperActivity(),
         } else {
             // Without access, only the two known reasons show a screen; any other reason leaves
             // the tap with no effect.
-            when (exposedConfiguration.publishing.reasonType) {
+            when (exposedConfiguration.publishing.reason) {
                 ExposedPublishingNoAccessReasonType.REQUIRES_SUBSCRIPTION -> {
                     showFragment(
                         GalvoToSubscriptionNavDialogFragment.newInstance(
@@ -1163,7 +1171,7 @@ class MainActivity : SuperActivity(),
     //region File picker
 
     override fun setFilePicker(fileSettings: FileSettings) {
-        this.onActivityResultHandler.setFileSettings(fileSettings)
+        this.onActivityResultHandler.fileSettings = fileSettings
     }
 
     /**
@@ -1191,12 +1199,12 @@ class MainActivity : SuperActivity(),
         // false the else branch switches to Overview and recreates.
         if (recreateManual || hasDarkMode == wasDarkModel) {
             recreateManual = false
-            wasDarkModel = isDarkMode()
+            wasDarkModel = isDarkMode
             setTheme(R.style.appMainTheme)
             setBottomNavBarColorRes(R.color.appNavigationBarColor)
             setStatusBarColorRes(R.color.appNavigationBarColor)
             val isDark = (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-            super.setDarkMode(isDark)
+            super.isDarkMode = isDark
             mainOutsideContainerView?.setBackgroundColor(
                 R.color.appFill01BackgroundColor.idToColor(this)
             )
@@ -1230,7 +1238,7 @@ class MainActivity : SuperActivity(),
         } else {
             // Both flags are settled before recreate() so the next configuration change compares
             // against the current mode.
-            wasDarkModel = isDarkMode()
+            wasDarkModel = isDarkMode
             recreateManual = false
             switchTab(R.id.action_overview)
             recreate()
@@ -1385,7 +1393,7 @@ class MainActivity : SuperActivity(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val (ctaType, origin, content) = it
-                openSubscriptionSheet(ctaType, origin, content)
+                openSubscriptionSheet(ctaType ?: return@subscribe, origin, content)
             }
             .addTo(onCreateCompositeDisposable)
     }
@@ -1487,11 +1495,11 @@ class MainActivity : SuperActivity(),
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { (token: TokenAPI?, user: User?, globalExposedConfiguration: GlobalExposedConfiguration?) ->
+                    { (token: TokenAPI, user: User, globalExposedConfiguration: GlobalExposedConfiguration) ->
                         MainUser.getInstance().updateOnlyToken(this, token)
                         MainUser.getInstance().updateDataUser(this, user)
-                        GlobalExposedConfigurationManager.instance.globalExposedConfiguration =
-                            globalExposedConfiguration
+                        GlobalExposedConfigurationManager.instance.setRefreshedConfiguration(
+                            globalExposedConfiguration)
                         // This is set on every successful refresh, whether or not the tab is
                         // opened, so later taps skip the access checks.
                         this.publishingIsCompleted = true

@@ -187,13 +187,13 @@ class SignInActivity : SuperActivity(), StartOnBoardingCallbacks, OnActivityResu
             urlSegment != null -> {
                 PaymentAccountsManager.onResult(
                     responseType == "auth_successful",
-                    data = mapOf("response_type" to responseType.orEmpty())
+                    response = mapOf("response_type" to responseType.orEmpty())
                 )
             }
             else -> {
                 PaymentAccountsManager.onResult(
                     false,
-                    data = mapOf(
+                    response = mapOf(
                         "response_message" to (responseMessage
                             ?: com.galvoto.translations.R.string.txt_default_error.idToString(this@SignInActivity))
                     )
@@ -243,7 +243,7 @@ class SignInActivity : SuperActivity(), StartOnBoardingCallbacks, OnActivityResu
                 updateEnableButtonState(false)
                 MainUser.loginAndCheckState(applicationContext,
                     accessToken, refreshToken, expirationDate, sessionId,
-                    onCompleted = {
+                    successCallback = {
                         runOnUiThread {
                             binding?.signInProgressLoader?.visibility = View.GONE
                             updateEnableButtonState(true)
@@ -251,7 +251,7 @@ class SignInActivity : SuperActivity(), StartOnBoardingCallbacks, OnActivityResu
                             launchMainActivityOrOnBoard()
                         }
                     },
-                    onError = { ex ->
+                    errorCallback = { ex ->
                         runOnUiThread {
                             binding?.signInProgressLoader?.visibility = View.GONE
                             updateEnableButtonState(true)
@@ -354,7 +354,7 @@ class SignInActivity : SuperActivity(), StartOnBoardingCallbacks, OnActivityResu
     }
 
     override fun setFilePicker(fileSettings: FileSettings) {
-        onActivityResultHandler.setFileSettings(fileSettings)
+        onActivityResultHandler.fileSettings = fileSettings
     }
 
     override fun executePickHandler(intent: Intent, typeRequestCode: Int) {

@@ -72,7 +72,7 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
         page = 0
         size = 20
     }
-    override var emptyPlaceholder: Placeholder = Placeholder(DESIGNSYSTEM_R.drawable.ic_disk_02_line_24, textIdRes = TRANSLATIONS_R.string.txt_no_albums_message)
+    override var emptyPlaceholder: Placeholder = Placeholder(DESIGNSYSTEM_R.drawable.ic_disk_02_line_24, message = TRANSLATIONS_R.string.txt_no_albums_message)
 
     var retrieveType: RetrieveType? = null
 
@@ -113,9 +113,9 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
         setHasOptionsMenu(true)
 
         adapter = GalvoToAdapter<AlbumHolder, LoaderHolder>(emptyList()).apply {
-            isLoadingMoreAtStartUp = true
+            setLoadingMoreAtStartUp(true)
             // More albums are requested when scrolling comes within 5 items of the end.
-            endlessScrollThreshold = 5
+            setEndlessScrollThreshold(5)
             setEndlessScrollListener(this@AlbumsTabFragment, LoaderHolder(R.color.appMainBackgroundColor))
 
 
@@ -145,8 +145,8 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
             }
         }
         // This must run after the retrieve type is read above, because the title depends on it.
-        emptyPlaceholder.title = getAlbumTitlePlaceHolder(retrieveType)
-        messagePlaceholder = MessagePlaceHolder(placeholder = emptyPlaceholder, isFullScreen = true)
+        emptyPlaceholder.titleString = getAlbumTitlePlaceHolder(retrieveType)
+        messagePlaceholder = MessagePlaceHolder(placeholder = emptyPlaceholder, isFullHeight = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -308,7 +308,7 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
         }
         // Focus is requested 250 ms later. Gaining focus triggers the focus observer set above,
         // which opens the keyboard.
-        Handler(getMainLooperOrDefault(context)).postDelayed({
+        Handler(context.getMainLooperOrDefault()).postDelayed({
             searchViewEditText?.requestFocus()
         }, 250)
     }
@@ -326,7 +326,7 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
 
     private fun cancelSearch() {
         studioCallbacks?.showToolbarLine(View.INVISIBLE)
-        placeholder.title = getAlbumTitlePlaceHolder(retrieveType)
+        placeholder.titleString = getAlbumTitlePlaceHolder(retrieveType)
         // The reset runs in the callback passed to showTabs. It hides the keyboard, restores the
         // search icon, clears the keyword and reloads.
         tabsCallbacks?.showTabs(true) {
@@ -426,11 +426,11 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
 
             @Suppress("DEPRECATION")
             val queue = TracksQueueSingleOld(
-                tag = "TRACKS_PLAYING",
-                firstTrack = tracks.first(), //At least there is one track
-                tracksToFill = tracksToFill,
-                superParams = superParams?.copy(),
-                io = {
+                id = "TRACKS_PLAYING",
+                playable = tracks.first(), //At least there is one track
+                playableContent = tracksToFill,
+                params = superParams?.copy(),
+                request = {
                     when (it) {
                         is AlbumsRequestsV2.SingleParams -> {
                             AlbumsRequestsV2.getMeAlbums(it)

@@ -113,16 +113,16 @@ class API private constructor(
 
     /**
      * Properties initialize in declaration order. buildName, buildNumber, appValue and uuid must
-     * stay above okHttpClient, which reads them. StudioApplication.instance must already be set
+     * stay above okHttpClient, which reads them. StudioApplication.getInstance() must already work
      * when API is constructed.
      */
-    override val buildName: String = StudioApplication.instance.let {
+    override val buildName: String = StudioApplication.getInstance().let {
         it.packageManager.getPackageInfo(it.packageName, 0).versionName
     }
     /**
      * The long version code also carries versionCodeMajor on platforms that have it.
      */
-    override val buildNumber: Long = StudioApplication.instance.let {
+    override val buildNumber: Long = StudioApplication.getInstance().let {
         PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0))
     }
     override val uuid: String? = com.galvoto.studio.global.Config.uuid()

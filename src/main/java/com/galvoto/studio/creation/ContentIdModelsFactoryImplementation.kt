@@ -21,21 +21,21 @@ internal class ContentIdModelsFactoryImplementation : ContentIdModels {
     /**
      * Only a ContentIdTrackFragment yields a track. Any other fragment yields null.
      */
-    override fun getContentIdTrackModel(contentIdFragment: Fragment.Data): ContentIdTrack? {
+    override fun getContentIdTrackModel(contentIdFragment: Fragment.Data?): ContentIdTrack? {
         return if(contentIdFragment is ContentIdTrackFragment) {
             return ContentIdTrackFactory.initWith(contentIdFragment)
         } else
             return null
     }
 
-    override fun getContentIdValidationModel(contentIdFragment: Fragment.Data): ContentIdValidation? {
+    override fun getContentIdValidationModel(contentIdFragment: Fragment.Data?): ContentIdValidation? {
         return if(contentIdFragment is TrackValidationResultFragment) {
             return ContentIdValidationFactory.initWith(contentIdFragment)
         } else
             return null
     }
 
-    override fun getContentIdDspModel(contentIdDspFragment: Fragment.Data): ContentIdDsp? {
+    override fun getContentIdDspModel(contentIdDspFragment: Fragment.Data?): ContentIdDsp? {
         return if(contentIdDspFragment is DspFragment) {
             return ContentDspFactory.initWith(contentIdDspFragment)
         } else

@@ -96,7 +96,7 @@ class CustomersFragment : FilteredStickyFragment<Customer, CustomersAndFansReque
         }
         setMessagePlaceholder(
             MessagePlaceHolder(
-                Placeholder(msg = com.galvoto.translations.R.string.txt_no_customers),
+                Placeholder(message = com.galvoto.translations.R.string.txt_no_customers),
                 com.galvoto.global.R.dimen.placeholderMediumHeight
             )
         )
@@ -130,7 +130,7 @@ class CustomersFragment : FilteredStickyFragment<Customer, CustomersAndFansReque
         super.onViewCreated(view, savedInstanceState)
 
         fragmentStickyHeader?.setTexts(
-            ContentFilterHeader(title = com.galvoto.translations.R.string.lb_filters, subtitle = filterLabel, clickCallback = ::showFilters)
+            ContentFilterHeader(filterTitleRes = com.galvoto.translations.R.string.lb_filters, resultsText = filterLabel, onFilterClick = ::showFilters)
         )
 
         mainCallbacks?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_customers_and_fans))
@@ -219,7 +219,7 @@ class CustomersFragment : FilteredStickyFragment<Customer, CustomersAndFansReque
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.actionDownload -> {
-                DownloadManager.getInstance().requestPermissionAndDownloadFile(
+                DownloadManager.instance.requestPermissionAndDownloadFile(
                     activity,
                     TAG,
                     "CustomersFragment::actionDownload",
@@ -299,8 +299,8 @@ class CustomersFragment : FilteredStickyFragment<Customer, CustomersAndFansReque
         // Filters are written into the shared superParams in place, so every page request,
         // including endless-scroll loads, carries the current source and type.
         return superParams.apply {
-            customerType = selectedCustomerType.getEndpointAction()
-            storeType = selectedSource.getCustomerEndpointAction()
+            customerType = selectedCustomerType.endpointAction
+            storeType = selectedSource.customerEndpointAction
         }
     }
 

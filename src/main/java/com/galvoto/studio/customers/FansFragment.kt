@@ -88,7 +88,7 @@ class FansFragment :
         }
 
         messagePlaceholder = MessagePlaceHolder(
-            Placeholder(txtMessage = R.string.txt_no_fans),
+            Placeholder(message = R.string.txt_no_fans),
             com.galvoto.global.R.dimen.placeholderMediumHeight
         )
     }
@@ -106,9 +106,9 @@ class FansFragment :
         addFiltersObservables()
         fragmentStickyHeader?.setTexts(
             ContentFilterHeader(
-                lbTitle = R.string.lb_filters,
-                lbSubtitle = filterLabel,
-                onClicked = ::showFilters
+                filterTitleRes = R.string.lb_filters,
+                resultsText = filterLabel,
+                onFilterClick = ::showFilters
             )
         )
         // Pull-to-refresh is off. Reloads come from a date pick, which calls onRefresh.
@@ -188,8 +188,8 @@ class FansFragment :
         mainCallbacks?.showBottomSheet(
             FansDatePickerSheetFragment.newInstance(
                 DataDatePickerForm(
-                    listenerTag = R.string.lb_fans,
-                    selector = DataDateSelectorForm(
+                    id = R.string.lb_fans,
+                    dataDateSelectorForm = DataDateSelectorForm(
                         listenerTag = R.string.lb_fans,
                         currentDate = selectedDate
                     )

@@ -16,7 +16,7 @@ class BeatIdDeepLinkManager {
         fun handleBeatIdLink(mainCallbacks: MainActivityCallbacks?, stringUri: String): Boolean {
             // Links are consumed only once Beat ID status is completed. Otherwise false lets
             // another handler take the URI.
-            if (!MainUser.instance.isBeatIdStatusCompleted) {
+            if (!MainUser.instance.isBeatIdStatusCompleted()) {
                 return false
             }
 

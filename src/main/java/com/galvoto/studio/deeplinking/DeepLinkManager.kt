@@ -365,10 +365,9 @@ class DeepLinkManager private constructor() : SuperDeepLinkManager() {
 
         // Fallback for a null or unmatched segment; its result decides whether this method claims
         // the link.
-        return com.galvoto.profile.account.deeplink.AccountDeepLinkManager.handleAccountLinks(
+        return AccountDeepLinkManager.handleAccountLink(
             mainActivityCallbacks,
-            uri,
-            R.id.action_my_media
+            uri.toString()
         )
     }
 

@@ -72,7 +72,7 @@ class BulkDiscountsFragment : FilteredFragment<BulkDiscount, DiscountsRequests.P
             MessagePlaceHolder(
                 Placeholder(
                     com.galvoto.designsystem.R.drawable.ic_percent_line_24,
-                    title = String.format(
+                    titleString = String.format(
                         idToString(com.galvoto.translations.R.string.txt_default_empty_placeholder, context),
                         idToString(
                             com.galvoto.translations.R.string.lb_bulk_discounts,
@@ -185,7 +185,7 @@ class BulkDiscountsFragment : FilteredFragment<BulkDiscount, DiscountsRequests.P
     private fun addBulkDiscountCreatedObservable() {
         val observable =
             AddBulkDiscountDialogFragment
-                .getBulkDiscountCreated()
+                .bulkDiscountCreated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { discount ->
                     val message = messagePlaceholder ?: return@subscribe
@@ -218,7 +218,7 @@ class BulkDiscountsFragment : FilteredFragment<BulkDiscount, DiscountsRequests.P
     private fun addBulkDiscountDeletedObservable() {
         val observable =
             DeleteBulkDiscountDialogFragment
-                .getBulkDiscountDeleted()
+                .bulkDiscountDeleted
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { id ->
                     val message =

@@ -79,10 +79,10 @@ class CouponCodesFragment : FilteredFragment<CouponCode, DiscountsRequests.Param
         messagePlaceholder = MessagePlaceHolder(
                 Placeholder(
                         icon = com.galvoto.designsystem.R.drawable.ic_percent_line_24,
-                        title = String.format(idToString(com.galvoto.translations.R.string.txt_default_empty_placeholder, context), idToString(com.galvoto.translations.R.string.lb_coupon_codes, context).lowercase()),
+                        titleString = String.format(idToString(com.galvoto.translations.R.string.txt_default_empty_placeholder, context), idToString(com.galvoto.translations.R.string.lb_coupon_codes, context).lowercase()),
                         message = com.galvoto.translations.R.string.txt_you_have_no_coupons_message
                 ),
-                isFullScreen = true
+                isFullHeight = true
         )
     }
 

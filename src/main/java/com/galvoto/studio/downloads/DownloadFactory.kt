@@ -72,11 +72,11 @@ class DownloadFactory {
                 transaction.product.id,
                 transaction.product.title,
                 productType,
-                artId = userId,
-                artworkUrl = transaction.product.artwork,
-                artName = seller?.name,
-                artLink = seller?.permalink,
-                downloadLinks = downloadLinks
+                ownerID = userId,
+                avatar = transaction.product.artwork,
+                musicianName = seller?.name,
+                musicianPermalink = seller?.permalink,
+                links = downloadLinks
             )
         }
 
@@ -152,7 +152,7 @@ class DownloadFactory {
                 context,
                 userId,
                 productType,
-                track.iDv2
+                track.getIDv2()
             ).toString()
 
             // Null when the track has no bundle or the bundle yields no links.
@@ -161,15 +161,15 @@ class DownloadFactory {
             return Download(
                 UUID.randomUUID().toString(),
                 directory,
-                track.iDv2,
+                track.getIDv2(),
                 track.titleValue,
                 productType,
                 uploadedAt,
-                artId = userId,
-                artworkUrl = track.artwork,
-                artName = track.profile.displayName,
-                artLink = track.profile.permalink,
-                downloadLinks = links
+                ownerID = userId,
+                avatar = track.artwork,
+                musicianName = track.profile.displayName,
+                musicianPermalink = track.profile.permalink,
+                links = links
             )
         }
 
@@ -205,12 +205,12 @@ class DownloadFactory {
                     DownloadLink(
                         UUID.randomUUID().toString(),
                         type = fileType,
-                        url = it.value,
+                        uri = it.value,
                         fileName = it.value,
                         artistId = mediaId,
-                        password = files.filenames[FileNameKey.ZIP_PASSWORD],
+                        pass = files.filenames[FileNameKey.ZIP_PASSWORD],
                         needsZip = true,
-                        uploadedAt = uploadedAt
+                        creationDate = uploadedAt
                     )
                 } else {
                     val nameAndExtension = it.value.getNameAndExtension()
@@ -223,11 +223,11 @@ class DownloadFactory {
                     DownloadLink(
                         UUID.randomUUID().toString(),
                         type = fileType,
-                        url = urlForFile,
+                        uri = urlForFile,
                         fileName = name,
-                        extension = nameAndExtension.second,
+                        fileExtension = nameAndExtension.second,
                         artistId = mediaId,
-                        uploadedAt = uploadedAt,
+                        creationDate = uploadedAt,
                         path = path
                     )
                 }
@@ -240,11 +240,11 @@ class DownloadFactory {
                 track.details.title,
                 productType,
                 uploadedAt,
-                artId = userId,
-                artworkUrl = track.details.artwork,
-                artName = track.details.musician.displayName,
-                artLink = track.details.musician.profile.permalink,
-                downloadLinks = downloadLinks
+                ownerID = userId,
+                avatar = track.details.artwork,
+                musicianName = track.details.musician.displayName,
+                musicianPermalink = track.details.musician.profile.permalink,
+                links = downloadLinks
             )
         }
 
@@ -272,11 +272,11 @@ class DownloadFactory {
             val downloadLink = DownloadLink(
                 UUID.randomUUID().toString(),
                 type = extension,
-                url = url,
+                uri = url,
                 fileName = name,
-                extension = extension,
+                fileExtension = extension,
                 artistId = -1,
-                uploadedAt = uploadedAt,
+                creationDate = uploadedAt,
                 path = path
             )
 
@@ -287,8 +287,8 @@ class DownloadFactory {
                 fileName,
                 DownloadType.CSV,
                 uploadedAt,
-                artId = userId,
-                downloadLinks = listOf(downloadLink)
+                ownerID = userId,
+                links = listOf(downloadLink)
             )
         }
 

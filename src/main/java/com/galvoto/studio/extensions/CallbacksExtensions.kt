@@ -18,7 +18,9 @@ import com.galvoto.payments.PaymentAccountsFragment
 import com.galvoto.profile.account.AddressFragment
 import com.galvoto.profile.account.models.DataAddressForm
 import com.galvoto.studio.global.stores.MainUser
+import com.galvoto.studio.media.subscriptions.fragments.GalvoToSubscriptionNavDialogFragment
 import com.galvoto.studio.media.subscriptions.fragments.GalvoToSubscriptionOrigenNavDialogFragment
+import com.galvoto.studio.media.subscriptions.fragments.ManageSubscriptionsFragment
 import com.galvoto.studio.media.subscriptions.fragments.UpgradeSubscriptionFragment
 import com.galvoto.studio.media.subscriptions.sheets.SubscriptionSheetFragment
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
@@ -31,7 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * the billing address form opens first. With no user, nothing happens.
  */
 fun MainActivityCallbacks.openPaymentAccount() {
-    val user: User = MainUser.getUser() ?: return
+    val user: User = MainUser.user ?: return
 
     // A missing account is treated the same as an invalid address and also opens the billing
     // address form.
@@ -51,7 +53,7 @@ fun MainActivityCallbacks.openPaymentAccount() {
  * NavigationCallbacks.
  */
 fun NavigationCallbacks.openPaymentAccount() {
-    val user: User = MainUser.getUser() ?: return
+    val user: User = MainUser.user ?: return
 
     user.account?.let {
         if (it.hasValidAddress) {
@@ -73,13 +75,13 @@ fun MainActivityCallbacks.openSubscriptionSheet(subscriptionCTAType: Subscriptio
                                                 navigationCallbacks: NavigationCallbacks? = null) {
     // This is the cached origin. Any value not matched below, null included, goes through the
     // fetch in the else branch.
-    val currentOrigin = GalvoToSubscriptionsStore.instance.subscriptionOrigin
+    val currentOrigin = GalvoToSubscriptionsStore.getInstance().subscriptionOrigin
     when (currentOrigin) {
         SubscriptionOrigin.ANDROID,
         SubscriptionOrigin.NONE -> {
             // Here id is passed as the sheet's origin, not as a subscription id.
             showBottomSheet(SubscriptionSheetFragment.newInstance(subscriptionCTAType = subscriptionCTAType,
-                                                                  origin = id))
+                                                                  id = id))
         }
         SubscriptionOrigin.WEB,
         SubscriptionOrigin.IOS -> {
@@ -101,12 +103,12 @@ fun MainActivityCallbacks.openSubscriptionSheet(subscriptionCTAType: Subscriptio
         }
         else -> {
             // Origin is not known yet, fetch it before choosing the screen
-            GalvoToSubscriptionsStore.instance.getSubscriptionOrigin("PRODUCER")
+            GalvoToSubscriptionsStore.getInstance().getSubscriptionOrigin("PRODUCER")
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(SuccessAndDisposeSingleObserver(
-                        tag = "openSubscriptionSheet",
-                        method = "openSubscriptionSheet",
-                        action = {
+                        tagName = "openSubscriptionSheet",
+                        functionName = "openSubscriptionSheet",
+                        onSuccess = {
                             when (it) {
                                 // The result arrives on the main thread, so fragments can be shown
                                 // directly. This path always uses showFragment for web and iOS,
@@ -114,7 +116,7 @@ fun MainActivityCallbacks.openSubscriptionSheet(subscriptionCTAType: Subscriptio
                                 SubscriptionOrigin.ANDROID,
                                 SubscriptionOrigin.NONE -> {
                                     showBottomSheet(SubscriptionSheetFragment.newInstance(subscriptionCTAType = subscriptionCTAType,
-                                                                                          origin = id))
+                                                                                          id = id))
                                 }
                                 SubscriptionOrigin.WEB,
                                 SubscriptionOrigin.IOS -> {
@@ -141,9 +143,9 @@ fun MainActivityCallbacks.checkIfUserCanCreateTrackByOldSystem(context: Context?
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
                 SuccessAndDisposeSingleObserver(
-                      tag = "checkIfUserCanCreateTrackByOldSystem",
-                      method = "checkIfUserCanCreateTrackByOldSystem",
-                      action = { canCreate ->
+                      tagName = "checkIfUserCanCreateTrackByOldSystem",
+                      functionName = "checkIfUserCanCreateTrackByOldSystem",
+                      onSuccess = { canCreate ->
                           if(canCreate){
                               showFragment(TrackNavOldDialogFragment.newInstance())
                           }
@@ -155,10 +157,10 @@ fun MainActivityCallbacks.checkIfUserCanCreateTrackByOldSystem(context: Context?
                                                     navigationCallbacks)
                           }
                       },
-                      error = { error ->
+                      onError = { error ->
                           ToastMessageManager.getInstance().showMessage(context,
                                                                         view,
-                                                                        builder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context)))
+                                                                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context)))
                       }
                 )
           )
@@ -178,13 +180,13 @@ fun MainActivityCallbacks.openSubscriptionSheetForLicense(
       navigationCallbacks: NavigationCallbacks?,
       subscriptionCTAType: SubscriptionCTAType = SubscriptionCTAType.CONTRACT_CREATION_FREE,
 ) {
-    val currentOrigin = GalvoToSubscriptionsStore.instance.subscriptionOrigin
+    val currentOrigin = GalvoToSubscriptionsStore.getInstance().subscriptionOrigin
     when (currentOrigin) {
         SubscriptionOrigin.ANDROID,
         SubscriptionOrigin.NONE -> {
             showBottomSheet(SubscriptionSheetFragment.newInstanceFromLicense(
                   subscriptionCTAType = subscriptionCTAType,
-                  origin = id,
+                  id = id,
                   category = category,
                   type = type))
         }
@@ -205,12 +207,12 @@ fun MainActivityCallbacks.openSubscriptionSheetForLicense(
         }
         else -> {
             // Origin is not known yet, fetch it before choosing the screen
-            GalvoToSubscriptionsStore.instance.getSubscriptionOrigin("PRODUCER")
+            GalvoToSubscriptionsStore.getInstance().getSubscriptionOrigin("PRODUCER")
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(SuccessAndDisposeSingleObserver(
-                        tag = "openSubscriptionSheet",
-                        method = "openSubscriptionSheet",
-                        action = {
+                        tagName = "openSubscriptionSheet",
+                        functionName = "openSubscriptionSheet",
+                        onSuccess = {
                             when (it) {
                                 // The fetched origin is handled on the main thread, with the same
                                 // category and type as the cached path.
@@ -218,7 +220,7 @@ fun MainActivityCallbacks.openSubscriptionSheetForLicense(
                                 SubscriptionOrigin.NONE -> {
                                     showBottomSheet(SubscriptionSheetFragment
                                                           .newInstanceFromLicense(subscriptionCTAType = subscriptionCTAType,
-                                                                                  origin = id,
+                                                                                  id = id,
                                                                                   category = category,
                                                                                   type = type))
                                 }
@@ -239,5 +241,18 @@ fun MainActivityCallbacks.openSubscriptionSheetForLicense(
                         }
                   ))
         }
+    }
+}
+
+/**
+ * Opens the user's plan by where it was bought: the in-app plans for Android or none, and the
+ * subscriptions overview (which says where to manage it) for web or iOS.
+ */
+fun MainActivityCallbacks.openGalvoToSubscription(origin: SubscriptionOrigin) {
+    when (origin) {
+        SubscriptionOrigin.ANDROID,
+        SubscriptionOrigin.NONE -> showFragment(GalvoToSubscriptionNavDialogFragment.newInstance())
+        SubscriptionOrigin.WEB,
+        SubscriptionOrigin.IOS -> pushFragment(ManageSubscriptionsFragment.newInstance())
     }
 }

@@ -246,7 +246,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
         // Created once per fragment instance. onViewCreated attaches this same adapter to each new
         // recycler view.
         adapter =
-            GalvoToAdapter(emptyList<IFlexible<*>>()).apply { isLoadingMoreAtStartUp = false }
+            GalvoToAdapter(emptyList<IFlexible<*>>()).apply { setLoadingMoreAtStartUp(false) }
         // These content-change observers go to onCreateCompositeDisposable. Unlike the ones added
         // in onViewCreated, they are not tied to the view.
         addTracksListObservables()
@@ -375,7 +375,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
             TrackMoreOptionsSheetFragment.newInstance(
                 track,
                 -1,
-                checkForOwner = true
+                hasDeleteOption = true
             )
         )
     }
@@ -432,7 +432,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
     fun getData() {
         // Both the success and the error path remove this loader.
         addLoader()
-        globalSearchStore.getContentSearch().observeOn(AndroidSchedulers.mainThread())
+        globalSearchStore.contentSearch.observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { filteredList: List<PaginationContentSearch<Identifiable>> ->
                     removeLoader()
@@ -443,7 +443,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
                     removeLoader()
                     emptyPlaceholder = Placeholder().apply {
                         drawableRes = GlobalR.drawable.ic_placeholder_error_64
-                        subtitle = it.getLocalizedMessage(context)
+                        subtitleString = it.getLocalizedMessage(context)
                         title = TranslationsR.string.lb_something_went_wrong
                     }
                     addEmptyPlaceholderIfNeeded()
@@ -493,7 +493,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
                 when (identifiable) {
                     is TrackReview -> {
                         adapter.addItem(
-                            TrackReviewHolder((identifiable), this, RxDisposer(), margin = 8)
+                            TrackReviewHolder((identifiable), this, RxDisposer(), containerMarginTopBot = 8)
                         )
                     }
 
@@ -553,7 +553,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
                 context,
                 view,
                 "TRACK_CREATE_CODE",
-                callbacks = navigationCallbacks
+                navigationCallbacks = navigationCallbacks
             )
 
             ContentType.TRACK_LIST -> {
@@ -618,7 +618,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
 
     internal fun openCreateContentSheet() {
         mainCallbacks?.showBottomSheet(
-            CreateContentSheetFragment.newInstance(canEdit = true)
+            CreateContentSheetFragment.newInstance(updateOnlyContent = true)
         )
     }
 
@@ -745,7 +745,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
         activity?.runOnUiThread {
             // A word already in the history is not inserted again, and the list is not rebuilt.
             // The `?.let { return }` exits before the elvis branch runs.
-            SearchLocalManager.getInstance().localSearchReversed.firstOrNull { it.searchName == word }
+            SearchLocalManager.instance.localSearchReversed.firstOrNull { it.searchName == word }
                 ?.let { return@runOnUiThread } ?: run {
                 SearchLocalManager.insertOrUpdateSearchResult(
                     LocalSearch(word), context
@@ -793,7 +793,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
             "TRACKS_REV_PLAYING",
             track,
             trackPlayableList,
-            tracksSearchParamsOn = superParams?.copy()
+            params = superParams?.copy()
         )
 
         playerCallbacks?.player?.play(queue)
@@ -825,9 +825,9 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
             SearchRecentSearchesSectionHolder(
                 function,
                 disposable,
-                SearchLocalManager.getInstance().localSearchReversed.any { it.searchName.contains(getCurrentWord(), ignoreCase = true) })
+                SearchLocalManager.instance.localSearchReversed.any { it.searchName.contains(getCurrentWord(), ignoreCase = true) })
         )
-        SearchLocalManager.getInstance().localSearchReversed.forEach {
+        SearchLocalManager.instance.localSearchReversed.forEach {
             itemList.add(
                 RecentSearchItemHolder(
                     it.searchName,
@@ -861,7 +861,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
 
     // A recent word is shown only if it is among the first matches of the current filter
     internal fun isFiltered(filterSearch: FilterSearch?, holderWord: String): Boolean {
-        val indexInArray = SearchLocalManager.getInstance().localSearchReversed.filter {
+        val indexInArray = SearchLocalManager.instance.localSearchReversed.filter {
             // With a null filter the word is "", which every name contains, so every stored search
             // counts as a match.
             it.searchName.contains(filterSearch?.word ?: "",

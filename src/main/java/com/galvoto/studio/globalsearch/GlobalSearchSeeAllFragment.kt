@@ -82,7 +82,7 @@ class GlobalSearchSeeAllFragment :
     override val tagName = TAG
     override val propertyName = NAME
     override val mainLayout: Layouts = Layouts.COLLAPSE
-    override var emptyPlaceholder: Placeholder = getEmptyDataPlaceholder()
+    override var emptyPlaceholder: Placeholder = emptyDataPlaceholder
 
     /**
      * These layout IDs are also handed to handleObsError when a fetch fails.
@@ -177,14 +177,14 @@ class GlobalSearchSeeAllFragment :
                 FilterSingleSelection(
                     filterId = R.string.lb_visibility,
                     filterLabel = LabelData(
-                        title = R.string.lb_visibility
-                    ), filterItems = GlobalListFilter.fetchVisibilityFilters(context)
+                        labelRes = R.string.lb_visibility
+                    ), filterOptionsData = GlobalListFilter.fetchVisibilityFilters(context)
                 ),
                 FilterSingleSelection(
                     filterId = R.string.lb_status,
                     filterLabel = LabelData(
-                        title = R.string.lb_status
-                    ), filterItems = GlobalListFilter.fetchStatusFilters(context)
+                        labelRes = R.string.lb_status
+                    ), filterOptionsData = GlobalListFilter.fetchStatusFilters(context)
                 )
             )
         )
@@ -227,7 +227,7 @@ class GlobalSearchSeeAllFragment :
                 // handleObsError runs, so the error state shows that message and not the previous
                 // placeholder's subtitle.
                 messagePlaceholder = MessagePlaceHolder(
-                    placeholder.apply { subtitle = it.getLocalizedMessage(context) },
+                    placeholder.apply { subtitleString = it.getLocalizedMessage(context) },
                     com.galvoto.global.R.dimen.placeholderFullscreenHeight,
                     false
                 )
@@ -345,7 +345,7 @@ class GlobalSearchSeeAllFragment :
         // informational message is shown.
         if (track.files?.progress?.code == TrackState.IN_PROGRESS) {
             ToastMessageManager.instance.showMessage(
-                context, view, builder =
+                context, view, messageBuilder =
                 ToastMessageBuilderHelper.getInformationMessageBuilder().setTitle(
                     R.string.txt_audio_file_is_processing
                 )
@@ -356,7 +356,7 @@ class GlobalSearchSeeAllFragment :
         // An empty URL cannot be played, so nothing is queued.
         if (track.urlToPlay.isEmpty()) {
             ToastMessageManager.instance.showMessage(
-                context, view, builder =
+                context, view, messageBuilder =
                 ToastMessageBuilderHelper.getInformationMessageBuilder().setTitle(
                     R.string.txt_audio_file_not_available
                 )
@@ -373,12 +373,12 @@ class GlobalSearchSeeAllFragment :
         // The tapped track is passed as the first to play. It is also in tracks, since it passed
         // the URL check above.
         val queue = TracksSingleQueue(
-            id = "TRACKS_REV_PLAYING",
-            firstTrackToPlay = track,
-            tracks = tracks,
-            superParams = superParams?.copy()
+            queueId = "TRACKS_REV_PLAYING",
+            playable = track,
+            playableContent = tracks,
+            params = superParams?.copy()
         )
-        playerCallbacks?.getPlayer()?.play(queue)
+        playerCallbacks?.player?.play(queue)
     }
 
     override fun toggleAlbum(position: Int, album: AlbumReview) {

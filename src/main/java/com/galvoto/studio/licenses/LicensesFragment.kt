@@ -23,10 +23,10 @@ import com.galvoto.global.extensions.addObservable
 import com.galvoto.global.extensions.addSubscribe
 import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.logD
-import com.galvoto.licenses.extensions.getAlertInformationModel
-import com.galvoto.licenses.extensions.getConfirmationInformationModel
-import com.galvoto.licenses.extensions.getDowngradeBannerPrimaryAction
-import com.galvoto.licenses.extensions.getDowngradeBannerSecondaryAction
+import com.galvoto.studio.account.extensions.getAlertInformationModel
+import com.galvoto.studio.account.extensions.getConfirmationInformationModel
+import com.galvoto.studio.account.extensions.getDowngradeBannerPrimaryAction
+import com.galvoto.studio.account.extensions.getDowngradeBannerSecondaryAction
 import com.galvoto.licenses.models.Category
 import com.galvoto.mainuser.SuperMainUser
 import com.galvoto.models.GetLicensesResponse
@@ -97,11 +97,11 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
 
     // region Fragment Configuration
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String get() = TAG
+    override val propertyName: String get() = NAME
 
-    override fun getMainLayoutIDs(): Array<Int> = arrayOf(LicenseItemHolder.LAYOUT_ID)
-    override fun getMainLayout(): Layouts = Layouts.PULL_REFRESH_PLUS
+    override val mainLayoutIDs: Array<Int> get() = arrayOf(LicenseItemHolder.LAYOUT_ID)
+    override val mainLayout: Layouts get() = Layouts.PULL_REFRESH_PLUS
 
     // endregion
 
@@ -122,12 +122,12 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                 R.id.container, R.id.moreOptionsButton -> {
                     item?.model?.let {
                         val licensesSheetFragment = LicenseMoreOptionsSheetFragment.newInstance(it)
-                        getMainCallbacks()?.showBottomSheet(licensesSheetFragment)
+                        mainCallbacks?.showBottomSheet(licensesSheetFragment)
                         true
                     } ?: false
                 }
                 R.id.connectNowTextView -> {
-                    getMainCallbacks()?.openPaymentAccount()
+                    mainCallbacks?.openPaymentAccount()
                     true
                 }
                 else -> false
@@ -151,13 +151,13 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getMainCallbacks()?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_licenses_and_contracts))
+        mainCallbacks?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_licenses_and_contracts))
 
         // Recycler View.
 
-        getFragmentRecyclerView()?.apply {
+        fragmentRecyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@LicensesFragment.getAdapter()
+            adapter = this@LicensesFragment.adapter
             addItemDecoration(
                 SectionDividerItemDecoration(
                     context,
@@ -170,11 +170,11 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
 
         // The list is rebuilt from empty with a loader on top. getLicenses removes the loader on
         // both success and error.
-        getAdapter()?.clear()
+        adapter?.clear()
 
         MainUser.getPaymentsStatus()
 
-        getAdapter()?.addItem(LoaderHolder())
+        adapter?.addItem(LoaderHolder())
 
         getData()
 
@@ -206,12 +206,12 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // screen and disable pull-to-refresh.
         if (MainUser.instance.paymentStatusObserver.value == true) {
             getLicenses()
-            getFragmentPullRefresh()?.enablePullToRefresh(this)
+            fragmentPullRefresh?.enablePullToRefresh(this)
 
             checkDowngradeData()
         } else {
             showForbiddenAccessScreen()
-            getFragmentPullRefresh()?.disablePullToRefresh()
+            fragmentPullRefresh?.disablePullToRefresh()
         }
     }
 
@@ -220,7 +220,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
     // region Refresh
 
     override fun onRefresh() {
-        getAdapter()?.clear()
+        adapter?.clear()
         getData()
     }
 
@@ -235,7 +235,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // so the sort screens can swap menus later.
         menu.clear()
 
-        getAdapter()?.let {
+        adapter?.let {
             // No sort action while the forbidden-access screen is shown.
             if (it.getItemCountOfTypes(LicenseForbiddenAccessHolder.LAYOUT_ID) == 0) {
                 inflater.inflate(R.menu.menu_sort, menu)
@@ -257,7 +257,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                 }
                 // Sort drag drop
                 isSorting = true
-                getAdapter()?.apply {
+                adapter?.apply {
                     setHandleDragEnabled(isSorting)
                     setLongPressDragEnabled(isSorting)
                 }
@@ -285,25 +285,25 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
     }
 
     private fun checkIfUserCanCreateContracts() {
-        ContractsRequestsApollo.getCanCreateContractQuery(contractCategory = ContractCategory.REGULAR, contractType = ContractType.TRACK).addSubscribe(
-            getOnCreateCompositeDisposable(),
-            onSuccess = { result ->
+        ContractsRequestsApollo.getCanCreateContractQuery(category = ContractCategory.REGULAR, type = ContractType.TRACK).addSubscribe(
+            onCreateCompositeDisposable,
+            consumer = { result ->
                 if (result) {
-                    getMainCallbacks()?.showFragment(LicensesNavDialogFragment.newInstance())
+                    mainCallbacks?.showFragment(LicensesNavDialogFragment.newInstance())
                 } else {
                     // The source is the resource id rendered as text, not the translated label. It
                     // has to match the string compared in
                     // addOnPurchaseSubscriptionCompleteObservable, or the purchase callback will
                     // not reopen the create flow.
-                    getMainCallbacks()?.openSubscriptionSheetForLicense(
-                        source = com.galvoto.translations.R.string.lb_create_license.toString(),
+                    mainCallbacks?.openSubscriptionSheetForLicense(
+                        id = com.galvoto.translations.R.string.lb_create_license.toString(),
                         category = Category.REGULAR,
-                        contractType = com.galvoto.licenses.models.ContractType.TRACK,
-                        navigationCallbacks = getNavigationCallbacks()
+                        type = com.galvoto.licenses.models.ContractType.TRACK,
+                        navigationCallbacks = navigationCallbacks
                     )
                 }
             },
-            onError = { ToastMessageManager.getInstance().showMessage(context, view, ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(it.getLocalizedMessage(getContext()))) })
+            error = { ToastMessageManager.getInstance().showMessage(context, view, ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(it.getLocalizedMessage(getContext()))) })
     }
 
     fun setNormalScreen() {
@@ -312,7 +312,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // listed, top to bottom.
         saveSort()
         isSorting = false
-        getAdapter()?.apply {
+        adapter?.apply {
             setHandleDragEnabled(isSorting)
             setLongPressDragEnabled(isSorting)
         }
@@ -330,11 +330,11 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
 
-                    getFragmentPullRefresh()?.stopRefreshing()
+                    fragmentPullRefresh?.stopRefreshing()
 
                     // region Non-Exclusive
 
-                    getAdapter()?.let {
+                    adapter?.let {
 
                         // The loader is removed before any section is added, so the headers stay
                         // at the top.
@@ -391,15 +391,15 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                 }) {
                     // Failure also stops refreshing and removes the loader, so the spinner does
                     // not stay on screen.
-                    getFragmentPullRefresh()?.stopRefreshing()
-                    getAdapter()?.removeItemsOfType(LoaderHolder.LAYOUT_ID)
+                    fragmentPullRefresh?.stopRefreshing()
+                    adapter?.removeItemsOfType(LoaderHolder.LAYOUT_ID)
 
                     handleError(Exception(it))
                 }
 
         // Tied to the view's lifetime, so a response arriving after the view is destroyed is
         // dropped.
-        getOnCreateViewCompositeDisposable()?.add(disposable)
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     private fun showForbiddenAccessScreen() {
@@ -407,7 +407,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
             // Clears everything, including any downgrade banner, and leaves the forbidden holder
             // as the only item.
             activity?.runOnUiThread {
-                getAdapter()?.let {
+                adapter?.let {
                     it.clear()
                     it.addItem(LicenseForbiddenAccessHolder())
                     it.notifyItemRangeChanged(0, it.currentItems?.size ?: 0)
@@ -420,7 +420,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         val disposable =  MainUser.instance.paymentStatusObserver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { status ->
-                getAdapter()?.let {
+                adapter?.let {
                     // Acts only on false, and only once. A later true does not rebuild the list;
                     // that happens on getData or refresh.
                     if (!status && it.getItemCountOfTypes(LicenseForbiddenAccessHolder.LAYOUT_ID) == 0) {
@@ -439,7 +439,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         val disposable = CreateLicenseDialogFragment.onLicenseCreated
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { license ->
-                getAdapter()?.let {
+                adapter?.let {
                     // A new license goes directly below the non-exclusive header, at the top of
                     // that section.
                     it.addItem(
@@ -458,23 +458,23 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // Remembered so that toggleAvailability, which runs after the subscription purchase
         // completes, knows which license to act on.
         licenseClicked = license
-        getMainCallbacks()?.openSubscriptionSheetForLicense(
+        mainCallbacks?.openSubscriptionSheetForLicense(
             if (subscriptionCTAType == SubscriptionCTAType.STEMS_UPLOAD) CTA_STEMS else com.galvoto.translations.R.string.lb_license.toString(),
             if (license.mainType == 1) { Category.REGULAR } else { Category.EXCLUSIVE },
-            contractType = com.galvoto.licenses.models.ContractType.TRACK,
-            getNavigationCallbacks(),
+            type = com.galvoto.licenses.models.ContractType.TRACK,
+            navigationCallbacks,
             subscriptionCTAType
         )
     }
 
     private fun addOnPurchaseSubscriptionCompleteObservable() {
-        SuperMainUser.onUserPurchaseSubscriptionCompleted.addObservable(getOnCreateViewCompositeDisposable()) { response ->
+        SuperMainUser.onUserPurchaseSubscriptionCompleted.addObservable(onCreateViewCompositeDisposable) { response ->
             if (response.first != SubscriptionCTAType.CONTRACT_CREATION_FREE && response.first != SubscriptionCTAType.STEMS_UPLOAD) {
                 // Routes on the source string passed to openSubscriptionSheetForLicense. Sources
                 // that are not listed are ignored.
                 when(response.second) {
                     com.galvoto.translations.R.string.lb_create_license.toString() -> {
-                        getMainCallbacks()?.showFragment(LicensesNavDialogFragment.newInstance())
+                        mainCallbacks?.showFragment(LicensesNavDialogFragment.newInstance())
                     }
                     com.galvoto.translations.R.string.lb_license.toString(), CTA_STEMS -> {
                         toggleAvailability()
@@ -495,12 +495,12 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // reflects the toggle immediately.
         LicensesRequests.toggleLicenseAvailability(params)
             .observeOn(AndroidSchedulers.mainThread())
-            .addSubscribe(getOnCreateCompositeDisposable(), onSuccess = {
-                val adapter = getAdapter() ?: return@addSubscribe
+            .addSubscribe(onCreateCompositeDisposable, consumer = {
+                val adapter = adapter ?: return@addSubscribe
                 val currentHolder = adapter.getCurrentItems()?.filterIsInstance<LicenseItemHolder>()?.firstOrNull { it.model?.id == licenseClicked.id } ?: return@addSubscribe
                 currentHolder.model.isEnabled = !currentHolder.model.isEnabled
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(currentHolder))
-            }, onError = {
+            }, error = {
                 ToastMessageManager.getInstance().showMessage(context, view, ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(it.getLocalizedMessage(getContext())))
             })
     }
@@ -509,7 +509,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         val disposable = CreateLicenseDialogFragment.onLicenseUpdated
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { license ->
-                getAdapter()?.let {
+                adapter?.let {
                     // Find the holder of the updated license.
                     val hasLicenses = it.currentItems?.filterIsInstance(LicenseItemHolder::class.java) ?: return@subscribe
                     // Updates for licenses not in the list are ignored.
@@ -527,7 +527,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         val disposable = LicenseMoreOptionsSheetFragment.toggleFeaturedLicense
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { license ->
-                getAdapter()?.let {
+                adapter?.let {
                     // With at most one license item there is nothing to unfeature, so the event is
                     // ignored.
                     if (it.getItemCountOfTypes(LicenseItemHolder.LAYOUT_ID) > 1) {
@@ -550,9 +550,9 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // rebuild the list mid-drag.
         menu?.clear()
         inflater?.inflate(R.menu.menu_create_sync, menu)
-        getFragmentPullRefresh()?.disablePullToRefresh()
-        getMainCallbacks()?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_reorder_licenses))
-        getAdapter()?.let {
+        fragmentPullRefresh?.disablePullToRefresh()
+        mainCallbacks?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_reorder_licenses))
+        adapter?.let {
             it.removeItem(
                 it.getGlobalPositionOf(
                     exclusiveLicenseTitle ?: throw UninitializedPropertyAccessException(
@@ -575,9 +575,9 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
     private fun drawNormalScreen() {
         menu?.clear()
         inflater?.inflate(R.menu.menu_sort, menu)
-        getFragmentPullRefresh()?.enablePullToRefresh(this)
-        getMainCallbacks()?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_licenses_and_contracts))
-        getAdapter()?.let {
+        fragmentPullRefresh?.enablePullToRefresh(this)
+        mainCallbacks?.setNavigationTitle(getString(com.galvoto.translations.R.string.lb_licenses_and_contracts))
+        adapter?.let {
             // The title and holder are appended at the end of the list, after whatever order the
             // user dragged into.
             it.addItem(
@@ -601,7 +601,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
         // Rebuilt on each save. Only LicenseItemHolder rows contribute ids; headers, banners and
         // loaders are skipped.
         licensesList.clear()
-        getAdapter()?.let {
+        adapter?.let {
             it.currentItems?.let {
                 for (i in it) {
                     (i as? LicenseItemHolder)?.let { item ->
@@ -629,11 +629,11 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                     ToastMessageManager.getInstance().showMessage(context, view, ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(it.getLocalizedMessage(getContext())))
                 }
 
-        getOnCreateViewCompositeDisposable()?.add(disposable)
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     private fun removeFeaturedFromList(license: License) {
-        getAdapter()?.let {
+        adapter?.let {
             it.currentItems?.forEach { item ->
                 (item as? LicenseItemHolder)?.let { holderItem ->
                     if (holderItem.model.isFeatured && holderItem.model != license) {
@@ -663,11 +663,11 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                 else ->  { return }
             }
 
-        val primaryAction = account.getDowngradeBannerPrimaryAction(getMainCallbacks())
-        val secondaryAction = account.getDowngradeBannerSecondaryAction(getMainCallbacks())
+        val primaryAction = account.getDowngradeBannerPrimaryAction(mainCallbacks)
+        val secondaryAction = account.getDowngradeBannerSecondaryAction(mainCallbacks)
 
         val holder = InformationWithActionHolder(informationModel, primaryAction, secondaryAction)
-        getAdapter()?.let {
+        adapter?.let {
             val informationHolders = it.currentItems?.filterIsInstance(InformationWithActionHolder::class.java)
 
             // The banner is inserted at position 0 only once. Later calls, such as a refresh,

@@ -17,7 +17,7 @@ internal class AccountPlanErrorConsumer(
         ToastMessageManager.instance.showMessage(
             fragment.context,
             fragment.activity?.getCoordinatorLayout(), ToastMessageBuilderHelper.errorMessageBuilder
-                .setTitle(getLocalizedMessage(error, fragment.context))
+                .setTitle(error.getLocalizedMessage(fragment.context))
         )
     }
 }

@@ -24,7 +24,7 @@ internal class AccountPlanOriginConsumer(
             SubscriptionOrigin.ANDROID -> {
                 // Non-paying users see the subscription dialog, while paying users have
                 // ManageSubscriptionsFragment pushed instead.
-                if (!MainUser.instance.isPayingUser) {
+                if (!MainUser.instance.isPayingUser()) {
                     fragment.mainCallbacks?.showFragment(GalvoToSubscriptionNavDialogFragment.newInstance())
                 } else {
                     fragment.mainCallbacks?.pushFragment(ManageSubscriptionsFragment.newInstance())

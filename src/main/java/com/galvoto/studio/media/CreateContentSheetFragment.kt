@@ -180,7 +180,7 @@ class CreateContentSheetFragment: SimpleOptionsSheetFragment()
         val promoteStore = PromoteStore()
         // The subscription is tied to onCreateCompositeDisposable. On error the flag keeps its
         // previous value and the message is only logged.
-        promoteStore.promoteConfig.addSubscribe(onCreateCompositeDisposable, {
+        promoteStore.getPromoteConfig().addSubscribe(onCreateCompositeDisposable, {
             isPossibleToCreateCampaign = it.isPossibleToCreateCampaign
 
         }, {
@@ -304,7 +304,7 @@ class CreateContentSheetFragment: SimpleOptionsSheetFragment()
 
             // Only these two reasons lead anywhere. Any other no-access reason leaves the tap
             // without visible effect.
-            when(globalExposedConfig.publishing.reasonType)
+            when(globalExposedConfig.publishing.reason)
             {
                 // Trial users get the onboarding dialog created with true.
                 ExposedPublishingNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL -> mainActivityCallbacks?.showFragment(PublishingOnBoardingNavDialogFragment.newInstance(true))

@@ -19,7 +19,7 @@ internal class GalvoToSubscriptionErrorConsumer(
         ToastMessageManager.instance.showMessage(
             fragment.context,
             fragment.activity?.getCoordinatorLayout(),
-            ToastMessageBuilderHelper.errorMessageBuilder.setTitle(getLocalizedMessage(throwable, fragment.context))
+            ToastMessageBuilderHelper.errorMessageBuilder.setTitle(throwable.getLocalizedMessage(fragment.context))
         )
     }
 }

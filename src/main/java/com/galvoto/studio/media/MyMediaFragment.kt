@@ -176,14 +176,14 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         )
         // Added once per fragment creation. The email string above is formatted before this check
         // even when it ends up unused.
-        if(!MainUser.getInstance().isUserVerified && MainUser.user != null){
+        if(!MainUser.getInstance().isUserVerified() && MainUser.user != null){
             carouselInfoHolder.model.list.add(
                 InformationCarouselItemHolder(
                     InformationModel(
                         InformationModel.Type.INFORMATION,
                         TranslationsR.string.lb_email_verification_required,
-                        contentText = emailText,
-                        buttonText = TranslationsR.string.lb_validate_email
+                        descriptionText = emailText,
+                        primaryAction = TranslationsR.string.lb_validate_email
                     ),
                     ::showEmailVerification
                 )
@@ -315,13 +315,13 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             listOfNotNull(
                 if (MainUser.getInstance().hasAbFeature(AbFeature.IMPACT) && impactProducerData?.isImpactValid() == true) ImpactMenuHolder() else null,
 
-                MigrationBannerHolder(type = migrationType),
+                MigrationBannerHolder(migrationType = migrationType),
             )
         )
 
         val mainUser = MainUser.user ?: User()
         // A missing user still produces a header, built from an empty User.
-        list.add(UserHeaderHolder(wallet = WalletStore(), mainCallbacks = mainCallbacks, mainUser = mainUser))
+        list.add(UserHeaderHolder(walletStore = WalletStore(), mainActivityCallbacks = mainCallbacks, user = mainUser))
         list.addAll(getShowOnGalvoToSection())
         list.addAll(getContentSection())
         list.addAll(getStatisticsSection())
@@ -346,10 +346,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         val dataArray = list.mapNotNull { w ->
             when (w) {
                 is SectionOld ->
-                    MyMediaSectionHolder(titleRes = w.titleRes ?: 0, model = w)
+                    MyMediaSectionHolder(id = w.titleRes ?: 0, section = w)
 
                 is Option ->
-                    MyMediaOptionHolder(model = w)
+                    MyMediaOptionHolder(option = w)
 
                 is CarouselInformationHolder -> w
                 is UserHeaderHolder -> w
@@ -379,11 +379,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         list.addAll(
             listOf(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_galvoto_24,
-                    resTitle = TranslationsR.string.lb_show_on_galvoto,
-                    resIconRight = DesignR.drawable.ic_share_external_open_line_24,
+                    icon = DesignR.drawable.ic_galvoto_24,
+                    title = TranslationsR.string.lb_show_on_galvoto,
+                    endDrawableRes = DesignR.drawable.ic_share_external_open_line_24,
                     position = Option.ListPosition.SINGLE,
-                    onItemClick = {
+                    onClick = {
                         activity?.let { activity ->
                             activity.showGalvoToProfileOnMarketplace(context, memberId)
                         }
@@ -405,11 +405,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             val firstPart = mutableListOf<Any>()
             firstPart.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_music_note_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_tracks,
+                    icon = DesignR.drawable.ic_music_note_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_tracks,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(TracksMenuFragment.newInstance())
                     }
                 )
@@ -417,10 +417,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
             firstPart.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_tracklist_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_tracklists,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_tracklist_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_tracklists,
+                    onClick = {
                         mainCallbacks?.pushFragment(TrackListReviewFragment.newInstance())
                     }
                 )
@@ -428,10 +428,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
             firstPart.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_disk_02_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_albums,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_disk_02_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_albums,
+                    onClick = {
                         mainCallbacks?.pushFragment(AlbumsMenuFragment.newInstance())
                     }
                 )
@@ -439,10 +439,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
             firstPart.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_sound_kit_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_sound_kits,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_sound_kit_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_sound_kits,
+                    onClick = {
 
                         if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.soundKit.canUse){
                             mainCallbacks?.pushFragment(SoundKitMenuFragment.newInstance())
@@ -465,10 +465,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             if (MainUser.getInstance().hasAnyAbFeature(AbFeature.CONTENT_ID)) {
                 firstPart.add(
                     Option(
-                        resIconLeft = DesignR.drawable.ic_fingerprint_line_24,
-                        leftIconTint = R.color.appPrimaryColor,
-                        resTitle = TranslationsR.string.lb_contentid_fingerprinting,
-                        onItemClick = {
+                        icon = DesignR.drawable.ic_fingerprint_line_24,
+                        color = R.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_contentid_fingerprinting,
+                        onClick = {
                             val hasAccess =
                                 MainUser.getInstance().user?.feature?.hasAccessToContentId() == true
                             if (hasAccess) {
@@ -491,27 +491,27 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             list.addAll(
                 listOf(
                     Option(
-                        resIconLeft = DesignR.drawable.ic_music_note_01_line_24,
-                        leftIconTint = R.color.appPrimaryColor,
-                        resTitle = TranslationsR.string.lb_tracks,
+                        icon = DesignR.drawable.ic_music_note_01_line_24,
+                        color = R.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_tracks,
                         position = Option.ListPosition.TOP,
-                        onItemClick = {
+                        onClick = {
                             mainCallbacks?.pushFragment(TracksFragment.newInstance())
                         }
                     ),
                     Option(
-                        resIconLeft = DesignR.drawable.ic_tracklist_line_24,
-                        leftIconTint = R.color.appPrimaryColor,
-                        resTitle = TranslationsR.string.lb_tracklists,
-                        onItemClick = {
+                        icon = DesignR.drawable.ic_tracklist_line_24,
+                        color = R.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_tracklists,
+                        onClick = {
                             mainCallbacks?.pushFragment(TrackListsFragment.newInstance())
                         }
                     ),
                     Option(
-                        resIconLeft = DesignR.drawable.ic_disk_02_line_24,
-                        leftIconTint = R.color.appPrimaryColor,
-                        resTitle = TranslationsR.string.lb_albums,
-                        onItemClick = {
+                        icon = DesignR.drawable.ic_disk_02_line_24,
+                        color = R.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_albums,
+                        onClick = {
                             mainCallbacks?.pushFragment(AlbumsFragment.newInstance())
                         }
                     )
@@ -522,27 +522,27 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         list.addAll(
             listOf(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_video_recorder_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_videos,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_video_recorder_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_videos,
+                    onClick = {
                         mainCallbacks?.pushFragment(VideosFragment.newInstance())
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_image_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_photos,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_image_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_photos,
+                    onClick = {
                         mainCallbacks?.pushFragment(PhotosFragment.newInstance())
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_download_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_downloads,
+                    icon = DesignR.drawable.ic_download_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_downloads,
                     position = Option.ListPosition.BOTTOM,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(DownloadsFragment.newInstance())
                     }
                 )
@@ -558,11 +558,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             listOf(
                 SectionOld(titleRes = TranslationsR.string.lb_statistics),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_graph_bar_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_stats,
+                    icon = DesignR.drawable.ic_graph_bar_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_stats,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.statistics.canUse){
                             mainCallbacks?.pushFragment(UserStatsFragment.newInstance())
                         }else {
@@ -575,10 +575,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_lightning_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_sales,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_lightning_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_sales,
+                    onClick = {
                         if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.sales.canUse){
                             mainCallbacks?.pushFragment(SalesFragment.newInstance())
                         }else{
@@ -591,10 +591,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_users_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_customers_and_fans,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_users_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_customers_and_fans,
+                    onClick = {
                         if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.customers.canUse){
                             mainCallbacks?.pushFragment(CustomersAndFansFragment.newInstance())
                         }else{
@@ -607,11 +607,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_share_android_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_distribution_earnings,
+                    icon = DesignR.drawable.ic_share_android_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_distribution_earnings,
                     position = Option.ListPosition.BOTTOM,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(DistroEarningsPayoutsFragment.newInstance())
                     }
                 )
@@ -627,11 +627,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             listOf(
                 SectionOld(titleRes = TranslationsR.string.lb_finances),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_wallet_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_wallet,
+                    icon = DesignR.drawable.ic_wallet_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_wallet,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(WalletFragment.newInstance())
                     }
                 )
@@ -642,10 +642,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         if (!MainUser.getInstance().hasAbFeature(AbFeature.MIGRATION_STUDIO_2))
             list.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_shopping_bag_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_selling_preferences,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_shopping_bag_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_selling_preferences,
+                    onClick = {
                         mainCallbacks?.pushFragment(SellingPreferencesFragment.newInstance())
                     }
                 )
@@ -653,21 +653,21 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
         list.add(
             Option(
-                resIconLeft = DesignR.drawable.ic_transaction_01_line_24,
-                leftIconTint = R.color.appPrimaryColor,
-                resTitle = TranslationsR.string.lb_your_sales,
-                onItemClick = {
+                icon = DesignR.drawable.ic_transaction_01_line_24,
+                color = R.color.appPrimaryColor,
+                title = TranslationsR.string.lb_your_sales,
+                onClick = {
                     mainCallbacks?.pushFragment(TransactionsFragment.newInstance())
                 }
             )
         )
         list.add(
             Option(
-                resIconLeft = R.drawable.ic_activity_24,
-                leftIconTint = R.color.appPrimaryColor,
-                resTitle = TranslationsR.string.lb_activity,
+                icon = R.drawable.ic_activity_24,
+                color = R.color.appPrimaryColor,
+                title = TranslationsR.string.lb_activity,
                 position = Option.ListPosition.BOTTOM,
-                onItemClick = {
+                onClick = {
                     mainCallbacks?.pushFragment(WalletActivityListFragment.newInstance())
                 }
             )
@@ -683,11 +683,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         if (MainUser.getInstance().hasAbFeature(AbFeature.MIGRATION_STUDIO_2))
             list.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_document_02_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_contracts,
+                    icon = DesignR.drawable.ic_document_02_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_contracts,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(ContractsMenuFragment.newInstance())
                     }
                 )
@@ -695,11 +695,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         else
             list.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_document_02_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_contracts,
+                    icon = DesignR.drawable.ic_document_02_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_contracts,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(LicensesFragment.newInstance())
                     }
                 )
@@ -708,10 +708,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         if (MainUser.getInstance().hasAbFeature(AbFeature.MIGRATION_STUDIO_2))
             list.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_percent_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_discounts,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_percent_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_discounts,
+                    onClick = {
                         if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.discount.hasAccessToDiscount()){
                             mainCallbacks?.pushFragment(DiscountsMenuFragment.newInstance())
                         }else{
@@ -727,10 +727,10 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         else
             list.add(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_percent_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_discounts,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_percent_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_discounts,
+                    onClick = {
                         if(GlobalExposedConfigurationManager.getInstance().globalExposedConfiguration.discount.hasAccessToDiscount()){
                             mainCallbacks?.pushFragment(DiscountsFragment.newInstance())
                         }else{
@@ -746,11 +746,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
         list.add(
             Option(
-                resIconLeft = DesignR.drawable.ic_hammer_01_line_24,
-                leftIconTint = R.color.appPrimaryColor,
-                resTitle = TranslationsR.string.lb_negotiations,
+                icon = DesignR.drawable.ic_hammer_01_line_24,
+                color = R.color.appPrimaryColor,
+                title = TranslationsR.string.lb_negotiations,
                 position = Option.ListPosition.BOTTOM,
-                onItemClick = {
+                onClick = {
                     mainCallbacks?.pushFragment(NegotiationsStudioFragment.newInstance(NegotiationOfferType.SELLER))
                 }
             )
@@ -768,11 +768,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
                 list.add(
                     Option(
-                        resIconLeft = DesignR.drawable.ic_music_distribution_line_24,
-                        leftIconTint = R.color.appPrimaryColor,
-                        resTitle = TranslationsR.string.lb_releases,
+                        icon = DesignR.drawable.ic_music_distribution_line_24,
+                        color = R.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_releases,
                         position = Option.ListPosition.TOP,
-                        onItemClick = {
+                        onClick = {
                             checkDistributionOnBoardingOrOpen(DistributionReleasesMenuFragment.newInstance())
                         }
                     )
@@ -783,11 +783,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                 if (status.hasActiveSubscription) {
                     list.add(
                         Option(
-                            resIconLeft = DesignR.drawable.ic_user_info_line_24,
-                            leftIconTint = R.color.appPrimaryColor,
-                            resTitle = TranslationsR.string.lb_your_info,
+                            icon = DesignR.drawable.ic_user_info_line_24,
+                            color = R.color.appPrimaryColor,
+                            title = TranslationsR.string.lb_your_info,
                             position = Option.ListPosition.BOTTOM,
-                            onItemClick = {
+                            onClick = {
                                 checkDistributionOnBoardingOrOpen(DistributionProfileSettingsFragment.newInstance(FormState.UPDATE))
                             }
                         )
@@ -805,20 +805,20 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             listOf(
                 SectionOld(titleRes = TranslationsR.string.lb_beat_id),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_star_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_assets,
+                    icon = DesignR.drawable.ic_star_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_assets,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(ScanAssetsListFragment.newInstance())
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_copy_duplicate_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_copies,
+                    icon = DesignR.drawable.ic_copy_duplicate_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_copies,
                     position = Option.ListPosition.BOTTOM,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(CopiesListFragment.newInstance())
                     }
                 )
@@ -833,20 +833,20 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             listOf(
                 SectionOld(titleRes = TranslationsR.string.lb_publishing),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_music_note_01_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_tracks,
+                    icon = DesignR.drawable.ic_music_note_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_tracks,
                     position = Option.ListPosition.TOP,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.switchTab(R.id.action_publishing)
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_user_info_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_your_info,
+                    icon = DesignR.drawable.ic_user_info_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_your_info,
                     position = Option.ListPosition.BOTTOM,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.let {
                             checkIfUserIsFreeTrial(PublishingSettingsFragment.newInstance())
                         }
@@ -864,28 +864,28 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         list.addAll(
             listOf(
                 Option(
-                    resIconLeft = DesignR.drawable.ic_user_circle_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_account,
+                    icon = DesignR.drawable.ic_user_circle_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_account,
                     position = if (MainUser.getInstance().hasAbFeature(AbFeature.MIGRATION_STUDIO_2)) Option.ListPosition.TOP else Option.ListPosition.MIDDLE,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(AccountSettingsFragment.newInstance())
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_settings_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_app_settings,
-                    onItemClick = {
+                    icon = DesignR.drawable.ic_settings_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_app_settings,
+                    onClick = {
                         mainCallbacks?.pushFragment(SettingsMenuFragment.newInstance())
                     }
                 ),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_life_buoy_line_24,
-                    leftIconTint = R.color.appPrimaryColor,
-                    resTitle = TranslationsR.string.lb_support,
+                    icon = DesignR.drawable.ic_life_buoy_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_support,
                     position = Option.ListPosition.BOTTOM,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.pushFragment(SupportFragment.newInstance())
                     }
                 )
@@ -901,12 +901,12 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             listOf(
                 SectionOld(titleRes = TranslationsR.string.empty),
                 Option(
-                    resIconLeft = DesignR.drawable.ic_power_line_24,
+                    icon = DesignR.drawable.ic_power_line_24,
                     textColor = R.color.appNegativeColor,
-                    leftIconTint = R.color.appNegativeColor,
-                    resTitle = TranslationsR.string.lb_logout,
+                    color = R.color.appNegativeColor,
+                    title = TranslationsR.string.lb_logout,
                     position = Option.ListPosition.SINGLE,
-                    onItemClick = {
+                    onClick = {
                         mainCallbacks?.showLoading()
                         MainUser.getInstance().logoutRemotely(
                             context,
@@ -927,7 +927,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         return list
     }
 
-    private fun showEmailVerification(informationModel: InformationModel) {
+    fun showEmailVerification(informationModel: InformationModel) {
         val changeEmailForm = DataChangeEmailForm()
         changeEmailForm.loadData(MainUser.user)
         mainCallbacks?.pushFragment(ChangeEmailFragment.newInstance(changeEmailForm))
@@ -944,12 +944,12 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
      * fragment pushed.
      */
     private fun checkDistributionOnBoardingOrOpen(fragment: Fragment) {
-        if (!StudioRulesManager.getInstance().isDistributionAvailable()) {
+        if (!StudioRulesManager.instance.isDistributionAvailable()) {
             mainCallbacks?.showFragment(
                 MaintenanceNavDialogFragment.newInstance(
                     MaintenanceMessage(
-                        titleResId = TranslationsR.string.txt_distribution_maintenance_title,
-                        contentResId = TranslationsR.string.txt_distribution_maintenance_description
+                        titleRes = TranslationsR.string.txt_distribution_maintenance_title,
+                        messageRes = TranslationsR.string.txt_distribution_maintenance_description
                     )
                 )
             )
@@ -966,7 +966,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             mainCallbacks?.showFragment(
                 DistributionNavDialogFragment.newInstance(
                     DistributionNavDialogFragment.DistributionNavType.PROFILE,
-                    hasDistribution = MainUser.getInstance().hasDistributionOnBoarding()
+                    hasDistributionOnBoarding = MainUser.getInstance().hasDistributionOnBoarding()
                 )
             )
         } else {
@@ -1060,7 +1060,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
     private fun onSubscribeAsyncFnStateObserver() {
         onCreateCompositeDisposable?.add(
             SuperMainUser
-                .getAsyncFnStateObserver()
+                .asyncFnStateObserver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
@@ -1095,7 +1095,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             DistributionMenuStore().getDistributionStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    MainUser.getInstance().setDistributionShutdownType(it)
+                    MainUser.getInstance().distributionShutdownType = it
                     // Stored both globally and locally. checkDistributionOnBoardingOrOpen reads
                     // the local copy.
                     this.distributionStatus = it
@@ -1166,7 +1166,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                         val listItems = carouselInfoHolder.model.list
                         if (!it) {
                             val item = listItems.find {
-                                (it as InformationCarouselItemHolder).model.titleResId == TranslationsR.string.lb_payment_account_required
+                                (it as InformationCarouselItemHolder).model.title == TranslationsR.string.lb_payment_account_required
                             }
                             // The payment item is keyed by its title resource, so repeated onStart
                             // calls add it at most once.
@@ -1176,8 +1176,8 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                                         InformationModel(
                                             InformationModel.Type.INFORMATION,
                                             TranslationsR.string.lb_payment_account_required,
-                                            contentResId = TranslationsR.string.txt_payment_account_required,
-                                            buttonText = TranslationsR.string.lb_add_payment_account
+                                            description = TranslationsR.string.txt_payment_account_required,
+                                            primaryAction = TranslationsR.string.lb_add_payment_account
                                         ),
                                         action = ::showPaymentFragment
                                     )
@@ -1185,7 +1185,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                             }
                         } else {
                             listItems.removeIf { item ->
-                                (item as InformationCarouselItemHolder).model.titleResId == TranslationsR.string.lb_payment_account_required
+                                (item as InformationCarouselItemHolder).model.title == TranslationsR.string.lb_payment_account_required
                             }
                         }
                         addInformationCarouselIfNeeded()
@@ -1193,7 +1193,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                         // On failure the payment item is dropped rather than shown.
                         val carouselItems = carouselInfoHolder.model.list
                         carouselItems.removeIf { item ->
-                            (item as InformationCarouselItemHolder).model.titleResId == TranslationsR.string.lb_payment_account_required
+                            (item as InformationCarouselItemHolder).model.title == TranslationsR.string.lb_payment_account_required
                         }
                         addInformationCarouselIfNeeded()
                     }
@@ -1201,7 +1201,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         )
     }
 
-    private fun showPaymentFragment(informationModel: InformationModel) {
+    fun showPaymentFragment(informationModel: InformationModel) {
         mainCallbacks?.apply {
             openPaymentAccount()
         }
@@ -1236,7 +1236,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                     (adapter as? FlexibleAdapter<*>)
                         ?.currentItems
                         ?.filterIsInstance<MyMediaOptionHolder>()
-                        ?.find { it.model.startIconRes == DesignR.drawable.ic_user_info_line_24 }
+                        ?.find { it.model.icon == DesignR.drawable.ic_user_info_line_24 }
                         ?.let { (adapter as FlexibleAdapter<*>).removeItem((adapter as FlexibleAdapter<*>).getGlobalPositionOf(it)) }
                 }
             }
@@ -1251,12 +1251,12 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         // distribution. If no such row exists, nothing is inserted.
         val hammerSection = (adapter as? FlexibleAdapter<*>)?.currentItems
             ?.filterIsInstance<MyMediaOptionHolder>()
-            ?.find { it.model.startIconRes == DesignR.drawable.ic_hammer_01_line_24 }
+            ?.find { it.model.icon == DesignR.drawable.ic_hammer_01_line_24 }
 
         hammerSection?.let { hammerOption ->
             val index = adapter.getGlobalPositionOf(hammerOption)
 
-            val list = mutableListOf<AbstractFlexibleItem<*>>()
+            val list = mutableListOf<eu.davidea.flexibleadapter.items.IFlexible<*>>()
             list.add(
                 MyMediaSectionHolder(TranslationsR.string.lb_distribution, SectionOld(TranslationsR.string.lb_distribution))
             )
@@ -1264,11 +1264,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             list.add(
                 MyMediaOptionHolder(
                     Option(
-                        resIconLeft = DesignR.drawable.ic_music_distribution_line_24,
-                        leftIconTint = R.color.appPrimaryColor,
-                        resTitle = TranslationsR.string.lb_releases,
+                        icon = DesignR.drawable.ic_music_distribution_line_24,
+                        color = R.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_releases,
                         position = Option.ListPosition.TOP,
-                        onItemClick = {
+                        onClick = {
                             checkDistributionOnBoardingOrOpen(DistributionReleasesMenuFragment.newInstance())
                         }
                     )
@@ -1279,11 +1279,11 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                 list.add(
                     MyMediaOptionHolder(
                         Option(
-                            resIconLeft = DesignR.drawable.ic_user_info_line_24,
-                            leftIconTint = R.color.appPrimaryColor,
-                            resTitle = TranslationsR.string.lb_your_info,
+                            icon = DesignR.drawable.ic_user_info_line_24,
+                            color = R.color.appPrimaryColor,
+                            title = TranslationsR.string.lb_your_info,
                             position = Option.ListPosition.BOTTOM,
-                            onItemClick = {
+                            onClick = {
                                 checkDistributionOnBoardingOrOpen(DistributionProfileSettingsFragment.newInstance(FormState.UPDATE))
                             }
                         )
@@ -1313,13 +1313,13 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         (adapter as? FlexibleAdapter<*>)
             ?.currentItems
             ?.filterIsInstance<MyMediaOptionHolder>()
-            ?.find { it.model.startIconRes == DesignR.drawable.ic_music_distribution_line_24 }
+            ?.find { it.model.icon == DesignR.drawable.ic_music_distribution_line_24 }
             ?.let { (adapter as FlexibleAdapter<*>).removeItem((adapter as FlexibleAdapter<*>).getGlobalPositionOf(it)) }
 
         (adapter as? FlexibleAdapter<*>)
             ?.currentItems
             ?.filterIsInstance<MyMediaOptionHolder>()
-            ?.find { it.model.startIconRes == DesignR.drawable.ic_user_info_line_24 }
+            ?.find { it.model.icon == DesignR.drawable.ic_user_info_line_24 }
             ?.let { (adapter as FlexibleAdapter<*>).removeItem((adapter as FlexibleAdapter<*>).getGlobalPositionOf(it)) }
     }
 

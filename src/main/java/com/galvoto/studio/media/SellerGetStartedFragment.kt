@@ -59,7 +59,7 @@ class SellerGetStartedFragment : SuperFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getNavigationCallbacks()?.setToolbarTitle(com.galvoto.translations.R.string.lb_get_started.idToString(context))
+        navigationCallbacks?.setToolbarTitle(com.galvoto.translations.R.string.lb_get_started.idToString(context))
 
         binding?.let { binding ->
             binding.fragmentGetStartedButton.setOnClickListener(this)
@@ -124,7 +124,7 @@ class SellerGetStartedFragment : SuperFragment(), View.OnClickListener {
         // stream instead.
         when (view?.id) {
             R.id.fragmentGetStartedButton -> {
-                getNavigationCallbacks()?.dismissNavFragment()
+                navigationCallbacks?.dismissNavFragment()
             }
         }
     }
@@ -138,12 +138,12 @@ class SellerGetStartedFragment : SuperFragment(), View.OnClickListener {
                 com.galvoto.translations.R.string.txt_publish_track -> {
                     // The get-started dialog is dismissed before the track-creation check runs, so
                     // whatever that check opens is not stacked under it.
-                    getNavigationCallbacks()?.dismissNavFragment()
-                    getMainCallbacks()?.checkIfUserCanCreateTrack(
+                    navigationCallbacks?.dismissNavFragment()
+                    mainCallbacks?.checkIfUserCanCreateTrack(
                         context,
                         view,
                         "TRACK_CREATE_CODE",
-                        getNavigationCallbacks()
+                        navigationCallbacks
                     )
                 }
                 com.galvoto.translations.R.string.txt_publish_sound_kit -> {
@@ -151,12 +151,12 @@ class SellerGetStartedFragment : SuperFragment(), View.OnClickListener {
                     // the user has the MIGRATION_STUDIO_2 feature. Failing either shows the sound
                     // kit subscription sheet.
                     if (GlobalExposedConfigurationManager.instance.globalExposedConfiguration.soundKit.canUse && MainUser.instance.hasAbFeature(AbFeature.MIGRATION_STUDIO_2)) {
-                        getMainCallbacks()?.showFragment(SoundKitNavDialogFragment.newInstance())
+                        mainCallbacks?.showFragment(SoundKitNavDialogFragment.newInstance())
                     } else {
-                        getMainCallbacks()?.openSubscriptionSheet(
+                        mainCallbacks?.openSubscriptionSheet(
                             SubscriptionCTAType.SOUND_KITS,
                             "SOUND_KIT_CREATE_CODE",
-                            getNavigationCallbacks()
+                            navigationCallbacks
                         )
                     }
                 }
@@ -165,9 +165,9 @@ class SellerGetStartedFragment : SuperFragment(), View.OnClickListener {
                     // including a null user or feature. Only those two statuses open the track
                     // list.
                     if (MainUser.instance.user?.feature?.publishing != FeatureStatus.COMPLETE && MainUser.instance.user?.feature?.publishing != FeatureStatus.TERMINATED) {
-                        getMainCallbacks()?.showFragment(PublishingOnBoardingNavDialogFragment.newInstance())
+                        mainCallbacks?.showFragment(PublishingOnBoardingNavDialogFragment.newInstance())
                     } else {
-                        getMainCallbacks()?.pushFragment(PublishingTrackListFragment.newInstance())
+                        mainCallbacks?.pushFragment(PublishingTrackListFragment.newInstance())
                     }
                 }
             }

@@ -107,7 +107,7 @@ class MessagesFragment : CommonMessagesFragment(), MenuProvider {
         )
         searchDisposable?.dispose()
         searchDisposable = searchBarEditText?.observeTextChange(
-                onTextChange = { onTextChanged(it) }
+                subscribeCallback = { onTextChanged(it) }
         )
         searchClearTextButton?.setOnClickListener {
             // Set back to LIST before cancelling, so a later onCreateMenu draws the icon menu and

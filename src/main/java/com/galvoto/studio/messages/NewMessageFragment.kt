@@ -44,7 +44,7 @@ class NewMessageFragment : CommonNewMessageFragment() {
                     this@NewMessageFragment
             )
             val searchDisposable = searchBarEditText?.observeTextChange(
-                    onTextChange = { onTextChanged(it) }
+                    subscribeCallback = { onTextChanged(it) }
             )
             // These go into the shared composite instead of a field. Each reopening of search adds
             // a new pair, and all of them are released only with that composite.

@@ -116,7 +116,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
             addItem(
                 OverviewChartCardHolder(
                     activity,
-                    model = TimeRange(
+                    timeRangeSet = TimeRange(
                         com.galvoto.translations.R.string.lb_this_week.idToString(activity),
                         TimeRangeSet.THIS_WEEK,
                         0.weeksAgo(Calendar.getInstance().firstDayOfWeek, 0, 0, 0),
@@ -176,7 +176,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
             setOnClickListener(this@OverviewFragment)
             setOnApplyWindowInsetsListener(
                 TopMarginOnApplyWindowInsetsListener(
-                    marginSize = com.galvoto.global.R.dimen.appDefaultMargins.idToDimen(
+                    marginTop = com.galvoto.global.R.dimen.appDefaultMargins.idToDimen(
                         this.context
                     )
                 )
@@ -283,7 +283,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
 
             clear()
 
-            addItem(OverviewChartCardHolder(activity, model = data, isValidBilling = isValidAddress))
+            addItem(OverviewChartCardHolder(activity, timeRangeSet = data, isValidBilling = isValidAddress))
             addItem(OverviewBannerHolder(activity))
             addItem(OverviewSalesCardHolder(activity))
             addItem(OverviewDraftContentCardHolder(mainCallbacks))
@@ -453,7 +453,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    MainUser.instance.setTermsOfUse(it.toMutableList())
+                    MainUser.instance.termsOfUse = it.toMutableList()
                     SuperMainUser.onTermsOfUseUpdatedObserver.onNext(true)
                     val explicitContent = it.firstOrNull { item ->
                         item.acceptanceType == TermsType.EXPLICIT
@@ -555,7 +555,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
     private fun addTrackEncodingObservable() {
 
         val disposable = WebSocketManager.getInstance()
-            .getOnTrackEncodeObserver()
+            .onTrackEncodeObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -608,7 +608,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
         val context = context ?: return
 
         if (MainUser.instance.hasAbFeature(AbFeature.IMPACT) && isPossibleToShowImpact) {
-            val impactData = ImpactWrapper.getImpactStoreApplied().getImpactData().observeOn(
+            val impactData = ImpactWrapper.impactStoreApplied.getImpactData().observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(
                 {
@@ -619,13 +619,13 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
                             getImpactData()
                         }
                     } else {
-                        ImpactWrapper.getImpactStoreApplied().getUserAvatar(context)?.let {
+                        ImpactWrapper.impactStoreApplied.getUserAvatar(context)?.let {
                             it.loadBitmap(context)
                         }
                         producer?.tracks?.forEach {
                             it.artwork.loadBitmap(context)
                         }
-                        if (it.producer?.isImpactValid() == true) {
+                        if (it.producer?.isImpactValid == true) {
                             if (StudioSharedPreferences.restoreImpact2024Shown().not()) {
                                 StudioSharedPreferences.storeImpact2024Shown(true)
                                 mainCallbacks?.showFragment(ImpactDialogFragment.newInstance())
@@ -657,7 +657,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
     }
 
     private fun collectImpactData() {
-        val collect = ImpactWrapper.getImpactStoreApplied()
+        val collect = ImpactWrapper.impactStoreApplied
             .collectImpactData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -806,7 +806,7 @@ class OverviewFragment : CreateNewRecyclerViewFragment() {
 
     private fun addMessageObservable() {
         val disposable =
-            WebSocketManager.getInstance().getMessagesUnreadTotal().observable
+            WebSocketManager.getInstance().messagesUnreadTotal.observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

@@ -135,7 +135,7 @@ class PhotoDetailsFragment : SuperFragment(), MenuItem.OnMenuItemClickListener {
     }
 
     private fun onDeletePhotoObserver() {
-        PhotoMoreOptionsSheetFragment.onDeletePhoto.addObservable(getOnCreateCompositeDisposable()) {
+        PhotoMoreOptionsSheetFragment.onDeletePhoto.addObservable(onCreateCompositeDisposable) {
             handlePhotoDelete()
         }
     }
@@ -162,6 +162,6 @@ class PhotoDetailsFragment : SuperFragment(), MenuItem.OnMenuItemClickListener {
 
         // Kept with the view-lifetime disposables, since both callbacks use the view and
         // navigation.
-        getOnCreateViewCompositeDisposable()?.add(disposable)
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 }

@@ -100,13 +100,13 @@ class PhotosFragment : FilteredFragment<Photo, PhotosRequestsV2.Params>() {
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
                 BSDesignR.drawable.ic_image_01_line_24,
-                txt = String.format(
+                titleString = String.format(
                     idToString(BSTranslations.string.txt_default_empty_placeholder, context),
                     idToString(BSTranslations.string.lb_photos, context).lowercase()
                 ),
                 actionNeeded = BSTranslations.string.txt_no_photos_uploaded_message
             ),
-            fullSpace = true
+            isFullHeight = true
         )
 
     }
@@ -122,7 +122,7 @@ class PhotosFragment : FilteredFragment<Photo, PhotosRequestsV2.Params>() {
         fragmentRecyclerView?.apply {
             layoutManager = getGridSetup()
             adapter = this@PhotosFragment.adapter
-            updateHeightToMatchParent(layoutParams)
+            layoutParams.updateHeightToMatchParent()
             addItemDecoration(GridSpacingItemDecoration(context, R.dimen.photoContainerMargin, BSGlobalR.dimen.appDefaultMargins, BSGlobalR.dimen.appDefaultMargins))
         }
 

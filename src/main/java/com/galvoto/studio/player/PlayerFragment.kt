@@ -88,14 +88,14 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
             fullPlayerView?.setToolbar()
             fullPlayerView?.updateRepeatMode()
             
-            fullPlayerView?.setMotionLayout(containerView)
+            fullPlayerView?.motionLayout = containerView
         }
         
         loadListeners()
         
         // If the panel is already expanded when the view is created, the layout moves to its end
         // state to match. Any other panel state leaves it at the start state.
-        val playerState = playerPanelCallbacks?.slideStatePlayer
+        val playerState = playerPanelCallbacks?.getSlideStatePlayer()
         if (playerState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             mBinding?.apply {
                 containerView.transitionToEnd()
@@ -166,8 +166,8 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
             // Real times are shown only when progress is positive. At 0 both labels show
             // lb_init_time.
             if (progress > 0) {
-                currentPositionTime = currentPosition.millisToMinutesLabel()
-                remainingTime = com.galvoto.translations.R.string.lb_minus_x.idToString(context).format(remaining.millisToMinutesLabel())
+                currentPositionTime = currentPosition.toLong().millisToMinutesLabel()
+                remainingTime = com.galvoto.translations.R.string.lb_minus_x.idToString(context).format(remaining.toLong().millisToMinutesLabel())
             }
             
             mBinding?.apply {
@@ -241,7 +241,7 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
     
             // "-111" tags requests made from this fragment. The purchase handler acts only on that
             // key. navigationCallbacks must be a NavigationCallbacks, otherwise the cast throws.
-            mainCallbacks?.openSubscriptionSheet(it.first, objectKey = "-111", navigationCallbacks as NavigationCallbacks)
+            mainCallbacks?.openSubscriptionSheet(it.first, id = "-111", navigationCallbacks as NavigationCallbacks)
         }
     }
     
@@ -253,13 +253,13 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
             
             playableStatsOrSales = it.second
             
-            mainCallbacks?.openSubscriptionSheet(it.first, objectKey = "-111", navigationCallbacks as NavigationCallbacks)
+            mainCallbacks?.openSubscriptionSheet(it.first, id = "-111", navigationCallbacks as NavigationCallbacks)
         }
     }
     
     private fun tryCollapsePlayer() {
         (activity as? PlayerPanelCallbacks)?.apply {
-            if (slideStatePlayer == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            if (getSlideStatePlayer() == SlidingUpPanelLayout.PanelState.EXPANDED) {
                 slidePlayer(SlidingUpPanelLayout.PanelState.COLLAPSED)
             }
         }
@@ -294,7 +294,7 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
                         
                         mainCallbacks?.pushFragment(
                             UserStatsFragment.newInstance(
-                                statData = data,
+                                trackData = data,
                                 objectType = Filter.ObjectType.TRACK
                             )
                         )

@@ -73,7 +73,7 @@ class DefaultBeatFragment : SocialFormFragment() {
 
     override fun requestFormData() {
         addLoader()
-        val disposable = preferencesStore.socialAndPreferences
+        val disposable = preferencesStore.getSocialAndPreferences()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val connections = response["SOCIAL_CONN_KEY"] as? SocialConnections ?: return@subscribe
@@ -90,7 +90,7 @@ class DefaultBeatFragment : SocialFormFragment() {
                 ToastMessageManager.instance.showMessage(
                     view = view,
                     context = context,
-                    toastMessageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
+                    messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                         .setTitle(error.getLocalizedMessage(context))
                 )
                 removeLoader()
@@ -115,36 +115,36 @@ class DefaultBeatFragment : SocialFormFragment() {
         }
 
         val formFields = mutableMapOf<Int, FormField<*>>()
-        val sellingPreferences = SectionOld(title = R.string.lb_selling_preferences)
+        val sellingPreferences = SectionOld(titleRes = R.string.lb_selling_preferences)
         formFields[R.string.lb_selling_preferences] = FormField.SectionField(
             id = R.string.lb_selling_preferences,
-            sectionOld = sellingPreferences
+            section = sellingPreferences
         )
 
         //is private form
         val isPrivateForm = DataCheckboxForm(
             id = R.string.lb_private,
-            info = LabelData(R.string.lb_private),
-            value = preferences.isPrivate
+            title = LabelData(R.string.lb_private),
+            isChecked = preferences.isPrivate
         )
         // Fixed rows are keyed by string resource ids, while license price rows are keyed by their
         // list index. Resource ids are large packed values, so indexes 0..n-1 do not collide with
         // them.
         formFields[R.string.lb_private] = FormField.CheckboxField(
-            data = isPrivateForm
+            dataCheckboxForm = isPrivateForm
         )
 
         //not for sale form
         val notForSaleForm = DataCheckboxForm(
             id = R.string.lb_not_for_sale,
-            info = LabelData(R.string.lb_not_for_sale),
-            value = preferences.isNotForSale2 ?: false
+            title = LabelData(R.string.lb_not_for_sale),
+            isChecked = preferences.isNotForSale2 ?: false
         )
         // With payment access, this toggles the price rows. Without it, they stay hidden and the
         // payout message is shown instead.
         formFields[R.string.lb_not_for_sale] = FormField.CheckboxField(
-            data = notForSaleForm,
-            onCheckedCallback = { notForSale ->
+            dataCheckboxForm = notForSaleForm,
+            action = { notForSale ->
                 //There is access to payment accounts
                 if (MainUser.instance.paymentStatusObserver.value == true) {
                     if (notForSale) {
@@ -166,17 +166,17 @@ class DefaultBeatFragment : SocialFormFragment() {
                 //input licence final price form
                 val inputDataForm = DataInputForm(
                     id = index,
-                    editForm = DataInputEditForm(
+                    dataInputEditForm = DataInputEditForm(
                         value = licence.defaultAmount.toString(),
-                        placeHolder = LabelData(R.string.placeholder_number),
-                        type = (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        hint = LabelData(R.string.placeholder_number),
+                        inputType = (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                                 or InputType.TYPE_NUMBER_FLAG_SIGNED),
-                        iconRes = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
-                        inputTextColor = com.galvoto.studio.R.color.appSecondaryColor
+                        drawableIcon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                        drawableIconRes = com.galvoto.studio.R.color.appSecondaryColor
                     ),
-                    title = LabelData(text = licence.inputTitle),
-                    footNote = LabelData(
-                        text = String.format(
+                    titleMessage = LabelData(label = licence.inputTitle),
+                    footMessage = LabelData(
+                        label = String.format(
                             R.string.lb_including_x_license.idToString(context),
                             licence.inputFootNote
                         )
@@ -184,8 +184,8 @@ class DefaultBeatFragment : SocialFormFragment() {
                 )
                 //register to forms map
                 formFields[index] = FormField.InputField(
-                    data = inputDataForm,
-                    visible = !(preferences.isNotForSale2 ?: false)
+                    dataInputForm = inputDataForm,
+                    isInitiallyLoaded = !(preferences.isNotForSale2 ?: false)
                 )
             }
             //selling preferences info static form
@@ -195,19 +195,19 @@ class DefaultBeatFragment : SocialFormFragment() {
                         LicensesFragment.newInstance()
                     )
                 },
-                visible = !(preferences.isNotForSale2 ?: false)
+                isInitiallyLoaded = !(preferences.isNotForSale2 ?: false)
             )
         } else {
             // Shown in place of the license rows when there is no payment access. Tapping it opens
             // the payment accounts screen.
             formFields[R.string.txt_need_payments_accounts_enabled] = StudioFormField.SimpleTextField(
-                key = "",
-                title = missingPayments,
-                textColorResId = com.galvoto.studio.R.color.appNegativeColor,
-                backgroundColorResId = com.galvoto.studio.R.color.appFill01BackgroundColor,
-                gravity = Gravity.START,
-                textSize = 13f,
-                onClick = { pushPaymentAccounts() }
+                label = "",
+                labelSpan = missingPayments,
+                textColorRes = com.galvoto.studio.R.color.appNegativeColor,
+                bgColorRes = com.galvoto.studio.R.color.appFill01BackgroundColor,
+                alignment = Gravity.START,
+                textSizeSp = 13f,
+                action = { pushPaymentAccounts() }
             )
         }
 
@@ -217,12 +217,12 @@ class DefaultBeatFragment : SocialFormFragment() {
         // selection comes from the stored complimentary downloads id.
         freeDownloadOption = OptionGroupForm(
             adapter = adapter,
-            formHolders = formFields,
-            formFieldsMap = fieldsMap,
-            mainId = R.string.lb_free_download_options,
+            initFields = formFields,
+            formFields = fieldsMap,
+            sectionNameRes = R.string.lb_free_download_options,
             options = listOf(R.string.lb_no, R.string.lb_yes_voice_tag, R.string.lb_yes_untagged),
             selectedId = preferences.allowComplimentaryDownloads.id,
-            onOptionSelected = { option ->
+            groupAction = { option ->
                 if (option == R.string.lb_no) {
                     requireDownloaderForm?.removeSection()
                 } else {
@@ -245,16 +245,16 @@ class DefaultBeatFragment : SocialFormFragment() {
         requireDownloaderForm = RequireDownloaderForm(
             context = context,
             adapter = this@DefaultBeatFragment.adapter as FlexibleAdapter<*>,
-            formFields = formFields,
-            formFieldsMap = fieldsMap,
-            optionSelected = downloadOptionsSelected,
-            existingDownloadPlatforms = mapOf(
+            initFields = formFields,
+            formFields = fieldsMap,
+            selectedId = downloadOptionsSelected,
+            socialFollowFields = mapOf(
                 R.string.lb_twitter to (preferences.allowTwitter ?: false),
                 R.string.lb_sound_cloud to (preferences.allowSoundCloud ?: false),
                 R.string.lb_galvoto to (preferences.allowGalvoTo ?: false)
             ),
             socialConnections = socialConnections,
-            skipLabel = preferences.allowComplimentaryDownloads != ComplimentaryDownloads.NO,
+            isInitiallyLoaded = preferences.allowComplimentaryDownloads != ComplimentaryDownloads.NO,
             { network ->
                 galvoToTab?.unBindService()
                 // Any previously bound OAuth service is released before a new connection starts,
@@ -263,7 +263,7 @@ class DefaultBeatFragment : SocialFormFragment() {
                 galvoToTab = OAuth.socialConnect(
                     activity = activity,
                     socialCallback = SocialWrapper.socialNetworksCallback,
-                    accessToken = MainUser.instance.getAccessToken(),
+                    accessToken = MainUser.instance.accessToken,
                     networks = listOf(network),
                     email = true
                 )
@@ -271,10 +271,10 @@ class DefaultBeatFragment : SocialFormFragment() {
         )
 
         //save button form
-        val saveForm = DataButtonForm(id = R.string.lb_save_changes)
+        val saveForm = DataButtonForm(titleRes = R.string.lb_save_changes)
         formFields[R.string.lb_save_changes] = FormField.ConfirmField(
-            data = saveForm,
-            onConfirmButtonCallback = onSaveClicked@{ confirmButton ->
+            dataButtonForm = saveForm,
+            action = onSaveClicked@{ confirmButton ->
                 Log.d(TAG, "Executed ...")
 
                 //save button holder
@@ -342,7 +342,7 @@ class DefaultBeatFragment : SocialFormFragment() {
                                     ToastMessageManager.instance.showMessage(
                                         view = view,
                                         context = context,
-                                        toastMessageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
+                                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                                             .setTitle(R.string.txt_missing_fields)
                                     )
                                     return@onSaveClicked
@@ -362,7 +362,7 @@ class DefaultBeatFragment : SocialFormFragment() {
                             ToastMessageManager.instance.showMessage(
                                 view = view,
                                 context = context,
-                                toastMessageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
+                                messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                                     .setTitle(R.string.lb_invalid_money_value)
                             )
                             return@onSaveClicked
@@ -396,7 +396,7 @@ class DefaultBeatFragment : SocialFormFragment() {
                             ToastMessageManager.instance.showMessage(
                                 view = view,
                                 context = context,
-                                toastMessageBuilder = ToastMessageBuilderHelper.successMessageBuilder
+                                messageBuilder = ToastMessageBuilderHelper.successMessageBuilder
                                     .setTitle(R.string.lb_saved_successfully)
                             )
                             confirmButton?.hideLoading()
@@ -404,7 +404,7 @@ class DefaultBeatFragment : SocialFormFragment() {
                             ToastMessageManager.instance.showMessage(
                                 view = view,
                                 context = context,
-                                toastMessageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
+                                messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                                     .setTitle(error.getLocalizedMessage(context))
                             )
                             confirmButton?.hideLoading()
@@ -473,13 +473,13 @@ class DefaultBeatFragment : SocialFormFragment() {
             //input licence final price form
             val inputDataForm = DataInputForm(
                 id = index,
-                editForm = DataInputEditForm(
+                dataInputEditForm = DataInputEditForm(
                     value = licence.defaultAmount.toString(),
-                    placeHolder = LabelData(R.string.ph_type),
+                    hint = LabelData(R.string.ph_type),
                 ),
-                title = LabelData(text = rawTitle[0].trim()),
-                footNote = LabelData(
-                    text = String.format(
+                titleMessage = LabelData(label = rawTitle[0].trim()),
+                footMessage = LabelData(
+                    label = String.format(
                         R.string.lb_including_x_license.idToString(context),
                         footNote
                     )
@@ -487,11 +487,11 @@ class DefaultBeatFragment : SocialFormFragment() {
             )
             //register to forms map
             addNewFormField(
-                afterId = afterFieldId,
-                fieldId = index,
+                previousItemKey = afterFieldId,
+                key = index,
                 field = FormField.InputField(
-                    data = inputDataForm,
-                    visible = !(preferences.isNotForSale2 ?: false)
+                    dataInputForm = inputDataForm,
+                    isInitiallyLoaded = !(preferences.isNotForSale2 ?: false)
                 )
             )
         }
@@ -511,15 +511,15 @@ class DefaultBeatFragment : SocialFormFragment() {
         val afterFieldId =
             if (licenses != null) licenses.size - 1 else R.string.lb_not_for_sale
         addNewFormField(
-            afterId = afterFieldId,
-            fieldId = R.string.txt_selling_preferences_licenses_info,
+            previousItemKey = afterFieldId,
+            key = R.string.txt_selling_preferences_licenses_info,
             field = FormField.StaticField(
                 data = InfoLicensesHolder {
                     mainCallbacks?.pushFragment(
                         LicensesFragment.newInstance()
                     )
                 },
-                visible = !(preferences.isNotForSale2 ?: false)
+                isInitiallyLoaded = !(preferences.isNotForSale2 ?: false)
             )
         )
     }
@@ -543,12 +543,12 @@ class DefaultBeatFragment : SocialFormFragment() {
                 pushPaymentAccounts()
             }
             val simpleHolder = SimpleTextFieldHolder(
-                key = "",
-                title = missingPayments,
-                textColorResId = com.galvoto.studio.R.color.appInteractiveColor,
-                backgroundColorResId = com.galvoto.studio.R.color.appFill01BackgroundColor,
-                gravity = Gravity.START,
-                textSize = 13f,
+                label = "",
+                labelSpan = missingPayments,
+                textColorRes = com.galvoto.studio.R.color.appInteractiveColor,
+                bgColorRes = com.galvoto.studio.R.color.appFill01BackgroundColor,
+                alignment = Gravity.START,
+                textSizeSp = 13f,
             ) {
                 pushPaymentAccounts()
             }

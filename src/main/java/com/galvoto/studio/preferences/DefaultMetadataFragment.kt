@@ -85,7 +85,7 @@ class DefaultMetadataFragment : FormFragment() {
 
         // One option stream serves every select sheet; pair.first is the id of the select box that
         // opened the sheet and pair.second the chosen index.
-        disposable = SelectBoxOptionsSheetFragment.getOnOptionSelected()
+        disposable = SelectBoxOptionsSheetFragment.onOptionSelected
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { pair: Pair<Int, Int> ->
@@ -93,7 +93,7 @@ class DefaultMetadataFragment : FormFragment() {
                     // Only the release-after-upload box is updated here; its selection is stored
                     // as a one-item index list.
                     fieldsMap.updateFormSelector(
-                        adapter as FlexibleAdapter,
+                        adapter as FlexibleAdapter<*>,
                         R.string.lb_release_after_upload,
                         pair.second.toMutableList()
                     )
@@ -222,8 +222,8 @@ class DefaultMetadataFragment : FormFragment() {
         map[R.string.lb_save_changes] = FormField.ConfirmField(
             DataButtonForm(
                 R.string.lb_save_changes
-            )
-        ) { handleSavePressed(it) }
+            ),
+            { handleSavePressed(it) })
 
         return map
     }
@@ -234,16 +234,16 @@ class DefaultMetadataFragment : FormFragment() {
             DataSelectItemForm(
                 R.string.lb_release_after_upload,
                 LabelData(R.string.lb_release_after_upload),
-                selectedValues = LabelData(R.string.lb_select_placeholder),
-                valuesList = releaseList.map {
+                hint = LabelData(R.string.lb_select_placeholder),
+                values = releaseList.map {
                     // The ReleasePlus itself is kept as data so handleSavePressed can cast it
                     // back.
-                    Selectable(data = it, resId = it.labelRes)
+                    Selectable(data = it, labelRes = it.labelRes)
                 },
                 selectedIndexes = selectedIndex.toMutableList()
             )
         ) { _, dates ->
-            val selectBoxHolder = fieldsMap.getFieldHolder<SelectBoxHolder>(
+            val selectBoxHolder = fieldsMap.getFieldHolder<SelectBoxHolder<*>>(
                 R.string.lb_release_after_upload
             )
             // The sheet opens only when the holder exists and has a selection list. The current
@@ -272,14 +272,14 @@ class DefaultMetadataFragment : FormFragment() {
 
         genresForm = GenresViewForm(
             context = context,
-            fragmentCallbacks = mainCallbacks,
-            adapter = adapter as FlexibleAdapter,
-            fieldsMap = fieldsMap,
-            genreList = genreList,
-            defaultGenre = defaultGenre,
-            defaultSubGenre = defaultSubGenre,
-            onPrimaryGenreHandledCallback = { },
-            onSubGenreHandledCallback = { }
+            mainCallbacks = mainCallbacks,
+            adapter = adapter as FlexibleAdapter<*>,
+            formFields = fieldsMap,
+            genres = genreList,
+            genre = defaultGenre,
+            subGenre = defaultSubGenre,
+            onGenreSelected = { },
+            onSubGenreSelected = { }
         )
     }
 
@@ -297,14 +297,14 @@ class DefaultMetadataFragment : FormFragment() {
 
         moodsForm = MoodsViewForm(
             context = context,
-            fragmentCallbacks = mainCallbacks,
-            adapter = adapter as FlexibleAdapter,
-            fieldsMap = fieldsMap,
-            moodsList = moodList,
-            defaultPrimaryMood = defaultPrimaryMood,
-            defaultSecondaryMood = defaultSecondaryMood,
-            onPrimaryMoodHandledCallback = { },
-            onSecondaryMoodHandledCallback = { }
+            mainCallbacks = mainCallbacks,
+            adapter = adapter as FlexibleAdapter<*>,
+            formFields = fieldsMap,
+            moods = moodList,
+            primaryMood = defaultPrimaryMood,
+            secondaryMood = defaultSecondaryMood,
+            onPrimaryMoodSelected = { },
+            onSecondaryMoodSelected = { }
         )
     }
 
@@ -314,15 +314,15 @@ class DefaultMetadataFragment : FormFragment() {
     private fun handleSavePressed(loadingButton: LoadingButtonView?) {
         // Validate available data
         val releaseAfterUploadHolder =
-            fieldsMap.getFieldHolder<SelectBoxHolder>(R.string.lb_release_after_upload) ?: return
+            fieldsMap.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_release_after_upload) ?: return
         val primaryGenreHolder =
-            fieldsMap.getFieldHolder<SelectBoxHolder>(R.string.lb_primary_genre) ?: return
+            fieldsMap.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_primary_genre) ?: return
         val subGenreHolder =
-            fieldsMap.getFieldHolder<SelectBoxHolder>(R.string.lb_sub_genre) ?: return
+            fieldsMap.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_sub_genre) ?: return
         val primaryMoodHolder =
-            fieldsMap.getFieldHolder<SelectBoxHolder>(R.string.lb_primary_mood) ?: return
+            fieldsMap.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_primary_mood) ?: return
         val secondaryMoodHolder =
-            fieldsMap.getFieldHolder<SelectBoxHolder>(R.string.lb_secondary_mood) ?: return
+            fieldsMap.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_secondary_mood) ?: return
         val descriptionHolder =
             fieldsMap.getFieldHolder<InputFieldHolder>(R.string.lb_description) ?: return
         val writerFullNameHolder =

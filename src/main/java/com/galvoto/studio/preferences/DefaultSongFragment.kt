@@ -154,16 +154,16 @@ class DefaultSongFragment : SocialFormFragment() {
                 DataCheckboxForm(
                     LB_PRIVATE,
                     LabelData(LB_PRIVATE),
-                    checked = preferences.isPrivate
+                    isChecked = preferences.isPrivate
                 )
             ),
             LB_NOT_FOR_SALE to FormField.CheckboxField(
                 DataCheckboxForm(
                     LB_NOT_FOR_SALE,
                     LabelData(LB_NOT_FOR_SALE),
-                    checked = preferences.isNotForSale
+                    isChecked = preferences.isNotForSale
                 ),
-                onCheckedChanged = {
+                action = {
                     if (MainUser.getInstance().paymentStatusObserver.value == true) {
                         // With payments enabled, this checkbox only toggles the price row. Without
                         // payments, the price row is always hidden, whatever the checkbox state,
@@ -192,12 +192,12 @@ class DefaultSongFragment : SocialFormFragment() {
                         preferences.price.toString(),
                         LabelData(PH_NUMBER),
                         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                        rightIcon = DesignSystemR.drawable.ic_currency_dollar_line_24,
-                        rightIconColor = R.color.appSecondaryColor
+                        drawableIcon = DesignSystemR.drawable.ic_currency_dollar_line_24,
+                        drawableIconRes = R.color.appSecondaryColor
                     ),
                     LabelData(LB_PRICE)
                 ),
-                isVisible = !preferences.isNotForSale
+                isInitiallyLoaded = !preferences.isNotForSale
             )
         } else {
             // Both the whole text and its underlined payout-accounts span open the payment account
@@ -208,8 +208,8 @@ class DefaultSongFragment : SocialFormFragment() {
                 R.color.appInteractiveColor,
                 R.color.appFill01BackgroundColor,
                 Gravity.START,
-                textSize = 13F,
-                onClickListener = { pushPaymentAccounts() }
+                textSizeSp = 13F,
+                action = { pushPaymentAccounts() }
             )
         }
 
@@ -226,7 +226,7 @@ class DefaultSongFragment : SocialFormFragment() {
                 LB_YES_UNTAGGED
             ),
             preferences.allowComplimentaryDownloads.id,
-            onChanged = {
+            groupAction = {
                 if (it == LB_NO) requireDownloaderForm?.removeSection()
                 else requireDownloaderForm?.addSection(LB_YES_UNTAGGED)
             }
@@ -255,8 +255,8 @@ class DefaultSongFragment : SocialFormFragment() {
                 LB_GALVOTO to preferences.allowSongGalvoTo,
             ),
             socialConnections,
-            show = preferences.allowComplimentaryDownloads != ComplimentaryDownloads.NO,
-            onConnectClick = { n ->
+            isInitiallyLoaded = preferences.allowComplimentaryDownloads != ComplimentaryDownloads.NO,
+            socialAction = { n ->
                 galvoToTab?.unBindService()
                 galvoToTab = null
                 galvoToTab = OAuth.socialConnect(
@@ -273,7 +273,7 @@ class DefaultSongFragment : SocialFormFragment() {
         // anything they placed in the map.
         formData[LB_SAVE_CHANGES] = FormField.ConfirmField(
             DataButtonForm(LB_SAVE_CHANGES),
-            onClick = { saveChanges(it) }
+            action = { saveChanges(it) }
         )
 
         return formData
@@ -359,8 +359,8 @@ class DefaultSongFragment : SocialFormFragment() {
         val params = SellingPreferencesRequestsV2.Params.build {
             sellingPreferences = DefaultSellingPreferencesAPI(
                 isPrivate = privateHolder.model.isChecked,
-                notForSale = notForSaleHolder.model.isChecked,
-                allowSongComplimentaryDownloads = complimentaryDownloadsType,
+                isNotForSale = notForSaleHolder.model.isChecked,
+                allowComplimentaryDownloads = complimentaryDownloadsType,
                 isEmailCapture = isEmailCapture,
                 allowAnonymousDownloads = anonymousDownloadFlag,
                 token = preferences.token,
@@ -439,7 +439,7 @@ class DefaultSongFragment : SocialFormFragment() {
                     ),
                     LabelData(LB_PRICE)
                 ),
-                isVisible = !preferences?.isNotForSale!!
+                isInitiallyLoaded = !preferences?.isNotForSale!!
             )
         )
     }
@@ -465,12 +465,12 @@ class DefaultSongFragment : SocialFormFragment() {
 
             val textItem = SimpleTextFieldHolder(
                 "",
-                value = paymentsClickableSpanned,
+                labelSpan = paymentsClickableSpanned,
                 R.color.appInteractiveColor,
                 R.color.appFill01BackgroundColor,
                 Gravity.START,
-                textSize = 13F,
-                onClickListener = { pushPaymentAccounts() }
+                textSizeSp = 13F,
+                action = { pushPaymentAccounts() }
             )
 
             adapter.addItem(textPosition, textItem)

@@ -50,7 +50,7 @@ class PreferencesStore : PreferenceStoreCallbacks  {
         val params =  ContentRequestsV3.Params.build {
             // The request is sent even when the form has no asset or file id, with an empty string
             // as the id.
-            voiceTagRequest = VoiceTagRequest(id = id ?: "")
+            voiceTagRequest = VoiceTagRequest(fileID = id ?: "")
         }
         return ContentRequestsV3.setDefaultVoiceTag(params)
     }

@@ -28,15 +28,15 @@ class SellingPreferencesFragment: StudioSuperFragment() {
         }
     }
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
 
-    override fun isPrivate(): Boolean {
+    override val isPrivate: Boolean get() {
         return false
     }
     // ---------------------------------------------
@@ -100,28 +100,28 @@ class SellingPreferencesFragment: StudioSuperFragment() {
         // new fragment instance, and nothing happens when mainCallbacks is null.
         val options: List<Option> = listOf(
                 Option(
-                    iconId = com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
-                    iconTintColorId = R.color.appPrimaryColor,
-                    titleId = com.galvoto.translations.R.string.lb_voice_tag,
-                    descriptionId = com.galvoto.translations.R.string.lb_voice_tag_description,
+                    icon = com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_voice_tag,
+                    subtitleRes = com.galvoto.translations.R.string.lb_voice_tag_description,
                     onClick = {
                         mainCallbacks?.pushFragment(VoiceTagFragment.newInstance())
                     }
                 ),
                 Option(
-                    iconId = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
-                    iconTintColorId = R.color.appPrimaryColor,
-                    titleId = com.galvoto.translations.R.string.lb_default_metadata,
-                    descriptionId = com.galvoto.translations.R.string.lb_default_metadata_description,
+                    icon = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
+                    color = R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_default_metadata,
+                    subtitleRes = com.galvoto.translations.R.string.lb_default_metadata_description,
                     onClick = {
                         mainCallbacks?.pushFragment(DefaultMetadataFragment.newInstance())
                     }
                 ),
             Option(
-                iconId = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
-                iconTintColorId = R.color.appPrimaryColor,
-                titleId = com.galvoto.translations.R.string.lb_default_beat_preferences,
-                descriptionId = com.galvoto.translations.R.string.lb_default_beat_preferences_description,
+                icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
+                color = R.color.appPrimaryColor,
+                title = com.galvoto.translations.R.string.lb_default_beat_preferences,
+                subtitleRes = com.galvoto.translations.R.string.lb_default_beat_preferences_description,
                 onClick = {
                     mainCallbacks?.pushFragment(DefaultBeatFragment.newInstance())
                 }

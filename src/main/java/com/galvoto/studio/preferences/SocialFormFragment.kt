@@ -105,15 +105,15 @@ abstract class SocialFormFragment : FormFragment() {
 
                     // A field that is already connected stays connected. An emission that leaves
                     // out a network never clears it.
-                    val isTwitterConnected = networks.contains(Network.TWITTER) || twitter.isConnected()
+                    val isTwitterConnected = networks.contains(Network.TWITTER) || twitter.isConnected
                     socialConnections?.hasTwitter = isTwitterConnected
-                    twitter.setChecked(isTwitterConnected)
-                    twitter.setConnected(isTwitterConnected)
+                    twitter.isChecked = isTwitterConnected
+                    twitter.isConnected = isTwitterConnected
 
-                    val isSoundCloudConnected = networks.contains(Network.SOUND_CLOUD) || twitterHolder.isConnected()
+                    val isSoundCloudConnected = networks.contains(Network.SOUND_CLOUD) || twitterHolder.isConnected
                     socialConnections?.hasSoundCloud = isSoundCloudConnected
-                    twitterHolder.setChecked(isSoundCloudConnected)
-                    twitterHolder.setConnected(isSoundCloudConnected)
+                    twitterHolder.isChecked = isSoundCloudConnected
+                    twitterHolder.isConnected = isSoundCloudConnected
 
                     // Runs after the holder state is set, so the rebound rows show the new state.
                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(twitter))

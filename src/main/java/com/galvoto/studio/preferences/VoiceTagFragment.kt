@@ -60,7 +60,7 @@ class VoiceTagFragment : FormFragment() {
      * or after a failed save.
      */
     private val saveChangesDataConfirmButtonForm =
-        DataButtonForm(R.string.lb_save_changes, isEnabled = false)
+        DataButtonForm(R.string.lb_save_changes, isButtonEnabled = false)
 
     private var playerCallbacks: PlayerCallbacks? = null
     private val preferencesStore = PreferencesStore()
@@ -197,8 +197,8 @@ class VoiceTagFragment : FormFragment() {
                         fieldsMap[1] = FormField.SectionField(1)
                         fieldsMap[R.string.lb_voice_tag] =
                             FilesFormField.UploadFileField(
-                                form = voiceTagForm.voiceTagAssetForm,
-                                fileSettings = ::onUploadClick
+                                dataUploadFileForm = voiceTagForm.voiceTagAssetForm,
+                                onContainerClick = ::onUploadClick
                             )
                         fieldsMap[R.string.txt_voice_tag_details1] =
                             FormField.StaticField(
@@ -371,7 +371,7 @@ class VoiceTagFragment : FormFragment() {
 
         // A null asset leaves the currently played tag unchanged.
         if (asset != null) {
-            holder.setAsset(asset)
+            holder.asset = asset
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
         }
     }

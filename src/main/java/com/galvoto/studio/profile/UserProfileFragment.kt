@@ -66,7 +66,7 @@ class UserProfileFragment : StudioSuperFragment() {
   inflater: LayoutInflater,
   container: ViewGroup?,
   savedInstanceState: Bundle?,
- ): View = com.galvoto.fragments.R.layout.fragment_recycler_view.idToLayout(inflater, container, false)
+ ): View? = com.galvoto.fragments.R.layout.fragment_recycler_view.idToLayout(inflater, container, false)
 
 
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,10 +159,10 @@ class UserProfileFragment : StudioSuperFragment() {
    addItem(
     OptionSheetHolder(
      Option(
-      drawable = com.galvoto.designsystem.R.drawable.ic_galvoto_24,
-      colorToStroke = R.color.appNegativeColor,
+      icon = com.galvoto.designsystem.R.drawable.ic_galvoto_24,
+      color = R.color.appNegativeColor,
       title = T.lb_show_on_galvoto,
-      onAction = {
+      onClick = {
        activity?.showGalvoToProfileOnMarketplace(context, newProfile.id)
       }
      ),
@@ -174,10 +174,10 @@ class UserProfileFragment : StudioSuperFragment() {
     addItem(
      OptionSheetHolder(
       Option(
-       drawable = R.drawable.ic_sheet_show_propage,
-       colorToStroke = R.color.appInteractiveColor,
+       icon = R.drawable.ic_sheet_show_propage,
+       color = R.color.appInteractiveColor,
        title = T.lb_show_pro_page,
-       onAction = {
+       onClick = {
         activity?.openWebPage(newProfile.propageURI!!)
        }
       ),
@@ -192,10 +192,10 @@ class UserProfileFragment : StudioSuperFragment() {
     addItem(
      OptionSheetHolder(
       Option(
-       drawable = com.galvoto.designsystem.R.drawable.ic_message_text_square_02_line_24,
-       colorToStroke = R.color.appInteractiveColor,
+       icon = com.galvoto.designsystem.R.drawable.ic_message_text_square_02_line_24,
+       color = R.color.appInteractiveColor,
        title = T.lb_open_chat,
-       onAction = {
+       onClick = {
         mainCallbacks?.pushFragment(
          MessageThreadFragment.newInstance(
           profile = newProfile,

@@ -103,7 +103,7 @@ class PromoteDetailsFragment : StaticListFragment(), MenuProvider {
         // Copied to a local so the null check holds for the mutable property.
         val promote = campaign
         if (menuItem.itemId == com.galvoto.designsystem.R.id.actionMore && promote != null) {
-            getMainCallbacks()?.showBottomSheet(PromoteMoreOptionsSheetFragment.newInstance(promote))
+            mainCallbacks?.showBottomSheet(PromoteMoreOptionsSheetFragment.newInstance(promote))
             return true
         }
 
@@ -112,7 +112,7 @@ class PromoteDetailsFragment : StaticListFragment(), MenuProvider {
 
     private fun updateHeader() {
         val promote = campaign ?: return
-        getMainCallbacks()?.setNavigationTitle(promote.title)
+        mainCallbacks?.setNavigationTitle(promote.title)
 
         studioMainCallbacks?.apply {
             val format = com.galvoto.translations.R.string.lb_x_promotion.idToString(context)
@@ -170,7 +170,7 @@ class PromoteDetailsFragment : StaticListFragment(), MenuProvider {
             when (featureType) {
                 SubscriptionCTAType.STATS -> {
                     if (value != com.galvoto.translations.R.string.lb_promoted_stats.toString()) return@addObservable
-                    getMainCallbacks()?.pushFragment(UserStatsFragment.newInstance())
+                    mainCallbacks?.pushFragment(UserStatsFragment.newInstance())
                 }
 
                 else -> { /* do nothing */

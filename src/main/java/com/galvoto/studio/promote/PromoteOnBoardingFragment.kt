@@ -66,9 +66,9 @@ class PromoteOnBoardingFragment : StaticListFragment() {
         )
 
         val buttonForm = DataButtonForm(
-            titleTextResId = R.string.lb_create_promotion,
-            isEnabled = true,
-            fillBackgroundColor = com.galvoto.studio.R.color.appFill01BackgroundColor
+            titleRes = R.string.lb_create_promotion,
+            isButtonEnabled = true,
+            backgroundColor = com.galvoto.studio.R.color.appFill01BackgroundColor
         )
 
         galvoToAdapter.addItem(ConfirmButtonHolder(buttonForm) {

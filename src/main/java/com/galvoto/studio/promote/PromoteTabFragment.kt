@@ -99,9 +99,9 @@ class PromoteTabFragment: FilteredFragment<Campaign<*>, Params>() {
         } ?: Status.ACTIVE
 
         val tempAdapter = GalvoToAdapter(emptyList())
-        tempAdapter.loadingMoreAtStartUp = true
+        tempAdapter.setLoadingMoreAtStartUp(true)
         // The next page starts loading when the scroll comes within 8 items of the end.
-        tempAdapter.endlessScrollThreshold = 8
+        tempAdapter.setEndlessScrollThreshold(8)
         tempAdapter.setEndlessScrollListener(this, LoaderHolder(R.color.appMainBackgroundColor))
         adapter = tempAdapter
 
@@ -113,13 +113,13 @@ class PromoteTabFragment: FilteredFragment<Campaign<*>, Params>() {
         }
 
         messagePlaceholder = Placeholder(
-                iconRes = com.galvoto.designsystem.R.drawable.ic_arrow_narrow_up_right_line_24,
-                titleRes  = com.galvoto.translations.R.string.lb_no_promotions_title,
-                messageRes  = com.galvoto.translations.R.string.txt_no_promotions_available)
+                icon = com.galvoto.designsystem.R.drawable.ic_arrow_narrow_up_right_line_24,
+                title  = com.galvoto.translations.R.string.lb_no_promotions_title,
+                message  = com.galvoto.translations.R.string.txt_no_promotions_available)
                 .let {
                     MessagePlaceHolder(
                             placeholder = it,
-                            minHeightId = com.galvoto.global.R.dimen.placeholderFullscreenHeight
+                            minHeight = com.galvoto.global.R.dimen.placeholderFullscreenHeight
                     )
                 }
 
@@ -128,7 +128,7 @@ class PromoteTabFragment: FilteredFragment<Campaign<*>, Params>() {
     }
 
     fun payPendingInvoices() {
-        dataStore?.pendingInvoicePaymentUrl
+        dataStore?.getPendingInvoicePaymentUrl()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe ({url ->
                     activity?.openWebPage(url)
@@ -306,7 +306,7 @@ class PromoteTabFragment: FilteredFragment<Campaign<*>, Params>() {
     }
 
     private fun checkPendingInvoice() {
-        promoteStore.generalBudgetConfig
+        promoteStore.getGeneralBudgetConfig()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ promote->
                 val total = promote.pendingInvoicesTotal ?: return@subscribe
@@ -374,6 +374,6 @@ class PromoteTabFragment: FilteredFragment<Campaign<*>, Params>() {
             com.galvoto.translations.R.string.txt_promote_pending_balance.idToString(context),
             money.amount.currencyFormatter(money.currency)
                 ),
-        callToActionRes = com.galvoto.translations.R.string.lb_review
+        primaryAction = com.galvoto.translations.R.string.lb_review
     )
 }

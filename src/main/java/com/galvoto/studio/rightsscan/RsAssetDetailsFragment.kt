@@ -68,7 +68,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         // No id in the arguments means nothing loads and the loader stays.
         assetId ?: return
 
-        getOnCreateCompositeDisposable()?.add(
+        onCreateCompositeDisposable?.add(
             rightsScanStore.getScanAsset(assetId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -96,7 +96,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         // undoes it.
         studioCallbacks?.setFullScreen()
         super.onViewCreated(view, savedInstanceState)
-        getFragmentRecyclerView()?.apply {
+        fragmentRecyclerView?.apply {
             // Assumes the base class added a decoration at index 0. RecyclerView throws
             // IndexOutOfBoundsException when there is none.
             removeItemDecorationAt(0)
@@ -123,7 +123,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
 
     override fun onMoreOptionsPressed() {
         // Ignored until the asset has loaded, so the sheet never opens without data.
-        getMainCallbacks()?.showBottomSheet(RsAssetMoreOptionsSheetFragment.newInstance(asset ?: return))
+        mainCallbacks?.showBottomSheet(RsAssetMoreOptionsSheetFragment.newInstance(asset ?: return))
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -145,7 +145,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         } else false
 
     private fun getTrackData(trackId: String) {
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             tracksStore.getTrack(trackId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +161,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
     }
 
     private fun getAssetData(assetId: String) {
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             filesStore.getAudio(assetId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -179,12 +179,12 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         hasPlayableContent: Boolean
     ) = adapter.apply {
         val sourceDetailsCard = CardListHolder(
-            labelData = LabelData(com.galvoto.translations.R.string.lb_source)
+            title = LabelData(com.galvoto.translations.R.string.lb_source)
         ).apply {
             setNewElements(scanAsset.sourceCardData.map { CardListItemHolder(it, this) }.toMutableList())
         }
         val infoCard = CardListHolder(
-            labelData = LabelData(com.galvoto.translations.R.string.lb_basic_information)
+            title = LabelData(com.galvoto.translations.R.string.lb_basic_information)
         ).apply {
             setNewElements(scanAsset.basicInformationCardData.map { CardListItemHolder(it, this) }.toMutableList())
         }
@@ -192,7 +192,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         // the source and basic-information cards.
         if (hasPlayableContent && track != null) {
             val playableCard = CardListHolder(
-                labelData = LabelData(com.galvoto.translations.R.string.lb_source_info)
+                title = LabelData(com.galvoto.translations.R.string.lb_source_info)
             ).apply {
                 setNewElements(
                     mutableListOf(
@@ -211,7 +211,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         } else {
             if (hasPlayableContent && audioAsset != null) {
                 val playableCard = CardListHolder(
-                    labelData = LabelData(com.galvoto.translations.R.string.lb_source_info)
+                    title = LabelData(com.galvoto.translations.R.string.lb_source_info)
                 ).apply {
                     setNewElements(
                         mutableListOf(
@@ -234,7 +234,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
     private fun addDeleteObserver() {
         // The sheet events are static streams. Tying them to the view's disposable stops handling
         // once the view is destroyed.
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             RsAssetMoreOptionsSheetFragment.onDeleteAsset.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 handleDeleteAsset()
             }
@@ -242,7 +242,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
     }
 
     private fun addAutoRenewObserver() {
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             RsAssetMoreOptionsSheetFragment.onHandleAutoRenew.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 handleAutoRenew(it)
             }
@@ -250,7 +250,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
     }
 
     private fun addStartTrackingObserver() {
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             RsAssetMoreOptionsSheetFragment.onStartTracking.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 handleStartTracking()
             }
@@ -270,7 +270,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
             context
         ) {
             // Tapping the header opens the copies list for this asset.
-            getMainCallbacks()?.pushFragment(
+            mainCallbacks?.pushFragment(
                 CopiesListFragment.newInstance(CopiesListFragment.getExtras(asset))
             )
         }
@@ -287,13 +287,13 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
 
     private fun handleDeleteAsset() {
         assetId ?: return
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             rightsScanStore.deleteScanAsset(assetId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // After a successful delete this screen leaves the back stack, since the asset
                     // is gone.
-                    getMainCallbacks()?.popFragment()
+                    mainCallbacks?.popFragment()
                 }, {
                     ToastMessageManager.getInstance().showMessage(
                         context,
@@ -309,7 +309,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         // Takes the input from the emitted asset, but the id comes from this fragment's assetId.
         val rmAssetInput = scanAsset.rmAssetInput
         assetId ?: return
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             rightsScanStore.updateScanAsset(assetId!!, rmAssetInput)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -335,7 +335,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
 
     private fun handleStartTracking() {
         assetId ?: return
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
             rightsScanStore.enableScanAssetTracking(assetId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -363,7 +363,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
      * is torn down. The emitted id replaces the one from the arguments.
      */
     private fun onAssetUpdated() {
-        getOnCreateCompositeDisposable()?.add(
+        onCreateCompositeDisposable?.add(
             RightsScanNavDialogFragment.onUpdateAsset
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,17 +14,17 @@ class SalesFactory {
             val artwork = trackReview.artwork ?: return null
             // The type prefix keeps identifiers distinct across kinds, so a track and an album
             // that both have IDv2 42 become TRACK-42 and ALBUM-42.
-            val identifier = "TRACK-${trackReview.IDv2}"
+            val identifier = "TRACK-${trackReview.getIDv2()}"
 
-            return SalesProduct(trackReview.IDv2, trackReview.titleValue, artwork,
+            return SalesProduct(trackReview.getIDv2(), trackReview.titleValue, artwork,
                     SalesProductType.TRACKS, 0.0, identifier)
         }
 
         fun createSalesDataForAlbum(albumReview: AlbumReview): SalesProduct? {
             val artwork = albumReview.artwork ?: return null
-            val identifier = "ALBUM-${albumReview.IDv2}"
+            val identifier = "ALBUM-${albumReview.getIDv2()}"
 
-            return SalesProduct(albumReview.IDv2, albumReview.titleValue, artwork,
+            return SalesProduct(albumReview.getIDv2(), albumReview.titleValue, artwork,
                     SalesProductType.ALBUMS, 0.0, identifier)
         }
 

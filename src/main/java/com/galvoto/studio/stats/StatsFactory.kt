@@ -15,9 +15,9 @@ class StatsFactory {
             trackReview: TrackReview
         ): StatData {
             return StatData(
-                contentId = trackReview.iDv2,
-                mainText = trackReview.titleValue,
-                artworkUri = trackReview.artwork,
+                id = trackReview.getIDv2(),
+                name = trackReview.titleValue,
+                artwork = trackReview.artwork,
             )
         }
 
@@ -25,9 +25,9 @@ class StatsFactory {
             albumReview: AlbumReview
         ): StatData {
             return StatData(
-                contentId = albumReview.iDv2,
-                mainText = albumReview.titleValue,
-                artworkUri = albumReview.artwork,
+                id = albumReview.getIDv2(),
+                name = albumReview.titleValue,
+                artwork = albumReview.artwork,
             )
         }
 
@@ -36,9 +36,9 @@ class StatsFactory {
         ): StatData {
             // Sound kit reviews use title where tracks and albums use titleValue.
             return StatData(
-                contentId = soundKitReview.iDv2,
-                mainText = soundKitReview.title,
-                artworkUri = soundKitReview.artwork,
+                id = soundKitReview.IDv2,
+                name = soundKitReview.title,
+                artwork = soundKitReview.artwork,
             )
         }
     }

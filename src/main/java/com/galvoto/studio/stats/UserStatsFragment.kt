@@ -56,20 +56,20 @@ class UserStatsFragment : FilteredFragment<StatsData<*>, StatsRequestsV3.Params>
     private lateinit var selectedTimeRange: TimeRange
     private lateinit var statsHeaderHolder: StatsHeaderHolder
     private var trackData: StatData? = null
-    private val topTracksHolder = StatsDataHolder(TranslationsR.string.lb_top_tracks, action = ::showAllAction)
-    private val topUsersHolder = StatsDataHolder(TranslationsR.string.lb_top_fans, action = ::showAllAction)
+    private val topTracksHolder = StatsDataHolder(TranslationsR.string.lb_top_tracks, showAllAction = ::showAllAction)
+    private val topUsersHolder = StatsDataHolder(TranslationsR.string.lb_top_fans, showAllAction = ::showAllAction)
     private val topCountriesHolder =
-        StatsDataHolder(TranslationsR.string.lb_top_countries, action = ::showAllAction)
+        StatsDataHolder(TranslationsR.string.lb_top_countries, showAllAction = ::showAllAction)
     private val topSourcesHolder =
-        StatsDataHolder(TranslationsR.string.lb_top_sources, action = ::showAllAction)
+        StatsDataHolder(TranslationsR.string.lb_top_sources, showAllAction = ::showAllAction)
 
     private var titleRes = TranslationsR.string.lb_stats
     private val statsData = StatsStore()
     private var objectType = Filter.ObjectType.TRACK
 
     override var placeholder = Placeholder(
-        errorIcon = GlobalR.drawable.ic_placeholder_error_64,
-        errorTitle = TranslationsR.string.lb_something_went_wrong
+        icon = GlobalR.drawable.ic_placeholder_error_64,
+        title = TranslationsR.string.lb_something_went_wrong
     )
 
     override val tagName: String
@@ -136,9 +136,9 @@ class UserStatsFragment : FilteredFragment<StatsData<*>, StatsRequestsV3.Params>
                     R.id.statsHeaderFilterGalvoToButton -> {
                         mainCallbacks?.showFragment(
                             FilterStatsNavDialogFragment.newInstance(
-                                type = selectedActivityType,
+                                activityType = selectedActivityType,
                                 timeRange = selectedTimeRange,
-                                showHeader = selectedTimeRange.timeSet != TimeRangeSet.CUSTOM
+                                isToShowTimeRange = selectedTimeRange.timeSet != TimeRangeSet.CUSTOM
                             )
                         )
                         // Returning true consumes the click, so no other handler sees the header
@@ -237,8 +237,8 @@ class UserStatsFragment : FilteredFragment<StatsData<*>, StatsRequestsV3.Params>
                 // Header values are normalized over the selected date range before display.
                 statsHeaderHolder.update(
                     it.second.normalizeValues(
-                        fromDate = selectedTimeRange.fromDate,
-                        toDate = selectedTimeRange.toDate
+                        startDate = selectedTimeRange.fromDate,
+                        endDate = selectedTimeRange.toDate
                     ), selectedActivityType, selectedTimeRange
                 )
                 // Update adapter
@@ -400,7 +400,7 @@ class UserStatsFragment : FilteredFragment<StatsData<*>, StatsRequestsV3.Params>
 
     private fun loadPlaceholders() {
         adapter?.let {
-            statsHeaderHolder.setState(ViewState.LOADING)
+            statsHeaderHolder.state = ViewState.LOADING
             // Ascending positions 1 to 4 re-insert each missing section after the ones before it,
             // keeping the order set in `onCreate`.
             addHolderIfNeeded(topTracksHolder, 1)
@@ -437,7 +437,7 @@ class UserStatsFragment : FilteredFragment<StatsData<*>, StatsRequestsV3.Params>
     }
 
     private fun addHolderIfNeeded(holder: StatsDataHolder, position: Int) {
-        holder.setState(ViewState.LOADING)
+        holder.state = ViewState.LOADING
         activity?.runOnUiThread {
             adapter?.run {
                 // The check stops a section that is still in the adapter from being added twice.
@@ -453,10 +453,10 @@ class UserStatsFragment : FilteredFragment<StatsData<*>, StatsRequestsV3.Params>
     fun showAllAction(@StringRes labelRes: Int) {
         mainCallbacks?.showFragment(
             FilterStatsNavDialogFragment.newInstance(
-                type = selectedActivityType,
+                activityType = selectedActivityType,
                 timeRange = selectedTimeRange,
-                data = superParams?.requestFields?.filters?.toList() ?: emptyList(),
-                title = labelRes.idToString(context)
+                filters = superParams?.requestFields?.filters?.toList() ?: emptyList(),
+                label = labelRes.idToString(context)
             )
         )
     }

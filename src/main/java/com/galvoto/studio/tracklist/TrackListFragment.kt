@@ -186,9 +186,9 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                             mainCallbacks?.showBottomSheet(
                                 TrackMoreOptionsSheetFragment.newInstance(
                                     track = trackItemHolder.model,
-                                    tracklistID = tracklistId,
-                                    shouldShowOnTracklistButton = false,
-                                    shouldShowRemoveTrackCTA = trackList?.isDefaultPlaylist?.not() ?: true
+                                    trackListID = tracklistId,
+                                    hasDeleteOption = false,
+                                    hasRemoveOption = trackList?.isDefaultPlaylist?.not() ?: true
                                 )
                             )
                         }
@@ -202,15 +202,15 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
         setAdapter(adapter)
 
         val placeholder = Placeholder(
-            imageRes = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
-            messageTitleRes = com.galvoto.translations.R.string.txt_no_tracks,
-            messageRes = com.galvoto.translations.R.string.lb_you_have_no_tracks_in_tracklist
+            icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
+            title = com.galvoto.translations.R.string.txt_no_tracks,
+            message = com.galvoto.translations.R.string.lb_you_have_no_tracks_in_tracklist
         )
-        setMessagePlaceholder(MessagePlaceHolder(placeholder, isFullScreen = true))
+        messagePlaceholder = MessagePlaceHolder(placeholder, isFullHeight = true)
     }
 
     private fun getTrack(trackKey: String) {
-        val disposable = TracksStore().getTrack(key = trackKey)
+        val disposable = TracksStore().getTrack(trackID = trackKey)
             .subscribe({
                 mainCallbacks?.showBottomSheet(
                     com.galvoto.content.tracks.sheets.TrackMoreOptionsSheetFragment.newInstance(
@@ -223,7 +223,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
             }, { error ->
                 ToastMessageManager.instance.showMessage(
                     context = context,
-                    parentView = view,
+                    view = view,
                     messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                         .setTitle(error.getLocalizedMessage(context))
 
@@ -398,7 +398,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
             ?.findViewById(com.galvoto.forms.R.id.createLoadingImageButtonView)
 
         if (createLoadingImageButtonView != null && actionView != null) {
-            createLoadingImageButtonView.action = {
+            createLoadingImageButtonView.setAction {
 
                 trackList?.let { tracklist ->
                     adapter?.currentItems?.let { currentList ->
@@ -441,7 +441,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                                     Log.e(TAG, "Error message: ${error.message}")
                                     ToastMessageManager.instance.showMessage(
                                         context = createLoadingImageButtonView.context,
-                                        parentView = actionView,
+                                        view = actionView,
                                         messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                                             .setTitle(error.getLocalizedMessage(createLoadingImageButtonView.context)))
                                 })
@@ -477,7 +477,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
     }
 
     private fun addDeleteTrackListObservable() {
-        val disposable = DeleteTrackListDialogFragment.getTrackListDeleted()
+        val disposable = DeleteTrackListDialogFragment.trackListDeleted
             .debounce(600L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (state, deletedTrackListID) ->
@@ -495,7 +495,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
     }
 
     private fun addTracksToTrackListScreenObservable() {
-        val disposable: Disposable = AddTracksToTrackListFragment.getUpdatedTrackList()
+        val disposable: Disposable = AddTracksToTrackListFragment.updatedTrackList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (trackListId, track, shouldAdd) ->
                 if (shouldAdd) {
@@ -583,7 +583,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                 }, {
                     ToastMessageManager.instance.showMessage(
                         context = context,
-                        parentView = view,
+                        view = view,
                         messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                             .setTitle(it.getLocalizedMessage(context))
                     )
@@ -605,7 +605,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
     }
 
     private fun addTrackListEditedObservable() {
-        val disposable = CreateTrackListFragment.getOnTrackListUpdated()
+        val disposable = CreateTrackListFragment.onTrackListUpdated
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ updatedTrackList ->
                 mainCallbacks?.let {
@@ -651,7 +651,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
         if (playable.urlToPlay.isEmpty()) {
             ToastMessageManager.instance.showMessage(
                 context = context,
-                parentView = view,
+                view = view,
                 messageBuilder = ToastMessageBuilderHelper.informationMessageBuilder
                     .setTitle(com.galvoto.translations.R.string.txt_audio_file_not_available)
 
@@ -667,11 +667,11 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
             ?: emptyList()
 
         val queue = TracksQueueSingleOld(
-            queueID = TRACKLIST_PLAY_ID,
+            id = TRACKLIST_PLAY_ID,
             playable = playable,
-            playableList = collection,
-            superParams = superParams?.copy(),
-            zFetcherFunction = {
+            playableContent = collection,
+            params = superParams?.copy(),
+            request = {
                 val fetcherParams: TracksRequests.Params = it as? TracksRequests.Params
                     ?: return@TracksQueueSingleOld Single.just(emptyList())
 
@@ -778,12 +778,12 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                 // For a track with id 42 this is "TRACK-42".
                 val productCode = "TRACK-${trackData.id}"
                 val salesModel = SalesProduct(
-                    productID = trackData.id,
-                    productName = trackData.details.title,
-                    productImage = artwork,
-                    productType = SalesProductType.TRACKS,
-                    price = 0.0,
-                    productCode = productCode
+                    id = trackData.id,
+                    name = trackData.details.title,
+                    artwork = artwork,
+                    type = SalesProductType.TRACKS,
+                    net = 0.0,
+                    externalId = productCode
                 )
                 mainCallbacks?.let {
                     (it as NavigationCallbacks).pushFragment(

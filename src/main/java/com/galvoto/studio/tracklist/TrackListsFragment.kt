@@ -54,8 +54,8 @@ class TrackListsFragment : FilteredFragment<TrackList, TrackListsRequests.Params
         adapter = GalvoToAdapter(emptyList()).apply {
             // The first page is requested through the endless-scroll listener rather than an
             // explicit load. More loads start when the list is within 5 items of its end.
-            isLoadingMoreAtStartUp = true
-            endlessScrollThreshold = 5
+            setLoadingMoreAtStartUp(true)
+            setEndlessScrollThreshold(5)
             setEndlessScrollListener(this@TrackListsFragment, LoaderHolder(R.color.appFill01BackgroundColor))
             mItemClickListener = FlexibleAdapter.OnItemClickListener { view, position ->
                 when (view.id) {
@@ -80,7 +80,7 @@ class TrackListsFragment : FilteredFragment<TrackList, TrackListsRequests.Params
         }
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
-                img = com.galvoto.designsystem.R.drawable.ic_music_note_02_line_24,
+                icon = com.galvoto.designsystem.R.drawable.ic_music_note_02_line_24,
                 title = com.galvoto.translations.R.string.lb_tracklists
             )
         )
@@ -94,7 +94,7 @@ class TrackListsFragment : FilteredFragment<TrackList, TrackListsRequests.Params
         fragmentRecyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@TrackListsFragment.adapter
-            addItemDecoration(SectionDividerItemDecoration(context, R.dimen.trackListSpaceMargin.idToDimen(context), viewHolderClass = TrackListHolderOld.ViewHolder::class))
+            addItemDecoration(SectionDividerItemDecoration(context, R.dimen.trackListSpaceMargin.idToDimen(context), holderType = TrackListHolderOld.ViewHolder::class))
         }
 
         // Refresh is disabled here even though the layout includes pull-to-refresh.

@@ -16,13 +16,13 @@ import com.galvoto.studio.tracks.models.form.TrackSellingPreferencesForm
  */
 @Deprecated("Use CreateTrackCallbacks in Content Module")
 interface CreateTrackCallbacks {
-    var trackForm: TrackForm
-    val basicInformation: TrackBasicInformationForm
-    val sellingPreferences: TrackSellingPreferencesForm
-    val freeDownloadOptions: FreeDownloadOptionsForm
-    val filesToDeliver: FilesToDeliverForm
-    val lyrics: LyricsForm
-    val thirdPartyLoops: ThirdPartyLoopsForm
-    val collaborators: CollaboratorsForm
-    val relatedVideos: RelatedVideosForm
+    var trackForm: TrackForm?
+    val basicInformation: TrackBasicInformationForm?
+    val sellingPreferences: TrackSellingPreferencesForm?
+    val freeDownloadOptions: FreeDownloadOptionsForm?
+    val filesToDeliver: FilesToDeliverForm?
+    val lyrics: LyricsForm?
+    val thirdPartyLoops: ThirdPartyLoopsForm?
+    val collaborators: CollaboratorsForm?
+    val relatedVideos: RelatedVideosForm?
 }

@@ -73,7 +73,7 @@ class SimpleTrackSelectionHolderOld constructor(
         holder.binding.checkBox.apply {
             // In single choice the checkbox is hidden and its checked state is left untouched.
             if (isMultiChoice) {
-                isChecked = track.isChecked()
+                isChecked = track.isChecked
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE

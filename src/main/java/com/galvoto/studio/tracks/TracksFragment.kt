@@ -190,8 +190,8 @@ class TracksFragment : OptionsTabsFragment() {
                                         track.details.title,
                                         track.details.artwork ?: return@let,
                                         SalesProductType.TRACKS,
-                                        appRevenueTotal = 0.00,
-                                        soundRecordID = "TRACK-${track.id}"
+                                        net = 0.00,
+                                        externalId = "TRACK-${track.id}"
                                 )
                                 mainCallbacks?.pushFragment(SaleDetailsFragment.newInstance(salesProduct))
                             }

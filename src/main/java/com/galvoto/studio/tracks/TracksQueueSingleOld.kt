@@ -48,13 +48,13 @@ class TracksQueueSingleOld(id: String,
 
                 query.invoke(superParams)
                         .subscribe(SuccessAndDisposeSingleObserver(TAG, "loadMore",
-                                success = {
+                                onSuccess = {
                                     Log.d(TAG, "Success: ${it.size}")
                                     hasMore = it.isNotEmpty()
                                     val list = addNewItems(it)
                                     musicPlayerCallbacks?.loadNewItems(id, list)
                                 },
-                                error = {
+                                onError = {
                                     Log.e(TAG, "Error ${it.message}")
                                     hasMore = when {
                                         // Only a GalvoToException cause with code 404 stops

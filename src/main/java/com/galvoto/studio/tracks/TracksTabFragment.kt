@@ -178,7 +178,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
             sectionFilterLayout,
             SectionOld(titleRes = com.galvoto.translations.R.string.lb_tracks),
             Sort.DEFAULT,
-            getMainCallbacks(),
+            mainCallbacks,
             showSortMenu
         )
 
@@ -228,7 +228,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                             toggleHolder(position, holder)
                         }
                         R.id.moreOptionsButton -> {
-                            getMainCallbacks()?.showBottomSheet(
+                            mainCallbacks?.showBottomSheet(
                                 TrackMoreOptionsSheetFragment.newInstance(holder.model, isStudioMenu = true)
                             )
                         }
@@ -247,24 +247,24 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
         // The empty-list title depends on the tab type resolved above.
         emptyPlaceholder.title = emptyMessageRes
-        setMessagePlaceholder(MessagePlaceHolder(emptyPlaceholder, showRecyclerView = true))
+        messagePlaceholder = MessagePlaceHolder(emptyPlaceholder, showRecyclerView = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getMainCallbacks()?.run {
+        mainCallbacks?.run {
             (this as ActionBarCallbacks).setNavigationTitle(com.galvoto.translations.R.string.lb_tracks.idToString(context))
         }
 
-        getFragmentRecyclerView()?.run {
+        fragmentRecyclerView?.run {
             // With clipToPadding off, rows draw into the 64 dp bottom padding, yet the last row
             // can still scroll clear of it.
             setPadding(0, 0, 0, 64F.dpToPxFloat(context))
             setBackgroundColor(R.color.appMainBackgroundColor.idToColor(context))
             clipToPadding = false
             layoutManager = LinearLayoutManager(context)
-            adapter = this@TracksTabFragment.getAdapter()
+            adapter = this@TracksTabFragment.adapter
 
             addItemDecoration(SectionDividerItemDecoration(
                     context,
@@ -276,7 +276,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         // The adapter is created in onCreate and outlives the view. After the view is recreated,
         // the header row must match the mode it was left in: the sort header when idle, the
         // select-all row in selection mode.
-        if(getAdapter()?.mode == SelectableAdapter.Mode.IDLE) {
+        if(adapter?.mode == SelectableAdapter.Mode.IDLE) {
             addHolderIfRequired(sectionFilterHolder, sectionSelectorHolder)
         } else {
             addHolderIfRequired(sectionSelectorHolder, sectionFilterHolder)
@@ -336,7 +336,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         this.inflater = inflater
         // The menu and floating button follow the adapter mode: create with a plus icon when idle,
         // more-options with a close menu in selection mode.
-        if(getAdapter()?.mode == SelectableAdapter.Mode.IDLE) {
+        if(adapter?.mode == SelectableAdapter.Mode.IDLE) {
             floatingActionsCallbacks?.setButtonMainAction(com.galvoto.designsystem.R.drawable.ic_plus_add_line_24, FloatingAction.CREATE)
             updateFloatingButtonVisibility()
             drawMenu()
@@ -375,7 +375,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         // response arrives, the stale page is dropped, so results from an older search never land
         // in the list.
         val currentSearch = params.searchKeyword
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
                 TracksOldRequests.getTracks(params)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { result ->
@@ -396,7 +396,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
      * actions read the id list, not the adapter. The selector row is redrawn too, since its state
      * depends on that list.
      */
-    private fun toggleHolder(position: Int, holder: TrackHolder) = getAdapter()?.run  {
+    private fun toggleHolder(position: Int, holder: TrackHolder) = adapter?.run  {
         toggleSelection(position)
         if(isSelected(position)) {
             sectionSelectorHolder.selectedIDs.add(holder.model.id)
@@ -437,7 +437,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                 TracksQueueSingleOld(
                         TRACKS_PLAY_ID,
                         track,
-                        getAdapter()?.currentItems?.filterIsInstance<TrackHolder>()?.map { track -> track.model }?.filter { track -> track.urlToPlay.isNotEmpty() } ?: emptyList(),
+                        adapter?.currentItems?.filterIsInstance<TrackHolder>()?.map { track -> track.model }?.filter { track -> track.urlToPlay.isNotEmpty() } ?: emptyList(),
                         superParams,
                         { params -> TracksOldRequests.getTracks(params as TracksOldRequests.Params) }
                 )
@@ -499,7 +499,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         menu?.clear()
         inflater?.inflate(R.menu.menu_close, menu)
         floatingActionsCallbacks?.setButtonMainAction(com.galvoto.global.R.drawable.ic_more_vertical_solid_24, FloatingAction.MORE_OPTIONS)
-        getAdapter()?.run {
+        adapter?.run {
             mode = SelectableAdapter.Mode.MULTI
             addHolderIfRequired(sectionSelectorHolder, sectionFilterHolder)
             notifyItemRangeChanged(0 , currentItems.size)
@@ -513,7 +513,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
         // A fresh list replaces the old one, so no ids selected before cancelling carry over.
         sectionSelectorHolder.selectedIDs = ArrayList()
-        getAdapter()?.run {
+        adapter?.run {
             clearSelection()
             mode = SelectableAdapter.Mode.IDLE
             addHolderIfRequired(sectionFilterHolder, sectionSelectorHolder)
@@ -548,7 +548,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
     private fun forceRefreshAfterUpdates() {
         clearData()
         superParams?.page = 0
-        getAdapter()?.run {
+        adapter?.run {
             notifyItemRangeChanged(0 , currentItems.size)
         }
         getData()
@@ -584,7 +584,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<List<Int>, Boolean>> {
                     override fun accept(it: Pair<List<Int>, Boolean>) {
-                        getAdapter()?.run {
+                        adapter?.run {
                             // Only rows whose ids are in the update are touched, and each changed
                             // row is redrawn after all flags are set.
                             currentItems.filterIsInstance<TrackHolder>().filter { holder -> it.first.contains(holder.model.id) }.run {
@@ -602,7 +602,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         TrackMoreOptionsSheetFragment.trackIsPrivateUpdated.addObservable(
                 compositeDisposable
         ) {
-            getAdapter()?.run {
+            adapter?.run {
                 currentItems.filterIsInstance<TrackHolder>().run {
                     // Single-track change: only the first matching row is updated and redrawn, and
                     // ids not in this tab are ignored.
@@ -622,7 +622,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
             val trackId: Int = it.first
             val publicResult: Boolean = it.second
 
-            getAdapter()?.run {
+            adapter?.run {
                 currentItems.filterIsInstance<TrackHolder>().run {
                     // Every tab instance subscribes to this shared stream. Only the tab whose list
                     // holds the track sends the request, so one toggle causes one call and not one
@@ -657,7 +657,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
             val trackId: Int = it.first
             val update: Boolean = it.second
 
-            getAdapter()?.run {
+            adapter?.run {
                 currentItems.filterIsInstance<TrackHolder>().run {
                     // Only the matching row's Voloco flag changes and is redrawn. Ids not shown in
                     // this tab are ignored.
@@ -692,7 +692,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
     }
 
     private fun addTrackEncodingObservable() {
-        compositeDisposable?.add(WebSocketManager.instance.onTrackEncodeObserver
+        compositeDisposable?.add(WebSocketManager.getInstance().onTrackEncodeObserver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<TrackEncode> {
                     override fun accept(it: TrackEncode) {
@@ -701,7 +701,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         // ignored.
                         when (TrackState.initWith(it)) {
                             TrackState.DONE -> {
-                                getAdapter()?.currentItems?.filterIsInstance<TrackHolder>()?.run {
+                                adapter?.currentItems?.filterIsInstance<TrackHolder>()?.run {
                                     // The success message appears only in a tab that lists the
                                     // encoded track.
                                     firstOrNull { t -> t.model.id == it.id }?.let { holder ->
@@ -719,7 +719,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                                         // track.
                                         store.updateTrack(holder.model.id) { _ ->
                                             Log.d(TAG, "Track ${holder.model.id} updated with encode ${it.id}")
-                                            getAdapter()?.run {
+                                            adapter?.run {
                                                 notifyItemChanged(getGlobalPositionOf(holder))
                                             }
                                         }
@@ -745,7 +745,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
                         sectionSelectorHolder.selectedIDs = ArrayList()
                         activity?.runOnUiThread {
-                            getAdapter()?.run {
+                            adapter?.run {
                                 mode = SelectableAdapter.Mode.IDLE
                                 if(getGlobalPositionOf(sectionFilterHolder) == -1) {
                                     addItem(0, sectionFilterHolder)
@@ -766,7 +766,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<List<Int>, Boolean>> {
                     override fun accept(it: Pair<List<Int>, Boolean>) {
-                        getAdapter()?.currentItems?.filterIsInstance<TrackHolder>()?.run {
+                        adapter?.currentItems?.filterIsInstance<TrackHolder>()?.run {
                             // Only the Voloco flag on the matching rows is set here.
                             filter { t -> it.first.contains(t.model.id) }.run {
                                 forEach { holder ->
@@ -785,7 +785,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                 override fun accept(it: Pair<List<Int>, Avatar>) {
                     Log.d(TAG, "Updated Tracks IDs: ${it.first.toList()} ID:${it.second.default}")
 
-                    getAdapter()?.run {
+                    adapter?.run {
                         // The same Avatar is assigned to every matching row, then each row is
                         // redrawn.
                         currentItems.filterIsInstance<TrackHolder>().filter { t -> it.first.contains(t.model.id) }.run {
@@ -814,10 +814,10 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         // which leaves the map empty for tabs that did not show the deleted
                         // tracks.
                         deletedRollback = it.map { id ->
-                            getAdapter()?.currentItems?.filterIsInstance<TrackHolder>()?.run {
+                            adapter?.currentItems?.filterIsInstance<TrackHolder>()?.run {
                                 firstOrNull { track -> track.model.id == id }?.let { holder ->
-                                    if(getAdapter()?.contains(holder) == true) {
-                                        val adapterPosition = getAdapter()?.getGlobalPositionOf(holder) ?: -1
+                                    if(adapter?.contains(holder) == true) {
+                                        val adapterPosition = adapter?.getGlobalPositionOf(holder) ?: -1
                                         Pair(adapterPosition, holder)
                                     } else {
                                         null
@@ -830,7 +830,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         // exist in the list.
                         sectionSelectorHolder.isAllSelected = false
 
-                        getAdapter()?.run {
+                        adapter?.run {
                             clearSelection()
                             // Removal is by the recorded positions; the holders themselves are
                             // kept only in deletedRollback.
@@ -857,7 +857,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         // deletion is kept, so a rollback restores that batch alone.
                         deletedRollback.forEach {
                             sectionSelectorHolder.selectedIDs.add(it.value.model.id)
-                            getAdapter()?.run {
+                            adapter?.run {
                                 addItem(it.key, it.value)
                                 toggleSelection(it.key)
                                 notifyItemRangeChanged(0, currentItems.size)
@@ -870,8 +870,8 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
     }
 
     override fun handleCreateNavigationButton(): Boolean {
-        if(getAdapter()?.mode == SelectableAdapter.Mode.IDLE) {
-            getMainCallbacks()?.checkIfUserCanCreateTrackByOldSystem(context, view, "TRACK_CREATE_TAB_CODE")
+        if(adapter?.mode == SelectableAdapter.Mode.IDLE) {
+            mainCallbacks?.checkIfUserCanCreateTrackByOldSystem(context, view, "TRACK_CREATE_TAB_CODE")
         } else {
             val selection = sectionSelectorHolder.selectedIDs
 
@@ -887,7 +887,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
             // retrieveType must have been set from the arguments in onCreate; with no valid type,
             // `!!` throws here.
-            getMainCallbacks()?.showBottomSheet(
+            mainCallbacks?.showBottomSheet(
                     TrackBulkOptionsSheetFragmentOld.newInstance(selection, retrieveType!!)
             )
         }
@@ -900,7 +900,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         TrackMoreOptionsSheetFragment.trackFeaturedUpdated.addObservable(
                 onCreateCompositeDisposable
         ) {
-            getAdapter()?.run {
+            adapter?.run {
                 currentItems.filterIsInstance<TrackHolder>().run {
                     firstOrNull { holder -> it.first == holder.model.id }?.let { holder ->
                         holder.track.details.isFeatured = it.second
@@ -916,7 +916,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         TrackMoreOptionsSheetFragment.onToggleFeatured.addObservable(
                 onCreateViewCompositeDisposable
         ) { trackId ->
-            getAdapter()?.run {
+            adapter?.run {
                 currentItems.filterIsInstance<TrackHolder>().run {
                     // Same rule as the visibility toggle: only the tab that lists the track sends
                     // the request, so several open tabs never toggle the same track more than
@@ -941,7 +941,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
     private fun addDownloadTrackFilesObserver() {
 
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
                 TrackMoreOptionsSheetFragment.onDownloadTrackFiles
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -951,7 +951,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                                         // No download sheet opens when the factory finds nothing
                                         // to download for the track.
                                         val download = DownloadFactory.createFromTrackFiles(context, it) ?: return
-                                        getMainCallbacks()?.showBottomSheet(DownloadFilesSheetFragment.newInstance(download))
+                                        mainCallbacks?.showBottomSheet(DownloadFilesSheetFragment.newInstance(download))
                                     }
                                 }
                         ))
@@ -959,7 +959,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
     private fun addAddToTracklistObserver() {
 
-        getOnCreateViewCompositeDisposable()?.add(
+        onCreateViewCompositeDisposable?.add(
                 TrackBulkOptionsSheetFragmentOld.onAddToTrackListSelected
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -968,7 +968,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                                     override fun accept(it: List<Int>) {
                                         // The selected ids are passed on as they are to the
                                         // tracklist picker.
-                                        getMainCallbacks()?.showBottomSheet(SelectTrackListSheetFragment.newInstance(it))
+                                        mainCallbacks?.showBottomSheet(SelectTrackListSheetFragment.newInstance(it))
                                     }
                                 }
                         ))
@@ -980,7 +980,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
      * row.
      */
     private fun addHolderIfRequired(newHolder: IFlexible<*>, oldHolder: IFlexible<*>) {
-        getAdapter()?.run {
+        adapter?.run {
             if(contains(oldHolder)) {
                 val position = getGlobalPositionOf(oldHolder)
                 removeItem(position)
@@ -1004,11 +1004,11 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                             this.showDowngradeConfirmationBanner() -> this.getConfirmationInformationModel()
                             else -> return
                         },
-                        primaryAction = this.getDowngradeBannerPrimaryAction(getMainCallbacks()),
-                        secondaryAction = this.getDowngradeBannerSecondaryAction(getMainCallbacks())
+                        primaryAction = this.getDowngradeBannerPrimaryAction(mainCallbacks),
+                        secondaryAction = this.getDowngradeBannerSecondaryAction(mainCallbacks)
                 )
 
-                getAdapter()?.run {
+                adapter?.run {
                     val existing = currentItems.filterIsInstance<InformationWithActionHolder>()
 
                     // The banner is inserted at the top only once. Later checks update the
@@ -1017,9 +1017,9 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         addItem(0, holder)
                     } else {
                         existing.firstOrNull()?.run {
-                            setInformationModel(holder.informationModel)
-                            setPrimaryAction(holder.primaryAction)
-                            setSecondaryAction(holder.secondaryAction)
+                            informationModel = holder.informationModel
+                            primaryAction = holder.primaryAction
+                            secondaryAction = holder.secondaryAction
                         } ?: return@run
                     }
 
@@ -1040,7 +1040,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                                         // bulk options for the current selection otherwise.
                                         when(it.second) {
                                             FloatingAction.CREATE -> {
-                                                getMainCallbacks()?.checkIfUserCanCreateTrackByOldSystem(context, view, "TRACK_CREATE_TAB_CODE")
+                                                mainCallbacks?.checkIfUserCanCreateTrackByOldSystem(context, view, "TRACK_CREATE_TAB_CODE")
                                             }
                                             FloatingAction.MORE_OPTIONS -> {
                                                 val selection = sectionSelectorHolder.selectedIDs
@@ -1056,7 +1056,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
                                                 // Same precondition as handleCreateNavigationButton:
                                                 // retrieveType must be set, or `!!` throws.
-                                                getMainCallbacks()?.showBottomSheet(
+                                                mainCallbacks?.showBottomSheet(
                                                         TrackBulkOptionsSheetFragmentOld.newInstance(selection, retrieveType!!)
                                                 )
                                             }

@@ -151,8 +151,8 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
         messagePlaceholder =
             MessagePlaceHolder(
                 Placeholder(
-                    imageID = com.galvoto.designsystem.R.drawable.ic_sales_line_24,
-                    messageID = com.galvoto.translations.R.string.txt_no_transactions_for_period
+                    icon = com.galvoto.designsystem.R.drawable.ic_sales_line_24,
+                    message = com.galvoto.translations.R.string.txt_no_transactions_for_period
                 ),
                 com.galvoto.global.R.dimen.placeholderMediumHeight
             )
@@ -176,9 +176,9 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
 
         fragmentStickyHeader?.setTexts(
             ContentFilterHeader(
-                callback = this::showFilters,
-                filterTitle = getFilterLabel(),
-                type = com.galvoto.translations.R.string.lb_filters,
+                onFilterClick = this::showFilters,
+                resultsText = getFilterLabel(),
+                filterTitleRes = com.galvoto.translations.R.string.lb_filters,
             )
         )
 
@@ -289,7 +289,7 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
                 val status = getParams().statusEndpoint
 
 
-                DownloadManager.getInstance().requestPermissionAndDownloadFile(
+                DownloadManager.instance.requestPermissionAndDownloadFile(
                     activity,
                     TAG,
                     "onOptionsItemSelected::actionDownload",
@@ -428,7 +428,7 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
             fromDate = transactionFilters.selectedTimeRange.fromDate.yearMonthDayFormat()
             toDate = transactionFilters.selectedTimeRange.toDate.yearMonthDayFormat()
             sourceEndpoint = transactionFilters.selectedSource.endpointAction
-            statusEndpoint = transactionFilters.selectedStatus.endpointAction
+            statusEndpoint = transactionFilters.selectedStatus.getEndpointAction()
             keyword = superParams.keyword
         }.apply {
             // The cursor is copied only when one is set, so after resetParams clears it the

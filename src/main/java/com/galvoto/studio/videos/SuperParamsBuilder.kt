@@ -1,7 +1,6 @@
 package com.galvoto.studio.videos
 
 import com.galvoto.studio.videos.api.VideosRequests
-import kotlin.jvm.functions.Function1
 
 internal object SuperParamsBuilder : Function1<VideosRequests.Params, Unit> {
     override fun invoke(params: VideosRequests.Params) {

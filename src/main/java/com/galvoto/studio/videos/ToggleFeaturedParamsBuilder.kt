@@ -2,7 +2,6 @@ package com.galvoto.studio.videos
 
 import com.galvoto.studio.videos.api.VideosRequests
 import com.galvoto.studio.videos.models.Video
-import kotlin.jvm.functions.Function1
 
 internal class ToggleFeaturedParamsBuilder(private val video: Video) :
     Function1<VideosRequests.Params, Unit> {
@@ -11,7 +10,7 @@ internal class ToggleFeaturedParamsBuilder(private val video: Video) :
             // The request targets the video by id. videoRequest is read when the builder runs,
             // after the flag flip.
             id = video.details.id
-            updateVideoRequest = video.videoRequest
+            updateVideoRequest = video.getVideoRequest()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.galvoto.studio.videos
 import com.galvoto.studio.videos.holders.VideoItemHolder
 import com.galvoto.studio.videos.models.Video
 import eu.davidea.flexibleadapter.items.IFlexible
-import kotlin.jvm.functions.Function1
 
 /**
  * Each row copies the fragment's sort mode at mapping time, so pages loaded while sorting show the

@@ -110,11 +110,11 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
             .format(TranslationsR.string.lb_videos.idToString(context).lowercase())
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
-                drawable = DesignSystemR.drawable.ic_video_recorder_line_24,
+                icon = DesignSystemR.drawable.ic_video_recorder_line_24,
                 title = TranslationsR.string.txt_no_videos_uploaded_message,
-                message = noVideos
+                subtitleString = noVideos
             ),
-            isFullScreen = true
+            isFullHeight = true
         )
     }
 

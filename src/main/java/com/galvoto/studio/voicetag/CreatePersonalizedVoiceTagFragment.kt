@@ -78,7 +78,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
     private var clearPlayer = false
     private var isPlaying = false
 
-    override fun getDecorations(): MutableList<RecyclerView.ItemDecoration> {
+    override val decorations: MutableList<RecyclerView.ItemDecoration> get() {
         val result = mutableListOf<RecyclerView.ItemDecoration>()
         result.add(BottomSpaceDecorator(com.galvoto.content.R.dimen.trackPaddingBottom.idToDimen(context)))
         return result
@@ -567,7 +567,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
                         fun findAndNotifyExpandable(itemId: Int) {
                             (adapter as FlexibleAdapter<*>?)?.let { adapter ->
                                 adapter.currentItems
-                                    .filterIsInstance<SelectBoxHolder>()
+                                    .filterIsInstance<SelectBoxHolder<*>>()
                                     .firstOrNull { selectBoxHolder ->
                                         selectBoxHolder.model.id == itemId
                                     }?.let { selectBoxHolder ->
@@ -587,7 +587,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
                                 val languageCode =
                                     voiceTagForm.languageDataSelector.values[index].data
                                 val voices = nav.getVoiceTagVoices(languageCode)
-                                voiceTagForm.setLanguage(languageCode)
+                                voiceTagForm.language = languageCode
                                 voiceTagForm.languageDataSelector.selectedIndexes =
                                     item.second.toMutableList()
                                 // Changing language replaces the voice options with that
@@ -628,7 +628,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
                                     item.second.toMutableList()
                                 activity?.runOnUiThread {
                                     val voiceHolder = adapter.currentItems
-                                        .filterIsInstance<SelectBoxHolder>()
+                                        .filterIsInstance<SelectBoxHolder<*>>()
                                         .firstOrNull { selectBoxHolder ->
                                             selectBoxHolder.model.id == R.string.lb_voice
                                         }

@@ -57,7 +57,7 @@ class CreateVoiceTagFragment : FormFragment() {
      * Both decorations target the same section and confirm-button holders and use the same bottom
      * margin dimension.
      */
-    override fun getDecorations() = listOf(
+    override val decorations get() = listOf(
         CustomItemSingleLineDecoration(
             context,
             listOf(SectionHolder.ViewHolder::class, ConfirmButtonHolder.ViewHolder::class),
@@ -119,15 +119,15 @@ class CreateVoiceTagFragment : FormFragment() {
         fieldsMap[1] =
             FormField.StepSectionField(
                 DataStepSectionForm(
-                    lbTitle = R.string.lb_voice_tags,
-                    numSteps = 1,
+                    id = R.string.lb_voice_tags,
+                    totalSteps = 1,
                     currentStep = 2,
-                    subTitle = R.string.lb_voice_tag_information,
-                    dataLabelForm =
+                    titleRes = R.string.lb_voice_tag_information,
+                    subtitle =
                     LabelData(
-                        text = R.string.lb_upload_voice_tag
+                        labelRes = R.string.lb_upload_voice_tag
                     ),
-                    true
+                    isUppercase = true
                 )
             )
 
@@ -136,8 +136,8 @@ class CreateVoiceTagFragment : FormFragment() {
         fieldsMap[R.string.lb_voice_tag] =
             FilesFormField.UploadFileField(
                 dataUploadFileForm = voiceTagForm.voiceTagAssetForm,
-                onUploadClick = ::onUploadClick,
-                onRemoveClick = { _: DataUploadFileForm -> }
+                onContainerClick = ::onUploadClick,
+                onRemoveClicked = { _: DataUploadFileForm -> }
             )
         fieldsMap[R.string.txt_voice_tag_details1] =
             FormField.StaticField(VoiceTagHeaderHolder())
@@ -145,7 +145,7 @@ class CreateVoiceTagFragment : FormFragment() {
         // built.
         fieldsMap[R.string.lb_use_this_voice_tag] =
             FormField.CheckboxField(voiceTagForm.voiceTagAsDefaultDataCheckbox,
-                onChange = {
+                action = {
                     voiceTagForm.useAsDefaultVoiceTag = it
                 }
             )

@@ -108,8 +108,8 @@ class PublishingRequestsApollo private constructor() {
                 // The stream type is non-null, so a missing fragment throws ParsingException with
                 // the response text instead of emitting a value.
                 it.subscribePublishingDealV2?.publishingDealFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "agreementFragment is null"
+                    rawData = it.toString(),
+                    message = "agreementFragment is null"
                 )
             }
 
@@ -118,8 +118,8 @@ class PublishingRequestsApollo private constructor() {
                 // A missing deal fragment throws rather than yielding null, which matches the
                 // non-null Single type.
                 it.publishingDealV2?.publishingDealFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "PublishingDealFragment is null"
+                    rawData = it.toString(),
+                    message = "PublishingDealFragment is null"
                 )
             }
 
@@ -145,14 +145,14 @@ class PublishingRequestsApollo private constructor() {
         fun searchPublishingTracks(params: SearchParams): Single<SlicePublishingTrackFragment> =
             instance.apolloClient.querySingleRx2(
                 SearchPublishingTracksQuery(
-                    searchKeyword = params.searchKeyword ?: "",
+                    searchTerm = params.searchKeyword ?: "",
                     page = params.page,
                     size = params.size
                 )
             ) {
                 it.queryPublishingTracks?.slicePublishingTrackFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "slicePublishingTrackFragment is null"
+                    rawData = it.toString(),
+                    message = "slicePublishingTrackFragment is null"
                 )
             }
 
@@ -167,27 +167,27 @@ class PublishingRequestsApollo private constructor() {
                 )
             ) {
                 it.publishingTracks?.pagePublishingTrackFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "pagePublishingTrackFragment is null"
+                    rawData = it.toString(),
+                    message = "pagePublishingTrackFragment is null"
                 )
             }
 
         fun getPublishingTrack(publishingTrackId: String): Single<PublishingTrackFragment> =
             instance.apolloClient.querySingleRx2(
                 GetPublishingTrackQuery(
-                    publishingTrackId = publishingTrackId
+                    id = publishingTrackId
                 )
             ) {
                 it.publishingTrack?.publishingTrackFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "publishingTrackFragment is null"
+                    rawData = it.toString(),
+                    message = "publishingTrackFragment is null"
                 )
             }
 
         fun isIPINumberValid(ipiNumber: String): Single<Boolean> =
             instance.apolloClient.querySingleRx2(
                 IsIPINumberValidQuery(
-                    ipi = ipiNumber
+                    ipiNumber = ipiNumber
                 )
             ) {
                 // A null answer is treated the same as an invalid IPI number.
@@ -202,8 +202,8 @@ class PublishingRequestsApollo private constructor() {
                 // ParsingException.
                 it.configuration?.features?.publishing?.exposedPublishingConfigurationFragment
                     ?: throw ParsingException.decodingException(
-                        objStructure = it.toString(),
-                        desc = "exposedPublishingConfigurationFragment is null"
+                        rawData = it.toString(),
+                        message = "exposedPublishingConfigurationFragment is null"
                     )
             }
 
@@ -212,8 +212,8 @@ class PublishingRequestsApollo private constructor() {
                 publishingTrackInput = publishingTrackInput
             )) {
                 it.addPublishingTrack?.publishingTrackFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "publishingTrackFragment is null"
+                    rawData = it.toString(),
+                    message = "publishingTrackFragment is null"
                 )
             }
 
@@ -222,7 +222,7 @@ class PublishingRequestsApollo private constructor() {
             publishingTrackInput: PublishingTrackInput
         ): Single<Pair<PublishingTrackFragment, List<Error>>> =
             instance.apolloClient.mutationWithErrorsRx2(PostUpdatePublishingTrackMutation(
-                publishingTrackId = publishingTrackId,
+                trackID = publishingTrackId,
                 publishingTrackInput = publishingTrackInput
             )).map {
                 // Unlike the other mutations, the result type carries the server's GraphQL Error
@@ -233,12 +233,12 @@ class PublishingRequestsApollo private constructor() {
 
         fun postUpdateAgreement(dealInput: ExposedPublishingDealInput, onboardingStep: OnboardingStep): Single<PublishingDealFragment> =
             instance.apolloClient.mutationRx2(PostUpdatePublishingAgreementMutation(
-                publishingDealInput = dealInput,
+                dealInput = dealInput,
                 step = onboardingStep
             )) {
                 it.updatePublishingOnboarding?.publishingDealFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "agreementFragment is null"
+                    rawData = it.toString(),
+                    message = "agreementFragment is null"
                 )
             }
 
@@ -247,8 +247,8 @@ class PublishingRequestsApollo private constructor() {
                 callbackUrl = callbackUrl
             )) {
                 it.generatePublishingDealContractV2?.publishingDealFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "agreementFragment is null"
+                    rawData = it.toString(),
+                    message = "agreementFragment is null"
                 )
             }
 
@@ -257,8 +257,8 @@ class PublishingRequestsApollo private constructor() {
                 callbackUrl = callbackUrl
             )) {
                 it.generatePublishingPartnerContractV2?.publishingDealFragment ?: throw ParsingException.decodingException(
-                    objStructure = it.toString(),
-                    desc = "agreementFragment is null"
+                    rawData = it.toString(),
+                    message = "agreementFragment is null"
                 )
             }
 
@@ -276,13 +276,13 @@ class PublishingRequestsApollo private constructor() {
         fun postPublishTrack(publishingTrackId: String): Single<PublishingTrackFragment> =
             instance.apolloClient.mutationRx2(
                 PostPublishPublishingTrackMutation(
-                    publishingTrackId = publishingTrackId
+                    trackID = publishingTrackId
                 )
             ) {
                 it.publishPublishingTrack?.publishingTrackFragment
                     ?: throw ParsingException.decodingException(
-                        objStructure = it.toString(),
-                        desc = "publishingTrackFragment is null"
+                        rawData = it.toString(),
+                        message = "publishingTrackFragment is null"
                     )
             }
 

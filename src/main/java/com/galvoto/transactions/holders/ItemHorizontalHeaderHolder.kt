@@ -56,7 +56,7 @@ class ItemHorizontalHeaderHolder(private val item: GalvoToTransactionItem) : Abs
             // The image is requested at the download history item width, so resizing that
             // dimension changes the requested size as well.
             binding.transactionHeaderItemImageView.updateAvatar(
-                item.getArtwork(),
+                item.artwork,
                 placeholder,
                 R.dimen.downloadHistoryItemWidth,
                 ImageFormat.SQUARE

@@ -100,7 +100,7 @@ class ItemVerticalHeaderHolder(private var activity: Activity?, private val galv
         // True only when some seller's id matches the main user's id. A null or empty seller list
         // gives false.
         val isSeller = galvoToTransactionItem.product.getSeller()?.firstOrNull { seller ->
-            seller.id == TransactionWrapper.mainUser.getUserIdV2()
+            seller.id == TransactionWrapper.mainUser.userIdV2
         } != null
 
 
@@ -118,7 +118,7 @@ class ItemVerticalHeaderHolder(private var activity: Activity?, private val galv
             // of its sellers.
             binding.downloadHistoryButton.isVisible = !downloadHistory.isNullOrEmpty() && isSeller
             binding.itemImageView.updateAvatar(
-                galvoToTransactionItem.getArtwork(),
+                galvoToTransactionItem.artwork,
                 placeholder,
                 R.dimen.transactionItemImageBigSize,
                 ImageFormat.SQUARE

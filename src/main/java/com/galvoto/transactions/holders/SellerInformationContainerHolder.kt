@@ -87,14 +87,14 @@ class SellerInformationContainerHolder(
 
                 sellerEmailInfoView.run {
                     bindText(com.galvoto.translations.R.string.lb_email, seller.email)
-                    setTextColors(valueColor = com.galvoto.global.R.color.appInteractiveColor)
+                    setTextColors(valueTextColorRes = com.galvoto.global.R.color.appInteractiveColor)
                 }
 
                 sellerProfileInfoView.run {
                     changeVisibility(seller.profile != null)
                     // If the profile exists but displayName is null, the template yields "@null".
                     bindText(com.galvoto.translations.R.string.lb_galvoto_profile, "@$displayName")
-                    setTextColors(valueColor = com.galvoto.global.R.color.appInteractiveColor)
+                    setTextColors(valueTextColorRes = com.galvoto.global.R.color.appInteractiveColor)
                 }
             }
         }

@@ -62,7 +62,7 @@ class TransactionDetailsItemHolder(private val item: GalvoToTransactionItem) : A
                     // Only a non-zero discount gets a "-" prefix, so 5.0 shows as "-" plus the
                     // formatted 5.0 and 0.0 shows unsigned.
                     bindText(com.galvoto.translations.R.string.lb_discount, (if (discount != 0.0) "-" else "") + discount.toMoneyFormat())
-                    setTextColors(colorRes = colorId)
+                    setTextColors(labelTextColorRes = colorId)
                 }
 
                 itemDetailsCollabView.apply {
@@ -73,7 +73,7 @@ class TransactionDetailsItemHolder(private val item: GalvoToTransactionItem) : A
                     val collab = collabAmount.toMoneyFormat()
                     bindText(com.galvoto.translations.R.string.lb_collab, "-$collab")
 
-                    setTextColors(colorRes = com.galvoto.global.R.color.appWarningColor)
+                    setTextColors(labelTextColorRes = com.galvoto.global.R.color.appWarningColor)
                 }
 
                 itemDetailsFeeView.apply {
@@ -92,14 +92,14 @@ class TransactionDetailsItemHolder(private val item: GalvoToTransactionItem) : A
                         else -> com.galvoto.global.R.color.appWarningColor
                     }
 
-                    setTextColors(colorRes = colorId)
+                    setTextColors(labelTextColorRes = colorId)
                 }
 
                 itemDetailsSubtotalView.apply {
                     // The subtotal is always drawn in the positive colour, whatever its value.
                     val subtotal = receivedAmount
                     bindText(com.galvoto.translations.R.string.lb_subtotal, subtotal.toMoneyFormat())
-                    setTextColors(colorRes = com.galvoto.global.R.color.appPositiveColor)
+                    setTextColors(labelTextColorRes = com.galvoto.global.R.color.appPositiveColor)
                 }
             }
         }

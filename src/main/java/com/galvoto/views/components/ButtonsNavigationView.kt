@@ -24,7 +24,7 @@ class ButtonsNavigationView @JvmOverloads constructor(context: Context, attrs: A
             setAction(action)
             setActionEnabled(isActionEnable)
             updateTextColor(isActionEnable)
-            setDrawableStart(drawableId = drawableStart, isActionEnable = isActionEnable)
+            setDrawableStart(drawableRes = drawableStart, isEnable = isActionEnable)
             hideLoading()
         }
 
@@ -41,7 +41,7 @@ class ButtonsNavigationView @JvmOverloads constructor(context: Context, attrs: A
             setAction(action)
             setActionEnabled(isActionEnable)
             updateTextColor(isActionEnable)
-            setDrawableEnd(drawableId = drawableEnd, isActionEnable = isActionEnable)
+            setDrawableEnd(drawableRes = drawableEnd, isEnable = isActionEnable)
             hideLoading()
         }
 

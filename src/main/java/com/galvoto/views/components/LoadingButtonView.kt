@@ -257,6 +257,17 @@ class LoadingButtonView @JvmOverloads constructor(
      * Only a startDrawable from XML is retinted here. Icons set later through setDrawableStart or
      * setDrawableEnd keep the tint they were given.
      */
+    /**
+     * Property forms of setText and setActionEnabled.
+     */
+    var text: CharSequence?
+        @JvmName("textValue") get() = binding.actionButton.text
+        @JvmName("updateText") set(value) = setText(value?.toString())
+
+    var isActionEnabled: Boolean
+        @JvmName("actionEnabled") get() = binding.actionButton.isEnabled
+        @JvmName("updateActionEnabled") set(value) = setActionEnabled(value)
+
     fun setActionEnabled(isEnabled: Boolean) {
         with(binding.actionButton) {
             this.isEnabled = isEnabled

@@ -71,7 +71,7 @@ class WalletActivityListFragment : FilteredFragment<WalletActivity, SuperParams>
                 SectionDividerItemDecoration(
                     this.context,
                     idToDimen(com.galvoto.wallet.R.dimen.walletActivityDividerLeftSpace, this.context),
-                    viewHolderClassRef = WalletActivityItemHolder.ViewHolder::class
+                    holderType = WalletActivityItemHolder.ViewHolder::class
                 )
             )
         }
@@ -104,7 +104,7 @@ class WalletActivityListFragment : FilteredFragment<WalletActivity, SuperParams>
                     fragmentPullRefresh,
                     dataIds,
                     errorMessageCallbacks,
-                    elseCallBack = { filteredList ->
+                    onSuccess = { filteredList ->
                         adapter?.run {
                             // Each fetched activity is wrapped in an item holder and appended as
                             // the next loaded page.

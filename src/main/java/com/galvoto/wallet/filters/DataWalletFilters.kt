@@ -15,7 +15,7 @@ class DataWalletFilters(
   val transactionTypeDataSelectorFilter: DataSelectorFilter<DataSingleOption<WalletTransactionType>> =
     DataSelectorFilter(
       id = R.string.lb_type,
-      nameLabelId = R.string.lb_type,
+      titleRes = R.string.lb_type,
       data = defaultTransactionTypeDataSingleFilter
     )
 

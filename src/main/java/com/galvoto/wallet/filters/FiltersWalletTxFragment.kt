@@ -24,11 +24,11 @@ class FiltersWalletTxFragment : SuperFiltersFragment() {
 
   private var selectedFilters = 0
 
-  override fun getTagName() = TAG
+  override val tagName get() = TAG
 
-  override fun getPropertyName() = NAME
+  override val propertyName get() = NAME
 
-  override fun getConfirmButtonLabel() = R.string.lb_show_results.idToString(context)
+  override val confirmButtonLabel get() = R.string.lb_show_results.idToString(context)
 
   override fun setSelectedFilters(selectedFilters: Int) {
     this.selectedFilters = selectedFilters
@@ -53,7 +53,7 @@ class FiltersWalletTxFragment : SuperFiltersFragment() {
     arguments?.getParcelable<DataWalletFilters>(FiltersWalletTxNavDialogFragment.KEY_DATA_WALLET_FILTERS)?.let { dataSuperFilters ->
       dataWalletFilters = dataSuperFilters
       fieldsMap[R.string.lb_type] = FilterField.FilterSelectorField(
-        field = dataSuperFilters.transactionTypeDataSelectorFilter,
+        dataSelectorFilter = dataSuperFilters.transactionTypeDataSelectorFilter,
         selectorActions = object : SelectorActions<DataSelectorFilter<DataSingleOption<WalletTransactionType>>> {
           override val action: (DataSelectorFilter<DataSingleOption<WalletTransactionType>>) -> Unit =
             this@FiltersWalletTxFragment::pushTypeFilter
@@ -106,7 +106,7 @@ class FiltersWalletTxFragment : SuperFiltersFragment() {
     // Only the row for this field id is refreshed, not the whole list.
     fieldsMap.notifyFieldHolder(
       adapter = this.adapter,
-      fieldIdToNotify = dataSelectorFilter.id
+      key = dataSelectorFilter.id
     )
     updateSearchResultButton(false)
     updateNavigationHeader()

@@ -7,11 +7,11 @@ import com.galvoto.dialogs.NavigationDialogFragment
 
 class FiltersWalletTxNavDialogFragment : NavigationDialogFragment() {
 
-  override fun getTagName() = TAG
+  override val tagName get() = TAG
 
-  override fun getPropertyName() = NAME
+  override val propertyName get() = NAME
 
-  override fun isPrivate() = true
+  override val isPrivate get() = true
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -20,17 +20,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ConfirmPasswordWithdrawSheetFragment : SuperBottomSheetDialogFragment(),
     TextView.OnEditorActionListener {
 
-    private val tagName = TAG
+    override val tagName = TAG
 
-    override fun getTagName(): String {
-        return tagName
-    }
 
-    private val propertyName = NAME
+    override val propertyName = NAME
 
-    override fun getPropertyName(): String {
-        return propertyName
-    }
 
     companion object {
         private const val TAG = "CONFIRM_WITHDRAW_SHEET"

@@ -21,17 +21,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class WalletAllBalancesSheetFragment : SuperBottomSheetDialogFragment() {
 
-    private val tagName = TAG
+    override val tagName = TAG
 
-    override fun getTagName(): String {
-        return tagName
-    }
 
-    private val propertyName = NAME
+    override val propertyName = NAME
 
-    override fun getPropertyName(): String {
-        return propertyName
-    }
 
     companion object {
         private const val TAG = "WALLET_BALANCES_SHEET"

@@ -102,7 +102,7 @@ class WalletTransactionDetailsSheetFragment : SimpleOptionsSheetFragment() {
                     null
                 )),
                 (SheetTitleHolder(
-                    LabelData(label = R.string.lb_activity_details),
+                    LabelData(labelRes = R.string.lb_activity_details),
                     Gravity.START
                 )),
                 (WalletTransactionSheetInfoHolder(

@@ -84,10 +84,10 @@ class WalletReviewWithdrawFragment : FormFragment() {
 
         reviewForm.loadData()
 
-        fieldsMap[R.string.lb_review] = FormField.StaticField(item = reviewForm.withdrawReviewHolder)
+        fieldsMap[R.string.lb_review] = FormField.StaticField(data = reviewForm.withdrawReviewHolder)
 
         fieldsMap[R.string.lb_withdraw] =
-            FormField.ConfirmField(item = reviewForm.withdrawButtonForm, onSubmitFormObservableCallback = ::onWithdrawPressed)
+            FormField.ConfirmField(dataButtonForm = reviewForm.withdrawButtonForm, action = ::onWithdrawPressed)
     }
 
     private fun onWithdrawPressed(loadingViewButton: LoadingButtonView?) {
@@ -141,8 +141,8 @@ class WalletReviewWithdrawFragment : FormFragment() {
                             callbacks.pushFragmentWithoutStack(
                                 DoneFragment.newInstance(
                                     DoneFragmentData(
-                                        detailTitle = R.string.txt_wallet_withdraw_success_title,
-                                        detailText = R.string.txt_wallet_withdraw_success_description
+                                        titleResId = R.string.txt_wallet_withdraw_success_title,
+                                        subtitleResId = R.string.txt_wallet_withdraw_success_description
                                     )
                                 )
                             )

@@ -58,7 +58,7 @@ class WalletWithdrawFragment: FormFragment() {
     }
 
     override fun initForm() {
-        val widthdrawForm = walletWithdrawCallbacks?.withdrawForm ?: return
+        val widthdrawForm = walletWithdrawCallbacks?.getWithdrawForm() ?: return
 
         widthdrawForm.loadData(context)
 
@@ -67,7 +67,7 @@ class WalletWithdrawFragment: FormFragment() {
             put(R.string.lb_withdraw_amount,
                     FormField.InputField(
                             widthdrawForm.amountDataInputForm,
-                            editTextChanged = {
+                            onTypeCheck = {
                                 widthdrawForm.continueButtonForm.enabled = it.isNotEmpty()
 
                                 adapter?.currentItems?.filterIsInstance<ConfirmButtonHolder>()?.firstOrNull()?.let {
@@ -94,7 +94,7 @@ class WalletWithdrawFragment: FormFragment() {
     }
 
     private fun handleContinueWithdraw(loadingButtonView: LoadingButtonView?) {
-        val withdrawForm = walletWithdrawCallbacks?.withdrawForm ?: return
+        val withdrawForm = walletWithdrawCallbacks?.getWithdrawForm() ?: return
 
         val currency = withdrawForm.wallet.defaultCurrency
         val maxAmount = withdrawForm.wallet.revenueBalance.amount
@@ -130,7 +130,7 @@ class WalletWithdrawFragment: FormFragment() {
         // The order is posted with withdrawForm.params, not the typed text. Results are observed
         // on the main thread because both handlers touch views and navigation.
         onCreateCompositeDisposable?.add(
-                walletStore.postSetPaymentOrder(withdrawForm.params.amount, withdrawForm.params.currency)
+                walletStore.postSetPaymentOrder(withdrawForm.getParams().amount, withdrawForm.getParams().currency)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             loadingButtonView?.hideLoading()

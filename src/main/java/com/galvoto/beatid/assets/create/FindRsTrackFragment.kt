@@ -51,8 +51,8 @@ class FindRsTrackFragment : SearchPickerFragment<RsTrack, RightsScanRequestsApol
 		RsTrackSelectionHolder.LAYOUT_ID
 	)
 	override val superParams = RightsScanRequestsApollo.Params.build {
-		setPage(-1)
-		setSize(20)
+		page = -1
+		size = 20
 	}
 
 	/**
@@ -70,8 +70,8 @@ class FindRsTrackFragment : SearchPickerFragment<RsTrack, RightsScanRequestsApol
 
 		messagePlaceholder = MessagePlaceHolder(
 			Placeholder(
-				imageResId = R.drawable.ic_music_note_01_line_24,
-				bodyResId = com.galvoto.translations.R.string.lb_no_tracks
+				icon = R.drawable.ic_music_note_01_line_24,
+				message = com.galvoto.translations.R.string.lb_no_tracks
 			),
 			animate = true
 		)
@@ -96,11 +96,11 @@ class FindRsTrackFragment : SearchPickerFragment<RsTrack, RightsScanRequestsApol
 						adapter,
 						dataIds,
 						messagePlaceholder,
-						createHolder = { list ->
+						onSuccess = { list ->
 							list.map {
 								RsTrackSelectionHolder(
-									model = it,
-									clickHandler = ::handleTrackClick
+									track = it,
+									action = ::handleTrackClick
 								)
 							}
 						}
@@ -127,7 +127,7 @@ class FindRsTrackFragment : SearchPickerFragment<RsTrack, RightsScanRequestsApol
 			mainCallbacks?.showFragment(
 				RightsScanNavDialogFragment.newInstance(
 					state = RightsScanNavDialogFragment.State.CREATE_TRACK,
-					rmTrack = rsTrack
+					track = rsTrack
 				)
 			)
 		} else {

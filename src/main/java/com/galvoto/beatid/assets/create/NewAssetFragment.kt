@@ -263,10 +263,10 @@ class NewAssetFragment : FormFragment() {
         val title = if (isEditForm) scanAsset?.title else null
         form.loadData(
             context = context,
-            labelRes = if (isEditForm) R.string.lb_edit_artwork else R.string.lb_add_artwork,
-            type = FileType.IMAGE,
-            title = title ?: asset.file.title,
-            productionDate = scanAsset?.productionDate ?: asset.file.createdDate,
+            artworkButtonTitleRes = if (isEditForm) R.string.lb_edit_artwork else R.string.lb_add_artwork,
+            imageFileType = FileType.IMAGE,
+            assetTitle = title ?: asset.file.title,
+            date = scanAsset?.productionDate ?: asset.file.createdDate,
             asset = audioAsset,
             futureAsset = scanAsset?.avatar
         )
@@ -278,7 +278,7 @@ class NewAssetFragment : FormFragment() {
                 ::onOpenFilesSheet
             )
         data[R.string.lb_audio_file] =
-            FilesFormField.UploadFileField(model = form.audioFileForm, onClick = ::onUploadClick)
+            FilesFormField.UploadFileField(dataUploadFileForm = form.audioFileForm, onContainerClick = ::onUploadClick)
         data[R.string.lb_asset_title] = FormField.InputField(
             form.assetTitleInputForm,
             { newTitle ->
@@ -379,7 +379,7 @@ class NewAssetFragment : FormFragment() {
             return
         }
 
-        saveAsset(form.rmAssetInput, loadingButtonView)
+        saveAsset(form.getRmAssetInput(), loadingButtonView)
     }
 
     private fun addSelectFileObserver() {
@@ -489,7 +489,7 @@ class NewAssetFragment : FormFragment() {
                 // Without a form the save request from the exit dialog is ignored.
                 val form: RsAssetForm = newAssetCallbacks?.assetForm ?: return@subscribe
 
-                val assetInput = form.rmAssetInput
+                val assetInput = form.getRmAssetInput()
                 // Saving from the exit dialog has no loading button to reset and skips payment.
                 saveAsset(assetInput, showPaymentScreen = false)
             }

@@ -182,10 +182,10 @@ class NewTrackFragment : FormFragment() {
 
                 newAssetForm.loadData(
                     context = context,
-                    headerTitleRes = titleRes,
-                    fileType = FileType.IMAGE,
-                    title = title ?: track.title,
-                    productionDate = productionDate,
+                    artworkButtonTitleRes = titleRes,
+                    imageFileType = FileType.IMAGE,
+                    assetTitle = title ?: track.title,
+                    date = productionDate,
                     audioFile = track.getAsset(context),
                     thumbnailAsset = artwork
                 )
@@ -194,24 +194,24 @@ class NewTrackFragment : FormFragment() {
 
 
                 formItems[R.string.lb_basic_information] = FormField.StepSectionField(
-                    newAssetForm.getStepSectionField()
+                    newAssetForm.stepSectionField
                 )
 
                 formItems[R.string.lb_cover_art] = FilesFormField.CoverUploadField(
-                    newAssetForm.getThumbnailArtworkForm(),
-                    onSelectClick = this::onOpenFilesSheet
+                    newAssetForm.thumbnailArtworkForm,
+                    onActionClicked = this::onOpenFilesSheet
                 )
 
                 formItems[R.string.lb_audio_file] =
                     FilesFormField.UploadFileField(
-                        audioFileForm = newAssetForm.getAudioFileForm(),
-                        onUploadClick = this::onUploadClick
+                        dataUploadFileForm = newAssetForm.audioFileForm,
+                        onContainerClick = this::onUploadClick
                     )
 
                 formItems[R.string.lb_asset_title] =
                     FormField.InputField(
-                        inputFieldForm = newAssetForm.getAssetTitleInputForm(),
-                        inputValueCallback = {
+                        dataInputForm = newAssetForm.assetTitleInputForm,
+                        onTypeCheck = {
                             newAssetForm.title = it
                             true
                         }
@@ -219,13 +219,13 @@ class NewTrackFragment : FormFragment() {
 
                 formItems[R.string.lb_production_date] = FormField.DatePickerField(
                     dataDatePickerForm = newAssetForm.productionDateForm,
-                    onCalendarItemClick = this::showDatePicker,
+                    onClick = this::showDatePicker,
                     fragmentManager = parentFragmentManager
                 )
 
                 formItems[R.string.lb_next_step] = FormField.ConfirmField(
-                    confirmFormField = newAssetForm.nextStepButtonForm,
-                    confirmCallback = this::onNextStepClick
+                    dataButtonForm = newAssetForm.nextStepButtonForm,
+                    action = this::onNextStepClick
                 )
 
                 handleNewFormData(formItems)
@@ -438,9 +438,9 @@ class NewTrackFragment : FormFragment() {
                         newAssetForm.updateProductionDate(track.date)
 
 
-                        fileHolder.model.setAsset(track.getAsset(context))
+                        fileHolder.model.asset = track.getAsset(context)
                         fileHolder.model.title.setLabelValue(newAssetForm.title)
-                        inputHolder.model.dataInputEditForm.setValue(newAssetForm.title)
+                        inputHolder.model.dataInputEditForm.value = newAssetForm.title
                         // The date is set on the selector directly, so the item still has to be
                         // refreshed below.
                         datePickerHolder.dataDatePickerForm.dataDateSelectorForm.currentDate =

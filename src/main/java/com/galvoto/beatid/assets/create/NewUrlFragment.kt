@@ -162,7 +162,7 @@ class NewUrlFragment : FormFragment() {
         // Setup Fields
         val fieldsMap = linkedMapOf<Int, FormField>()
         // Without the parent's form the fields are never built.
-        val assetForm = newAssetCallbacks?.getAssetForm() ?: return
+        val assetForm = newAssetCallbacks?.assetForm ?: return
         val formTitleRes = if (scanAsset == null) R.string.lb_add_artwork else R.string.lb_edit_artwork
 
         // When the asset has no title or date, an empty title and the current date are used.
@@ -225,14 +225,14 @@ class NewUrlFragment : FormFragment() {
      * Always returns true.
      */
     internal fun onTypeUrlChanged(value: String?) : Boolean {
-        val form = newAssetCallbacks?.getAssetForm()
+        val form = newAssetCallbacks?.assetForm
         form?.resource = value
 
         return true
     }
 
     internal fun onTypeTitleChanged(value: String?) : Boolean {
-        val form = newAssetCallbacks?.getAssetForm()
+        val form = newAssetCallbacks?.assetForm
         form?.title = value
 
         return true
@@ -241,7 +241,7 @@ class NewUrlFragment : FormFragment() {
     internal fun onNextStepClick(loadingButtonView: LoadingButtonView?) {
         loadingButtonView?.showLoading()
 
-        val form = newAssetCallbacks?.getAssetForm() ?: return
+        val form = newAssetCallbacks?.assetForm ?: return
 
         // Any missing required field stops the save and puts the button back to its idle state.
         if (form.missingRequiredFields() > 0) {
@@ -258,7 +258,7 @@ class NewUrlFragment : FormFragment() {
     internal fun handleImageAssetSelected(asset: Asset) {
         val coverUploadField = fieldsMap
             .getFieldHolder(R.string.lb_cover_art) as CoverUploadHolder? ?: return
-        val assetForm = newAssetCallbacks?.getAssetForm() ?: return
+        val assetForm = newAssetCallbacks?.assetForm ?: return
 
         // Once an image is attached, the button label switches to edit artwork.
         coverUploadField.model.buttonLabel.labelValue = R.string.lb_edit_artwork
@@ -301,7 +301,7 @@ class NewUrlFragment : FormFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val assetForm = newAssetCallbacks?.getAssetForm() ?: return@subscribe
+                    val assetForm = newAssetCallbacks?.assetForm ?: return@subscribe
                     // Saving from the exit dialog does not check required fields, unlike the
                     // next-step button.
                     saveAsset(assetForm.getRmAssetInput(), shouldPaymentScreen = false)
@@ -329,7 +329,7 @@ class NewUrlFragment : FormFragment() {
     }
 
     internal fun updateDate(dataDatePickerForm: DataDatePickerForm) {
-        val form = newAssetCallbacks?.getAssetForm() ?: return
+        val form = newAssetCallbacks?.assetForm ?: return
         form.updateProductionDate(dataDatePickerForm.dataDateSelectorForm.currentDate)
     }
 }

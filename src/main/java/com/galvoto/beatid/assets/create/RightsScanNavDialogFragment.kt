@@ -20,9 +20,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class RightsScanNavDialogFragment : NavigationDialogFragment(), RsAssetCallbacks {
 
-    override fun getPropertyName(): String = NAME
+    override val propertyName: String get() = NAME
 
-    override fun getTagName(): String = TAG
+    override val tagName: String get() = TAG
 
     private var newAsset: Asset? = null
     private var rmTrack: RsTrack? = null
@@ -202,7 +202,7 @@ class RightsScanNavDialogFragment : NavigationDialogFragment(), RsAssetCallbacks
         }
     }
 
-    override fun isPrivate(): Boolean = false
+    override val isPrivate: Boolean get() = false
 
     private var scanAssetsList: MutableList<ScanAsset>? = mutableListOf()
 
@@ -213,7 +213,7 @@ class RightsScanNavDialogFragment : NavigationDialogFragment(), RsAssetCallbacks
     /**
      * Returns a copy, so callers cannot change the held list through it.
      */
-    override fun getScanAssetList(): List<ScanAsset>? = scanAssetsList?.toList()
+    override val scanAssetList: List<ScanAsset>? get() = scanAssetsList?.toList()
 
     override fun clearScanAssetList() {
         scanAssetsList?.clear()

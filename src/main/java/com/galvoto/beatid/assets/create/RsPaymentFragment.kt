@@ -66,7 +66,7 @@ class RsPaymentFragment : FormFragment() {
 
     override fun requestFormData() {
         addLoader()
-        val disposable = rightsScanStore.rsProductInfo.observeOn(AndroidSchedulers.mainThread())
+        val disposable = rightsScanStore.getRsProductInfo().observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 productInfo = it
                 handleNewFormData(loadForm())

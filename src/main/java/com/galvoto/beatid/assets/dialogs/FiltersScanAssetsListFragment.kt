@@ -165,7 +165,7 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
      */
     fun pushStatusFilters(selectedAssetStatusFilter: DataSelectorFilter<DataMultiOption<AssetStatus>>) {
         if (selectedAssetStatusFilter.data == null) {
-            selectedAssetStatusFilter.data = DataRSAssetsFilters.defaultMultiOptionAssetStatus
+            selectedAssetStatusFilter.data = DataRSAssetsFilters.getDefaultMultiOptionAssetStatus()
         }
         selectedAssetStatusFilter.data?.let {
             navigationCallbacks?.pushFragment(
@@ -179,7 +179,7 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
      */
     fun pushProductionDateFilters(selectorDateFilter: DataSelectorFilter<DataDateRangesFilter>) {
         if (selectorDateFilter.data == null) {
-            selectorDateFilter.data = DataRSAssetsFilters.defaultProductionDateDataRangesFilter
+            selectorDateFilter.data = DataRSAssetsFilters.getDefaultProductionDateDataRangesFilter()
         }
         selectorDateFilter.data?.let {
             navigationCallbacks?.pushFragment(
@@ -193,7 +193,7 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
      */
     fun pushDurationFilters(selectorTimeFilter: DataSelectorFilter<DataDateRangesFilter>) {
         if (selectorTimeFilter.data == null) {
-            selectorTimeFilter.data = DataRSAssetsFilters.defaultDurationRangesFilter
+            selectorTimeFilter.data = DataRSAssetsFilters.getDefaultDurationRangesFilter()
         }
         selectorTimeFilter.data?.let {
             navigationCallbacks?.pushFragment(
@@ -207,7 +207,7 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
      */
     fun pushCopiesFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
         if (selectedValueRangeFilter.data == null) {
-            selectedValueRangeFilter.data = DataRSAssetsFilters.defaultValuesRangesFilter
+            selectedValueRangeFilter.data = DataRSAssetsFilters.getDefaultValuesRangesFilter()
         }
         selectedValueRangeFilter.data?.let {
             navigationCallbacks?.pushFragment(

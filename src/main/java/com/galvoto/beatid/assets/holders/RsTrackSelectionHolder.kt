@@ -40,9 +40,9 @@ class RsTrackSelectionHolder(private var track: RsTrack, private var action: (tr
             vh.binding.rmTrackHolderImageView.updateAvatar(
                 imageUrl = track.artwork,
                 placeholder = com.galvoto.global.R.drawable.ic_asset_file_wav_64,
-                dimenId = R.dimen.rmTrackHolderImageSize,
+                sideSize = R.dimen.rmTrackHolderImageSize,
                 imageFormat = ImageFormat.SQUARE,
-                radiusDimenId = com.galvoto.global.R.dimen.appCoversRadius
+                radiusSquareSize = com.galvoto.global.R.dimen.appCoversRadius
             )
         }
     }

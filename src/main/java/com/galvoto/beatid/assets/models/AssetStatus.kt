@@ -26,7 +26,7 @@ enum class AssetStatus: Parcelable, MatchFilter, LabelPresentation, DrawablePres
     TRACKING,
     PROCESSING_FAILED;
 
-    override fun getLabelRes(): Int? {
+    override val labelRes: Int? get() {
         return when (this) {
             DRAFT -> R.string.lb_draft
             PAUSED -> R.string.lb_paused
@@ -64,7 +64,7 @@ enum class AssetStatus: Parcelable, MatchFilter, LabelPresentation, DrawablePres
     }
 
     override fun getLabel(context: Context): String? {
-        return idToString(getLabelRes(), context)
+        return idToString(labelRes, context)
     }
 
     /**

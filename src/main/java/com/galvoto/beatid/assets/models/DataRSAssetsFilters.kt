@@ -60,14 +60,14 @@ class DataRSAssetsFilters(
                 DataDateSelectorForm(
                     R.string.lb_production_date,
                     it = null,
-                    defaultDate = Date(),
-                    timeZone = "UTC"
+                    currentDate = Date(),
+                    timezoneString = "UTC"
                 ),
                 DataDateSelectorForm(
                     R.string.lb_production_date,
                     it = null,
-                    defaultDate = Date(),
-                    timeZone = "UTC"
+                    currentDate = Date(),
+                    timezoneString = "UTC"
                 ),
                 DateType.DATE,
             )

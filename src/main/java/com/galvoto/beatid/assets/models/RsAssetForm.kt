@@ -93,19 +93,19 @@ class RsAssetForm : ModelForm {
         thumbnailReference = avatar?.assetId
 
 
-        stepSectionField = DataStepSectionForm(lbValueRes = R.string.lb_basic_information,
+        stepSectionField = DataStepSectionForm(id = R.string.lb_basic_information,
                 currentStep = 1,
                 totalSteps = 2,
                 titleRes = R.string.lb_basic_information)
 
         thumbnailArtworkForm = DataUploadArtworkForm(
-                lb = R.string.lb_cover_art,
+                id = R.string.lb_cover_art,
                 plus = LabelData(artworkButtonTitleRes),
                 avatar = avatar,
-                settings = FileSettings(
-                        titleRes = R.string.lb_cover_art,
-                        fileType = imageFileType,
-                        requiredField = true
+                fileSettings = FileSettings(
+                        id = R.string.lb_cover_art,
+                        assetFileType = imageFileType,
+                        isSignatureRequired = true
                 )
         )
 
@@ -113,9 +113,9 @@ class RsAssetForm : ModelForm {
         // like false.
         if (hasUrl == true) {
             urlInputForm = DataInputForm(
-                    lb = R.string.lb_url,
-                    defaultValue = DataInputEditForm(url ?: "", LabelData(R.string.ph_type_url), 1),
-                    boldLb = LabelData(R.string.lb_url)
+                    id = R.string.lb_url,
+                    dataInputEditForm = DataInputEditForm(url ?: "", LabelData(R.string.ph_type_url), 1),
+                    titleMessage = LabelData(R.string.lb_url)
             )
         }
         if (hasAudio == true) {
@@ -124,31 +124,31 @@ class RsAssetForm : ModelForm {
                     title = LabelData(null, title),
                     fileName = LabelData(null, asset?.file?.name),
                     plus = "+",
-                    settings = FileSettings(
-                            titleRes = R.string.lb_audio_file,
-                            fileType = FileType.WAV,
-                            requiredField = true
-                    ), value = asset
+                    fileSettings = FileSettings(
+                            id = R.string.lb_audio_file,
+                            assetFileType = FileType.WAV,
+                            isSignatureRequired = true
+                    ), asset = asset
             )
         }
 
 
 
         assetTitleInputForm = DataInputForm(
-                lb = R.string.lb_asset_title,
-                defaultValue = DataInputEditForm(assetTitle, LabelData(R.string.ph_type), 1),
-                boldLb = LabelData(R.string.lb_asset_title)
+                id = R.string.lb_asset_title,
+                dataInputEditForm = DataInputEditForm(assetTitle, LabelData(R.string.ph_type), 1),
+                titleMessage = LabelData(R.string.lb_asset_title)
         )
 
         productionDateForm = DataDatePickerForm(
                 R.string.lb_production_date,
                 LabelData(R.string.lb_production_date),
-                dateSelector = DataDateSelectorForm(
+                dataDateSelectorForm = DataDateSelectorForm(
                         R.string.lb_production_date,
                         R.string.lb_production_date,
                         date,
                         Date(1L),
-                        timeZone = "UTC"
+                        timezoneString = "UTC"
                 )
         )
 

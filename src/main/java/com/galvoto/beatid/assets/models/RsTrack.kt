@@ -32,13 +32,13 @@ class RsTrack(val id: String, val title: String, val artwork: Avatar?, val date:
         return Asset(
                 id, null, null, null,
                 Asset.File(
-                        _id = id,
-                        fileType = FileType.WAV,
+                        id = id,
+                        type = FileType.WAV,
                         name = R.string.lb_galvoto_track.idToString(context),
                         url = "",
                         size = 0L,
                         extension = "wav",
-                        fileContentType = FileContentType.WAV,
+                        contentType = FileContentType.WAV,
                         description = R.string.lb_galvoto_track.idToString(context)
                 ),
                 null, null

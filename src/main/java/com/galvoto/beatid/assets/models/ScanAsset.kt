@@ -187,7 +187,7 @@ class ScanAsset(val id: String, val title: String,
   /**
    * Built from the id's hash, so two different ids can collide.
    */
-  override fun getIdentifier() = id.hashCode()
+  override val identifier get() = id.hashCode()
 
   /**
    * A blank title, including whitespace-only, shows the untitled label and marks the title as a
@@ -220,7 +220,7 @@ class ScanAsset(val id: String, val title: String,
 
   override fun getDescription(context: Context?) = status.labelRes.idToString(context)
 
-  override fun getBadgeState(): BadgeState = when (status) {
+  override val badgeState: BadgeState get() = when (status) {
     AssetStatus.PROCESSING_FAILED,
     AssetStatus.PAYMENT_FAILED -> BadgeState.NEGATIVE
     AssetStatus.PROCESSING -> BadgeState.ACTIVE
@@ -229,7 +229,7 @@ class ScanAsset(val id: String, val title: String,
     AssetStatus.TRACKING -> BadgeState.POSITIVE
   }
 
-  override fun getBadgeIcon(): Int? = when (status) {
+  override val badgeIcon: Int? get() = when (status) {
     AssetStatus.PROCESSING_FAILED,
     AssetStatus.PAYMENT_FAILED -> com.galvoto.designsystem.R.drawable.ic_close_x_line_24
     AssetStatus.PROCESSING -> com.galvoto.designsystem.R.drawable.ic_clock_01_solid_24
@@ -277,8 +277,8 @@ class ScanAsset(val id: String, val title: String,
     val statusText = status.labelRes.idToString(context)
     // The resource is exposed as a link only for URL-based assets.
     val resourceUrl = if(this.assetState == RightsScanNavDialogFragment.State.EDIT_URL) this.resource else null
-    val detailsData = DetailsHeaderData(title, getSubtitle(context), avatar, statusText, getBadgeState(),
-        emptyList(), false, getBadgeIcon(), resourceUrl)
+    val detailsData = DetailsHeaderData(title, getSubtitle(context), avatar, statusText, badgeState,
+        emptyList(), false, badgeIcon, resourceUrl)
     return AssetHeaderData(detailsData, amountOfCopies, actionCallback)
   }
 

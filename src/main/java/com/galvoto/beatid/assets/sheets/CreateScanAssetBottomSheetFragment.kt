@@ -46,13 +46,13 @@ class CreateScanAssetBottomSheetFragment : SimpleOptionsSheetFragment() {
 			arrayListOf(
 				OptionSheetHolder(
 						Option(
-								drawableRes = commonR.drawable.ic_upload_line_24,
-								colorRes = globalR.color.appInteractiveColor,
-								textRes = R.string.lb_upload_new_file,
-								action = {
+								icon = commonR.drawable.ic_upload_line_24,
+								color = globalR.color.appInteractiveColor,
+								title = R.string.lb_upload_new_file,
+								onClick = {
 									val options = FileSettings(
-											title = R.string.lb_upload_new_file,
-											fileType = FileType.WAV,
+											id = R.string.lb_upload_new_file,
+											assetFileType = FileType.WAV,
 											shouldShowOnlyAddedFiles = true
 									)
 									dismiss()
@@ -72,13 +72,13 @@ class CreateScanAssetBottomSheetFragment : SimpleOptionsSheetFragment() {
 				),
 				OptionSheetHolder(
 						Option(
-								drawableRes = commonR.drawable.ic_search_line_24,
-								colorRes = globalR.color.appInteractiveColor,
-								textRes = R.string.lb_browse_my_tracks,
-								action = {
+								icon = commonR.drawable.ic_search_line_24,
+								color = globalR.color.appInteractiveColor,
+								title = R.string.lb_browse_my_tracks,
+								onClick = {
 									mainActivityCallbacks?.showFragment(
 											RightsScanNavDialogFragment.newInstance(
-													startState = RightsScanNavDialogFragment.State.SEARCH_TRACKS,
+													state = RightsScanNavDialogFragment.State.SEARCH_TRACKS,
 											)
 									)
 								}
@@ -86,13 +86,13 @@ class CreateScanAssetBottomSheetFragment : SimpleOptionsSheetFragment() {
 				),
 				OptionSheetHolder(
 						Option(
-								drawableRes = commonR.drawable.ic_link_line_24,
-								colorRes = globalR.color.appInteractiveColor,
-								textRes = R.string.lb_add_from_url,
-								action = {
+								icon = commonR.drawable.ic_link_line_24,
+								color = globalR.color.appInteractiveColor,
+								title = R.string.lb_add_from_url,
+								onClick = {
 									mainActivityCallbacks?.showFragment(
 											RightsScanNavDialogFragment.newInstance(
-													startState = RightsScanNavDialogFragment.State.CREATE_URL,
+													state = RightsScanNavDialogFragment.State.CREATE_URL,
 											)
 									)
 								}

@@ -92,16 +92,16 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 		asset?.assetState?.let {
 			return OptionSheetHolder(
 					Option(
-							drawableRes = viewsR.drawable.ic_edit_02_line_24,
-							colorRes = globalR.color.appPrimaryColor,
-							textRes = R.string.lb_edit_asset,
-							action = {
+							icon = viewsR.drawable.ic_edit_02_line_24,
+							color = globalR.color.appPrimaryColor,
+							title = R.string.lb_edit_asset,
+							onClick = {
 								asset?.let { asset ->
 									(this.asset?.assetState ?: null)?.let {
 										mainActivityCallbacks?.showFragment(
 												RightsScanNavDialogFragment.newInstance(
-														startState = it,
-														asset = asset
+														state = it,
+														newAsset = asset
 												)
 										)
 									}
@@ -117,11 +117,11 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 	private fun getDeleteOption(): IFlexible<*> {
 		return OptionSheetHolder(
 				Option(
-						drawableRes = commonR.drawable.ic_delete_trash_01_line_24,
-						colorRes = globalR.color.appNegativeColor,
-						textRes = R.string.lb_delete,
-						textColorRes = globalR.color.appNegativeColor,
-						action = {
+						icon = commonR.drawable.ic_delete_trash_01_line_24,
+						color = globalR.color.appNegativeColor,
+						title = R.string.lb_delete,
+						textColor = globalR.color.appNegativeColor,
+						onClick = {
 							asset?.id?.let {
 								// Emits only when both the asset and its id are non-null;
 								// otherwise the tap does nothing.
@@ -136,10 +136,10 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 	private fun getStartTrackingOption(): IFlexible<*> {
 		return OptionSheetHolder(
 				Option(
-						drawableRes = commonR.drawable.ic_player_play_line_24,
-						colorRes = globalR.color.appPrimaryColor,
-						textRes = R.string.lb_start_tracking,
-						action = {
+						icon = commonR.drawable.ic_player_play_line_24,
+						color = globalR.color.appPrimaryColor,
+						title = R.string.lb_start_tracking,
+						onClick = {
 							asset?.id?.let {
 								onStartTracking.onNext(it)
 							}
@@ -154,10 +154,10 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 		return if (asset?.autoRenew == true) {
 			OptionSheetHolder(
 					Option(
-							drawableRes = commonR.drawable.ic_player_pause_line_24,
-							colorRes = globalR.color.appPrimaryColor,
-							textRes = R.string.lb_cancel_renewal,
-							action = {
+							icon = commonR.drawable.ic_player_pause_line_24,
+							color = globalR.color.appPrimaryColor,
+							title = R.string.lb_cancel_renewal,
+							onClick = {
 								asset?.let { a ->
 									a.autoRenew = false
 									// autoRenew is flipped on this fragment's own asset before
@@ -171,10 +171,10 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 		} else {
 			OptionSheetHolder(
 					Option(
-							drawableRes = commonR.drawable.ic_refresh_line_24,
-							colorRes = globalR.color.appPrimaryColor,
-							textRes = R.string.lb_enable_auto_renew,
-							action = {
+							icon = commonR.drawable.ic_refresh_line_24,
+							color = globalR.color.appPrimaryColor,
+							title = R.string.lb_enable_auto_renew,
+							onClick = {
 								asset?.let { a ->
 									a.autoRenew = true
 									onHandleAutoRenew.onNext(a)

@@ -100,8 +100,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 )
             )
             fieldsMap[R.string.lb_platform] = FilterField.FilterSelectorField(
-                data = platformsDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataMultiOption<CopyPlatform>>> {
+                dataSelectorFilter = platformsDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataMultiOption<CopyPlatform>>> {
                     override val action: ((DataSelectorFilter<DataMultiOption<CopyPlatform>>) -> Unit) =
                         { pushCopyPlatformFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataMultiOption<CopyPlatform>>) -> Unit =
@@ -109,8 +109,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_views] = FilterField.FilterSelectorField(
-                data = viewsDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
+                dataSelectorFilter = viewsDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
                     override val action: ((DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit) =
                         { pushViewsFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit =
@@ -118,8 +118,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_comments] = FilterField.FilterSelectorField(
-                data = commentsDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
+                dataSelectorFilter = commentsDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
                     override val action: ((DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit) =
                         { pushCommentsFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit =
@@ -127,8 +127,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_shares] = FilterField.FilterSelectorField(
-                data = sharesDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
+                dataSelectorFilter = sharesDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
                     override val action: ((DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit) =
                         { pushSharesFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit =
@@ -136,8 +136,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_likes] = FilterField.FilterSelectorField(
-                data = likesDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
+                dataSelectorFilter = likesDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<IntPresentation>>> {
                     override val action: ((DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit) =
                         { pushLikesFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit =
@@ -145,8 +145,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_duration] = FilterField.FilterSelectorField(
-                data = durationDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataDateRangesFilter>> {
+                dataSelectorFilter = durationDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataDateRangesFilter>> {
                     override val action: ((DataSelectorFilter<DataDateRangesFilter>) -> Unit) =
                         { pushDurationFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataDateRangesFilter>) -> Unit =
@@ -154,8 +154,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_date_uploaded] = FilterField.FilterSelectorField(
-                data = uploadDateDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataDateRangesFilter>> {
+                dataSelectorFilter = uploadDateDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataDateRangesFilter>> {
                     override val action: ((DataSelectorFilter<DataDateRangesFilter>) -> Unit) =
                         { pushUploadDateFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataDateRangesFilter>) -> Unit =
@@ -170,8 +170,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 assetsDataSelectorFilter.data = null
             } else {
                 fieldsMap[R.string.lb_assets] = FilterField.FilterSelectorField(
-                    data = assetsDataSelectorFilter,
-                    setSelectorActions = object : SelectorActions<DataSelectorFilter<DataMultiOption<ScanAsset>>> {
+                    dataSelectorFilter = assetsDataSelectorFilter,
+                    selectorActions = object : SelectorActions<DataSelectorFilter<DataMultiOption<ScanAsset>>> {
                         override val action: ((DataSelectorFilter<DataMultiOption<ScanAsset>>) -> Unit) =
                             { pushAssetsFilters(it) }
                         override val clearAction: (DataSelectorFilter<DataMultiOption<ScanAsset>>) -> Unit =
@@ -191,8 +191,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
             )
 
             fieldsMap[R.string.lb_match_type] = FilterField.FilterSelectorField(
-                data = matchCategoryDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataMultiOption<MatchCategory>>> {
+                dataSelectorFilter = matchCategoryDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataMultiOption<MatchCategory>>> {
                     override val action: ((DataSelectorFilter<DataMultiOption<MatchCategory>>) -> Unit) =
                         { pushMatchCategoryFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataMultiOption<MatchCategory>>) -> Unit =
@@ -200,8 +200,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_copy_percentage] = FilterField.FilterSelectorField(
-                data = copyPercentageDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>> {
+                dataSelectorFilter = copyPercentageDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>> {
                     override val action: ((DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit) =
                         { pushCopyPercentageFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit =
@@ -209,8 +209,8 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                 }
             )
             fieldsMap[R.string.lb_asset_percentage] = FilterField.FilterSelectorField(
-                data = assetPercentageDataSelectorFilter,
-                setSelectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>> {
+                dataSelectorFilter = assetPercentageDataSelectorFilter,
+                selectorActions = object : SelectorActions<DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>> {
                     override val action: ((DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit) =
                         { pushAssetPercentageFilters(it) }
                     override val clearAction: (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit =
@@ -245,7 +245,7 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         return true
     }
 
-    private fun pushCopyPlatformFilters(selectedCopyPlatformFilter: DataSelectorFilter<DataMultiOption<CopyPlatform>>) {
+    fun pushCopyPlatformFilters(selectedCopyPlatformFilter: DataSelectorFilter<DataMultiOption<CopyPlatform>>) {
         // Without the parent's platform list nothing is pushed, and the field's data is left
         // untouched.
         val platforms = filterCopiesCallbacks?.platforms ?: return
@@ -267,12 +267,12 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         navigationCallbacks?.pushFragment(SelectFilterFragment.newInstance(dataMultiOption))
     }
 
-    private fun pushViewsFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+    fun pushViewsFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
         // The first open seeds the field with the shared default range from DataRSCopiesFilters.
         // Later opens reuse whatever range is stored.
         if (selectedValueRangeFilter.data == null) {
             selectedValueRangeFilter.data =
-                DataRSCopiesFilters.defaultViewsDataRangesFilter
+                DataRSCopiesFilters.getDefaultViewsDataRangesFilter()
         }
         val dataValueRangesFilter =
             selectedValueRangeFilter.data ?: return
@@ -283,10 +283,10 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         )
     }
 
-    private fun pushCommentsFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+    fun pushCommentsFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
         if (selectedValueRangeFilter.data == null) {
             selectedValueRangeFilter.data =
-                DataRSCopiesFilters.defaultCommentsDataRangesFilter
+                DataRSCopiesFilters.getDefaultCommentsDataRangesFilter()
         }
         val dataValueRangesFilter =
             selectedValueRangeFilter.data ?: return
@@ -297,10 +297,10 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         )
     }
 
-    private fun pushSharesFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+    fun pushSharesFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
         if (selectedValueRangeFilter.data == null) {
             selectedValueRangeFilter.data =
-                DataRSCopiesFilters.defaultSharesDataRangesFilter
+                DataRSCopiesFilters.getDefaultSharesDataRangesFilter()
         }
         val dataValueRangesFilter =
             selectedValueRangeFilter.data ?: return
@@ -311,10 +311,10 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         )
     }
 
-    private fun pushLikesFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+    fun pushLikesFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
         if (selectedValueRangeFilter.data == null) {
             selectedValueRangeFilter.data =
-                DataRSCopiesFilters.defaultLikesDataRangesFilter
+                DataRSCopiesFilters.getDefaultLikesDataRangesFilter()
         }
         val dataValueRangesFilter =
             selectedValueRangeFilter.data ?: return
@@ -325,10 +325,10 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         )
     }
 
-    private fun pushDurationFilters(selectorTimeFilter: DataSelectorFilter<DataDateRangesFilter>) {
+    fun pushDurationFilters(selectorTimeFilter: DataSelectorFilter<DataDateRangesFilter>) {
         if (selectorTimeFilter.data == null) {
             selectorTimeFilter.data =
-                DataRSCopiesFilters.defaultDurationRangesFilter
+                DataRSCopiesFilters.getDefaultDurationRangesFilter()
         }
         val dataDateRangesFilter =
             selectorTimeFilter.data ?: return
@@ -339,10 +339,10 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         )
     }
 
-    private fun pushUploadDateFilters(selectorDateFilter: DataSelectorFilter<DataDateRangesFilter>) {
+    fun pushUploadDateFilters(selectorDateFilter: DataSelectorFilter<DataDateRangesFilter>) {
         if (selectorDateFilter.data == null) {
             selectorDateFilter.data =
-                DataRSCopiesFilters.defaultUploadDateDataRangesFilter
+                DataRSCopiesFilters.getDefaultUploadDateDataRangesFilter()
         }
         val dataDateRangesFilter =
             selectorDateFilter.data ?: return
@@ -357,7 +357,7 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
      * Unlike platforms, assets start with both lists empty. This screen passes no asset options,
      * so filling them is left to SelectAssetsFilterFragment.
      */
-    private fun pushAssetsFilters(selectedAssetsFilter: DataSelectorFilter<DataMultiOption<ScanAsset>>) {
+    fun pushAssetsFilters(selectedAssetsFilter: DataSelectorFilter<DataMultiOption<ScanAsset>>) {
         if (selectedAssetsFilter.data == null) {
             selectedAssetsFilter.data =
                 DataMultiOption<ScanAsset>(
@@ -371,19 +371,19 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         navigationCallbacks?.pushFragment(SelectAssetsFilterFragment.newInstance(dataMultiOption))
     }
 
-    private fun pushMatchCategoryFilters(selectedAssetStatusFilter: DataSelectorFilter<DataMultiOption<MatchCategory>>) {
+    fun pushMatchCategoryFilters(selectedAssetStatusFilter: DataSelectorFilter<DataMultiOption<MatchCategory>>) {
         if (selectedAssetStatusFilter.data == null) {
             selectedAssetStatusFilter.data =
-                DataRSCopiesFilters.defaultMatchCategoryMultiOption
+                DataRSCopiesFilters.getDefaultMatchCategoryMultiOption()
         }
         val dataMultiOption = selectedAssetStatusFilter.data ?: return
         navigationCallbacks?.pushFragment(SelectFilterFragment.newInstance(dataMultiOption))
     }
 
-    private fun pushCopyPercentageFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
+    fun pushCopyPercentageFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
         if (selectedValueRangeFilter.data == null) {
             selectedValueRangeFilter.data =
-                DataRSCopiesFilters.defaultCopyPercentageDataRangesFilter
+                DataRSCopiesFilters.getDefaultCopyPercentageDataRangesFilter()
         }
         val dataValueRangesFilter =
             selectedValueRangeFilter.data ?: return
@@ -394,10 +394,10 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
         )
     }
 
-    private fun pushAssetPercentageFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
+    fun pushAssetPercentageFilters(selectedValueRangeFilter: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
         if (selectedValueRangeFilter.data == null) {
             selectedValueRangeFilter.data =
-                DataRSCopiesFilters.defaultAssetPercentageDataRangesFilter
+                DataRSCopiesFilters.getDefaultAssetPercentageDataRangesFilter()
         }
         val dataValueRangesFilter =
             selectedValueRangeFilter.data ?: return
@@ -412,12 +412,12 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
      * Clearing nulls the data and rebinds only this field's row, found by its id. The other
      * refresh paths here notify the whole range instead.
      */
-    private fun clearSelectedFilter(dataSelectorFilter: DataSelectorFilter<*>) {
+    fun clearSelectedFilter(dataSelectorFilter: DataSelectorFilter<*>) {
         with(dataSelectorFilter) {
             data = null
             fieldsMap.notifyFieldHolder(
-                flexibleAdapter = adapter,
-                id = id
+                adapter = adapter,
+                key = id
             )
         }
         // The result button and the navigation header are both recomputed because the

@@ -108,12 +108,12 @@ class SelectAssetsFilterFragment : SearchFilteredFragment<ScanAsset, RightsScanR
         dataStore = rightsScanStore
 
         adapter = GalvoToAdapter(mutableListOf<IFlexible<*>>()).apply {
-            isLoadingMoreAtStartUp = true
+            setLoadingMoreAtStartUp(true)
             isDisplayHeadersAtStartUp = true
 
             // With pages of 20, the next page is requested when 10 items remain before the end of
             // the list.
-            endlessScrollThreshold = 10
+            setEndlessScrollThreshold(10)
             setEndlessScrollListener(
                 this@SelectAssetsFilterFragment,
                 LoaderHolder(com.galvoto.global.R.color.appFill01BackgroundColor)
@@ -123,13 +123,13 @@ class SelectAssetsFilterFragment : SearchFilteredFragment<ScanAsset, RightsScanR
 
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(com.galvoto.beatid.R.drawable.ic_placeholder_asset_64, com.galvoto.translations.R.string.lb_no_assets),
-            isFullScreen = true
+            isFullHeight = true
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        setMessageMainContainer(fragmentPullRefresh)
+        messageMainContainer = fragmentPullRefresh
 
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()

@@ -51,7 +51,7 @@ class CopyDetailsItemHolder(private var copy: ScanCopy) : AbstractFlexibleItem<C
                 copyDetailsItemUrlTextView.text = copy.copyMediaUrl
 
                 copyDetailsItemStatsView.apply {
-                    setAlignment(viewOnLeft = true)
+                    setAlignment(isLeftAligned = true)
                     // Only the views count gets the initial margin; a null count adds no stat.
                     copy.copyStatistics.viewsCount?.let {
                         setViews(it, R.dimen.copyDetailsItemInitialStatMargin)

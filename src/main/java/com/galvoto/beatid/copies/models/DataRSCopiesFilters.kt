@@ -229,7 +229,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "0",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataInputForm(
@@ -237,7 +237,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataFiltersConstants.DEFAULT_MEDIUM_INT_PRESET_OPTIONS,
@@ -267,7 +267,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "0",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataInputForm(
@@ -275,7 +275,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataFiltersConstants.DEFAULT_SMALL_INT_PRESET_OPTIONS,
@@ -305,7 +305,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "0",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataInputForm(
@@ -313,7 +313,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataFiltersConstants.DEFAULT_SMALL_INT_PRESET_OPTIONS,
@@ -343,7 +343,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "0",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataInputForm(
@@ -351,7 +351,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataFiltersConstants.DEFAULT_SMALL_INT_PRESET_OPTIONS,
@@ -441,7 +441,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "0",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataInputForm(
@@ -449,7 +449,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataFiltersConstants.DEFAULT_DOUBLE_PRESET_OPTIONS,
@@ -479,7 +479,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "0",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataInputForm(
@@ -487,7 +487,7 @@ class DataRSCopiesFilters(
                     DataInputEditForm(
                         "",
                         inputType = InputType.TYPE_CLASS_NUMBER,
-                        maxCharacters = 6
+                        numCharacters = 6
                     )
                 ),
                 DataFiltersConstants.DEFAULT_DOUBLE_PRESET_OPTIONS,

@@ -21,8 +21,8 @@ internal class CopyItemMatchCategoryView @JvmOverloads constructor(
     private val binding = ViewCopyItemMatchCategoryBinding.inflate(context.getLayoutInflater(), this, true)
 
     fun setCategory(category: MatchCategory) {
-        setIcon(category.icon)
-        setLabel(category.labelValue)
+        setIcon(category.getIcon())
+        setLabel(category.getLabelValue())
     }
 
     private fun setIcon(@DrawableRes icon: Int) {

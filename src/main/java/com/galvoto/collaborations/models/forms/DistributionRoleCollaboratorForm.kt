@@ -31,20 +31,20 @@ class DistributionRoleCollaboratorForm(
                 R.string.lb_artist_name,
                 dataInputEditForm = DataInputEditForm(
                         value = distributionCollaborator.name ?: "",
-                        placeholder = LabelData(R.string.lb_type_placeholder),
+                        hint = LabelData(R.string.lb_type_placeholder),
                         minLength = 6
                 ),
-                nameLabel = LabelData(labelRes = R.string.lb_artist_name),
-                required = true
+                titleMessage = LabelData(labelRes = R.string.lb_artist_name),
+                isRequired = true
         )
 
         dataSelectItemFormRole = DataSelectItemForm(
             R.string.lb_role,
-            labelData = LabelData(R.string.lb_role),
-            selectable = contributorRoles.map { Selectable(it, it.name) },
+            titleMessage = LabelData(R.string.lb_role),
+            values = contributorRoles.map { Selectable(it, it.name) },
             hint = LabelData(R.string.lb_select_placeholder),
-            selected = contributorRoles.indexOfFirst { it.id == distributionCollaborator.contributorRole?.id }.toMutableList(),
-            required = true
+            selectedIndexes = contributorRoles.indexOfFirst { it.id == distributionCollaborator.contributorRole?.id }.toMutableList(),
+            isRequired = true
         )
 
         // The name form is added to fields before the role form.

@@ -24,20 +24,20 @@ class DistributionRolePrimaryCollaboratorForm(
                 R.string.lb_artist_name,
                 dataInputEditForm = DataInputEditForm(
                         value = distributionCollaborator.name ?: "",
-                        placeholder = LabelData(R.string.lb_type_placeholder),
+                        hint = LabelData(R.string.lb_type_placeholder),
                         minLength = 6
                 ),
-                nameLabel = LabelData(labelRes = R.string.lb_artist_name),
-                required = true
+                titleMessage = LabelData(labelRes = R.string.lb_artist_name),
+                isRequired = true
         )
 
         dataSelectItemFormPrimary = DataSelectItemForm(
             R.string.lb_role,
-            labelData = LabelData(R.string.lb_role),
-            selectable = PrimaryDistribution.AVAILABLE_ROLES,
+            titleMessage = LabelData(R.string.lb_role),
+            values = PrimaryDistribution.AVAILABLE_ROLES,
             hint = LabelData(R.string.lb_select_placeholder),
-            selected = PrimaryDistribution.AVAILABLE_ROLES.indexOfFirst { it.data == distributionCollaborator.isPrimary }.toMutableList(),
-            required = true
+            selectedIndexes = PrimaryDistribution.AVAILABLE_ROLES.indexOfFirst { it.data == distributionCollaborator.isPrimary }.toMutableList(),
+            isRequired = true
         )
 
         // The name form is added to fields before the primary select form.

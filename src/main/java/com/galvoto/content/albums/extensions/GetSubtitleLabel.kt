@@ -9,7 +9,7 @@ import com.galvoto.translations.R
 
 import java.util.Date
 
-fun AlbumReview.getSubtitleLabel(context: Context, isPrivate: Boolean, date: Date?): String {
+fun AlbumReview.getSubtitleLabel(context: Context?, isPrivate: Boolean, date: Date?): String {
 	return when {
 		// With both values set this gives the private label, a bullet, then the formatted time.
 		// The receiver album itself is never read.

@@ -254,24 +254,24 @@ class AlbumReview(
         isFeaturedValue = isFeatured
     }
 
-    override fun getTitleToPresent(context: Context): String? {
+    override fun getTitleToPresent(context: Context?): String {
         return titleValue
     }
 
-    override fun getTitle(context: Context): String? {
+    override fun getTitle(context: Context?): String? {
         return titleValue
     }
 
-    override fun getSubtitle(context: Context): String {
+    override fun getSubtitle(context: Context?): String {
         // The private flag passed on is true only for Visibility.PRIVATE.
-        return getSubtitleLabel(this, context, visibility.visibility == Visibility.PRIVATE, created)
+        return getSubtitleLabel(context, visibility.visibility == Visibility.PRIVATE, created)
     }
 
 
     fun getDataContentDetailsHeader(): DataContentDetailsHeader {
         val form = DataUploadArtworkForm(
-            title = com.galvoto.translations.R.string.lb_artwork,
-            id = artwork,
+            id = com.galvoto.translations.R.string.lb_artwork,
+            avatar = artwork,
             placeholderRes = R.drawable.ic_placeholder_album_88
         )
         // The item-count label is always the first entry, even when metadata or itemCount is null
@@ -279,7 +279,7 @@ class AlbumReview(
         val subtitle = buildList<LabelData> {
             add(
                 LabelData(
-                    value = metadata?.itemCount?.toNumberFormat(),
+                    label = metadata?.itemCount?.toNumberFormat(),
                     drawableIcon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
                 )
             )
@@ -290,8 +290,8 @@ class AlbumReview(
         val badgeIcon = status.getBadgeIcon(isFeaturedValue)
         // This local shadows the property, so the property is reached through this.visibility.
         val visibility = DataContentDetailsHeader.Visibility(
-            rawValue = this.visibility.labelRes,
-            iconRes = this.visibility.drawableIconRes
+            name = this.visibility.labelRes,
+            icon = this.visibility.drawableIconRes
         )
 
         return DataContentDetailsHeader(
@@ -306,7 +306,7 @@ class AlbumReview(
     }
 
     fun getBasicInfoData(): AlbumBasicInformationData = AlbumBasicInformationData(
-        name = titleValue,
+        title = titleValue,
         albumContentType = type,
         releaseDate = releaseDate,
         visibility = visibility.labelRes,

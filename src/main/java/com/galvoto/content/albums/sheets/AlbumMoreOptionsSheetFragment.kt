@@ -76,10 +76,10 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             optionsList.add(
                 OptionSheetHolder(
                     Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        stringResId = com.galvoto.translations.R.string.lb_share,
-                        action = { showShare() }
+                        icon = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_share,
+                        onClick = { showShare() }
                     ),
                     callbacks = mainActivityCallbacks,
                     drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -92,9 +92,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             optionsList.add(
                 OptionSheetHolder(
                     Option(
-                        iconResId = featureIconRes,
-                        stringResId = featureStringRes,
-                        action = { postFeaturedAlbum(albumReview.id, !isFeatured) }
+                        icon = featureIconRes,
+                        title = featureStringRes,
+                        onClick = { postFeaturedAlbum(albumReview.id, !isFeatured) }
                     ),
                     callbacks = mainActivityCallbacks,
                     drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -111,10 +111,10 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         optionsList.add(
             OptionSheetHolder(
                 Option(
-                    iconResId = com.galvoto.views.R.drawable.ic_edit_02_line_24,
-                    colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                    stringResId = com.galvoto.translations.R.string.lb_edit,
-                    action = { showAlbumEdit() }
+                    icon = com.galvoto.views.R.drawable.ic_edit_02_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_edit,
+                    onClick = { showAlbumEdit() }
                 ),
                 callbacks = mainActivityCallbacks,
                 drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -124,10 +124,10 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         optionsList.add(
             OptionSheetHolder(
                 Option(
-                    iconResId = com.galvoto.designsystem.R.drawable.ic_tracklist_line_24,
-                    colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                    stringResId = com.galvoto.translations.R.string.lb_view_details,
-                    action = { showAlbumDetails() }
+                    icon = com.galvoto.designsystem.R.drawable.ic_tracklist_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_view_details,
+                    onClick = { showAlbumDetails() }
                 ),
                 callbacks = mainActivityCallbacks,
                 drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -145,10 +145,10 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 listOf(
                     OptionSheetHolder(
                         Option(
-                            iconResId = com.galvoto.designsystem.R.drawable.ic_lightning_01_line_24,
-                            colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                            stringResId = com.galvoto.translations.R.string.lb_show_sales,
-                            action = { showSales() }
+                            icon = com.galvoto.designsystem.R.drawable.ic_lightning_01_line_24,
+                            color = com.galvoto.global.R.color.appPrimaryColor,
+                            title = com.galvoto.translations.R.string.lb_show_sales,
+                            onClick = { showSales() }
                         ),
                         callbacks = mainActivityCallbacks,
                         drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -156,10 +156,10 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     ),
                     OptionSheetHolder(
                         Option(
-                            iconResId = com.galvoto.designsystem.R.drawable.ic_graph_bar_line_24,
-                            colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                            stringResId = com.galvoto.translations.R.string.lb_show_stats,
-                            action = { showStats() }
+                            icon = com.galvoto.designsystem.R.drawable.ic_graph_bar_line_24,
+                            color = com.galvoto.global.R.color.appPrimaryColor,
+                            title = com.galvoto.translations.R.string.lb_show_stats,
+                            onClick = { showStats() }
                         ),
                         callbacks = mainActivityCallbacks,
                         drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -167,9 +167,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     ),
                     OptionSheetHolder(
                         Option(
-                            iconResId = com.galvoto.designsystem.R.drawable.ic_galvoto_24,
-                            stringResId = com.galvoto.translations.R.string.lb_show_on_galvoto,
-                            action = { showOnMarketplace() }
+                            icon = com.galvoto.designsystem.R.drawable.ic_galvoto_24,
+                            title = com.galvoto.translations.R.string.lb_show_on_galvoto,
+                            onClick = { showOnMarketplace() }
                         ),
                         callbacks = mainActivityCallbacks,
                         drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -183,11 +183,11 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             optionsList.add(
                 OptionSheetHolder(
                     Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appNegativeColor,
-                        stringResId = com.galvoto.translations.R.string.lb_delete_album,
-                        titleColorResId = com.galvoto.global.R.color.appNegativeColor,
-                        action = { showAlbumDeletePopup() }
+                        icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_delete_album,
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
+                        onClick = { showAlbumDeletePopup() }
                     ),
                     callbacks = mainActivityCallbacks,
                     drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,

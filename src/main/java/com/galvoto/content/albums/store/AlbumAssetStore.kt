@@ -25,7 +25,7 @@ class AlbumAssetStore(params: SearchSuperParams? = null) : ContentAssetsCallback
 			return@map it.content?.mapNotNull { content -> ContentAsset.initWith(content?.albumAssetFragment) } ?: listOf()
 		}
 
-	override fun bulkAddTracksToTrackList(callbackId: String, contentId: String, trackIds: List<String>): Single<String?> =
+	override fun bulkAddTracksToTrackList(callbackId: String, contentId: String, trackIds: List<String>): Single<String> =
 		AlbumsRequestsApollo.bulkAddTracksToAlbum(contentId, trackIds).map { it }
 
 	/**

@@ -78,7 +78,7 @@ class AlbumsStore(override val params: AlbumsRequestsApollo.Params? = null) :
         return AlbumsRequestsApollo.updateAlbumForForm(
             AlbumsRequestsApollo.PostParams {
                 albumId = albumForm.id
-                albumInput = albumForm.albumInput
+                albumInput = albumForm.getAlbumInput()
             }
         ).map { AlbumForm.initWith(it) }
     }
@@ -137,7 +137,7 @@ class AlbumsStore(override val params: AlbumsRequestsApollo.Params? = null) :
         return AlbumsRequestsApollo.publishAlbum(
             AlbumsRequestsApollo.PostParams {
                 albumId = form.id
-                albumInput = form.albumInput
+                albumInput = form.getAlbumInput()
             }
         ).map { AlbumForm.initWith(it) }
     }

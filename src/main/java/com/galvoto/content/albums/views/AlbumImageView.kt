@@ -24,10 +24,10 @@ class AlbumImageView @JvmOverloads constructor(
             // Missing artwork falls back to the album placeholder. The size is passed as a
             // dimension resource ID, not pixels.
             albumCoverImageView.updateAvatar(
-                imageUrl = albumReview.artwork,
-                defaultImageResId = R.drawable.ic_placeholder_album_88,
-                imageSize = com.galvoto.content.R.dimen.albumImageSizeSide,
-                format = ImageFormat.SQUARE
+                avatar = albumReview.artwork,
+                placeholder = R.drawable.ic_placeholder_album_88,
+                sideSize = com.galvoto.content.R.dimen.albumImageSizeSide,
+                imageFormat = ImageFormat.SQUARE
             )
             // Only PRIVATE counts as private here; every other visibility hides the lock.
             setPrivateAlbum(albumReview.visibility == ContentVisibility.PRIVATE)

@@ -78,12 +78,12 @@ class AlbumInfoView @JvmOverloads constructor(
         ui.albumInfoStatusBadgeTextView.apply {
             setBadge(
                 // Non-draft featured albums show the featured label instead of their status
-                stringRes = if (album.isFeaturedValue && album.status != ContentStatus.DRAFT) {
+                titleRes = if (album.isFeaturedValue && album.status != ContentStatus.DRAFT) {
                     R.string.lb_featured
                 } else {
                     album.status.labelRes
                 },
-                type = album.status.getBadgeState(album.isFeaturedValue)
+                badgeState = album.status.getBadgeState(album.isFeaturedValue)
             )
             // The icon uses the same badge state as the text, so colour and icon always agree.
             setBadgeIcon(

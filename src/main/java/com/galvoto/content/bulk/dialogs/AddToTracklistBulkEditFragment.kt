@@ -66,7 +66,7 @@ class AddToTracklistBulkEditFragment : FormFragment(), TrackListHolder.Actions, 
 
         super.onCreate(savedInstanceState)
 
-        getAdapter().run {
+        adapter.run {
 
             // Multiple selection mode
             mode = 2
@@ -128,7 +128,7 @@ class AddToTracklistBulkEditFragment : FormFragment(), TrackListHolder.Actions, 
 
     override fun onLoadMore(lastPosition: Int, currentPage: Int) {
 
-        getAdapter().let {
+        adapter.let {
 
             // The page value grows by SCROLL_LIMIT on each load, so it reads 0, 20, 40 and so on.
             params.page += SCROLL_LIMIT
@@ -145,7 +145,7 @@ class AddToTracklistBulkEditFragment : FormFragment(), TrackListHolder.Actions, 
 
     override fun toggleTracklist(position: Int, tracklist: TrackListOld) {
 
-        val adapter            = getAdapter()
+        val adapter            = adapter
         val isSelectAll        = isSelectedOptionEnable()
 
         adapter.toggleSelection(position)
@@ -154,13 +154,13 @@ class AddToTracklistBulkEditFragment : FormFragment(), TrackListHolder.Actions, 
 
             // Under select-all, selecting a row takes it out of the exclusions and deselecting
             // adds it; without select-all the selected ids are kept instead.
-            adapter.isSelected(position) && isSelectAll -> sectionSelectorHolder.model.excludedIDs.remove(tracklist.getV3ID())
+            adapter.isSelected(position) && isSelectAll -> sectionSelectorHolder.model.excludedIDs.remove(tracklist.v3ID)
 
-            !adapter.isSelected(position) && isSelectAll -> sectionSelectorHolder.model.excludedIDs.add(tracklist.getV3ID())
+            !adapter.isSelected(position) && isSelectAll -> sectionSelectorHolder.model.excludedIDs.add(tracklist.v3ID)
 
-            adapter.isSelected(position) && !isSelectAll -> sectionSelectorHolder.model.selectedIDs.add(tracklist.getV3ID())
+            adapter.isSelected(position) && !isSelectAll -> sectionSelectorHolder.model.selectedIDs.add(tracklist.v3ID)
 
-            !adapter.isSelected(position) && !isSelectAll -> sectionSelectorHolder.model.selectedIDs.remove(tracklist.getV3ID())
+            !adapter.isSelected(position) && !isSelectAll -> sectionSelectorHolder.model.selectedIDs.remove(tracklist.v3ID)
         }
 
         adapter.notifyItemChanged(position)
@@ -189,7 +189,7 @@ class AddToTracklistBulkEditFragment : FormFragment(), TrackListHolder.Actions, 
 
                     // Entries that fail to convert and the default playlist are dropped, so a page
                     // can add fewer than SCROLL_LIMIT rows.
-                    getAdapter().onLoadMoreComplete(it
+                    adapter.onLoadMoreComplete(it
                             .mapNotNull { api -> TrackListOld.initWith(api) }
                             .filter { tlOld -> !tlOld.isDefaultPlaylist }
                             .map { tracklistOld -> TrackListHolder(tracklistOld, this) })

@@ -73,7 +73,7 @@ class ArtworkBulkEditFragment : FormFragment() {
         // This is set before super.onCreate. initForm binds the cover field to this form's
         // coverDataUploadArtworkForm, so the form must be in place before the base class builds
         // fields.
-        artworkForm = ArtworkForm.initWith(bulkCallbacks?.getBulkForm())
+        artworkForm = ArtworkForm.initWith(bulkCallbacks?.bulkForm)
 
         super.onCreate(savedInstanceState)
 
@@ -87,7 +87,7 @@ class ArtworkBulkEditFragment : FormFragment() {
             thumb ->
             (fieldsMap.getFieldHolder(fieldId) as CoverUploadHolder?)?.let { fieldHolder ->
 
-                fieldHolder.model.updateFutureAsset(fileId, fileName, status, progress, thumb)
+                fieldHolder.model.updateFutureAsset(fileId, fileName, status, progress ?: 0.0, thumb)
                 // The row only redraws after its holder is notified, so this must follow the model
                 // update.
                 fieldsMap.notifyFieldHolder(adapter as FlexibleAdapter<*>, fieldId)
@@ -149,7 +149,7 @@ class ArtworkBulkEditFragment : FormFragment() {
         }
 
         // This defaults to false when there are no parent callbacks.
-        val allFavorites = bulkCallbacks?.isAllSelectEnable() ?: false
+        val allFavorites = bulkCallbacks?.isAllSelectEnable ?: false
 
         // A null params result aborts the request. Returning false after hiding loading leaves the
         // button usable again.
@@ -172,7 +172,7 @@ class ArtworkBulkEditFragment : FormFragment() {
                         )
                         // Listeners are notified before the dialog closes, while artworkForm still
                         // holds the ids and asset.
-                        onArtworkUpdated.onNext(Pair(artworkForm.getIds(),image))
+                        onArtworkUpdated.onNext(Pair(artworkForm.ids,image))
                         BulkEditNavDialogFragment.onDismissBulkEdit.onNext(true)
                         onTopActionAsyncButtonView?.hideLoading()
                         navigationCallbacks?.dismissNavFragment()

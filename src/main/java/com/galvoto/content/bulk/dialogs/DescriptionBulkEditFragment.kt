@@ -38,7 +38,7 @@ class DescriptionBulkEditFragment : FormFragment() {
         // A parent that does not implement BulkCallbacks leaves this null; the form is then built
         // from null and "select all" counts as off.
         bulkCallbacks = parentFragment as? BulkCallbacks
-        descriptionForm = DescriptionForm.initWith(bulkCallbacks?.getBulkForm())
+        descriptionForm = DescriptionForm.initWith(bulkCallbacks?.bulkForm)
         // Both fields are set before super.onCreate, so the base class sees the parent's bulk data
         // throughout creation.
         super.onCreate(savedInstanceState)

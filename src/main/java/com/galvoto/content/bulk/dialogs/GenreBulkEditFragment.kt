@@ -42,7 +42,7 @@ class GenreBulkEditFragment : FormFragment() {
         // A parent that does not implement BulkCallbacks leaves this null; the form is then built
         // from null and "select all" counts as off.
         bulkCallbacks = parentFragment as? BulkCallbacks
-        genreForm = GenreForm.initWith(bulkCallbacks?.getBulkForm())
+        genreForm = GenreForm.initWith(bulkCallbacks?.bulkForm)
         // Both fields are set before super.onCreate, so the base class sees the parent's bulk data
         // throughout creation.
         super.onCreate(savedInstanceState)

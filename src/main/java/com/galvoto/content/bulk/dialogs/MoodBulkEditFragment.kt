@@ -78,7 +78,7 @@ class MoodBulkEditFragment : FormFragment() {
         if (moodForm.missingRequiredFields() != 0) {
             ToastMessageManager.instance.showMessage(
                 context = context,
-                viewParent = view,
+                view = view,
                 messageBuilder = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(R.string.txt_missing_fields)
             )
             asyncButton?.hideLoading()
@@ -95,7 +95,7 @@ class MoodBulkEditFragment : FormFragment() {
                         TAG.logD("Updated Tracks with Success: $response")
                         ToastMessageManager.instance.showMessage(
                             context = context,
-                            viewParent = view,
+                            view = view,
                             messageBuilder = ToastMessageBuilderHelper.successMessageBuilder.setTitle(R.string.lb_updated_successfully)
                         )
                         asyncButton?.hideLoading()
@@ -107,7 +107,7 @@ class MoodBulkEditFragment : FormFragment() {
                         TAG.logE("Error: $error")
                         ToastMessageManager.instance.showMessage(
                             context = context,
-                            viewParent = view,
+                            view = view,
                             messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context))
                         )
                         asyncButton?.hideLoading()
@@ -124,12 +124,12 @@ class MoodBulkEditFragment : FormFragment() {
     private fun onSelectMoodsTapped(selectedIndexes: List<Int>, options: List<Selectable<Mood>>) {
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                titleId = R.string.lb_moods,
-                singleGroupNameId = R.string.lb_moods,
-                options = options,
-                selectedIndexes = selectedIndexes,
-                isMultiGroup = false,
-                itemsPerRow = 5
+                titleRes = R.string.lb_moods,
+                id = R.string.lb_moods,
+                values = options,
+                selectedPositions = selectedIndexes,
+                isSingleSelection = false,
+                numberMaxOfSelections = 5
             )
         )
     }

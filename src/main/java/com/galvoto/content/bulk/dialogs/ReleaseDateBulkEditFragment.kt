@@ -76,7 +76,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
         if (releaseDateForm.missingRequiredFields() != 0) {
             ToastMessageManager.instance.showMessage(
                 context = context,
-                viewParent = view,
+                view = view,
                 messageBuilder = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(R.string.txt_missing_fields)
             )
             asyncButton?.hideLoading()
@@ -105,7 +105,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
                         )
                         ToastMessageManager.instance.showMessage(
                             context = context,
-                            viewParent = view,
+                            view = view,
                             messageBuilder = ToastMessageBuilderHelper.successMessageBuilder.setTitle(R.string.lb_updated_successfully)
                         )
                         asyncButton?.hideLoading()
@@ -117,7 +117,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
                         TAG.logE("Error: $error")
                         ToastMessageManager.instance.showMessage(
                             context = context,
-                            viewParent = view,
+                            view = view,
                             messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context))
                         )
                         asyncButton?.hideLoading()

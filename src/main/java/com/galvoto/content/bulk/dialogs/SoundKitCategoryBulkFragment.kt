@@ -120,7 +120,7 @@ class SoundKitCategoryBulkFragment : FormFragment() {
     }
 
     private fun onSelectCategoryTapped(
-        selectedIndexes: MutableList<Int>,
+        selectedIndexes: List<Int>,
         options: List<Selectable<SoundKitType>>
     ) {
         mainCallbacks?.showBottomSheet(
@@ -143,7 +143,7 @@ class SoundKitCategoryBulkFragment : FormFragment() {
                 // out emissions from other selectors.
                 if (it.first == R.string.lb_category) {
                     // Only the first selected index is kept, making this a single-choice field.
-                    val updatedForm = fieldsMap.updateFormSelector(
+                    val updatedForm = fieldsMap.updateFormSelector<SoundKitType>(
                         adapter,
                         it.first,
                         mutableListOf(it.second.first())

@@ -74,7 +74,7 @@ class VisibilityBulkEditFragment : FormFragment() {
             onIsPrivateUpdated.onNext(
               Pair(
                 visibilityForm.ids,
-                visibilityForm.visibilityDataRadioGroupForm.selected
+                visibilityForm.visibilityDataRadioGroupForm.getSelected()
               )
             )
             ToastMessageManager.getInstance().showMessage(

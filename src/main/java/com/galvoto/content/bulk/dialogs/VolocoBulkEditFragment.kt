@@ -117,11 +117,11 @@ class VolocoBulkEditFragment : FormFragment() {
     /* Logic section start */
 
     private fun getVolocoParams(): BulkRequestsApollo.Params = BulkRequestsApollo.Params.build {
-        setItemIds(volocoForm.ids)
+        itemIds = volocoForm.ids
         // Without callbacks, select-all defaults to off.
-        setSelectAllEnable(bulkCallbacks?.isAllSelectEnable ?: false)
-        setFilters(volocoForm.filters)
-        setCallbackId(VOLOCO_CALLBACK_ID)
+        this.isSelectAllEnable = bulkCallbacks?.isAllSelectEnable ?: false
+        filters = volocoForm.filters
+        callbackId = VOLOCO_CALLBACK_ID
     }
 
     /* Logic section end */
@@ -141,7 +141,7 @@ class VolocoBulkEditFragment : FormFragment() {
 
         // Removal asks for confirmation first, so handleUpdate runs only when the user accepts.
         // The method still returns true once the dialog is shown.
-        if (volocoForm.volocoDataRadioGroupForm.selected == VolocoSetting.REMOVE_VOLOCO) {
+        if (volocoForm.volocoDataRadioGroupForm.getSelected() == VolocoSetting.REMOVE_VOLOCO) {
 
             // If the selected count is unknown, the plural wording is used.
             val title = bulkCallbacks?.totalItemsSelected?.quantityFormatter(context,
@@ -175,7 +175,7 @@ class VolocoBulkEditFragment : FormFragment() {
         val params: BulkRequestsApollo.Params = getVolocoParams()
 
         // Only ADD_VOLOCO adds. Every other selection goes through the remove call.
-        val isToAdd = volocoForm.volocoDataRadioGroupForm.selected == VolocoSetting.ADD_VOLOCO
+        val isToAdd = volocoForm.volocoDataRadioGroupForm.getSelected() == VolocoSetting.ADD_VOLOCO
 
         view?.showLoading()
 
@@ -198,7 +198,7 @@ class VolocoBulkEditFragment : FormFragment() {
                 view?.hideLoading()
 
                 // Listeners get the updated ids and the add flag before the fragment is dismissed.
-                onVolocoUpdated.onNext(Pair(params.getItemIds(), isToAdd))
+                onVolocoUpdated.onNext(Pair(params.itemIds, isToAdd))
 
                 navigationCallbacks?.dismissNavFragment()
             }, { error ->

@@ -7,6 +7,6 @@ interface BulkCallbacks : CreateContentCallbacks {
     /**
      * Nullable; each form's initWith throws ParsingException when given null.
      */
-    fun getBulkForm(): BulkForm?
-    fun getTotalItemsSelected(): Int
+    val bulkForm: BulkForm?
+    val totalItemsSelected: Int
 }

@@ -50,8 +50,8 @@ class ArtworkForm(
         placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_album_88,
         buttonLabel = LabelData(labelRes = com.galvoto.translations.R.string.lb_add_cover_art),
         fileSettings = FileSettings(
-            type = FileType.IMAGE,
-            label = com.galvoto.translations.R.string.lb_cover_art,
+            assetFileType = FileType.IMAGE,
+            id = com.galvoto.translations.R.string.lb_cover_art,
             imageSettings = ImageSettings(500, 500, 1500, 1500),
             supportFile = true
         )
@@ -64,12 +64,12 @@ class ArtworkForm(
         return asset?.run {
             BulkRequestsApollo.Params.build {
                 // An asset without an id is sent as an empty string rather than omitted.
-                setAssetId(this@run.id ?: "")
+                assetId = this@run.id ?: ""
                 // Labels are needed because inside run the receiver is the asset, not the form.
-                setItemIds(this@ArtworkForm.ids)
-                setItemType(this@ArtworkForm.itemType)
-                setSelectAllEnable(isSelectAllEnable)
-                setFilters(this@ArtworkForm.filters)
+                itemIds = this@ArtworkForm.ids
+                itemType = this@ArtworkForm.itemType
+                this.isSelectAllEnable = isSelectAllEnable
+                filters = this@ArtworkForm.filters
             }
         }
     }

@@ -12,7 +12,7 @@ public class CollaboratorBulkForm(
     val itemType: ItemType = ItemType.ALBUM,
     collaborators: List<Collaborator> = arrayListOf(),
     val filters: Map<String, String> = mutableMapOf(),
-) : CollaboratorsForm(collaborators) {
+) : CollaboratorsForm(collaborators.toMutableList()) {
 
     fun getParams(isSelectAllEnable: Boolean): BulkRequestsApollo.Params {
         return BulkRequestsApollo.Params.build {
@@ -25,7 +25,7 @@ public class CollaboratorBulkForm(
             // The qualified label keeps the builder's own itemType and filters from shadowing the
             // form's.
             this.itemType = this@CollaboratorBulkForm.itemType
-            this.selectAllEnable = isSelectAllEnable
+            this.isSelectAllEnable = isSelectAllEnable
             this.filters = this@CollaboratorBulkForm.filters
         }
     }

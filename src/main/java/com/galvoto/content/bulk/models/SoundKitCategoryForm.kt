@@ -33,7 +33,7 @@ class SoundKitCategoryForm(
                 )
             },
             hint = LabelData(labelRes = R.string.ph_tap_to_choose),
-            isSingleSelection = ContentStore.fetchSoundKitTypeOptions().indexOf(category).toMutableList()
+            selectedIndexes = ContentStore.fetchSoundKitTypeOptions().indexOf(category).toMutableList()
     )
 
     companion object {
@@ -48,15 +48,15 @@ class SoundKitCategoryForm(
         }
     }
 
-    fun getParams(isSelectAllEnable: Boolean): BulkRequestsApollo.Params? {
+    fun getParams(isSelectAllEnable: Boolean): BulkRequestsApollo.Params {
         return BulkRequestsApollo.Params.build {
             this.itemIds = ids
             // Only the first selected entry counts. With nothing selected the category becomes
             // Optional.Absent and is left out of the input.
             this.soundKitInput = SoundKitInput(
-                    category = Optional.presentIfNotNull(categoryDataSelectItemForm.selected.getOrNull(0)?.data?.soundKitCategory)
+                    category = Optional.presentIfNotNull(categoryDataSelectItemForm.selected.getOrNull(0)?.data?.getSoundKitCategory())
             )
-            this.selectAllEnable = isSelectAllEnable
+            this.isSelectAllEnable = isSelectAllEnable
             this.filters = this@SoundKitCategoryForm.filters
         }
     }

@@ -37,15 +37,15 @@ class VisibilityForm(
             ?.labelRes
 
     val visibilityDataRadioGroupForm = DataRadioGroupForm<ContentVisibility>(
-            labelResTitle = R.string.lb_visibility,
-            labelResRight = R.string.lb_visibility,
-            initialSelectionID = initialVisibilitySelectedID,
+            labelRes = R.string.lb_visibility,
+            id = R.string.lb_visibility,
+            selectedID = initialVisibilitySelectedID,
             options = ContentStore.fetchVisibilityFilters().map {
                 DataRadioOptionForm(
                         id = it.labelRes,
                         data = it,
                         title = LabelData(labelRes = it.labelRes),
-                        selected = initialVisibilitySelectedID != null && initialVisibilitySelectedID == it.labelRes
+                        isChecked = initialVisibilitySelectedID != null && initialVisibilitySelectedID == it.labelRes
                 )
             }
     )
@@ -58,7 +58,7 @@ class VisibilityForm(
                 return VisibilityForm(
                         ids = safeBulkForm.idsSelecteds,
                         itemType = safeBulkForm.itemType,
-                        filters = safeBulkForm.filters
+                        filters = safeBulkForm.filters.toMutableMap()
                 )
             } ?: throw ParsingException.decodingException("", "BulkForm is Null")
         }
@@ -73,9 +73,9 @@ class VisibilityForm(
                 return BulkRequestsApollo.Params.build {
                     this.itemIds = ids
                     this.trackInput = TrackInput(
-                            visibility = Optional.presentIfNotNull(visibilityDataRadioGroupForm.selected?.visibility)
+                            visibility = Optional.presentIfNotNull(visibilityDataRadioGroupForm.getSelected()?.visibility)
                     )
-                    this.selectAllEnable = isSelectAllEnable
+                    this.isSelectAllEnable = isSelectAllEnable
                     this.filters = this@VisibilityForm.filters
                 }
             }
@@ -83,9 +83,9 @@ class VisibilityForm(
                 return BulkRequestsApollo.Params.build {
                     this.itemIds = ids
                     this.albumInput = AlbumInput(
-                            visibility = Optional.presentIfNotNull(visibilityDataRadioGroupForm.selected?.visibility)
+                            visibility = Optional.presentIfNotNull(visibilityDataRadioGroupForm.getSelected()?.visibility)
                     )
-                    this.selectAllEnable = isSelectAllEnable
+                    this.isSelectAllEnable = isSelectAllEnable
                     this.filters = this@VisibilityForm.filters
                 }
             }
@@ -93,9 +93,9 @@ class VisibilityForm(
                 return BulkRequestsApollo.Params.build {
                     this.itemIds = ids
                     this.soundKitInput = SoundKitInput(
-                            visibility = Optional.presentIfNotNull(visibilityDataRadioGroupForm.selected?.visibility)
+                            visibility = Optional.presentIfNotNull(visibilityDataRadioGroupForm.getSelected()?.visibility)
                     )
-                    this.selectAllEnable = isSelectAllEnable
+                    this.isSelectAllEnable = isSelectAllEnable
                     this.filters = this@VisibilityForm.filters
                 }
             }

@@ -97,8 +97,8 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
         itemList.addAll(listOf(
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_image_01_line_24,
-                tint = GlobalR.color.appPrimaryColor,
-                labelId = TranslationsR.string.lb_artwork,
+                color = GlobalR.color.appPrimaryColor,
+                title = TranslationsR.string.lb_artwork,
                 onClick = {
                     mainActivityCallbacks?.showFragment(
                         BulkEditNavDialogFragment.newInstance(
@@ -110,8 +110,8 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
             ), mainActivityCallbacks),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_eye_visible_01_line_24,
-                tint = GlobalR.color.appPrimaryColor,
-                labelId = TranslationsR.string.lb_visibility,
+                color = GlobalR.color.appPrimaryColor,
+                title = TranslationsR.string.lb_visibility,
                 onClick = {
                     mainActivityCallbacks?.showFragment(BulkEditNavDialogFragment.newInstance(
                         BulkEditAction.VISIBILITY, ids, ItemType.ALBUM,
@@ -120,8 +120,8 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
             ), mainActivityCallbacks),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_tag_01_line_24,
-                tint = GlobalR.color.appPrimaryColor,
-                labelId = TranslationsR.string.lb_tags,
+                color = GlobalR.color.appPrimaryColor,
+                title = TranslationsR.string.lb_tags,
                 onClick = {
                     mainActivityCallbacks?.showFragment(BulkEditNavDialogFragment.newInstance(
                         BulkEditAction.TAGS, ids, ItemType.ALBUM,
@@ -130,8 +130,8 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
             ), mainActivityCallbacks),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_calendar_date_line_24,
-                tint = GlobalR.color.appPrimaryColor,
-                labelId = TranslationsR.string.lb_release_date,
+                color = GlobalR.color.appPrimaryColor,
+                title = TranslationsR.string.lb_release_date,
                 onClick = {
                     mainActivityCallbacks?.showFragment(
                         BulkEditNavDialogFragment.newInstance(
@@ -143,8 +143,8 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
             ), mainActivityCallbacks),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_type_text_line_24,
-                tint = GlobalR.color.appPrimaryColor,
-                labelId = TranslationsR.string.lb_description,
+                color = GlobalR.color.appPrimaryColor,
+                title = TranslationsR.string.lb_description,
                 onClick = {
                     mainActivityCallbacks?.showFragment(BulkEditNavDialogFragment.newInstance(
                         BulkEditAction.DESCRIPTION, ids, ItemType.ALBUM,
@@ -153,8 +153,8 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
             ), mainActivityCallbacks),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_collaborators_line_24,
-                tint = GlobalR.color.appPrimaryColor,
-                labelId = TranslationsR.string.lb_collaborators,
+                color = GlobalR.color.appPrimaryColor,
+                title = TranslationsR.string.lb_collaborators,
                 onClick = {
                     mainActivityCallbacks?.showFragment(BulkEditNavDialogFragment.newInstance(
                         BulkEditAction.COLLABORATORS, ids, ItemType.ALBUM,
@@ -164,9 +164,9 @@ class AlbumBulkOptionsSheetFragment : SimpleOptionsSheetFragment(){
             SectionSheetHolder(startMargin = ContentR.dimen.contentSheetDefaultStartMargin),
             OptionSheetHolder(Option(
                 icon = DesignR.drawable.ic_delete_trash_01_line_24,
-                tint = GlobalR.color.appNegativeColor,
-                backgroundTint = GlobalR.color.appNegativeColor,
-                labelId = TranslationsR.string.lb_delete,
+                color = GlobalR.color.appNegativeColor,
+                tintTextColorRes = GlobalR.color.appNegativeColor,
+                title = TranslationsR.string.lb_delete,
                 onClick = {
                     val albumItemsVariableString =
                         totalItems.quantityFormatter(

@@ -68,10 +68,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
             listOf(
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_image_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_artwork,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_image_01_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_artwork,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.ARTWORK,
@@ -87,10 +87,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_eye_visible_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_visibility,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_eye_visible_01_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_visibility,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.VISIBILITY,
@@ -106,10 +106,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_grid_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_category,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_grid_01_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_category,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.SOUND_KIT_CATEGORY,
@@ -125,10 +125,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_tags,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_tags,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.TAGS,
@@ -144,10 +144,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_calendar_date_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_release_date,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_calendar_date_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_release_date,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.RELEASE_DATE,
@@ -163,10 +163,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_type_text_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_description,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_type_text_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_description,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.DESCRIPTION,
@@ -182,10 +182,10 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
-                        colorResId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResId = com.galvoto.translations.R.string.lb_collaborators,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_collaborators,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     BulkEditNavDialogFragment.BulkEditAction.COLLABORATORS,
@@ -204,11 +204,11 @@ class SoundKitBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconResId = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        colorResId = com.galvoto.global.R.color.appNegativeColor,
-                        nameResId = com.galvoto.translations.R.string.lb_delete,
-                        iconTintResId = com.galvoto.global.R.color.appNegativeColor,
-                        onClickListener = {
+                        icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_delete,
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
+                        onClick = {
                             val description = totalItems.quantityFormatter(
                                 context,
                                 com.galvoto.translations.R.string.lb_x_sound_kit,

@@ -129,10 +129,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 listOf(
                     OptionSheetHolder(
                         option = Option(
-                            iconId = DesignSystemR.drawable.ic_plus_add_line_24,
-                            colorId = GlobalR.color.appPrimaryColor,
-                            textId = TranslationsR.string.lb_add_to_tracklist,
-                            onOptionClicked = {
+                            icon = DesignSystemR.drawable.ic_plus_add_line_24,
+                            color = GlobalR.color.appPrimaryColor,
+                            title = TranslationsR.string.lb_add_to_tracklist,
+                            onClick = {
                                 mainActivityCallbacks?.showFragment(
                                     BulkEditNavDialogFragment.newInstance(
                                         bulkEditAction = BulkEditAction.ADD_TO_TRACKLIST,
@@ -158,10 +158,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
             listOf(
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_image_01_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_artwork,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_image_01_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_artwork,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.ARTWORK,
@@ -177,10 +177,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_grid_01_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_genres,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_grid_01_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_genres,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.GENRES,
@@ -196,10 +196,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_face_smile_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_moods,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_face_smile_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_moods,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.MOODS,
@@ -215,10 +215,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_eye_visible_01_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_visibility,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_eye_visible_01_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_visibility,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.VISIBILITY,
@@ -234,10 +234,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_tag_01_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_tags,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_tag_01_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_tags,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.TAGS,
@@ -253,10 +253,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_calendar_date_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_release_date,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_calendar_date_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_release_date,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.RELEASE_DATE,
@@ -272,10 +272,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_type_text_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_description,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_type_text_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_description,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.DESCRIPTION,
@@ -291,10 +291,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_collaborators_line_24,
-                        colorId = GlobalR.color.appPrimaryColor,
-                        textId = TranslationsR.string.lb_collaborators,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_collaborators_line_24,
+                        color = GlobalR.color.appPrimaryColor,
+                        title = TranslationsR.string.lb_collaborators,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.COLLABORATORS,
@@ -317,10 +317,10 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
             options.add(
                 OptionSheetHolder(
                     option = Option(
-                        iconId = DesignSystemR.drawable.ic_special_voloco_24,
-                        colorId = null,
-                        textId = TranslationsR.string.lb_voloco_sharing,
-                        onOptionClicked = {
+                        icon = DesignSystemR.drawable.ic_special_voloco_24,
+                        color = null,
+                        title = TranslationsR.string.lb_voloco_sharing,
+                        onClick = {
                             mainActivityCallbacks?.showFragment(
                                 BulkEditNavDialogFragment.newInstance(
                                     bulkEditAction = BulkEditAction.VOLOCO_SHARING,
@@ -351,19 +351,19 @@ class TrackBulkOptionsSheetFragment : SimpleOptionsSheetFragment() {
         options.add(
             OptionSheetHolder(
                 option = Option(
-                    iconId = DesignSystemR.drawable.ic_delete_trash_01_line_24,
-                    colorId = GlobalR.color.appNegativeColor,
-                    textId = TranslationsR.string.lb_delete,
-                    borderColorId = GlobalR.color.appNegativeColor,
-                    onOptionClicked = {
+                    icon = DesignSystemR.drawable.ic_delete_trash_01_line_24,
+                    color = GlobalR.color.appNegativeColor,
+                    title = TranslationsR.string.lb_delete,
+                    tintTextColorRes = GlobalR.color.appNegativeColor,
+                    onClick = {
                         val message = totalItems.quantityFormatter(
                             context = context,
-                            singleId = TranslationsR.string.lb_x_track,
-                            multipleId = TranslationsR.string.lb_x_tracks
+                            singular = TranslationsR.string.lb_x_track,
+                            plural = TranslationsR.string.lb_x_tracks
                         )
                         MaterialAlertDialogBuilderHelper.showDefaultDeleteDialog(
                             context = context,
-                            message = message
+                            title = message
                         ) { _, _ ->
                             DeleteContentHelper.bulkArchiveItems(
                                 context = context,

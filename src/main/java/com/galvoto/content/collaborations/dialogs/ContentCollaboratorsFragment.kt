@@ -62,14 +62,14 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
     private var messagePlaceholder = Placeholder(
         icon = DesignSystemR.drawable.ic_users_01_line_24,
         title = TranslationsR.string.lb_no_collaborators_yet,
-        description = " ",
-        subTitle = LabelData(
+        subtitleString = " ",
+        actionLabelData = LabelData(
             labelRes = TranslationsR.string.lb_add_collaborator,
             drawableIcon = DesignSystemR.drawable.ic_plus_add_line_24
         ),
-        isHorizontal = true,
-        hardHorizontal = true,
-        onClick = this::onAddCollaboratorClick
+        isActionEnabled = true,
+        isInteractiveAction = true,
+        action = this::onAddCollaboratorClick
     )
 
     private var createContentCallbacks: CreateContentCallbacks? = null
@@ -78,7 +78,7 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
     /* Override functions */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainUser
+        ContentWrapper.mainUser
         // Falls back to false when the argument is absent. It is then passed on to every create or
         // edit screen opened from here.
         isEligibleToContentID = arguments?.getBoolean(KEY_IS_ELIGIBLE_CONTENT_ID) ?: false
@@ -151,7 +151,7 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
             InformationModel(
                 type = InformationModel.Type.WARNING,
                 title = TranslationsR.string.txt_connect_valid_collab_payment,
-                actionButtonTitleRes = TranslationsR.string.lb_connect
+                primaryAction = TranslationsR.string.lb_connect
             ),
             this::showPaymentAccounts
         )

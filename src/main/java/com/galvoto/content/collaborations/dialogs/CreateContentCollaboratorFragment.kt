@@ -29,7 +29,7 @@ import com.galvoto.studioapi.collaborators.ContentCollaborationRequestsApollo
 import com.galvoto.translations.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
+open class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
     override val tagName: String = TAG
     override val propertyName: String = NAME
@@ -51,7 +51,7 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
         // A missing flag counts as not eligible.
         isEligibleToContentID = arguments?.getBoolean(KEY_IS_ELIGIBLE_CONTENT_ID) ?: false
 
-        setCollaboratorForm(
+        collaboratorForm =
             ContentCollaboratorForm(
                 existingCollaborator ?: Collaborator(
                     itemId = arguments?.getString(KEY_ITEM_ID)
@@ -60,8 +60,7 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 isEligibleToContentID,
                 ::onCollaboratorPercentageChange
             )
-        )
-        setNewFlag(existingCollaborator == null)
+        isNewFlag = existingCollaborator == null
 
         // The form and the new flag are set before super.onCreate, so they are already in place
         // when the base class's creation runs.
@@ -74,12 +73,12 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
     fun onCollaboratorPercentageChange(profitValue: Double?, publishingValue: Double?, contentIdShareValue: Double?) {
         // A null share is stored as 0.0, and then only the main collaborator row is redrawn.
-        val collaboratorField = getFieldsMap()[R.string.lb_main_collaborator]
+        val collaboratorField = fieldsMap[R.string.lb_main_collaborator]
         (collaboratorField?.holder as? CompleteCollaboratorHolder)?.model?.profitShare = profitValue ?: .0
         (collaboratorField?.holder as? CompleteCollaboratorHolder)?.model?.publishingShare = publishingValue ?: .0
         (collaboratorField?.holder as? CompleteCollaboratorHolder)?.model?.contentIdShare = contentIdShareValue ?: .0
 
-        getFieldsMap().notifyFieldHolder(getAdapter(), R.string.lb_main_collaborator)
+        fieldsMap.notifyFieldHolder(adapter, R.string.lb_main_collaborator)
     }
 
     override fun onSelectorTapped(selectedIndexes: List<Int>, values: List<Selectable<*>>) {
@@ -91,7 +90,7 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 SelectBoxOptionsSheetFragment.newInstance(
                     R.string.lb_role,
                     R.string.lb_role,
-                    data,
+                    @Suppress("UNCHECKED_CAST") (data as List<Selectable<CollaboratorRole>>),
                     selectedIndexes
                 )
             )
@@ -113,9 +112,9 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
         val disposable = ContentCollaborationRequestsApollo.getCollaboratorRoles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                collaboratorForm.userDataSelectItemForm.enabled = !isToUpdate
+                collaboratorForm.userDataSelectItemForm.setEnabled(!isToUpdate)
 
-                val roles = result.mapNotNull { data -> ContentWrapper.getCollaborationModels().getCollaboratorRole(data) }
+                val roles = result.mapNotNull { data -> ContentWrapper.collaborationModels.getCollaboratorRole(data) }
                 collaboratorForm.dataSelectItemFormRole.values = roles.map { role -> Selectable(role, role.value) }
                 // Preselect the collaborator's current role, if it is among the loaded roles
                 val roleIndex = roles.indexOfFirst { role -> role.key == collaboratorForm.collaborator.role?.key }
@@ -126,14 +125,14 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
                 collaboratorForm.fields.forEach {
                     when (it) {
-                        is DataInputForm -> getFieldsMap()[it.id] = FormField.InputField(it, collaboratorForm.onTypeCheckActions[it.id])
-                        is DataSelectItemForm -> getFieldsMap()[it.id] = FormField.SelectBoxField(activity, it, ::onSelectorTapped)
-                        is Collaborator -> getFieldsMap()[R.string.lb_main_collaborator] = FormField.StaticField(CompleteCollaboratorHolder(0, it, isEligibleToContentID))
-                        is DataTitleFieldForm -> getFieldsMap()[it.id] = FormField.TitleField(it.id, it)
+                        is DataInputForm -> fieldsMap[it.id] = FormField.InputField(it, collaboratorForm.onTypeCheckActions[it.id])
+                        is DataSelectItemForm<*> -> fieldsMap[it.id] = FormField.SelectBoxField(activity, it, ::onSelectorTapped)
+                        is Collaborator -> fieldsMap[R.string.lb_main_collaborator] = FormField.StaticField(CompleteCollaboratorHolder(0, it, isEligibleToContentID))
+                        is DataTitleFieldForm -> fieldsMap[it.id] = FormField.TitleField(it.id, it)
                     }
                 }
 
-                handleNewFormData(getFieldsMap())
+                handleNewFormData(fieldsMap)
             }, {
                 // If loading the roles fails, the loader is removed and the error is shown over
                 // the parent's view.
@@ -149,7 +148,7 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
         // count, and nothing is sent.
         if (!super.onTopActionPressed(onTopActionAsyncButtonView)) {
             activity?.runOnUiThread {
-                val adapter = getAdapter()
+                val adapter = adapter
                 adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
             }
             return false
@@ -161,13 +160,13 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
         // either request reads it.
         collaboratorForm.saveModelForm()
 
-        createContentCallbacks?.getCollaboratorsForm()?.let { collaboratorFormCache ->
-            if (collaboratorFormCache.hasCollaborator(collaboratorForm) && isNewFlag()) {
+        createContentCallbacks?.collaboratorsForm?.let { collaboratorFormCache ->
+            if (collaboratorFormCache.hasCollaborator(collaboratorForm) && isNewFlag) {
                 ToastMessageManager.getInstance().showMessage(context, parentFragment?.view, ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(R.string.lb_collaborator_already_added))
                 onTopActionAsyncButtonView?.hideLoading()
                 return false
             } else {
-                if (isNewFlag()) {
+                if (isNewFlag) {
                     addCollaboration(onTopActionAsyncButtonView, collaboratorForm)
                 } else {
                     updateCollaboration(onTopActionAsyncButtonView, collaboratorForm)
@@ -187,7 +186,7 @@ class CreateContentCollaboratorFragment : SuperCreateCollaboratorFragment() {
         val disposable = contentStore.addCollaboration(contentCollaboratorForm.collaborator, isEligibleToContentID)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ addedCollaborator ->
-                createContentCallbacks?.getCollaboratorsForm()?.let { collaboratorsForm ->
+                createContentCallbacks?.collaboratorsForm?.let { collaboratorsForm ->
                     collaboratorsForm.collaborators.add(addedCollaborator)
 
                     topActionAsyncButtonView?.hideLoading()

@@ -43,8 +43,6 @@ class FiltersCollaborationsFragment : SuperFiltersFragment() {
         }
     }
 
-    private var selectedFilters = 0
-
     private var dataCollaborationFilters: DataCollaborationFilters? = null
 
     override val tagName: String
@@ -52,19 +50,16 @@ class FiltersCollaborationsFragment : SuperFiltersFragment() {
     override val propertyName: String
         get() = NAME
 
-    override fun getConfirmButtonLabel() = R.string.lb_show_results.idToString(context)
-
-    override fun setSelectedFilters(selectedFilters: Int) {
-        this.selectedFilters = selectedFilters
-    }
+    override val confirmButtonLabel get() = R.string.lb_show_results.idToString(context)
 
     /**
-     * The count is read from the filter data, not from the field set by setSelectedFilters. It is
-     * 0 until initForm has found filters in the arguments.
+     * The count is read from the filter data, not from the value set. It is 0 until initForm has
+     * found filters in the arguments.
      */
-    override fun getSelectedFilters(): Int {
-        return dataCollaborationFilters?.totalSelectedFilters ?: 0
-    }
+    override var selectedFilters: Int = 0
+        get() {
+            return dataCollaborationFilters?.getTotalSelectedFilters() ?: 0
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -46,7 +46,7 @@ class CollaborationListItemHolder(
     ) {
         val collaboratorItem: CollaboratorItem = collaboration.collaboratorItem
         val status = collaboration.status
-        val otherCollaborator = collaboration.listOtherCollaborator
+        val otherCollaborator = collaboration.getListOtherCollaborator()
 
 
         // The holder is recycled across rows, so each bind re-stores the actions and the
@@ -57,10 +57,10 @@ class CollaborationListItemHolder(
 
             binding.collaborationListItemImageView.updateAvatar(
                 avatar = collaboratorItem.avatar,
-                defaultRes = com.galvoto.global.R.drawable.ic_placeholder_track_88,
-                sizeRes = R.dimen.collaborationItemImageSize,
-                format = ImageFormat.SQUARE,
-                radiusRes = com.galvoto.global.R.dimen.appDefaultBigRadius
+                placeholder = com.galvoto.global.R.drawable.ic_placeholder_track_88,
+                sideSize = R.dimen.collaborationItemImageSize,
+                imageFormat = ImageFormat.SQUARE,
+                radiusSquareSize = com.galvoto.global.R.dimen.appDefaultBigRadius
             )
 
             binding.collaborationListItemTitleTextView.text = collaboratorItem.title
@@ -71,13 +71,13 @@ class CollaborationListItemHolder(
                 data = DataCollaborationDetailsCollaborator(
                     avatar = otherCollaborator?.avatar,
                     name = otherCollaborator?.displayName,
-                    profitShare = if (collaboration.isUserMainCollaborator) collaboration.guestProfitShare else null,
-                    publishingShare = if (collaboration.isUserMainCollaborator) collaboration.guestPublishingShare else null,
+                    profitShare = if (collaboration.isUserMainCollaborator()) collaboration.guestProfitShare else null,
+                    publishingShare = if (collaboration.isUserMainCollaborator()) collaboration.guestPublishingShare else null,
                 )
             )
 
             binding.collaborationListItemBadgeTextView.also { badgeView ->
-                badgeView.setBadge(res= status.statusRes,state= status.badgeStatus)
+                badgeView.setBadge(titleRes = status.statusRes, badgeState = status.badgeStatus)
                 badgeView.setBadgeIcon(drawableBadgeIcon =status.collaboratorStateBadge,state= status.badgeStatus)
             }
 

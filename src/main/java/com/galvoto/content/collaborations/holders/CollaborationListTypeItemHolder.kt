@@ -47,7 +47,7 @@ class CollaborationListTypeItemHolder(
         }?.map { item -> IconHolder(
             null,
             null,
-            item.icon
+            item.url
         ) }
     })
 
@@ -66,7 +66,7 @@ class CollaborationListTypeItemHolder(
     ) {
         val collaboratorItem: CollaboratorItem = collaboration.collaboratorItem
         val status = collaboration.status
-        val otherCollaborator = collaboration.listOtherCollaborator
+        val otherCollaborator = collaboration.getListOtherCollaborator()
 
 
         holder?.update(actions = actions, collab = collaboration)
@@ -75,10 +75,10 @@ class CollaborationListTypeItemHolder(
 
             binding.collaborationListItemImageView.updateAvatar(
                 avatar = collaboratorItem.avatar,
-                defaultRes = com.galvoto.global.R.drawable.ic_placeholder_track_88,
-                sizeRes = R.dimen.collaborationItemImageSize,
-                format = ImageFormat.SQUARE,
-                radiusRes = com.galvoto.global.R.dimen.appDefaultBigRadius
+                placeholder = com.galvoto.global.R.drawable.ic_placeholder_track_88,
+                sideSize = R.dimen.collaborationItemImageSize,
+                imageFormat = ImageFormat.SQUARE,
+                radiusSquareSize = com.galvoto.global.R.dimen.appDefaultBigRadius
             )
 
             binding.collaborationListItemTitleTextView.text = collaboratorItem.title
@@ -89,7 +89,7 @@ class CollaborationListTypeItemHolder(
             binding.collaborationListItemBadgeTextViewStatus.also { badgeView ->
                 val status = collaboration.collaboratorItem.collaboratorItemContentIdData?.status
                 if( status != null ){
-                    badgeView.setBadge(res = status.badgeLabelRes, state = status.badgeState)
+                    badgeView.setBadge(titleRes = status.badgeLabelRes, badgeState = status.badgeState)
                     badgeView.setBadgeIcon(drawableBadgeIcon = status.badgeIconRes, state = status.badgeState)
                 }
                 // Visibility is set on every bind so that a recycled holder hides a badge left
@@ -110,13 +110,13 @@ class CollaborationListTypeItemHolder(
                 data = DataCollaborationDetailsCollaborator(
                     avatar = otherCollaborator?.avatar,
                     name = otherCollaborator?.displayName,
-                    contentIdShare = if (collaboration.isUserMainCollaborator) collaboration.guestUgcShare else null,
+                    contentIdShare = if (collaboration.isUserMainCollaborator()) collaboration.guestUgcShare else null,
                     collaborationType = contentType
                 )
             )
 
             binding.collaborationListItemBadgeTextView.also { badgeView ->
-                badgeView.setBadge(res = status.statusRes, state = status.badgeStatus)
+                badgeView.setBadge(titleRes = status.statusRes, badgeState = status.badgeStatus)
                 badgeView.setBadgeIcon(
                     drawableBadgeIcon = status.collaboratorStateBadge,
                     state = status.badgeStatus

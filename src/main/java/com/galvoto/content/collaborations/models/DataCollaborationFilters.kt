@@ -66,7 +66,7 @@ class DataCollaborationFilters (
         }
         statusDataSelectorFilter.data?.selectedOption?.let {
             // A status with no API value is left out rather than sent empty.
-            getCollaborationStatusApi(it)?.let { status ->
+            it.getCollaborationStatusApi()?.let { status ->
                 filters["status"] = status.rawValue
             }
         }

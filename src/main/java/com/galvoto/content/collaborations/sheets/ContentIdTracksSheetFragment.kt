@@ -70,7 +70,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
             isOwner = it.getBoolean(KEY_OWNER, false)
             // A missing status key falls back to PUBLISHED. newInstance stores the enum name so
             // valueOf can read it back, and an unknown name makes valueOf throw.
-            val status = it.getString(KEY_CONTENT_ID_STATUS, ContentIdTrackStatus.PUBLISHED.value)
+            val status = it.getString(KEY_CONTENT_ID_STATUS, ContentIdTrackStatus.PUBLISHED.name)
             contentIdTrackStatus = ContentIdTrackStatus.valueOf(status)
         }
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +80,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
     override fun loadOptions(): List<IFlexible<*>> {
         var options = arrayListOf<IFlexible<*>>()
         options.add(OptionSheetHolder(
-            Option(imgResId = R.drawable.ic_share_external_open_line_24, strResId = com.galvoto.translations.R.string.lb_show_on_galvoto) {
+            Option(icon = R.drawable.ic_share_external_open_line_24, title = com.galvoto.translations.R.string.lb_show_on_galvoto) {
                 showOnMarketplace()
             },
             callbacks = mainActivityCallbacks,
@@ -89,9 +89,9 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
         options.add(SectionSheetHolder(com.galvoto.content.R.dimen.trackSheetTrackStartMargin))
         // The edit option appears only for the owner and an editable status. A null status hides
         // it.
-        if (isOwner && contentIdTrackStatus?.isValidToEdit() == true) {
+        if (isOwner && contentIdTrackStatus?.isValidToEdit == true) {
             options.add(OptionSheetHolder(
-                Option(imgResId = R.drawable.ic_edit_03_line_24, color = com.galvoto.global.R.color.appPrimaryColor, strResId = com.galvoto.translations.R.string.lb_edit_track) {
+                Option(icon = R.drawable.ic_edit_03_line_24, color = com.galvoto.global.R.color.appPrimaryColor, title = com.galvoto.translations.R.string.lb_edit_track) {
                     showTrackEdition()
                 },
                 callbacks = mainActivityCallbacks, drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding, startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins))
@@ -114,7 +114,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
         // are only logged, so the sheet keeps its static options.
         observable
             .observeOn(AndroidSchedulers.mainThread())
-            .addSubscribe(onCreateCompositeDisposable, onNext = {
+            .addSubscribe(onCreateCompositeDisposable, consumer = {
                 track = it
                 loadScreen(track ?: return@addSubscribe)
             }, error = {
@@ -128,7 +128,7 @@ class ContentIdTracksSheetFragment: SimpleOptionsSheetFragment() {
         // not private.
         if (track.status.isToShowShareOption && track.shareUrl != null && track.visibility != ContentVisibility.PRIVATE) {
             adapter.addItem(OptionSheetHolder(
-                Option(imgResId = R.drawable.ic_share_android_line_24, color = com.galvoto.global.R.color.appPrimaryColor, strResId = com.galvoto.translations.R.string.lb_share_track) { showShare() },
+                Option(icon = R.drawable.ic_share_android_line_24, color = com.galvoto.global.R.color.appPrimaryColor, title = com.galvoto.translations.R.string.lb_share_track) { showShare() },
                 callbacks = mainActivityCallbacks, drawablePaddingRes = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding, startMarginRes = com.galvoto.global.R.dimen.appDefaultMargins))
             adapter.addItem(SectionSheetHolder(com.galvoto.content.R.dimen.trackSheetTrackStartMargin))
         }

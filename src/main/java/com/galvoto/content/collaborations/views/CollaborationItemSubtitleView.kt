@@ -31,8 +31,8 @@ class CollaborationItemSubtitleView @JvmOverloads constructor(
     ) {
         // List shares are non-null Doubles, so the profit and publishing texts are always filled,
         // unlike count and date.
-        setProfit(collaboration.listProfitShare)
-        setPublishing(collaboration.listPublishingShare)
+        setProfit(collaboration.getListProfitShare())
+        setPublishing(collaboration.getListPublishingShare())
         setCollabNumber(
             collaboration.collaboratorItem.numberOfCollaborators,
             collaborationContentType

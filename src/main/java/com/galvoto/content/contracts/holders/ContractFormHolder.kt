@@ -74,7 +74,7 @@ class ContractFormHolder(
                     addTextChangedListener(watcherPrice)
                     // The price is editable only when the form is switched on and not marked
                     // offer-only.
-                    isEnabled = contractForm.isEnableInputForm().isOn && !contractForm.offerOnly
+                    isEnabled = contractForm.isEnableInputForm.isOn && !contractForm.offerOnly
                     changeVisibility(contractForm.category != Category.FREE)
                 }
 
@@ -86,17 +86,17 @@ class ContractFormHolder(
                 (layout.contractFormRefreshButton).run {
                     changeVisibility(contractForm.category != Category.FREE &&
                             !contractForm.isDefaultValue() &&
-                            contractForm.isEnableInputForm().isOn && !contractForm.offerOnly)
+                            contractForm.isEnableInputForm.isOn && !contractForm.offerOnly)
                 }
                 (layout.contractFormEnableToggleButton).run {
-                    isChecked = contractForm.isEnableInputForm().isOn
+                    isChecked = contractForm.isEnableInputForm.isOn
                     // A null isActive leaves the toggle disabled.
-                    isEnabled = contractForm.isEnableInputForm().isActive ?: false
+                    isEnabled = contractForm.isEnableInputForm.isActive ?: false
                 }
                 (layout.contractFormSeparatorView).changeVisibility(isFromTracks && contractForm.category == Category.EXCLUSIVE)
                 (layout.contractFormCheckBox).run {
                     isChecked = contractForm.offerOnly
-                    isEnabled = contractForm.isEnableInputForm().isOn
+                    isEnabled = contractForm.isEnableInputForm.isOn
                     changeVisibility(isFromTracks && contractForm.category == Category.EXCLUSIVE)
                 }
                 (layout.contractFormCheckBoxTitleTextView).changeVisibility(isFromTracks && contractForm.category == Category.EXCLUSIVE)
@@ -201,7 +201,7 @@ class ContractFormHolder(
                 }
                 R.id.contractFormEnableToggleButton -> {
                     val isChecked = binding.contractFormEnableToggleButton.isChecked
-                    form.isEnableInputForm().setOn(isChecked)
+                    form.isEnableInputForm.isOn = isChecked
                     actions?.onEnableChanged(form)
                     // Rebinding recomputes the price field, refresh button and checkbox states
                     // from the changed form.

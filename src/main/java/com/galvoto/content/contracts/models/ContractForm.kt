@@ -46,8 +46,7 @@ class ContractForm(
      * This is read live from the toggle. The constructor's isEnabled only seeds the toggle's
      * initial state.
      */
-    override val isEnabled: Boolean
-        get() = isEnableInputForm.isOn
+    override fun isEnabled(): Boolean = isEnableInputForm.isOn
 
     val isEnableInputForm = DataToggleForm(
         id = identifiable,

@@ -121,13 +121,13 @@ class SellingPreferencesForm(
 
     private fun hasEnabledContracts(contracts: List<ContractForm>): Boolean {
         return contracts.any {
-            it.isEnableInputForm().isOn()
+            it.isEnableInputForm.isOn
         }
     }
 
     private fun getEnabledContracts(contracts: List<ContractForm>): List<ContractForm> {
         return contracts.filter {
-            it.isEnableInputForm().isOn()
+            it.isEnableInputForm.isOn
         }
     }
 
@@ -148,7 +148,7 @@ class SellingPreferencesForm(
     }
 
     fun getContractsEnableReview(): List<ContractReview> {
-        val enabledContracts = enabledContracts.filter{it.isEnabled()}
+        val enabledContracts = enabledContracts.filter{it.enabled}
         return enabledContracts
     }
 
@@ -168,7 +168,7 @@ class SellingPreferencesForm(
      * category.
      */
     fun hasEnableExclusiveContracts(): Boolean {
-        return getEnabledContracts(exclusiveContracts).isNotEmpty() || enabledContracts.filter{ it.isEnabled() && it.category == Category.EXCLUSIVE }.isNotEmpty()
+        return getEnabledContracts(exclusiveContracts).isNotEmpty() || enabledContracts.filter{ it.enabled && it.category == Category.EXCLUSIVE }.isNotEmpty()
     }
 
 }

@@ -27,31 +27,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class TrackPreferenceNavDialogFragment : NavigationDialogFragment(), TrackPreferenceCallbacks {
-    private var trackPreferences: TrackPreferences? = null
-    private var metadataForm: PreferenceMetadataForm? = null
+    override var trackPreferences: TrackPreferences? = null
+    override var metadataForm: PreferenceMetadataForm? = null
 
     private val store = TrackPreferenceStore()
-
-    override fun getTrackPreferences(): TrackPreferences? {
-        return trackPreferences
-    }
-
-    override fun setTrackPreferences(preferences: TrackPreferences) {
-        this.trackPreferences = preferences
-    }
-
-    override fun getMetadataForm(): PreferenceMetadataForm? {
-        return metadataForm
-    }
-
-    override fun setMetadataForm(form: PreferenceMetadataForm) {
-        this.metadataForm = form
-    }
 
     /**
      * This returns a new empty form on every call; nothing is kept between calls.
      */
-    override fun getVoiceTagForm(): PreferenceVoiceTagForm {
+    override val voiceTagForm: PreferenceVoiceTagForm get() {
         return PreferenceVoiceTagForm()
     }
 
@@ -59,19 +43,19 @@ class TrackPreferenceNavDialogFragment : NavigationDialogFragment(), TrackPrefer
      * This does nothing until the first preferences have loaded.
      */
     override fun setContractForm(contracts: List<ContractForm>) {
-        trackPreferences?.setContracts(contracts)
+        trackPreferences?.contracts = contracts
     }
 
-    override fun setDspIds(dspIds: MutableList<Long>) {
-        trackPreferences?.setDspIds(dspIds)
+    override fun setDspIds(dspIds: List<Long>) {
+        trackPreferences?.dspIds = dspIds
     }
 
-    override fun getStatus(): TrackPreferenceStatus? {
+    override val status: TrackPreferenceStatus? get() {
         return trackPreferences?.status
     }
 
-    override fun getPropertyName() = NAME
-    override fun getTagName() = TAG
+    override val propertyName = NAME
+    override val tagName = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +76,7 @@ class TrackPreferenceNavDialogFragment : NavigationDialogFragment(), TrackPrefer
     }
 
     private fun requestPreferences() {
-        val disposable = store.trackPreferences
+        val disposable = store.getTrackPreferences()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ preferences ->
                     trackPreferences = preferences

@@ -38,7 +38,7 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
 
     private var studioCallbacks: StudioMainActivityCallbacks? = null
     private var preferenceMetadataForm: PreferenceMetadataForm? = null
-    private var trackPreferences: TrackPreferences? = null
+    override var trackPreferences: TrackPreferences? = null
     private val store = TrackPreferenceStore()
 
     companion object {
@@ -102,32 +102,23 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
         super.updateTabs(timer)
     }
 
-    override fun getTrackPreferences(): TrackPreferences? {
-        return trackPreferences
-    }
-
-    override fun setTrackPreferences(preferences: TrackPreferences) {
-        this.trackPreferences = preferences;
-    }
-
-    override fun getMetadataForm(): PreferenceMetadataForm? {
-        return preferenceMetadataForm
-    }
+    override var metadataForm: PreferenceMetadataForm?
+        get() = preferenceMetadataForm
+        set(form) {
+            preferenceMetadataForm = form
+        }
 
     /**
      * Returns a new, empty form on every call; nothing is kept here.
      */
-    override fun getVoiceTagForm(): PreferenceVoiceTagForm {
+    override val voiceTagForm: PreferenceVoiceTagForm get() {
         return PreferenceVoiceTagForm()
     }
 
-    override fun getStatus(): TrackPreferenceStatus? {
+    override val status: TrackPreferenceStatus? get() {
         return trackPreferences?.status
     }
 
-    override fun setMetadataForm(form: PreferenceMetadataForm) {
-      preferenceMetadataForm = form
-    }
 
     /**
      * Ignored until preferences have loaded, since trackPreferences is still null.
@@ -161,7 +152,7 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
     }
 
     private fun requestPreferences() {
-        store.trackPreferences
+        store.getTrackPreferences()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     trackPreferences = it
@@ -233,7 +224,7 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
             trackPreferences?.dspIds?.let { dspIds ->
                 trackPreferences?.contracts?.let { contracts ->
 
-                    val one = store.setTrackPreferencesMetadata(metadataForm.input).toObservable()
+                    val one = store.setTrackPreferencesMetadata(metadataForm.getInput()).toObservable()
                     val two = store.setTrackPreferenceDspIds(dspIds).toObservable()
                     val three = store.bulkUpdateContractPreferences(contracts).toObservable()
 

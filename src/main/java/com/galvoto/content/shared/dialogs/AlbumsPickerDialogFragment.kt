@@ -73,8 +73,8 @@ class AlbumsPickerDialogFragment : SearchPickerFragment<AlbumReview, AlbumsReque
     private var albumsStore = AlbumsStore(superParams)
 
     private val emptyDataPlaceholder = Placeholder(
-        iconRes = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24,
-        textRes = com.galvoto.translations.R.string.lb_no_albums_match_your_search
+        icon = com.galvoto.designsystem.R.drawable.ic_disk_02_line_24,
+        title = com.galvoto.translations.R.string.lb_no_albums_match_your_search
     )
 
     /**
@@ -99,7 +99,7 @@ class AlbumsPickerDialogFragment : SearchPickerFragment<AlbumReview, AlbumsReque
 
         isMultiSelect = arguments?.getBoolean(KEY_MULTI_SELECT) ?: false
 
-        setMessagePlaceholder(MessagePlaceHolder(emptyDataPlaceholder))
+        messagePlaceholder = MessagePlaceHolder(emptyDataPlaceholder)
 
         adapter?.mItemClickListener = FlexibleAdapter.OnItemClickListener r@{ view, position ->
             val holder = adapter?.getItem(position) as? AlbumSelectionHolder
@@ -141,11 +141,11 @@ class AlbumsPickerDialogFragment : SearchPickerFragment<AlbumReview, AlbumsReque
     // - - - - - - Sync and async calls
 
     override fun getData() {
-        val callbacks = this as ErrorMessageCallbacks<List<AlbumReview>>
+        val callbacks = this as ErrorMessageCallbacks
 
         val disposable = dataStore.fetchDataAsyncSingle()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnDispose(CancelLoadMore<AlbumReview>(adapter))
+            .doOnDispose(CancelLoadMore(adapter))
             .subscribe(
                 OnSuccessListResponse(
                     adapter = adapter,

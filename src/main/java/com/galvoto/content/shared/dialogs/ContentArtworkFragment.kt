@@ -66,7 +66,7 @@ class ContentArtworkFragment : FormFragment() {
             val fieldHolder = fieldsMap.getFieldHolder(sourceID) as CoverUploadHolder?
             fieldHolder?.let {
                 // Progress for a source whose holder isn't bound is dropped.
-                it.model.updateFutureAsset(fileID, name, state, progress, message)
+                it.model.updateFutureAsset(fileID, name, state, progress ?: 0.0, message)
                 fieldsMap.notifyFieldHolder(adapter, sourceID)
             }
         }
@@ -83,19 +83,19 @@ class ContentArtworkFragment : FormFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getNavigationCallbacks()?.setToolbarTitle(null)
+        navigationCallbacks?.setToolbarTitle(null)
         stepperCallbacks?.let {
             // The form's step is taken as 1-based and the stepper index as 0-based: currentStep 2
             // selects index 1. With no form it falls back to index 0.
             it.setCurrentStep((callbacks?.artworkForm?.currentStep ?: 1) - 1)
             it.showStepper()
         }
-        getFragmentButtonsView()?.let {
+        fragmentButtonsView?.let {
             it.visibility = View.VISIBLE
             it.setPrimaryButton(
                 idToString(R.string.lb_continue, it.context),
                 true,
-                onClicked = ::onContinueButtonClick
+                action = ::onContinueButtonClick
             )
             it.setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             it.setSecondaryButtonVisibility(false)
@@ -112,7 +112,7 @@ class ContentArtworkFragment : FormFragment() {
                 else -> idToString(R.string.lb_creating_a_sound_kit, context)
             }
             // Step Form
-            artworkForm.headerDataStepSectionForm.subtitle.labelValue =  String.format("%s \u2022 %s", header, artworkForm.headerDataStepSectionForm.getStepLabel(context)).toUpperCase(Locale.getDefault())
+            artworkForm.headerDataStepSectionForm.subtitle.labelValue =  String.format("%s \u2022 %s", header, artworkForm.headerDataStepSectionForm.getStepLabel(context)).uppercase(Locale.getDefault())
             fieldsMap[R.string.lb_title] = FormField.StepSectionField(artworkForm.headerDataStepSectionForm)
             // Artwork data
             fieldsMap.put(R.string.lb_cover_art, FilesFormField.CoverUploadField(
@@ -123,7 +123,7 @@ class ContentArtworkFragment : FormFragment() {
     }
 
     fun onOpenFilesSheet(fileSettings: FileSettings) {
-        getNavigationCallbacks()?.let {
+        navigationCallbacks?.let {
             it.pushFragment(SelectFilesFragment.newInstance(fileSettings))
         }
     }
@@ -167,7 +167,7 @@ class ContentArtworkFragment : FormFragment() {
                     // the field changes.
                     attachFile(it.first, it.second)
                 }
-        getOnCreateCompositeDisposable()?.add(observable)
+        onCreateCompositeDisposable?.add(observable)
     }
 
     private fun addCoverUploadObservable(sourceID: Int, newAssetId: String?) {
@@ -186,7 +186,7 @@ class ContentArtworkFragment : FormFragment() {
                                 ToastMessageBuilderHelper.getErrorMessageBuilder().
                                 setTitle(it.getLocalizedMessage(context)))
                     })
-        getOnCreateCompositeDisposable()?.add(observable)
+        onCreateCompositeDisposable?.add(observable)
     }
 
     private fun attachFile(sourceID: Int, asset: Asset) {
@@ -218,12 +218,12 @@ class ContentArtworkFragment : FormFragment() {
                                 ToastMessageBuilderHelper.getErrorMessageBuilder().
                                 setTitle(it.getLocalizedMessage(context)))
                     })
-            getOnCreateCompositeDisposable()?.add(observable)
+            onCreateCompositeDisposable?.add(observable)
         }
     }
 
     private fun addFileProcessingObserver() {
-        val observer = WebSocketManager.instance.onAssetObserver
+        val observer = WebSocketManager.getInstance().onAssetObserver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { Asset.initWith(it) }
@@ -233,11 +233,11 @@ class ContentArtworkFragment : FormFragment() {
                     // only file field on this screen.
                     updateCoverAsset(R.string.lb_cover_art, it)
                 }
-        getOnCreateCompositeDisposable()?.add(observer)
+        onCreateCompositeDisposable?.add(observer)
     }
 
     private fun addFileProcessingErrorObserver() {
-        val observer = WebSocketManager.instance.onAssetErrorObserver
+        val observer = WebSocketManager.getInstance().onAssetErrorObserver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -248,6 +248,6 @@ class ContentArtworkFragment : FormFragment() {
                     // A processing error clears the cover asset after the message is shown.
                     updateCoverAsset(R.string.lb_cover_art, null)
                 }
-        getOnCreateViewCompositeDisposable()?.add(observer)
+        onCreateViewCompositeDisposable?.add(observer)
     }
 }

@@ -70,7 +70,7 @@ class TagsFragment : FormFragment() {
      */
     private val tagsSuggestedAdded = mutableListOf<String>()
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> =
+    override val decorations: List<RecyclerView.ItemDecoration> get() =
         listOf(BottomSpaceDecorator(ContentR.dimen.trackPaddingBottom.idToDimen(context)))
 
     private var searchStore: SearchStore<TrackReview>? = SearchStore()
@@ -207,10 +207,10 @@ class TagsFragment : FormFragment() {
 
         fieldsMap[R.string.lb_suggested_tags] = FormField.StaticField(
             TagsSuggestionListHolder(
-                data = LabelData(
+                titleField = LabelData(
                     labelRes = R.string.lb_suggested_tags
                 ),
-                tags = getSuggestionListUnique().toMutableList(),
+                items = getSuggestionListUnique().toMutableList(),
                 ButtonData(
                     buttonLabelType = ButtonLabelType(
                         labelData = LabelData(
@@ -247,8 +247,8 @@ class TagsFragment : FormFragment() {
                 ?: return
 
         suggestedTagsHolder.refreshTags(
-            tags = getSuggestionListUnique().toMutableList(),
-            canAdd = tagsHolder.model.canYouAddMore()
+            refreshTags = getSuggestionListUnique().toMutableList(),
+            canYouAddMore = tagsHolder.model.canYouAddMore()
         )
     }
 
@@ -289,7 +289,7 @@ class TagsFragment : FormFragment() {
             return
         }
 
-        tagsHolder.addTagManually(tagName = suggestionTag)
+        tagsHolder.addTagManually(newTag = suggestionTag)
         // Stored exactly as given; onItemRemoved matches on this exact string.
         tagsSuggestedAdded.add(suggestionTag)
         // The return value is not used here.
@@ -298,7 +298,7 @@ class TagsFragment : FormFragment() {
         fieldsMap.notifyFieldHolder(adapter as FlexibleAdapter<IFlexible<*>>, R.string.lb_tags)
 
         // Disable add button if there are no more elements possible to add.
-        suggestedTagsHolder.updateState(canAdd = tagsHolder.model.canYouAddMore())
+        suggestedTagsHolder.updateState(isEnable = tagsHolder.model.canYouAddMore())
     }
 
     @VisibleForTesting
@@ -349,8 +349,8 @@ class TagsFragment : FormFragment() {
             fieldsMap.getFieldHolder<TagsSuggestionListHolder>(R.string.lb_suggested_tags)
                 ?: return
         // A removal always frees a slot, so manual entry and suggestions are both re-enabled.
-        tagsHolder.model.dataInputForm.setAddButtonState(AddButtonState.ENABLE)
-        suggestedTagsHolder.updateState(canAdd = true)
+        tagsHolder.model.dataInputForm.addButtonState = AddButtonState.ENABLE
+        suggestedTagsHolder.updateState(isEnable = true)
 
         // If the element that removed has been added manually, it goes back to the suggestion group
         if (tagsSuggestedAdded.contains(tag)) {

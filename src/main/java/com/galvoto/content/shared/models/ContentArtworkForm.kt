@@ -40,15 +40,15 @@ class ContentArtworkForm(
      * Images are compressed and must be 500–1500 px on each side.
      */
     val coverDataUploadArtworkForm = DataUploadArtworkForm(
-        title = R.string.lb_cover_art,
-        id = LabelData(if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork),
-        initialImage = artwork,
+        id = R.string.lb_cover_art,
+        buttonLabel = LabelData(if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork),
+        avatar = artwork,
         placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_photo_88,
         isLargeSize = true,
         fileSettings = FileSettings(
-            title = R.string.lb_cover_art,
-            type = FileType.IMAGE,
-            compress = true,
+            id = R.string.lb_cover_art,
+            assetFileType = FileType.IMAGE,
+            isCroppable = true,
             imageSettings = ImageSettings(minimumWidth = 500, minimumHeight = 1500, preferredHeight = 500 , maxSizeInMB = 1500)
         )
     )

@@ -166,7 +166,7 @@ class DataContentFilters : Parcelable, ContentFilter {
             map["visibility"] = this.rawValue
         }
 
-        albumTypeDataSelectorFilter.data?.selectedOption?.albumCategory?.apply {
+        albumTypeDataSelectorFilter.data?.selectedOption?.getAlbumCategory()?.apply {
             map["category"] = this.rawValue
         }
 
@@ -174,7 +174,7 @@ class DataContentFilters : Parcelable, ContentFilter {
             map["category"] = this.rawValue
         }
 
-        soundKitTypeDataSelectorFilter.data?.selectedOption?.soundKitCategory?.apply {
+        soundKitTypeDataSelectorFilter.data?.selectedOption?.getSoundKitCategory()?.apply {
             map["category"] = this.rawValue
         }
 
@@ -240,23 +240,23 @@ class DataContentFilters : Parcelable, ContentFilter {
          * ContentStore.
          */
         @Suppress("UNCHECKED_CAST")
-        fun getDefaultStatusDataSingleFilter(contentType: ContentType): DataSingleOption<ContentStatus> {
+        fun getDefaultStatusDataSingleFilter(contentType: ContentType?): DataSingleOption<ContentStatus> {
             val options = when (contentType) {
                 ContentType.TRACK_LIST -> listOf(ContentStatus.DRAFT, ContentStatus.PUBLISHED)
                 else -> ContentStore.fetchStatusFilters()
             }
-            return DataSingleOption(R.string.lb_status, R.string.lb_status, options = options)
+            return DataSingleOption(R.string.lb_status, R.string.lb_status, selectedOption = null, options = options)
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun getDefaultVisibilityDataSingleFilter(contentType: ContentType): DataSingleOption<ContentVisibility> {
+        fun getDefaultVisibilityDataSingleFilter(contentType: ContentType?): DataSingleOption<ContentVisibility> {
             val options = when (contentType) {
                 // TRACK_LIST offers only PUBLIC and PRIVATE. Other types take their options from
                 // ContentStore.
                 ContentType.TRACK_LIST -> listOf(ContentVisibility.PUBLIC, ContentVisibility.PRIVATE)
                 else -> ContentStore.fetchVisibilityFilters()
             }
-            return DataSingleOption(R.string.lb_visibility, R.string.lb_visibility, options = options)
+            return DataSingleOption(R.string.lb_visibility, R.string.lb_visibility, selectedOption = null, options = options)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -273,6 +273,7 @@ class DataContentFilters : Parcelable, ContentFilter {
             return DataSingleOption(
                 R.string.lb_type,
                 R.string.lb_type,
+                selectedOption = null,
                 options = ContentStore.fetchAlbumTypeOptions()
             )
         }
@@ -282,6 +283,7 @@ class DataContentFilters : Parcelable, ContentFilter {
             return DataSingleOption(
                 R.string.lb_type,
                 R.string.lb_type,
+                selectedOption = null,
                 options = ContentStore.fetchTrackTypeOptions()
             )
         }
@@ -291,6 +293,7 @@ class DataContentFilters : Parcelable, ContentFilter {
             return DataSingleOption(
                 R.string.lb_type,
                 R.string.lb_type,
+                selectedOption = null,
                 options = ContentStore.fetchSoundKitTypeOptions()
             )
         }

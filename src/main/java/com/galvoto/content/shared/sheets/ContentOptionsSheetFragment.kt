@@ -25,10 +25,10 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
         return listOf(
             OptionSheetHolder(
                 Option(
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_lightning_01_line_24,
-                    colorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_show_sales,
-                    callback = { showSales() }
+                    icon = com.galvoto.designsystem.R.drawable.ic_lightning_01_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_show_sales,
+                    onClick = { showSales() }
                 ),
                 mainActivityCallbacks,
                 sheetOptionPaddingRes,
@@ -36,10 +36,10 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
             ),
             OptionSheetHolder(
                 Option(
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_graph_bar_line_24,
-                    colorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_show_stats,
-                    callback = { showStats() }
+                    icon = com.galvoto.designsystem.R.drawable.ic_graph_bar_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_show_stats,
+                    onClick = { showStats() }
                 ),
                 mainActivityCallbacks,
                 sheetOptionPaddingRes,
@@ -56,15 +56,15 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
         return listOf(
             OptionSheetHolder(
                 Option(
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_galvoto_24,
-                    titleRes = com.galvoto.translations.R.string.lb_show_on_galvoto,
-                    callback = { showOnMarketplace() }
+                    icon = com.galvoto.designsystem.R.drawable.ic_galvoto_24,
+                    title = com.galvoto.translations.R.string.lb_show_on_galvoto,
+                    onClick = { showOnMarketplace() }
                 ),
                 mainActivityCallbacks,
                 sheetOptionPaddingRes,
                 com.galvoto.global.R.dimen.appDefaultMargins
             ),
-            SectionSheetHolder(sheetOptionPadding = sheetOptionPaddingRes)
+            SectionSheetHolder(startMargin = sheetOptionPaddingRes)
         )
     }
 
@@ -76,11 +76,11 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
     ): IFlexible<*> {
         return OptionSheetHolder(
             Option(
-                iconRes = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                colorRes = com.galvoto.global.R.color.appNegativeColor,
-                titleRes = titleRes,
-                negativeColorRes = com.galvoto.global.R.color.appNegativeColor,
-                callback = { showDeletePopup() }
+                icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                color = com.galvoto.global.R.color.appNegativeColor,
+                title = titleRes,
+                tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
+                onClick = { showDeletePopup() }
             ),
             mainActivityCallbacks,
             sheetOptionPaddingRes,
@@ -95,10 +95,10 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
         return listOf(
             OptionSheetHolder(
                 Option(
-                    iconRes = com.galvoto.views.R.drawable.ic_edit_02_line_24,
-                    colorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_edit,
-                    callback = { showContentEdition() }
+                    icon = com.galvoto.views.R.drawable.ic_edit_02_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_edit,
+                    onClick = { showContentEdition() }
                 ),
                 mainActivityCallbacks,
                 sheetOptionPaddingRes,
@@ -106,17 +106,17 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
             ),
             OptionSheetHolder(
                 Option(
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_tracklist_line_24,
-                    colorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_view_details,
-                    callback = { showContentDetails() }
+                    icon = com.galvoto.designsystem.R.drawable.ic_tracklist_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_view_details,
+                    onClick = { showContentDetails() }
                 ),
                 mainActivityCallbacks,
                 sheetOptionPaddingRes,
                 com.galvoto.global.R.dimen.appDefaultMargins,
             ),
             SectionSheetHolder(
-                sheetOptionPadding = sheetOptionPaddingRes,
+                startMargin = sheetOptionPaddingRes,
             ),
         )
     }
@@ -124,10 +124,10 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
     fun getShareOptionHolder(): IFlexible<*> {
         return OptionSheetHolder(
             Option(
-                iconRes = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
-                colorRes = com.galvoto.global.R.color.appPrimaryColor,
-                titleRes = com.galvoto.translations.R.string.lb_share,
-                callback = { shareAction() }
+                icon = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
+                color = com.galvoto.global.R.color.appPrimaryColor,
+                title = com.galvoto.translations.R.string.lb_share,
+                onClick = { shareAction() }
             ),
             mainActivityCallbacks,
             sheetOptionPaddingRes,
@@ -145,9 +145,9 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
     ): IFlexible<*> {
         return OptionSheetHolder(
             Option(
-                iconRes = featuredIconRes,
-                titleRes = featuredLabelRes,
-                callback = { featureAction() }
+                icon = featuredIconRes,
+                title = featuredLabelRes,
+                onClick = { featureAction() }
             ),
             mainActivityCallbacks,
             R.dimen.trackSheetOptionDrawablePadding,
@@ -161,7 +161,7 @@ abstract class ContentOptionsSheetFragment : SimpleOptionsSheetFragment() {
      */
     fun collapsePlayerIfFullscreen() {
         (activity as? PlayerPanelCallbacks)?.takeIf {
-            it.slideStatePlayer == SlidingUpPanelLayout.PanelState.EXPANDED
+            it.getSlideStatePlayer() == SlidingUpPanelLayout.PanelState.EXPANDED
         }?.slidePlayer(SlidingUpPanelLayout.PanelState.COLLAPSED)
     }
 

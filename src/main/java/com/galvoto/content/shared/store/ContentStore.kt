@@ -39,7 +39,7 @@ class ContentStore : ContentStoreCallbacks {
     override fun addCollaboration(
         collaboration: Collaborator,
         isEligibleToContentID: Boolean
-    ): Single<Collaborator?> {
+    ): Single<Collaborator> {
         return ContentCollaborationRequestsApollo.createCollaboration(collaboration.getCollaborationInput(isEligibleToContentID))
             .map { collaborationFragment: Fragment.Data? ->
                 collaborationFragment?.let {
@@ -79,7 +79,7 @@ class ContentStore : ContentStoreCallbacks {
 
     override fun removeCollaboration(
         collaborationID: String,
-    ): Single<String?> {
+    ): Single<String> {
         return ContentCollaborationRequestsApollo.deleteCollaboration(collaborationID)
     }
 
@@ -94,12 +94,12 @@ class ContentStore : ContentStoreCallbacks {
         price: Double,
         isEnable: Boolean,
         offerOnly: Boolean?,
-    ): Single<String?> {
+    ): Single<String> {
         return ContractsRequestsApollo.updateAttachContract(ContractsRequestsApollo.AttachParams.build {
             this.itemID = itemID
             this.contractID = contractID
             this.price = price
-            enable = isEnable
+            this.isEnable = isEnable
             // A null offerOnly is sent as false.
             this.offerOnly = offerOnly ?: false
         })
@@ -182,7 +182,7 @@ class ContentStore : ContentStoreCallbacks {
 
     override fun delete(
         itemID: String,
-    ): Single<String?> {
+    ): Single<String> {
         return ContentRequestsApollo.deleteContent(itemID)
     }
 

@@ -16,7 +16,7 @@ interface ContentStoreCallbacks : TestingStoreCallbacks {
     fun addCollaboration(
         collaboration: Collaborator,
         isEligibleToContentID: Boolean,
-    ): Single<Collaborator?>
+    ): Single<Collaborator>
 
     fun updateCollaboration(
         collaboration: Collaborator,
@@ -25,7 +25,7 @@ interface ContentStoreCallbacks : TestingStoreCallbacks {
 
     fun removeCollaboration(
         collaborationID: String,
-    ): Single<String?>
+    ): Single<String>
 
     fun fetchContractsForItem(
         itemID: String,
@@ -40,7 +40,7 @@ interface ContentStoreCallbacks : TestingStoreCallbacks {
         price: Double,
         isEnable: Boolean,
         offerOnly: Boolean?,
-    ): Single<String?>
+    ): Single<String>
 
     /**
      * In ContentStore, the returned map is keyed "regular", "exclusive" and "free", with one
@@ -54,5 +54,5 @@ interface ContentStoreCallbacks : TestingStoreCallbacks {
 
     fun delete(
         itemID: String,
-    ): Single<String?>
+    ): Single<String>
 }

@@ -56,7 +56,7 @@ class SoundKitDetails(
                 placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_soundkit_88
             ),
             title = title,
-            infoList = activities?.getListInfo(status, releaseDate) ?: emptyList(),
+            labels = activities?.getListInfo(status, releaseDate) ?: emptyList(),
             badgeState = status.getBadgeState(isFeatured),
             badgeLabel = status.getBadgeLabel(isFeatured),
             drawableBadgeIcon = status.getBadgeIcon(isFeatured),
@@ -77,7 +77,7 @@ class SoundKitDetails(
             type = type,
             releaseDate = releaseDate,
             visibility = visibility.labelRes,
-            itemCount = metadata?.itemCount,
+            numberOfSounds = metadata?.itemCount,
             description = description
         )
 
@@ -99,20 +99,20 @@ class SoundKitDetails(
         activities = if(parcel.readInt() == 0){ null }else{ Activities.CREATOR.createFromParcel(parcel) },
         description = parcel.readString(),
         type = SoundKitType.CREATOR.createFromParcel(parcel),
-        enabledContracts = ArrayList<ContractReview>().also {
+        enabledContracts = ArrayList<ContractReview>().also { list ->
             repeat(parcel.readInt()) {
-                it.add(parcel.readParcelable(SoundKitDetails::class.java.classLoader)!!)
+                list.add(parcel.readParcelable(SoundKitDetails::class.java.classLoader)!!)
             }
         },
-        collaborations = ArrayList<ContentCollaboration>().also {
+        collaborations = ArrayList<ContentCollaboration>().also { list ->
             repeat(parcel.readInt())  {
-                it.add(ContentCollaboration.CREATOR.createFromParcel(parcel))
+                list.add(ContentCollaboration.CREATOR.createFromParcel(parcel))
             }
         },
         binaryAsset = parcel.readParcelable(SoundKitDetails::class.java.classLoader),
-        samples = if(parcel.readInt() == 0){ null }else{ ArrayList<Asset>().also {
+        samples = if(parcel.readInt() == 0){ null }else{ ArrayList<Asset>().also { list ->
             repeat(parcel.readInt())  {
-                it.add(parcel.readParcelable(SoundKitDetails::class.java.classLoader)!!)
+                list.add(parcel.readParcelable(SoundKitDetails::class.java.classLoader)!!)
             }
         } },
         areProKitsEnabled =  if(parcel.readInt() == 0){ null }else{
@@ -240,7 +240,7 @@ class SoundKitDetails(
                         )
 
                         val metadata = ContentWrapper.commonModels.getMetadata(
-                            metadataFragment = soundKitFragmentNotNull.metadata?.metadataFragment
+                            metadata = soundKitFragmentNotNull.metadata?.metadataFragment
                         )
 
                         // A null featured flag is treated as false.
@@ -255,7 +255,7 @@ class SoundKitDetails(
                         )
 
                         val status: ContentStatus? = ContentWrapper.commonModels.getStatus(
-                            statusRaw = soundKitFragmentNotNull.status?.name
+                            status = soundKitFragmentNotNull.status?.name
                         )
 
                         val shareUrl = soundKitFragmentNotNull.shareUrl

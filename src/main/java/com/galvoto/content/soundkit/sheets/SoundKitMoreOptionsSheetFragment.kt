@@ -121,18 +121,18 @@ class SoundKitMoreOptionsSheetFragment : ContentOptionsSheetFragment() {
 
         // View | Edit
         options.add(SectionSheetHolder(startMargin = com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding))
-        options.addAll(viewEditSection)
+        options.addAll(getViewEditSection())
 
         // Sales | Statistics
         if (isPublished) {
             // Sales and statistics rows only appear for published kits.
-            options.addAll(salesStatsSection)
+            options.addAll(getSalesStatsSection())
         }
 
         // Show on galvoto
         if (isPublished && soundKit.visibility == ContentVisibility.PUBLIC) {
             // This needs both a published status and public visibility.
-            options.addAll(showOnGalvoToSection)
+            options.addAll(getShowOnGalvoToSection())
         }
 
         // Delete

@@ -81,7 +81,7 @@ class SoundKitsStore(override val params: SoundKitRequestsApollo.Params? = null)
             SoundKitRequestsApollo.PostParams {
                 // Publishes with the id and input held by the given form.
                 this.soundKitId = form.id
-                this.soundKitInput = form.soundKitInput
+                this.soundKitInput = form.getSoundKitInput()
             }
         ).map { SoundKitForm.initWith(it) }
     }
@@ -108,7 +108,7 @@ class SoundKitsStore(override val params: SoundKitRequestsApollo.Params? = null)
             this.soundKitId = id
             // Only the tags inside the metadata are sent; the rest of the input stays absent.
             this.soundKitInput = SoundKitInput(
-                metadataInput = Optional.presentIfNotNull(
+                metadata = Optional.presentIfNotNull(
                     MetadataInput(
                         tags = Optional.presentIfNotNull(
                             tags

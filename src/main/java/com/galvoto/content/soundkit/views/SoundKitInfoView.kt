@@ -49,7 +49,7 @@ class SoundKitInfoView @JvmOverloads constructor(
         val plays: Int? = soundKit.activities?.plays
         val likes: Int? = soundKit.activities?.likes
 
-        binding.soundKitInfoVisibilityTextView.visibility = soundKit.visibility
+        binding.soundKitInfoVisibilityTextView.setVisibility(soundKit.visibility)
 
         binding.soundKitInfoItemsTextView.text = soundKit.itemCount?.toNumberFormat()
 
@@ -90,7 +90,7 @@ class SoundKitInfoView @JvmOverloads constructor(
             // Featured replaces the status label with the featured label. Badge state and icon
             // still come from the status, with isFeatured passed in.
             setBadge(
-                badge =
+                titleRes =
                     if (soundKit.isFeatured) R.string.lb_featured else soundKit.status.labelRes,
                 badgeState = soundKit.status.getBadgeState(soundKit.isFeatured)
             )
@@ -103,11 +103,11 @@ class SoundKitInfoView @JvmOverloads constructor(
 
     private fun setSoundKitArtwork(soundKit: SoundKitReview) {
         binding.soundKitInfoImageView.updateAvatar(
-            avatarUrl = soundKit.artwork,
-            placeholderResource = com.galvoto.global.R.drawable.ic_placeholder_soundkit_88,
-            imageDimension = com.galvoto.content.R.dimen.collaborationItemImageSize,
+            avatar = soundKit.artwork,
+            placeholder = com.galvoto.global.R.drawable.ic_placeholder_soundkit_88,
+            sideSize = com.galvoto.content.R.dimen.collaborationItemImageSize,
             imageFormat = ImageFormat.SQUARE,
-            imageRadiusID = com.galvoto.global.R.dimen.appDefaultBigRadius
+            radiusSquareSize = com.galvoto.global.R.dimen.appDefaultBigRadius
         )
     }
 

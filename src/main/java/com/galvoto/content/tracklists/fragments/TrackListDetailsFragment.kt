@@ -143,7 +143,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
                 SectionDividerItemDecoration(
                     context = it.context,
                     left = ContentR.dimen.albumDividerLeftMargin.idToDimen(it.context),
-                    vh = TrackReviewHolder.ViewHolder::class
+                    holderType = TrackReviewHolder.ViewHolder::class
                 )
             )
         }
@@ -169,7 +169,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
     }
 
     override fun getData() {
-        val disposable = trackListStore.getTracksFromTrackList(isDefaultTrackList = isDefaultTrackList)
+        val disposable = trackListStore.getTracksFromTrackList(isDefault = isDefaultTrackList)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 OnSuccessResponse(fragmentPullRefresh, dataIds, this,
@@ -235,6 +235,8 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
                     }
                 }
             }
+            // Search and bulk edit draw no menu here.
+            else -> {}
         }
     }
 
@@ -315,7 +317,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
     override var emptyPlaceholder: Placeholder = Placeholder(
         icon = DesignSystemR.drawable.ic_music_note_01_line_24,
         title = TranslationsR.string.lb_no_tracks_added,
-        subtitle = TranslationsR.string.txt_no_track_on_tracklist
+        message = TranslationsR.string.txt_no_track_on_tracklist
     )
 
     /**
@@ -369,7 +371,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
                 }
             )
 
-            playerCallbacks?.getPlayer()?.play(queue)
+            playerCallbacks?.player?.play(queue)
         }
     }
 
@@ -413,7 +415,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
                             TranslationsR.string.lb_x_track,
                             TranslationsR.string.lb_x_tracks
                         ),
-                        trackListReview.visibility?.getLabel(context)
+                        trackListReview.visibility?.getLabel(requireContext())
                     )
 
                     headerAdapter.notifyItemChanged(headerAdapter.getGlobalPositionOf(item))
@@ -754,8 +756,8 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
         /**
          * Both subjects are shared by all instances of this fragment and hold no last value.
          */
-        private val onUpdateTrackList: PublishSubject<TrackListReview> = PublishSubject.create()
-        private val onRefreshTrackListDefault: PublishSubject<Boolean> = PublishSubject.create()
+        internal val onUpdateTrackList: PublishSubject<TrackListReview> = PublishSubject.create()
+        internal val onRefreshTrackListDefault: PublishSubject<Boolean> = PublishSubject.create()
         fun getOnUpdateTrackList(): PublishSubject<TrackListReview> = onUpdateTrackList
         fun getOnRefreshTrackListDefault(): PublishSubject<Boolean> = onRefreshTrackListDefault
         fun newInstance(trackListID: String?, isDefaultTrackList: Boolean = false): TrackListDetailsFragment =

@@ -73,17 +73,17 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
     ContentReviewItemHolder.Actions<TrackListReview>, MenuProvider {
 
     private val clearFiltersPlaceholder = Placeholder(
-        buttonText = LabelData(R.string.lb_clear_filters),
-        buttonAccent = true,
-        message = R.string.lb_no_tracklist_match_your_search,
-        imageDrawable = DesignSystemR.drawable.ic_tracklist_line_24,
-        onButtonClick = { clearFilters() }
+        actionLabelData = LabelData(R.string.lb_clear_filters),
+        isActionEnabled = true,
+        title = R.string.lb_no_tracklist_match_your_search,
+        icon = DesignSystemR.drawable.ic_tracklist_line_24,
+        action = { clearFilters() }
     )
 
     private val emptyDataPlaceholder = Placeholder(
-        message = R.string.txt_no_tracklist_message,
-        imageDrawable = DesignSystemR.drawable.ic_tracklist_line_24,
-        buttonAccent = false
+        title = R.string.txt_no_tracklist_message,
+        icon = DesignSystemR.drawable.ic_tracklist_line_24,
+        isActionEnabled = false
     )
 
     private var state: FragmentState = FragmentState.LIST
@@ -138,7 +138,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
 
         contentFilters.clearAnyEmptyForm()
         // Done after clearAnyEmptyForm so the first request carries the cleaned filters.
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
 
         /** observers **/
         addOnAlbumsFiltersChangedObserver()
@@ -164,7 +164,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
                 SectionDividerItemDecoration(
                     context,
                     ContentR.dimen.albumDividerLeftMargin.idToDimen(context),
-                    excludeHolderClass = ContentReviewItemHolder.ViewHolder::class
+                    holderType = ContentReviewItemHolder.ViewHolder::class
                 )
             )
         }
@@ -175,13 +175,13 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
         val total = (dataStore.pagination?.numberTotalElements ?: 0) + 1
         fragmentStickyHeader?.setTexts(
             ContentFilterHeader(
-                getFilterTitle = R.string.lb_filters,
-                getTotalResults = total.quantityFormatter(
+                filterTitleRes = R.string.lb_filters,
+                resultsText = total.quantityFormatter(
                     context,
                     R.string.lb_x_result,
                     R.string.lb_x_results
                 ),
-                showFilters = { showFilters() }
+                onFilterClick = { showFilters() }
             )
         )
         addMenuProvider(this)
@@ -222,7 +222,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
         }
     }
 
-    private fun addTrackListHolders(filteredList: MutableList<TrackListReview>) {
+    private fun addTrackListHolders(filteredList: List<TrackListReview>) {
         updateNumberOfFilters()
         val trackListItems = filteredList.map {
             ContentReviewItemHolder<TrackListReview>(it, actions = this)
@@ -238,7 +238,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
         val disposable = Single.zip(
             dataStore.fetchDataAsyncSingle().onErrorResumeNext { Single.just(mutableListOf()) },
             trackListStore.getDefaultTrackList(),
-            { tracklists: MutableList<TrackListReview>, defaultTrackList: TrackListReview ->
+            { tracklists: List<TrackListReview>, defaultTrackList: TrackListReview ->
                 mutableListOf<TrackListReview>().apply {
                     add(defaultTrackList)
                     // After the default list is added the size is 1, so index 1 appends the page
@@ -381,7 +381,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
                     ToastMessageManager.instance.showMessage(
                         context = context,
                         view = activity?.coordinatorLayout,
-                        message = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
+                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
                             it.getLocalizedMessage(
                                 context
                             )
@@ -480,7 +480,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
 
     internal fun clearFilters() {
         contentFilters.clearAll()
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
         updateNumberOfFilters()
         emptyPlaceholder = emptyDataPlaceholder
         // Order matters: the pending loader is cancelled and data cleared, which also resets the
@@ -502,10 +502,10 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
     }
 
     private fun updateDataWithFilters() {
-        superParams?.filters = contentFilters.filters
+        superParams?.filters = contentFilters.getFilters()
 
         emptyPlaceholder =
-            if (contentFilters.keywordIsEmpty() && contentFilters.totalSelectedFilters == 0) {
+            if (contentFilters.keywordIsEmpty() && contentFilters.getTotalSelectedFilters() == 0) {
                 emptyDataPlaceholder
             } else {
                 clearFiltersPlaceholder
@@ -522,7 +522,7 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
     private fun drawSearchMenu() {
         menu?.clear()
         FragmentsR.menu.menu_search.idToMenu(inflater, menu)
-        placeholder.setTitle(
+        placeholder.title = (
             R.string.lb_no_tracklist_match_your_search
         )
         tabsCallbacks?.hideTabs(true, null)
@@ -541,8 +541,8 @@ class TrackListReviewFragment : FilteredStickyFragment<TrackListReview, TrackLis
         }
         // Every text change stores the keyword and reloads the list through updateDataWithFilters.
         editText?.observeTextChange(
-            initCallback = {
-                contentFilters.keyword = it
+            subscribeCallback = {
+                contentFilters.setKeyword(it)
                 updateDataWithFilters()
             }
         )?.also {

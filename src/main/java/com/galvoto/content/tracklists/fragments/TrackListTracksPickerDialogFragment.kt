@@ -82,7 +82,7 @@ class TrackListTracksPickerDialogFragment : SuperContentTracksPickerDialogFragme
     }
 
     override fun onTextChanged(text: String) {
-        contentFilters.keyword = text
+        contentFilters.setKeyword(text)
         // Filters are rebuilt before calling super, so any request started there already carries
         // the new keyword.
         superParams.filters = contentFilters.getFilters()

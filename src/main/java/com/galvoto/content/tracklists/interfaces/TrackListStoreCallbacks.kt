@@ -20,7 +20,7 @@ interface TrackListStoreCallbacks {
      * The track is identified by its ID, and next and previous are passed alongside it as plain
      * strings.
      */
-    fun setArrangeTrackPosition(trackListId: String, trackId: String, next: String, previous: String): Single<String>
+    fun setArrangeTrackPosition(trackListId: String, trackId: String, next: String?, previous: String?): Single<String>
     fun bulkAddTracksToTrackLists(callbackId: String, trackIds: List<String>, trackListIds: List<String>): Single<String>
     fun createTrackList(): Single<TrackListForm>
     fun updateTrackList(trackListForm: TrackListForm): Single<TrackListForm>

@@ -39,25 +39,25 @@ class TrackListReview(
     override val placeholderRes: Int?
         get() = R.drawable.ic_placeholder_playlist_88
 
-    fun getDetailsHeader(context: Context): DetailsMediaHeaderData {
-        val badgeText = if (isDefaultTrackList) TranslationsR.string.lb_default else status.getBadgeLabel()
+    fun getDetailsHeader(context: Context?): DetailsMediaHeaderData {
+        val badgeText = if (isDefaultTrackList) TranslationsR.string.lb_default else status.badgeLabel
 
         return DetailsMediaHeaderData(
             profile = Profile(),
             title = name,
             subtitle = String.format("%s \u2022 %s",
                 numberOfTracks.toInt().quantityFormatter(context, TranslationsR.string.lb_x_track, TranslationsR.string.lb_x_tracks),
-                visibility?.getLabel(context)
+                context?.let { visibility?.getLabel(it) }
             ),
             avatar = artwork,
-            placeholderBackground = null,
+            playable = null,
             mediaType = MediaType.PLAYLIST,
             badgeTextViewData = BadgeTextViewData(
                 label = LabelData(
-                    text = status.getBadgeLabel(),
-                    drawableIcon = status.getBadgeIcon()
+                    labelRes = status.badgeLabel,
+                    drawableIcon = status.badgeIcon
                 ),
-                badgeState = status.getBadgeState()
+                badgeState = status.badgeState
             ),
         )
     }
@@ -68,25 +68,25 @@ class TrackListReview(
      */
     override val identifier: Int
         get() = id.hashCode()
-    override fun getObjectId() = id
-    override fun getObjectIdV2() = idV2
+    override val objectId get() = id
+    override val objectIdV2 get() = idV2
     override val avatar: Avatar?
         get() = artwork
-    override fun getTitle(context: Context): String = name
-    override fun getSubtitle(context: Context): String =
+    override fun getTitle(context: Context?): String = name
+    override fun getSubtitle(context: Context?): String =
         String.format("%s \u2022 %s", (if (isDefaultTrackList) TranslationsR.string.lb_default else status.getLabelRes()).idToString(context),
-        visibility?.getLabelRes()?.idToString(context)
+        visibility?.labelRes?.idToString(context)
     )
-    override fun getDescription(context: Context): String = numberOfTracks.toString()
+    override fun getDescription(context: Context?): String = numberOfTracks.toString()
 
-    override fun getDescriptionIcon(): Int? = DesignR.drawable.ic_music_note_01_line_24
+    override val descriptionIcon: Int? get() = DesignR.drawable.ic_music_note_01_line_24
 
     /**
      * A badge state and icon are given only for featured lists; otherwise both are null.
      */
-    override fun getBadgeState(): BadgeState? = if (isFeatured) BadgeState.WARNING else null
+    override val badgeState: BadgeState? get() = if (isFeatured) BadgeState.WARNING else null
 
-    override fun getBadgeIcon(): Int? = if (isFeatured) DesignR.drawable.ic_star_solid_24 else null
+    override val badgeIcon: Int? get() = if (isFeatured) DesignR.drawable.ic_star_solid_24 else null
 
 
     /**

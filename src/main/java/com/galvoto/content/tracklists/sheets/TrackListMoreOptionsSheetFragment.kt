@@ -81,7 +81,7 @@ class TrackListMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             !isFeatured
                         )
                     },
-                    textId = titleId
+                    title = titleId
                 ),
                 mainActivityCallbacks,
                 com.galvoto.content.R.dimen.trackSheetOptionDrawablePadding,
@@ -119,9 +119,9 @@ class TrackListMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     Option(
                         com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        tintResource = com.galvoto.global.R.color.appNegativeColor,
-                        textId = com.galvoto.translations.R.string.lb_delete_track_list,
-                        textColorResource = com.galvoto.global.R.color.appNegativeColor,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_delete_track_list,
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
                         onClick = {
                             showTrackListDeletePopup()
                         }

@@ -19,13 +19,13 @@ class TrackFromTrackListStore(override val params: TrackListParams? = null) : St
         const val TAG = "TRACK_LIST_STORE"
     }
 
-    override fun fetchDataAsyncSingle(): Single<MutableList<TrackReview>> {
+    override fun fetchDataAsyncSingle(): Single<List<TrackReview>> {
         // Without params there is no request: an empty list is returned and pagination is left as
         // it was.
         return params?.let { getTracksFromTrackList(it) } ?: Single.just(mutableListOf())
     }
 
-    private fun getTracksFromTrackList(params: TrackListParams): Single<MutableList<TrackReview>> {
+    private fun getTracksFromTrackList(params: TrackListParams): Single<List<TrackReview>> {
         return ContentWrapper.trackListStoreCallbacks.getTracksFromTrackList(params).map {
             pagination = it.pagination
             it.list

@@ -26,11 +26,11 @@ class TrackListStore<T : Identifiable>(override val params: TrackListParams? = n
     /**
      * Null params give an empty list without touching ContentWrapper.
      */
-    override fun fetchDataAsyncSingle(): Single<MutableList<T>> {
+    override fun fetchDataAsyncSingle(): Single<List<T>> {
         return params?.let { getTrackLists(it) } ?: Single.just(mutableListOf())
     }
 
-    private fun getTrackLists(params: TrackListParams): Single<MutableList<T>> {
+    private fun getTrackLists(params: TrackListParams): Single<List<T>> {
         return ContentWrapper.trackListStoreCallbacks.getTrackLists(params).map {
             // Replaced by the response's pagination only when the Single is subscribed and emits,
             // not when it is built.
@@ -42,7 +42,7 @@ class TrackListStore<T : Identifiable>(override val params: TrackListParams? = n
     /**
      * With isDefault set, params is ignored and the default track list is requested instead.
      */
-    fun getTrackList(params: TrackListParams, isDefault: Boolean = false): Single<TrackListReview?> {
+    fun getTrackList(params: TrackListParams, isDefault: Boolean = false): Single<TrackListReview> {
         return if (isDefault) {
             ContentWrapper.trackListStoreCallbacks.getDefaultTrackList()
         } else {
@@ -50,7 +50,7 @@ class TrackListStore<T : Identifiable>(override val params: TrackListParams? = n
         }
     }
 
-    fun getDefaultTrackList(): Single<TrackListReview?> =
+    fun getDefaultTrackList(): Single<TrackListReview> =
         ContentWrapper.trackListStoreCallbacks.getDefaultTrackList()
 
     fun updateFeatureTrackList(
@@ -92,7 +92,7 @@ class TrackListStore<T : Identifiable>(override val params: TrackListParams? = n
      * This reads the store's own params, not an argument, and returns an empty list when they are
      * null.
      */
-    fun getTracksFromTrackList(isQueue: Boolean = false, isDefault: Boolean = false): Single<MutableList<TrackReview>> {
+    fun getTracksFromTrackList(isQueue: Boolean = false, isDefault: Boolean = false): Single<List<TrackReview>> {
         return params?.let {
             if (isDefault) {
                 ContentWrapper.trackListStoreCallbacks.getTracksFromDefaultTrackList(it)

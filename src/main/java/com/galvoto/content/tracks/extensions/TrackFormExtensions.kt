@@ -19,7 +19,7 @@ fun TrackForm.getValidateContentIdTrackData(title: String? = null): ValidateCont
     // Integer division truncates, so 2999 ms becomes 2 s; a missing tagged MP3 asset gives 0.
     val duration = durationInMs.div(1000)
     val encodedBits = (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedDataUploadFileForm.asset?.encodeBit
-    val category = basicInformation.trackCategoryValue ?: TrackCategory.BEAT
+    val category = basicInformation.getTrackCategoryValue() ?: TrackCategory.BEAT
     // With no release date picked, the current time is sent.
     val releaseDate = basicInformation.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
         ?: Date()
@@ -32,8 +32,8 @@ fun TrackForm.getValidateContentIdTrackData(title: String? = null): ValidateCont
         duration = duration,
         encode = encodedBits,
         category = category,
-        basicInputTitle = releaseDate,
-        created = title,
+        basicInputTitle = title,
+        created = releaseDate,
         trackId = keyId,
         title = contentTitle,
         originalTitle = artistName,

@@ -24,7 +24,7 @@ import eu.davidea.viewholders.FlexibleViewHolder
  * holders with the same id as the same item.
  */
 class TrackReviewHolder(
-    private val track: TrackReview,
+    private var track: TrackReview,
     private val actions: Actions? = null,
     private var rxDisposer: RxDisposer? = null,
     private var isToForceHideBadgeVisibility: Boolean = false,
@@ -147,6 +147,11 @@ class TrackReviewHolder(
     }
 
     override fun getModel() = track
+
+    /** Swaps in a refreshed track (the list updates the row in place after an edit). */
+    fun setModel(track: TrackReview) {
+        this.track = track
+    }
 
     override fun hashCode(): Int {
         return model.id.hashCode()

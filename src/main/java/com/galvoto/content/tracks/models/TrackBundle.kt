@@ -31,7 +31,7 @@ data class TrackBundle(
     /**
      * Returns null for any progress value not listed, including a null progress.
      */
-    fun getProgressLabel(context: Context): String? {
+    fun getProgressLabel(context: Context?): String? {
         return when (progress) {
             TrackBundleProgress.COMPLETE -> {
                 // Complete bundles show the stream file name joined to its extension, e.g. name

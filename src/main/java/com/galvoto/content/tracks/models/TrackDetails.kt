@@ -1,5 +1,6 @@
 package com.galvoto.content.tracks.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galvoto.analytics.AnalyticsManager
@@ -146,7 +147,7 @@ class TrackDetails(
             id = R.drawable.ic_placeholder_track_square_88
         ),
         title = titleValue,
-        info = activities?.getListInfo(status = status, releaseDate = releaseDate) ?: listOf(),
+        labels = activities?.getListInfo(status = status, releaseDate = releaseDate) ?: listOf(),
         badgeState = status.getBadgeState(isFeatureValue),
         badgeLabel = status.getBadgeLabel(isFeatureValue),
         drawableBadgeIcon = status.getBadgeIcon(isFeatureValue),
@@ -179,20 +180,20 @@ class TrackDetails(
         created = source.readSerializable() as Date,
         releaseDate = source.readSerializable() as Date?,
         trackBundle = source.readInt().let {
-            if (it == 0) null else TrackBundle.CREATOR.createFromParcel(source)
+            if (it == 0) null else parcelableCreator<TrackBundle>().createFromParcel(source)
         },
         activities = source.readInt().let {
             if (it == 0) null else Activities.CREATOR.createFromParcel(source)
         },
         trackFileStatus = source.readInt().let {
-            if (it == 0) null else FileStatus.CREATOR.createFromParcel(source)
+            if (it == 0) null else parcelableCreator<FileStatus>().createFromParcel(source)
         },
         category = source.readParcelable<TrackCategory>(TrackDetails::class.java.classLoader),
         trackDescription = source.readString(),
         thirdPartyLoops = mutableListOf<ThirdPartyLoopForm>().apply {
             // The element count comes first. A count of 0 gives an empty list.
             repeat(source.readInt()) {
-                add(ThirdPartyLoopForm.CREATOR.createFromParcel(source))
+                add(parcelableCreator<ThirdPartyLoopForm>().createFromParcel(source))
             }
         },
         collaborations = mutableListOf<ContentCollaboration>().apply {

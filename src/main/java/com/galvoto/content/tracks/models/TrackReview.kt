@@ -1,5 +1,6 @@
 package com.galvoto.content.tracks.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -250,7 +251,7 @@ class TrackReview(
     override val placeholderRes: Int? = com.galvoto.global.R.drawable.ic_placeholder_track_88
     override val aspectRatio: String = "1:1"
 
-    override fun getTitleToPresent(context: Context?): String? {
+    override fun getTitleToPresent(context: Context?): String {
         return title
     }
 
@@ -507,8 +508,8 @@ class TrackReview(
                     visibility = ContentVisibility.CREATOR.createFromParcel(parcel),
                     created = parcel.readSerializable() as Date,
                     releaseDate = parcel.readSerializable() as Date?,
-                    trackBundle = if (parcel.readInt() == 0) null else TrackBundle.CREATOR.createFromParcel(parcel),
-                    files = if (parcel.readInt() == 0) null else Files.CREATOR.createFromParcel(parcel),
+                    trackBundle = if (parcel.readInt() == 0) null else parcelableCreator<TrackBundle>().createFromParcel(parcel),
+                    files = if (parcel.readInt() == 0) null else parcelableCreator<Files>().createFromParcel(parcel),
                     isChecked = parcel.readInt() != 0,
                     activities = if (parcel.readInt() != 0) Activities.CREATOR.createFromParcel(parcel) else null,
                     isMonetizationActive = parcel.readInt() != 0,

@@ -21,12 +21,12 @@ class LyricsSheetFragment: SimpleOptionsSheetFragment() {
             add(
                 OptionSheetHolder(
                     Option(
-                        iconRes = R.drawable.ic_edit_02_line_24,
-                        iconColorRes = com.galvoto.global.R.color.appPrimaryColor,
-                        titleRes = com.galvoto.translations.R.string.lb_edit_lyrics,
-                        onOptionTapped = { onEditLyrics.onNext(true) },
+                        icon = R.drawable.ic_edit_02_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_edit_lyrics,
+                        onClick = { onEditLyrics.onNext(true) },
                     ),
-                    getMainActivityCallbacks()
+                    mainActivityCallbacks
                 )
             )
 
@@ -35,13 +35,13 @@ class LyricsSheetFragment: SimpleOptionsSheetFragment() {
             add(
                 OptionSheetHolder(
                     Option(
-                        iconRes = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        iconColorRes = com.galvoto.global.R.color.appNegativeColor,
-                        titleRes = com.galvoto.translations.R.string.lb_remove_lyrics,
-                        titleColorRes = com.galvoto.global.R.color.appNegativeColor,
-                        onOptionTapped = { onRemoveLyrics.onNext(true) },
+                        icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_remove_lyrics,
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
+                        onClick = { onRemoveLyrics.onNext(true) },
                     ),
-                    getMainActivityCallbacks()
+                    mainActivityCallbacks
                 )
             )
 

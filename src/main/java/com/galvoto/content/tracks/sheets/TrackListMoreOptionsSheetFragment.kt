@@ -17,35 +17,35 @@ class TrackListMoreOptionsSheetFragment: SimpleOptionsSheetFragment() {
         options.add(
             OptionSheetHolder(
                 Option(
-                    iconRes = R.drawable.ic_settings_line_24,
-                    iconColorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_track_preferences,
-                    onOptionTapped = { onOpenTrackPreferences.onNext(true) },
+                    icon = R.drawable.ic_settings_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_track_preferences,
+                    onClick = { onOpenTrackPreferences.onNext(true) },
                 ),
-                getMainActivityCallbacks()
+                mainActivityCallbacks
             )
         )
         options.add(
             OptionSheetHolder(
                 Option(
-                    iconRes = R.drawable.ic_check_square_line_24,
-                    iconColorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_select_tracks,
-                    onOptionTapped = { onBulkEditTracks.onNext(true) },
+                    icon = R.drawable.ic_check_square_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_select_tracks,
+                    onClick = { onBulkEditTracks.onNext(true) },
                 ),
-                getMainActivityCallbacks()
+                mainActivityCallbacks
             )
         )
 
         options.add(
             OptionSheetHolder(
                 Option(
-                    iconRes = R.drawable.ic_tracklist_line_24,
-                    iconColorRes = com.galvoto.global.R.color.appPrimaryColor,
-                    titleRes = com.galvoto.translations.R.string.lb_arrange_tracks,
-                    onOptionTapped = { onArrangeTrackList.onNext(true) },
+                    icon = R.drawable.ic_tracklist_line_24,
+                    color = com.galvoto.global.R.color.appPrimaryColor,
+                    title = com.galvoto.translations.R.string.lb_arrange_tracks,
+                    onClick = { onArrangeTrackList.onNext(true) },
                 ),
-                getMainActivityCallbacks()
+                mainActivityCallbacks
             )
         )
         return options

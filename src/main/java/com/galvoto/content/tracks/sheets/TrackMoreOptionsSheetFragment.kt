@@ -119,7 +119,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_share_android_line_24,
                 GlobalR.color.appPrimaryColor,
                 TranslationsR.string.lb_share,
-                action = { showShare() }
+                onClick = { showShare() }
             )
             options.add(
                 OptionSheetHolder(
@@ -140,7 +140,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             val featureOption = Option(
                 featureIcon,
                 title = featureTitle,
-                action = {
+                onClick = {
                     postFeaturedTrack(track.id, !track.isFeatured)
                 }
             )
@@ -161,7 +161,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_download_01_line_24,
                 GlobalR.color.appPrimaryColor,
                 TranslationsR.string.lb_download_files,
-                action = { downloadTrack() }
+                onClick = { downloadTrack() }
             )
             options.add(
                 OptionSheetHolder(
@@ -180,7 +180,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_plus_add_line_24,
                 GlobalR.color.appPrimaryColor,
                 TranslationsR.string.lb_add_to_tracklist,
-                action = { addToTracklist() }
+                onClick = { addToTracklist() }
             )
             options.add(
                 OptionSheetHolder(
@@ -200,7 +200,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             ViewsR.drawable.ic_edit_02_line_24,
             GlobalR.color.appPrimaryColor,
             TranslationsR.string.lb_edit,
-            action = { showTrackEdition() }
+            onClick = { showTrackEdition() }
         )
         options.add(
             OptionSheetHolder(
@@ -216,7 +216,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             DesignSystemR.drawable.ic_tracklist_line_24,
             GlobalR.color.appPrimaryColor,
             TranslationsR.string.lb_view_details,
-            action = { showTrackDetails() }
+            onClick = { showTrackDetails() }
         )
         options.add(
             OptionSheetHolder(
@@ -235,7 +235,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_lightning_01_line_24,
                 GlobalR.color.appPrimaryColor,
                 TranslationsR.string.lb_show_sales,
-                action = { showSales() }
+                onClick = { showSales() }
             )
             options.add(
                 OptionSheetHolder(
@@ -251,7 +251,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_graph_bar_line_24,
                 GlobalR.color.appPrimaryColor,
                 TranslationsR.string.lb_show_stats,
-                action = { showStats() }
+                onClick = { showStats() }
             )
             options.add(
                 OptionSheetHolder(
@@ -266,7 +266,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             val marketOption = Option(
                 DesignSystemR.drawable.ic_galvoto_24,
                 title = TranslationsR.string.lb_show_on_galvoto,
-                action = { showOnMarketplace() }
+                onClick = { showOnMarketplace() }
             )
             options.add(
                 OptionSheetHolder(
@@ -289,7 +289,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             if  (isToShowVolocoOption) {
                 if (isTrackPublished) {
                     val trackMetadata = trackReview.metadata
-                    if (trackMetadata != null && trackMetadata.isFree() && trackReview.visibility == ContentVisibility.PUBLIC) {
+                    if (trackMetadata != null && trackMetadata.isFree && trackReview.visibility == ContentVisibility.PUBLIC) {
                         //Songs are not offered for Voloco sharing
                         if (trackReview.category != TrackCategory.SONG) {
                             // The title and the emitted flag both read isTrackAddedToVoloco: the
@@ -304,7 +304,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                                 DesignSystemR.drawable.ic_special_voloco_24,
                                 null,
                                 volocoOptionTitle,
-                                action = {
+                                onClick = {
                                     onTrackVolocoUpdate.onNext(
                                         Pair(
                                             trackReview.id,
@@ -333,8 +333,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_delete_trash_01_line_24,
                 GlobalR.color.appNegativeColor,
                 TranslationsR.string.lb_delete_track,
-                secondaryTitleColor = GlobalR.color.appNegativeColor,
-                action = { showTrackDeletePopup() }
+                textColor = GlobalR.color.appNegativeColor,
+                onClick = { showTrackDeletePopup() }
             )
             options.add(
                 OptionSheetHolder(
@@ -352,8 +352,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 DesignSystemR.drawable.ic_delete_trash_01_line_24,
                 GlobalR.color.appNegativeColor,
                 TranslationsR.string.lb_remove_from_track_list,
-                secondaryTitleColor = GlobalR.color.appNegativeColor,
-                action = { removeFromTrackList() }
+                textColor = GlobalR.color.appNegativeColor,
+                onClick = { removeFromTrackList() }
             )
             options.add(
                 OptionSheetHolder(
@@ -385,7 +385,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     {
                         // The error toast is anchored to this sheet's view, whereas
                         // removeFromTrackList anchors to the activity's coordinator layout.
-                        ToastMessageManager.getInstance<ToastMessageManager>().showMessage(
+                        ToastMessageManager.getInstance().showMessage(
                             context,
                             view,
                             ToastMessageBuilderHelper.getErrorMessageBuilder()
@@ -567,7 +567,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         // observers drop the row from the list whichever way the request ends.
                         onTrackRemoveFromTrackList.onNext(Pair(trackListPosition, trackReview.id))
 
-                        ToastMessageManager.getInstance<ToastMessageManager>().showMessage(
+                        ToastMessageManager.getInstance().showMessage(
                             context,
                             activity?.getCoordinatorLayout(),
                             ToastMessageBuilderHelper.getErrorMessageBuilder()

@@ -30,20 +30,20 @@ class ContentIdStore(override val params: TracksRequestsApollo.Params? = null) :
      * DataSingleOption.
      */
     fun getDefaultStatusDataSingleFilter() = DataSingleOption(
-      labelRes = R.string.lb_status,
+      id = R.string.lb_status,
       titleRes = R.string.lb_status,
       null,
-      filterList = listOf(
+      options = listOf(
         ContentStatus.PUBLISHED,
         ContentStatus.SCHEDULED
       )
     )
 
     fun getDefaultVisibilityDataSingleFilter() = DataSingleOption(
-      labelRes = R.string.lb_visibility,
+      id = R.string.lb_visibility,
       titleRes = R.string.lb_visibility,
       null,
-      filterList = listOf(
+      options = listOf(
         ContentVisibility.PUBLIC,
         ContentVisibility.PRIVATE
       )

@@ -140,7 +140,7 @@ class TracksStore(override val params: TracksRequestsApollo.Params? = null) : Tr
         return TracksRequestsApollo.updateTrackForForm(
             TracksRequestsApollo.PostParams {
                 trackId = trackForm.id
-                trackInput = trackForm.trackInput
+                trackInput = trackForm.getTrackInput()
                 this.prePublishedContentIdTrackInput = prePublishedContentIdTrackInput
             }
         ).flatMap { getRelatedVideosForTrackForm(it) }
@@ -152,7 +152,7 @@ class TracksStore(override val params: TracksRequestsApollo.Params? = null) : Tr
                 trackId = trackForm.id
                 // Only trackTypeInput is sent, unlike updateTrack, which sends the whole
                 // trackInput.
-                trackInput = trackForm.trackTypeInput
+                trackInput = trackForm.getTrackTypeInput()
             }
         ).flatMap { getRelatedVideosForTrackForm(it) }
     }
@@ -233,7 +233,7 @@ class TracksStore(override val params: TracksRequestsApollo.Params? = null) : Tr
         return TracksRequestsApollo.publish(
             TracksRequestsApollo.PostParams {
                 trackId = form.id
-                trackInput = form.trackInput
+                trackInput = form.getTrackInput()
                 this.prePublishedContentIdTrackInput = prePublishedContentIdTrackInput
             }
         ).map { TrackForm.initWith(it, null) }

@@ -23,8 +23,8 @@ interface TracksStoreCallbacks : TestingStoreCallbacks, StoreCallbacks<TrackRevi
    * The content ID input is optional when updating but required by publish.
    */
   fun updateTrack(trackForm: TrackForm, prePublishedContentIdTrackInput: PrePublishedContentIdTrackInput? = null): Single<TrackForm>
-  fun publish(form: TrackForm, prePublishedContentIdTrackInput: PrePublishedContentIdTrackInput): Single<TrackForm>
-  fun setInventoryTrackPosition(next: String, previous: String, id: String): Single<String>
+  fun publish(form: TrackForm, prePublishedContentIdTrackInput: PrePublishedContentIdTrackInput?): Single<TrackForm>
+  fun setInventoryTrackPosition(next: String?, previous: String?, id: String): Single<String>
   fun updateTrackVisibility(trackID: String, trackVisibility: ContentVisibility): Single<TrackReview>
 
   /**

@@ -45,7 +45,7 @@ class TrackInfoView @JvmOverloads constructor(
 
   private fun setTitle(track: TrackReview, rxDisposer: RxDisposer?) {
     binding.trackInfoTitleTextView.apply {
-      text = track.getTitleValue()
+      text = track.titleValue
       rxDisposer?.run {
         bindPlayer(
           playable = track,
@@ -58,45 +58,45 @@ class TrackInfoView @JvmOverloads constructor(
   private fun setSubtitle(track: TrackReview) {
     val releaseDate = track.releaseDate
     // Activities may be null, so the counts can reach toNumberFormat as null.
-    val plays = track.getActivities()?.plays
-    val favorites = track.getActivities()?.likes
-    binding.trackInfoVisibilityTextView.setVisibility(track.getVisibility())
+    val plays = track.activities?.plays
+    val favorites = track.activities?.likes
+    binding.trackInfoVisibilityTextView.setVisibility(track.visibility)
 
     binding.trackInfoBpmTextView.apply {
-      text = track.getBpm().toDouble().toNumberFormat()
+      text = track.bpm.toDouble().toNumberFormat()
       // The BPM text is always set but is shown only when above zero.
-      changeVisibility(this, track.getBpm() > 0)
+      changeVisibility(this, track.bpm > 0)
     }
 
     binding.trackInfoRepostTextView.apply {
-      text = track.getActivities()?.rePosts.toNumberFormat()
+      text = track.activities?.rePosts.toNumberFormat()
       // Reposts, comments, plays and likes are shown only for published tracks.
-      setVisibility(if (track.getStatus() == ContentStatus.PUBLISHED) VISIBLE else GONE)
+      setVisibility(if (track.status == ContentStatus.PUBLISHED) VISIBLE else GONE)
     }
 
     binding.trackInfoCommentTextView.apply {
-      text = track.getActivities()?.comments.toNumberFormat()
-      setVisibility(if (track.getStatus() == ContentStatus.PUBLISHED) VISIBLE else GONE)
+      text = track.activities?.comments.toNumberFormat()
+      setVisibility(if (track.status == ContentStatus.PUBLISHED) VISIBLE else GONE)
     }
 
     binding.trackInfoPlaysTextView.apply {
       text = plays.toNumberFormat()
-      setVisibility(if (track.getStatus() == ContentStatus.PUBLISHED) VISIBLE else GONE)
+      setVisibility(if (track.status == ContentStatus.PUBLISHED) VISIBLE else GONE)
     }
 
     binding.trackInfoLikesTextView.apply {
       text = favorites.toNumberFormat()
-      setVisibility(if (track.getStatus() == ContentStatus.PUBLISHED) VISIBLE else GONE)
+      setVisibility(if (track.status == ContentStatus.PUBLISHED) VISIBLE else GONE)
     }
 
     binding.trackActiveContentIdMonetizationTextView.apply {
-      changeVisibility(this, track.isMonetizationActive())
+      changeVisibility(this, track.isMonetizationActive)
     }
 
     binding.trackInfoReleaseDateTextView.apply {
       // Both branches set visibility, so a release date from an earlier call does not stay
       // visible. The date is shown only for scheduled tracks that have one.
-      if (releaseDate != null && track.getStatus() == ContentStatus.SCHEDULED) {
+      if (releaseDate != null && track.status == ContentStatus.SCHEDULED) {
         text = releaseDate.toDateMediumFormat()
         visibility = View.VISIBLE
       } else {
@@ -114,14 +114,14 @@ class TrackInfoView @JvmOverloads constructor(
       // The featured label replaces the status label except on drafts. The state still comes from
       // the status and the featured flag.
       setBadge(
-        textId = if (track.isFeatured() && track.getStatus() != ContentStatus.DRAFT)
+        titleRes = if (track.isFeatured && track.status != ContentStatus.DRAFT)
           R.string.lb_featured
-        else track.getStatus().labelRes,
-        state = track.getStatus().getBadgeState(isFeatured = track.isFeatured())
+        else track.status.labelRes,
+        badgeState = track.status.getBadgeState(isFeatured = track.isFeatured)
       )
       setBadgeIcon(
-        track.getStatus().getBadgeIcon(isFeatured = track.isFeatured()),
-        state = track.getStatus().getBadgeState(isFeatured = track.isFeatured())
+        track.status.getBadgeIcon(isFeatured = track.isFeatured),
+        state = track.status.getBadgeState(isFeatured = track.isFeatured)
       )
     }
   }
@@ -133,8 +133,8 @@ class TrackInfoView @JvmOverloads constructor(
   fun setCustomBadge(titleRes: Int?, badgeState: BadgeState, drawableBadgeIcon: Int?) {
     binding.trackInfoStatusBadgeTextView.apply {
       setBadge(
-        textId = titleRes,
-        state = badgeState
+        titleRes = titleRes,
+        badgeState = badgeState
       )
       setBadgeIcon(
         drawableBadgeIcon = drawableBadgeIcon,

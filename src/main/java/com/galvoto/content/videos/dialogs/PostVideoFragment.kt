@@ -91,10 +91,10 @@ class PostVideoFragment : FormFragment() {
 
         if (videoForm == null) {
             formState = FormState.CREATE_NEW
-            setTopActionLabelToolbar(R.string.lb_add)
+            topActionLabelToolbar = R.string.lb_add
         } else {
             formState = FormState.UPDATE
-            setTopActionLabelToolbar(R.string.lb_save)
+            topActionLabelToolbar = R.string.lb_save
         }
 
         // This runs only after videoForm, formState and the toolbar label have been set.
@@ -106,7 +106,7 @@ class PostVideoFragment : FormFragment() {
         fragmentContainer?.setBackgroundColor(com.galvoto.global.R.color.appFill01BackgroundColor.idToColor(context))
         val title = (if (videoForm !== null) R.string.lb_edit_video else R.string.lb_add_video).idToString(context)
         // Submitting stays disabled until a form exists, either passed in or imported from a URL.
-        setTopActionButtonEnable(videoForm !== null)
+        isTopActionButtonEnable = videoForm !== null
         navigationCallbacks?.setToolbarTitle(title)
     }
 
@@ -117,7 +117,7 @@ class PostVideoFragment : FormFragment() {
         videoForm?.also { video ->
             youTubeImportVideo.also {
                 it.addButtonState = AddButtonState.NOT_USED
-                it.dataInputEditForm.active = false
+                it.dataInputEditForm.isActive = false
             }
 
             fieldsMap.also {
@@ -207,10 +207,10 @@ class PostVideoFragment : FormFragment() {
                 youtubeUrlDataInput?.also { fieldHolder ->
                     with(fieldHolder.model) {
                         this.buttonlabel.setLabelValue(R.string.lb_clear)
-                        this.dataInputEditForm.active = false
+                        this.dataInputEditForm.isActive = false
                     }
                 } ?: run { return@subscribe }
-                setTopActionButtonEnable(true)
+                isTopActionButtonEnable = true
                 // These are the same keys as initForm's edit branch, which clearData removes.
                 val newFields = handleVideoForm(it)
                 handleNewFormData(newFields)
@@ -231,12 +231,12 @@ class PostVideoFragment : FormFragment() {
             fieldsMap.getFieldHolder(R.string.lb_youtube_url) as InputActionFieldHolder?
 
         youtubeUrlDataInput?.also {
-            setTopActionButtonEnable(false)
+            isTopActionButtonEnable = false
             // Clearing the form keeps submission disabled until another import succeeds.
             videoForm = null
             with(it.model) {
                 this.buttonlabel.setLabelValue(R.string.lb_import)
-                this.dataInputEditForm.active = true
+                this.dataInputEditForm.isActive = true
             }
             // The URL row is kept; only the rows added by the import are removed.
             removeFormFields(

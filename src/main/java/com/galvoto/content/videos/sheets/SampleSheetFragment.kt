@@ -65,9 +65,9 @@ class SampleSheetFragment : SimpleOptionsSheetFragment() {
             listOf(
                 OptionSheetHolder(
                     Option(
-                        iconResourceId = R.drawable.ic_edit_02_line_24,
-                        iconTintColorResourceId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResourceId = com.galvoto.translations.R.string.lb_edit_sample_loop,
+                        icon = R.drawable.ic_edit_02_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_edit_sample_loop,
                         onClick = {
                             onSampleSheetoptionsClicked.onNext(
                                 Pair(
@@ -81,10 +81,10 @@ class SampleSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     Option(
-                        iconResourceId = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        iconTintColorResourceId = com.galvoto.global.R.color.appNegativeColor,
-                        nameResourceId = com.galvoto.translations.R.string.lb_remove_sample_loop,
-                        textColorResourceId = com.galvoto.global.R.color.appNegativeColor,
+                        icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_remove_sample_loop,
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
                         onClick = {
                             onSampleSheetoptionsClicked.onNext(
                                 Pair(

@@ -56,9 +56,9 @@ class VideoSheetFragment : SimpleOptionsSheetFragment() {
             listOf(
                 OptionSheetHolder(
                     Option(
-                        iconResourceId = R.drawable.ic_edit_02_line_24,
-                        iconTintColorResourceId = com.galvoto.global.R.color.appPrimaryColor,
-                        nameResourceId = com.galvoto.translations.R.string.lb_edit_video,
+                        icon = R.drawable.ic_edit_02_line_24,
+                        color = com.galvoto.global.R.color.appPrimaryColor,
+                        title = com.galvoto.translations.R.string.lb_edit_video,
                         onClick = {
                             onEditVideo.onNext(videoForm)
                         }
@@ -67,10 +67,10 @@ class VideoSheetFragment : SimpleOptionsSheetFragment() {
                 ),
                 OptionSheetHolder(
                     Option(
-                        iconResourceId = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                        iconTintColorResourceId = com.galvoto.global.R.color.appNegativeColor,
-                        nameResourceId = com.galvoto.translations.R.string.lb_remove_video,
-                        textColorResourceId = com.galvoto.global.R.color.appNegativeColor,
+                        icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                        color = com.galvoto.global.R.color.appNegativeColor,
+                        title = com.galvoto.translations.R.string.lb_remove_video,
+                        tintTextColorRes = com.galvoto.global.R.color.appNegativeColor,
                         onClick = {
                             onRemoveVideo.onNext(videoForm)
                         }

@@ -84,7 +84,7 @@ class TitleVoiceTagFragment : FormFragment() {
                 return false
             }
             // observeOn the main thread because both result branches show toasts and touch views.
-            ContentWrapper.getVoiceTagsStoreCallbacks()
+            ContentWrapper.voiceTagsStoreCallbacks
                 .updateVoiceTag(voiceTagForm.getAudioTagTypeInput(audio))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -99,7 +99,7 @@ class TitleVoiceTagFragment : FormFragment() {
 
                     // The subject lives in the companion object, so every subscriber hears renames
                     // from any instance.
-                    onUpdateVoiceTagName.onNext(audio.id to voiceTagForm.newNameValue)
+                    onUpdateVoiceTagName.onNext(audio.id to voiceTagForm.getNewNameValue())
                     navigationCallbacks?.dismissNavFragment()
                 }, {
                     logE(TAG, "Error: $it")

@@ -58,7 +58,7 @@ class VoiceTagNavDialogFragment : NavigationDialogFragment() {
         // An empty list counts as not loaded, so a language whose voice list is really empty is
         // requested again on every call.
         return languages[language]?.takeIf { it.isNotEmpty() } ?: run {
-            val disposable = ContentWrapper.getVoiceTagsStoreCallbacks().getVoiceTagVoices(language.languageCode)
+            val disposable = ContentWrapper.voiceTagsStoreCallbacks.getVoiceTagVoices(language.languageCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
                     languages[language] = it
@@ -77,14 +77,14 @@ class VoiceTagNavDialogFragment : NavigationDialogFragment() {
         // This is assigned in flatMap before the voices request starts, so the subscriber can read
         // it.
         lateinit var voiceTagLanguage: VoiceTagLanguage
-        val disposable = ContentWrapper.getVoiceTagsStoreCallbacks().voiceTagLanguages.flatMap { voiceTagLanguages ->
+        val disposable = ContentWrapper.voiceTagsStoreCallbacks.getVoiceTagLanguages().flatMap { voiceTagLanguages ->
             voiceTagLanguage = voiceTagLanguages.firstOrNull { it.languageCode == DEFAULT_CODE } ?: kotlin.run { voiceTagLanguages.first() }
             voiceTagLanguages.forEach {
                 // Every language is registered with an empty list so getVoiceTagLanguages lists
                 // all of them before their voices load.
                 languages[it] = emptyList()
             }
-            return@flatMap ContentWrapper.getVoiceTagsStoreCallbacks().getVoiceTagVoices(voiceTagLanguage.languageCode)
+            return@flatMap ContentWrapper.voiceTagsStoreCallbacks.getVoiceTagVoices(voiceTagLanguage.languageCode)
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({ voiceTagVoices ->
             languages[voiceTagLanguage] = voiceTagVoices
             val frg = CreatePersonalizedVoiceTagFragment.newInstance(voiceTagId)

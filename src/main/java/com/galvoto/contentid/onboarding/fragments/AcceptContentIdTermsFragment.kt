@@ -49,18 +49,18 @@ class AcceptContentIdTermsFragment : StaticListFragment() {
         fragmentButtonsView?.apply {
             changeVisibility(true)
             setPrimaryButton(
-                title = MLocals.string.lb_agree.idToString(
+                buttonLabel = MLocals.string.lb_agree.idToString(
                     context
                 ),
                 isLoading = true,
-                onClick = ::onContinueButtonClick)
+                actionClick = ::onContinueButtonClick)
             // Cancel pops without emitting, so this screen never sends false to agreeTerms.
             setSecondaryButton(
-                title = MLocals.string.lb_cancel.idToString(
+                buttonLabel = MLocals.string.lb_cancel.idToString(
                     context
                 ),
                 loading = true,
-                onClick = {
+                action = {
                     navigationCallbacks?.popFragment()
                 })
             setBackgroundViewColor(R.color.appFill01BackgroundColor)

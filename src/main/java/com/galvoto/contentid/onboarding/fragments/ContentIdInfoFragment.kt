@@ -78,14 +78,14 @@ class ContentIdInfoFragment : FormFragment() {
             // The secondary button is the main action here, which is why it gets the loud
             // background below while Cancel gets the secondary style.
             setSecondaryButton(
-                text = R.string.lb_accept_and_continue.idToString(context),
-                isEnabled = true,
-                clickListener = { this@ContentIdInfoFragment.onContinueButtonClick(it) }
+                buttonLabel = R.string.lb_accept_and_continue.idToString(context),
+                isActionEnable = true,
+                action = { this@ContentIdInfoFragment.onContinueButtonClick(it) }
             )
             setPrimaryButton(
-                text = R.string.lb_cancel.idToString(context),
-                isEnabled = true,
-                clickListener = {
+                buttonLabel = R.string.lb_cancel.idToString(context),
+                isActionEnable = true,
+                actionClick = {
                     navigationCallbacks?.popFragment()
                 }
             )
@@ -93,7 +93,7 @@ class ContentIdInfoFragment : FormFragment() {
             setSecondaryButtonVisibility(true)
             // The form may be empty before the genres load, so this first state is computed again
             // once they arrive.
-            setSecondaryButtonIsEnabled(!contentIdRegisterViewModel.getContentIdMemberInformationForm().isMissingDataField())
+            setSecondaryButtonIsEnabled(!contentIdRegisterViewModel.contentIdMemberInformationForm.isMissingDataField())
             setPrimaryButtonBackgroundRes(com.galvoto.global.R.drawable.bt_app_interactive_secondary)
             setSecondaryButtonBackgroundRes(com.galvoto.global.R.drawable.bt_app_interactive_loud)
             setPrimaryButtonTextColorRes(com.galvoto.global.R.color.appPrimaryColor)
@@ -102,7 +102,7 @@ class ContentIdInfoFragment : FormFragment() {
 
         navigationCallbacks?.setToolbarTitle(R.string.lb_content_id_opt_in.idToString(context))
 
-        getFragmentRecyclerView()?.apply {
+        fragmentRecyclerView?.apply {
             setPadding(0, 0, 0, com.galvoto.floatingmessages.R.dimen.defaultMargin.idToDimen(context))
         }
         addSelectorObservable()
@@ -129,12 +129,12 @@ class ContentIdInfoFragment : FormFragment() {
                     removeLoader()
                     // The accept action is set before setScreen builds the terms checkbox row from
                     // the same form.
-                    contentIdRegisterViewModel.getContentIdMemberInformationForm().setAcceptAction(context) {
+                    contentIdRegisterViewModel.contentIdMemberInformationForm.setAcceptAction(context) {
                         activity?.openWebPage("https://terms.example/policies/youtube-content-id-and-fingerprinting-terms-of-service")
                     }
                     setScreen()
                     getFragmentButtonsView()?.apply {
-                        setSecondaryButtonIsEnabled(!contentIdRegisterViewModel.getContentIdMemberInformationForm().isMissingDataField())
+                        setSecondaryButtonIsEnabled(!contentIdRegisterViewModel.contentIdMemberInformationForm.isMissingDataField())
                     }
                 }
                 is LocalResult.Error -> {
@@ -142,7 +142,7 @@ class ContentIdInfoFragment : FormFragment() {
                     ToastMessageManager.instance.showMessage(
                         context,
                         activity?.getCoordinatorLayout(),
-                        ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getMessage()?.getLocalizedMessage(context) ?: "")
+                        ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.message?.getLocalizedMessage(context) ?: "")
                     )
                     // A load failure closes the whole navigation fragment rather than leaving an
                     // empty form.
@@ -162,10 +162,10 @@ class ContentIdInfoFragment : FormFragment() {
     }
 
     private fun setScreen() {
-        val form = contentIdRegisterViewModel.getContentIdMemberInformationForm()
+        val form = contentIdRegisterViewModel.contentIdMemberInformationForm
         // Rows are keyed by resource id. The genre key is also how the selector observable finds
         // and refreshes that row.
-        getFieldsMap().apply {
+        fieldsMap.apply {
             put(
                 R.string.lb_content_id_opt_in,
                 FormField.StaticField(
@@ -178,8 +178,8 @@ class ContentIdInfoFragment : FormFragment() {
             put(
                 R.string.lb_artist_name,
                 FormField.InputField(
-                    dataHolder = form.getArtistNameDataInputForm(),
-                    updateListener = {
+                    dataInputForm = form.artistNameDataInputForm,
+                    onTypeCheck = {
                         isTheFormComplete()
                     }
                 )
@@ -187,8 +187,8 @@ class ContentIdInfoFragment : FormFragment() {
             put(
                 R.string.lb_label_name,
                 FormField.InputField(
-                    dataHolder = form.getLabelNameDataInputForm(),
-                    updateListener = {
+                    dataInputForm = form.labelNameDataInputForm,
+                    onTypeCheck = {
                         isTheFormComplete()
                     }
                 )
@@ -197,8 +197,8 @@ class ContentIdInfoFragment : FormFragment() {
                 R.string.lb_artist_main_genre,
                 FormField.SelectBoxField(
                     this@ContentIdInfoFragment.activity as Context?,
-                    form.getSelectGenreSelectItemForm(),
-                    clickListener = {
+                    form.selectGenreSelectItemForm,
+                    selectAction = {
                         indexes, options ->
                         this@ContentIdInfoFragment.onSelectGenreTapped(indexes, options)
                     }
@@ -207,8 +207,8 @@ class ContentIdInfoFragment : FormFragment() {
             put(
                 R.string.lb_youtube_channel_id,
                 FormField.InputField(
-                    dataHolder = form.getYoutubeChannelIdDataInputForm(),
-                    updateListener = {
+                    dataInputForm = form.youtubeChannelIdDataInputForm,
+                    onTypeCheck = {
                         isTheFormComplete()
                     }
                 )
@@ -217,7 +217,7 @@ class ContentIdInfoFragment : FormFragment() {
                 R.string.lb_terms_of_service,
                 FormField.StaticField(
                     AcceptTermsCheckboxHolder(
-                        form.getDataAcceptCheckboxForm(),
+                        form.dataAcceptCheckboxForm,
                         updatePostListener = { isTheFormComplete() }
                     )
                 )
@@ -229,7 +229,7 @@ class ContentIdInfoFragment : FormFragment() {
                 FormField.StaticField(SectionSpaceHolder(com.galvoto.fragments.R.dimen.fragmentButtonsBigPadding))
             )
         }
-        handleNewFormData(getFieldsMap())
+        handleNewFormData(fieldsMap)
     }
 
     /**
@@ -238,12 +238,12 @@ class ContentIdInfoFragment : FormFragment() {
      */
     private fun isTheFormComplete() {
         getFragmentButtonsView()?.let {
-            it.setSecondaryButtonIsEnabled(!contentIdRegisterViewModel.getContentIdMemberInformationForm().isMissingDataField())
+            it.setSecondaryButtonIsEnabled(!contentIdRegisterViewModel.contentIdMemberInformationForm.isMissingDataField())
         }
     }
 
     private fun onContinueButtonClick(button: LoadingButtonView) {
-        if (contentIdRegisterViewModel.getContentIdMemberInformationForm().missingRequiredFields() > 0) {
+        if (contentIdRegisterViewModel.contentIdMemberInformationForm.missingRequiredFields() > 0) {
             ToastMessageManager.instance.showMessage(
                 context,
                 parentFragment?.view,
@@ -275,12 +275,12 @@ class ContentIdInfoFragment : FormFragment() {
         getFragmentButtonsView()?.binding?.fragmentSecondaryButton?.showLoading()
         contentIdRegisterViewModel.saveContentIdAcceptTerms().addSubscribe(
             onCreateCompositeDisposable,
-            onNext = {
+            consumer = {
                 getFragmentButtonsView()?.binding?.fragmentSecondaryButton?.hideLoading()
                 ContentIdWrapper.getMainUser().updateUser(context)
                 onRegisterCompleted.onNext(true)
             },
-            onError = {
+            error = {
                 getFragmentButtonsView()?.binding?.fragmentSecondaryButton?.hideLoading()
                 ToastMessageManager.instance.showMessage(
                     context,
@@ -295,11 +295,11 @@ class ContentIdInfoFragment : FormFragment() {
         getFragmentButtonsView()?.binding?.fragmentSecondaryButton?.showLoading()
         contentIdRegisterViewModel.saveContentIdInformation().addSubscribe(
             onCreateCompositeDisposable,
-            onNext = {
+            consumer = {
                 // Terms are accepted only once the member information has been saved
                 this.saveContentIdAcceptTerms()
             },
-            onError = {
+            error = {
                 getFragmentButtonsView()?.binding?.fragmentSecondaryButton?.hideLoading()
                 ToastMessageManager.instance.showMessage(
                     context,
@@ -322,8 +322,8 @@ class ContentIdInfoFragment : FormFragment() {
                     if (selectedItems.first == R.string.lb_artist_main_genre) {
                         // The selection is stored on the shared form before the row is refreshed,
                         // so the refresh shows the new genre.
-                        contentIdRegisterViewModel.getContentIdMemberInformationForm().getSelectGenreSelectItemForm().setSelectedIndexes(selectedItems.second.toMutableList())
-                        getFieldsMap().notifyFieldHolder(
+                        contentIdRegisterViewModel.contentIdMemberInformationForm.selectGenreSelectItemForm.selectedIndexes = selectedItems.second.toMutableList()
+                        fieldsMap.notifyFieldHolder(
                             adapter,
                             R.string.lb_artist_main_genre
                         )

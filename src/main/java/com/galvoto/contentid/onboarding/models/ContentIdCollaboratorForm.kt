@@ -36,7 +36,7 @@ class ContentIdCollaboratorForm(
 
     private var maxContentIdValue: Double? = 0.0
 
-    override fun loadModelForm(context: Context?) {
+    override fun loadModelForm(context: Context) {
         val guestProfile = collaborator.guestProfile
         val collaboratorId = collaborator.collaboratorId
 
@@ -54,7 +54,7 @@ class ContentIdCollaboratorForm(
             val displayName = guestProfile.displayName
 
             val member = Member(collaboratorId, guestProfile)
-            val selectable = Selectable(data = member, title = displayName, imgUrl = avatar)
+            val selectable = Selectable(data = member, name = displayName, avatarUrl = avatar)
 
             selectedItems.add(selectable)
         }
@@ -76,7 +76,7 @@ class ContentIdCollaboratorForm(
         val titleForm = DataTitleFieldForm(
             R.string.lb_name,
             LabelData(
-                description = String.format(
+                label = String.format(
                     "%s. %s",
                     position.toString(),
                     R.string.lb_collaborator.idToString(context)
@@ -87,8 +87,8 @@ class ContentIdCollaboratorForm(
         userDataSelectItemForm = DataSelectItemForm(
             R.string.lb_collaborator,
             LabelData(R.string.lb_user),
-            selectedItems = selectedItems,
-            selectItemHint = LabelData(R.string.lb_select_placeholder),
+            values = selectedItems,
+            hint = LabelData(R.string.lb_select_placeholder),
             selectedIndexes = if (selectedItems.isEmpty()) ArrayList() else mutableListOf(0),
             addEmptySelection = true
         )
@@ -100,16 +100,16 @@ class ContentIdCollaboratorForm(
                 hint = LabelData(R.string.placeholder_percentage),
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             ),
-            title = LabelData(R.string.lb_content_id_and_more),
-            description = LabelData(R.string.txt_content_id_more_share_form_description),
+            titleMessage = LabelData(R.string.lb_content_id_and_more),
+            footMessage = LabelData(R.string.txt_content_id_more_share_form_description),
             showErrorMessage = true
         )
 
         dataSelectItemFormRole = DataSelectItemForm(
             R.string.lb_role,
-            selectItemTitle = LabelData(R.string.lb_role),
-            selectItemHint = LabelData(R.string.lb_select_placeholder),
-            selectedItems = emptyList(),
+            titleMessage = LabelData(R.string.lb_role),
+            hint = LabelData(R.string.lb_select_placeholder),
+            values = emptyList(),
             selectedIndexes = ArrayList(),
             addEmptySelection = true,
         )

@@ -26,51 +26,51 @@ class ContentIdMemberInformationForm(
 
 	val artistNameDataInputForm: DataInputForm =
 		DataInputForm(
-			title = R.string.lb_artist_name,
-			editForm = DataInputEditForm(
-				initialValue = contentIdMemberInformation.artistName,
-				inputHint = LabelData(R.string.lb_add_your_artist_name),
+			id = R.string.lb_artist_name,
+			dataInputEditForm = DataInputEditForm(
+				value = contentIdMemberInformation.artistName,
+				hint = LabelData(R.string.lb_add_your_artist_name),
 				imeOptions = EditorInfo.IME_ACTION_NEXT
 			),
 			end = LabelData(R.string.lb_artist_name),
-			requiredInput = true
+			isRequired = true
 		)
 
 	val selectGenreSelectItemForm: DataSelectItemForm<ContentIdGenre> =
 		DataSelectItemForm(
-			title = R.string.lb_artist_main_genre,
+			id = R.string.lb_artist_main_genre,
 			end = LabelData(R.string.lb_artist_main_genre),
-			bottom = LabelData(R.string.lb_specify_your_main_genre_of_music),
+			footMessage = LabelData(R.string.lb_specify_your_main_genre_of_music),
 			values = emptyList(),
-			inputHint = LabelData(R.string.lb_select_your_genre),
+			hint = LabelData(R.string.lb_select_your_genre),
 			selectedIndexes = mutableListOf(),
-			requiredInput = true
+			isRequired = true
 		)
 
 	val labelNameDataInputForm: DataInputForm =
 		DataInputForm(
-			title = R.string.lb_label_name,
-			editForm = DataInputEditForm(
+			id = R.string.lb_label_name,
+			dataInputEditForm = DataInputEditForm(
 				contentIdMemberInformation.label,
 				LabelData(R.string.lb_add_your_label_name),
 				imeOptions = EditorInfo.IME_ACTION_DONE
 			),
 			end = LabelData(R.string.lb_label_name),
-			bottom = LabelData(R.string.lb_create_own_label_name),
-			requiredInput = true
+			footMessage = LabelData(R.string.lb_create_own_label_name),
+			isRequired = true
 		)
 
 	val youtubeChannelIdDataInputForm: DataInputForm =
 		DataInputForm(
-			title = R.string.lb_youtube_channel_id,
-			editForm = DataInputEditForm(
+			id = R.string.lb_youtube_channel_id,
+			dataInputEditForm = DataInputEditForm(
 				contentIdMemberInformation.youtubeChannelId ?: "",
 				LabelData(R.string.lb_youtube_channel_id_placeholder),
 				imeOptions = EditorInfo.IME_ACTION_DONE
 			),
 			end = LabelData(R.string.lb_youtube_channel_id_optional),
-			bottom = LabelData(R.string.lb_whitelist_channel_for_copyright_claims),
-			requiredInput = false
+			footMessage = LabelData(R.string.lb_whitelist_channel_for_copyright_claims),
+			isRequired = false
 		)
 
 	val dataAcceptCheckboxForm =
@@ -103,8 +103,8 @@ class ContentIdMemberInformationForm(
 
 		selectGenreSelectItemForm.setValues(genres.map {
 			Selectable(
-				value = it,
-				title = it.name
+				data = it,
+				name = it.name
 			)
 		})
 		// Index of the member's saved genre, matched by id; -1 (no match) becomes null so the
@@ -118,7 +118,7 @@ class ContentIdMemberInformationForm(
 			it.id == DEFAULT_GENRE_NAME
 		}.takeIf { it != -1 }?.toMutableList() ?: mutableListOf()
 
-		selectGenreSelectItemForm.setSelectedIndexes(selectedGroup)
+		selectGenreSelectItemForm.selectedIndexes = selectedGroup
 	}
 
 	/**

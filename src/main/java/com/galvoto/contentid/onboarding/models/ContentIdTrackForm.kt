@@ -20,24 +20,24 @@ open class ContentIdTrackForm(
 	 * Snapshot of the store selection taken at construction. Submit and takedown checks compare
 	 * against it.
 	 */
-	private var defaultGroupStoresState = groupStoresForm.copyGroup
+	private var defaultGroupStoresState = groupStoresForm.getCopyGroup()
 
 	val titleDataInputForm = DataInputForm(
-		title = R.string.lb_content_id_track_title,
-		editForm = DataInputEditForm(
-			initialValue = "",
-			inputHint = LabelData(R.string.ph_type),
+		id = R.string.lb_content_id_track_title,
+		dataInputEditForm = DataInputEditForm(
+			value = "",
+			hint = LabelData(R.string.ph_type),
 			imeOptions = EditorInfo.IME_ACTION_DONE
 		),
 		end = LabelData(R.string.lb_content_id_track_title),
-		requiredInput = true
+		isRequired = true
 	)
 
 	/**
 	 * Resets the baseline, so isToBeAbleToSubmit is false until the selection changes again.
 	 */
 	fun updateDefaultGroupStoresState() {
-		defaultGroupStoresState = groupStoresForm.copyGroup
+		defaultGroupStoresState = groupStoresForm.getCopyGroup()
 	}
 
 	fun isToBeAbleToSubmit(): Boolean {

@@ -88,14 +88,14 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
         contentIdSubmitLiveData.value?.let {
             it.data?.let { contentDsp ->
                 contentDsp.first?.let { contentDspList ->
-                    contentIdTrackForm.setGroupStoresForm(GroupSelectStoreData(contentDspList.map { SelectStoreData(it) }))
+                    contentIdTrackForm.groupStoresForm = GroupSelectStoreData(contentDspList.map { SelectStoreData(it) })
                 }
             }
         }
     }
 
     fun resetCollabs() {
-        contentIdTrackForm.setCollaboratorsForm(ContentIdCollaboratorsForm())
+        contentIdTrackForm.collaboratorsForm = ContentIdCollaboratorsForm()
     }
 
     fun getContentIdTrack(contentIdTrackId: String) {
@@ -103,14 +103,14 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
         // track's selection. If the DSP list has not loaded yet, this runs over whatever list the
         // form holds, and getSubmitInfoData reapplies the track later.
         store.getContentIdTrack(contentIdTrackId).addSubscribe(disposableContainer,
-                onSuccess = {
+                consumer = {
                     contentIdTrack = it
                     updateStores(it)
-                    contentIdTrackForm.setCollaboratorsForm(ContentIdCollaboratorsForm(it.collaborations.toMutableList()))
+                    contentIdTrackForm.collaboratorsForm = ContentIdCollaboratorsForm(it.collaborations.toMutableList())
                     contentIdTrackForm.updateDefaultGroupStoresState()
                     contentIdFormLiveData.postValue(LocalResult.Success(it))
                 },
-                onError = {
+                error = {
                     contentIdFormLiveData.postValue(LocalResult.Error(it))
                 })
     }
@@ -119,7 +119,7 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
      * DSPs are matched by id. Form entries with no match keep their old DSP but become unchecked.
      */
     fun updateStores(dpsList: List<ContentIdDsp>) {
-        contentIdTrackForm.getGroupStoresForm().getDspList().forEach { selectStoreData ->
+        contentIdTrackForm.groupStoresForm.dspList.forEach { selectStoreData ->
             val contentIdDsp = dpsList.firstOrNull { it.id == selectStoreData.contentIdDsp.id }
             selectStoreData.contentIdDsp = contentIdDsp ?: selectStoreData.contentIdDsp
             selectStoreData.isCurrentChecked =
@@ -138,14 +138,14 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun hasContentId(): Boolean {
         // True when at least one store is checked; false for an empty list.
-        return contentIdTrackForm.getGroupStoresForm().getDspList().any { it.isCurrentChecked }
+        return contentIdTrackForm.groupStoresForm.dspList.any { it.isCurrentChecked }
     }
 
     fun getIneligibilityInformationModel(activity: Activity?, errors: List<String>): IneligibilityInformationModel {
         return IneligibilityInformationModel(
                 type = InformationModelType.WARNING,
-                title = LabelData(textId = R.string.txt_invalid_title_content_id_track),
-                subtitle = LabelData(textId = R.string.txt_invalid_subtitle_content_id_track),
+                title = LabelData(labelRes = R.string.txt_invalid_title_content_id_track),
+                subtitle = LabelData(labelRes = R.string.txt_invalid_subtitle_content_id_track),
                 descriptionList = errors,
                 description = R.string.txt_invalid_description_content_id_track_x.setSpannableStringWithClick(activity, R.string.lb_help_center, appInteractiveColor) {
                     activity?.openWebPage("https://help.example/hc/en-us/articles/submit-tracks-to-content-id")
@@ -187,10 +187,10 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
                     Triple(stores, memberInfo, configuration)
                 }
         ).addSubscribe(disposableContainer,
-                onSuccess = {
-                    contentIdTrackForm.setGroupStoresForm(GroupSelectStoreData(it.first.map { dsp -> SelectStoreData(dsp) }))
+                consumer = {
+                    contentIdTrackForm.groupStoresForm = GroupSelectStoreData(it.first.map { dsp -> SelectStoreData(dsp) })
                     contentIdTrack?.let { contentIdTrack ->
-                        contentIdTrackForm.setCollaboratorsForm(ContentIdCollaboratorsForm(contentIdTrack.collaborations.toMutableList()))
+                        contentIdTrackForm.collaboratorsForm = ContentIdCollaboratorsForm(contentIdTrack.collaborations.toMutableList())
                         updateStores(contentIdTrack)
                     }
                     contentIdTrackForm.updateDefaultGroupStoresState()
@@ -203,14 +203,14 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
                         contentIdSubmitLiveData.postValue(LocalResult.Success(it))
                     }
                 },
-                onError = {
+                error = {
                     contentIdSubmitLiveData.postValue(LocalResult.Error(it))
                 }
         )
     }
 
     private fun updateStores(contentIdTrack: ContentIdTrack) {
-        contentIdTrackForm.getGroupStoresForm().getDspList().forEach { selectStoreData ->
+        contentIdTrackForm.groupStoresForm.dspList.forEach { selectStoreData ->
             val contentIdDsp = contentIdTrack.dsp.firstOrNull { it.id == selectStoreData.contentIdDsp.id }
             selectStoreData.contentIdDsp = contentIdDsp ?: selectStoreData.contentIdDsp
             selectStoreData.isCurrentChecked = contentIdDsp?.contentDspStatus?.isCurrentSelected() == true
@@ -222,7 +222,7 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
      * is left as it was.
      */
     private fun updateStoresById(dspIds: List<Long>) {
-        contentIdTrackForm.getGroupStoresForm().getDspList().forEach { selectStoreData ->
+        contentIdTrackForm.groupStoresForm.dspList.forEach { selectStoreData ->
             val isStoreChecked = dspIds.contains(selectStoreData.contentIdDsp.id)
             if (isStoreChecked) {
                 selectStoreData.contentIdDsp.contentDspStatus = ContentDspStatus.SELECTED

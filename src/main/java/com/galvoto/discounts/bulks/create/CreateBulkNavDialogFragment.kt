@@ -86,9 +86,9 @@ class CreateBulkNavDialogFragment : NavigationDialogFragment(), CreateBulkCallba
 
     override fun getBulkForm(): BulkForm? = bulkForm
 
-    override fun getBasicInfoForm(): BulkBasicInfoForm? = bulkForm?.basicInfoForm
+    override val basicInfoForm: BulkBasicInfoForm? get() = bulkForm?.basicInfoForm
 
-    override fun getContractsForm(): DiscountItemContractsForm? = bulkForm?.contractsForm
+    override val contractsForm: DiscountItemContractsForm? get() = bulkForm?.contractsForm
 
     override fun setBulkForm(bulkForm: BulkForm) {
         this.bulkForm = bulkForm

@@ -52,14 +52,14 @@ class BulkForm(
 
     fun getBulkInput(): BulkInput {
         // A non-expiring bulk sends a null end date.
-        val endDate = if (basicInfoForm.nonExpiringCouponDataToggleForm.isOn()) {
+        val endDate = if (basicInfoForm.nonExpiringCouponDataToggleForm.isOn) {
             null
         } else {
             basicInfoForm.endDateDataPickerForm.dataDateSelectorForm.currentDate
                 ?.toUTCServerFormat()
         }
 
-        val startDate = if (basicInfoForm.startNowDataToggleForm.isOn()) {
+        val startDate = if (basicInfoForm.startNowDataToggleForm.isOn) {
             // Start-now uses the time at which this input is built, not the time the toggle was
             // switched on.
             Date().toUTCServerFormat()

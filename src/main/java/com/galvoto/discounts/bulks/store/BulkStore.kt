@@ -53,8 +53,8 @@ class BulkStore(
                     } ?: listOf()
                 }
             } ?: throw AppExceptions(
-                    errorCode = -2007,
-                    tag = "BulkStore::getBulks",
+                    code = -2007,
+                    method = "BulkStore::getBulks",
                     message = "Invalid request params"
             )
 
@@ -120,7 +120,7 @@ class BulkStore(
             DiscountsRequestsApollo.updateBulk(
                     DiscountsRequestsApollo.Params {
                         itemId = bulkForm.id
-                        bulkInput = bulkForm.bulkInput
+                        bulkInput = bulkForm.getBulkInput()
                     }
             ).map { BulkForm.initWith(it) }
 
@@ -130,7 +130,7 @@ class BulkStore(
                         // Publishing sends the same id and input as updateBulk, so unsaved form
                         // edits go out with the publish.
                         itemId = bulkForm.id
-                        bulkInput = bulkForm.bulkInput
+                        bulkInput = bulkForm.getBulkInput()
                     }
             ).map { BulkForm.initWith(it) }
 

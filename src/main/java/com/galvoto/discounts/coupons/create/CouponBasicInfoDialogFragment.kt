@@ -57,7 +57,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
     }
 
     override fun initForm() {
-        createCouponCallbacks?.getBasicInfoForm()?.let { basicInfoForm ->
+        createCouponCallbacks?.basicInfoForm?.let { basicInfoForm ->
             fieldsMap[R.string.lb_basic_information] = FormField.StepSectionField(
                 basicInfoForm.headerDataStepSectionForm
             )
@@ -78,7 +78,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
             fieldsMap[R.string.lb_expiration_date] = FormField.DatePickerField(
                 basicInfoForm.endDateDataPickerForm,
                 enabled = !basicInfoForm.nonExpiringCouponDataToggleForm.isOn,
-                parentFragmentManager = parentFragmentManager
+                fragmentManager = parentFragmentManager
             )
             fieldsMap[R.string.lb_start_now] = FormField.ToggleField(
                 basicInfoForm.startNowDataToggleForm.apply {
@@ -89,7 +89,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
             fieldsMap[R.string.lb_scheduled_to] = FormField.DatePickerField(
                 basicInfoForm.startDateDataPickerForm,
                 enabled = !basicInfoForm.startNowDataToggleForm.isOn,
-                parentFragmentManager = parentFragmentManager
+                fragmentManager = parentFragmentManager
             )
             fieldsMap[R.string.lb_continue] = FormField.ConfirmField(
                 basicInfoForm.continueDataButtonForm,
@@ -103,7 +103,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
         // Returns false only when the form or the continue holder is missing. The coupon code and
         // percent inputs share this check, so the button state follows whichever of them was
         // edited last.
-        return createCouponCallbacks?.getBasicInfoForm()?.let { basicInfoForm ->
+        return createCouponCallbacks?.basicInfoForm?.let { basicInfoForm ->
             (fieldsMap.getFieldHolder(R.string.lb_continue) as ConfirmButtonHolder?)?.let { continueButtonHolder ->
                 if (type.isBlank() && basicInfoForm.continueDataButtonForm.isEnabled) {
                     // The enabled flag lives on the form model, and notifyItemChanged rebinds the
@@ -159,8 +159,8 @@ class CouponBasicInfoDialogFragment : FormFragment() {
     }
 
     private fun onContinuePressed(loadingButton: LoadingButtonView?) {
-        createCouponCallbacks?.getCouponForm()?.let { couponForm ->
-            createCouponCallbacks?.getBasicInfoForm()?.let { basicInfoForm ->
+        createCouponCallbacks?.couponForm?.let { couponForm ->
+            createCouponCallbacks?.basicInfoForm?.let { basicInfoForm ->
                 val errorRes: Int? = when {
                     // Missing fields are checked before the date rule, so only the first failing
                     // rule is shown as a toast.

@@ -24,11 +24,11 @@ class CouponBasicInfoForm(code: String = "", percentOff: Double = 0.0, endDate: 
         R.string.lb_coupon_code,
         DataInputEditForm(
             value = code,
-            placeholder = LabelData(R.string.lb_coupon_code_placeholder),
+            hint = LabelData(R.string.lb_coupon_code_placeholder),
             canEdit = code != BLACK_FRIDAY_CODE
         ),
         LabelData(R.string.lb_coupon_code),
-        descriptionTextLabel = LabelData(R.string.txt_coupon_code_form_description)
+        footMessage = LabelData(R.string.txt_coupon_code_form_description)
     )
 
     /**
@@ -39,7 +39,7 @@ class CouponBasicInfoForm(code: String = "", percentOff: Double = 0.0, endDate: 
         R.string.lb_percent_off,
         DataInputEditForm(
             value = percentOff.toString(),
-            placeholder = LabelData(R.string.lb_percent_off_placeholder),
+            hint = LabelData(R.string.lb_percent_off_placeholder),
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         ),
         LabelData(R.string.lb_percent_off)

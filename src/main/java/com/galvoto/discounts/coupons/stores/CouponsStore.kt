@@ -54,7 +54,7 @@ class CouponsStore(
         } ?: throw AppExceptions(
             code = -2007,
             message = "Invalid request params",
-            location = "CouponsStore::getCoupons"
+            method = "CouponsStore::getCoupons"
         )
     }
 

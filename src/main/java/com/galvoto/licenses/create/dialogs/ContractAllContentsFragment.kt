@@ -85,7 +85,7 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
      * One instance backs both emptyPlaceholder and placeholder, so the title and icon set in
      * setupPlaceholder apply to both.
      */
-    private val emptyDataPlaceholder: Placeholder = Placeholder(isButtonVisible = false)
+    private val emptyDataPlaceholder: Placeholder = Placeholder(isActionEnabled = false)
 
     override val dataStore: StoreCallbacks<ContentItemData, ContractStoreParams> = store
 
@@ -104,12 +104,12 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
 
         val adapter =
             com.galvoto.global.adapters.GalvoToAdapter(emptyList(), this)
-        adapter.isLoadingMoreAtStartUp = true
+        adapter.setLoadingMoreAtStartUp(true)
         // More items are requested when the user scrolls within 5 rows of the end.
         adapter.setEndlessScrollThreshold(5)
         adapter.setEndlessScrollListener(this, LoaderHolder(com.galvoto.global.R.color.appFill01BackgroundColor))
         setAdapter(adapter)
-        setMessagePlaceholder(MessagePlaceHolder(placeholder, fillParent = true))
+        setMessagePlaceholder(MessagePlaceHolder(placeholder, isFullHeight = true))
 
         arguments?.getString(KEY_CONTRACT_ID)?.let {
             superParams.contractId = it
@@ -128,7 +128,7 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
                 SectionDividerItemDecoration(
                     it.context,
                     com.galvoto.global.R.dimen.appDefaultMargins.idToDimen(it.context),
-                    holderClass = ContractContentItemHolder.ViewHolder::class
+                    holderType = ContractContentItemHolder.ViewHolder::class
                 )
             )
         }
@@ -197,7 +197,7 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
         // Only content rows with a non-empty URL join the queue. Loader rows are skipped, and a
         // missing adapter gives an empty list.
         return TracksSingleQueue(
-            id = params.contractId,
+            queueId = params.contractId,
             selectedPlayable,
             queuePlayables = adapter
                 ?.currentItems
@@ -225,7 +225,7 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
         navigationCallbacks?.let { navigation ->
             navigation.setToolbarTitle(type.getAllContractsLabel(context))
             
-            navigation.getToolbar()?.apply {
+            navigation.toolbar?.apply {
                 // The menu is cleared before inflating so that recreating the view does not add a
                 // second action.
                 menu.clear()
@@ -246,8 +246,8 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
         // contract type.
         val type = arguments?.getParcelable<ContractType>(KEY_CONTRACT_TYPE) ?: ContractType.TRACK
 
-        emptyDataPlaceholder.setTitle(type.getPlaceholderTitle())
-        emptyDataPlaceholder.setDrawableRes(type.getPlaceholderIcon())
+        emptyDataPlaceholder.title = type.placeholderTitle
+        emptyDataPlaceholder.drawableRes = type.placeholderIcon
     }
 
     private fun addLoader() {

@@ -104,7 +104,7 @@ class ContractBasicInfoFragment : FormFragment() {
         }
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             BottomSpaceDecorator(com.galvoto.fragments.R.dimen.fragmentButtonsPadding.idToDimen(context))
         )
@@ -204,11 +204,11 @@ class ContractBasicInfoFragment : FormFragment() {
                     // requirement selector.
                     if (type != ContractType.SOUND_KIT) put(
                         R.string.lb_downloaders_will_receive,
-                        FormField.SelectBoxField(context, basicForm.downloadersSelectForm, processor = ::onSelectDownloaderTapped)
+                        FormField.SelectBoxField(context, basicForm.downloadersSelectForm, selectAction = ::onSelectDownloaderTapped)
                     )
                     put(
                         R.string.lb_downloaders_are_required_to,
-                        FormField.SelectBoxField(context, basicForm.downloadRequirementSelectForm, processor = ::onSelectContractRequirements)
+                        FormField.SelectBoxField(context, basicForm.downloadRequirementSelectForm, selectAction = ::onSelectContractRequirements)
                     )
                     val socialFields = getSocialForms()
                     putAll(socialFields)
@@ -259,21 +259,21 @@ class ContractBasicInfoFragment : FormFragment() {
                             put(R.string.lb_default_price,
                                 FormField.InputField(
                                     basicForm.defaultPriceDataInputForm,
-                                    processor = ::onPriceChanged,
+                                    onTypeCheck = ::onPriceChanged,
                                     disabled = (it.category == Category.REGULAR || !basicForm.offerOnlyDataToggleForm.isOn || it.type == ContractType.ALBUM)
                                 )
                             )
                             // Only track contracts get a minimum offer price.
                             if (it.type == ContractType.TRACK) {
                                 put(R.string.lb_minimum_offer_price,
-                                    FormField.InputField(basicForm.minimumOfferPriceDataInputForm, processor = ::onPriceMinimumChanged)
+                                    FormField.InputField(basicForm.minimumOfferPriceDataInputForm, onTypeCheck = ::onPriceMinimumChanged)
                                 )
                             }
                         }
                         put(R.string.txt_active_new_content, FormField.ToggleField(basicForm.enableDataToggleForm) )
                         // Free contracts and sound kits have no files-to-deliver selector.
                         if (category != Category.FREE && type != ContractType.SOUND_KIT)
-                            put(R.string.lb_files_to_deliver, FormField.SelectBoxField(context, basicForm.deliverableDataSelectForm, processor = ::onSelectDeliverablesTapped))
+                            put(R.string.lb_files_to_deliver, FormField.SelectBoxField(context, basicForm.deliverableDataSelectForm, selectAction = ::onSelectDeliverablesTapped))
                     }
                 }
             }
@@ -464,7 +464,7 @@ class ContractBasicInfoFragment : FormFragment() {
                 if (contractFormData.type != ContractType.SERVICE && contractFormData.type != ContractType.SOUND_KIT) {
                     // Free contracts publish what downloaders will receive, and other categories
                     // publish the contract deliverables. Services and sound kits publish nothing.
-                    onDeliverablesUpdated.onNext(if (category == Category.FREE) basicForm.downloaderWillReceiveDeliverables else basicForm.contractDeliverables)
+                    onDeliverablesUpdated.onNext(if (category == Category.FREE) basicForm.getDownloaderWillReceiveDeliverables() else basicForm.getContractDeliverables())
                 }
             }
         }
@@ -546,9 +546,9 @@ class ContractBasicInfoFragment : FormFragment() {
             put(R.string.lb_galvoto, FormField.SocialCheckboxField(DataSocialCheckboxForm(
                     R.string.lb_galvoto,
                     LabelData(R.string.lb_galvoto),
-                    isSelected = basicForm.socialMediaList.contains(ContractSocialMedia.GALVOTO),
+                    isChecked = basicForm.socialMediaList.contains(ContractSocialMedia.GALVOTO),
                     isConnected = null,
-                    iconResId = com.galvoto.designsystem.R.drawable.ic_galvoto_24
+                    drawable = com.galvoto.designsystem.R.drawable.ic_galvoto_24
                 ),
                 processor = { basicForm.socialFollowAction[R.string.lb_galvoto]?.invoke() },
                 required = selected == ContractDownloadRequirement.SOCIAL,)
@@ -556,9 +556,9 @@ class ContractBasicInfoFragment : FormFragment() {
             put(R.string.lb_twitter, FormField.SocialCheckboxField(DataSocialCheckboxForm(
                     R.string.lb_twitter,
                     LabelData(R.string.lb_twitter),
-                    isSelected = basicForm.socialMediaList.contains(ContractSocialMedia.TWITTER),
+                    isChecked = basicForm.socialMediaList.contains(ContractSocialMedia.TWITTER),
                     isConnected = socialConnectionsList.firstOrNull { it.name == R.string.lb_twitter }?.isConnected ?: false,
-                    iconResId = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
+                    drawable = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
                 ),
                 processor = { basicForm.socialFollowAction[R.string.lb_twitter]?.invoke() },
                 connectAction = { socialAction(it) },
@@ -567,9 +567,9 @@ class ContractBasicInfoFragment : FormFragment() {
             put(R.string.lb_sound_cloud, FormField.SocialCheckboxField(DataSocialCheckboxForm(
                     R.string.lb_sound_cloud,
                     LabelData(R.string.lb_sound_cloud),
-                    isSelected = basicForm.socialMediaList.contains(ContractSocialMedia.SOUND_CLOUD),
+                    isChecked = basicForm.socialMediaList.contains(ContractSocialMedia.SOUND_CLOUD),
                     isConnected = socialConnectionsList.firstOrNull { it.name == R.string.lb_sound_cloud }?.isConnected ?: false,
-                    iconResId = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
+                    drawable = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
                 ),
                 processor = { basicForm.socialFollowAction[R.string.lb_sound_cloud]?.invoke() },
                 connectAction = { socialAction(it) },

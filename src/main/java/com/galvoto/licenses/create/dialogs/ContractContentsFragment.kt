@@ -75,14 +75,14 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
 
     private var contentFilters: ContractContentFilters? = ContractContentFilters()
 
-    override var placeholder: Placeholder = Placeholder(showButtonBelow = false)
+    override var placeholder: Placeholder = Placeholder(isActionEnabled = false)
 
     private val clearFiltersPlaceholder: Placeholder = Placeholder(
-        drawableRes = DesignSystemR.drawable.ic_document_01_line_24,
-        titleRes = TranslationsR.string.txt_no_contracts_match_search,
-        buttonText = LabelData(TranslationsR.string.lb_clear_filters),
-        showButtonBelow = true,
-        listener = {
+        icon = DesignSystemR.drawable.ic_document_01_line_24,
+        title = TranslationsR.string.txt_no_contracts_match_search,
+        actionLabelData = LabelData(TranslationsR.string.lb_clear_filters),
+        isActionEnabled = true,
+        action = {
             clearFilters()
         }
     )
@@ -121,7 +121,7 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
             )
         }
 
-        messagePlaceholder = MessagePlaceHolder(placeholder, isFullScreen = true)
+        messagePlaceholder = MessagePlaceHolder(placeholder, isFullHeight = true)
 
         addOnTracksFiltersChangedObserver()
     }
@@ -145,8 +145,8 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
                     TranslationsR.string.lb_x_result,
                     TranslationsR.string.lb_x_results
                 ).orEmpty(),
-                rightText = TranslationsR.string.lb_filters,
-                onCustomButtonClicked = {
+                filterTitleRes = TranslationsR.string.lb_filters,
+                onFilterClick = {
                     showFilters()
                 }
             )
@@ -261,9 +261,9 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
             callbacks?.basicForm?.defaultPriceDataInputForm?.dataInputEditForm?.value?.moneyToDoubleOptional() ?: return
 
         store.attachContentContract(
-            itemId = itemID,
+            contractId = itemID,
             contentId = contentData.id,
-            durationLicensePrice = durationLicensePrice
+            price = durationLicensePrice
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -307,7 +307,7 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
         val itemID = callbacks?.itemID ?: return
 
         store.detachContentContract(
-            itemId = itemID,
+            contractId = itemID,
             contentId = contentData.id
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -393,7 +393,7 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
     private fun setupToolbar() {
         navigationCallbacks?.let { callbacks: NavigationDialogCallbacks ->
             val contractName = this.callbacks?.type?.getContractLabelTypes(context) ?: TranslationsR.string.lb_track.idToString(context)
-            callbacks.toolbarTitle = contractName
+            callbacks.setToolbarTitle(contractName)
             callbacks.toolbar?.let { toolbar: Toolbar ->
                 val menu = toolbar.menu
                 // The existing menu is cleared first so the icon menu does not stack on a previous

@@ -69,8 +69,8 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
         }
     }
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String get() = TAG
+    override val propertyName: String get() = NAME
 
     private var contract: ContractForm? = null
     override var type: ContractType? = null
@@ -99,7 +99,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
      */
     private var subscriptionCallbackId: String = UUID.randomUUID().toString()
 
-    override fun getItemID(): String? = contract?.contractFormData?.contractId
+    override val itemID: String? get() = contract?.contractFormData?.contractId
 
     private val contentStore = ContractContentStore(contentParams)
 
@@ -139,7 +139,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
 
         // The alpha follows the scroll height up to a maxHeight of 100, so the colors are fully
         // applied from height 100 onward.
-        getToolbarTitleTextView()?.setTextColor(getColorWithAlpha(
+        toolbarTitleTextView?.setTextColor(getColorWithAlpha(
                 toolbarHeight = height,
                 maxHeight = 100,
                 red = toolBarTextColorTarget.red,
@@ -160,7 +160,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                 )
             )
         }
-        getToolbarView()?.let {
+        toolbarView?.let {
             // The nav icon switches at a height above 150, later than the colors finish fading.
             it.navigationIcon =
                 changeNavIconFullScreenWhenIsScrolling(
@@ -195,7 +195,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
         contract = contractForm
     }
 
-    override fun getContractForm(): ContractForm? {
+    override val contractForm: ContractForm? get() {
         return contract
     }
 
@@ -203,15 +203,15 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
         this.category = category
     }
 
-    override fun getDetailsForm(): ContractDetailsForm? {
+    override val detailsForm: ContractDetailsForm? get() {
         return contract?.contractFormData?.detailsForm
     }
 
-    override fun getBasicForm(): ContractBasicInfoForm? {
+    override val basicForm: ContractBasicInfoForm? get() {
         return contract?.contractFormData?.informationForm
     }
 
-    override fun getContentsForm(): ContractContentsForm? {
+    override val contentsForm: ContractContentsForm? get() {
         return contract?.contractFormData?.contentsForm
     }
 
@@ -275,7 +275,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    val contents = result.first.filter { it.isValidToDisplay }
+                    val contents = result.first.filter { it.isValidToDisplay() }
                     contract?.contractFormData?.contentsForm = ContractContentsForm(contents)
                     // The Long count is narrowed to Int.
                     ineligibleAttachmentsCount = result.second.toInt()
@@ -365,7 +365,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
 
     private fun deleteContract() {
         // Without an item id nothing is deleted and the dialog stays open.
-        val itemId = getItemID() ?: return
+        val itemId = itemID ?: return
         val disposable = contractsStore.deleteContract(itemId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

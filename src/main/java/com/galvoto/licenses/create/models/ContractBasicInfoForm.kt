@@ -58,30 +58,30 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
     // This form is step 1 of 2.
     val headerDataStepSectionForm = DataStepSectionForm(R.string.lb_basic_information,
             1, 2, R.string.lb_basic_information,
-            messageData = LabelData(R.string.txt_basic_info_description_header))
+            subtitle = LabelData(R.string.txt_basic_info_description_header))
 
-    val titleDataInputForm = DataInputForm(R.string.lb_title, DataInputEditForm(title, labelHintData = LabelData(R.string.ph_type), imeOptions = EditorInfo.IME_ACTION_DONE, maxLength = 60),
-            bottomMessageData = LabelData(R.string.lb_title), shouldValidateInput = true)
+    val titleDataInputForm = DataInputForm(R.string.lb_title, DataInputEditForm(title, hint = LabelData(R.string.ph_type), imeOptions = EditorInfo.IME_ACTION_DONE, numCharacters = 60),
+            footMessage = LabelData(R.string.lb_title), shouldValidateInput = true)
 
     val descriptionDataInputForm = DataInputForm(R.string.lb_description, DataInputEditForm(description,
             LabelData(R.string.ph_type), InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_FLAG_NO_ENTER_ACTION, 10,
-            height = com.galvoto.global.R.dimen.appThreeLineBoxHeight, maxLength = 255),
-            bottomMessageData = LabelData(R.string.lb_brief_description))
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight, numCharacters = 255),
+            footMessage = LabelData(R.string.lb_brief_description))
 
     val featureListDataInputForm = DataInputForm(R.string.lb_feature_list, DataInputEditForm(featureList,
             LabelData(R.string.ph_type), InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_FLAG_NO_ENTER_ACTION, 10,
-            height = com.galvoto.global.R.dimen.appThreeLineBoxHeight, maxLength = 255),
-            bottomMessageData = LabelData(R.string.lb_feature_list), messageData = LabelData(R.string.txt_feature_list_decription))
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight, numCharacters = 255),
+            footMessage = LabelData(R.string.lb_feature_list), messageData = LabelData(R.string.txt_feature_list_decription))
 
     // Grouping commas are stripped so the numeric decimal field can hold the value. For example,
     // "1,200.00" becomes "1200.00".
     val defaultPriceDataInputForm = DataInputForm(R.string.lb_default_price,
-            DataInputEditForm(value = price.toMoneyFormat().replace(",", ""), labelHintData = LabelData(R.string.hint_money), inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
-            bottomMessageData = LabelData(R.string.lb_default_price), shouldValidateInput = true)
+            DataInputEditForm(value = price.toMoneyFormat().replace(",", ""), hint = LabelData(R.string.hint_money), inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
+            footMessage = LabelData(R.string.lb_default_price), shouldValidateInput = true)
 
     val minimumOfferPriceDataInputForm = DataInputForm(R.string.lb_minimum_offer_price,
-            DataInputEditForm(value = minOfferPrice.toMoneyFormat().replace(",", ""), labelHintData = LabelData(R.string.hint_money), inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
-            bottomMessageData = LabelData(R.string.lb_minimum_offer_price), shouldValidateInput = true)
+            DataInputEditForm(value = minOfferPrice.toMoneyFormat().replace(",", ""), hint = LabelData(R.string.hint_money), inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
+            footMessage = LabelData(R.string.lb_minimum_offer_price), shouldValidateInput = true)
 
     val offerOnlyDataToggleForm = DataToggleForm(R.string.lb_make_offer_only, R.string.lb_make_offer_only, offerOnly == true)
 
@@ -155,15 +155,15 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
         downloadersSelectForm = DataSelectItemForm<Deliverable>(
                 R.string.lb_downloaders_will_receive,
                 LabelData(R.string.lb_downloaders_will_receive),
-                items = this.filesToDeliverDownloader.map{ Selectable<Deliverable>(data = it, label = it.getDownloaderWillReceiveLabel(context)) },
-                selected = this.filesToDeliverDownloader.indexOfFirst { this.initialMP3FileSelectedID?.equals(it.labelRes) == true }.toMutableList()
+                values = this.filesToDeliverDownloader.map{ Selectable<Deliverable>(data = it, label = it.getDownloaderWillReceiveLabel(context)) },
+                selectedIndexes = this.filesToDeliverDownloader.indexOfFirst { this.initialMP3FileSelectedID?.equals(it.labelRes) == true }.toMutableList()
         )
 
         downloadRequirementSelectForm = DataSelectItemForm(
                 R.string.lb_downloaders_are_required_to,
                 LabelData(R.string.lb_downloaders_are_required_to),
-                items = ContractsStore.fetchDownloadRequirementOptions().map{ Selectable<ContractDownloadRequirement>(data = it, label = it.getLabel(context)) },
-                selected = ContractsStore.fetchDownloadRequirementOptions().indexOfFirst { this.initialDownloadRequirementSelectedId?.equals(it.labelRes) == true }.toMutableList()
+                values = ContractsStore.fetchDownloadRequirementOptions().map{ Selectable<ContractDownloadRequirement>(data = it, label = it.getLabel(context)) },
+                selectedIndexes = ContractsStore.fetchDownloadRequirementOptions().indexOfFirst { this.initialDownloadRequirementSelectedId?.equals(it.labelRes) == true }.toMutableList()
         )
 
         // When both MP3 and WAV are present, the selection is a fixed position in
@@ -183,8 +183,8 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
         deliverableDataSelectForm = DataSelectItemForm(
                 R.string.lb_files_to_deliver,
                 LabelData(R.string.lb_files_to_deliver),
-                items = ContractsStore.mp3Files.map{ Selectable<Deliverable>(data = it, label = it.getLabel(context)) },
-                selected = selectedMP3
+                values = ContractsStore.mp3Files.map{ Selectable<Deliverable>(data = it, label = it.getLabel(context)) },
+                selectedIndexes = selectedMP3
         )
 
         // REGULAR contracts get the pro-page-only wording for the minimum offer price. Every other

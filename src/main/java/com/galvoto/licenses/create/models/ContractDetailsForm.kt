@@ -70,21 +70,21 @@ open class ContractDetailsForm(
 
     // Header
     val headerDataStepSectionForm = DataStepSectionForm(
-        label = R.string.lb_contract_details,
-        step = 2,
+        id = R.string.lb_contract_details,
+        currentStep = 2,
         totalSteps = 2,
-        stepLabel = R.string.lb_contract_details
+        titleRes = R.string.lb_contract_details
     )
 
     // Territory
     val stateDataInputForm = DataInputForm(
-        label = R.string.lb_state_or_province,
+        id = R.string.lb_state_or_province,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.ph_type),
             imeOptions = EditorInfo.IME_ACTION_DONE,
             value = state
         ),
-        title = LabelData(R.string.txt_territory_state_or_province),
+        titleMessage = LabelData(R.string.txt_territory_state_or_province),
         isNarrow = true
     )
     /**
@@ -92,18 +92,18 @@ open class ContractDetailsForm(
      * can choose a country.
      */
     val countryDataSelectItemForm = DataSelectItemForm<Country>(
-        label = R.string.lb_country,
-        title = LabelData(R.string.txt_territory_country),
-        items = emptyList(),
+        id = R.string.lb_country,
+        titleMessage = LabelData(R.string.txt_territory_country),
+        values = emptyList(),
         hint = LabelData(R.string.ph_tap_to_choose),
-        selected = mutableListOf(),
+        selectedIndexes = mutableListOf(),
         isRequired = true,
         isSingleSelection = true
     )
 
     // Distribution
     val termYearsDataInputForm = DataInputForm(
-        label = R.string.lb_term_years,
+        id = R.string.lb_term_years,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or
@@ -112,7 +112,7 @@ open class ContractDetailsForm(
             imeOptions = EditorInfo.IME_ACTION_DONE,
             value = "$termYears"
         ),
-        title = LabelData(R.string.lb_term_years)
+        titleMessage = LabelData(R.string.lb_term_years)
     )
 
     /**
@@ -120,22 +120,22 @@ open class ContractDetailsForm(
      * and the toggle starts on only when it is exactly true.
      */
     val numberOfCopiesDataInputForm = DataInputForm(
-        label = R.string.txt_distribution_copies,
+        id = R.string.txt_distribution_copies,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfCopies.numberAllowed ?: 0).toString(),
             isActive = numberOfCopies.unlimited == false
         ),
-        title = LabelData(R.string.txt_distribution_copies)
+        titleMessage = LabelData(R.string.txt_distribution_copies)
     )
     /**
      * Adding two resource IDs gives a plain Int, not a string resource. Each toggle pairs its
      * field's label with lb_unlimited this way.
      */
     val unlimitedNumberOfCopiesDataToggleForm = DataToggleForm(
-        title = R.string.txt_distribution_copies + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_distribution_copies + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfCopies.unlimited == true
     )
 
@@ -143,105 +143,105 @@ open class ContractDetailsForm(
      * The default renders as the text "500000".
      */
     val numberOfAudioStreamsDataInputForm = DataInputForm(
-        label = R.string.txt_audio_streams,
+        id = R.string.txt_audio_streams,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfAudioStreams.numberAllowed ?: 0).toString(),
             isActive = numberOfAudioStreams.unlimited == false
         ),
-        title = LabelData(R.string.txt_audio_streams)
+        titleMessage = LabelData(R.string.txt_audio_streams)
     )
     val unlimitedNumberOfAudioStreamsDataToggleForm = DataToggleForm(
-        title = R.string.txt_audio_streams + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_audio_streams + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfAudioStreams.unlimited == true
     )
 
     val numberOfDownloadsDataInputForm = DataInputForm(
-        label = R.string.txt_free_downloads,
+        id = R.string.txt_free_downloads,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfFreeDownloads.numberAllowed ?: 0).toString(),
             isActive = numberOfFreeDownloads.unlimited == false
         ),
-        title = LabelData(R.string.txt_free_downloads)
+        titleMessage = LabelData(R.string.txt_free_downloads)
     )
     val unlimitedNumberOfDownloadsDataToggleForm = DataToggleForm(
-        title = R.string.txt_free_downloads + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_free_downloads + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfFreeDownloads.unlimited == true
     )
 
     val numberOfMonetizedMusicVideoStreamsDataInputForm = DataInputForm(
-        label = R.string.txt_monetized_music_videos,
+        id = R.string.txt_monetized_music_videos,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfMonetizedMusicVideoStreams.numberAllowed ?: 0).toString(),
             isActive = numberOfMonetizedMusicVideoStreams.unlimited == false
         ),
-        title = LabelData(R.string.txt_monetized_music_videos)
+        titleMessage = LabelData(R.string.txt_monetized_music_videos)
     )
     val unlimitedNumberOfMonetizedMusicVideoStreamsDataToggleForm = DataToggleForm(
-        title = R.string.txt_monetized_music_videos + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_monetized_music_videos + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfMonetizedMusicVideoStreams.unlimited == true
     )
 
     val numberOfMusicVideosDataInputForm = DataInputForm(
-        label = R.string.txt_non_monetized_music_videos,
+        id = R.string.txt_non_monetized_music_videos,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfMusicVideos.numberAllowed ?: 0).toString(),
             isActive = numberOfMusicVideos.unlimited == false
         ),
-        title = LabelData(R.string.txt_non_monetized_music_videos)
+        titleMessage = LabelData(R.string.txt_non_monetized_music_videos)
     )
     val unlimitedNumberOfMusicVideosDataToggleForm = DataToggleForm(
-        title = R.string.txt_non_monetized_music_videos + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_non_monetized_music_videos + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfMusicVideos.unlimited == true
     )
 
     val numberOfMonetizedVideoStreamsDataInputForm = DataInputForm(
-        label = R.string.txt_monetized_video_streams,
+        id = R.string.txt_monetized_video_streams,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfMonetizedVideoStreams.numberAllowed ?: 0).toString(),
             isActive = numberOfMonetizedVideoStreams.unlimited == false
         ),
-        title = LabelData(R.string.txt_monetized_video_streams)
+        titleMessage = LabelData(R.string.txt_monetized_video_streams)
     )
     val unlimitedNumberOfMonetizedVideoStreamsDataToggleForm = DataToggleForm(
-        title = R.string.txt_monetized_video_streams + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_monetized_video_streams + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfMonetizedVideoStreams.unlimited == true
     )
 
     val numberOfVideoStreamsDataInputForm = DataInputForm(
-        label = R.string.txt_non_monetized_video_streams,
+        id = R.string.txt_non_monetized_video_streams,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfVideoStreams.numberAllowed ?: 0).toString(),
             isActive = numberOfVideoStreams.unlimited == false
         ),
-        title = LabelData(R.string.txt_non_monetized_video_streams)
+        titleMessage = LabelData(R.string.txt_non_monetized_video_streams)
     )
     val unlimitedNumberOfVideoStreamsDataToggleForm = DataToggleForm(
-        title = R.string.txt_non_monetized_video_streams + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_non_monetized_video_streams + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfVideoStreams.unlimited == true
     )
 
     // Live Performance
     val allowPerformancesForProfitToggleDataForm = DataToggleForm(
-        title = R.string.txt_allow_profit_performances,
-        label = R.string.txt_allow_profit_performances,
+        id = R.string.txt_allow_profit_performances,
+        titleRes = R.string.txt_allow_profit_performances,
         isOn = allowProfitPerformances
     )
     /**
@@ -249,25 +249,25 @@ open class ContractDetailsForm(
      * is not tied to the profit-performance toggle.
      */
     val numberOfNonProfitPerformancesDataInputForm = DataInputForm(
-        label = R.string.txt_not_for_profit_performances,
+        id = R.string.txt_not_for_profit_performances,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfNonProfitPerformances.numberAllowed ?: 0).toString(),
             isActive = numberOfNonProfitPerformances.unlimited == false
         ),
-        title = LabelData(R.string.txt_not_for_profit_performances)
+        titleMessage = LabelData(R.string.txt_not_for_profit_performances)
     )
     val unlimitedNumberOfNonProfitPerformancesDataToggleForm = DataToggleForm(
-        title = R.string.txt_not_for_profit_performances + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_not_for_profit_performances + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfNonProfitPerformances.unlimited == true
     )
 
     // Radio Broadcasting
     val allowBroadcastingToggleDataForm = DataToggleForm(
-        title = R.string.lb_allow_broadcasting_rights,
-        label = R.string.lb_allow_broadcasting_rights,
+        id = R.string.lb_allow_broadcasting_rights,
+        titleRes = R.string.lb_allow_broadcasting_rights,
         isOn = allowBroadcasting
     )
     /**
@@ -275,30 +275,30 @@ open class ContractDetailsForm(
      * unlimited toggle changes its enabled state.
      */
     val numberOfRadioStationsDataInputForm = DataInputForm(
-        label = R.string.txt_number_of_radio_stations,
+        id = R.string.txt_number_of_radio_stations,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             value = (numberOfRadioStations.numberAllowed ?: 0).toString(),
             isActive = numberOfRadioStations.unlimited == false
         ),
-        title = LabelData(R.string.txt_number_of_radio_stations)
+        titleMessage = LabelData(R.string.txt_number_of_radio_stations)
     )
     val unlimitedNumberOfRadioStationsDataToggleForm = DataToggleForm(
-        title = R.string.txt_number_of_radio_stations + R.string.lb_unlimited,
-        label = R.string.lb_unlimited,
+        id = R.string.txt_number_of_radio_stations + R.string.lb_unlimited,
+        titleRes = R.string.lb_unlimited,
         isOn = numberOfRadioStations.unlimited == true
     )
 
     // Royalties
     val percentBeatsDataInputForm = DataInputForm(
-        label = R.string.lb_beats_publishing_percentage,
+        id = R.string.lb_beats_publishing_percentage,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
             value = "$pubPercentBeats"
         ),
-        title = LabelData(R.string.lb_beats_publishing_percentage)
+        titleMessage = LabelData(R.string.lb_beats_publishing_percentage)
     )
     /**
      * The template renders null as the text "null" and 12.5 as "12.5". The decimal flag without
@@ -306,35 +306,35 @@ open class ContractDetailsForm(
      * and does not validate what is typed.
      */
     val percentWithHookDataInputForm = DataInputForm(
-        label = R.string.lb_beats_with_hook_publishing_percentage,
+        id = R.string.lb_beats_with_hook_publishing_percentage,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
             value = "$pubPercentWithHook"
         ),
-        title = LabelData(R.string.lb_beats_with_hook_publishing_percentage)
+        titleMessage = LabelData(R.string.lb_beats_with_hook_publishing_percentage)
     )
     val percentOtherDataInputForm = DataInputForm(
-        label = R.string.lb_top_lines_and_vocals_publishing_percentage,
+        id = R.string.lb_top_lines_and_vocals_publishing_percentage,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
             value = "$pubPercentOther"
         ),
-        title = LabelData(R.string.lb_top_lines_and_vocals_publishing_percentage)
+        titleMessage = LabelData(R.string.lb_top_lines_and_vocals_publishing_percentage)
     )
     /**
      * This follows the same rules as the percentages: "$royaltyAmount" shows "null" when no amount
      * is given.
      */
     val royaltyAmountDataInputForm = DataInputForm(
-        label = R.string.lb_percentage_of_licensee_net_receipts,
+        id = R.string.lb_percentage_of_licensee_net_receipts,
         dataInputEditForm = DataInputEditForm(
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
             value = "$royaltyAmount"
         ),
-        title = LabelData(R.string.lb_percentage_of_licensee_net_receipts)
+        titleMessage = LabelData(R.string.lb_percentage_of_licensee_net_receipts)
     )
 
     // region UI Data
@@ -398,7 +398,7 @@ open class ContractDetailsForm(
         val fields = mutableListOf<IFlexible<*>>()
         fields.add(
             InputFieldHolder(
-                model = dataInputForm
+                dataInputForm = dataInputForm
             )
         )
 

@@ -80,7 +80,7 @@ class SettingNotificationHolder(
             val notificationsWrapper = NotificationsWrapper
 
             with(settingsAdapter) {
-                this.addItem(notificationsWrapper.sectionHolder(SectionOld(label = item.label)))
+                this.addItem(notificationsWrapper.sectionHolder(SectionOld(label = item.getLabel())))
 
                 // Each row gets a position so its card shape fits its place. Three settings give
                 // TOP, MIDDLE, BOTTOM. One setting gives SINGLE, which is checked first so it is
@@ -108,7 +108,7 @@ class SettingNotificationHolder(
                         0,
                         section = Section(
                             sectionTitle = LabelData(
-                                text = item.notificationSettingsType?.notificationSettingDescriptionRes?.idToString(
+                                label = item.notificationSettingsType?.notificationSettingDescriptionRes?.idToString(
                                     binding.root.context
                                 )
                             ),
@@ -125,8 +125,8 @@ class SettingNotificationHolder(
                             1,
                             section = Section(
                                 sectionTitle = LabelData(
-                                    stringResourceId = com.galvoto.translations.R.string.lb_notification_inventory_item_published_note,
-                                    leftIconResourceId = com.galvoto.designsystem.R.drawable.ic_info_line_24
+                                    labelRes = com.galvoto.translations.R.string.lb_notification_inventory_item_published_note,
+                                    drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24
                                 ),
                                 false
                             )

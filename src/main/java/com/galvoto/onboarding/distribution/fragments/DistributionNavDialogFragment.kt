@@ -30,12 +30,12 @@ class DistributionNavDialogFragment : NavigationDialogFragment() {
         val navType = arguments?.getString(KEY_NAV_TYPE)?.let { DistributionNavType.valueOf(it) }
         val fragment = when (navType) {
             DistributionNavType.SUBSCRIPTION -> {
-                setDefaultRootIconRes(com.galvoto.global.R.drawable.ic_circle_close_32)
+                defaultRootIconRes = com.galvoto.global.R.drawable.ic_circle_close_32
                 // A missing flag counts as false here.
                 DistributionSubscriptionsFragment.newInstance(hasDistribution ?: false)
             }
             DistributionNavType.PROFILE -> {
-                setDefaultRootIconRes(com.galvoto.designsystem.R.drawable.ic_close_x_line_24)
+                defaultRootIconRes = com.galvoto.designsystem.R.drawable.ic_close_x_line_24
                 // Only an explicit true selects UPDATE, so a missing flag opens the form in create
                 // mode.
                 val formState =
@@ -43,7 +43,7 @@ class DistributionNavDialogFragment : NavigationDialogFragment() {
                 DistributionProfileSettingsFragment.newInstance(formState)
             }
             DistributionNavType.SPOTIFY -> {
-                setDefaultRootIconRes(com.galvoto.designsystem.R.drawable.ic_close_x_line_24)
+                defaultRootIconRes = com.galvoto.designsystem.R.drawable.ic_close_x_line_24
                 SearchSpotifyUserDialogFragment.newInstance()
             }
             null -> null

@@ -66,7 +66,7 @@ class SearchSpotifyUserDialogFragment :
             mode = SelectableAdapter.Mode.SINGLE
             // Load-more fires when the list scrolls within 10 items of its end, which is one page
             // of results.
-            endlessScrollThreshold = 10
+            setEndlessScrollThreshold(10)
             setEndlessScrollListener(this@SearchSpotifyUserDialogFragment, LoaderHolder())
         }
 
@@ -75,7 +75,7 @@ class SearchSpotifyUserDialogFragment :
         setMessagePlaceholder(
             MessagePlaceHolder(
                 Placeholder(
-                    messageResId = com.galvoto.translations.R.string.lb_no_users_match_your_search
+                    message = com.galvoto.translations.R.string.lb_no_users_match_your_search
                 )
             )
         )

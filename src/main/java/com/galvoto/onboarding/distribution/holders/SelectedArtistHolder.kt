@@ -68,9 +68,9 @@ class SelectedArtistHolder constructor(private val artist: DistributionArtist) :
             binding.artistImageView.apply {
                 updateAvatar(
                     imageUrl = image,
-                    placeholderID = com.galvoto.global.R.drawable.ic_placeholder_user_88,
-                    diameterDimenId = R.dimen.distributionArtistSmallSize,
-                    format = ImageFormat.CIRCLE
+                    placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
+                    sideSize = R.dimen.distributionArtistSmallSize,
+                    imageFormat = ImageFormat.CIRCLE
                 )
                 visibility = View.VISIBLE
                 if(image == null) {

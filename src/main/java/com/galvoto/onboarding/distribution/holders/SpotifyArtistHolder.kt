@@ -50,9 +50,9 @@ class SpotifyArtistHolder constructor(private val artist: SpotifyArtistModel): A
             image.apply {
                 binding.artistImageView.updateAvatar(
                     imageUrl = this,
-                    placeholderID = com.galvoto.global.R.drawable.ic_placeholder_user_88,
-                    diameterDimenId = R.dimen.distributionSpotifyArtistSize,
-                    format = ImageFormat.CIRCLE
+                    placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
+                    sideSize = R.dimen.distributionSpotifyArtistSize,
+                    imageFormat = ImageFormat.CIRCLE
                 )
             }
         }else {

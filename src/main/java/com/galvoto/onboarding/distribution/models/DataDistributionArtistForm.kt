@@ -89,13 +89,13 @@ class DataDistributionArtistForm : ModelForm {
         appleArtist = defaults.artist?.appleMusicArtist ?: AppleMusicArtist()
 
         nameDataInputForm = DataInputForm(
-            label = R.string.lb_artist_name,
-            editForm = DataInputEditForm(
-                text = artistName,
+            id = R.string.lb_artist_name,
+            dataInputEditForm = DataInputEditForm(
+                value = artistName,
                 hint = LabelData(R.string.lb_type_placeholder),
-                enabled = isEditing
+                isActive = isEditing
             ),
-            helperText = LabelData(R.string.lb_artist_name),
+            helperMessage = LabelData(R.string.lb_artist_name),
             errorLabel = LabelData(R.string.txt_please_dont_use_another_artists_name),
             includeCounter = true
         )
@@ -103,47 +103,47 @@ class DataDistributionArtistForm : ModelForm {
         genreDataSelectForm = DataSelectItemForm(
             R.string.lb_what_s_your_primary_genre_qmark,
             LabelData(R.string.lb_what_s_your_primary_genre_qmark),
-            placeholder = LabelData(R.string.ph_tap_to_choose),
-            textInput = genres.map { genre ->
+            hint = LabelData(R.string.ph_tap_to_choose),
+            values = genres.map { genre ->
                 Selectable(genre, genre.name?.lowercase(Locale.ROOT)?.capitalize())
             },
             selectedIndexes = genres
                 .indexOfFirst { it.id == defaults.artist?.defaultGenreID }
                 .toMutableList(),
             isRequired = true,
-            isEnabled = isEditing
+            isSelectorEnabled = isEditing
         )
 
         labelDataInputForm = DataInputForm(
-            label = R.string.lb_your_label_name,
-            editForm = DataInputEditForm(
-                text = labelName,
+            id = R.string.lb_your_label_name,
+            dataInputEditForm = DataInputEditForm(
+                value = labelName,
                 hint = LabelData(R.string.lb_type_placeholder),
-                enabled = isEditing
+                isActive = isEditing
             ),
-            helperText = LabelData(R.string.lb_your_label_name),
+            helperMessage = LabelData(R.string.lb_your_label_name),
             includeCounter = true
         )
 
         biographyDataInputForm = DataInputForm(
-            label = R.string.lb_biography,
-            editForm = DataInputEditForm(
-                text = bio,
+            id = R.string.lb_biography,
+            dataInputEditForm = DataInputEditForm(
+                value = bio,
                 hint = LabelData(R.string.lb_type_placeholder),
                 // multi-line text input without an enter action
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                 EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-                enabled = isEditing,
-                characterLimit = 20
+                isActive = isEditing,
+                numCharacters = 20
             ),
-            helperText = LabelData(value = bioLimit)
+            helperMessage = LabelData(label = bioLimit)
         )
 
         toggleSpotifyDataToggleForm = DataToggleForm(
-            mainText = R.string.lb_i_have_a_spotify_account,
-            subText = R.string.lb_i_have_a_spotify_account,
-            active = defaults.artist?.spotifyArtist != null,
-            enabled = isEditing
+            id = R.string.lb_i_have_a_spotify_account,
+            titleRes = R.string.lb_i_have_a_spotify_account,
+            isOn = defaults.artist?.spotifyArtist != null,
+            isActive = isEditing
         ).apply {
             // Publishes only in the create flow, even if the toggle fires while disabled.
             action = {
@@ -154,10 +154,10 @@ class DataDistributionArtistForm : ModelForm {
         }
 
         toggleAppleDataToggleForm = DataToggleForm(
-            mainText = R.string.lb_i_have_an_apple_music_account,
-            subText = R.string.lb_i_have_an_apple_music_account,
-            active = defaults.artist?.appleMusicArtist != null,
-            enabled = isEditing
+            id = R.string.lb_i_have_an_apple_music_account,
+            titleRes = R.string.lb_i_have_an_apple_music_account,
+            isOn = defaults.artist?.appleMusicArtist != null,
+            isActive = isEditing
         ).apply {
             action = {
                 if (isEditing) {

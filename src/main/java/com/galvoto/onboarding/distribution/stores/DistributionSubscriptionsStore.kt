@@ -56,23 +56,23 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
         val onClosePurchaseScreen = PublishSubject.create<Boolean>()
 
         private val initialized = AtomicBoolean()
-        private var instance: DistributionSubscriptionsStore? = null
+        private var store: DistributionSubscriptionsStore? = null
         /**
          * Throws until initialize has run, so callers that run before initialization fail with
          * error code -2024 instead of receiving null.
          */
-        fun getInstance() = instance
-            ?: throw AppExceptions(
-                errorCode = -2024,
-                errorOn = "DistributionSubscriptionsStore.getInstance()",
-                errorLabel = "Error 2024, You need initialize this Global Store properly."
+        val instance: DistributionSubscriptionsStore
+            get() = store ?: throw AppExceptions(
+                code = -2024,
+                method = "DistributionSubscriptionsStore.getInstance()",
+                message = "Error 2024, You need initialize this Global Store properly."
             )
 
         fun initialize(context: Context, distributionSubscriptions: List<Int>) {
             // getAndSet makes only the first call build the store. Later calls are ignored even
             // when they pass a different context or product list.
             if (!initialized.getAndSet(true)) {
-                instance = DistributionSubscriptionsStore(context, distributionSubscriptions)
+                store = DistributionSubscriptionsStore(context, distributionSubscriptions)
             }
         }
 
@@ -177,7 +177,7 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
         OnBoardingWrapper.getOnboardingSubscriptionRequestStore().recordSubscriptionFromGoogle(
             packageName = packageName,
             productId =  productId,
-            subscriptionToken = token
+            token = token
         )
 
     private fun getGoogleSubscriptionsEligibility() =
@@ -245,9 +245,9 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
                         else -> if (!it.isDisposed) {
                             it.onError(
                                 GalvoToException(
-                                    errorCode = -2029,
-                                    userIntendedMessage = R.string.txt_something_went_wrong,
-                                    errorLabel = "Error on fetchSubscriptionsAvailable, ${billingResult.responseCode}"
+                                    code = -2029,
+                                    localizedString = R.string.txt_something_went_wrong,
+                                    message = "Error on fetchSubscriptionsAvailable, ${billingResult.responseCode}"
                                 )
                             )
                         }
@@ -283,9 +283,9 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
                     else -> if (!it.isDisposed) {
                         it.onError(
                             GalvoToException(
-                                errorCode = -2029,
-                                userIntendedMessage = R.string.txt_something_went_wrong,
-                                errorLabel = "Error on fetchSubscriptionsPurchasesHistory, ${billingResult.responseCode}"
+                                code = -2029,
+                                localizedString = R.string.txt_something_went_wrong,
+                                message = "Error on fetchSubscriptionsPurchasesHistory, ${billingResult.responseCode}"
                             )
                         )
                     }
@@ -319,9 +319,9 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
                     else -> if (!it.isDisposed) {
                         it.onError(
                             GalvoToException(
-                                errorCode = -2029,
-                                userIntendedMessage = R.string.txt_something_went_wrong,
-                                errorLabel = "Error on fetchSubscriptionsPurchases, ${billingResult.responseCode}"
+                                code = -2029,
+                                localizedString = R.string.txt_something_went_wrong,
+                                message = "Error on fetchSubscriptionsPurchases, ${billingResult.responseCode}"
                             )
                         )
                     }
@@ -374,8 +374,8 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
                                     token = purchase.purchaseToken
                                 ).subscribe(
                                     SuccessAndDisposeSingleObserver(
-                                        TAG = TAG,
-                                        CALLED_BY = "recordSubscriptionFromGoogle",
+                                        tagName = TAG,
+                                        functionName = "recordSubscriptionFromGoogle",
                                         onSuccess = {
                                             onPurchasesUpdated.onNext(Pair(purchase, it))
                                         },

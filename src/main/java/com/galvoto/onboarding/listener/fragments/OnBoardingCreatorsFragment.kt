@@ -82,11 +82,11 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             changeVisibility(true)
 
-            setSecondaryButton(com.galvoto.translations.R.string.lb_finish.idToString(context), false, callback = ::onUpdateButtonClick)
+            setSecondaryButton(com.galvoto.translations.R.string.lb_finish.idToString(context), false, action = ::onUpdateButtonClick)
             setPrimaryButton(
                 com.galvoto.translations.R.string.lb_follow_all.idToString(context),
                 true,
-                callback = ::onFollowAllButtonClick
+                action = ::onFollowAllButtonClick
             )
 
             // Starts dimmed to match the state updateContinueButton gives when fewer than
@@ -169,7 +169,7 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
         addLoader()
 
         val disposable = onBoardingStore
-            .onBoardingSuggestedMusicians
+            .getOnBoardingSuggestedMusicians()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
 
@@ -193,7 +193,7 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
                                     OnBoardingSelectPlayDataFactory.initWith(it, context),
                                     activity as? PlayerCallbacks,
                                     RxDisposer().apply { bind(this@OnBoardingCreatorsFragment.lifecycle) },
-                                    callbacks = { updateContinueButton() }
+                                    action = { updateContinueButton() }
                                 )
                             }
                         )
@@ -205,7 +205,7 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
                 removeLoader()
                 // Until a load succeeds this stays empty, so both buttons would send an empty
                 // list.
-                suggestedMusicians = model.completeList
+                suggestedMusicians = model.getCompleteList()
             }, { error ->
                 ToastMessageManager.getInstance().showMessage(
                     context,

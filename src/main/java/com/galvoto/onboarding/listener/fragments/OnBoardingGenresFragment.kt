@@ -105,7 +105,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 			setBackgroundViewColor(GlobalR.color.appFill01BackgroundColor)
 			changeVisibility(this, true)
 			setPrimaryButton(
-				labelName = idToString(TranslateR.string.lb_continue, context),
+				buttonLabel = idToString(TranslateR.string.lb_continue, context),
 				isHorizontal = false
 			) {
 				onUpdateButtonClick(it)
@@ -146,7 +146,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 				.subscribe(
 					{
 						onBoardingBuyerCallbacks?.apply {
-							setGenresSelected(selectedItems)
+							genresSelected = selectedItems
 							updateOnBoardingState(it)
 							getNextScreen()
 						}
@@ -170,7 +170,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 	private fun getData() {
 		addLoader()
 		val disposable =
-			onBoardingStore.onBoardingSuggestedGenres
+			onBoardingStore.getOnBoardingSuggestedGenres()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 					{ adapterList ->
@@ -180,7 +180,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 							clear()
 							addItem(
 								OnBoardingDescriptionHolder(
-									labelId = TranslateR.string.txt_genres_header
+									label = TranslateR.string.txt_genres_header
 								)
 							)
 							val holderList = adapterList.map {
@@ -190,7 +190,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 										context = context
 									),
 									playerCallbacks = activity as? PlayerCallbacks,
-									compositeDisposable = RxDisposer().apply { bind(lifecycle) }
+									rxDisposer = RxDisposer().apply { bind(lifecycle) }
 								) {
 									// Every selection toggle re-checks the three-genre minimum.
 									updateContinueButton()

@@ -106,15 +106,15 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
 
     private var isfinished = false
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String? {
+    override val propertyName: String? get() {
         return NAME
     }
 
-    override fun isPrivate(): Boolean {
+    override val isPrivate: Boolean get() {
         return false
     }
 
@@ -264,11 +264,11 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
         isfinished = isFinished
     }
 
-    override fun getOnBoardingFinishInfoForm(): OnBoardingFinishInfoForm {
+    override val onBoardingFinishInfoForm: OnBoardingFinishInfoForm get() {
         return onBoardingBuyerForm.onBoardingFinishInfoForm
     }
 
-    override fun getGenresSelected(): MutableList<String>? {
+    override val genresSelected: MutableList<String>? get() {
         return onBoardingBuyerForm.genres
     }
 
@@ -276,7 +276,7 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
         onBoardingBuyerForm.genres = genres
     }
 
-    override fun getTagsSelected(): MutableList<String>? {
+    override val tagsSelected: MutableList<String>? get() {
         return onBoardingBuyerForm.tags
     }
 

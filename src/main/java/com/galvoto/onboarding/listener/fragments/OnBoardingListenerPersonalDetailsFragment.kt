@@ -37,7 +37,7 @@ class OnBoardingListenerPersonalDetailsFragment : FormFragment() {
     }
     override val formType: FormType get() = FormType.NORMAL
     override val mainLayout: Layouts? get() = Layouts.BUTTONS
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(BottomSpaceDecorator(com.galvoto.fragments.R.dimen.fragmentButtonsPadding.idToDimen(context)))
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(BottomSpaceDecorator(com.galvoto.fragments.R.dimen.fragmentButtonsPadding.idToDimen(context)))
 
     private val onBoardingStore: OnBoardingListenerStore = OnBoardingListenerStore()
     private var onBoardingBuyerCallbacks: OnBoardingListenerCallbacks? = null
@@ -95,9 +95,9 @@ class OnBoardingListenerPersonalDetailsFragment : FormFragment() {
         onBoardingBuyerCallbacks?.onBoardingFinishInfoForm?.let { profileForm ->
             fieldsMap[0] = FormField.StaticField(
                 FormHeaderHolder(
-                    headerLabel = LabelData(com.galvoto.translations.R.string.lb_basic_information),
-                    bodyLabel = LabelData(com.galvoto.translations.R.string.txt_onboarding_basic_info_note),
-                    headerImageRes = com.galvoto.designsystem.R.drawable.ic_user_id_line_24
+                    title = LabelData(com.galvoto.translations.R.string.lb_basic_information),
+                    description = LabelData(com.galvoto.translations.R.string.txt_onboarding_basic_info_note),
+                    icon = com.galvoto.designsystem.R.drawable.ic_user_id_line_24
                 )
             )
             // Editing the username or display name re-checks whether the primary button is

@@ -70,9 +70,9 @@ class OnBoardingTagsFragment : StaticListFragment() {
             setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             changeVisibility(true)
             setPrimaryButton(
-                title = com.galvoto.translations.R.string.lb_continue.idToString(context),
-                enabled = false,
-                buttonClickListener = ::onUpdateButtonClick
+                buttonLabel = com.galvoto.translations.R.string.lb_continue.idToString(context),
+                isActionEnable = false,
+                actionClick = ::onUpdateButtonClick
             )
             setSecondaryButtonVisibility(false)
         }
@@ -98,7 +98,7 @@ class OnBoardingTagsFragment : StaticListFragment() {
                 // State is recorded before getNextScreen so the next screen sees the saved tags
                 // and the updated state.
                 onBoardingBuyerCallbacks?.run {
-                    setTagsSelected(dataList)
+                    tagsSelected = dataList
                     updateOnBoardingState(it)
                     getNextScreen()
                 }

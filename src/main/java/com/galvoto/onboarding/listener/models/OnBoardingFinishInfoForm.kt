@@ -28,11 +28,11 @@ class OnBoardingFinishInfoForm(
      * Avatar upload is limited to images, with image settings of 500 by 500.
      */
     var profileDataAvatarForm: DataAvatarForm = DataAvatarForm(
-        title = R.string.lb_upload_profile_picture, avatar = avatar,
+        id = R.string.lb_upload_profile_picture, avatar = avatar,
         fileSettings = FileSettings(
-            title = R.string.lb_upload_profile_picture,
-            fileType = FileType.IMAGE,
-            imageSettings = ImageSettings(width = 500, height = 500),
+            id = R.string.lb_upload_profile_picture,
+            assetFileType = FileType.IMAGE,
+            imageSettings = ImageSettings(minimumWidth = 500, minimumHeight = 500),
             true
         )
     )
@@ -41,18 +41,18 @@ class OnBoardingFinishInfoForm(
      * Required, and counted by missingRequiredFields.
      */
     var usernameDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_username,
-        dataInputForm = DataInputEditForm(
-            dataValue = username,
-            placeholder = LabelData(textRes = R.string.placeholder_username),
+        id = R.string.lb_username,
+        dataInputEditForm = DataInputEditForm(
+            value = username,
+            hint = LabelData(labelRes = R.string.placeholder_username),
             imeOptions = 5
         ),
         isRequired = true,
-        titleLabelData = LabelData(textRes = R.string.lb_username),
-        infoLabelData = LabelData(
-            textRes = R.string.txt_username_note,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_info_line_24,
-            colorResId = com.galvoto.global.R.color.appSecondaryColor
+        titleMessage = LabelData(labelRes = R.string.lb_username),
+        helperMessage = LabelData(
+            labelRes = R.string.txt_username_note,
+            drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
         )
     )
 
@@ -60,18 +60,18 @@ class OnBoardingFinishInfoForm(
      * Required, and counted by missingRequiredFields together with username.
      */
     var displayNameDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_display_name,
-        dataInputForm = DataInputEditForm(
-            dataValue = displayName,
-            placeholder = LabelData(textRes = R.string.lb_display_name_hint),
+        id = R.string.lb_display_name,
+        dataInputEditForm = DataInputEditForm(
+            value = displayName,
+            hint = LabelData(labelRes = R.string.lb_display_name_hint),
             imeOptions = 5
         ),
         isRequired = true,
-        titleLabelData = LabelData(textRes = R.string.lb_display_name),
-        infoLabelData = LabelData(
-            textRes = R.string.txt_display_name_note,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_info_line_24,
-            colorResId = com.galvoto.global.R.color.appSecondaryColor
+        titleMessage = LabelData(labelRes = R.string.lb_display_name),
+        helperMessage = LabelData(
+            labelRes = R.string.txt_display_name_note,
+            drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
         )
     )
 
@@ -80,17 +80,17 @@ class OnBoardingFinishInfoForm(
      * address is not altered while typing.
      */
     var emailDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_email_address,
-        dataInputForm = DataInputEditForm(
-            dataValue = email,
-            placeholder = LabelData(textRes = R.string.placeholder_email),
+        id = R.string.lb_email_address,
+        dataInputEditForm = DataInputEditForm(
+            value = email,
+            hint = LabelData(labelRes = R.string.placeholder_email),
             autoCorrect = false
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_email_address),
+        titleMessage = LabelData(labelRes = R.string.lb_email_address),
         infoLabelData = LabelData(
-            textRes = R.string.txt_email_note,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_info_line_24,
-            colorResId = com.galvoto.global.R.color.appSecondaryColor
+            labelRes = R.string.txt_email_note,
+            drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
         )
     )
     /**
@@ -98,20 +98,20 @@ class OnBoardingFinishInfoForm(
      * characters and three visible lines.
      */
     var biographyDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_biography,
-        dataInputForm = DataInputEditForm(
+        id = R.string.lb_biography,
+        dataInputEditForm = DataInputEditForm(
             // TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE
             inputType = 131073,
             imeOptions = 5,
-            dataValue = biography,
+            value = biography,
             autoHideKeyboardOnClose = true,
-            placeholder = LabelData(textRes = R.string.ph_type),
-            heightRes = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-            maxLength = 500,
-            maxLines = 3
+            hint = LabelData(labelRes = R.string.ph_type),
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+            numCharacters = 500,
+            numOfLines = 3
         ),
         isRequired = true,
-        titleLabelData = LabelData(textRes = R.string.lb_biography)
+        titleMessage = LabelData(labelRes = R.string.lb_biography)
     )
 
     /**
@@ -119,83 +119,83 @@ class OnBoardingFinishInfoForm(
      * arguments. A field reaches getSocialLinksMap only when its sanitized value is non-empty.
      */
     var facebookDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_facebook,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.lb_username),
+        id = R.string.lb_facebook,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.lb_username),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_facebook)
+        titleMessage = LabelData(labelRes = R.string.lb_facebook)
     )
 
     var twitterDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_twitter,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.lb_username),
+        id = R.string.lb_twitter,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.lb_username),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_twitter)
+        titleMessage = LabelData(labelRes = R.string.lb_twitter)
     )
 
     var instagramDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_instagram,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.lb_username),
+        id = R.string.lb_instagram,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.lb_username),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_instagram)
+        titleMessage = LabelData(labelRes = R.string.lb_instagram)
     )
 
     var soundCloudDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_sound_cloud,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.lb_username),
+        id = R.string.lb_sound_cloud,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.lb_username),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_sound_cloud)
+        titleMessage = LabelData(labelRes = R.string.lb_sound_cloud)
     )
 
     /**
      * YouTube uses its own placeholder rather than the username one shared by the other networks.
      */
     var youtubeDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_youtube,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.ph_username_channel_id),
+        id = R.string.lb_youtube,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.ph_username_channel_id),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_youtube)
+        titleMessage = LabelData(labelRes = R.string.lb_youtube)
     )
 
     var tikTokDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_tik_tok,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.lb_username),
+        id = R.string.lb_tik_tok,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.lb_username),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_tik_tok)
+        titleMessage = LabelData(labelRes = R.string.lb_tik_tok)
     )
 
     var twitchDataInputForm: DataInputForm = DataInputForm(
-        title = R.string.lb_twitch,
-        dataInputForm = DataInputEditForm(
-            dataValue = "",
-            placeholder = LabelData(textRes = R.string.lb_username),
+        id = R.string.lb_twitch,
+        dataInputEditForm = DataInputEditForm(
+            value = "",
+            hint = LabelData(labelRes = R.string.lb_username),
             imeOptions = 5,
-            iconResId = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
+            drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
         ),
-        titleLabelData = LabelData(textRes = R.string.lb_twitch)
+        titleMessage = LabelData(labelRes = R.string.lb_twitch)
     )
 
     /**

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class OnBoardingListenerStore {
     fun getCurrentOnBoardingStep(): Single<OnBoardingMainState> {
-        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingCurrentState()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().onBoardingCurrentState
     }
 
     /**
@@ -36,15 +36,15 @@ class OnBoardingListenerStore {
     }
 
     fun getOnBoardingSuggestedGenres(): Single<List<SuggestedGenre>> {
-        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingSuggestedGenres()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().onBoardingSuggestedGenres
     }
 
     fun getOnBoardingSuggestedTags(): Single<List<SuggestedTag>> {
-        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingSuggestedTags()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().onBoardingSuggestedTags
     }
 
     fun getOnBoardingSuggestedMusicians(): Single<SuggestedMusiciansGroup> {
-        return OnBoardingWrapper.getOnBoardingListenerRequestStore().getOnBoardingSuggestedMusicians()
+        return OnBoardingWrapper.getOnBoardingListenerRequestStore().onBoardingSuggestedMusicians
     }
 
     /**

@@ -77,7 +77,7 @@ class ProPickerFragment : LocalSearchPickerFragment<ProSociety, ProSocietyHolder
         arguments?.let {
             val action = it.getParcelable<PublishingAction?>(KEY_ACTION)
         }
-        (getFragmentRecyclerView())?.let {
+        (fragmentRecyclerView)?.let {
             // Keeps the existing params when they can't be treated as FrameLayout params.
             it.layoutParams = it.layoutParams.asFrameLayoutParams()?.updateHeightToMatchParent() ?: it.layoutParams
         }

@@ -81,22 +81,22 @@ class PublishingAddressInfoFragment : FormFragment() {
                     DataStepSectionForm(R.string.lb_address_information, 3, 6, R.string.lb_address_information)
             )
             this[R.string.lb_address_information] = FormField.StaticField(PublishingHeaderHolder(LabelData(R.string.lb_address_information)))
-            this[R.string.lb_city] = FormField.InputField(data = addressForm.cityDataInputForm, changed = {
+            this[R.string.lb_city] = FormField.InputField(dataInputForm = addressForm.cityDataInputForm, onTypeCheck = {
                 validateNextButton()
             })
-            this[R.string.lb_state] = FormField.InputField(data = addressForm.regionDataInputForm, changed = {
+            this[R.string.lb_state] = FormField.InputField(dataInputForm = addressForm.regionDataInputForm, onTypeCheck = {
                 validateNextButton()
             })
-            this[R.string.lb_street_address] = FormField.InputField(data = addressForm.streetAddress1DataInputForm, changed = {
+            this[R.string.lb_street_address] = FormField.InputField(dataInputForm = addressForm.streetAddress1DataInputForm, onTypeCheck = {
                 validateNextButton()
             })
-            this[R.string.lb_unit_apartment] = FormField.InputField(data = addressForm.streetAddress2DataInputForm, changed = {
+            this[R.string.lb_unit_apartment] = FormField.InputField(dataInputForm = addressForm.streetAddress2DataInputForm, onTypeCheck = {
                 validateNextButton()
             })
             this[R.string.ph_select_country] = FormField.SelectBoxField(context, addressForm.countryDataSelectItemForm) { ids, values ->
                 onCountrySelectorTapped(ids, values)
             }
-            this[R.string.lb_zip_or_postal_code] = FormField.InputField(data = addressForm.codeDataInputForm, changed = {
+            this[R.string.lb_zip_or_postal_code] = FormField.InputField(dataInputForm = addressForm.codeDataInputForm, onTypeCheck = {
                 validateNextButton()
             })
             if (addressForm.isIMROChecked) {
@@ -221,7 +221,7 @@ class PublishingAddressInfoFragment : FormFragment() {
                         updateLoadingState(false)
                     }
                     navigationCallbacks?.pushFragment(PublishingWriterFragment.newInstance())
-                }, onError = {
+                }, error = {
                     publishingCallbacks?.updateLoadingState(false)
                     ToastMessageManager
                             .getInstance()

@@ -108,14 +108,14 @@ class PublishingBasicInfoFragment : FormFragment() {
     private fun createForm() {
         val basicInfoForm = publishingCallbacks?.basicInfoForm ?: return
         // IPI holders give birth date and contact details; everyone else gives an SSN or ID
-        val isIpInfo = publishingCallbacks?.iPIInfoForm?.isChecked ?: false
+        val isIpInfo = publishingCallbacks?.getIPIInfoForm()?.isChecked ?: false
         // Keys are string resource ids. The citizenship and phone keys must match the ids passed
         // to CountryPickerFragment, because the picker result is matched back to a holder by that
         // id.
         fieldsMap.apply {
             put(R.string.lb_basic_information, FormField.StepSectionField(DataStepSectionForm(
-                    titleId = R.string.lb_basic_info,
-                    step = 2,
+                    id = R.string.lb_basic_info,
+                    currentStep = 2,
                     totalSteps = 6,
                     subtitleId = R.string.lb_basic_information
             )))
@@ -123,11 +123,11 @@ class PublishingBasicInfoFragment : FormFragment() {
 
             put(R.string.lb_basic_info, FormField.StaticField(PublishingHeaderHolder(LabelData(R.string.lb_basic_info))))
 
-            put(R.string.lb_first_name, FormField.InputField(basicInfoForm.firstNameDataInputForm, onValueChanged = {
+            put(R.string.lb_first_name, FormField.InputField(basicInfoForm.firstNameDataInputForm, onTypeCheck = {
                 validateNextButton()
             }))
 
-            put(R.string.lb_last_name, FormField.InputField(basicInfoForm.lastNameDataInputForm, onValueChanged = {
+            put(R.string.lb_last_name, FormField.InputField(basicInfoForm.lastNameDataInputForm, onTypeCheck = {
                 validateNextButton()
             }))
 
@@ -141,7 +141,7 @@ class PublishingBasicInfoFragment : FormFragment() {
 
 
             if (isIpInfo) {
-                put(R.string.lb_email, FormField.InputField(basicInfoForm.emailDataInputForm, onValueChanged = {
+                put(R.string.lb_email, FormField.InputField(basicInfoForm.emailDataInputForm, onTypeCheck = {
                     validateNextButton()
                 }))
 
@@ -149,7 +149,7 @@ class PublishingBasicInfoFragment : FormFragment() {
                     validateNextButton()
                 }))
             } else {
-                put(R.string.lb_ssn_id_equivalent, FormField.InputField(basicInfoForm.ssnOrIdDataInputForm, onValueChanged = {
+                put(R.string.lb_ssn_id_equivalent, FormField.InputField(basicInfoForm.ssnOrIdDataInputForm, onTypeCheck = {
                     validateNextButton()
                 }))
             }
@@ -206,7 +206,7 @@ class PublishingBasicInfoFragment : FormFragment() {
                                         citizenshipDataSelectItemForm.apply {
                                             // indexOfFirst gives -1 when the picked country is not
                                             // among the selector values.
-                                            setSelectedIndexes(values.indexOfFirst { it.data.iso == country.iso }.toMutableList())
+                                            selectedIndexes = values.indexOfFirst { it.data.iso == country.iso }.toMutableList()
                                             // Re-runs required-field checks so the field's error
                                             // state matches the new selection.
                                             missingRequiredFields()
@@ -217,7 +217,7 @@ class PublishingBasicInfoFragment : FormFragment() {
                                         isNextEnable()
                                     }
                                     R.string.lb_phone_number -> {
-                                        phoneNumberInputForm.setSelectedCountry(country)
+                                        phoneNumberInputForm.selectedCountry = country
                                         adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldsMap.getFieldHolder(result.first)))
                                         isNextEnable()
                                     }

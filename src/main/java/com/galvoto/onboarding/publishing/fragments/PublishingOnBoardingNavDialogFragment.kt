@@ -91,7 +91,7 @@ class PublishingOnBoardingNavDialogFragment: NavigationDialogFragment(), Publish
             {
                 // Any reason other than NOT_AVAILABLE_IN_TRIAL, or having access while the
                 // agreement fetch failed, closes the dialog.
-                if (it.hasAccess || it.reasonType != ExposedPublishingNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL) {
+                if (it.hasAccess || it.reason != ExposedPublishingNoAccessReasonType.NOT_AVAILABLE_IN_TRIAL) {
                     dismissNavFragment()
                 } else {
                     initFragment(PublishingPresentationFragment.newInstance())

@@ -19,8 +19,8 @@ import com.galvoto.translations.R
 class PublishingUpgradePlanFragment : SuperFragment() {
     private var binding: FragmentPublishingPresentationBinding? = null
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String get() = TAG
+    override val propertyName: String get() = NAME
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPublishingPresentationBinding.inflate(inflater, container, false)
@@ -62,7 +62,7 @@ class PublishingUpgradePlanFragment : SuperFragment() {
             this.publishingPresentationDesignedDescriptionTextView.text = R.string.txt_publishing_header_upgrade_info.idToString(context)
 
             beginButton.text = R.string.lb_upgrade_my_plan.idToString(beginButton.context)
-            beginButton.action = {
+            beginButton.setAction {
                 openSubscriptionPlan()
             }
         }

@@ -60,7 +60,7 @@ class PublishingWriterFragment : FormFragment() {
     /**
      * Separators are drawn only for SimpleTitleHolder rows.
      */
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
         ItemSingleLineSeparatorDecorator(
             context,
             listOf(SimpleTitleHolder.ViewHolder::class),
@@ -122,7 +122,7 @@ class PublishingWriterFragment : FormFragment() {
 
             fieldsMap[R.string.lb_professional_name] = FormField.InputField(
                 dataInputForm = it.professionalInputForm,
-                validateField = this::validateNextButton
+                validateContent = this::validateNextButton
             )
 
             // The business-entity section is built only without IMRO. The coverage, online-profile
@@ -147,7 +147,7 @@ class PublishingWriterFragment : FormFragment() {
                 // show/hide handlers can list raw option ids next to resource ids.
                 for (option in it.businessEntityRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
-                        dataOptionBox = option,
+                        dataRadioOptionForm = option,
                         changeOptionCallback = this::businessEntityOptionChanged
                     )
 
@@ -156,12 +156,12 @@ class PublishingWriterFragment : FormFragment() {
                 // visible as after tapping it.
                 fieldsMap[R.string.lb_pro_publishing_entity_name] = FormField.InputField(
                     dataInputForm = it.businessEntityDataNameInputForm,
-                    validateField = this::validateNextButton,
+                    validateContent = this::validateNextButton,
                     isActive = it.businessEntityRadioGroupForm.selectedID == 18
                 )
                 fieldsMap[R.string.lb_publisher_ipi] = FormField.InputField(
                     dataInputForm = it.businessEntityDataIpiInputForm,
-                    validateField = this::validateNextButton,
+                    validateContent = this::validateNextButton,
                     isActive = it.businessEntityRadioGroupForm.selectedID == 18
                 )
                 fieldsMap[R.string.txt_has_business_entity_name] = FormField.StaticField(
@@ -174,7 +174,7 @@ class PublishingWriterFragment : FormFragment() {
                 )
                 for (option in it.businessProRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
-                        dataOptionBox = option,
+                        dataRadioOptionForm = option,
                         changeOptionCallback = this::businessProOptionChanged,
                         isActive = it.businessEntityRadioGroupForm.selectedID == 18
                     )
@@ -183,7 +183,7 @@ class PublishingWriterFragment : FormFragment() {
                 // depends on the entity choice (18). It shows only when both are selected.
                 fieldsMap[R.string.lb_business_entity_name] = FormField.InputField(
                     dataInputForm = it.businessProLegalNameDataInputForm,
-                    validateField = this::validateNextButton,
+                    validateContent = this::validateNextButton,
                     isActive = it.businessProRadioGroupForm.selectedID == 16
                 )
             }
@@ -204,13 +204,13 @@ class PublishingWriterFragment : FormFragment() {
             )
             for (option in it.otherPublisherInformationRadioGroupForm.options)
                 fieldsMap[option.id] = FormField.OptionBoxLeftField(
-                    dataOptionBox = option,
+                    dataRadioOptionForm = option,
                     changeOptionCallback = this::publisherOptionChanged
                 )
 
             fieldsMap[R.string.txt_who_is_the_publisher_qm] = FormField.InputField(
                 dataInputForm = it.otherPublisherNameInputForm,
-                validateField = this::validateNextButton,
+                validateContent = this::validateNextButton,
                 isActive = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes
             )
             // The date picker's validator calls isNextEnable directly and discards the returned
@@ -221,7 +221,7 @@ class PublishingWriterFragment : FormFragment() {
                     isNextEnable()
                 },
                 isActive = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes,
-                supportFragmentManager = parentFragmentManager
+                fragmentManager = parentFragmentManager
             )
 
             fieldsMap[R.string.lb_what_is_publishing_agreement_type] = FormField.StaticField(
@@ -234,7 +234,7 @@ class PublishingWriterFragment : FormFragment() {
             )
             for (option in it.otherPublisherAgreementRadioGroupForm.options)
                 fieldsMap[option.id] = FormField.OptionBoxLeftField(
-                    dataOptionBox = option,
+                    dataRadioOptionForm = option,
                     changeOptionCallback = this::agreementOptionChanged,
                     isActive = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes
                 )
@@ -257,13 +257,13 @@ class PublishingWriterFragment : FormFragment() {
                 )
                 for (option in it.coverageExcludedRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
-                        dataOptionBox = option,
+                        dataRadioOptionForm = option,
                         changeOptionCallback = this::coverageOptionChanged
                     )
 
                 fieldsMap[R.string.ph_select_add_another_country] = FormField.SelectMultiBoxFormField(
                     context = context,
-                    dataSelectForm = it.coverageExcludedCountriesDataSelectForm,
+                    dataSelectItemForm = it.coverageExcludedCountriesDataSelectForm,
                     onItemClicked = this::onSelectedCountryTapped,
                     validateField = this::validateNextButton,
                     isActive = it.coverageExcludedRadioGroupForm.selectedID == 12
@@ -314,7 +314,7 @@ class PublishingWriterFragment : FormFragment() {
                 )
                 for (option in it.imroNotificationRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
-                        dataOptionBox = option,
+                        dataRadioOptionForm = option,
                         changeOptionCallback = this::imroOptionChanged
                     )
             }
@@ -582,10 +582,10 @@ class PublishingWriterFragment : FormFragment() {
                                 )
                             else {
                                 throw AppExceptions(
-                                    errorCode = -2032,
-                                    errorType = "saveWriterForm::updateIPIInfoRequest",
-                                    errorMessageResource = R.string.error_invalid_ipi_number,
-                                    errorMessage = "Ipi Number is Invalid"
+                                    code = -2032,
+                                    method = "saveWriterForm::updateIPIInfoRequest",
+                                    localizedString = R.string.error_invalid_ipi_number,
+                                    message = "Ipi Number is Invalid"
                                 )
                             }
                         }
@@ -598,8 +598,8 @@ class PublishingWriterFragment : FormFragment() {
             // cleared before moving on to ID verification. On any error, loading is cleared and
             // the error's localized message is shown.
             singleStep4.addSubscribe(
-                composite = onCreateCompositeDisposable,
-                success = {
+                compositeDisposable = onCreateCompositeDisposable,
+                consumer = {
                     publishingCallbacks?.apply {
                         savePublishingAgreementData(it)
                         updateLoadingState(false)

@@ -35,17 +35,17 @@ class PublishingIMROHolder(
                 publishingIMROCardInfo1View.updateView(
                         imageRes = com.galvoto.designsystem.R.drawable.ic_check_line_24,
                         imageColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-                        text = LabelData(translationId = com.galvoto.translations.R.string.txt_info_ipi_imro_1)
+                        text = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_1)
                 )
                 publishingIMROCardInfo2View.updateView(
                         imageRes = com.galvoto.designsystem.R.drawable.ic_check_line_24,
                         imageColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-                        text = LabelData(translationId = com.galvoto.translations.R.string.txt_info_ipi_imro_2)
+                        text = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_2)
                 )
                 publishingIMROCardInfo3View.updateView(
                         imageRes = com.galvoto.designsystem.R.drawable.ic_check_line_24,
                         imageColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-                        text = LabelData(translationId = com.galvoto.translations.R.string.txt_info_ipi_imro_3)
+                        text = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_3)
                 )
             }
         }

@@ -21,13 +21,13 @@ import java.util.Date
 class BasicInfoForm : ModelForm {
     var firstNameDataInputForm = DataInputForm(
             R.string.lb_first_name,
-            DataInputEditForm("", LabelData(R.string.ph_publishing_first_name), maxCharacters = 5),
+            DataInputEditForm("", LabelData(R.string.ph_publishing_first_name), numCharacters = 5),
             LabelData(R.string.lb_first_name),
             isRequired = true)
         private set
     var lastNameDataInputForm = DataInputForm(
             R.string.lb_last_name,
-            DataInputEditForm("", LabelData(R.string.ph_publishing_last_name), maxCharacters = 6),
+            DataInputEditForm("", LabelData(R.string.ph_publishing_last_name), numCharacters = 6),
             LabelData(R.string.lb_last_name),
             isRequired = true)
         private set
@@ -40,7 +40,7 @@ class BasicInfoForm : ModelForm {
 
     var emailDataInputForm = DataInputForm(
             R.string.lb_email,
-            DataInputEditForm("", LabelData(R.string.ph_publishing_email), maxCharacters = 5),
+            DataInputEditForm("", LabelData(R.string.ph_publishing_email), numCharacters = 5),
             LabelData(R.string.lb_email),
             isRequired = true)
         private set
@@ -48,8 +48,8 @@ class BasicInfoForm : ModelForm {
     var dateOfBirthPickerForm = DataDatePickerForm(
             R.string.lb_date_birth,
             LabelData(R.string.lb_date_birth),
-            dataForm = DataDateSelectorForm(R.string.lb_date_birth, typePresentation = DateTypePresentation.DATE, defaultDate = Date()),
-            labelHint = LabelData(R.string.ph_pick_date))
+            dataDateSelectorForm = DataDateSelectorForm(R.string.lb_date_birth, typePresentation = DateTypePresentation.DATE, currentDate = Date()),
+            hint = LabelData(R.string.ph_pick_date))
         private set
 
 
@@ -59,7 +59,7 @@ class BasicInfoForm : ModelForm {
             R.string.lb_citizenship,
             LabelData(R.string.lb_citizenship),
             hint = LabelData(R.string.ph_citizenship),
-            options = emptyList(),
+            values = emptyList(),
             currentValues = arrayListOf(),
             isRequired = true
     )

@@ -15,7 +15,7 @@ import com.galvoto.onboarding.publishing.extensions.getErrorMessageForValidIPI
 import com.galvoto.translations.R
 
 // When checked (IMRO is used), the IPI number and PRO are not required.
-internal class IPIInfoForm(var isChecked: Boolean = false) : ModelForm {
+class IPIInfoForm(var isChecked: Boolean = false) : ModelForm {
 
     val ipiNumberDataInputForm = DataInputForm(
         R.string.lb_ipi_number,

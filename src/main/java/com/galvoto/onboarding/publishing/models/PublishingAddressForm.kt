@@ -17,7 +17,7 @@ import com.galvoto.translations.R
  * Address form for publishing. The tax country counts toward validation only when isIMROChecked is
  * true.
  */
-internal class PublishingAddressForm : ModelForm {
+class PublishingAddressForm : ModelForm {
     // When checked, the tax country is also required.
     var isIMROChecked: Boolean = false
 
@@ -81,7 +81,7 @@ internal class PublishingAddressForm : ModelForm {
         R.string.ph_select_country,
         LabelData(R.string.lb_country),
         values = emptyList(),
-        hintMessage = LabelData(R.string.ph_select_country),
+        hint = LabelData(R.string.ph_select_country),
         selectedIndexes = mutableListOf(),
         isRequired = true
     )
@@ -91,7 +91,7 @@ internal class PublishingAddressForm : ModelForm {
         R.string.lb_tax_information,
         LabelData(R.string.lb_tax_information),
         values = emptyList(),
-        hintMessage = LabelData(R.string.ph_tax_publishing),
+        hint = LabelData(R.string.ph_tax_publishing),
         selectedIndexes = mutableListOf(),
         isRequired = true
     )

@@ -28,20 +28,20 @@ class WriterInformationForm : ModelForm {
 	var isIMROChecked = false
 
 	var professionalInputForm = DataInputForm(
-		labelResource = R.string.lb_professional_name,
+		id = R.string.lb_professional_name,
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_professional_publishing),
-			maxLinesCount = 5
+			numOfLines = 5
 		),
 		hint = LabelData(R.string.lb_professional_name),
 		isRequired = true
 	)
 
 	var otherPublisherNameInputForm = DataInputForm(
-		labelResource = R.string.txt_who_is_the_publisher_qm,
+		id = R.string.txt_who_is_the_publisher_qm,
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_administer_number),
-			lines = 2
+			numOfLines = 2
 		),
 		hint = LabelData(R.string.txt_who_is_the_publisher_qm),
 		isRequired = true
@@ -49,94 +49,94 @@ class WriterInformationForm : ModelForm {
 
 	val otherPublisherInformationRadioGroupForm =
 		DataRadioGroupForm(
-			titleRes = R.string.lb_publisher_information,
-			infoRes = R.string.lb_publisher_information,
+			id = R.string.lb_publisher_information,
+			labelRes = R.string.lb_publisher_information,
 			options = listOf(
 				DataRadioOptionForm(
 					id = R.string.lb_no,
-					value = PublishingOption(R.string.lb_no),
-					hint = LabelData(R.string.lb_no)
+					data = PublishingOption(R.string.lb_no),
+					title = LabelData(R.string.lb_no)
 				),
 				DataRadioOptionForm(
 					id = R.string.lb_yes,
-					value = PublishingOption(R.string.lb_yes),
-					hint = LabelData(R.string.lb_yes)
+					data = PublishingOption(R.string.lb_yes),
+					title = LabelData(R.string.lb_yes)
 				)
 			)
 		)
 
 	val coverageExcludedRadioGroupForm =
 		DataRadioGroupForm(
-			titleRes = R.string.lb_coverage,
-			infoRes = R.string.lb_coverage,
+			id = R.string.lb_coverage,
+			labelRes = R.string.lb_coverage,
 			options = listOf(
 				DataRadioOptionForm(
 					id = COVERAGE_KEY_NO,
-					value = PublishingOption(COVERAGE_KEY_NO),
-					hint = LabelData(R.string.lb_no)
+					data = PublishingOption(COVERAGE_KEY_NO),
+					title = LabelData(R.string.lb_no)
 				),
 				DataRadioOptionForm(
 					id = COVERAGE_KEY_YES,
-					value = PublishingOption(COVERAGE_KEY_YES),
-					hint = LabelData(R.string.lb_yes)
+					data = PublishingOption(COVERAGE_KEY_YES),
+					title = LabelData(R.string.lb_yes)
 				)
 			)
 		)
 
 	val imroNotificationRadioGroupForm =
 		DataRadioGroupForm(
-			titleRes = R.string.lb_imro_notifications,
-			infoRes = R.string.lb_imro_notifications,
+			id = R.string.lb_imro_notifications,
+			labelRes = R.string.lb_imro_notifications,
 			options = listOf(
 				DataRadioOptionForm(
 					id = IMRO_KEY_NO,
-					value = PublishingOption(IMRO_KEY_NO),
-					hint = LabelData(R.string.lb_no)
+					data = PublishingOption(IMRO_KEY_NO),
+					title = LabelData(R.string.lb_no)
 				),
 				DataRadioOptionForm(
 					id = IMRO_KEY_YES,
-					value = PublishingOption(IMRO_KEY_YES),
-					hint = LabelData(R.string.lb_yes)
+					data = PublishingOption(IMRO_KEY_YES),
+					title = LabelData(R.string.lb_yes)
 				)
 			)
 		)
 
 	val otherPublisherAgreementRadioGroupForm =
 		DataRadioGroupForm(
-			titleRes = R.string.lb_co_publishing,
-			infoRes = R.string.lb_co_publishing,
+			id = R.string.lb_co_publishing,
+			labelRes = R.string.lb_co_publishing,
 			options = listOf(
 				DataRadioOptionForm(
 					id = R.string.lb_co_publishing,
-					value = PublishingOption(R.string.lb_co_publishing),
-					hint = LabelData(R.string.lb_co_publishing)
+					data = PublishingOption(R.string.lb_co_publishing),
+					title = LabelData(R.string.lb_co_publishing)
 				),
 				DataRadioOptionForm(
 					id = R.string.lb_administration,
-					value = PublishingOption(R.string.lb_administration),
-					hint = LabelData(R.string.lb_administration)
+					data = PublishingOption(R.string.lb_administration),
+					title = LabelData(R.string.lb_administration)
 				)
 			)
 		)
 
 	val otherPublisherAgreementEndDatePickerForm =
 		DataDatePickerForm(
-			titleRes = R.string.txt_when_does_agreement_end_qm,
+			id = R.string.txt_when_does_agreement_end_qm,
 			hint = LabelData(R.string.txt_when_does_agreement_end_qm),
 			dataDateSelectorForm = DataDateSelectorForm(
 				titleRes = R.string.txt_when_does_agreement_end_qm,
 				currentDate = Date(),
 				dateTypePresentation = DateTypePresentation.DATE,
-				timeZone = "UTC"
+				timezoneString = "UTC"
 			),
 			selectHint = LabelData(R.string.ph_pick_the_end_date)
 		)
 
 	val coverageExcludedCountriesDataSelectForm =
 		DataSelectItemForm<Country>(
-			titleRes = R.string.ph_select_add_another_country,
+			id = R.string.ph_select_add_another_country,
 			values = emptyList(),
-			placeholderTextLabel = LabelData(R.string.ph_select_add_another_country),
+			hint = LabelData(R.string.ph_select_add_another_country),
 			selectedIndexes = ArrayList(),
 			isRequired = false,
 			isMultiSelect = true
@@ -145,7 +145,7 @@ class WriterInformationForm : ModelForm {
 	val onlineProfileMultiDataForm =
 		MultiInputForm(
 			DataInputForm(
-				labelResource = R.string.ph_online_profile_publishing,
+				id = R.string.ph_online_profile_publishing,
 				dataInputEditForm = DataInputEditForm(
 					hint = LabelData(R.string.ph_online_profile_publishing)
 				),
@@ -157,34 +157,34 @@ class WriterInformationForm : ModelForm {
 
 	val businessEntityRadioGroupForm =
 		DataRadioGroupForm(
-			titleRes = R.string.lb_business_entity,
-			infoRes = R.string.lb_business_entity,
+			id = R.string.lb_business_entity,
+			labelRes = R.string.lb_business_entity,
 			options = listOf(
 				DataRadioOptionForm(
 					id = BUSINESS_ENTITY_KEY_NO,
-					value = PublishingOption(BUSINESS_ENTITY_KEY_NO),
-					hint = LabelData(R.string.lb_no)
+					data = PublishingOption(BUSINESS_ENTITY_KEY_NO),
+					title = LabelData(R.string.lb_no)
 				),
 				DataRadioOptionForm(
 					id = BUSINESS_ENTITY_KEY_YES,
-					value = PublishingOption(BUSINESS_ENTITY_KEY_YES),
-					hint = LabelData(R.string.lb_yes)
+					data = PublishingOption(BUSINESS_ENTITY_KEY_YES),
+					title = LabelData(R.string.lb_yes)
 				)
 			)
 		)
 
 	val businessEntityDataNameInputForm = DataInputForm(
-		labelResource = R.string.lb_pro_publishing_entity_name,
+		id = R.string.lb_pro_publishing_entity_name,
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_publishing_entity),
-			maxLinesCount = 5
+			numOfLines = 5
 		),
 		hint = LabelData(R.string.lb_pro_publishing_entity_name),
 		isRequired = true
 	)
 
 	val businessEntityDataIpiInputForm = DataInputForm(
-		labelResource = R.string.lb_publisher_ipi,
+		id = R.string.lb_publisher_ipi,
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_publishing_ipi)
 		),
@@ -194,24 +194,24 @@ class WriterInformationForm : ModelForm {
 
 	val businessProRadioGroupForm =
 		DataRadioGroupForm(
-			titleRes = R.string.txt_has_business_entity_name,
-			infoRes = R.string.txt_has_business_entity_name,
+			id = R.string.txt_has_business_entity_name,
+			labelRes = R.string.txt_has_business_entity_name,
 			options = listOf(
 				DataRadioOptionForm(
 					id = BUSINESS_PRO_KEY_NO,
-					value = PublishingOption(BUSINESS_PRO_KEY_NO),
-					hint = LabelData(R.string.lb_no)
+					data = PublishingOption(BUSINESS_PRO_KEY_NO),
+					title = LabelData(R.string.lb_no)
 				),
 				DataRadioOptionForm(
 					id = BUSINESS_PRO_KEY_YES,
-					value = PublishingOption(BUSINESS_PRO_KEY_YES),
-					hint = LabelData(R.string.lb_yes)
+					data = PublishingOption(BUSINESS_PRO_KEY_YES),
+					title = LabelData(R.string.lb_yes)
 				)
 			)
 		)
 
 	val businessProLegalNameDataInputForm = DataInputForm(
-		labelResource = R.string.lb_business_entity_name,
+		id = R.string.lb_business_entity_name,
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_publishing_business)
 		),
@@ -220,24 +220,24 @@ class WriterInformationForm : ModelForm {
 	)
 
 	fun hasAnotherPublisherChecked(): Boolean =
-		otherPublisherInformationRadioGroupForm.selected?.id == R.string.lb_yes
+		otherPublisherInformationRadioGroupForm.getSelected()?.id == R.string.lb_yes
 
 	fun hasExclusionCountriesChecked(): Boolean =
-		coverageExcludedRadioGroupForm.selected?.id == COVERAGE_KEY_YES
+		coverageExcludedRadioGroupForm.getSelected()?.id == COVERAGE_KEY_YES
 
 	fun hasPartnerNotificationsChecked(): Boolean =
-		imroNotificationRadioGroupForm.selected?.id == IMRO_KEY_YES
+		imroNotificationRadioGroupForm.getSelected()?.id == IMRO_KEY_YES
 
 	fun hasProPublishingEntity(): Boolean =
-		businessEntityRadioGroupForm.selected?.id == BUSINESS_ENTITY_KEY_YES
+		businessEntityRadioGroupForm.getSelected()?.id == BUSINESS_ENTITY_KEY_YES
 
 	fun hasLegalBusinessOwnerOfProBusiness(): Boolean =
-		businessProRadioGroupForm.selected?.id == BUSINESS_PRO_KEY_YES
+		businessProRadioGroupForm.getSelected()?.id == BUSINESS_PRO_KEY_YES
 
 	fun getManagementType(): PublisherManagementType {
 		// With nothing selected this returns ADMINISTRATION, while loadData maps a missing or
 		// non-ADMINISTRATION type to co-publishing.
-		return if (otherPublisherAgreementRadioGroupForm.selected?.id == R.string.lb_co_publishing) {
+		return if (otherPublisherAgreementRadioGroupForm.getSelected()?.id == R.string.lb_co_publishing) {
 			PublisherManagementType.CO_PUBLISHING
 		} else {
 			PublisherManagementType.ADMINISTRATION
@@ -265,7 +265,7 @@ class WriterInformationForm : ModelForm {
 			}
 			// Only the option whose id equals selectedID is left checked, so the visible state
 			// matches selectedID.
-			this.options.forEach { it.setChecked(this.selectedID == it.id) }
+			this.options.forEach { it.isChecked = this.selectedID == it.id }
 		}
 
 		with(otherPublisherNameInputForm) {
@@ -274,7 +274,7 @@ class WriterInformationForm : ModelForm {
 
 		with(otherPublisherAgreementEndDatePickerForm) {
 			// Replaces the date set at construction with the agreement's end date.
-			this.dataDateSelectorForm.setCurrentDate(publishingAgreement.otherPublisherEndDate)
+			this.dataDateSelectorForm.currentDate = publishingAgreement.otherPublisherEndDate
 		}
 
 		with(otherPublisherAgreementRadioGroupForm) {
@@ -284,7 +284,7 @@ class WriterInformationForm : ModelForm {
 				publishingAgreement.otherPublisherManagementType == PublisherManagementType.ADMINISTRATION -> R.string.lb_administration
 				else -> R.string.lb_co_publishing
 			}
-			this.options.forEach { it.setChecked(this.selectedID == it.id) }
+			this.options.forEach { it.isChecked = this.selectedID == it.id }
 		}
 
 		with(coverageExcludedRadioGroupForm) {
@@ -292,7 +292,7 @@ class WriterInformationForm : ModelForm {
 				publishingAgreement.hasExclusionCountries == true -> COVERAGE_KEY_YES
 				else -> COVERAGE_KEY_NO
 			}
-			this.options.forEach { it.setChecked(this.selectedID == it.id) }
+			this.options.forEach { it.isChecked = this.selectedID == it.id }
 		}
 
 		with(coverageExcludedCountriesDataSelectForm) {
@@ -314,7 +314,7 @@ class WriterInformationForm : ModelForm {
 				publishingAgreement.partnerNotifications == true -> IMRO_KEY_YES
 				else -> IMRO_KEY_NO
 			}
-			this.options.forEach { it.setChecked(this.selectedID == it.id) }
+			this.options.forEach { it.isChecked = this.selectedID == it.id }
 		}
 
 		with(businessEntityRadioGroupForm) {
@@ -322,7 +322,7 @@ class WriterInformationForm : ModelForm {
 				publishingAgreement.hasProPublishingEntity == true -> BUSINESS_ENTITY_KEY_YES
 				else -> BUSINESS_ENTITY_KEY_NO
 			}
-			this.options.forEach { it.setChecked(this.selectedID == it.id) }
+			this.options.forEach { it.isChecked = this.selectedID == it.id }
 		}
 
 		with(businessEntityDataNameInputForm) {
@@ -339,7 +339,7 @@ class WriterInformationForm : ModelForm {
 				publishingAgreement.hasLegalBusinessOwnerOfProBusiness == true -> BUSINESS_PRO_KEY_YES
 				else -> BUSINESS_PRO_KEY_NO
 			}
-			this.options.forEach { it.setChecked(this.selectedID == it.id) }
+			this.options.forEach { it.isChecked = this.selectedID == it.id }
 		}
 
 		with(businessProLegalNameDataInputForm) {

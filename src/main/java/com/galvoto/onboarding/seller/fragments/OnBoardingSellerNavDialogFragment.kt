@@ -162,22 +162,21 @@ class OnBoardingSellerNavDialogFragment : NavigationDialogFragment(), OnBoarding
         isFinished = state.isFinished
     }
 
-    override fun getOnBoardingSellerProfileForm(): OnBoardingSellerProfileForm =
-        onBoardingSellerForm.profile
+    override var onBoardingSellerProfileForm: OnBoardingSellerProfileForm
+        get() = onBoardingSellerForm.profile
+        set(form) {
+            onBoardingSellerForm.profile = form
+        }
 
-    override fun setOnBoardingSellerProfileForm(form: OnBoardingSellerProfileForm) {
-        onBoardingSellerForm.profile = form
-    }
-
-    override fun getOnBoardingSellerBillingForm(): OnBoardingSellerBillingForm =
-        onBoardingSellerForm.billing
+    override val onBoardingSellerBillingForm: OnBoardingSellerBillingForm
+        get() = onBoardingSellerForm.billing
 
     override fun setOnBoardingSellerBillingForm(
         form: OnBoardingSellerBillingForm,
         isDsaEnabled: Boolean,
         canSetupBillingType: Boolean,
     ) {
-        form.dsaEnabled = isDsaEnabled
+        form.isDsaEnabled = isDsaEnabled
         form.canSetupBillingType = canSetupBillingType
         // When the billing type can't be chosen, both the account type and the radio selection are
         // forced to INDIVIDUAL so the form and its UI agree.

@@ -113,7 +113,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
             it.setPadding(0, defaultMargin, 0, defaultMargin)
         }
 
-        val onBoardingForm = onBoardingSellerCallbacks?.getOnBoardingSellerForm()
+        val onBoardingForm = onBoardingSellerCallbacks?.onBoardingSellerForm
 
         fragmentButtonsView?.let {
             it.setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
@@ -121,14 +121,14 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
             // Next starts disabled when no onboarding form is available yet. checkNextButtonAction
             // updates it after the data loads.
             it.setPrimaryButton(
-                text = R.string.lb_next.idToString(it.context),
-                isEnabled = onBoardingForm != null && !onBoardingForm.isMissingPayoutMethod(),
-                onClick = ::onNextButtonClick
+                buttonLabel = R.string.lb_next.idToString(it.context),
+                isActionEnable = onBoardingForm != null && !onBoardingForm.isMissingPayoutMethod(),
+                actionClick = ::onNextButtonClick
             )
             it.setSecondaryButton(
-                text = R.string.lb_skip.idToString(it.context),
-                isEnabled = true,
-                onClick = ::onSkipButtonClick
+                buttonLabel = R.string.lb_skip.idToString(it.context),
+                isActionEnable = true,
+                action = ::onSkipButtonClick
             )
             // Skip is offered only to INDIVIDUAL accounts. With no form available it stays hidden.
             it.setSecondaryButtonVisibility(onBoardingForm?.accountType == AccountType.INDIVIDUAL)
@@ -220,7 +220,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
      */
     private fun onNextButtonClick(loadingButton: LoadingButtonView?) {
         onBoardingSellerCallbacks?.let {
-            val onBoardingForm = it.getOnBoardingSellerForm()
+            val onBoardingForm = it.onBoardingSellerForm
             onBoardingForm?.let { form ->
                 val errorMessage: Int? =
                     if (form.isMissingPayoutMethod()) R.string.txt_missing_fields else null
@@ -244,7 +244,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
     private fun savePayoutMethods(loadingButton: LoadingButtonView?) {
         loadingButton?.showLoading()
         onBoardingSellerCallbacks?.let {
-            val onBoardingForm = it.getOnBoardingSellerForm()
+            val onBoardingForm = it.onBoardingSellerForm
             onBoardingForm?.let { form ->
                 val saveDisposable = onBoardingStore.saveSellerPayoutMethods(form.payoutMethods)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +287,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
         OnBoardingSellerPayoutMethodsHolder.onToggleGalvoToPay.addObservable(onCreateViewCompositeDisposable) {
             showFragmentLoader()
             data?.let {
-                if (it.galvoToPayStatus?.isConnected() == true) {
+                if (it.galvoToPayStatus?.isConnected == true) {
                     disableGalvoToPay()
                     return@addObservable
                 }
@@ -302,7 +302,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
     private fun onTogglePaypalObserver() {
         OnBoardingSellerPayoutMethodsHolder.onTogglePaypal.addObservable(onCreateViewCompositeDisposable) {
             data?.let {
-                if (it.paypalStatus?.isConnected() == true) {
+                if (it.paypalStatus?.isConnected == true) {
                     disconnectPaypal()
                     return@addObservable
                 }
@@ -418,7 +418,7 @@ class OnBoardingSellerPayoutMethodsFragment : FormFragment(), PaymentAccountsMan
     }
 
     private fun checkNextButtonAction() {
-        val onBoardingForm = onBoardingSellerCallbacks?.getOnBoardingSellerForm()
+        val onBoardingForm = onBoardingSellerCallbacks?.onBoardingSellerForm
         onBoardingForm?.let {
             // With no form the button keeps whatever enabled state it already had.
             fragmentButtonsView?.setPrimaryButtonIsEnabled(!it.isMissingPayoutMethod())

@@ -88,7 +88,7 @@ class OnBoardingSellerPersonalDetailsFragment: FormFragment() {
         }
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
             BottomSpaceDecorator(FragmentsR.dimen.fragmentButtonsPadding.idToDimen(context))
     )
 

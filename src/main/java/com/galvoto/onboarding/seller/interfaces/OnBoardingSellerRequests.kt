@@ -55,7 +55,7 @@ interface OnBoardingSellerRequests {
     /**
      * The URL may be null, and callers must handle that case.
      */
-    fun getDSAGarsavexUrl(): Single<String?>
+    fun getDSAGarsavexUrl(): Single<String>
     fun getCanSetupBillingType(): Single<Boolean>
     fun enableGalvoToPay(): Single<String>
     fun disableGalvoToPay(): Single<String>

@@ -97,15 +97,15 @@ class OnBoardingSellerBillingForm(
     fun loadCountries(countries: List<Country>) {
         val selectableCountries = countries.map {
             Selectable(
-                model = it,
+                data = it,
                 text = it.name,
             )
         }
-        countryDataSelectItemForm.setValues(selectableCountries)
+        countryDataSelectItemForm.values = selectableCountries
         // Countries are matched by iso, not by equality. When country is null or its iso is absent
         // from the list (including an empty list), indexOfFirst yields -1, and that -1 is what
         // gets passed on as the selected index.
-        countryDataSelectItemForm.setSelectedIndexes(countries.indexOfFirst { it.iso == country?.iso }.toMutableList())
+        countryDataSelectItemForm.selectedIndexes = countries.indexOfFirst { it.iso == country?.iso }.toMutableList()
     }
 
     /**
@@ -128,12 +128,12 @@ class OnBoardingSellerBillingForm(
         selectedType = OnBoardingSellerStore.fetchAccountTypes().firstOrNull { it == accountType }?.labelRes
 
         accountTypeDataRadioGroupForm = DataRadioGroupForm(
-            titleRes = R.string.lb_type,
-            selected = selectedType,
-            values = OnBoardingSellerStore.fetchAccountTypes().map { accountType ->
+            id = R.string.lb_type,
+            selectedID = selectedType,
+            options = OnBoardingSellerStore.fetchAccountTypes().map { accountType ->
                 DataRadioOptionForm(
-                    titleRes = accountType.labelRes,
-                    model = accountType,
+                    id = accountType.labelRes,
+                    data = accountType,
                     title = LabelData(accountType.labelRes),
                     isChecked = selectedType == accountType.labelRes,
                     isEnabled = true,
@@ -143,9 +143,9 @@ class OnBoardingSellerBillingForm(
         )
 
         vatNumberDataInputForm = DataInputForm(
-            titleRes = R.string.lb_vat_number_or_tax_id,
-            title = LabelData(R.string.lb_vat_number_or_tax_id),
-            form = DataInputEditForm(
+            id = R.string.lb_vat_number_or_tax_id,
+            titleMessage = LabelData(R.string.lb_vat_number_or_tax_id),
+            dataInputEditForm = DataInputEditForm(
                 value = vatNumber,
                 hint = LabelData(R.string.lb_add_your_vat_number_or_tax_id),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -154,9 +154,9 @@ class OnBoardingSellerBillingForm(
         )
 
         companyNameDataInputForm = DataInputForm(
-            titleRes = R.string.lb_company_name,
-            title = LabelData(R.string.lb_company_name),
-            form = DataInputEditForm(
+            id = R.string.lb_company_name,
+            titleMessage = LabelData(R.string.lb_company_name),
+            dataInputEditForm = DataInputEditForm(
                 value = companyName,
                 hint = LabelData(R.string.lb_company_name_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -165,9 +165,9 @@ class OnBoardingSellerBillingForm(
         )
 
         firstNameDataInputForm = DataInputForm(
-            titleRes = R.string.lb_first_name,
-            title = LabelData(R.string.lb_first_name),
-            form = DataInputEditForm(
+            id = R.string.lb_first_name,
+            titleMessage = LabelData(R.string.lb_first_name),
+            dataInputEditForm = DataInputEditForm(
                 value = firstName,
                 hint = LabelData(R.string.lb_first_name_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -176,9 +176,9 @@ class OnBoardingSellerBillingForm(
         )
 
         lastNameDataInputForm = DataInputForm(
-            titleRes = R.string.lb_last_name,
-            title = LabelData(R.string.lb_last_name),
-            form = DataInputEditForm(
+            id = R.string.lb_last_name,
+            titleMessage = LabelData(R.string.lb_last_name),
+            dataInputEditForm = DataInputEditForm(
                 value = lastName,
                 hint = LabelData(R.string.lb_last_name_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -189,9 +189,9 @@ class OnBoardingSellerBillingForm(
         // Unlike the other inputs, no isVisible is passed here, so the phone field takes whatever
         // DataInputForm uses by default.
         phoneNumberDataInputForm = DataInputForm(
-            titleRes = R.string.lb_phone_number,
-            title = LabelData(R.string.lb_phone_number),
-            form = DataInputEditForm(
+            id = R.string.lb_phone_number,
+            titleMessage = LabelData(R.string.lb_phone_number),
+            dataInputEditForm = DataInputEditForm(
                 value = phoneNumber,
                 hint = LabelData(R.string.lb_phone),
                 inputType = InputType.TYPE_CLASS_PHONE,
@@ -200,9 +200,9 @@ class OnBoardingSellerBillingForm(
         )
 
         stressAddressDataInputForm = DataInputForm(
-            titleRes = R.string.lb_street_address,
-            title = LabelData(R.string.lb_street_address),
-            form = DataInputEditForm(
+            id = R.string.lb_street_address,
+            titleMessage = LabelData(R.string.lb_street_address),
+            dataInputEditForm = DataInputEditForm(
                 value = address,
                 hint = LabelData(R.string.lb_street_address_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -211,9 +211,9 @@ class OnBoardingSellerBillingForm(
         )
 
         addressUnitDataInputForm = DataInputForm(
-            titleRes = R.string.lb_unit_apartment,
-            title = LabelData(R.string.lb_unit_apartment),
-            form = DataInputEditForm(
+            id = R.string.lb_unit_apartment,
+            titleMessage = LabelData(R.string.lb_unit_apartment),
+            dataInputEditForm = DataInputEditForm(
                 value = addressUnit,
                 hint = LabelData(R.string.lb_unit_apartment_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -222,9 +222,9 @@ class OnBoardingSellerBillingForm(
         )
 
         cityDataInputForm = DataInputForm(
-            titleRes = R.string.lb_city,
-            title = LabelData(R.string.lb_city),
-            form = DataInputEditForm(
+            id = R.string.lb_city,
+            titleMessage = LabelData(R.string.lb_city),
+            dataInputEditForm = DataInputEditForm(
                 value = city,
                 hint = LabelData(R.string.lb_city),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -233,9 +233,9 @@ class OnBoardingSellerBillingForm(
         )
 
         stateDataInputForm = DataInputForm(
-            titleRes = R.string.lb_state_or_province,
-            title = LabelData(R.string.lb_state_or_province),
-            form = DataInputEditForm(
+            id = R.string.lb_state_or_province,
+            titleMessage = LabelData(R.string.lb_state_or_province),
+            dataInputEditForm = DataInputEditForm(
                 value = state,
                 hint = LabelData(R.string.lb_state_or_province),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -246,8 +246,8 @@ class OnBoardingSellerBillingForm(
         // Starts with no options and no selection. Country choices only appear once loadCountries
         // is called.
         countryDataSelectItemForm = DataSelectItemForm(
-            titleRes = R.string.lb_country,
-            title = LabelData(R.string.lb_country),
+            id = R.string.lb_country,
+            titleMessage = LabelData(R.string.lb_country),
             values = emptyList(),
             hint = LabelData(R.string.lb_choose_your_country),
             selectedIndexes = mutableListOf(),
@@ -255,9 +255,9 @@ class OnBoardingSellerBillingForm(
         )
 
         zipCodeDataInputForm = DataInputForm(
-            titleRes = R.string.lb_zip_or_postal_code,
-            title = LabelData(R.string.lb_zip_or_postal_code),
-            form = DataInputEditForm(
+            id = R.string.lb_zip_or_postal_code,
+            titleMessage = LabelData(R.string.lb_zip_or_postal_code),
+            dataInputEditForm = DataInputEditForm(
                 value = zipCode,
                 hint = LabelData(R.string.lb_zip_or_postal_code),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -266,30 +266,30 @@ class OnBoardingSellerBillingForm(
         )
 
         confirmationDataFieldForm = DataTitleFieldForm(
-            titleRes = R.string.lb_confirm_if_primary_contact_person,
-            title = LabelData(R.string.lb_confirm_if_primary_contact_person),
+            id = R.string.lb_confirm_if_primary_contact_person,
+            labelData = LabelData(R.string.lb_confirm_if_primary_contact_person),
         )
 
         beneficialOwnerDataCheckboxForm = DataCheckboxForm(
-            titleRes = R.string.lb_is_beneficial_owner_business,
-            label = LabelData(R.string.lb_is_beneficial_owner_business),
+            id = R.string.lb_is_beneficial_owner_business,
+            title = LabelData(R.string.lb_is_beneficial_owner_business),
             isChecked = isBeneficialOwner,
-            isSelectable = true
+            isActive = true
         )
 
         legalRepresentativeDataCheckboxForm = DataCheckboxForm(
-            titleRes = R.string.lb_is_legal_representative_of_the_business,
-            label = LabelData(R.string.lb_is_legal_representative_of_the_business),
+            id = R.string.lb_is_legal_representative_of_the_business,
+            title = LabelData(R.string.lb_is_legal_representative_of_the_business),
             isChecked = isLegalRepresentative,
-            isSelectable = true
+            isActive = true
         )
 
         // The terms text is passed as subTitle rather than label, unlike the two checkboxes above.
         termsAcceptanceDataCheckboxForm = DataCheckboxForm(
-            titleRes = R.string.txt_confirm_dsa_terms,
-            subTitle = LabelData(R.string.txt_confirm_dsa_terms),
+            id = R.string.txt_confirm_dsa_terms,
+            subtitle = LabelData(R.string.txt_confirm_dsa_terms),
             isChecked = areTermsAccepted,
-            isSelectable = true
+            isActive = true
         )
     }
 }

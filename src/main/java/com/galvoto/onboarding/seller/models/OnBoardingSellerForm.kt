@@ -17,5 +17,5 @@ class OnBoardingSellerForm(
      * The cast throws if the selected value is null or not an AccountType.
      */
     val accountType: AccountType
-        get() = billing.accountTypeDataRadioGroupForm.selected as AccountType
+        get() = billing.accountTypeDataRadioGroupForm.getSelected() as AccountType
 }

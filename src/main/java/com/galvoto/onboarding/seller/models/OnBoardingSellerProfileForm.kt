@@ -45,47 +45,47 @@ class OnBoardingSellerProfileForm(
     init {
         // Required, so an empty username counts in isMissingPersonalData.
         usernameDataInputForm = DataInputForm(
-            label = R.string.lb_username,
-            editForm = DataInputEditForm(
+            id = R.string.lb_username,
+            dataInputEditForm = DataInputEditForm(
                 value = username,
                 hint = LabelData(R.string.placeholder_username),
-                maxLines = 5
+                numOfLines = 5
             ),
             expandableLabel = LabelData(R.string.lb_username),
-            defaultHelpText = LabelData(
+            footMessage = LabelData(
                 label = R.string.txt_username_note,
                 iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
                 iconColorRes = com.galvoto.global.R.color.appSecondaryColor
             ),
-            required = true
+            isRequired = true
         )
         // Required, so an empty display name counts in isMissingPersonalData.
         displayNameDataInputForm = DataInputForm(
-            label = R.string.lb_display_name,
-            editForm = DataInputEditForm(
+            id = R.string.lb_display_name,
+            dataInputEditForm = DataInputEditForm(
                 value = displayName,
                 hint = LabelData(R.string.lb_display_name_hint),
-                maxLines = 5
+                numOfLines = 5
             ),
             expandableLabel = LabelData(R.string.lb_display_name),
-            defaultHelpText = LabelData(
+            footMessage = LabelData(
                 label = R.string.txt_display_name_note,
                 iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
                 iconColorRes = com.galvoto.global.R.color.appSecondaryColor
             ),
-            required = true
+            isRequired = true
         )
         // Not required, unlike username and display name, so it is never counted by the
         // missing-data checks.
         emailDataInputForm = DataInputForm(
-            label = R.string.lb_email_address,
-            editForm = DataInputEditForm(
+            id = R.string.lb_email_address,
+            dataInputEditForm = DataInputEditForm(
                 value = email,
                 hint = LabelData(R.string.placeholder_email),
                 hideValueHint = false
             ),
             expandableLabel = LabelData(R.string.lb_email_address),
-            defaultHelpText = LabelData(
+            footMessage = LabelData(
                 label = R.string.txt_email_note,
                 iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
                 iconColorRes = com.galvoto.global.R.color.appSecondaryColor
@@ -93,11 +93,11 @@ class OnBoardingSellerProfileForm(
         )
         // Image settings bound the picked picture to 500 by 500.
         profileDataAvatarForm = DataAvatarForm(
-            label = R.string.lb_upload_profile_picture,
+            id = R.string.lb_upload_profile_picture,
             item = avatar,
             fileSettings = FileSettings(
                 R.string.lb_upload_profile_picture,
-                fileType = FileType.IMAGE,
+                assetFileType = FileType.IMAGE,
                 imageSettings = ImageSettings(
                     maxWidth = 500,
                     maxHeight = 500
@@ -108,89 +108,89 @@ class OnBoardingSellerProfileForm(
         // Required multi-line text capped at 500 characters with the limit shown; the box grows
         // from 3 to 5 visible lines.
         biographyDataInputForm = DataInputForm(
-            label = R.string.lb_biography,
-            editForm = DataInputEditForm(
+            id = R.string.lb_biography,
+            dataInputEditForm = DataInputEditForm(
                 value = bio,
                 hint = LabelData(R.string.ph_type),
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                 maxLines = 5,
-                minLines = 3,
-                defaultHeightDimensionResId = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-                maxLength = 500,
+                numOfLines = 3,
+                minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+                numCharacters = 500,
                 showMaxLength = true
             ),
             expandableLabel = LabelData(R.string.lb_biography),
-            required = true
+            isRequired = true
         )
         facebookDataInputForm = DataInputForm(
-            label = R.string.lb_facebook,
-            editForm = DataInputEditForm(
+            id = R.string.lb_facebook,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.FACEBOOK] ?: "",
                 hint = LabelData(R.string.lb_username),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
             ),
             expandableLabel = LabelData(R.string.lb_facebook)
         )
         twitterDataInputForm = DataInputForm(
-            label = R.string.lb_twitter,
-            editForm = DataInputEditForm(
+            id = R.string.lb_twitter,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.TWITTER] ?: "",
                 hint = LabelData(R.string.lb_username),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
             ),
             expandableLabel = LabelData(R.string.lb_twitter)
         )
         instagramDataInputForm = DataInputForm(
-            label = R.string.lb_instagram,
-            editForm = DataInputEditForm(
+            id = R.string.lb_instagram,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.INSTAGRAM] ?: "",
                 hint = LabelData(R.string.lb_username),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
             ),
             expandableLabel = LabelData(R.string.lb_instagram)
         )
         soundCloudDataInputForm = DataInputForm(
-            label = R.string.lb_sound_cloud,
-            editForm = DataInputEditForm(
+            id = R.string.lb_sound_cloud,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.SOUNDCLOUD] ?: "",
                 hint = LabelData(R.string.lb_username),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
             ),
             expandableLabel = LabelData(R.string.lb_sound_cloud)
         )
         // Same shape as the other network fields, except the hint asks for a username or channel
         // ID.
         youtubeDataInputForm = DataInputForm(
-            label = R.string.lb_youtube,
-            editForm = DataInputEditForm(
+            id = R.string.lb_youtube,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.YOUTUBE] ?: "",
                 hint = LabelData(R.string.ph_username_channel_id),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
             ),
             expandableLabel = LabelData(R.string.lb_youtube)
         )
         tikTokDataInputForm = DataInputForm(
-            label = R.string.lb_tik_tok,
-            editForm = DataInputEditForm(
+            id = R.string.lb_tik_tok,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.TIKTOK] ?: "",
                 hint = LabelData(R.string.lb_username),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
             ),
             expandableLabel = LabelData(R.string.lb_tik_tok)
         )
         twitchDataInputForm = DataInputForm(
-            label = R.string.lb_twitch,
-            editForm = DataInputEditForm(
+            id = R.string.lb_twitch,
+            dataInputEditForm = DataInputEditForm(
                 value = usernamesPerSocialNetwork[SocialMediaNetwork.TWITCH] ?: "",
                 hint = LabelData(R.string.lb_username),
-                maxLines = 5,
-                valueIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
+                numOfLines = 5,
+                drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
             ),
             expandableLabel = LabelData(R.string.lb_twitch)
         )

@@ -57,32 +57,32 @@ class DataAddressForm(
     var selectedType: Int? = null
 
     var confirmationDataFieldForm: DataTitleFieldForm = DataTitleFieldForm(
-        titleId = R.string.lb_confirm_if_primary_contact_person,
+        id = R.string.lb_confirm_if_primary_contact_person,
         labelData = LabelData(R.string.lb_confirm_if_primary_contact_person),
     )
 
     var beneficialOwnerDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
-        titleId = R.string.lb_is_beneficial_owner_business,
-        label = LabelData(R.string.lb_is_beneficial_owner_business),
-        rememberChecked = false,
+        id = R.string.lb_is_beneficial_owner_business,
+        title = LabelData(R.string.lb_is_beneficial_owner_business),
+        isChecked = false,
         required = true,
     )
     var legalRepresentativeDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
-        titleId = R.string.lb_is_legal_representative_of_the_business,
-        label = LabelData(R.string.lb_is_legal_representative_of_the_business),
-        rememberChecked = false,
+        id = R.string.lb_is_legal_representative_of_the_business,
+        title = LabelData(R.string.lb_is_legal_representative_of_the_business),
+        isChecked = false,
         required = true,
     )
 
     var termsAcceptanceDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
-        titleId = R.string.txt_confirm_dsa_terms,
-        description = LabelData(R.string.txt_confirm_dsa_terms),
-        rememberChecked = false,
+        id = R.string.txt_confirm_dsa_terms,
+        subtitle = LabelData(R.string.txt_confirm_dsa_terms),
+        isChecked = false,
         required = true,
     )
 
     val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
-        headingId = R.string.lb_billing_address,
+        id = R.string.lb_billing_address,
         currentStep = 5,
         totalSteps = 6,
         labelId = R.string.lb_billing_address,
@@ -141,50 +141,50 @@ class DataAddressForm(
      */
     fun loadData(countries: List<Country>, address: Address?, accountType: AccountType?) {
         vatNumberDataInputForm = DataInputForm(
-            titleId = R.string.lb_vat_number_or_tax_id,
-            label = LabelData(
-                labelId = R.string.lb_vat_number_or_tax_id,
+            id = R.string.lb_vat_number_or_tax_id,
+            titleMessage = LabelData(
+                labelRes = R.string.lb_vat_number_or_tax_id,
             ),
             inputType = DataInputEditForm(
-                input = address?.vatNumber.orEmpty(),
-                hintLabel = LabelData(
-                    labelId = R.string.lb_add_your_vat_number_or_tax_id,
+                value = address?.vatNumber.orEmpty(),
+                hint = LabelData(
+                    labelRes = R.string.lb_add_your_vat_number_or_tax_id,
                 ),
                 imeOptions = EditorInfo.IME_ACTION_NEXT,
             ),
-            required = true,
+            isRequired = true,
         )
 
         companyNameDataInputForm = DataInputForm(
-            titleId = R.string.lb_company_name,
-            label = LabelData(
-                labelId = R.string.lb_company_name,
+            id = R.string.lb_company_name,
+            titleMessage = LabelData(
+                labelRes = R.string.lb_company_name,
             ),
             inputType = DataInputEditForm(
-                input = address?.companyName.orEmpty(),
-                hintLabel = LabelData(
-                    labelId = R.string.lb_company_name_hint,
+                value = address?.companyName.orEmpty(),
+                hint = LabelData(
+                    labelRes = R.string.lb_company_name_hint,
                 ),
                 imeOptions = EditorInfo.IME_ACTION_NEXT,
             ),
-            required = true,
+            isRequired = true,
         )
 
         firstNameDataInputForm = DataInputFormOld(
-            titleId = R.string.lb_first_name,
-            input = address?.firstName.orEmpty(),
+            id = R.string.lb_first_name,
+            value = address?.firstName.orEmpty(),
             label = R.string.lb_first_name,
         )
 
         lastNameDataInputForm = DataInputFormOld(
-            titleId = R.string.lb_last_name,
-            input = address?.lastName.orEmpty(),
+            id = R.string.lb_last_name,
+            value = address?.lastName.orEmpty(),
             label = R.string.lb_last_name,
         )
 
         phoneNumberDataInputForm = DataInputFormOld(
-            titleId = R.string.lb_phone,
-            input = address?.phone.orEmpty(),
+            id = R.string.lb_phone,
+            value = address?.phone.orEmpty(),
             optionalField = R.string.lb_optional,
             label = R.string.lb_phone,
             inputType = InputType.TYPE_CLASS_PHONE,
@@ -193,74 +193,74 @@ class DataAddressForm(
         // required and the "optional" label are keyed to the same addressType, so exactly one of
         // them applies: billing requires the field, shipping marks it optional.
         streetAddress1DataInputForm = DataInputFormOld(
-            titleId = R.string.lb_street_address,
-            input = address?.street1.orEmpty(),
-            required = addressType == Type.BILLING,
+            id = R.string.lb_street_address,
+            value = address?.street1.orEmpty(),
+            isRequired = addressType == Type.BILLING,
             optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
             label = R.string.lb_street_address,
             inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         )
 
         streetAddress2DataInputForm = DataInputFormOld(
-            titleId = R.string.lb_unit_apartment,
-            input = address?.street2.orEmpty(),
+            id = R.string.lb_unit_apartment,
+            value = address?.street2.orEmpty(),
             optionalField = R.string.lb_optional,
             label = R.string.lb_unit_apartment,
             inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         )
 
         cityDataInputForm = DataInputFormOld(
-            titleId = R.string.lb_city,
-            input = address?.city.orEmpty(),
+            id = R.string.lb_city,
+            value = address?.city.orEmpty(),
             optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
-            required = addressType == Type.BILLING,
+            isRequired = addressType == Type.BILLING,
             label = R.string.lb_city,
         )
 
         regionDataInputForm = DataInputFormOld(
-            titleId = R.string.lb_state_or_province,
-            input = address?.region.orEmpty(),
+            id = R.string.lb_state_or_province,
+            value = address?.region.orEmpty(),
             optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
-            required = addressType == Type.BILLING,
+            isRequired = addressType == Type.BILLING,
             label = R.string.lb_state_or_province,
         )
 
         // maxLength caps postal code input at 6 characters.
         codeDataInputForm = DataInputFormOld(
-            titleId = R.string.lb_zip_or_postal_code,
-            input = address?.postalCode.orEmpty(),
+            id = R.string.lb_zip_or_postal_code,
+            value = address?.postalCode.orEmpty(),
             optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
-            required = addressType == Type.BILLING,
-            maxLength = 6,
-            placeHolderText = R.string.lb_zip_or_postal_code,
+            isRequired = addressType == Type.BILLING,
+            numCharacters = 6,
+            placeholder = R.string.lb_zip_or_postal_code,
             label = R.string.ph_zip_or_postal_code,
         )
 
         // indexOfFirst yields -1 when no country's iso equals the address countryCode. That
         // includes a null address, unless some iso is itself null.
         countryDataSelectItemForm = DataSelectItemForm(
-            titleId = R.string.lb_country,
-            label = LabelData(
-                labelId = R.string.lb_country,
+            id = R.string.lb_country,
+            titleMessage = LabelData(
+                labelRes = R.string.lb_country,
             ),
-            items = countries.map { country ->
+            values = countries.map { country ->
                 Selectable(
                     data = country,
                     display = country.name,
                 )
             },
-            placeholder = LabelData(
-                labelId = R.string.ph_tap_to_choose,
+            hint = LabelData(
+                labelRes = R.string.ph_tap_to_choose,
             ),
-            selectedIndex = countries.indexOfFirst { address?.countryCode == it.iso }.toMutableList(),
-            required = addressType == Type.BILLING,
+            selectedIndexes = countries.indexOfFirst { address?.countryCode == it.iso }.toMutableList(),
+            isRequired = addressType == Type.BILLING,
         )
 
 
         isSameAddress = DataCheckboxForm(
-            titleId = R.string.lb_billing_and_shipping_is_the_same,
-            label = LabelData(R.string.lb_billing_and_shipping_is_the_same),
-            rememberChecked = false,
+            id = R.string.lb_billing_and_shipping_is_the_same,
+            title = LabelData(R.string.lb_billing_and_shipping_is_the_same),
+            isChecked = false,
             required = true,
         )
 
@@ -274,14 +274,14 @@ class DataAddressForm(
         // Options are matched to selectedType by labelRes, so two account types sharing a label
         // resource would both start selected.
         accountTypeDataRadioGroupForm = DataRadioGroupForm(
-            titleId = R.string.lb_type,
-            selectedRadioValue = selectedType,
+            id = R.string.lb_type,
+            selectedID = selectedType,
             options = AccountStore.fetchAccountTypes().map { accType ->
                 DataRadioOptionForm<AccountType>(
-                    titleId = accType.labelRes,
-                    value = accType,
-                    label = LabelData(accType.labelRes),
-                    selected = selectedType == accType.labelRes,
+                    id = accType.labelRes,
+                    data = accType,
+                    title = LabelData(accType.labelRes),
+                    isChecked = selectedType == accType.labelRes,
                     enabled = true,
                     required = true,
                 )

@@ -32,49 +32,49 @@ class DataProfileForm: ModelForm {
      */
     fun loadData(user: User, proSocieties: List<ProSociety>){
         profileDataAvatarForm = DataAvatarForm(
-            labelRes = R.string.lb_upload_avatar,
+            id = R.string.lb_upload_avatar,
             image = user.profile?.avatar ,
-            fileSettings = FileSettings(labelRes = R.string.lb_upload_avatar,
-                fileType = FileType.IMAGE,
+            fileSettings = FileSettings(id = R.string.lb_upload_avatar,
+                assetFileType = FileType.IMAGE,
                 imageSettings = ImageSettings(500,500),
                 true)
         )
         // A missing profile or value starts as empty text rather than null.
         firstNameDataInputForm = DataInputFormOld(
-            labelRes = R.string.lb_first_name,
-            textInput = user.profile?.firstName ?: "",
+            label = R.string.lb_first_name,
+            value = user.profile?.firstName ?: "",
             hintRes = R.string.lb_first_name,
-            placeholderRes = R.string.lb_type_placeholder,
+            placeholder = R.string.lb_type_placeholder,
             isRequired = true
         )
         lastNameDataInputForm = DataInputFormOld(
-            labelRes = R.string.lb_last_name,
-            textInput = user.profile?.lastName ?: "",
+            label = R.string.lb_last_name,
+            value = user.profile?.lastName ?: "",
             hintRes = R.string.lb_last_name,
-            placeholderRes = R.string.lb_type_placeholder,
+            placeholder = R.string.lb_type_placeholder,
             isRequired = true
         )
         displayNameDataInputForm = DataInputFormOld(
-            labelRes = R.string.lb_display_name,
-            textInput = user.displayName ?: "",
+            label = R.string.lb_display_name,
+            value = user.displayName ?: "",
             hintRes = R.string.lb_display_name,
-            placeholderRes = R.string.lb_type_placeholder,
+            placeholder = R.string.lb_type_placeholder,
             isRequired = true
         )
         locationDataInputForm = DataInputFormOld(
-            labelRes = R.string.lb_location,
-            textInput = user.profile?.location ?: "",
+            label = R.string.lb_location,
+            value = user.profile?.location ?: "",
             hintRes = R.string.lb_location,
-            placeholderRes = R.string.lb_type_placeholder,
+            placeholder = R.string.lb_type_placeholder,
             isRequired = true
         )
         // The biography is optional but has a minimum length of 20. It is multi-line with no IME
         // enter action.
         biographyDataInputForm = DataInputFormOld(
-            labelRes = R.string.lb_biography,
-            textInput = user.producer?.biography ?: "",
+            label = R.string.lb_biography,
+            value = user.producer?.biography ?: "",
             hintRes = R.string.lb_biography,
-            placeholderRes = R.string.lb_type_placeholder,
+            placeholder = R.string.lb_type_placeholder,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
             minInputLength = 20,
@@ -82,19 +82,19 @@ class DataProfileForm: ModelForm {
         )
         // The IPI field uses a numeric keyboard that also allows a sign.
         ipiDataInputForm = DataInputFormOld(
-            labelRes = R.string.lb_ipi_number,
-            textInput = user.profile?.ipiNumber ?: "",
+            label = R.string.lb_ipi_number,
+            value = user.profile?.ipiNumber ?: "",
             hintRes = R.string.lb_ipi_number,
-            placeholderRes = R.string.lb_type_placeholder,
+            placeholder = R.string.lb_type_placeholder,
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             isRequired = false,
         )
         proSelectOptionForm = DataSelectItemForm(
             labelRes = R.string.lb_pro,
-            labelData = LabelData(labelRes = R.string.lb_pro),
-            items = proSocieties.map { Selectable(it, it.value, keyPrefix = "al_") },
+            titleMessage = LabelData(labelRes = R.string.lb_pro),
+            values = proSocieties.map { Selectable(it, it.value, keyPrefix = "al_") },
             // An index of -1 (no matching society) leaves the selection empty
-            selectedIndex = proSocieties.indexOfFirst { it.key == user.profile?.proSociety?.key }.toMutableList().filter { it != -1 }.toMutableList(),
+            selectedIndexes = proSocieties.indexOfFirst { it.key == user.profile?.proSociety?.key }.toMutableList().filter { it != -1 }.toMutableList(),
             isRequired = false
         )
     }

@@ -210,10 +210,10 @@ class ContentToPromotePickerDialogFragment :
      * placeholder and the message row.
      */
     private fun updatePlaceholderData() {
-        val placeholderData = Placeholder(campaignType.placeholderIconRes, campaignType.placeholderEmptyRes)
+        val placeholderData = Placeholder(campaignType.getPlaceholderIconRes(), campaignType.getPlaceholderEmptyRes())
         emptyPlaceholder = placeholderData
         placeholder = placeholderData
-        messagePlaceholder = MessagePlaceHolder(placeholderData, isFullScreen = true)
+        messagePlaceholder = MessagePlaceHolder(placeholderData, isFullHeight = true)
     }
 
     override fun showMessage() {
@@ -263,8 +263,8 @@ class ContentToPromotePickerDialogFragment :
         mainCallbacks?.showBottomSheet(
             InformationSheetFragment.newInstance(
                 DataInformationSheet(
-                    title = title,
-                    description = description,
+                    titleLabel = title,
+                    descriptionLabel = description,
                     hideOnFinish = true
                 )
             )

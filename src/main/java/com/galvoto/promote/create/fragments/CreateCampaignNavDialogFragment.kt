@@ -61,14 +61,14 @@ class CreateCampaignNavDialogFragment : NavigationDialogFragment() {
 
         // The step count is set and the view model is loaded before the first step fragment is
         // added, so the navigation header has its total when that step appears.
-        campaignViewModel.promoteDataConfig.addSubscribe(
+        campaignViewModel.getPromoteDataConfig().addSubscribe(
             onCreateCompositeDisposable,
-            onSuccess = {
+            consumer = {
                 hideLoader()
                 campaignViewModel.load(context)
                 setNumberOfSteps(campaignViewModel.totalSteps)
 
-                if (campaignViewModel.promoteConfig?.isPossibleToCreateCampaign() == false) {
+                if (campaignViewModel.promoteConfig?.isPossibleToCreateCampaign == false) {
                     // The check uses == false, so a null config (no argument given) never takes
                     // this early-dismiss path.
                     dismissNavFragment()
@@ -77,8 +77,8 @@ class CreateCampaignNavDialogFragment : NavigationDialogFragment() {
                     // visible after this dialog is dismissed.
                     ToastMessageManager.instance.showMessage(
                         context = context,
-                        coordinatorLayout = this.activity?.getCoordinatorLayout(),
-                        toastMessageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.apply {
+                        view = this.activity?.getCoordinatorLayout(),
+                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.apply {
                             setTitle(R.string.lb_no_budget_for_promotions_remaining)
                             setSubtitle(
                                 R.string.txt_no_budget_for_promotions_remaining_x.setSpannableStringWithClick(
@@ -94,14 +94,14 @@ class CreateCampaignNavDialogFragment : NavigationDialogFragment() {
 
                 initFragment(WhatToPromoteFragment.newInstance())
             },
-            onError = {
+            error = {
                 hideLoader()
                 dismissNavFragment()
 
                 ToastMessageManager.instance.showMessage(
                     context = context,
-                    coordinatorLayout = this.activity?.getCoordinatorLayout(),
-                    toastMessageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
+                    view = this.activity?.getCoordinatorLayout(),
+                    messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder
                         .setTitle(it.getLocalizedMessage(context))
                 )
             }
@@ -129,11 +129,11 @@ class CreateCampaignNavDialogFragment : NavigationDialogFragment() {
     private fun showCloseCampaignAlert() {
         MaterialAlertDialogBuilderHelper.showCustomDefaultDeleteDialog(
             context = context,
-            messageTitle = R.string.lb_exit_campaign_creation.idToString(context),
-            messageContent = R.string.lb_all_progress_will_be_lost.idToString(context),
-            messageToConfirm = R.string.lb_discard.idToString(context),
-            messageToCancel = R.string.lb_cancel.idToString(context),
-            onConfirm = { _: DialogInterface?, _: Int -> dismissNavFragment() })
+            title = R.string.lb_exit_campaign_creation.idToString(context),
+            message = R.string.lb_all_progress_will_be_lost.idToString(context),
+            positiveButtonMessage = R.string.lb_discard.idToString(context),
+            negativeButtonMessage = R.string.lb_cancel.idToString(context),
+            negativeAction = { _: DialogInterface?, _: Int -> dismissNavFragment() })
     }
 
     // ------------------------------------------------------------------------------------------

@@ -99,7 +99,7 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     private fun updateContent() {
-        customAudienceViewModel.getCustomAudienceForm().loadCustomAudienceForm(
+        customAudienceViewModel.customAudienceForm.loadCustomAudienceForm(
             context,
             numberOfKeywords,
             numberOfCountries,
@@ -111,7 +111,7 @@ class CustomAudienceFragment : StaticListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getFragmentRecyclerView()?.let { recyclerView ->
+        fragmentRecyclerView?.let { recyclerView ->
             val padding = com.galvoto.global.R.dimen.appDefaultMargins.idToDimen(recyclerView.context)
             recyclerView.setPadding(0, padding, 0, padding)
             recyclerView.addItemDecoration(
@@ -127,7 +127,7 @@ class CustomAudienceFragment : StaticListFragment() {
         }
 
         stepperCallbacks?.hideStepper()
-        getNavigationCallbacks()?.setToolbarTitle(
+        navigationCallbacks?.setToolbarTitle(
             com.galvoto.translations.R.string.lb_create_custom_audience.idToString(
                 context
             )
@@ -136,11 +136,11 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     private fun setScreen() {
-        val customAudienceForms = customAudienceViewModel.getCustomAudienceForm()
-        getAdapter().run {
+        val customAudienceForms = customAudienceViewModel.customAudienceForm
+        this@CustomAudienceFragment.adapter.run {
             addItem(
                 AddTagsHolder(
-                    customAudienceForms.getTargetKeysForm() as TagsForm,
+                    customAudienceForms.targetKeysForm as TagsForm,
                     ::addTagsInfoMessage,
                     ::addTagsErrorCallbacks,
                     ::onItemRemoved
@@ -148,14 +148,14 @@ class CustomAudienceFragment : StaticListFragment() {
             )
             addItem(
                 SectionSelectionHolder(
-                    customAudienceForms.getSelectCountriesTargetingPromoteData(),
+                    customAudienceForms.selectCountriesTargetingPromoteData,
                     {},
                     {
-                        getNavigationCallbacks()?.pushFragment(
+                        navigationCallbacks?.pushFragment(
                             CountryMultiPickerFragment.newInstance(
                                 lbTitle = com.galvoto.translations.R.string.lb_countries,
-                                selectedList = customAudienceForms.getSelectedCountries(),
-                                maxSelection = customAudienceForms.getNumberOfLocations()
+                                selectedList = customAudienceForms.selectedCountries,
+                                maxSelection = customAudienceForms.numberOfLocations
                             )
                         )
                     }
@@ -166,8 +166,8 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     private fun addCountryHolders() {
-        getAdapter().run {
-            customAudienceViewModel.getCustomAudienceForm().getSelectedCountries().forEach {
+        this@CustomAudienceFragment.adapter.run {
+            customAudienceViewModel.customAudienceForm.selectedCountries.forEach {
                 addItem(
                     PromoteCountrySelectedHolder(it, ::removeCountryClicked)
                 )
@@ -176,17 +176,17 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     fun removeCountryClicked(country: Country) {
-        getAdapter().apply {
+        this@CustomAudienceFragment.adapter.apply {
             activity?.run {
                 runOnUiThread {
                     // Countries are matched by ISO code, so every entry with that code is dropped,
                     // including duplicates.
-                    customAudienceViewModel.getCustomAudienceForm().getSelectedCountries().removeAll {
-                        it.getIso() == country.getIso()
+                    customAudienceViewModel.customAudienceForm.selectedCountries.removeAll {
+                        it.iso == country.iso
                     }
                     // Locates the row showing this country by ISO code; if none is found, only the
                     // form is updated.
-                    this@apply.findChileWithValue(country.getIso(), PromoteCountrySelectedHolder::class) { it.model.getIso() }?.let {
+                    this@apply.findChileWithValue(country.iso, PromoteCountrySelectedHolder::class) { it.model.getIso() }?.let {
                         removeItem(getGlobalPositionOf(it))
                     }
                     updateCountrySelectionHolder()
@@ -198,10 +198,10 @@ class CustomAudienceFragment : StaticListFragment() {
     private fun updateCountrySelectionHolder() {
         // Checked before the message is updated. The section row is redrawn only when the last
         // country is removed.
-        val removeMessage = customAudienceViewModel.getCustomAudienceForm().getSelectedCountries().isEmpty()
-        customAudienceViewModel.getCustomAudienceForm().updateCountriesMessage(context)
+        val removeMessage = customAudienceViewModel.customAudienceForm.selectedCountries.isEmpty()
+        customAudienceViewModel.customAudienceForm.updateCountriesMessage(context)
         if (removeMessage) {
-            getAdapter()?.apply {
+            this@CustomAudienceFragment.adapter?.apply {
                 this.findChild(SectionSelectionHolder::class)?.run { this@apply.notifyItemChanged(getGlobalPositionOf(this)) }
             }
         }
@@ -220,16 +220,16 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     fun onItemRemoved(tag: String) {
-        getAdapter().run {
+        this@CustomAudienceFragment.adapter.run {
             val adapter = this
-            getAdapter()?.findChild(AddTagsHolder::class)?.apply {
-                val inputFormWrapper = getModel()
+            this@CustomAudienceFragment.adapter?.findChild(AddTagsHolder::class)?.apply {
+                val inputFormWrapper = model
                 inputFormWrapper.getDataInputForm().run {
                     // Removing a tag puts the count below the limit, so adding is enabled again.
                     // The hint and required-field state are recomputed before the row is redrawn.
-                    setAddButtonState(AddButtonState.ENABLE)
+                    addButtonState = AddButtonState.ENABLE
                     inputFormWrapper.missingRequiredFields(context)
-                    getDataInputEditForm().getHint().setLabelValue(inputFormWrapper.getHintMessage(context))
+                    dataInputEditForm.getHint().setLabelValue(inputFormWrapper.getHintMessage(context))
                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(this@apply))
                 }
             }
@@ -266,12 +266,12 @@ class CustomAudienceFragment : StaticListFragment() {
             when (it.first) {
                 com.galvoto.translations.R.string.lb_countries -> {
                     (it.second as? List<Any>)?.let {
-                        customAudienceViewModel.getCustomAudienceForm()
+                        customAudienceViewModel.customAudienceForm
                             .setSelectedCountries(
                                 it.map { value -> (value as MultiCountryData).getCountry() }.toMutableList()
                             )
-                        customAudienceViewModel.getCustomAudienceForm().updateCountriesMessage(context)
-                        getAdapter().run {
+                        customAudienceViewModel.customAudienceForm.updateCountriesMessage(context)
+                        this@CustomAudienceFragment.adapter.run {
                             // The country rows are rebuilt from the new selection instead of
                             // diffed. The range notify then also redraws the section row, whose
                             // message was just updated.
@@ -286,8 +286,8 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     private fun setToolbar() {
-        getNavigationCallbacks()?.run {
-            this.getToolbar()?.apply {
+        navigationCallbacks?.run {
+            this.toolbar?.apply {
                 // The toolbar belongs to the navigation host. Clearing it first keeps the create
                 // item from being inflated twice when the view is recreated.
                 menu.clear()
@@ -308,12 +308,12 @@ class CustomAudienceFragment : StaticListFragment() {
     }
 
     private fun onToolbarClicked() {
-        val selectedCountries = customAudienceViewModel.getCustomAudienceForm().getSelectedCountries()
+        val selectedCountries = customAudienceViewModel.customAudienceForm.selectedCountries
         // Tags are read from the form's items, so keywords removed on this screen are not sent.
-        val tags = customAudienceViewModel.getCustomAudienceForm().getTargetKeysForm().getItems()
+        val tags = customAudienceViewModel.customAudienceForm.targetKeysForm.items
 
         // Emits the form's own selected-country list, not a copy, then leaves the screen.
         onUpdateCustomAudience.onNext(Pair(selectedCountries, tags))
-        getNavigationCallbacks()?.popFragment()
+        navigationCallbacks?.popFragment()
     }
 }

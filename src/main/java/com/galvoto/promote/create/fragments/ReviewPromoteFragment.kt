@@ -140,7 +140,7 @@ class ReviewPromoteFragment: StaticListFragment() {
 
     private fun requestData() {
         addLoader()
-        onCreateCompositeDisposable?.add(campaignViewModel.promoteReviewData
+        onCreateCompositeDisposable?.add(campaignViewModel.getPromoteReviewData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 removeLoader()
@@ -215,7 +215,7 @@ class ReviewPromoteFragment: StaticListFragment() {
     private fun updateCampaignOverview(){
         // Only the budget and payment rows are rebound. The payload strings let those holders
         // redraw part of a row instead of rebinding it fully.
-        addSubscribe(campaignViewModel.promoteCampaignOverview, onCreateCompositeDisposable, { campaignOverview ->
+        addSubscribe(campaignViewModel.getPromoteCampaignOverview(), onCreateCompositeDisposable, { campaignOverview ->
                 adapter.apply {
                     currentItems
                         ?.filterIsInstance<PromoteReviewDailyBudgetHolder>()
@@ -228,7 +228,7 @@ class ReviewPromoteFragment: StaticListFragment() {
                         ?.filterIsInstance<PromoteReviewPaymentMethodHolder>()
                         ?.firstOrNull()
                         ?.let {
-                            it.setPaymentForm(campaignViewModel.campaignForm.paymentForm)
+                            it.paymentForm = campaignViewModel.campaignForm.paymentForm
                             notifyItemChanged(getGlobalPositionOf(it), "PROMO_CREDITS_PAYLOAD")
                         }
                 }
@@ -240,7 +240,7 @@ class ReviewPromoteFragment: StaticListFragment() {
     }
 
     private fun updateAddress(){
-        addSubscribe(campaignViewModel.address, onCreateCompositeDisposable, { _ ->
+        addSubscribe(campaignViewModel.getAddress(), onCreateCompositeDisposable, { _ ->
                 adapter.apply {
 
                     currentItems
@@ -259,13 +259,13 @@ class ReviewPromoteFragment: StaticListFragment() {
     }
 
     private fun updatePaymentMethods(){
-        addSubscribe(campaignViewModel.paymentMethods, onCreateCompositeDisposable, {
+        addSubscribe(campaignViewModel.getPaymentMethods(), onCreateCompositeDisposable, {
                 adapter.apply {
                     currentItems
                         ?.filterIsInstance<PromoteReviewPaymentMethodHolder>()
                         ?.firstOrNull()
                         ?.let {
-                            it.setPaymentForm(campaignViewModel.campaignForm.paymentForm)
+                            it.paymentForm = campaignViewModel.campaignForm.paymentForm
                             notifyItemChanged(getGlobalPositionOf(it))
                         }
                 }
@@ -287,7 +287,7 @@ class ReviewPromoteFragment: StaticListFragment() {
     }
 
     fun addPaymentMethod(){
-        addSubscribe(campaignViewModel.paymentsPortalSession, onCreateCompositeDisposable, {
+        addSubscribe(campaignViewModel.getPaymentsPortalSession(), onCreateCompositeDisposable, {
                 activity?.openWebPage(it)
                 hideFragmentLoader()
             }, {
@@ -327,7 +327,7 @@ class ReviewPromoteFragment: StaticListFragment() {
         val bundleEventNextStep1CampaignCreation = PromoteAnalyticsManager.getBundleEventNextStep1CampaignCreation(
             bundle,
             campaignForm.whatToPromoteForm.campaignTitleDataInputForm.dataInputEditForm.value,
-            campaignType.analyticsType,
+            campaignType.getAnalyticsType(),
             campaignForm.whatToPromoteForm.contentPromoteData?.title ?: ""
         )
         val bundleEventNextStep2CampaignCreation = PromoteAnalyticsManager.getBundleEventNextStep2CampaignCreation(
@@ -356,7 +356,7 @@ class ReviewPromoteFragment: StaticListFragment() {
                     PromoteAnalyticsManager.getBundleReviewCampaignCreation(
                         bundleEventNextStep4CampaignCreation,
                         it.isPromoteCreditsChecked,
-                        it.selectedPayment?.paymentAnalytics
+                        it.selectedPayment?.getPaymentAnalytics()
                     )
                 PromoteAnalyticsManager.logEventNextStep6CampaignCreation(
                     bundleReviewCampaignCreation

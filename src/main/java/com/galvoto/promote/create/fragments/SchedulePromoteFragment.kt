@@ -119,9 +119,9 @@ class SchedulePromoteFragment : FormFragment() {
             it.changeVisibility(true)
             // In review mode the primary button reads Save instead of Next.
             it.setPrimaryButton(
-                text = (if (campaignViewModel.isInReviewMode) TranslationsR.string.lb_save else TranslationsR.string.lb_next).idToString(it.context),
+                buttonLabel = (if (campaignViewModel.isInReviewMode) TranslationsR.string.lb_save else TranslationsR.string.lb_next).idToString(it.context),
                 viewAlphaState = true,
-                clickListener = ::onContinueButtonClick
+                actionClick = ::onContinueButtonClick
             )
             it.setBackgroundViewColor(R.color.appFill01BackgroundColor)
             it.setSecondaryButtonVisibility(false)
@@ -175,7 +175,7 @@ class SchedulePromoteFragment : FormFragment() {
                 TranslationsR.string.lb_start_date,
                 FormField.DatePickerField(
                     scheduleForm.fixedStartDataDatePickerForm,
-                    updateDataDateForm = ::updateFixedData,
+                    onClick = ::updateFixedData,
                     isChecked = scheduleForm.fixedDurationSelectionData.isChecked,
                     parentFragmentManager
                 )
@@ -184,7 +184,7 @@ class SchedulePromoteFragment : FormFragment() {
                 TranslationsR.string.lb_end_date,
                 FormField.DatePickerField(
                     scheduleForm.fixedEndDataDatePickerForm,
-                    updateDataDateForm = ::updateFixedData,
+                    onClick = ::updateFixedData,
                     scheduleForm.fixedDurationSelectionData.isChecked,
                     parentFragmentManager
                 )
@@ -202,7 +202,7 @@ class SchedulePromoteFragment : FormFragment() {
             put(
                 TranslationsR.string.lb_start, FormField.DatePickerField(
                     scheduleForm.continuousStartDataDatePickerForm,
-                    updateDataDateForm = ::updateContinuousDate,
+                    onClick = ::updateContinuousDate,
                     isChecked = scheduleForm.continuousDurationSelectionData.isChecked,
                     parentFragmentManager
                 )
@@ -213,23 +213,23 @@ class SchedulePromoteFragment : FormFragment() {
     private fun showFixedDates() {
         fieldsMap.toggleFieldVisibility(
             adapter,
-            lbId1 = TranslationsR.string.lb_fixed_duration,
-            lbId2 = TranslationsR.string.lb_start_date,
-            visible = true
+            afterResId = TranslationsR.string.lb_fixed_duration,
+            targetResId = TranslationsR.string.lb_start_date,
+            isVisible = true
         )
 
         fieldsMap.toggleFieldVisibility(
             adapter,
-            lbId1 = TranslationsR.string.lb_start_date,
-            lbId2 = TranslationsR.string.lb_end_date,
-            visible = true
+            afterResId = TranslationsR.string.lb_start_date,
+            targetResId = TranslationsR.string.lb_end_date,
+            isVisible = true
         )
 
         fieldsMap.toggleFieldVisibility(
             adapter,
-            lbId1 = TranslationsR.string.lb_continuous_duration,
-            lbId2 = TranslationsR.string.lb_start,
-            visible = false
+            afterResId = TranslationsR.string.lb_continuous_duration,
+            targetResId = TranslationsR.string.lb_start,
+            isVisible = false
         )
 
         // Fixed and continuous durations are mutually exclusive, so choosing fixed clears the
@@ -247,23 +247,23 @@ class SchedulePromoteFragment : FormFragment() {
         scheduleForm.fixedDurationSelectionData.isChecked = false
         fieldsMap.toggleFieldVisibility(
             adapter,
-            lbId1 = TranslationsR.string.lb_fixed_duration,
-            lbId2 = TranslationsR.string.lb_start_date,
-            visible = false
+            afterResId = TranslationsR.string.lb_fixed_duration,
+            targetResId = TranslationsR.string.lb_start_date,
+            isVisible = false
         )
 
         fieldsMap.toggleFieldVisibility(
             adapter,
-            lbId1 = TranslationsR.string.lb_start_date,
-            lbId2 = TranslationsR.string.lb_end_date,
-            visible = false
+            afterResId = TranslationsR.string.lb_start_date,
+            targetResId = TranslationsR.string.lb_end_date,
+            isVisible = false
         )
 
         fieldsMap.toggleFieldVisibility(
             adapter,
-            lbId1 = TranslationsR.string.lb_continuous_duration,
-            lbId2 = TranslationsR.string.lb_start,
-            visible = true
+            afterResId = TranslationsR.string.lb_continuous_duration,
+            targetResId = TranslationsR.string.lb_start,
+            isVisible = true
         )
         adapter.currentItems.filterIsInstance<SectionSelectionHolder>().forEach {
             adapter.notifyItemChanged(

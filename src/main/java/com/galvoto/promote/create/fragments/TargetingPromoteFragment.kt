@@ -108,7 +108,7 @@ class TargetingPromoteFragment : FormFragment() {
         if (campaignViewModel.isInReviewMode) {
             stepperCallbacks?.hideStepper()
             navigationCallbacks?.let {
-                it.toolbarTitle = TranslationsR.string.lb_targeting.idToString(context)
+                it.setToolbarTitle(TranslationsR.string.lb_targeting.idToString(context))
             }
         } else {
             stepperCallbacks?.let {
@@ -116,7 +116,7 @@ class TargetingPromoteFragment : FormFragment() {
                 it.showStepper()
             }
             navigationCallbacks?.let {
-                it.toolbarTitle = ""
+                it.setToolbarTitle("")
             }
         }
 
@@ -148,7 +148,7 @@ class TargetingPromoteFragment : FormFragment() {
                     activity.openWebPage("https://help.example/articles/ad-campaign-setup")
                 }
             }
-            setCustomAudienceDescription(context, campaignViewModel.campaignForm.whatToPromoteForm.campaignType)
+            setCustomAudienceDescription(context, campaignViewModel.campaignForm.whatToPromoteForm.getCampaignType())
         }
 
         val fields = fieldsMap
@@ -227,7 +227,7 @@ class TargetingPromoteFragment : FormFragment() {
     }
 
     private fun addOnCampaignOverviewViewObservable() {
-        CustomAudienceFragment.onUpdateCustomAudience
+        CustomAudienceFragment.getOnUpdateCustomAudience()
                 .addObservable(onCreateCompositeDisposable) { pair ->
                     targetingForm.updateData(pair.first, pair.second)
                     // Only selection rows are redrawn after a custom audience update. The

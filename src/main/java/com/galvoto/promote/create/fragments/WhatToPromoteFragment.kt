@@ -48,11 +48,11 @@ class WhatToPromoteFragment : FormFragment() {
     override val mainLayout: Layouts
         get() = Layouts.BUTTONS
     private val contentPlaceholder = Placeholder(
-        titleRes = R.string.lb_not_selected,
-        subtitleRes = R.string.txt_selection_edition_empty,
-        labelData = LabelData(R.string.lb_select_placeholder),
+        title = R.string.lb_not_selected,
+        message = R.string.txt_selection_edition_empty,
+        actionLabelData = LabelData(R.string.lb_select_placeholder),
         data = true,
-        actionCallback = this::selectAction
+        action = this::selectAction
     )
     private var whatToPromoteFormCopy: WhatToPromoteForm = WhatToPromoteForm()
     // endregion
@@ -95,18 +95,18 @@ class WhatToPromoteFragment : FormFragment() {
         updatePlaceholderData()
         if (campaignViewModel.isInReviewMode) {
             stepperCallbacks?.hideStepper()
-            navigationCallbacks?.setToolbarTitle(title = R.string.lb_title_and_content_type.idToString(context))
+            navigationCallbacks?.setToolbarTitle(text = R.string.lb_title_and_content_type.idToString(context))
         } else {
             stepperCallbacks?.showStepper()
             // This is the first step of the campaign stepper.
             stepperCallbacks?.setCurrentStep(0)
-            navigationCallbacks?.setToolbarTitle(title = "")
+            navigationCallbacks?.setToolbarTitle(text = "")
         }
 
         fragmentButtonsView?.apply {
             changeVisibility(true)
             this.setPrimaryButton(
-                title = (when {
+                buttonLabel = (when {
                     campaignViewModel.isInReviewMode -> R.string.lb_save
                     else -> R.string.lb_next
                 }).idToString(context), isLoading = true,
@@ -123,23 +123,23 @@ class WhatToPromoteFragment : FormFragment() {
 
     override fun initForm() {
         whatToPromoteFormCopy?.also {
-            it.loadWhatToPromote(context, campaignViewModel.getTotalSteps())
+            it.loadWhatToPromote(context, campaignViewModel.totalSteps)
 
             fieldsMap.apply {
                 // The step header appears only in the stepper flow; review mode omits it and pads
                 // the list in onViewCreated instead.
                 if (!campaignViewModel.isInReviewMode) {
                     it.headerDataStepSectionForm.subtitle.setLabelValue(value = it.getHeaderDataSubtitle(context))
-                    this[R.string.lb_step_placeholder] = FormField.StepSectionField(section = it.headerDataStepSectionForm)
+                    this[R.string.lb_step_placeholder] = FormField.StepSectionField(dataStepSectionForm = it.headerDataStepSectionForm)
                 }
-                this[R.string.lb_campaign_title] = FormField.InputField(input = it.campaignTitleDataInputForm,
+                this[R.string.lb_campaign_title] = FormField.InputField(dataInputForm = it.campaignTitleDataInputForm,
                     doneAction = this@WhatToPromoteFragment::isTheFormComplete)
                 this[R.string.lb_content_type] = FormField.SelectBoxField(
                     context = activity,
-                    selectBoxForm = it.campaignTypeSelector,
+                    dataSelectItemForm = it.campaignTypeSelector,
                     selectorCallback = this@WhatToPromoteFragment::onSelectTypeTapped)
                 this[R.string.lb_select_track] = FormField.LabelField(
-                    section = it.selectContentLabelForm
+                    dataLabelFieldForm = it.selectContentLabelForm
                 )
             }
         }
@@ -147,7 +147,7 @@ class WhatToPromoteFragment : FormFragment() {
 
     // region User Interaction
     internal fun onSelectTypeTapped(currentSelectors: MutableList<Int>, options: MutableList<Selectable<CampaignType>>) {
-        mainCallbacks?.showBottomSheet(bottomContentFragment =
+        mainCallbacks?.showBottomSheet(sheetFragment =
         SelectBoxOptionsSheetFragment.newInstance(
             selectBoxTitle = R.string.lb_content_type,
             selectBoxSubtitle = R.string.lb_content_to_promote,
@@ -163,7 +163,7 @@ class WhatToPromoteFragment : FormFragment() {
             if (this.missingRequiredFields() > 0) {
                 ToastMessageManager.getInstance().showMessage(
                     context = context,
-                    parentView = parentFragment?.view,
+                    view = parentFragment?.view,
                     messageBuilder = ToastMessageBuilderHelper.getInformationMessageBuilder().setTitle(R.string.txt_missing_fields)
                 )
             } else {
@@ -174,10 +174,10 @@ class WhatToPromoteFragment : FormFragment() {
                     contentPromoteData = whatToPromoteFormCopy.contentPromoteData
 
                     // Log event
-                    val campaignType: CampaignType = campaignTypeSelector.getSelected().firstOrNull()?.data ?: CampaignType.TRACK
+                    val campaignType: CampaignType = campaignTypeSelector.selected.firstOrNull()?.data ?: CampaignType.TRACK
                     PromoteAnalyticsManager.logEventNextStep1CampaignCreation(
                         title = campaignTitleDataInputForm.dataInputEditForm.value,
-                        campaignType = campaignType.analyticsType,
+                        campaignType = campaignType.getAnalyticsType(),
                         contentTitle = contentPromoteData?.title ?: "")
                 }
                 if (campaignViewModel.isInReviewMode) {
@@ -223,19 +223,19 @@ class WhatToPromoteFragment : FormFragment() {
     }
 
     internal fun selectAction() {
-        val campaignType: CampaignType = whatToPromoteFormCopy.campaignType ?: CampaignType.TRACK
+        val campaignType: CampaignType = whatToPromoteFormCopy.getCampaignType() ?: CampaignType.TRACK
         stepperCallbacks?.hideStepper()
         navigationCallbacks?.pushFragment(ContentToPromotePickerDialogFragment.newInstance(campaignType))
     }
     // endregion
 
     private fun updatePlaceholderData() {
-        val campaignType: CampaignType = whatToPromoteFormCopy.campaignType ?: CampaignType.TRACK
+        val campaignType: CampaignType = whatToPromoteFormCopy.getCampaignType() ?: CampaignType.TRACK
         contentPlaceholder.apply {
             // Each string takes the selected type's singular label, so the texts follow the
             // current campaign type.
-            title = String.format(R.string.lb_no_x_selected.idToString(context), campaignType.singularLabelRes.idToString(context))
-            subtitle = String.format(R.string.txt_select_at_least_one_x_to_begin.idToString(context), campaignType.singularLabelRes.idToString(context))
+            titleString = String.format(R.string.lb_no_x_selected.idToString(context), campaignType.singularLabelRes.idToString(context))
+            subtitleString = String.format(R.string.txt_select_at_least_one_x_to_begin.idToString(context), campaignType.singularLabelRes.idToString(context))
             actionTitle = String.format(R.string.lb_select_x.idToString(context), campaignType.singularLabelRes.idToString(context))
         }
     }
@@ -247,7 +247,7 @@ class WhatToPromoteFragment : FormFragment() {
             ?.firstOrNull()
             ?.apply {
                 whatToPromoteFormCopy.contentPromoteData?.let { content ->
-                    val campaignType: CampaignType = whatToPromoteFormCopy.campaignType ?: CampaignType.TRACK
+                    val campaignType: CampaignType = whatToPromoteFormCopy.getCampaignType() ?: CampaignType.TRACK
                     updateContent(contentPromoteData = content, campaignType = campaignType)
                 }
                 adapter?.notifyItemChanged(adapter?.getGlobalPositionOf(this) ?: -1)
@@ -261,7 +261,7 @@ class WhatToPromoteFragment : FormFragment() {
             contentSelectedHolder != null && whatToPromoteFormCopy.contentPromoteData == null -> {
                 adapter?.run{
                     removeItemsOfType(PromoteSelectedItemHolder.LAYOUT_ID)
-                    addItem(MessagePlaceHolder(placeholder = contentPlaceholder, height = GlobalR.dimen.placeholderMediumHeight))
+                    addItem(MessagePlaceHolder(placeholder = contentPlaceholder, minHeight = GlobalR.dimen.placeholderMediumHeight))
                 }
             }
             // Holder present, data present, no placeholder: the holder was already refreshed in
@@ -275,7 +275,7 @@ class WhatToPromoteFragment : FormFragment() {
             whatToPromoteFormCopy.contentPromoteData == null && hasMessagePlaceHolder -> {}
             whatToPromoteFormCopy.contentPromoteData == null && !hasMessagePlaceHolder -> {
                 adapter?.run{
-                    addItem(MessagePlaceHolder(placeholder = contentPlaceholder, height = GlobalR.dimen.placeholderMediumHeight))
+                    addItem(MessagePlaceHolder(placeholder = contentPlaceholder, minHeight = GlobalR.dimen.placeholderMediumHeight))
                 }
             }
             // This is reached only when content exists but no holder is shown yet: swap the
@@ -285,10 +285,10 @@ class WhatToPromoteFragment : FormFragment() {
                     removeItemsOfType(MessagePlaceHolder.LAYOUT_ID)
                     
                     whatToPromoteFormCopy.contentPromoteData?.let {
-                        val campaignType: CampaignType = whatToPromoteFormCopy.campaignType ?: CampaignType.TRACK
+                        val campaignType: CampaignType = whatToPromoteFormCopy.getCampaignType() ?: CampaignType.TRACK
                         // Removing the selected item reopens the picker instead of clearing the
                         // content.
-                        val newItem = PromoteSelectedItemHolder(contentPromoteData = it, campaignType = campaignType, removeAction = { selectAction() })
+                        val newItem = PromoteSelectedItemHolder(contentPromoteData = it, campaignType = campaignType, action = { selectAction() })
                         addItem(newItem)
                     }
                 }
@@ -311,7 +311,7 @@ class WhatToPromoteFragment : FormFragment() {
                     // A new list is assigned rather than the old one mutated, which keeps the
                     // shared form's list unchanged until continue.
                     form.campaignTypeSelector.selectedIndexes = data.second.toMutableList()
-                    val selected = form.campaignTypeSelector.getSelected().firstOrNull()?.data
+                    val selected = form.campaignTypeSelector.selected.firstOrNull()?.data
 
                     // The profile type needs no picker and is filled from the main user; every
                     // other type clears the content until the user picks one.
@@ -323,7 +323,7 @@ class WhatToPromoteFragment : FormFragment() {
                             val userId = user?.memberId ?: "-1"
                             val profileImg = user?.profile?.avatar
                             val name = user?.displayName ?: user?.userName ?: ""
-                            ContentPromoteData(id = userId, imageInfo = profileImg, title = name, isSelected = false)
+                            ContentPromoteData(id = userId, avatar = profileImg, title = name, isSelected = false)
                         }
                         else -> null
                     }

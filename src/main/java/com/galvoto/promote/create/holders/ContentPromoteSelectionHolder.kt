@@ -54,7 +54,7 @@ class ContentPromoteSelectionHolder(
 
                     updateAvatar(
                             contentData.avatar,
-                            contentData.placeholderRes,
+                            contentData.getPlaceholderRes(),
                             R.dimen.promoteContentSelectorImageSize,
                             ImageFormat.SQUARE
                     )

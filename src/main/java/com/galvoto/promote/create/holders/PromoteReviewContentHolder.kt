@@ -64,7 +64,7 @@ class PromoteReviewContentHolder(private var whatToPromoteForm: WhatToPromoteFor
                     }
                 }
                 promoteReviewContentAvatarImageView.run {
-                    updateAvatar(whatToPromoteForm.contentPromoteData?.avatar, campaignType.itemPlaceholderRes, R.dimen.promoteReviewImageSideSize, campaignType.format)
+                    updateAvatar(whatToPromoteForm.contentPromoteData?.avatar, campaignType.getItemPlaceholderRes(), R.dimen.promoteReviewImageSideSize, campaignType.getFormat())
                     visibility = View.VISIBLE
                 }
 

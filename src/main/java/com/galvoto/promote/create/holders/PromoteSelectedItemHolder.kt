@@ -37,7 +37,7 @@ class PromoteSelectedItemHolder(private var contentPromoteData: ContentPromoteDa
             update(action)
 
             binding.promoteSelectedItemAvatarImageView.apply {
-                updateAvatar(contentPromoteData.avatar, campaignType.itemPlaceholderRes, R.dimen.promoteSelectedItemImageSideSize, campaignType.format)
+                updateAvatar(contentPromoteData.avatar, campaignType.getItemPlaceholderRes(), R.dimen.promoteSelectedItemImageSideSize, campaignType.getFormat())
                 visibility = View.VISIBLE
             }
 

@@ -25,9 +25,9 @@ class CustomAudienceForm : ModelForm {
             R.string.lb_keywords,
             DataInputForm(
                     R.string.lb_keywords,
-                    DataInputEditForm(maxLength = 25),
+                    DataInputEditForm(numCharacters = 25),
                     LabelData(R.string.lb_keywords),
-                    description = LabelData(R.string.txt_promote_keywords_description),
+                    footMessage = LabelData(R.string.txt_promote_keywords_description),
                     addButtonState = AddButtonState.ENABLE
             ),
             numberOfItems = numberOfKeywords,

@@ -36,12 +36,12 @@ class DailyBudgetForm: ModelForm {
         showStepCounter = true
     )
     val dailyTitleDescriptionInfoForm: TitleDescriptionInfoForm = TitleDescriptionInfoForm(
-        title = LabelData(label = R.string.lb_daily_budget),
-        description = LabelDataSpan(label = R.string.txt_about_your_daily_budget_description)
+        title = LabelData(labelRes = R.string.lb_daily_budget),
+        description = LabelDataSpan(labelRes = R.string.txt_about_your_daily_budget_description)
     )
     val biddingTitleDescriptionInfoForm: TitleDescriptionInfoForm = TitleDescriptionInfoForm(
-        title = LabelData(label = R.string.lb_bidding),
-        description = LabelDataSpan(label = R.string.txt_bidding_description)
+        title = LabelData(labelRes = R.string.lb_bidding),
+        description = LabelDataSpan(labelRes = R.string.txt_bidding_description)
     )
 
     /**

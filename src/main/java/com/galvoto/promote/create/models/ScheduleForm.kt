@@ -41,16 +41,16 @@ class ScheduleForm (var fixedStartDate: Date = 0.daysFromNow(),
 
     var fixedDurationSelectionData = SectionSelectionData(
         id = R.string.lb_fixed_duration,
-        label = LabelData(R.string.lb_fixed_duration),
-        labelDescription = LabelDataSpan(R.string.txt_fixed_duration_description),
+        title = LabelData(R.string.lb_fixed_duration),
+        description = LabelDataSpan(R.string.txt_fixed_duration_description),
         isToShowDescription = true,
         isChecked = true
     )
 
     var continuousDurationSelectionData = SectionSelectionData(
         id = R.string.lb_continuous_duration,
-        label = LabelData(R.string.lb_continuous_duration),
-        labelDescription = LabelDataSpan(R.string.txt_continuous_duration_description),
+        title = LabelData(R.string.lb_continuous_duration),
+        description = LabelDataSpan(R.string.txt_continuous_duration_description),
         isToShowDescription = true
     )
 
@@ -58,15 +58,15 @@ class ScheduleForm (var fixedStartDate: Date = 0.daysFromNow(),
      * The picker keeps the Date it was given here, so later reassigning fixedStartDate does not
      * change what it shows.
      */
-    val fixedStartDataDatePickerForm = DataDatePickerForm(labelTextRes = R.string.lb_start_date, label = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start_date, dateData = fixedStartDate, startDateSelectable = 0.daysFromNow(), mPresentation = DateTypePresentation.BOTH, isSelectable = true, isHoursSelect = true, isEndDate = false))
+    val fixedStartDataDatePickerForm = DataDatePickerForm(id = R.string.lb_start_date, title = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start_date, dateData = fixedStartDate, startDateSelectable = 0.daysFromNow(), mPresentation = DateTypePresentation.BOTH, isSelectable = true, isHoursSelect = true, isEndDate = false))
 
     /**
      * End dates can be picked from tomorrow up to maxIntervalDate (30) days ahead. Like the start
      * picker, it holds the initial fixedEndDate.
      */
-    val fixedEndDataDatePickerForm = DataDatePickerForm(labelTextRes = R.string.lb_end_date, label = LabelData(R.string.lb_end_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_end_date, dateData = fixedEndDate, startDateSelectable = 1.daysFromNow(), endDateSelectable = maxIntervalDate.daysFromNow(), mPresentation = DateTypePresentation.DATE, isSelectable = true, isNextRange = true, isHoursSelect = true, isEndDate = false))
+    val fixedEndDataDatePickerForm = DataDatePickerForm(id = R.string.lb_end_date, title = LabelData(R.string.lb_end_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_end_date, dateData = fixedEndDate, startDateSelectable = 1.daysFromNow(), endDateSelectable = maxIntervalDate.daysFromNow(), mPresentation = DateTypePresentation.DATE, isSelectable = true, isNextRange = true, isHoursSelect = true, isEndDate = false))
 
-    val continuousStartDataDatePickerForm = DataDatePickerForm(labelTextRes = R.string.lb_start, label = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start, dateData = continuesStartDate, startDateSelectable = 0.daysFromNow(), mPresentation = DateTypePresentation.BOTH, isSelectable = true, isHoursSelect = true, isEndDate = false))
+    val continuousStartDataDatePickerForm = DataDatePickerForm(id = R.string.lb_start, title = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start, dateData = continuesStartDate, startDateSelectable = 0.daysFromNow(), mPresentation = DateTypePresentation.BOTH, isSelectable = true, isHoursSelect = true, isEndDate = false))
 
     /**
      * Depends on defaultEndDateInterval, so call this after loadScheduleForm to use the configured

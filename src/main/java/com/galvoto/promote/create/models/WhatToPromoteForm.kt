@@ -52,29 +52,29 @@ class WhatToPromoteForm(
     )
 
     val selectContentLabelForm = DataLabelFieldForm(
-        labelRes = R.string.lb_select_track,
+        id = R.string.lb_select_track,
         labelData = LabelData(R.string.lb_select_track)
     )
     var campaignTitleDataInputForm = DataInputForm(
         R.string.lb_campaign_title,
         DataInputEditForm(
             hint = LabelData(R.string.ph_type),
-            maxLines = 6,
-            maxLength = 60
+            numOfLines = 6,
+            numCharacters = 60
         ),
-        labelData = LabelData(R.string.lb_campaign_title),
-        required = true
+        titleMessage = LabelData(R.string.lb_campaign_title),
+        isRequired = true
     )
 
     val campaignTypeSelector = DataSelectItemForm(
         R.string.lb_content_type,
-        labelData = LabelData(R.string.lb_content_type),
+        titleMessage = LabelData(R.string.lb_content_type),
         hintLabelData = LabelData(R.string.lb_select_the_content_you_want_to_promote),
         values = CampaignUtils.fetchCampaignType().map {
             Selectable(it, labelRes = it.formLabelRes)
         },
         labelInitMultiselect = LabelData(R.string.ph_tap_to_choose),
-        initSelected = CampaignUtils.fetchCampaignType().indexOf(CampaignType.TRACK).toMutableList(),
+        selectedIndexes = CampaignUtils.fetchCampaignType().indexOf(CampaignType.TRACK).toMutableList(),
         hasLeadingPadding = true
     )
 
@@ -128,8 +128,8 @@ class WhatToPromoteForm(
             }
             Selectable(it,
                 labelRes = it.formLabelRes,
-                data = LabelData(labelValue = textHint),
-                icon = it.placeholderIconRes,
+                data = LabelData(label = textHint),
+                icon = it.getPlaceholderIconRes(),
                 selectable = enabled)
         }
     }

@@ -16,8 +16,8 @@ class PublishingTrackForm : ModelForm {
     // ISWC FORM
     //
     val iwcrDataInputForm = DataInputForm(
-        titleResId = R.string.lb_iswc,
-        inputForm = DataInputEditForm("", placeholderLabel = LabelData(R.string.placeholder_iwsc), maxChars = 6),
+        id = R.string.lb_iswc,
+        dataInputEditForm = DataInputEditForm("", hint = LabelData(R.string.placeholder_iwsc), numCharacters = 6),
         infoLabel = LabelData(R.string.lb_iswc),
         whatIsLabel = LabelData(R.string.lb_what_is_iswc),
     )
@@ -44,9 +44,9 @@ class PublishingTrackForm : ModelForm {
     fun getPublishingTrackID(): String {
         // Throws when no track has been set as well as when the track's id is null.
         return publishingTrack?.id ?: throw GalvoToException(
-            errorCode = -2007,
-            localErrorMessage = R.string.txt_something_went_wrong,
-            optionalExtraInfo = "publishingTrack.id is Null"
+            code = -2007,
+            localizedString = R.string.txt_something_went_wrong,
+            message = "publishingTrack.id is Null"
         )
     }
 

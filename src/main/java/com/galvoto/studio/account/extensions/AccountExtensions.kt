@@ -18,7 +18,7 @@ import com.galvoto.views.models.InformationModel
  * selects the titled alert with track count and date.
  */
 fun Account.getAlertInformationModel(
-    context: Context,
+    context: Context?,
     isFromManageSubscriptions: Boolean? = false
 ): InformationModel {
     return if (isFromManageSubscriptions == false) {
@@ -62,7 +62,7 @@ fun Account.getConfirmationInformationModel(isFromManageSubscriptions: Boolean? 
  * a null banner too. Alert is checked first, so it wins when both conditions hold.
  */
 fun Account.getDowngradeData(
-    context: Context,
+    context: Context?,
     isFromManageSubscriptions: Boolean? = false
 ): Pair<Boolean?, InformationModel?> {
     var isAlertMode: Boolean? = null

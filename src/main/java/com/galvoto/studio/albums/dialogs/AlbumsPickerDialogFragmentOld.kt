@@ -36,11 +36,11 @@ class AlbumsPickerDialogFragmentOld (
 
     private val layoutIds = arrayOf(SimpleAlbumSelectionHolder.LAYOUT_ID)
 
-    override fun getTagName() = TAG
-    override fun getPropertyName() = NAME
-    override fun isPrivate() = false
+    override val tagName get() = TAG
+    override val propertyName get() = NAME
+    override val isPrivate get() = false
 
-    override fun getMainLayoutIDs() = layoutIds
+    override val mainLayoutIDs get() = layoutIds
 
     /**
      * This requests the first page of 20 active releases. Only the search keyword changes between
@@ -58,7 +58,7 @@ class AlbumsPickerDialogFragmentOld (
 
         messagePlaceholder = MessagePlaceHolder(
             Placeholder(
-                txtMessageId = R.string.lb_no_albums_match_your_search
+                message = R.string.lb_no_albums_match_your_search
             )
         )
     }

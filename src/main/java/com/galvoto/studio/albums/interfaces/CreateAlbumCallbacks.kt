@@ -8,14 +8,14 @@ import com.galvoto.studio.tracks.models.form.SellingPreferencesForm
 
 internal interface CreateAlbumCallbacks {
 
-    val basicInformation : AlbumInformationForm
-    fun getListTracksForm() : ListTracksForm
-    fun getCollaborators() : AlbumCollaboratorsForm
+    val basicInformation : AlbumInformationForm?
+    val listTracksForm : ListTracksForm?
+    val collaborators : AlbumCollaboratorsForm?
     /**
      * Only albumForm can be replaced through this interface; the other forms can only be read from
      * it.
      */
-    var albumForm : AlbumForm
+    var albumForm : AlbumForm?
 
-    fun getSellingPreferences() : SellingPreferencesForm
+    val sellingPreferences : SellingPreferencesForm?
 }

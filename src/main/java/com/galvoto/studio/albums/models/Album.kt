@@ -30,7 +30,7 @@ class Album(val id : Int, val details : Details, val tracks : List<Track>?) : Id
         get() = this.id
     override val placeholderRes: Int?
         get() = R.drawable.ic_placeholder_album_88
-    override val aspectRatio: String?
+    override val aspectRatio: String
         get() = "1:1"
     override val avatar: Avatar?
         get() = imageToPresent

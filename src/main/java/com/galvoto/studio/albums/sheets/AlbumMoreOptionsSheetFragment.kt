@@ -129,7 +129,7 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         option = Option(
                             icon = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
-                            iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                            color = com.galvoto.studio.R.color.appInteractiveColor,
                             title = R.string.lb_share,
                             onClick = {
                                 mainActivityCallbacks?.showFragment(
@@ -144,23 +144,23 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                                 )
                             },
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        startPadding = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
-                        topEndPadding = com.galvoto.studio.R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.studio.R.dimen.sheetOptionStartMargin
                     ),
 
                     OptionSheetHolder(
                         option = Option(
                             icon = featuredIcon,
-                            iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                            color = com.galvoto.studio.R.color.appInteractiveColor,
                             title = featuredTitle,
                             onClick = {
                                 postFeaturedAlbum(album.id)
                             }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        startPadding = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
-                        topEndPadding = com.galvoto.studio.R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.studio.R.dimen.sheetOptionStartMargin
                     ),
                 )
             )
@@ -171,7 +171,7 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             OptionSheetHolder(
                 option = Option(
                     icon = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24,
-                    iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                    color = com.galvoto.studio.R.color.appInteractiveColor,
                     title = R.string.lb_edit,
                     onClick = {
                         "AM" + album.id
@@ -180,9 +180,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         )
                     },
                 ),
-                mainActivityCallbacks = mainActivityCallbacks,
-                startPadding = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
-                topEndPadding = com.galvoto.studio.R.dimen.sheetOptionStartMargin
+                callbacks = mainActivityCallbacks,
+                drawablePaddingRes = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
+                startMarginRes = com.galvoto.studio.R.dimen.sheetOptionStartMargin
             )
         )
 
@@ -198,28 +198,28 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         option = Option(
                             icon = com.galvoto.designsystem.R.drawable.ic_lightning_01_solid_24,
-                            iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                            color = com.galvoto.studio.R.color.appInteractiveColor,
                             title = R.string.lb_show_sales,
                             onClick = {
                                 showSales()
                             }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        startPadding = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
-                        topEndPadding = com.galvoto.studio.R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.studio.R.dimen.sheetOptionStartMargin
                     ),
                     OptionSheetHolder(
                         option = Option(
                             icon = com.galvoto.designsystem.R.drawable.ic_graph_bar_solid_24,
-                            iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                            color = com.galvoto.studio.R.color.appInteractiveColor,
                             title = R.string.lb_show_stats,
                             onClick = {
                                 showStats()
                             }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks,
-                        startPadding = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
-                        topEndPadding = com.galvoto.studio.R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = com.galvoto.studio.R.dimen.sheetOptionStartMargin
                     )
                 )
             )
@@ -234,7 +234,7 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     option = Option(
                         icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_solid_24,
-                        iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                        color = com.galvoto.studio.R.color.appInteractiveColor,
                         title = R.string.lb_delete_album,
                         onClick = {
                             mainActivityCallbacks?.showFragment(
@@ -245,9 +245,9 @@ class AlbumMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks,
-                    startPadding = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
-                    topEndPadding = com.galvoto.studio.R.dimen.sheetOptionStartMargin
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = com.galvoto.studio.R.dimen.sheetOptionDrawablePadding,
+                    startMarginRes = com.galvoto.studio.R.dimen.sheetOptionStartMargin
                 )
             )
         )

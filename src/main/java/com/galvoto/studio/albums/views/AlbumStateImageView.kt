@@ -27,8 +27,8 @@ class AlbumStateImageView @JvmOverloads constructor(context: Context, attrs: Att
         binding.coverImageView.updateAvatar(
             avatar = album.details.artwork,
             placeholder = R.drawable.ic_placeholder_album_88,
-            resId = R.dimen.albumImageSizeOldSide,
-            format = ImageFormat.SQUARE
+            sideSize = R.dimen.albumImageSizeOldSide,
+            imageFormat = ImageFormat.SQUARE
         )
         // A null availability is passed on as null, which hides the lock the same way false does.
         setPrivateAlbum(album.details.availability?.isPrivate)

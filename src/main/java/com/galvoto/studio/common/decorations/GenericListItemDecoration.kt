@@ -22,7 +22,7 @@ import com.galvoto.views.decorations.SuperDecoration
  * Draws a divider under each row whose holder is one of the listed types. It starts at the given
  * left inset and runs to the parent's right edge.
  */
-class GenericListItemDecoration(context: Context, val left: Int) : SuperDecoration() {
+class GenericListItemDecoration(context: Context?, val left: Int) : SuperDecoration() {
 
     private val divider: Drawable? = R.drawable.list_divider_media.idToDrawable(context)
 

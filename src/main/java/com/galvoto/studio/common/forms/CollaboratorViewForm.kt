@@ -79,7 +79,7 @@ class CollaboratorViewForm(
             DataSelectItemForm(
                 userIndex,
                 LabelData(R.string.lb_user),
-                items = collaborators.map { Selectable(it, it.profile.displayName) },
+                values = collaborators.map { Selectable(it, it.profile.displayName) },
                 selectedIndexes = selectorId.toMutableList()
             ),
             { _, _ ->
@@ -95,10 +95,10 @@ class CollaboratorViewForm(
             DataSelectItemForm(
                 roleIndex,
                 LabelData(R.string.lb_role),
-                placeHolder = LabelData(R.string.lb_select_placeholder),
-                items = roles.map {
+                hint = LabelData(R.string.lb_select_placeholder),
+                values = roles.map {
                     Selectable(
-                        value = it,
+                        data = it,
                         labelRes = it.getLabelRes()
                     )
                 },
@@ -106,7 +106,7 @@ class CollaboratorViewForm(
                 isInitiallyLoaded = true
             ), { _, rolesList ->
                 val roleSelector =
-                    formFields.getFieldHolder(roleIndex) as SelectBoxHolder?
+                    formFields.getFieldHolder(roleIndex) as SelectBoxHolder<*>?
                         ?: return@SelectBoxField
                 // Reached only when the role holder exists; the sheet receives the current
                 // selection indexes.
@@ -129,11 +129,11 @@ class CollaboratorViewForm(
                         percentageIndex,
                         collaboratorForm.profitShare,
                         collaboratorForm.publishing,
-                        onProfitChanged = {
+                        onShareChange = {
                             collaboratorForm.profitShare = it
                             collaboratorFormProfitChanged.onNext(it)
                         },
-                        onPublishingChanged = { percentage: Double ->
+                        onPublishingChange = { percentage: Double ->
                             collaboratorForm.publishing = percentage
                             collaboratorFormPublishingChanged.onNext(percentage)
                         }
@@ -146,11 +146,11 @@ class CollaboratorViewForm(
                         percentageIndex,
                         collaboratorForm.profitShare,
                         null,
-                        onProfitChanged = {
+                        onShareChange = {
                             collaboratorForm.profitShare = it
                             collaboratorFormProfitChanged.onNext(it)
                         },
-                        onPublishingChanged = null
+                        onPublishingChange = null
                     ), isInitiallyLoaded = collaborators.isNotEmpty()
                 )
             }

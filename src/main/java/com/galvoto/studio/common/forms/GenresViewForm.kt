@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import eu.davidea.flexibleadapter.FlexibleAdapter
 
 class GenresViewForm(context: Context?, private val mainCallbacks: MainActivityCallbacks?, private val adapter: FlexibleAdapter<*>?, private val formFields: MutableMap<Int, FormField<*>>,
-                     genres: MutableList<GenreV2>, genre: GenreV2?, subGenre: GenreV2?,
+                     genres: List<GenreV2>, genre: GenreV2?, subGenre: GenreV2?,
                      private val onGenreSelected: ((GenreV2?) -> Unit),
                      private val onSubGenreSelected: ((GenreV2?) -> Unit),
                      isSubGenreOptional: Boolean? = false) {
@@ -39,12 +39,12 @@ class GenresViewForm(context: Context?, private val mainCallbacks: MainActivityC
         //Genre Select Box
         val label = if (isSubGenreOptional == true) String.format("%s (%s)", R.string.lb_sub_genre.idToString(context),
                 R.string.lb_optional.idToString(context)) else R.string.lb_sub_genre.idToString(context)
-        val genreLabel = LabelData(labelTextId = R.string.lb_primary_genre)
+        val genreLabel = LabelData(labelRes = R.string.lb_primary_genre)
         val genresSelectables = genres.map { it.let { genre: GenreV2 -> Selectable(genre, genre.name) } }
         val genreForm = DataSelectItemForm(R.string.lb_primary_genre, genreLabel, values = genresSelectables, selectedIndexes = genreSelectedIndex.toMutableList(), isRequired = true)
         formFields[R.string.lb_primary_genre] = FormField.SelectBoxField(context, genreForm, { _, values ->
 
-            formFields.getFieldHolder<SelectBoxHolder>(R.string.lb_primary_genre)?.let {
+            formFields.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_primary_genre)?.let {
 
                 // Reads the selection from the holder when clicked, so the sheet shows the latest
                 // choice, not the one from construction.
@@ -58,13 +58,13 @@ class GenresViewForm(context: Context?, private val mainCallbacks: MainActivityC
         })
 
         //Sub Genre Select Box
-        val subLabel = LabelData(labelText = label)
+        val subLabel = LabelData(label = label)
         val subGenresSelectables = subGenresList.map { it.let { genre: GenreV2 -> Selectable(genre, genre.name) } }
         // The sub-genre box is disabled when no genre is selected or the selected genre has no
         // sub-genres.
-        val subGenreForm = DataSelectItemForm(R.string.lb_sub_genre, subLabel, values = subGenresSelectables, selectedIndexes = subGenreSelectedIndex.toMutableList(), isEnabled = subGenresList.isNotEmpty())
+        val subGenreForm = DataSelectItemForm(R.string.lb_sub_genre, subLabel, values = subGenresSelectables, selectedIndexes = subGenreSelectedIndex.toMutableList(), isSelectorEnabled = subGenresList.isNotEmpty())
         formFields[R.string.lb_sub_genre] = FormField.SelectBoxField(context, subGenreForm, { _, values ->
-            formFields.getFieldHolder<SelectBoxHolder>(R.string.lb_sub_genre)?.let {
+            formFields.getFieldHolder<SelectBoxHolder<*>>(R.string.lb_sub_genre)?.let {
 
                 val selectedIndexes = it.dataSelectItemForm.selectedIndexes
                 val fragment = SelectBoxOptionsSheetFragment.newInstance(R.string.lb_sub_genre, R.string.lb_sub_genre,
@@ -89,7 +89,7 @@ class GenresViewForm(context: Context?, private val mainCallbacks: MainActivityC
             onGenreSelected(genre)
             val subGenresResults: List<GenreV2> = genre?.subGenres?.toList() ?: emptyList()
 
-            val fieldHolder = formFields.getFieldHolder<SelectBoxHolder>(R.string.lb_sub_genre)
+            val fieldHolder = formFields.getFieldHolder<SelectBoxHolder<GenreV2>>(R.string.lb_sub_genre)
             fieldHolder?.let { holder ->
                 holder.dataSelectItemForm?.let {
                     it.values = subGenresResults.map { it.let { genre: GenreV2 -> Selectable(genre, genre.name) } }

@@ -51,8 +51,8 @@ class LicensesForm(private val context: Context?, private val formFields: Mutabl
         // is disabled and not shown.
         selectedLicenses?.let { licensesIds.addAll(it) }
         licenses.filter { it.isEnabled }.forEachIndexed { index, it ->
-            val label = LabelData(labelText = it.title)
-            val subText = LabelData(labelText = it.getSubtitle(context))
+            val label = LabelData(label = it.title)
+            val subText = LabelData(label = it.getSubtitle(context))
             val selected = selectedLicenses?.contains(it.id) ?: false
             val form = DataCheckboxForm(it.id, label, subText, selected)
             // Checkbox fields are keyed by position among enabled licenses (0, 1, 2…), not by

@@ -61,7 +61,7 @@ class MoodsViewForm(
         val selectableMoodOptions = moods.map {
             Selectable(
                 data = it,
-                displayText = it.name
+                name = it.name
             )
         }
 
@@ -90,24 +90,24 @@ class MoodsViewForm(
         // sheet's result comes back to handleSelection under this same id.
         formFields[R.string.lb_primary_mood] = FormField.SelectBoxField(
             context = context,
-            model = DataSelectItemForm(
+            dataSelectItemForm = DataSelectItemForm(
                 id = R.string.lb_primary_mood,
-                labelData = LabelData(label = primaryMoodLabel),
-                selectOptions = selectableMoodOptions,
+                titleMessage = LabelData(label = primaryMoodLabel),
+                values = selectableMoodOptions,
                 selectedIndexes = primaryMoodPosition.toMutableList()
 
             ),
-            onFormFieldClicked = { _, moodsList ->
-                formFields.getFieldHolder<SelectBoxHolder>(
+            selectAction = { _, moodsList ->
+                formFields.getFieldHolder<SelectBoxHolder<*>>(
                     R.string.lb_primary_mood
                 )?.let { holder ->
 
                     mainCallbacks?.showBottomSheet(
                         SelectBoxOptionsSheetFragment.newInstance(
                             id = R.string.lb_primary_mood,
-                            tag = R.string.lb_primary_mood,
-                            selectables = moodsList,
-                            selectedIndexes = holder.dataSelectItemForm.selectedIndexes
+                            titleRes = R.string.lb_primary_mood,
+                            values = moodsList,
+                            selectedPositions = holder.dataSelectItemForm.selectedIndexes
                         )
                     )
                 }
@@ -116,23 +116,23 @@ class MoodsViewForm(
 
         formFields[R.string.lb_secondary_mood] = FormField.SelectBoxField(
             context = context,
-            model = DataSelectItemForm(
+            dataSelectItemForm = DataSelectItemForm(
                 id = R.string.lb_secondary_mood,
-                labelData = LabelData(label = secondaryMoodLabel),
-                selectOptions = selectableMoodOptions,
+                titleMessage = LabelData(label = secondaryMoodLabel),
+                values = selectableMoodOptions,
                 selectedIndexes = secondaryMoodPosition.toMutableList()
             ),
-            onFormFieldClicked = { _, moodsList ->
-                formFields.getFieldHolder<SelectBoxHolder>(
+            selectAction = { _, moodsList ->
+                formFields.getFieldHolder<SelectBoxHolder<*>>(
                     R.string.lb_secondary_mood
                 )?.let { holder ->
 
                     mainCallbacks?.showBottomSheet(
                         SelectBoxOptionsSheetFragment.newInstance(
                             id = R.string.lb_secondary_mood,
-                            tag = R.string.lb_secondary_mood,
-                            selectables = moodsList,
-                            selectedIndexes = holder.dataSelectItemForm.selectedIndexes
+                            titleRes = R.string.lb_secondary_mood,
+                            values = moodsList,
+                            selectedPositions = holder.dataSelectItemForm.selectedIndexes
                         )
                     )
                 }
@@ -156,8 +156,8 @@ class MoodsViewForm(
 
                 val primaryMoodResult = formFields.updateFormSelector<MoodV2>(
                     adapter = adapter,
-                    tag = R.string.lb_primary_mood,
-                    newIndexes = mutableListOf(position)
+                    selectListResId = R.string.lb_primary_mood,
+                    newSelectedIndexes = mutableListOf(position)
                 )
 
                 // A null value here reaches the callback as "no primary mood".
@@ -172,7 +172,7 @@ class MoodsViewForm(
                 // Check if the secondary mood holds the same value
                 // as the primary mood and clear it if so
 
-                val secondaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder>(
+                val secondaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder<*>>(
                     R.string.lb_secondary_mood
                 ) ?: return
 
@@ -207,8 +207,8 @@ class MoodsViewForm(
 
                 val secondaryMoodResult = formFields.updateFormSelector<MoodV2>(
                     adapter = adapter,
-                    tag = R.string.lb_secondary_mood,
-                    newIndexes = mutableListOf(position)
+                    selectListResId = R.string.lb_secondary_mood,
+                    newSelectedIndexes = mutableListOf(position)
                 )
 
                 val selectedSecondaryMood = secondaryMoodResult?.firstOrNull()
@@ -220,7 +220,7 @@ class MoodsViewForm(
                 // Check if the primary mood holds the same value
                 // as the secondary mood and clear it if so
 
-                val primaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder>(
+                val primaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder<*>>(
                     R.string.lb_primary_mood
                 ) ?: return
 

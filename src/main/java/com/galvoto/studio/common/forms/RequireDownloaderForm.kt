@@ -86,7 +86,7 @@ class RequireDownloaderForm(
 
         //Header
         initFields[sectionNameRes] = FormField.SectionField(
-            labelRes = sectionNameRes,
+            id = sectionNameRes,
             section = SectionOld(sectionNameRes),
             isInitiallyLoaded = isInitiallyLoaded
         )
@@ -94,13 +94,13 @@ class RequireDownloaderForm(
         //Group Form
         options.forEach { option ->
             initFields[option] = FormField.OptionBoxField(
-                form = DataRadioOptionForm(
+                dataRadioOptionForm = DataRadioOptionForm(
                     option,
                     null,
                     LabelData(labelRes = option),
                     isChecked = this.selectedId == option
                 ),
-                onClick = action,
+                action = action,
                 isInitiallyLoaded = isInitiallyLoaded
             )
         }
@@ -108,36 +108,36 @@ class RequireDownloaderForm(
 
         //Social Follow Fields
         initFields[R.string.lb_twitter] = StudioFormField.SocialCheckboxField(
-            id = R.string.lb_twitter.idToString(context),
-            labelRes = R.string.lb_twitter,
+            title = R.string.lb_twitter.idToString(context),
+            id = R.string.lb_twitter,
             isChecked = socialFollowFields[R.string.lb_twitter] ?: false,
             isConnected = socialConnections.hasTwitter,
-            isEnabled = isInitiallyLoaded && (isSelectedSocialFollow == 1),
-            iconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24,
-            action = socialFollowActions?.get(R.string.lb_twitter),
-            socialAction = { socialAction?.invoke(Network.TWITTER) }
+            isInitiallyLoaded = isInitiallyLoaded && (isSelectedSocialFollow == 1),
+            startDrawableRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24,
+            checkAction = socialFollowActions?.get(R.string.lb_twitter),
+            connectAction = { socialAction?.invoke(Network.TWITTER) }
         )
 
         initFields[R.string.lb_sound_cloud] = StudioFormField.SocialCheckboxField(
-            id = R.string.lb_sound_cloud.idToString(context),
-            labelRes = R.string.lb_sound_cloud,
+            title = R.string.lb_sound_cloud.idToString(context),
+            id = R.string.lb_sound_cloud,
             isChecked = socialFollowFields[R.string.lb_sound_cloud] ?: false,
             isConnected = socialConnections.hasSoundCloud,
-            isEnabled = isInitiallyLoaded && (isSelectedSocialFollow == 1),
-            iconRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24,
-            action = socialFollowActions?.get(R.string.lb_sound_cloud),
-            socialAction = { socialAction?.invoke(Network.SOUND_CLOUD) }
+            isInitiallyLoaded = isInitiallyLoaded && (isSelectedSocialFollow == 1),
+            startDrawableRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24,
+            checkAction = socialFollowActions?.get(R.string.lb_sound_cloud),
+            connectAction = { socialAction?.invoke(Network.SOUND_CLOUD) }
         )
 
         // GalvoTo is a plain checkbox, with no connection state or network action.
         initFields[R.string.lb_galvoto] = FormField.CheckboxField(
-            form = DataCheckboxForm(
-                idRes = R.string.lb_galvoto,
-                labelData = LabelData(R.string.lb_galvoto, iconRes = com.galvoto.designsystem.R.drawable.ic_galvoto_24),
+            dataCheckboxForm = DataCheckboxForm(
+                id = R.string.lb_galvoto,
+                title = LabelData(R.string.lb_galvoto, drawableIcon = com.galvoto.designsystem.R.drawable.ic_galvoto_24),
                 isChecked = socialFollowFields[R.string.lb_galvoto] ?: false
             ),
             action = socialFollowActions?.get(R.string.lb_galvoto),
-            isEnabled = (isInitiallyLoaded && (isSelectedSocialFollow == 1))
+            isInitiallyLoaded = (isInitiallyLoaded && (isSelectedSocialFollow == 1))
         )
     }
 

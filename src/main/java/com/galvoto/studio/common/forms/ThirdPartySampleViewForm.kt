@@ -72,11 +72,11 @@ class ThirdPartySampleViewForm(
                 FormField.InputField(
                     DataInputForm(
                         id = nameIndex,
-                        form = DataInputEditForm(
+                        dataInputEditForm = DataInputEditForm(
                             thirdPartyLoopForm.nameOfSampleLoop ?: "",
                             LabelData(R.string.ph_type)
                         ),
-                        label = LabelData(R.string.txt_name_your_sample),
+                        titleMessage = LabelData(R.string.txt_name_your_sample),
                         isRequired = true,
                     )
                 ) {
@@ -91,11 +91,11 @@ class ThirdPartySampleViewForm(
                 FormField.InputField(
                     DataInputForm(
                         id = descriptionIndex,
-                        form = DataInputEditForm(
+                        dataInputEditForm = DataInputEditForm(
                             thirdPartyLoopForm.whereDidYouGetSample ?: "",
                             LabelData(R.string.ph_type)
                         ),
-                        label = LabelData(R.string.txt_were_you_get_sample),
+                        titleMessage = LabelData(R.string.txt_were_you_get_sample),
                         isRequired = true,
                     )
                 ) {

@@ -24,7 +24,7 @@ class VisibilityGroupForm(
         initFields = initFields,
         formFields = formFields,
         sectionNameRes = R.string.lb_track_visibility,
-        defaultCheckboxes = listOf(R.string.lb_public, R.string.lb_private),
+        options = listOf(R.string.lb_public, R.string.lb_private),
         selectedId = selectedId,
         false,
         groupAction = groupAction

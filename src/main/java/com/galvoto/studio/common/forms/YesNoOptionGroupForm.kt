@@ -24,7 +24,7 @@ class YesNoOptionGroupForm(
     initFields = initFields,
     formFields = formFields,
     sectionNameRes = sectionNameRes,
-    defaultCheckboxes = listOf(
+    options = listOf(
         R.string.lb_yes,
         R.string.lb_no
     ),

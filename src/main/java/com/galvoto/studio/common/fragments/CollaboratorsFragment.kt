@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * collaboratorViewForms holds one view form per entry in that collaborators list.
  */
 open class CollaboratorsFragment : FormFragment {
-    private var binding: FragmentRecyclerCollaboratorsBinding? = null
+    protected var binding: FragmentRecyclerCollaboratorsBinding? = null
     private var callbacks: CreateTrackCallbacks? = null
     private var type: SalesProductType
     var collaboratorViewForms = mutableListOf<CollaboratorViewForm>()
@@ -63,15 +63,15 @@ open class CollaboratorsFragment : FormFragment {
         this.type = type
     }
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(CustomItemSingleLineDecoration(context,
             listOf(SectionHolder.ViewHolder::class,
                 SectionActionHolder.ViewHolder::class,
@@ -86,12 +86,12 @@ open class CollaboratorsFragment : FormFragment {
                 R.dimen.discountItemSectionBottomMargin.idToDimen(context)))
     }
 
-    override fun getFormType(): FormFragment.FormType {
+    override val formType: FormFragment.FormType get() {
         return FormFragment.FormType.FILL
     }
 
     open fun getCollaboratorsForm(): CollaboratorsForm?{
-        return callbacks?.getCollaborators()
+        return callbacks?.collaborators
     }
 
     fun getBinding() : FragmentRecyclerCollaboratorsBinding? {

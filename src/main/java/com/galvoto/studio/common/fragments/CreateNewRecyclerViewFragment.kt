@@ -15,7 +15,7 @@ import com.galvoto.studio.media.CreateContentSheetFragment
 abstract class CreateNewRecyclerViewFragment  : StaticListFragment() {
     var studioMainActivityCallbacks: StudioMainActivityCallbacks? = null
 
-    override fun getMainLayout(): Layouts {
+    override val mainLayout: Layouts get() {
         return Layouts.PULL_REFRESH_PLUS
     }
 

@@ -47,7 +47,7 @@ class TrackItemHolder(
                     track.details.artwork,
                     R.drawable.ic_placeholder_track_88,
                     com.galvoto.content.R.dimen.trackImageSizeSide,
-                    format = ImageFormat.SQUARE
+                    imageFormat = ImageFormat.SQUARE
                 )
                 titleTextView.text = track.title
                 subtitleTextView.text = track.getTimestampSubtitle(c)

@@ -60,7 +60,7 @@ class TransactionListItemHolder(
             // Builds "amount • time ago • store"; only the amount is styled.
             subtitleTextView.text = spanBeat {
                 spanBeat {
-                    text = transaction.allCuts.toMoneyFormat()
+                    text = transaction.getAllCuts().toMoneyFormat()
                     style = style {
                         typeface = com.galvoto.global.R.font.poppins_medium.idToFont(ctxt)
                         textColor = R.color.appSecondaryColor.idToColor(ctxt)

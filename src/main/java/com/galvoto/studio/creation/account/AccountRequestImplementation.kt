@@ -85,8 +85,8 @@ internal class AccountRequestImplementation :
             // A notification the factory cannot build ends the whole subscription with a
             // ParsingException, so later notifications on this stream are not delivered.
             NotificationFactory.initWith(it) ?: throw ParsingException.decodingException(
-                debugDescription = it.toString(),
-                path = "NotificationFactory is null"
+                rawData = it.toString(),
+                message = "NotificationFactory is null"
             )
         }
 
@@ -115,8 +115,8 @@ internal class AccountRequestImplementation :
             // An unknown raw status fails the Single with a ParsingException instead of falling
             // back to a default status.
             GarsavexStatusType.initWith(it.rawValue) ?: throw ParsingException.decodingException(
-                debugDescription = it.toString(),
-                path = "getGarsavexStatusByProduct is invalid"
+                rawData = it.toString(),
+                message = "getGarsavexStatusByProduct is invalid"
             )
         }
 
@@ -173,8 +173,8 @@ internal class AccountRequestImplementation :
 
     override fun postUpdateAddress(dataAddressForm: DataAddressForm): Single<User> =
         MeRequestsApollo.postUpdateAddress(
-            address = dataAddressForm.getAddressInput(),
-            legalAddresses = dataAddressForm.getAddressTypes(),
+            addressInput = dataAddressForm.getAddressInput(),
+            types = dataAddressForm.getAddressTypes(),
             termsAndConditions = dataAddressForm.getTermsAndConditionsInput()
         )
             .map { UserFactory.initWith(it) }
@@ -188,7 +188,7 @@ internal class AccountRequestImplementation :
         password: String
     ): Single<User> =
         MeRequestsApollo.postUpdateMFA(
-            MFAType = mfaType.getMFAType(),
+            mfaType = mfaType.getMFAType(),
             password = password
         )
             .map { UserFactory.initWith(it) }

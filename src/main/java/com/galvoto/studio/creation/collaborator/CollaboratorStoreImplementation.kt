@@ -36,12 +36,12 @@ class CollaboratorStoreImplementation : CollaboratorStoreCallbacks {
                 ).map { result ->
                     PaginationContent(
                         pagination = Pagination(
-                            numberOfElements = result.number,
-                            numberOfItems = result.numberOfElements,
-                            totalPage = result.totalPages,
-                            loadedAll = result.last
+                            pageNumber = result.number,
+                            numOfElements = result.numberOfElements,
+                            numOfPages = result.totalPages,
+                            isLastPage = result.last
                         ),
-                        items = result.content?.mapNotNull { it ->
+                        list = result.content?.mapNotNull { it ->
                             CollaboratorSimpleFactory.initWith(
                                 it?.collaborationFragment
                             )
@@ -60,12 +60,12 @@ class CollaboratorStoreImplementation : CollaboratorStoreCallbacks {
                 ).map { result ->
                     PaginationContent(
                         pagination = Pagination(
-                            numberOfElements = result.number,
-                            numberOfItems = result.numberOfElements,
-                            totalPage = result.totalPages,
-                            loadedAll = result.last
+                            pageNumber = result.number,
+                            numOfElements = result.numberOfElements,
+                            numOfPages = result.totalPages,
+                            isLastPage = result.last
                         ),
-                        items = result.content?.mapNotNull { it ->
+                        list = result.content?.mapNotNull { it ->
                             CollaboratorSimpleFactory.initWith(
                                 it?.collaborationFragment
                             )
@@ -82,7 +82,7 @@ class CollaboratorStoreImplementation : CollaboratorStoreCallbacks {
      */
     override fun rejectCollaborator(collaboratorId: String): Single<CollaboratorSimple> {
         return DistributionCollaborationRequestsApollo.rejectDistributionCollaborationMutation(
-            collaborationId = collaboratorId
+            id = collaboratorId
         ).map {
             CollaboratorSimpleFactory.initWith(
                 it
@@ -92,7 +92,7 @@ class CollaboratorStoreImplementation : CollaboratorStoreCallbacks {
 
     override fun acceptCollaborator(collaboratorId: String): Single<CollaboratorSimple> {
         return DistributionCollaborationRequestsApollo.acceptDistributionCollaborationMutation(
-            collaborationId = collaboratorId
+            id = collaboratorId
         ).map { CollaboratorSimpleFactory.initWith(it) }
     }
 

@@ -89,7 +89,7 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
     }
 
     override fun saveContentIdInformation(contentIdMemberInformation: ContentIdMemberInformationForm): Single<ContentIdMemberInformation> {
-        val inputParameter = getContentIdArtistInput(contentIdMemberInformation)
+        val inputParameter = contentIdMemberInformation.getContentIdArtistInput()
         return ContentIdRequestsApollo.saveContentIdArtistInformation(inputParameter)
             .map { ContentIdMemberInformationFactory.initWith(it) }
     }
@@ -123,7 +123,7 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
             }
 
     override fun isTrackValidForContentId(validateContentIdTrackData: ValidateContentIdTrackData): Single<ContentIdValidation> {
-        val inputParameter = getValidateContentIdTrackInput(validateContentIdTrackData)
+        val inputParameter = validateContentIdTrackData.getValidateContentIdTrackInput()
         return ContentIdRequestsApollo.isTrackValidForContentId(inputParameter)
             .map { ContentIdValidationFactory.initWith(it) }
     }
@@ -139,7 +139,7 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
         contentIdTracksToBeSubmitted: ContentIdTracksToBeSubmitted
     ): Single<String> {
         // The mutation's String result is returned unmapped.
-        val inputParameter = getBulkContentIdTrackWithCollabsInput(contentIdTracksToBeSubmitted, contentIdTrackForm)
+        val inputParameter = contentIdTracksToBeSubmitted.getBulkContentIdTrackWithCollabsInput(contentIdTrackForm)
         return ContentIdRequestsApollo.bulkAddContentIdTrackMutation(inputParameter)
     }
 
@@ -148,13 +148,13 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
      * update.
      */
     override fun addCollaboration(collaboration: Collaborator): Single<Collaborator> {
-        val inputParameter = getCollaborationInput(collaboration, shouldInviteMember = true)
+        val inputParameter = collaboration.getCollaborationInput(isEligibleToContentID = true)
         return ContentCollaborationRequestsApollo.createCollaboration(inputParameter)
             .map { CollaboratorFactory.initWith(it) }
     }
 
     override fun updateCollaboration(collaboration: Collaborator): Single<Collaborator> {
-        val inputParameter = getCollaborationInput(collaboration, shouldInviteMember = true)
+        val inputParameter = collaboration.getCollaborationInput(isEligibleToContentID = true)
         return ContentCollaborationRequestsApollo.updateCollaboration(inputParameter)
             .map { CollaboratorFactory.initWith(it) }
     }
@@ -177,7 +177,7 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
         contentIdTrackForm: ContentIdTrackForm,
         trackId: String
     ): Single<String> {
-        val inputParameter = getContentIdTrackCollaboratorsInput(contentIdTrackForm)
+        val inputParameter = contentIdTrackForm.getContentIdTrackCollaboratorsInput()
         return ContentIdRequestsApollo.updateContentIdTrackCollabs(inputParameter, trackId)
     }
 
@@ -186,7 +186,7 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
         trackId: String
     ): Single<String> {
         // DSPs with a null id are left out; an empty selection sends an empty list.
-        val selectedDsps = contentIdTrackForm.listDspSelected.mapNotNull { it.id }
+        val selectedDsps = contentIdTrackForm.getListDspSelected().mapNotNull { it.id }
         return ContentIdRequestsApollo.updateContentIdTrackDsp(
             selectedDsps,
             trackId
@@ -202,13 +202,13 @@ class ContentIdRequestImplementation : ContentIdRequestInterface {
         trackId: String,
         callbackId: String
     ): Single<String> {
-        val selectedDsps = contentIdTrackForm.listDspSelected.mapNotNull { it.id }
-        val inputParameter = getContentIdTrackCollaboratorsInput(contentIdTrackForm)
+        val selectedDsps = contentIdTrackForm.getListDspSelected().mapNotNull { it.id }
+        val inputParameter = contentIdTrackForm.getContentIdTrackCollaboratorsInput()
         return ContentIdRequestsApollo.updateContentIdTrack(
-            trackId = trackId,
+            id = trackId,
             callbackId = callbackId,
-            dsps = selectedDsps,
-            collaborators = inputParameter
+            dspIds = selectedDsps,
+            collaborations = inputParameter
         )
     }
 }

@@ -27,12 +27,12 @@ class FileStoreImplementation : FileStoreCallbacks {
             // page, and a null item passes a null fragment on to AssetFactory.
             PaginationContent(
                 pagination = Pagination.initWith(
-                    page = it.number,
-                    numberOfElements = it.numberOfElements,
+                    pageNumber = it.number,
+                    numOfElements = it.numberOfElements,
                     totalPages = it.totalPages,
-                    last = it.last
+                    isLast = it.last
                 ),
-                content = it.content?.map { item -> AssetFactory.initWith(item?.binaryAssetFragment)
+                list = it.content?.map { item -> AssetFactory.initWith(item?.binaryAssetFragment)
                 } ?: emptyList()
             )
         }
@@ -46,12 +46,12 @@ class FileStoreImplementation : FileStoreCallbacks {
             // Same mapping as binary assets, reading each item's image fragment instead.
             PaginationContent(
                 pagination = Pagination.initWith(
-                    page = it.number,
-                    numberOfElements = it.numberOfElements,
+                    pageNumber = it.number,
+                    numOfElements = it.numberOfElements,
                     totalPages = it.totalPages,
-                    last = it.last
+                    isLast = it.last
                 ),
-                content = it.content?.map { item -> AssetFactory.initWith(item?.imageAssetFragment)
+                list = it.content?.map { item -> AssetFactory.initWith(item?.imageAssetFragment)
                 } ?: emptyList()
             )
         }
@@ -65,12 +65,12 @@ class FileStoreImplementation : FileStoreCallbacks {
             // Same mapping as binary assets, reading each item's audio fragment instead.
             PaginationContent(
                 pagination = Pagination.initWith(
-                    page = it.number,
-                    numberOfElements = it.numberOfElements,
+                    pageNumber = it.number,
+                    numOfElements = it.numberOfElements,
                     totalPages = it.totalPages,
-                    last = it.last
+                    isLast = it.last
                 ),
-                content = it.content?.map { item -> AssetFactory.initWith(item?.audioAssetFragment)
+                list = it.content?.map { item -> AssetFactory.initWith(item?.audioAssetFragment)
                 } ?: emptyList()
             )
         }
@@ -95,7 +95,7 @@ class FileStoreImplementation : FileStoreCallbacks {
                 )
             )
         )
-        return AssetsRequestsApollo.postUploadAsset(input = input)
+        return AssetsRequestsApollo.postUploadAsset(assetInput = input)
             .map {
                 // Every file field is null when the response has no file or no fragment. id and
                 // error are copied as they stand.
@@ -103,8 +103,8 @@ class FileStoreImplementation : FileStoreCallbacks {
                     id = it.id,
                     error = it.error,
                     name = it.file?.fileFragment?.name,
-                    signedUrl = it.file?.fileFragment?.url,
-                    contentSize = it.file?.fileFragment?.size,
+                    url = it.file?.fileFragment?.url,
+                    size = it.file?.fileFragment?.size,
                     contentType = it.file?.fileFragment?.contentType
                 )
             }

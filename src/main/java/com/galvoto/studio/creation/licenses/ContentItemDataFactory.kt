@@ -61,7 +61,7 @@ class ContentItemDataFactory {
             val visibilityInfo = trackFragment.item?.trackReviewFragment?.visibility.let { ContentVisibility.initWith(statusApi = it) } ?: ContentVisibility.UNLISTED
             // Only the label follows visibility; the icon is always the globe, whereas the album
             // builder uses visibilityInfo.drawableIconRes.
-            val infoKey = LabelData(title = visibilityInfo.labelRes, iconRes = R.drawable.ic_globe_01_solid_24)
+            val infoKey = LabelData(labelRes = visibilityInfo.labelRes, drawableIcon = R.drawable.ic_globe_01_solid_24)
             val artistProfile = ContentWrapper.commonModels.getProfile(trackReviewFragment.profile?.simpleProfileFragment)
             // 0L when any link of the bundle to HLS audio chain is absent.
             val duration = trackReviewFragment.bundle?.trackBundleFragment?.hls?.audioFragment?.duration ?: 0L
@@ -105,8 +105,8 @@ class ContentItemDataFactory {
             val infoKeyList = mutableListOf<LabelData>()
             // The count is shown as a subtitle string, e.g. 12 items gives "12". It is added first
             // so it comes before the visibility entry.
-            infoKeyList.add(LabelData(subtitle = itemCount.toString(), iconRes = R.drawable.ic_music_note_01_line_24))
-            infoKeyList.add(LabelData(title = visibilityInfo.labelRes, iconRes = visibilityInfo.drawableIconRes))
+            infoKeyList.add(LabelData(subtitle = itemCount.toString(), drawableIcon = R.drawable.ic_music_note_01_line_24))
+            infoKeyList.add(LabelData(labelRes = visibilityInfo.labelRes, drawableIcon = visibilityInfo.drawableIconRes))
             return ContentItemData(
                 id = id,
                 title = title,
@@ -135,7 +135,7 @@ class ContentItemDataFactory {
             val eligibilityStatus = soundKitFragment.eligibilityStatus.let { EligibilityStatusContractFactory.initWith(it) } ?: throw ParsingException.decodingException(soundKitFragment.toString(), "EligibilityStatu is Null")
             val visibilityInfo = soundKitReviewFragment.visibility.let { ContentVisibility.initWith(statusApi = it) } ?: ContentVisibility.UNLISTED
             val infoKeyList = mutableListOf<LabelData>()
-            infoKeyList.add(LabelData(title = visibilityInfo.labelRes, iconRes = R.drawable.ic_globe_01_solid_24))
+            infoKeyList.add(LabelData(labelRes = visibilityInfo.labelRes, drawableIcon = R.drawable.ic_globe_01_solid_24))
             return ContentItemData(
                 id = id,
                 title = title,

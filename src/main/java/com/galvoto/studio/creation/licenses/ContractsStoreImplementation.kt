@@ -53,9 +53,9 @@ class ContractsStoreImplementation : ContractsStoreCallbacks {
      * are dropped. So the item count can be lower than numberOfElements.
      */
     override fun getInventoryContracts(type: ContractType, page: Int, size: Int,
-                                       filters: Map<String, String>): Single<PaginationContent<ContractReview>> =
+                                       filters: Map<String, String>?): Single<PaginationContent<ContractReview>> =
             ContractsRequestsApollo.getInventoryContracts(
-                    type.getContractAPI(), page, size, filters)
+                    type.getContractAPI(), page, size, filters ?: emptyMap())
                     .map { pag ->
                         PaginationContent(
                                 Pagination(pag.number, pag.numberOfElements, pag.totalPages, pag.last, pag.totalElements.toInt()),
@@ -214,8 +214,8 @@ class ContractsStoreImplementation : ContractsStoreCallbacks {
      * Deliverables the factory maps to null are left out, so the request can carry fewer items
      * than were passed. An empty input sends an empty list.
      */
-    override fun updateContractDeliverables(callbackId: String, contractId: String, deliverables: List<Deliverable>) =
-            ContractsRequestsApollo.updateContractDeliverables(callbackId, contractId,
+    override fun updateContractDeliverables(callbackId: String, contractId: String?, deliverables: List<Deliverable>) =
+            ContractsRequestsApollo.updateContractDeliverables(callbackId, contractId!!,
                     deliverables.mapNotNull { deliverable ->
                         ContractDeliverableFactory.initWith(deliverable)
                     })

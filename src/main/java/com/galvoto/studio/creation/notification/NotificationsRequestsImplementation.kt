@@ -41,13 +41,13 @@ class NotificationsRequestsImplementation : NotificationCallbacks {
                     .map { chunkResult ->
                         PaginationContent(
                                 pagination = Pagination(
-                                        page = chunkResult.number,
-                                        size = chunkResult.numberOfElements,
-                                        totalPages = chunkResult.totalPages,
-                                        lastPage = chunkResult.last,
-                                        totalItems = chunkResult.totalElements.toInt()
+                                        pageNumber = chunkResult.number,
+                                        numOfElements = chunkResult.numberOfElements,
+                                        numOfPages = chunkResult.totalPages,
+                                        isLastPage = chunkResult.last,
+                                        numberTotalElements = chunkResult.totalElements.toInt()
                                 ),
-                                content = chunkResult.content?.mapNotNull {
+                                list = chunkResult.content?.mapNotNull {
                                     // Null entries, and entries the factory maps to null, are
                                     // dropped. Content may therefore hold fewer items than
                                     // pagination.size reports.

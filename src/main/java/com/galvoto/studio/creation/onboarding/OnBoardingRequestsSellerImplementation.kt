@@ -129,10 +129,7 @@ class OnBoardingRequestsSellerImplementation : OnBoardingSellerRequests {
         }
     }
 
-    /**
-     * The URL type is nullable, so subscribers must handle a null value.
-     */
-    override fun getDSAGarsavexUrl(): Single<String?> {
+    override fun getDSAGarsavexUrl(): Single<String> {
         return MeRequestsApollo.getSessionGarsavexByProductUrl(Product.DSA_ACCOUNT)
     }
 
@@ -140,7 +137,7 @@ class OnBoardingRequestsSellerImplementation : OnBoardingSellerRequests {
      * The address comes from the billing form; the nullable result is passed through without a
      * default.
      */
-    override fun validateLocationIsRestricted(onBoardingSellerBillingForm: OnBoardingSellerBillingForm): Single<Boolean?> {
+    override fun validateLocationIsRestricted(onBoardingSellerBillingForm: OnBoardingSellerBillingForm): Single<Boolean> {
         return MeRequestsApollo.getWillUserBeSanctioned(onBoardingSellerBillingForm.getAddressInput())
     }
 }

@@ -17,13 +17,13 @@ class OnboardingRequestUserImplementation: OnboardingRequestUserInitialization {
     override fun postUpdateMember(dataProfileOnBoardingForm: DataProfileOnBoardingForm): Single<User> {
         return MeRequestsApollo.postUpdateMember(
             memberInput = dataProfileOnBoardingForm.getMemberInput()
-        ).map { UserFactory.initWith(response = it) }
+        ).map { UserFactory.initWith(it) }
     }
 
     /**
      * Uses the same UserFactory mapping as the update, so both calls yield comparable Users.
      */
     override fun fetchFullUser(): Single<User> {
-        return MeRequestsApollo.getFullUser().map { UserFactory.initWith(response = it) }
+        return MeRequestsApollo.getFullUser().map { UserFactory.initWith(it) }
     }
 }

@@ -67,13 +67,13 @@ class PromoteStoreImplementation : PromoteStoreCallbacks {
             when (result) {
                 is TrackPromotePageFragment -> PaginationContent(
                     pagination = Pagination(
-                        currentPage = result.number,
-                        currentSize = result.numberOfElements,
-                        totalPages = result.totalPages,
+                        pageNumber = result.number,
+                        numOfElements = result.numberOfElements,
+                        numOfPages = result.totalPages,
                         isLastPage = result.last,
-                        totalItems = result.totalElements.toInt()
+                        numberTotalElements = result.totalElements.toInt()
                     ),
-                    itemResults = result.content?.mapNotNull {
+                    list = result.content?.mapNotNull {
                         // Null entries, and entries the factory returns null for, are dropped, so
                         // a page can hold fewer items than currentSize reports.
                         ContentPromoteDataFactory.initWithSafe(it?.trackPromoteFragment)
@@ -81,25 +81,25 @@ class PromoteStoreImplementation : PromoteStoreCallbacks {
                 )
                 is AlbumPromotePageFragment -> PaginationContent(
                     pagination = Pagination(
-                        currentPage = result.number,
-                        currentSize = result.numberOfElements,
-                        totalPages = result.totalPages,
+                        pageNumber = result.number,
+                        numOfElements = result.numberOfElements,
+                        numOfPages = result.totalPages,
                         isLastPage = result.last,
-                        totalItems = result.totalElements.toInt()
+                        numberTotalElements = result.totalElements.toInt()
                     ),
-                    itemResults = result.content?.mapNotNull {
+                    list = result.content?.mapNotNull {
                         ContentPromoteDataFactory.initWithSafe(it?.albumPromoteFragment)
                     }.orEmpty()
                 )
                 is SoundKitPromotePageFragment -> PaginationContent(
                     pagination = Pagination(
-                        currentPage = result.number,
-                        currentSize = result.numberOfElements,
-                        totalPages = result.totalPages,
+                        pageNumber = result.number,
+                        numOfElements = result.numberOfElements,
+                        numOfPages = result.totalPages,
                         isLastPage = result.last,
-                        totalItems = result.totalElements.toInt()
+                        numberTotalElements = result.totalElements.toInt()
                     ),
-                    itemResults = result.content?.mapNotNull {
+                    list = result.content?.mapNotNull {
                         ContentPromoteDataFactory.initWithSafe(it?.soundKitPromoteFragment)
                     }.orEmpty()
                 )
@@ -138,7 +138,7 @@ class PromoteStoreImplementation : PromoteStoreCallbacks {
         }
     }
 
-    override fun getUserAccountAddress(): Single<Address> {
+    override fun getUserAccountAddress(): Single<Address?> {
         return MeRequestsApollo.getUserAccountAddress().map {
             // A null factory result fails the Single with a ParsingException, because a Single
             // cannot emit null.
@@ -173,20 +173,21 @@ class PromoteStoreImplementation : PromoteStoreCallbacks {
         return PromoteRequestsApollo.createCampaign(campaignForm.getCampaignInput())
     }
 
-    override fun getCampaigns(page: Int, size: Int, filters: Map<String, String>): Single<PaginationContent<PromoteCampaignItem>> {
+    override fun getCampaigns(page: Int, size: Int, filters: Map<String, String>?): Single<PaginationContent<PromoteCampaignItem>> {
+        // No filters go to the query as an empty map (its filters variable is non-null).
         // The pagination here echoes the requested page and size and fixes totalPages at 1.
         // isLastPage is true only when hasNext is explicitly false, so a missing hasNext keeps
         // paging. A missing total counts as 0.
-        return PromoteRequestsApollo.getDashboardCampaigns(page, size, filters).map { result ->
+        return PromoteRequestsApollo.getDashboardCampaigns(page, size, filters ?: emptyMap()).map { result ->
             PaginationContent(
                 pagination = Pagination(
-                    currentPage = page,
-                    currentSize = size,
-                    totalPages = 1,
+                    pageNumber = page,
+                    numOfElements = size,
+                    numOfPages = 1,
                     isLastPage = result.hasNext == false,
-                    totalItems = result.totalElements ?: 0
+                    numberTotalElements = result.totalElements ?: 0
                 ),
-                itemResults = result.content?.mapNotNull {
+                list = result.content?.mapNotNull {
                     PromoteCampaignItemFactory.initWithSafe(it?.dashboardCampaignFragment)
                 }.orEmpty()
             )
@@ -225,20 +226,20 @@ class PromoteStoreImplementation : PromoteStoreCallbacks {
             .map { result ->
                 PaginationContent(
                     pagination = Pagination(
-                        currentPage = page,
-                        currentSize = size,
-                        totalPages = result.totalPages ?: 1,
+                        pageNumber = page,
+                        numOfElements = size,
+                        numOfPages = result.totalPages ?: 1,
                         isLastPage = result.hasNext == false,
-                        totalItems = result.totalElements ?: -1
+                        numberTotalElements = result.totalElements ?: -1
                     ),
-                    itemResults = result.content?.mapNotNull {
+                    list = result.content?.mapNotNull {
                         CampaignTransactionFactory.initWithSafe(it?.exposedCampaignTransactionFragment)
                     }.orEmpty()
                 )
             }
     }
 
-    override fun getInvoice(id: Int): Single<Invoice> {
+    override fun getInvoice(id: Int): Single<Invoice?> {
         return PromoteRequestsApollo.getInvoice(id).map {
             // The whole pair is included in the exception message, so both parts of the response
             // are available when parsing fails.

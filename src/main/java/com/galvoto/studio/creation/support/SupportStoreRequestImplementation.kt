@@ -33,7 +33,7 @@ class SupportStoreRequestImplementation :SupportStoreRequest {
         // Only the key (first) of the reason's code pair is sent as the report code; the paired
         // value is not sent.
         return ContactRequestsApollo.postReportItem(
-            itemId = dataReportForm.reportHeader.itemID,
+            itemID = dataReportForm.reportHeader.itemID,
             code = ReportCode.safeValueOf(dataReportForm.reportReason.code.first),
             message = dataReportForm.reasonDataInputForm.value
         )

@@ -31,7 +31,7 @@ class FilterCustomersDialogFragment : SuperFragment() {
          * Shared by every instance. Each emission is a (source, customer type) pair chosen on
          * confirm. Subscribers keep receiving after this fragment is gone.
          */
-        private val onCustomerFiltersSelected =
+        val onCustomerFiltersSelected =
             PublishSubject.create<Pair<ProductSource, CustomerType>>()
 
         fun getOnCustomerFiltersSelected() = onCustomerFiltersSelected
@@ -80,9 +80,9 @@ class FilterCustomersDialogFragment : SuperFragment() {
         val customerT = customerTypeFilters.find { it == customerType }
 
         filterCustomerTypeHolder = FilterListHolder(
-            titleResID = R.string.lb_type,
-            filters = customerTypeFilters,
-            selectedFilter = customerT
+            titleRes = R.string.lb_type,
+            list = customerTypeFilters,
+            selectedElement = customerT
         )
         adapter.addItem(filterCustomerTypeHolder)
 
@@ -180,9 +180,9 @@ class FilterCustomersDialogFragment : SuperFragment() {
         // selection.
         val source = productSourceFilters.find { it == productSource }
         filterSourceHolder = FilterListHolder(
-            titleResID = R.string.lb_sources,
-            filters = productSourceFilters,
-            selectedFilter = source
+            titleRes = R.string.lb_sources,
+            list = productSourceFilters,
+            selectedElement = source
         )
 
         adapter.addItem(filterSourceHolder)

@@ -44,7 +44,7 @@ class FilterCustomersNavDialogFragment : NavigationDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        setBackgroundResColor(colorResId = com.galvoto.studio.R.color.appFill01BackgroundColor)
+        setBackgroundResColor(resColor = com.galvoto.studio.R.color.appFill01BackgroundColor)
 
         // Arguments are passed through unchanged, so the inner fragment sees both keys.
         initFragment(fragment = FilterCustomersDialogFragment.newInstance(arguments))

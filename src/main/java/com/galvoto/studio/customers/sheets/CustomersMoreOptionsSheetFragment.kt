@@ -135,7 +135,7 @@ class CustomersMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             OptionSheetHolder(
                                 Option(
                                     com.galvoto.designsystem.R.drawable.ic_galvoto_24,
-                                    text = com.galvoto.translations.R.string.lb_show_on_galvoto
+                                    title = com.galvoto.translations.R.string.lb_show_on_galvoto
                                 ) {
                                     // accountProfile is a local val checked above, so it is
                                     // smart-cast to non-null inside the click lambda.
@@ -176,7 +176,7 @@ class CustomersMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                             OptionSheetHolder(
                                     Option(
                                             com.galvoto.designsystem.R.drawable.ic_special_voloco_24,
-                                            text = com.galvoto.translations.R.string.lb_show_on_voloco
+                                            title = com.galvoto.translations.R.string.lb_show_on_voloco
                                     ) {
                                         activity?.openWebPage(profileUri)
                                     },

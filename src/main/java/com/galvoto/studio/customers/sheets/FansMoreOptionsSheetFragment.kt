@@ -68,9 +68,9 @@ class FansMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             options.add(
                 OptionSheetHolder(
                 Option(
-                    iconRes = DesignR.drawable.ic_message_text_square_02_line_24,
-                    lbRes = TranslationsR.string.lb_open_chat,
-                    tintRes = R.color.appPrimaryColor,
+                    icon = DesignR.drawable.ic_message_text_square_02_line_24,
+                    title = TranslationsR.string.lb_open_chat,
+                    color = R.color.appPrimaryColor,
                     onClick = {
                         (mainActivityCallbacks as? NavigationCallbacks)?.pushFragment(
                             MessageThreadFragment.newInstance(
@@ -89,9 +89,9 @@ class FansMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         options.addAll(listOf(
             OptionSheetHolder(
                 Option(
-                    iconRes = DesignR.drawable.ic_user_01_line_24,
-                    lbRes = TranslationsR.string.lb_profile,
-                    tintRes = R.color.appPrimaryColor,
+                    icon = DesignR.drawable.ic_user_01_line_24,
+                    title = TranslationsR.string.lb_profile,
+                    color = R.color.appPrimaryColor,
                     onClick = {
                         (mainActivityCallbacks as? NavigationCallbacks)?.pushFragment(
                             fragment = UserProfileFragment.newInstance(fan.profile?.permalink)
@@ -103,8 +103,8 @@ class FansMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
                 OptionSheetHolder(
                     Option(
-                        iconRes = DesignR.drawable.ic_galvoto_24,
-                        lbRes = TranslationsR.string.lb_show_on_galvoto,
+                        icon = DesignR.drawable.ic_galvoto_24,
+                        title = TranslationsR.string.lb_show_on_galvoto,
                         onClick = {
                             fan.profile?.id?.let { profileId ->
                                 activity?.let {

@@ -61,7 +61,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
             CouponCode.ProductType.SERVICES)
 
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
             LineDividerItemDecoration(context, R.dimen.discountItemSectionBottomMargin.idToDimen(context)),
             SectionSpaceItemDecoration(
                     R.dimen.defaultFormSectionTopMargin.idToDimen(context),
@@ -81,7 +81,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
             couponCode = it
             dialogType = Type.UPDATE
         }
-        setTopActionLabelToolbar(if (dialogType == Type.CREATE) com.galvoto.translations.R.string.lb_create else com.galvoto.translations.R.string.lb_save)
+        topActionLabelToolbar = if (dialogType == Type.CREATE) com.galvoto.translations.R.string.lb_create else com.galvoto.translations.R.string.lb_save
         super.onCreate(savedInstanceState)
     }
 
@@ -109,14 +109,14 @@ class PostCouponCodeDialogFragment: FormFragment() {
                     fields[com.galvoto.translations.R.string.lb_product_type] = FormField.SelectBoxField(context,
                             DataSelectItemForm(com.galvoto.translations.R.string.lb_product_type,
                                     LabelData(com.galvoto.translations.R.string.lb_product_type),
-                                    items = typesList.map { Selectable(it, null, it.labelRes) },
+                                    values = typesList.map { Selectable(it, null, it.labelRes) },
                                     selectedIndexes = (couponCode?.productType ?: 0).toMutableList(),
                                     hasDivider = true
                             ), { _, items ->
                         Log.d(TAG, items.toString())
                         // The holder is looked up on each click, because the field map is filled
                         // in before any holder is bound.
-                        val holder = fields.getFieldHolder<SelectBoxHolder>(com.galvoto.translations.R.string.lb_product_type) ?: return@SelectBoxField
+                        val holder = fields.getFieldHolder<SelectBoxHolder<*>>(com.galvoto.translations.R.string.lb_product_type) ?: return@SelectBoxField
                         val selectedIndexes = holder.dataSelectItemForm.selectedIndexes
                         mainCallbacks?.showBottomSheet(SelectBoxOptionsSheetFragment.newInstance(com.galvoto.translations.R.string.lb_product_type, com.galvoto.translations.R.string.lb_product_type,
                                 items as List<Selectable<CouponCode.ProductType>>, selectedIndexes))
@@ -149,7 +149,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
                     // 0) > 0. Only an existing code whose type is not index 0 gets its license
                     // rows toggled here.
                     if (couponCode?.productType ?: 0 > 0) {
-                        val holder = fields.getFieldHolder<SelectBoxHolder>(com.galvoto.translations.R.string.lb_product_type)
+                        val holder = fields.getFieldHolder<SelectBoxHolder<*>>(com.galvoto.translations.R.string.lb_product_type)
                         val productTypePosition = adapter.getGlobalPositionOf(holder)
                         fields.toggleFieldsVisibility(adapter, com.galvoto.translations.R.string.lb_non_expiring_code, getLicensesContainerIds(),
                                 (couponCode != null && couponCode?.productType == CouponCode.ProductType.TRACKS.value))
@@ -166,7 +166,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
         val codeHolder = fieldsMap.getFieldHolder<InputFieldHolder>(com.galvoto.translations.R.string.lb_coupon_code) ?: return false
         val percentHolder = fieldsMap.getFieldHolder<InputFieldHolder>(com.galvoto.translations.R.string.lb_percent_off) ?: return false
-        val typeHolder = fieldsMap.getFieldHolder<SelectBoxHolder>(com.galvoto.translations.R.string.lb_product_type) ?: return false
+        val typeHolder = fieldsMap.getFieldHolder<SelectBoxHolder<*>>(com.galvoto.translations.R.string.lb_product_type) ?: return false
         val neverExpireToggle = fieldsMap.getFieldHolder<ToggleFieldHolder>(com.galvoto.translations.R.string.lb_non_expiring_code) ?: return false
         // The date picker is optional, since it is added only after the never-expire toggle is
         // turned off. The four holders above are required.
@@ -202,7 +202,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
             this.neverExpire = neverExpire
             // The expiration date is sent only for an expiring code with a picked date, formatted
             // as year-month-day.
-            this.expirationDate = if (neverExpire || date == null) null else yearMonthDayFormat(date)
+            this.expirationDate = if (neverExpire || date == null) null else date.yearMonthDayFormat()
             // Licenses apply only to tracks. Every other product type sends null.
             this.licensesId = if (this.productType == CouponCode.ProductType.TRACKS.value) licensesForm?.getSelectedLicensesIds() else null
         }
@@ -219,13 +219,13 @@ class PostCouponCodeDialogFragment: FormFragment() {
      * a selected index, and events for other keys are ignored.
      */
     private fun addProductTypeSelector() {
-        val sub = SelectBoxOptionsSheetFragment.getOnOptionSelected()
+        val sub = SelectBoxOptionsSheetFragment.onOptionSelected
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.first != com.galvoto.translations.R.string.lb_product_type) return@subscribe
 
-                    val typeHolder = fieldsMap.getFieldHolder<SelectBoxHolder>(com.galvoto.translations.R.string.lb_product_type) ?: return@subscribe
+                    val typeHolder = fieldsMap.getFieldHolder<SelectBoxHolder<*>>(com.galvoto.translations.R.string.lb_product_type) ?: return@subscribe
                     val neverExpireToggle = fieldsMap.getFieldHolder<ToggleFieldHolder>(com.galvoto.translations.R.string.lb_non_expiring_code) ?: return@subscribe
                     typeHolder.dataSelectItemForm.selectedIndexes = it.second.toMutableList()
                     couponCode?.let { item ->
@@ -254,7 +254,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
         // An existing coupon with no expiration gets today's date, so switching to an expiring
         // code always carries a date.
         if (couponCode?.expirationDate == null) {
-            couponCode?.expirationDate = yearMonthDayFormat(Date())
+            couponCode?.expirationDate = Date().yearMonthDayFormat()
         }
 
         // The picker field is built once and stored in fieldsMap, and later toggles reuse it.
@@ -264,7 +264,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
                         DataDatePickerForm(com.galvoto.translations.R.string.lb_date, LabelData(com.galvoto.translations.R.string.lb_date),
                                 dataDateSelectorForm = DataDateSelectorForm(com.galvoto.translations.R.string.lb_date,
                                         currentDate = couponCode?.expiration?.toExpirationDate() ?: Date(), minimumDate = Date(), dateTypePresentation = DateTypePresentation.DATE)),
-                        ::updateData, parentFragmentManager = parentFragmentManager)
+                        ::updateData, fragmentManager = parentFragmentManager)
                         .also {
                             fieldsMap[com.galvoto.translations.R.string.lb_date] = it
                         }
@@ -286,7 +286,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
 
     private fun updateData(dataDatePickerForm: DataDatePickerForm) {
         // A cleared picker date sets the expiration to null.
-        couponCode?.expirationDate = dataDatePickerForm.dataDateSelectorForm.currentDate?.let { yearMonthDayFormat(it) }
+        couponCode?.expirationDate = dataDatePickerForm.dataDateSelectorForm.currentDate?.let { it.yearMonthDayFormat() }
     }
 
     private fun createCouponCode(couponCode: CouponCode, onTopActionAsyncButtonView: TextAsyncButtonView?) {
@@ -332,7 +332,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
         ids.add(com.galvoto.translations.R.string.lb_licenses)
         ids.add(com.galvoto.translations.R.string.lb_licenses)
         ids.add(com.galvoto.translations.R.string.txt_apply_coupon_to_licenses)
-        licensesForm?.getLicenses()?.filter { it.isEnabled }?.forEachIndexed { index, _ ->
+        licensesForm?.licenses?.filter { it.isEnabled }?.forEachIndexed { index, _ ->
             ids.add(index)
         }
         ids.add(com.galvoto.translations.R.string.empty)

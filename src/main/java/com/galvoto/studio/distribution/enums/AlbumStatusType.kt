@@ -32,7 +32,8 @@ enum class AlbumStatusType(val value: String) {
      */
     UNKNOWN("UNKNOWN__");
 
-    fun getAlbumStatus(): AlbumStatus {
+    val albumStatus: AlbumStatus
+        get() {
         return when (this) {
             ANY -> { AlbumStatus.ANY }
             ARCHIVED -> { AlbumStatus.ARCHIVED }
@@ -50,7 +51,8 @@ enum class AlbumStatusType(val value: String) {
         }
     }
 
-    fun getStatusLabel(): Int {
+    val statusLabel: Int
+        get() {
         return when (this) {
             ANY -> { R.string.lb_all }
             ARCHIVED -> { R.string.lb_archived }
@@ -87,7 +89,8 @@ enum class AlbumStatusType(val value: String) {
         }
     }
 
-    fun getBadgeState(): BadgeState {
+    val badgeState: BadgeState
+        get() {
         return when (this) {
             DECLINED, ERROR -> BadgeState.NEGATIVE
             DISTRIBUTED, PUBLISHED -> BadgeState.POSITIVE
@@ -144,9 +147,10 @@ enum class AlbumStatusType(val value: String) {
          * Gives the filter labels in this order with ANY first; UNPAID and UNKNOWN are never
          * offered as filters.
          */
-        fun getFilters(): List<Int> {
+        val filters: List<Int>
+            get() {
             return listOf(ANY, ARCHIVED, DECLINED, DISTRIBUTED, DRAFT, ERROR, PROCESSING, PROCESSING_TAKEDOWN, PUBLISHED, UNDER_REVIEW).map { album ->
-                album.getStatusLabel()
+                album.statusLabel
             }
         }
 

@@ -97,20 +97,20 @@ class DistributionReleaseInformationForm: ModelForm {
         languages: List<DistributionLanguage>
     ) {
         explicitContentTitle = DataTitleFieldForm(
-            titleId = R.string.lb_release_has_explicit_content,
+            id = R.string.lb_release_has_explicit_content,
             helper = LabelData(R.string.lb_release_has_explicit_content)
         )
 
         explicitContentOption = OptionGroupForm(
             adapter = adapter,
-            fieldsMap = fieldsMap,
-            removeMap = fieldsMap,
-            labelId = R.string.lb_release_has_explicit_content,
-            optionIds = listOf(
+            initFields = fieldsMap,
+            formFields = fieldsMap,
+            sectionNameRes = R.string.lb_release_has_explicit_content,
+            options = listOf(
                 R.string.lb_yes,
                 R.string.lb_no
             ),
-            optionSelected = if (hasExplicitContent) {
+            selectedId = if (hasExplicitContent) {
                 R.string.lb_yes
             } else {
                 R.string.lb_no
@@ -126,49 +126,49 @@ class DistributionReleaseInformationForm: ModelForm {
         fieldsMap[0] = FormField.FormLineField()
         genresViewForm = GenresViewForm(
             context, mainCallbacks, adapter, fieldsMap,
-            genreProviders = genres,
-            selectedGenreProvider = primaryProvider,
-            selectedSubGenreProvider = subGenreProvider,
+            genres = genres,
+            genre = primaryProvider,
+            subGenre = subGenreProvider,
             onGenreSelected = {
                 primaryGenre = it
                 DistributionAlbumNavDialogFragment.autoSaveAlbum.onNext(true)
             },
-            onSubgenreSelected = {
+            onSubGenreSelected = {
                 secondaryGenre = it
                 DistributionAlbumNavDialogFragment.autoSaveAlbum.onNext(true)
             }
         )
 
         languageDataSelectForm = DataSelectItemForm(
-            titleId = R.string.lb_language,
-            helper = LabelData(R.string.lb_metadata_language),
+            id = R.string.lb_language,
+            titleMessage = LabelData(R.string.lb_metadata_language),
             hint = LabelData(R.string.ph_tap_to_choose),
-            selectables = languages.map { language -> Selectable(language, language.value) },
-            selectedIndices = languages.indexOfFirst { it.value == language }.toMutableList(),
-            enabled = true
+            values = languages.map { language -> Selectable(language, language.value) },
+            selectedIndexes = languages.indexOfFirst { it.value == language }.toMutableList(),
+            isSelectorEnabled = true
         )
 
         val cLineInputEditForm = DataInputEditForm(
-            field = cLine,
+            value = cLine,
             hint = LabelData(R.string.ph_type)
         )
 
         cLineInputForm = DataInputForm(
-            title = R.string.lb_c_line,
-            input = cLineInputEditForm,
-            helper = LabelData(R.string.lb_c_line),
+            id = R.string.lb_c_line,
+            dataInputEditForm = cLineInputEditForm,
+            titleMessage = LabelData(R.string.lb_c_line),
             isRequired = true
         )
 
         val pLineInputEditForm = DataInputEditForm(
-            field = pLine,
+            value = pLine,
             hint = LabelData(R.string.ph_type)
         )
 
         pLineInputForm = DataInputForm(
-            title = R.string.lb_p_line,
-            input = pLineInputEditForm,
-            helper = LabelData(R.string.lb_p_line),
+            id = R.string.lb_p_line,
+            dataInputEditForm = pLineInputEditForm,
+            titleMessage = LabelData(R.string.lb_p_line),
             isRequired = true
         )
 
@@ -176,23 +176,23 @@ class DistributionReleaseInformationForm: ModelForm {
         // not counted in missingRequiredFields.
         val upcHelper = String.format("%s (%s)", R.string.lb_upc.idToString(context), R.string.lb_optional.idToString(context))
         val upcInputEditForm = DataInputEditForm(
-            field = upc ?: "",
+            value = upc ?: "",
             hint = LabelData(R.string.ph_type)
         )
 
         upcInputForm = DataInputForm(
-            title = R.string.lb_upc,
-            input = upcInputEditForm,
-            helper = LabelData(null, upcHelper)
+            id = R.string.lb_upc,
+            dataInputEditForm = upcInputEditForm,
+            titleMessage = LabelData(null, upcHelper)
         )
 
         upcInfoText1 = DataInfoHeaderForm(
-            label = LabelDataSpan(R.string.txt_upc_description_1),
+            labelDataSpan = LabelDataSpan(R.string.txt_upc_description_1),
             style = DataInfoHeaderForm.Style.WHITE
         )
         
         upcInfoText2 = DataInfoHeaderForm(
-            label = LabelDataSpan(R.string.txt_upc_description_2),
+            labelDataSpan = LabelDataSpan(R.string.txt_upc_description_2),
             style = DataInfoHeaderForm.Style.WHITE
         )
     }

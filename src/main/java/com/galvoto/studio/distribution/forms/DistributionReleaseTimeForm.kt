@@ -61,26 +61,26 @@ class DistributionReleaseTimeForm: ModelForm {
         val releaseTimeData: LabelData = LabelData(R.string.lb_release_time)
         val releaseTimeSelector = DataDateSelectorForm(
             name = R.string.lb_release_time,
-            selectedDate = releaseTime,
+            currentDate = releaseTime,
             startDate = Date(),
             presentation = DateTypePresentation.DATE
         )
 
         releaseTimeDateForm = DataDatePickerForm(
-            formName = R.string.lb_release_time,
-            labelData = releaseTimeData,
-            dateSelector = releaseTimeSelector
+            id = R.string.lb_release_time,
+            title = releaseTimeData,
+            dataDateSelectorForm = releaseTimeSelector
         )
 
         val description: LabelDataSpan = LabelDataSpan(R.string.txt_distro_album_release_data_description)
         releaseTimeInfoForm = DataInfoHeaderForm(description, DataInfoHeaderForm.Style.WHITE)
 
         setPreOrderDateToggleForm = DataToggleForm(
-            name = R.string.lb_set_pre_order_date,
-            shortName = R.string.lb_set_pre_order_date,
-            isEnabled = preOrderDate != null
+            id = R.string.lb_set_pre_order_date,
+            titleRes = R.string.lb_set_pre_order_date,
+            isOn = preOrderDate != null
         ).apply {
-            setAction { onTogglePreOrderDate.onNext(it) }
+            action = { onTogglePreOrderDate.onNext(it) }
         }
 
         // Pre-order date must fall before the release date
@@ -88,16 +88,16 @@ class DistributionReleaseTimeForm: ModelForm {
         // With no pre-order date chosen yet, the picker opens on today.
         val preOrderDateSelector: DataDateSelectorForm = DataDateSelectorForm(
             name = R.string.lb_pre_order_date,
-            selectedDate = preOrderDate ?: Date(),
+            currentDate = preOrderDate ?: Date(),
             startDate = Date(),
-            endDate = addDays(releaseTime, -1),
+            endDate = releaseTime.addDays(-1),
             presentation = DateTypePresentation.DATE)
 
 
         preOrderDateForm = DataDatePickerForm(
-            formName = R.string.lb_pre_order_date,
-            labelData = preOrderDateLabelData,
-            dateSelector = preOrderDateSelector
+            id = R.string.lb_pre_order_date,
+            title = preOrderDateLabelData,
+            dataDateSelectorForm = preOrderDateSelector
         )
     }
 

@@ -9,7 +9,7 @@ import com.galvoto.translations.R
 
 import java.util.ArrayList
 
-class DistributionTracksForm(var distributionTracks: List<DistributionTrackForm> = ArrayList()) : ModelForm {
+class DistributionTracksForm(var distributionTracks: MutableList<DistributionTrackForm> = ArrayList()) : ModelForm {
 
     /**
      * -1 means no selection; getOrNull turns it, or any out-of-range index, into null instead of

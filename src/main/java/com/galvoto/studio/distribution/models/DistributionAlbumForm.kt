@@ -24,7 +24,7 @@ import com.galvoto.onboarding.distribution.models.DistributionDefaults
 import com.galvoto.studio.creation.collaborator.factory.DistributionCollaboratorFactory
 import com.galvoto.studio.creation.models.factories.images.AvatarFactory
 import com.galvoto.studio.creation.models.factories.musician.ProfileFactory
-import com.galvoto.studio.creation.models.requestextensions.file.imageInput
+import com.galvoto.studio.creation.models.requestextensions.file.getImageInput
 import com.galvoto.studio.distribution.enums.AlbumStatusType
 import com.galvoto.studio.distribution.forms.DistributionCollaboratorsForm
 import com.galvoto.studio.distribution.forms.DistributionReleaseInformationForm
@@ -76,13 +76,13 @@ class DistributionAlbumForm(
     /* Form Data */
     val dataAvatarUploadArtworkForm = DataUploadArtworkForm(
         R.string.lb_add_artwork,
-        labelData = LabelData(R.string.lb_add_artwork),
+        title = LabelData(R.string.lb_add_artwork),
         avatar = cover.takeIf { !it?.assetId.isNullOrBlank() },
-        placeholderImage = com.galvoto.studio.R.drawable.ic_placeholder_album_88,
+        placeholderRes = com.galvoto.studio.R.drawable.ic_placeholder_album_88,
         fileSettings = FileSettings(
-            typeDescription = R.string.lb_add_cover_art,
-            type = FileType.IMAGE,
-            image = ImageSettings(minWidth = 3000, minHeight = 3000, maxWidth = 5000, maxHeight = 5000, isSquare = true),
+            id = R.string.lb_add_cover_art,
+            assetFileType = FileType.IMAGE,
+            imageSettings = ImageSettings(minimumWidth = 3000, minimumHeight = 3000, maxWidth = 5000, maxHeight = 5000, isSquare = true),
             true
         ),
     )
@@ -92,26 +92,26 @@ class DistributionAlbumForm(
      * not update this field.
      */
     val dataTitleInputForm = DataInputForm(
-        title = R.string.lb_album_title,
-        input = DataInputEditForm(
-            input = title,
+        id = R.string.lb_album_title,
+        dataInputEditForm = DataInputEditForm(
+            value = title,
             hint = LabelData(R.string.ph_type),
             imeOptions = 6
         ),
-        info = LabelData(R.string.lb_album_title),
+        titleMessage = LabelData(R.string.lb_album_title),
         isRequired = true
     )
 
     /* Data Groups */
     val dataGroupReleaseTimeForm: DataGroupForm<DistributionReleaseTimeForm> = DataGroupForm(
         R.string.lb_release_time,
-        icon = com.galvoto.designsystem.R.drawable.ic_calendar_date_line_24,
+        iconRes = com.galvoto.designsystem.R.drawable.ic_calendar_date_line_24,
         formGroup = DistributionReleaseTimeForm()
     )
 
     val dataGroupReleaseInfoForm: DataGroupForm<DistributionReleaseInformationForm> = DataGroupForm(
         R.string.lb_release_information,
-        icon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+        iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
         formGroup = DistributionReleaseInformationForm()
     )
 
@@ -120,7 +120,7 @@ class DistributionAlbumForm(
      */
     val dataGroupTracksForm: DataGroupForm<DistributionTracksForm> = DataGroupForm(
         R.string.lb_tracks,
-        icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
+        iconRes = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
         formGroup = DistributionTracksForm(distributionTracks)
     )
 
@@ -129,7 +129,7 @@ class DistributionAlbumForm(
      */
     val dataGroupCollaboratorsForm: DataGroupForm<DistributionCollaboratorsForm> = DataGroupForm(
         R.string.lb_collaborators,
-        icon = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
+        iconRes = com.galvoto.designsystem.R.drawable.ic_collaborators_line_24,
         formGroup = DistributionCollaboratorsForm(additionalArtists)
     )
 
@@ -179,7 +179,7 @@ class DistributionAlbumForm(
     @Throws(AppExceptions::class)
     fun getDistributionAlbumInput(): DistributionAlbumInput {
         // asset file
-        val imageInput: ImageInput? = asset?.file?.imageInput
+        val imageInput: ImageInput? = asset?.file?.getImageInput()
 
         // DataGroupForms
         val releaseInfoForm = dataGroupReleaseInfoForm.formGroup
@@ -196,7 +196,7 @@ class DistributionAlbumForm(
                     R.string.lb_something_went_wrong,
                     "DistributionCollaborator.name is null"
                 ),
-                primary = Optional.presentIfNotNull(it.isPrimary()?.isPrimary())
+                primary = Optional.presentIfNotNull(it.isPrimary?.isPrimary)
             )
         }
 
@@ -210,12 +210,12 @@ class DistributionAlbumForm(
             albumGenre = Optional.presentIfNotNull(releaseInfoForm.primaryGenre?.short ?: ""),
             albumSubGenre = Optional.presentIfNotNull(releaseInfoForm.secondaryGenre?.short ?: ""),
 
-            cLine = Optional.presentIfNotNull(releaseInfoForm.cLine),
+            cline = Optional.presentIfNotNull(releaseInfoForm.cLine),
             cover = Optional.presentIfNotNull(imageInput),
             explicit = Optional.presentIfNotNull(releaseInfoForm.hasExplicitContent),
             language = Optional.presentIfNotNull(releaseInfoForm.language),
-            pLine = Optional.presentIfNotNull(releaseInfoForm.pLine),
-            preOrderDate = Optional.Present(releaseTimeForm.preOrderDate),
+            pline = Optional.presentIfNotNull(releaseInfoForm.pLine),
+            preorderReleaseDate = Optional.Present(releaseTimeForm.preOrderDate),
             releaseDate = Optional.presentIfNotNull(releaseTimeForm.releaseTime),
             title = Optional.presentIfNotNull(title),
             upc = Optional.presentIfNotNull(releaseInfoForm.upc),

@@ -44,7 +44,7 @@ class DistributionAlbumSimple(val id: String,
     override val identifier: Int get() = id.hashCode()
 
     // View data
-    fun getDetailsHeader(context: Context): DetailsHeaderData {
+    fun getDetailsHeader(context: Context?): DetailsHeaderData {
         val albumLabel = R.string.lb_album.idToString(context)
         // The subtitle shows the release date, not the creation date.
         val dateCreatedFormatted = releaseDate.toDateMediumFormat()
@@ -54,7 +54,7 @@ class DistributionAlbumSimple(val id: String,
         return DetailsHeaderData(getAlbumTitle(context),  String.format("%s \u2022 %s", albumLabel, dateCreatedFormatted), cover, status.statusLabel.idToString(context), status.badgeState, errorMessage?.let { listOf(it) })
     }
 
-    fun getAlbumTitle(context: Context): String {
+    fun getAlbumTitle(context: Context?): String {
         // Parsers store an empty string for a missing title, so a missing title also ends up with
         // the localized untitled label.
         return if (title.isNotEmpty()) title else R.string.lb_untitled_album.idToString(context)

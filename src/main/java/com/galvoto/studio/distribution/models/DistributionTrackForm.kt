@@ -171,40 +171,40 @@ class DistributionTrackForm (
         // A file asset is passed only when file has a non-blank id. Otherwise the upload form
         // starts empty.
         audioDataUploadFileForm = DataUploadFileForm(
-            title = R.string.lb_audio_file,
-            labelData = LabelData(R.string.lb_audio_file),
-            info = LabelData(R.string.lb_wav),
-            actionLabel = "+",
-            fileAsset = file.takeIf { it?.id?.isNotBlank() == true }?.let { Asset(it.id, it.created, it.modified, it.access, it, it.extension, null) },
+            id = R.string.lb_audio_file,
+            title = LabelData(R.string.lb_audio_file),
+            subtitle = LabelData(R.string.lb_wav),
+            number = "+",
+            asset = file.takeIf { it?.id?.isNotBlank() == true }?.let { Asset(it.id, it.created, it.modified, it.access, it, it.extension, null) },
             fileSettings = FileSettings(R.string.lb_audio_file, FileType.WAV, isSignatureRequired = true)
         )
 
         trackTitleInputForm = DataInputForm(
-            title = R.string.lb_track_title,
-            labelData = LabelData(R.string.lb_track_title),
-            inputFormData = DataInputEditForm(
-                title = getTitle(context),
+            id = R.string.lb_track_title,
+            titleMessage = LabelData(R.string.lb_track_title),
+            dataInputEditForm = DataInputEditForm(
+                value = getTitle(context),
                 hint = LabelData(R.string.ph_type)
             ),
-            mandatory = true
+            isRequired = true
         )
 
         // Matches the current locale by the hash of its id. indexOfFirst gives -1 when no language
         // matches.
         trackLanguageDataSelectForm = DataSelectItemForm(
-            title = R.string.lb_language,
-            labelData = LabelData(R.string.lb_audio_language),
-            itemSelected = languages.indexOfFirst { it.id.hashCode() == locale?.id.hashCode() }.toMutableList(),
-            defaultList = languages.map { Selectable(it, it.name) },
-            selectTextLabel = LabelData(R.string.ph_tap_to_choose),
-            mandatory = true
+            id = R.string.lb_language,
+            titleMessage = LabelData(R.string.lb_audio_language),
+            selectedIndexes = languages.indexOfFirst { it.id.hashCode() == locale?.id.hashCode() }.toMutableList(),
+            values = languages.map { Selectable(it, it.name) },
+            hint = LabelData(R.string.ph_tap_to_choose),
+            isRequired = true
         )
         // A null explicit value shows as unchecked.
         explicitCheckBoxForm =
             DataCheckboxForm(
-                title = com.galvoto.translations.R.string.lb_it_has_explicit_content,
-                labelData = LabelData(com.galvoto.translations.R.string.lb_it_has_explicit_content),
-                checkBoxState = explicit ?: false
+                id = com.galvoto.translations.R.string.lb_it_has_explicit_content,
+                title = LabelData(com.galvoto.translations.R.string.lb_it_has_explicit_content),
+                isChecked = explicit ?: false
             )
         monetizeContentTitle = DataTitleFieldForm(R.string.lb_monetize_via_content_id,labelData = LabelData(R.string.lb_monetize_via_content_id),)
 
@@ -214,15 +214,15 @@ class DistributionTrackForm (
             DataSelectItemFormOld(
                 R.string.lb_collaborators,
                 R.string.lb_collaborators,
-                defaultList = collaboratorsList,
-                arrayCheckedListPosition = if (collaboratorsList.isEmpty()) emptyList() else 0.toList(),
-                emptyMessage = com.galvoto.translations.R.string.lb_no_collaborators_added,
-                arrowRight = true)
+                values = collaboratorsList,
+                selectedIndexes = if (collaboratorsList.isEmpty()) emptyList() else 0.toList(),
+                hintRes = com.galvoto.translations.R.string.lb_no_collaborators_added,
+                isSelectorEnabled = true)
         isrcInputForm = DataInputForm(
             com.galvoto.translations.R.string.lb_isrc,
-            labelData = LabelData(null, isrcLabelDescription),
-            inputFormData = DataInputEditForm(
-                title = isrc.orEmpty(), hint = LabelData(com.galvoto.translations.R.string.ph_type))
+            titleMessage = LabelData(null, isrcLabelDescription),
+            dataInputEditForm = DataInputEditForm(
+                value = isrc.orEmpty(), hint = LabelData(com.galvoto.translations.R.string.ph_type))
         )
         isrcInfoText1 =
             DataInfoHeaderForm(LabelDataSpan(com.galvoto.translations.R.string.txt_isrc_description_1), DataInfoHeaderForm.Style.WHITE)
@@ -270,7 +270,7 @@ class DistributionTrackForm (
                         role = Optional.presentIfNotNull(role?.getRoleInput()),
                     )
                 }),
-            featureArtists = Optional.presentIfNotNull(featureArtists.map {
+            additionalFeaturingArtists = Optional.presentIfNotNull(featureArtists.map {
                 DistributionAdditionalArtistInput(
                     name = it.name ?: throw AppExceptions(
                         -2007,
@@ -278,18 +278,18 @@ class DistributionTrackForm (
                         R.string.lb_something_went_wrong,
                         message = "distributionCollaborator.name is null "
                     ),
-                    isPrimaryArtist = Optional.presentIfNotNull(it.isPrimary()?.isPrimary())
+                    primary = Optional.presentIfNotNull(it.isPrimary?.isPrimary)
                 )
             }),
-            canMonetizeContentID = Optional.presentIfNotNull(canMonetizeContentID),
-            isCoverSong = Optional.presentIfNotNull(coverSong),
+            monetize = Optional.presentIfNotNull(canMonetizeContentID),
+            coverSong = Optional.presentIfNotNull(coverSong),
             noDownloadRights = Optional.presentIfNotNull(noDownloadRights),
             instrumental = Optional.presentIfNotNull(instrumental),
             price = Optional.presentIfNotNull(price),
             explicit = Optional.presentIfNotNull(explicit),
             isrc = Optional.presentIfNotNull(isrc.takeIf { !it.isNullOrBlank() }),
             title = Optional.presentIfNotNull(title),
-            audioFile = Optional.presentIfNotNull(file?.getAudioInput()),
+            file = Optional.presentIfNotNull(file?.getAudioInput()),
             locale = Optional.presentIfNotNull(AudioLocaleInput(Optional.presentIfNotNull(locale?.id), Optional.presentIfNotNull(locale?.name)))
         )
     }

@@ -94,7 +94,7 @@ class DistributionAlbumListFragment : FilteredFragment<DistributionAlbumSimple, 
             Placeholder(
                 com.galvoto.designsystem.R.drawable.ic_categories_line_24,
                 com.galvoto.translations.R.string.lb_no_releases,
-                subtitle = com.galvoto.translations.R.string.txt_no_releases_filter_description
+                message = com.galvoto.translations.R.string.txt_no_releases_filter_description
             ),
             com.galvoto.global.R.dimen.placeholderFullscreenHeight,
         )

@@ -87,7 +87,7 @@ class DistributionReleasesMenuFragment : SuperMenuFragment() {
 				type = InformationModel.Type.WARNING,
 				title = R.string.lb_important_distribution_update,
 				description = R.string.txt_distribution_shutdown_update_description,
-				cta = R.string.lb_learn_more
+				primaryAction = R.string.lb_learn_more
 			)
 
 			adapter.addItem(InformationWithActionHolder(stepsDescriptionModel) {
@@ -108,8 +108,8 @@ class DistributionReleasesMenuFragment : SuperMenuFragment() {
 				adapter.addItem(
 					BigOptionHolder(
 						Option(
-							iconRshId = DesignSystemR.drawable.ic_music_distribution_line_24,
-							titleRshId = R.string.lb_uploaded
+							icon = DesignSystemR.drawable.ic_music_distribution_line_24,
+							title = R.string.lb_uploaded
 						) {
 							checkDistributionOnBoardingOrOpen(DistributionAlbumListFragment.newInstance())
 						}
@@ -121,9 +121,9 @@ class DistributionReleasesMenuFragment : SuperMenuFragment() {
 				adapter.addItem(
 					BigOptionHolder(
 						Option(
-							iconRshId = DesignSystemR.drawable.ic_collaborators_line_24,
-							tintColorRshId = StudioR.color.appPrimaryColor,
-							titleRshId = R.string.lb_collaborations
+							icon = DesignSystemR.drawable.ic_collaborators_line_24,
+							color = StudioR.color.appPrimaryColor,
+							title = R.string.lb_collaborations
 						) {
 							checkDistributionOnBoardingOrOpen(
 								CollaborationsListFragment.newInstance(CollaborationContentType.DISTRIBUTION_TRACK)
@@ -143,8 +143,8 @@ class DistributionReleasesMenuFragment : SuperMenuFragment() {
 			mainCallbacks?.showFragment(
 				MaintenanceNavDialogFragment.newInstance(
 					MaintenanceMessage(
-						title = R.string.txt_distribution_maintenance_title,
-						description = R.string.txt_distribution_maintenance_description
+						titleRes = R.string.txt_distribution_maintenance_title,
+						messageRes = R.string.txt_distribution_maintenance_description
 					)
 				)
 			)
@@ -181,8 +181,8 @@ class DistributionReleasesMenuFragment : SuperMenuFragment() {
 			mainCallbacks?.showFragment(
 				MaintenanceNavDialogFragment.newInstance(
 					MaintenanceMessage(
-						title = R.string.txt_distribution_maintenance_title,
-						description = R.string.txt_distribution_maintenance_description
+						titleRes = R.string.txt_distribution_maintenance_title,
+						messageRes = R.string.txt_distribution_maintenance_description
 					)
 				)
 			)

@@ -101,7 +101,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
             album = albumForm.distributionAlbumInput
             // A form without an id is rejected with AppExceptions before any update request is
             // issued, since the params are built first.
-            albumId = albumForm.id ?: throw AppExceptions(-2007, "saveAlbum", messageId = R.string.lb_something_went_wrong, message = "Missing ID")
+            albumId = albumForm.id ?: throw AppExceptions(-2007, "saveAlbum", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
         }
 
         return DistributionRequestsApollo.updateDistributionAlbum(params).map {
@@ -122,7 +122,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
     fun saveTrack(distributionTrackForm: DistributionTrackForm): Single<Pair<DistributionTrackForm, List<com.apollographql.apollo3.api.Error>>> {
         val request = DistributionRequestsApollo.CreateParams.build {
             track = distributionTrackForm.distributionTrackInput
-            trackId = distributionTrackForm.id ?: throw AppExceptions(-2007, "saveTrack", messageId = R.string.lb_something_went_wrong, message = "Missing ID")
+            trackId = distributionTrackForm.id ?: throw AppExceptions(-2007, "saveTrack", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
         }
 
         return DistributionRequestsApollo.updateDistributionTrack(request).map {
@@ -151,7 +151,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
 
     fun saveCollaborator(collaborator: Collaborator): Single<Pair<Collaborator, List<com.apollographql.apollo3.api.Error>>> {
         return DistributionRequestsApollo.updateCollaborationTrack(DistributionRequestsApollo.CreateParams.build {
-            collaborationID = collaborator.id ?: throw AppExceptions(-2007, "saveCollaborator", messageId = R.string.lb_something_went_wrong, message = "Missing ID")
+            collaborationID = collaborator.id ?: throw AppExceptions(-2007, "saveCollaborator", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
             collaborationInput = collaborator.getCollaborationInput()
         }).map { Pair(CollaboratorLocalFactory.initWith(it.first), it.second) }
     }

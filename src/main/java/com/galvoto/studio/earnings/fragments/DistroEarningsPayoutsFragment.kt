@@ -189,7 +189,7 @@ class DistroEarningsPayoutsFragment : FilteredFragment<DistroEarningsData, Distr
         when(menuItem.itemId) {
             R.id.actionDownload -> {
                 // The CSV uses the currently selected range, so it matches what the list shows.
-                DownloadManager.getInstance().requestPermissionAndDownloadFile(activity, TAG, "DistroEarningsPayoutsFragment::prepareDownload", 0) { DownloadFactory.createDistroEarningsPayoutsCSV(context, selectedTimeRange.fromDate, selectedTimeRange.toDate) }
+                DownloadManager.instance.requestPermissionAndDownloadFile(activity, TAG, "DistroEarningsPayoutsFragment::prepareDownload", 0) { DownloadFactory.createDistroEarningsPayoutsCSV(context, selectedTimeRange.fromDate, selectedTimeRange.toDate) }
                 return true
             }
         }

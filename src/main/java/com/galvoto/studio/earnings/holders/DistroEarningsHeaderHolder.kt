@@ -38,7 +38,7 @@ class DistroEarningsHeaderHolder(
      */
     private var lineDataSet: LineDataSet? = null
     private val dateFormatter = DateFormatter(
-        entries = listOf(),
+        dates = listOf(),
         startDate = selectedTimeRange.fromDate,
         endDate = selectedTimeRange.toDate
     )

@@ -50,16 +50,16 @@ class ServiceEarningsHolder(private var earningValues: DistroEarningsValues) : A
                     // "%%" prints a literal percent sign, so a performance of 12.5 shows as "12.5
                     // %".
                     percentageTextView.text = String.format("%s %%", performance)
-                    netEarningsValueView.updateValues(titleRes = com.galvoto.translations.R.string.lb_net_earnings,
+                    netEarningsValueView.updateValues(labelRes = com.galvoto.translations.R.string.lb_net_earnings,
                             values = netValue)
 
-                    grossValueView.updateValues(titleRes = com.galvoto.translations.R.string.lb_gross,
+                    grossValueView.updateValues(labelRes = com.galvoto.translations.R.string.lb_gross,
                             values = grossValue)
 
                     // Quantity is a count, so currency formatting is turned off.
-                    quantityValueView.updateValues(titleRes = com.galvoto.translations.R.string.lb_quantity,
+                    quantityValueView.updateValues(labelRes = com.galvoto.translations.R.string.lb_quantity,
                             values = quantity,
-                            isCurrency = false)
+                            isMoney = false)
                 }
             }
         }

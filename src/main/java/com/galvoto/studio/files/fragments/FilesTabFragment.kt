@@ -357,7 +357,7 @@ class FilesTabFragment : FilteredFragment<Asset, FileApolloParams>() {
             // Each time range adds two items, a title and its files. Three ranges plus the header
             // give seven items.
             filesMap.forEach {
-                items.add(TimeSectionHolder(title = it.key.label))
+                items.add(TimeSectionHolder(text = it.key.label))
                 items.add(FileSectionHolder(it.key.duration, fileType, itemsViewType, it.value.toList()))
             }
             items.forEach {item ->

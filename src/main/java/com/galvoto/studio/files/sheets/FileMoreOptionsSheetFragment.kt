@@ -41,8 +41,8 @@ class FileMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_share_android_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_share,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_share,
 					) {
 						// Shares the file URL tagged with the FILE content type and the asset id;
 						// does nothing if the fragment has no activity.
@@ -56,8 +56,8 @@ class FileMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_share_external_open_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_open_with,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_open_with,
 					) {
 						ToastMessageManager.getInstance().showMessage(
 							context,
@@ -69,8 +69,8 @@ class FileMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_disk_02_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_create_album_with_file,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_create_album_with_file,
 					) {
 						ToastMessageManager.getInstance().showMessage(
 							context,
@@ -82,8 +82,8 @@ class FileMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_music_note_01_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_create_track_with_file,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_create_track_with_file,
 					) {
 						ToastMessageManager.getInstance().showMessage(
 							context,
@@ -95,8 +95,8 @@ class FileMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_delete_trash_01_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_delete,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_delete,
 					) {
 						ToastMessageManager.getInstance().showMessage(
 							context,

@@ -25,8 +25,8 @@ class UploadFileMoreOptionsSheet : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_image_01_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_upload_photo,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_upload_photo,
 					) {
 						ToastMessageManager.getInstance().showMessage(
 							context,
@@ -38,8 +38,8 @@ class UploadFileMoreOptionsSheet : SimpleOptionsSheetFragment() {
 				OptionSheetHolder(
 					Option(
 						icon = DesignSystemR.drawable.ic_folder_default_line_24,
-						colorResId = R.color.appPrimaryColor,
-						titleResId = TranslationsR.string.lb_upload_file,
+						color = R.color.appPrimaryColor,
+						title = TranslationsR.string.lb_upload_file,
 					) {
 						ToastMessageManager.getInstance().showMessage(
 							context,

@@ -70,24 +70,20 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
     override fun updateUserOnBoardingStateFlow(isFinished: Boolean, state: String) {
     }
 
-    override fun handleLogin(mainCallbacks: MainActivityCallbacks?) {
+    override fun handleLogin(mainCallbacks: MainActivityCallbacks) {
     }
 
-    override fun getUserID(): String? {
-        return user?.memberId
-    }
+    override val userID: String?
+        get() = user?.memberId
 
-    override fun getUserIdV2(): Int? {
-        return user?.id
-    }
+    override val userIdV2: Int?
+        get() = user?.id
 
-    override fun getAccessToken(): String? {
-        return token?.accessToken
-    }
+    override val accessToken: String?
+        get() = token?.accessToken
 
-    override fun getSubscriptionType(): SubscriptionType? {
-        return user?.producer?.subscriptionType
-    }
+    override val subscriptionType: SubscriptionType?
+        get() = user?.producer?.subscriptionType
 
     /**
      * Each request updates its own field independently, and a failure in one does not stop the
@@ -142,7 +138,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
         OneSignalManager.subscribeUser(user)
         loadUserExtras()
         // Login runs on the singleton, so passing instance hands the same object to ImpactWrapper.
-        ImpactWrapper.getInstance().setMainUser(instance)
+        ImpactWrapper.instance.setMainUser(instance)
         ImpactWrapper.impactStoreApplied.updateUserAvatar(context)
     }
 
@@ -153,7 +149,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
             OneSignalManager.unsubscribeUser()
             WebSocketManager.clearBudges()
             AnalyticsManager.clearUserMetaData()
-            setUserConfiguration(UserConfiguration())
+            userConfiguration = UserConfiguration()
             StudioSharedPreferences.resetOnBoarding()
             StudioSharedPreferences.storeImpact2024Shown(false)
             ImpactWrapper.impactStoreApplied.clearData()
@@ -185,7 +181,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
 
     override fun updateNumberUnreadNotifications() {
         Single.zip(
-            NotificationsStore().unreadNotificationMessages.onErrorResumeNext { Single.just(0) },
+            NotificationsStore().getUnreadNotificationMessages().onErrorResumeNext { Single.just(0) },
             MessagesThreadStore().totalMessagesUnread.onErrorResumeNext { Single.just(0) }
         ) { first: Int, second: Int -> Pair(first, second) }
             .subscribe(
@@ -207,12 +203,12 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
         // A stored state for this user that is missing or completed needs no request
         if (savedStateData != null &&
             savedStateData.first == user.id &&
-            (savedStateData.second == null || savedStateData.second!!.isOnBoardingCompleted)
+            (savedStateData.second == null || savedStateData.second!!.isOnBoardingCompleted())
         ) {
             return
         }
 
-        OnBoardingSellerStore().currentStep
+        OnBoardingSellerStore().getCurrentStep()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SuccessAndDisposeSingleObserver(
@@ -222,7 +218,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
                         val state = if (model.isFinished) {
                             OnBoardingState.DONE
                         } else {
-                            OnBoardingState.initWith(model.onBoardingSellerState.value)
+                            OnBoardingState.initWith(model.onBoardingSellerState.value)!!
                         }
                         StudioSharedPreferences.storeOnBoardingState(user, state)
                         startOnBoardingCallbacks?.handleOnBoarding(state)
@@ -250,19 +246,19 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
         // The token is stored before the user request so the request can use the new access token.
         token = Token.initWith(accessToken, refreshToken, expirationDate, sessionId)
 
-        MeRequestsApollo.fullUser
+        MeRequestsApollo.getFullUser()
             .flatMap { userModel: FullUserFragment ->
                 login(context, userModel)
                 Log.d(TAG, "User Logged: $userModel")
 
-                SubscriptionRequests.active
+                SubscriptionRequests.getActive()
             }
             .flatMap { subscriptions: List<Subscription> ->
                 if (subscriptions.isNotEmpty() && subscriptions.any { it.plan.group == SubscriptionGroup.PRODUCER.value }) {
-                    OnBoardingSellerStore().currentStep
+                    OnBoardingSellerStore().getCurrentStep()
                 } else {
                     // Without a producer subscription, subscribe to the free producer plan first
-                    SubscriptionRequests.subscriptionPlans
+                    SubscriptionRequests.getSubscriptionPlans()
                         .flatMap { plans: List<Subscription.Plan> ->
                             val finalPlan = plans.sortedBy { plan -> Period.periodOrder(plan.period) }
                                 .first { it.group == SubscriptionGroup.PRODUCER.value && it.legacyType == SubscriptionType.FREE.value }
@@ -275,7 +271,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
                             // login still goes on to read the onboarding step.
                             SubscriptionRequests.updateSubscription(apolloRequest)
                                 .onErrorResumeNext { Single.just("") }
-                        }.flatMap { OnBoardingSellerStore().currentStep }
+                        }.flatMap { OnBoardingSellerStore().getCurrentStep() }
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +283,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
                         val onBoardingState = if (stateModel.isFinished) {
                             OnBoardingState.DONE
                         } else {
-                            OnBoardingState.initWith(stateModel.onBoardingSellerState.value)
+                            OnBoardingState.initWith(stateModel.onBoardingSellerState.value)!!
                         }
                         Log.d(TAG, "User Logged OnBoarding: State: ${stateModel.onBoardingSellerState.value}")
                         // The onboarding state is stored before updateUser and the success
@@ -305,7 +301,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
     }
 
     fun updateVolocoSettings() {
-        MeRequestsApollo.volocoSettings
+        MeRequestsApollo.getVolocoSettings()
             .map { modelVolocoSettings -> VolocoSettingsExposedFactory.initWith(modelVolocoSettings) }
             .onErrorResumeNext { Single.just(VolocoSettingsExposed()) }
             .subscribe(
@@ -313,7 +309,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
                     "MAIN_USER",
                     "getVolocoSettings",
                     { volocoSettingsExposed: VolocoSettingsExposed ->
-                        setVolocoSettingsExposed(volocoSettingsExposed)
+                        this.volocoSettingsExposed = volocoSettingsExposed
                     }
                 ) { }
             )
@@ -352,7 +348,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
         val onUpdateDistributionAccessStatus = PublishSubject.create<DistributionAccessStatus>()
 
         val instance: MainUser
-            get() {
+            @JvmName("requireInstance") get() {
                 // Any access before initialize() throws AppExceptions with code -2024 instead of
                 // failing on the uninitialized lateinit field.
                 if (!::mainUserInstance.isInitialized) {
@@ -364,6 +360,8 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
                 }
                 return mainUserInstance
             }
+
+        fun getInstance(): MainUser = instance
 
         fun initialize(context: Context) {
             // getAndSet makes only the first call construct the store. Later calls, even with
@@ -421,9 +419,9 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
          */
         fun id(): Int? = instance.user?.id
 
-        fun getUser(): User? = instance.user
+        val user: User? get() = instance.user
 
-        fun getToken(): Token? = instance.token
+        val token: Token? get() = instance.token
 
         fun isProducer(): Boolean = instance.user != null && instance.user?.producer != null
 

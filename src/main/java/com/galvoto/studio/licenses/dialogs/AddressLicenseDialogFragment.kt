@@ -48,7 +48,7 @@ class AddressLicenseDialogFragment: FormFragment() {
         SectionHolder.ViewHolder::class
     )
 
-    override fun getDecorations() = listOf(
+    override val decorations get() = listOf(
         CustomItemSingleLineDecoration(
                 context,
                 holders,
@@ -95,7 +95,7 @@ class AddressLicenseDialogFragment: FormFragment() {
         // Without an address there is nothing to preselect, so the current selection is left as
         // is.
         val address = callbacks?.address ?: return
-        val countryHolder = fieldsMap.getFieldHolder(string.lb_country) as SelectBoxHolder? ?: return
+        val countryHolder = fieldsMap.getFieldHolder(string.lb_country) as SelectBoxHolder<*>? ?: return
         val form = countryHolder.dataSelectItemForm
         // Matches on iso alone, while loadForm also compares the name. indexOfFirst yields -1 when
         // nothing matches. The cast holds because every value is built from a Country in loadForm.
@@ -123,9 +123,9 @@ class AddressLicenseDialogFragment: FormFragment() {
                     id = string.lb_state_or_province,
                     dataInputEditForm = DataInputEditForm(
                         address.stateOrProvince,
-                        placeholderLabel = LabelData(string.ph_type),
+                        hint = LabelData(string.ph_type),
                         imeOptions = EditorInfo.IME_ACTION_DONE),
-                    label = LabelData(string.lb_state_or_province),
+                    titleMessage = LabelData(string.lb_state_or_province),
                     fillParent = true),
                 ::onTypeStateAndProvinceChange))
             // This key is the one updateSelectedBox uses to find the country holder again.
@@ -133,8 +133,8 @@ class AddressLicenseDialogFragment: FormFragment() {
                 context = context,
                 dataSelectItemForm = DataSelectItemForm(
                     id = string.lb_country,
-                    label = LabelData(string.lb_country),
-                    placeholderLabel = LabelData(string.ph_tap_to_choose),
+                    titleMessage = LabelData(string.lb_country),
+                    hint = LabelData(string.ph_tap_to_choose),
                     values = countries.map {
                         Selectable(
                             data = it,
@@ -143,7 +143,7 @@ class AddressLicenseDialogFragment: FormFragment() {
                     isRequired = true,
                     selectedIndexes = selectedCountryIndex.toMutableList(),
                     fillParent = true),
-                onClick = { index, _ ->
+                selectAction = { index, _ ->
                     navigationCallbacks?.pushFragment(CountryPickerFragment.newInstance(
                         0, index.first(), SelectorType.COUNTRY))
                 }))

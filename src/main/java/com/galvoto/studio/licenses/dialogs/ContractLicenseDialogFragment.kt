@@ -61,7 +61,7 @@ class ContractLicenseDialogFragment : FormFragment() {
     override val tagName: String = TAG
     override val propertyName: String = NAME
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
         CustomItemSingleLineDecoration(
             context,
             holders,
@@ -258,21 +258,21 @@ class ContractLicenseDialogFragment : FormFragment() {
 
         val inputForm = DataInputEditForm(
             value = numOf.getLabel(context).orEmpty(),
-            hintLabel = LabelData(R.string.hint_number),
+            hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
-            editTextStyle = StudioR.color.appInteractiveColor,
-            active = !numOf.isUnlimited,
-            imageVector = resIcon
+            drawableIconRes = StudioR.color.appInteractiveColor,
+            isActive = !numOf.isUnlimited,
+            drawableIcon = resIcon
         )
 
         fieldsMap[resId] = FormField.InputField(
             DataInputForm(resId, inputForm, label),
-            onTextChanged = {
+            onTypeCheck = {
                 if (it.isBlank()) {
                     // Clearing the field stores "0" rather than an empty count.
-                    numOf.setNumOf("0")
+                    numOf.numOf = "0"
                 } else {
-                    numOf.setNumOf(it)
+                    numOf.numOf = it
                 }
                 true
             },

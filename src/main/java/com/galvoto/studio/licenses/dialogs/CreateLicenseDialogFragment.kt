@@ -32,7 +32,7 @@ class CreateLicenseDialogFragment : FormFragment() {
 
     private var createLicenseCallbacks: CreateLicenseCallbacks? = null
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             LineDividerItemDecoration(
                 context,

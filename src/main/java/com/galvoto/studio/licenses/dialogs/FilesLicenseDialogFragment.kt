@@ -48,7 +48,7 @@ class FilesLicenseDialogFragment : FormFragment(){
     override val propertyName: String = NAME
     override val formType: FormType = FormType.FILL
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
         CustomItemSingleLineDecoration(
             context,
             holders,
@@ -89,7 +89,7 @@ class FilesLicenseDialogFragment : FormFragment(){
             )
         )
         mp3FileOptionGroup = OptionGroupForm(
-            adapter as FlexibleAdapter<*>,
+            adapter as FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>,
             fieldsMap,
             fieldsMap,
             R.string.lb_mp3_file,

@@ -52,13 +52,13 @@ class InfoLicenseDialogFragment : FormFragment() {
         SectionHolder.ViewHolder::class
     )
 
-    override fun getTagName(): String = TAG
+    override val tagName: String get() = TAG
 
-    override fun getPropertyName(): String = NAME
+    override val propertyName: String get() = NAME
 
-    override fun getFormType(): FormType = FormType.FILL
+    override val formType: FormType get() = FormType.FILL
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context, holders,
@@ -120,8 +120,8 @@ class InfoLicenseDialogFragment : FormFragment() {
                     com.galvoto.studio.R.dimen.three_line_box_height
                 ),
                 LabelData(com.galvoto.translations.R.string.lb_feature_list),
-                descriptionData = LabelData(
-                    description = com.galvoto.translations.R.string.txt_feature_list_decription.idToString(context)
+                helperMessage = LabelData(
+                    label = com.galvoto.translations.R.string.txt_feature_list_decription.idToString(context)
                 )
             ),
             this::onTypeFeatureChanged

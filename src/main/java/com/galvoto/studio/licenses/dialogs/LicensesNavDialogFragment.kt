@@ -51,25 +51,17 @@ class LicensesNavDialogFragment : NavigationDialogFragment(), CreateLicenseCallb
         }
     }
 
-    override fun isPrivate(): Boolean = false
+    override val isPrivate: Boolean get() = false
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
 
-    private var defaultRootIconRes: Int = R.drawable.ic_close_x_line_24
-
-    override fun getDefaultRootIconRes(): Int {
-        return defaultRootIconRes
-    }
-
-    override fun setDefaultRootIconRes(defaultRootIconRes: Int) {
-        this.defaultRootIconRes = defaultRootIconRes
-    }
+    override var defaultRootIconRes: Int = R.drawable.ic_close_x_line_24
 
     private var isInitLoad: Boolean = false
 
@@ -105,24 +97,24 @@ class LicensesNavDialogFragment : NavigationDialogFragment(), CreateLicenseCallb
         super.onSaveInstanceState(outState)
     }
 
-    override fun getLicenceForm(): LicenseForm = licenseForm
+    override val licenceForm: LicenseForm get() = licenseForm
 
     /**
      * Unchecked cast: it throws ClassCastException if the group holds another form type.
      */
-    override fun getPrice(): LicensePriceForm = licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm
+    override val price: LicensePriceForm get() = licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm
 
-    override fun getFilesToDeliver(): FilesToDeliverForm =
+    override val filesToDeliver: FilesToDeliverForm get() =
         licenseForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm
 
-    override fun getAddress(): AddressForm = licenseForm.addressGroupForm.formGroup as AddressForm
+    override val address: AddressForm get() = licenseForm.addressGroupForm.formGroup as AddressForm
 
-    override fun getAdditionalInfo(): AdditionalInfoForm =
+    override val additionalInfo: AdditionalInfoForm get() =
         licenseForm.additionalInfoGroupForm.formGroup as AdditionalInfoForm
 
-    override fun getContractDetails(): ContractDetailsForm = licenseForm.contractDetailsForm
+    override val contractDetails: ContractDetailsForm get() = licenseForm.contractDetailsForm
 
-    override fun getExclusiveContractDetails(): ExclusiveContractDetailsForm =
+    override val exclusiveContractDetails: ExclusiveContractDetailsForm get() =
         licenseForm.exclusiveContractDetailsForm
 
     private fun loadFullLicense(licenseId: Int) {

@@ -47,7 +47,7 @@ class PriceLicenseDialogFragment : FormFragment() {
 
 	override val tagName: String = TAG
 
-	override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+	override val decorations: List<RecyclerView.ItemDecoration> get() {
 		return listOf(
 			CustomItemSingleLineDecoration(
 				context,
@@ -86,9 +86,9 @@ class PriceLicenseDialogFragment : FormFragment() {
 
 	override fun initForm() {
 
-		val price = callbacks?.getPrice() ?: return
+		val price = callbacks?.price ?: return
 
-		price.load(callbacks?.getLicenceForm())
+		price.load(callbacks?.licenceForm)
 
 		with(fieldsMap) {
 
@@ -96,24 +96,24 @@ class PriceLicenseDialogFragment : FormFragment() {
 			// find a row again, as in the observable.
 			put(0, FormField.SectionField(0))
 
-			put(com.galvoto.translations.R.string.lb_minimum_offer_price, FormField.InputField(price.getMinimumOfferPriceDataInputForm(), this@PriceLicenseDialogFragment::onTypeMinimumOfferPriceChanged))
-			put(com.galvoto.translations.R.string.lb_default_album_price, FormField.InputField(price.getDefaultAlbumPriceDataInputForm(), this@PriceLicenseDialogFragment::onTypeAlbumPriceChanged))
-			put(com.galvoto.translations.R.string.lb_default_track_price, FormField.InputField(price.getDefaultTrackPriceDataInputForm(), this@PriceLicenseDialogFragment::onTypeTrackPriceChanged))
+			put(com.galvoto.translations.R.string.lb_minimum_offer_price, FormField.InputField(price.minimumOfferPriceDataInputForm, this@PriceLicenseDialogFragment::onTypeMinimumOfferPriceChanged))
+			put(com.galvoto.translations.R.string.lb_default_album_price, FormField.InputField(price.defaultAlbumPriceDataInputForm, this@PriceLicenseDialogFragment::onTypeAlbumPriceChanged))
+			put(com.galvoto.translations.R.string.lb_default_track_price, FormField.InputField(price.defaultTrackPriceDataInputForm, this@PriceLicenseDialogFragment::onTypeTrackPriceChanged))
 			put(com.galvoto.translations.R.string.lb_apply_to_all_tracks,
-				FormField.CheckboxField(price.getApplyToAllTracksDataCheckboxForm(), this@PriceLicenseDialogFragment::onApplyToAllClicked))
+				FormField.CheckboxField(price.applyToAllTracksDataCheckboxForm, this@PriceLicenseDialogFragment::onApplyToAllClicked))
 
 			put(1, FormField.SectionField(1))
 		}
 	}
 
 	private fun onApplyToAllClicked(checked: Boolean) {
-		val price = callbacks?.getPrice() ?: return
+		val price = callbacks?.price ?: return
 		// Checking opens the confirmation dialog instead of saving the flag at once.
-		val dialogFragment = ApplyToAllTracksDialogFragment.newInstance(price.getDefaultTrackPrice())
+		val dialogFragment = ApplyToAllTracksDialogFragment.newInstance(price.defaultTrackPrice)
 		if (checked) {
 			dialogFragment.show(childFragmentManager, "APPLY_TO_ALL_TRACKS_DIA_FRAG")
 		} else {
-			price.setApplyToAllTracks(checked)
+			price.applyToAllTracks = checked
 		}
 	}
 
@@ -124,7 +124,7 @@ class PriceLicenseDialogFragment : FormFragment() {
 	private fun onTypeMinimumOfferPriceChanged(value: String): Boolean {
 		var result = true
 
-		val price = callbacks?.getPrice()
+		val price = callbacks?.price
 		// Validation and storage use the string form of the parsed Double, not the raw typed text.
 		val newValue = value.moneyToDouble().toString()
 
@@ -134,12 +134,12 @@ class PriceLicenseDialogFragment : FormFragment() {
 
 		if (isMoneyValid) {
 			price?.let {
-				it.getMinimumOfferPriceDataInputForm()?.errorMessage?.setMessage(null)
-				it.setMinimumOfferPrice(newValue.moneyToDouble())
+				it.minimumOfferPriceDataInputForm?.errorMessage?.clearMessage()
+				it.minimumOfferPrice = newValue.moneyToDouble()
 			}
 
 		} else {
-			price?.getMinimumOfferPriceDataInputForm()?.errorMessage?.setMessage(com.galvoto.translations.R.string.lb_invalid_money_value)
+			price?.minimumOfferPriceDataInputForm?.errorMessage?.setMessage(com.galvoto.translations.R.string.lb_invalid_money_value)
 			result = false
 		}
 
@@ -149,7 +149,7 @@ class PriceLicenseDialogFragment : FormFragment() {
 	private fun onTypeAlbumPriceChanged(value: String): Boolean {
 		var result = true
 
-		val price = callbacks?.getPrice()
+		val price = callbacks?.price
 		val newValue = value.moneyToDouble().toString()
 
 		val hasValidQuantity = newValue.toDouble() <= MAX_PRICE
@@ -157,12 +157,12 @@ class PriceLicenseDialogFragment : FormFragment() {
 
 		if (isMoneyValid) {
 			price?.let {
-				it.getDefaultAlbumPriceDataInputForm()?.errorMessage?.setMessage(null)
-				it.setDefaultAlbumPrice(newValue.moneyToDouble())
+				it.defaultAlbumPriceDataInputForm?.errorMessage?.clearMessage()
+				it.defaultAlbumPrice = newValue.moneyToDouble()
 			}
 
 		} else {
-			price?.getDefaultAlbumPriceDataInputForm()?.errorMessage?.setMessage(com.galvoto.translations.R.string.lb_invalid_money_value)
+			price?.defaultAlbumPriceDataInputForm?.errorMessage?.setMessage(com.galvoto.translations.R.string.lb_invalid_money_value)
 			result = false
 		}
 
@@ -172,7 +172,7 @@ class PriceLicenseDialogFragment : FormFragment() {
 	private fun onTypeTrackPriceChanged(value: String): Boolean {
 		var result = true
 
-		val price = callbacks?.getPrice()
+		val price = callbacks?.price
 		val newValue = value.moneyToDouble().toString()
 
 		val hasValidQuantity = newValue.toDouble() <= MAX_PRICE
@@ -180,12 +180,12 @@ class PriceLicenseDialogFragment : FormFragment() {
 
 		if (isMoneyValid) {
 			price?.let {
-				it.getDefaultTrackPriceDataInputForm()?.errorMessage?.setMessage(null)
-				it.setDefaultTrackPrice(newValue.moneyToDouble())
+				it.defaultTrackPriceDataInputForm?.errorMessage?.clearMessage()
+				it.defaultTrackPrice = newValue.moneyToDouble()
 			}
 
 		} else {
-			price?.getDefaultTrackPriceDataInputForm()?.errorMessage?.setMessage(com.galvoto.translations.R.string.lb_invalid_money_value)
+			price?.defaultTrackPriceDataInputForm?.errorMessage?.setMessage(com.galvoto.translations.R.string.lb_invalid_money_value)
 			result = false
 		}
 
@@ -195,23 +195,23 @@ class PriceLicenseDialogFragment : FormFragment() {
 	private fun addApplyPriceDialogConfirmObservable() {
 
 		val disposable =
-			ApplyToAllTracksDialogFragment.getOnApplyPriceObservable()
+			ApplyToAllTracksDialogFragment.onApplyPriceObservable
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe {
 
 					// The tick is only stored here, after the confirmation dialog reports back.
 					// Unchecking skips the dialog and is stored directly in onApplyToAllClicked.
-					val price = callbacks?.getPrice() ?: return@subscribe
+					val price = callbacks?.price ?: return@subscribe
 					val holder = fieldsMap.getFieldHolder<CheckboxHolder>(
 						com.galvoto.translations.R.string.lb_apply_to_all_tracks)
 
-					price.setApplyToAllTracks(it)
+					price.applyToAllTracks = it
 
 					// When the dialog is declined, the checkbox model is reset to the stored flag
 					// so the visible tick matches it again.
 					if (!it) {
-						holder?.getModel()?.isChecked = price.getApplyToAllTracks()
+						holder?.model?.isChecked = price.applyToAllTracks
 					}
 
 					// The row is looked up by its string id key and redrawn so the model change

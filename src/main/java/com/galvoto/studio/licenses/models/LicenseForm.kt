@@ -22,38 +22,38 @@ class LicenseForm(var license: License? = null) : ModelForm{
    * to missingRequiredFields().
    */
   val titleDataInputForm = DataInputForm(
-    title = R.string.lb_license_name,
-    formItem = DataInputEditForm(
-      defaultValue = license?.title ?: "",
+    id = R.string.lb_license_name,
+    dataInputEditForm = DataInputEditForm(
+      value = license?.title ?: "",
       hint = LabelData(R.string.ph_type),
       imeOptions = EditorInfo.IME_ACTION_DONE
     ),
-    label = LabelData(R.string.lb_license_name),
-    extraInformation = LabelData(R.string.txt_license_name_description),
+    titleMessage = LabelData(R.string.lb_license_name),
+    helperMessage = LabelData(R.string.txt_license_name_description),
     isRequired = true
   )
 
   val licensePriceGroupForm = DataGroupForm(
-    title = R.string.lb_price,
-    icon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+    titleRes = R.string.lb_price,
+    iconRes = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
     formGroup = LicensePriceForm()
   )
 
   val filesToDeliverGroupForm = DataGroupForm(
-    title = R.string.lb_files_to_deliver,
-    icon = com.galvoto.designsystem.R.drawable.ic_folder_default_line_24,
+    titleRes = R.string.lb_files_to_deliver,
+    iconRes = com.galvoto.designsystem.R.drawable.ic_folder_default_line_24,
     formGroup = FilesToDeliverForm()
   )
 
   val addressGroupForm = DataGroupForm(
-    title = R.string.lb_address,
-    icon = com.galvoto.designsystem.R.drawable.ic_marker_pin_line_24,
+    titleRes = R.string.lb_address,
+    iconRes = com.galvoto.designsystem.R.drawable.ic_marker_pin_line_24,
     formGroup = AddressForm(),
   )
 
   val additionalInfoGroupForm = DataGroupForm(
-    title = R.string.lb_optional_information,
-    icon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+    titleRes = R.string.lb_optional_information,
+    iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
     formGroup = AdditionalInfoForm(),
   )
 
@@ -66,8 +66,8 @@ class LicenseForm(var license: License? = null) : ModelForm{
 
   // Main type 2 (exclusive) uses the exclusive contract form, everything else the regular one
   val contractDetailsGroupForm = DataGroupForm(
-    title = R.string.lb_contract_details,
-    icon = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
+    titleRes = R.string.lb_contract_details,
+    iconRes = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
     formGroup = if(license != null) {
       // A null license, a null mainType or any value other than 2 yields null here, which the ?:
       // turns into contractDetailsForm.

@@ -27,35 +27,35 @@ class LicensePriceForm(
    * The keyboard allows a sign and a decimal point. Nothing here rejects negative amounts.
    */
   val minimumOfferPriceDataInputForm = DataInputForm(
-    title = R.string.lb_minimum_offer_price,
-    formItem = DataInputEditForm(
-      defaultValue = minimumOfferPrice.toMoneyFormat(),
+    id = R.string.lb_minimum_offer_price,
+    dataInputEditForm = DataInputEditForm(
+      value = minimumOfferPrice.toMoneyFormat(),
       hint = LabelData(R.string.hint_money),
       inputType =
         InputType.TYPE_CLASS_NUMBER or
         InputType.TYPE_NUMBER_FLAG_SIGNED or
         InputType.TYPE_NUMBER_FLAG_DECIMAL ,
     ),
-    label = LabelData(R.string.lb_minimum_offer_price)
+    titleMessage = LabelData(R.string.lb_minimum_offer_price)
   )
 
   val defaultAlbumPriceDataInputForm = DataInputForm(
-    title = R.string.lb_default_album_price,
-    formItem = DataInputEditForm(
-      defaultValue = defaultAlbumPrice.toMoneyFormat(),
+    id = R.string.lb_default_album_price,
+    dataInputEditForm = DataInputEditForm(
+      value = defaultAlbumPrice.toMoneyFormat(),
       hint = LabelData(R.string.hint_money),
       inputType =
         InputType.TYPE_CLASS_NUMBER or
         InputType.TYPE_NUMBER_FLAG_SIGNED or
         InputType.TYPE_NUMBER_FLAG_DECIMAL ,
     ),
-    label = LabelData(R.string.lb_default_album_price)
+    titleMessage = LabelData(R.string.lb_default_album_price)
   )
 
   val defaultTrackPriceDataInputForm = DataInputForm(
-    title = R.string.lb_default_track_price,
-    formItem = DataInputEditForm(
-      defaultValue = defaultTrackPrice.toMoneyFormat(),
+    id = R.string.lb_default_track_price,
+    dataInputEditForm = DataInputEditForm(
+      value = defaultTrackPrice.toMoneyFormat(),
       hint = LabelData(R.string.hint_money),
       inputType =
       InputType.TYPE_CLASS_NUMBER or
@@ -63,13 +63,13 @@ class LicensePriceForm(
         InputType.TYPE_NUMBER_FLAG_DECIMAL ,
       imeOptions = EditorInfo.IME_ACTION_DONE,
     ),
-    label = LabelData(R.string.lb_default_track_price)
+    titleMessage = LabelData(R.string.lb_default_track_price)
   )
 
   val applyToAllTracksDataCheckboxForm = DataCheckboxForm(
-    title = R.string.lb_apply_to_all_tracks,
-    label = LabelData(R.string.lb_apply_to_all_tracks),
-    checked = applyToAllTracks,
+    id = R.string.lb_apply_to_all_tracks,
+    title = LabelData(R.string.lb_apply_to_all_tracks),
+    isChecked = applyToAllTracks,
   )
 
   /**
@@ -93,7 +93,7 @@ class LicensePriceForm(
     minimumOfferPriceDataInputForm.dataInputEditForm.value = minimumOfferPrice.toMoneyFormat()
     defaultAlbumPriceDataInputForm.dataInputEditForm.value = defaultAlbumPrice.toMoneyFormat()
     defaultTrackPriceDataInputForm.dataInputEditForm.value = defaultTrackPrice.toMoneyFormat()
-    applyToAllTracksDataCheckboxForm.checked = applyToAllTracks
+    applyToAllTracksDataCheckboxForm.isChecked = applyToAllTracks
 
     // Only mainType 1 gets the pro-page-only title. Every other type, or no license, gets the
     // regular title.

@@ -68,7 +68,7 @@ class LicenseMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         OptionSheetHolder(
                             Option(
                                 icon = com.galvoto.designsystem.R.drawable.ic_star_solid_24,
-                                iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                                color = com.galvoto.studio.R.color.appInteractiveColor,
                                 title = com.galvoto.translations.R.string.lb_unfeature_license,
                                 onClick = { toggleFeatured() }
                             ),
@@ -82,7 +82,7 @@ class LicenseMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         OptionSheetHolder(
                             Option(
                                 icon = com.galvoto.designsystem.R.drawable.ic_star_line_24,
-                                iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                                color = com.galvoto.studio.R.color.appInteractiveColor,
                                 title = com.galvoto.translations.R.string.lb_feature_license,
                                 onClick = { toggleFeatured() }
                             ),
@@ -98,7 +98,7 @@ class LicenseMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     Option(
                         icon = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24,
-                        iconTint = com.galvoto.studio.R.color.appInteractiveColor,
+                        color = com.galvoto.studio.R.color.appInteractiveColor,
                         title = com.galvoto.translations.R.string.lb_edit,
                         onClick = { mainActivityCallbacks?.showFragment(LicensesNavDialogFragment.newInstance(license.id)) }
                     ),

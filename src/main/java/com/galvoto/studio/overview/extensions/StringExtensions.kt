@@ -24,7 +24,7 @@ import com.galvoto.studio.stats.models.TimeRangeSet
  * The receiver is the displayed value. The card's percentage, arrow icon and sign come from the
  * change of currentValue against compareValue.
  */
-fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity, statsType: StatsType, currentValue: Long?, compareValue: Long?, statData: StatData? = null, objectType: Filter.ObjectType? = null): OverviewCardStatFilterHolder {
+fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity?, statsType: StatsType, currentValue: Long?, compareValue: Long?, statData: StatData? = null, objectType: Filter.ObjectType? = null): OverviewCardStatFilterHolder {
         val difference = compareDifference(currentValue, compareValue)
         val percentageType: TypePercentage?
         val typePercentageIcon: Int?
@@ -63,7 +63,7 @@ fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity, s
  * Same rules as the Long overload. Double equality is exact here, so tiny rounding differences
  * count as a change.
  */
-fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity, statsType: StatsType, currentValue: Double?, compareValue: Double?, statData: StatData? = null, objectType: Filter.ObjectType? = null): OverviewCardStatFilterHolder {
+fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity?, statsType: StatsType, currentValue: Double?, compareValue: Double?, statData: StatData? = null, objectType: Filter.ObjectType? = null): OverviewCardStatFilterHolder {
 
         val difference = compareDifference(currentValue, compareValue)
         val percentageType: TypePercentage?
@@ -101,14 +101,14 @@ fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity, s
  * set. If statistics are not allowed, it opens the subscription sheet instead. All other cases
  * open the overview stats for statsType.
  */
-private fun getOverviewCardStatFilterHolder(value: String, timeRange: TimeRange?, activity: Activity, statsType: StatsType, statData: StatData?, typePercentage: TypePercentage?, percentageValueIcon: Int?, percentageValue: Double?, objectType: Filter.ObjectType?) = OverviewCardStatFilterHolder(OverviewStatData(statsType.name, LabelData(statsType.statsTypeLabel, null, statsType.statsTypeIcon, null),
+private fun getOverviewCardStatFilterHolder(value: String, timeRange: TimeRange?, activity: Activity?, statsType: StatsType, statData: StatData?, typePercentage: TypePercentage?, percentageValueIcon: Int?, percentageValue: Double?, objectType: Filter.ObjectType?) = OverviewCardStatFilterHolder(OverviewStatData(statsType.name, LabelData(statsType.getStatsTypeLabel(), null, statsType.getStatsTypeIcon(), null),
         LabelData(null, value, null, null),
         LabelData(null, "${percentageValue.toDecimalNumberFormat()}%", percentageValueIcon, null),
         typePercentage, statsType
     )) {
 
             val callbacks = activity as? MainActivityCallbacks
-            if (statData?.isFromPromote() == true && objectType != null) {
+            if (statData?.isFromPromote == true && objectType != null) {
                 if (GlobalExposedConfigurationManager.instance.globalExposedConfiguration.statistics.canUse) {
                     // Falls back to PLAYED when the stats type has no activity type, and to a
                     // default TimeRange when none was given.

@@ -106,9 +106,9 @@ class OverviewBannerHolder(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         SuccessAndDisposeSingleObserver(
-                                tag = TAG,
-                                where = "getBanners",
-                                success = { result ->
+                                tagName = TAG,
+                                functionName = "getBanners",
+                                onSuccess = { result ->
                                     state = result.toMutableList().take(1).map { OverviewBannerItemHolder(activity, it) }.let {
                                         // Only the first banner is kept. An empty result becomes
                                         // COMPLETE and leaves the adapter's current items
@@ -128,7 +128,7 @@ class OverviewBannerHolder(
                                     }
                                     updateView()
                                 },
-                                error = {
+                                onError = {
                                     Log.e(TAG, "Error: $it")
                                     state = FAIL
                                     updateView()

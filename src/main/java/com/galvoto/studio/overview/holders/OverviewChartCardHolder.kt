@@ -142,7 +142,7 @@ class OverviewChartCardHolder(private var activity: Activity?, private var state
                         )
                         holder.binding.overviewImpactBannerView.setupView()
                         holder.binding.overviewImpactBannerView.changeVisibility(
-                            MainUser.getInstance().hasAbFeature(AbFeature.IMPACT) && ImpactWrapper.impactStoreApplied.impactData?.producer?.isImpactValid() == true
+                            MainUser.getInstance().hasAbFeature(AbFeature.IMPACT) && ImpactWrapper.impactStoreApplied.impactData?.producer?.isImpactValid == true
                         )
                         holder.binding.overviewChartQuickStatsOptionsTextView.changeVisibility(true)
                         holder.binding.overviewChartQuickStatsOptionsTextView.text =
@@ -242,7 +242,7 @@ class OverviewChartCardHolder(private var activity: Activity?, private var state
         val newTimeSet = chartCartData.selectedTimeRange.timeSet
         // With no comparison range, both dates fall back to now, so the second request asks for an
         // empty range.
-        val previousTimeSet = getCompareTimeRangeSet(newTimeSet)
+        val previousTimeSet = newTimeSet.getCompareTimeRangeSet()
 
         // Each request turns its own error into an empty QuickStatsCount, so one failing side does
         // not fail the zip.

@@ -94,7 +94,7 @@ class OverviewDraftContentCardHolder(
         state = ViewState.LOADING
         // Results are delivered on the main thread because the callbacks change views and the
         // adapter.
-        DashboardStore().dashboardContentDraft
+        DashboardStore().getDashboardContentDraft()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessAndDisposeSingleObserver("", "", {
                 val result: MutableList<IFlexible<out RecyclerView.ViewHolder>> = ArrayList()
@@ -217,9 +217,9 @@ class OverviewDraftContentCardHolder(
                 contentAdapter.addItem(
                     MessagePlaceHolder(
                         Placeholder(
-                            drawableRes = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
-                            title = com.galvoto.translations.R.string.lb_no_drafts_yet.idToString(context),
-                            message = com.galvoto.translations.R.string.txt_no_draft_info.idToString(context)
+                            icon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24,
+                            titleString = com.galvoto.translations.R.string.lb_no_drafts_yet.idToString(context),
+                            subtitleString = com.galvoto.translations.R.string.txt_no_draft_info.idToString(context)
                         ),
                         R.dimen.overviewCardMessageHeight
                     )

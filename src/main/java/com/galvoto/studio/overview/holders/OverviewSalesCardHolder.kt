@@ -33,7 +33,7 @@ import eu.davidea.viewholders.FlexibleViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class OverviewSalesCardHolder(
-    activity: Activity,
+    activity: Activity?,
     state: ViewState = ViewState.LOADING
 ) : AbstractStateHolder<OverviewSalesCardHolder.ViewHolder>(activity, state) {
 
@@ -189,9 +189,9 @@ class OverviewSalesCardHolder(
                     transactionsAdapter.addItem(
                         MessagePlaceHolder(
                             Placeholder(
-                                imageRes = ViewR.drawable.ic_sales_line_24,
-                                title = TranslationsR.string.lb_no_sales_yet.idToString(context),
-                                description = TranslationsR.string.txt_no_sales_info.idToString(context)
+                                icon = ViewR.drawable.ic_sales_line_24,
+                                titleString = TranslationsR.string.lb_no_sales_yet.idToString(context),
+                                subtitleString = TranslationsR.string.txt_no_sales_info.idToString(context)
                             ),
                             R.dimen.overviewCardMessageHeight
                         )

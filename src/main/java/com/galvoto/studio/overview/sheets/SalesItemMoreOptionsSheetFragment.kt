@@ -46,13 +46,13 @@ class SalesItemMoreOptionsSheetFragment: SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     option = Option(
                         icon = com.galvoto.designsystem.R.drawable.ic_file_attachment_line_24,
-                        iconColor = com.galvoto.studio.R.color.appSecondaryColor,
+                        color = com.galvoto.studio.R.color.appSecondaryColor,
                         title = R.string.lb_transaction_details,
-                        action = {
+                        onClick = {
                             mainActivityCallbacks?.pushFragment(TransactionDetailsFragment.newInstance(data.encryptedInvoiceNumber))
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
 
@@ -62,13 +62,13 @@ class SalesItemMoreOptionsSheetFragment: SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         option = Option(
                             icon = com.galvoto.designsystem.R.drawable.ic_message_text_square_02_line_24,
-                            titleText = messageButtonText,
-                            iconColor = com.galvoto.studio.R.color.appSecondaryColor,
-                            action = {
+                            text = messageButtonText,
+                            color = com.galvoto.studio.R.color.appSecondaryColor,
+                            onClick = {
                                 mainActivityCallbacks?.pushFragment(MessageThreadFragment.newInstance(data.customerId?:0, data.customerDisplayName?:"", data.avatar, true))
                             }
                         ),
-                        mainActivityCallbacks = mainActivityCallbacks
+                        callbacks = mainActivityCallbacks
                     )
                 )
             }
@@ -79,9 +79,9 @@ class SalesItemMoreOptionsSheetFragment: SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     option = Option(
                         icon = com.galvoto.designsystem.R.drawable.ic_copy_duplicate_line_24,
-                        iconColor = com.galvoto.studio.R.color.appSecondaryColor,
+                        color = com.galvoto.studio.R.color.appSecondaryColor,
                         title = R.string.lb_copy_receipt,
-                        action = {
+                        onClick = {
                             data.shareUrl?.let { shareUrl ->
                                 shareUrl.copyUriToClipboard(activity, R.string.lb_message.idToString(activity))
                             }
@@ -94,7 +94,7 @@ class SalesItemMoreOptionsSheetFragment: SimpleOptionsSheetFragment() {
                             )
                         }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }

@@ -45,10 +45,10 @@ class TimeSetSheetFragment : SimpleOptionsSheetFragment() {
         val sourceTypes = if (MainUser.instance.isPayingUser()) types else freeTypes
         items.addAll(sourceTypes.map { timeRange ->
             val option = Option(
-                colorRes = R.color.appPrimaryColor,
-                titleString = timeRange.getTimeRangeLabel(context),
-                isEnabled = currentTime == timeRange,
-                callback = {
+                color = R.color.appPrimaryColor,
+                text = timeRange.getTimeRangeLabel(context),
+                isSelected = currentTime == timeRange,
+                onClick = {
                     if (timeRange != currentTime) onTimeRangeSelection.onNext(timeRange)
                 }
             )

@@ -135,15 +135,15 @@ class OverviewStatsFragment : StaticListFragment(), MenuProvider {
         addLoader()
 
         statsStore.getAllStats(context, timeRangeSet).addSubscribe(
-            disposableBag = onCreateCompositeDisposable,
-            onSuccess = {
+            compositeDisposable = onCreateCompositeDisposable,
+            consumer = {
 
                 removeLoader()
 
                 setScreen(it.first, it.second)
 
             },
-            onError = {
+            error = {
 
                 removeLoader()
 

@@ -51,7 +51,7 @@ class OverviewCardGraphicView @JvmOverloads constructor(context: Context, attrs:
                     if (statsType == StatsType.PLAYS)
                         timeRange.timeSet.getTimeRangePlaysLabel(context)
                     else
-                        String.format("%s %s", statsType.statsTypeLabel.idToString(context), timeRange.timeSet.getTimeRangeLabel(context).lowercase())
+                        String.format("%s %s", statsType.getStatsTypeLabel().idToString(context), timeRange.timeSet.getTimeRangeLabel(context).lowercase())
                 binding.overviewLineChart.let { lineChart ->
 
                     lineChart.animateY(800)

@@ -127,21 +127,21 @@ class UploadPhotoDialogFragment : FormFragment() {
 
     override fun initForm() {
         fieldsMap[R.string.lb_add_artwork] = FilesFormField.CoverUploadField(DataUploadArtworkForm(
-            formID = R.string.lb_add_artwork,
-            label = LabelData(R.string.lb_add_artwork),
+            id = R.string.lb_add_artwork,
+            title = LabelData(R.string.lb_add_artwork),
             fileSettings = FileSettings(R.string.lb_add_artwork, FileType.IMAGE,
-                ImageSettings(maxWidth = 500, maxHeight = 500, maxSideSize = 1500, maxSize = 1500)
+                ImageSettings(minimumWidth = 500, minimumHeight = 500, preferredWidth = 1500, preferredHeight = 1500)
             )
         ), ::onOpenFilesSheet)
         fieldsMap[R.string.lb_photo_caption] = FormField.InputField(
             DataInputForm(
-                formID = R.string.lb_photo_caption,
-                label  = LabelData(R.string.lb_photo_caption),
+                id = R.string.lb_photo_caption,
+                titleMessage  = LabelData(R.string.lb_photo_caption),
                 dataInputEditForm = DataInputEditForm(
                     value = "",
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                    maxLength = 10,
-                    hintLabel = LabelData(R.string.ph_type),
+                    numCharacters = 10,
+                    hint = LabelData(R.string.ph_type),
                     minHeight = GlobalR.dimen.appThreeLineBoxHeight
                 )
             ),
@@ -204,7 +204,7 @@ class UploadPhotoDialogFragment : FormFragment() {
     }
 
     private fun addFileProcessingObserver() {
-        onCreateViewCompositeDisposable?.add(WebSocketManager.instance.onAssetObserver
+        onCreateViewCompositeDisposable?.add(WebSocketManager.getInstance().onAssetObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { assetApi -> Asset.initWith(assetApi) }
@@ -217,7 +217,7 @@ class UploadPhotoDialogFragment : FormFragment() {
     }
 
     private fun addFileProcessingErrorObserver() {
-        onCreateViewCompositeDisposable?.add(WebSocketManager.instance.onAssetErrorObserver
+        onCreateViewCompositeDisposable?.add(WebSocketManager.getInstance().onAssetErrorObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -43,9 +43,9 @@ class PhotoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     // edit caption option
                     OptionSheetHolder(
                         Option(
-                            id = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
-                            colorId = com.galvoto.studio.R.color.appPrimaryColor,
-                            nameKey = com.galvoto.translations.R.string.lb_edit_caption,
+                            icon = com.galvoto.designsystem.R.drawable.ic_edit_01_line_24,
+                            color = com.galvoto.studio.R.color.appPrimaryColor,
+                            title = com.galvoto.translations.R.string.lb_edit_caption,
                             onClick = {
                                 mainActivityCallbacks?.showFragment(
                                     EditCaptionDialogFragment.newInstance(
@@ -59,9 +59,9 @@ class PhotoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     // delete option
                     OptionSheetHolder(
                         Option(
-                            id = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                            colorId = com.galvoto.studio.R.color.appPrimaryColor,
-                            nameKey = com.galvoto.translations.R.string.lb_delete_photo,
+                            icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                            color = com.galvoto.studio.R.color.appPrimaryColor,
+                            title = com.galvoto.translations.R.string.lb_delete_photo,
                             onClick = {
                                 MaterialAlertDialogBuilderHelper.showDefaultDeleteDialog(
                                     context, it.caption ?: ""

@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     fun updateRepeatMode() {
-        val isRepeatModeEnable = playerCallbacks?.player?.isRepeatModeEnable ?: false
+        val isRepeatModeEnable = playerCallbacks?.player?.isRepeatModeEnable() ?: false
         binding?.dotRepeatImageView?.visibility = if (isRepeatModeEnable) View.VISIBLE else View.INVISIBLE
     }
 
@@ -111,12 +111,12 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         binding?.run {
             // Both repeat and shuffle are hidden when repeat mode is off, not only the repeat
             // button.
-            playerRepeatButton.visibility = if (playerCallbacks?.player?.isRepeatModeOff == true) {
+            playerRepeatButton.visibility = if (playerCallbacks?.player?.isRepeatModeOff() == true) {
                 View.INVISIBLE
             } else {
                 View.VISIBLE
             }
-            playerShuffleButton.visibility = if (playerCallbacks?.player?.isRepeatModeOff == true) {
+            playerShuffleButton.visibility = if (playerCallbacks?.player?.isRepeatModeOff() == true) {
                 View.INVISIBLE
             } else {
                 View.VISIBLE
@@ -197,7 +197,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             // The click handlers and updateRepeatMode use INVISIBLE for off.
             it.dotRepeatImageView.visibility = if (repeatAudioPlayer.isRepeatDisable) {
                 View.INVISIBLE
-            } else if (repeatAudioPlayer.isRepeatModeEnable) {
+            } else if (repeatAudioPlayer.isRepeatModeEnable()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -205,7 +205,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
 
             it.dotShuffleImageView.visibility = if (repeatAudioPlayer.isShuffleDisable) {
                 View.INVISIBLE
-            } else if (repeatAudioPlayer.isShuffleModeEnable) {
+            } else if (repeatAudioPlayer.isShuffleModeEnable()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -220,8 +220,8 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         binding?.let {
             // Dimming only; the buttons stay clickable and the player decides what next or
             // previous does at the ends.
-            it.playerNextButton.alpha = if (repeatAudioPlayer.isLastPosition) 0.2f else 1f
-            it.playerPreviousButton.alpha = if (repeatAudioPlayer.isFirstPosition) 0.2f else 1f
+            it.playerNextButton.alpha = if (repeatAudioPlayer.isLastPosition()) 0.2f else 1f
+            it.playerPreviousButton.alpha = if (repeatAudioPlayer.isFirstPosition()) 0.2f else 1f
         }
     }
 
@@ -301,17 +301,17 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             com.galvoto.studio.R.id.playerRepeatButton -> {
                 // A disabled mode ignores taps and leaves the dot as it is.
                 if (repeatAudioPlayer.isRepeatDisable) return
-                val repeatModeEnable = !repeatAudioPlayer.isRepeatModeEnable
+                val repeatModeEnable = !repeatAudioPlayer.isRepeatModeEnable()
                 binding?.dotRepeatImageView?.visibility = if (repeatModeEnable) View.VISIBLE else View.INVISIBLE
-                repeatAudioPlayer.isRepeatModeEnable = repeatModeEnable
+                repeatAudioPlayer.setRepeatModeEnable(repeatModeEnable)
             }
             com.galvoto.studio.R.id.playerPreviousButton -> repeatAudioPlayer.playPrevious()
             com.galvoto.studio.R.id.playerNextButton -> repeatAudioPlayer.playNext()
             com.galvoto.studio.R.id.playerPlayButton -> repeatAudioPlayer.switchPlay()
             com.galvoto.studio.R.id.playerShuffleButton -> {
                 if (repeatAudioPlayer.isShuffleDisable) return
-                val shuffleMode = !repeatAudioPlayer.isShuffleModeEnable
-                repeatAudioPlayer.isShuffleModeEnable = shuffleMode
+                val shuffleMode = !repeatAudioPlayer.isShuffleModeEnable()
+                repeatAudioPlayer.setShuffleModeEnable(shuffleMode)
                 binding?.dotShuffleImageView?.visibility = if (shuffleMode) View.VISIBLE else View.INVISIBLE
             }
             com.galvoto.studio.R.id.playerMinimizeButton -> playerPanelCallbacks?.popSliderFragment()

@@ -15,7 +15,7 @@ import com.galvoto.studio.promote.holders.PromoteDetailsFieldHolder
 import com.galvoto.studio.promote.holders.PromotePaymentMethodHolder
 import com.galvoto.views.decorations.SuperDecoration
 
-class PromoteReviewDividerItemDecoration(context: Context) : SuperDecoration() {
+class PromoteReviewDividerItemDecoration(context: Context?) : SuperDecoration() {
 
     private val divider: Drawable? = R.drawable.list_divider_media.idToDrawable(context)
     private val spaceSize = R.dimen.appDefaultMargins.idToDimen(context)

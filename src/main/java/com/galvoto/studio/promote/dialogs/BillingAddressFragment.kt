@@ -39,11 +39,11 @@ class BillingAddressFragment : FormFragment() {
 
     private val messagePlaceholder = MessagePlaceHolder(
         placeholder = Placeholder(
-            image = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+            icon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
             title = com.galvoto.translations.R.string.lb_please_add_a_new_address,
-            subtitle = com.galvoto.translations.R.string.txt_billing_address_required,
-            actionButton = LabelData(com.galvoto.translations.R.string.lb_add_billing_address),
-            onButtonClicked = { openBillingAddress() }
+            message = com.galvoto.translations.R.string.txt_billing_address_required,
+            actionLabelData = LabelData(com.galvoto.translations.R.string.lb_add_billing_address),
+            action = { openBillingAddress() }
         )
     )
 
@@ -143,11 +143,11 @@ class BillingAddressFragment : FormFragment() {
         // duplicating them.
         removeFormFields(*fieldsMap.keys.toIntArray())
 
-        if (billingAddressForm.isAddressFilled) {
+        if (billingAddressForm.isAddressFilled()) {
             fieldsMap[com.galvoto.translations.R.string.lb_billing_address] = FormField.StaticField<IFlexible<*>>(
                 PromoteAddressHolder(
-                    listener = mainCallbacks,
-                    billingAddressForm = billingAddressForm
+                    mainActivityCallbacks = mainCallbacks,
+                    form = billingAddressForm
                 )
             )
         } else {
@@ -166,7 +166,7 @@ class BillingAddressFragment : FormFragment() {
 
         fieldsMap[com.galvoto.translations.R.string.txt_prices_may_change_footnote] = FormField.InfoHeaderField(
             DataInfoHeaderForm(
-                headerLabel = LabelDataSpan(com.galvoto.translations.R.string.txt_prices_may_change_footnote),
+                labelDataSpan = LabelDataSpan(com.galvoto.translations.R.string.txt_prices_may_change_footnote),
                 style = DataInfoHeaderForm.Style.WHITE
             )
         )

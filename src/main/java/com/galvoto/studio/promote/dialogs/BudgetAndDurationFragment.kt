@@ -231,10 +231,10 @@ class BudgetAndDurationFragment : FormFragment() {
                 )
                 fieldsMap[R.string.lb_enter_custom_value] = FormField.StaticField(
                     SelectOptionInputHolder(
-                        model = dailyPriceForm,
-                        formatter = this::formatDailyPriceTag,
-                        checkPossible = this::isPossibleToCheckPriceTag,
-                        updateSelected = { priceText ->
+                        selectOptionInputForm = dailyPriceForm,
+                        formatTag = this::formatDailyPriceTag,
+                        isPossibleToSelect = this::isPossibleToCheckPriceTag,
+                        onSelectItem = { priceText ->
                             activity?.runOnUiThread {
                                 adapter.run {
                                     // Locates the holder by its model to write the chosen tag into
@@ -269,16 +269,16 @@ class BudgetAndDurationFragment : FormFragment() {
                 // UTC value, so the default text matches the first date that can be picked.
                 fieldsMap[R.string.lb_promotion_starts] = FormField.DatePickerField(
                     DataDatePickerForm(
-                        titleLabel = R.string.lb_promotion_starts,
-                        titleMessage = LabelData(
-                            message = String.format(
+                        id = R.string.lb_promotion_starts,
+                        title = LabelData(
+                            label = String.format(
                                 "%s (%s)",
                                 R.string.lb_promotion_starts.idToString(context),
                                 R.string.lb_utc.idToString(context)
                             )
                         ),
                         footNote = LabelData(
-                            message = 1.daysFromNow(TimeZone.getTimeZone("UTC"), 0, 0, 0)
+                            label = 1.daysFromNow(TimeZone.getTimeZone("UTC"), 0, 0, 0)
                                 .regionDateTimeWithLocalTimezone(context)
                         ),
                         dataDateSelectorForm = DataDateSelectorForm(
@@ -289,15 +289,15 @@ class BudgetAndDurationFragment : FormFragment() {
                             timeZone = "UTC"
                         )
                     ),
-                    action = this@BudgetAndDurationFragment::updateData,
-                    parentFragmentManager = parentFragmentManager
+                    onClick = this@BudgetAndDurationFragment::updateData,
+                    fragmentManager = parentFragmentManager
                 )
 
                 fieldsMap[R.string.lb_run_continuously] = FormField.ToggleField(
                     DataToggleForm(
-                        titleId = R.string.lb_run_continuously,
-                        messageId = R.string.lb_run_continuously,
-                        checked = isRunContinuously,
+                        id = R.string.lb_run_continuously,
+                        titleRes = R.string.lb_run_continuously,
+                        isOn = isRunContinuously,
                     ).apply {
                         action = { isChecked ->
                             this@form.isRunContinuously = isChecked
@@ -307,8 +307,8 @@ class BudgetAndDurationFragment : FormFragment() {
                                 hideFormFields(R.string.lb_set_specific_duration)
                             } else {
                                 showFormField(
-                                    indexReference = R.string.lb_run_continuously,
-                                    hidden = R.string.lb_set_specific_duration
+                                    position = R.string.lb_run_continuously,
+                                    key = R.string.lb_set_specific_duration
                                 )
                             }
                         }
@@ -322,11 +322,11 @@ class BudgetAndDurationFragment : FormFragment() {
                 )
 
                 fieldsMap[R.string.lb_set_specific_duration] = FormField.StaticField(
-                    model = SelectOptionInputHolder(
-                        model = dailyTimeForm,
-                        formatter = this@BudgetAndDurationFragment::formatTimeTag,
-                        checkPossible = this@BudgetAndDurationFragment::isPossibleToCheckDurationTag,
-                        updateSelected = { durationText ->
+                    data = SelectOptionInputHolder(
+                        selectOptionInputForm = dailyTimeForm,
+                        formatTag = this@BudgetAndDurationFragment::formatTimeTag,
+                        isPossibleToSelect = this@BudgetAndDurationFragment::isPossibleToCheckDurationTag,
+                        onSelectItem = { durationText ->
                             activity?.runOnUiThread {
                                 adapter.currentItems
                                     .filterIsInstance<SelectOptionInputHolder>()
@@ -343,7 +343,7 @@ class BudgetAndDurationFragment : FormFragment() {
                         },
                         onTypeCheck = this@BudgetAndDurationFragment::onDurationTypeCheck
                     ),
-                    showField = !isRunContinuously
+                    isInitiallyLoaded = !isRunContinuously
                 )
 
                 // The divider and price footnote are added only for users with the TAX feature.
@@ -426,7 +426,7 @@ class BudgetAndDurationFragment : FormFragment() {
                     maxBudget.toMoneyFormat(currency)
                 )
 
-                priceDataInputForm.errorMessage.message = errorMessage
+                priceDataInputForm.errorMessage.setMessage(errorMessage)
             }
         }
 
@@ -448,7 +448,7 @@ class BudgetAndDurationFragment : FormFragment() {
                     durationRange.last
                 )
 
-                timeDataInputForm.errorMessage.message = errorMessage
+                timeDataInputForm.errorMessage.setMessage(errorMessage)
             }
         }
 

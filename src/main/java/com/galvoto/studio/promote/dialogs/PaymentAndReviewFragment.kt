@@ -76,7 +76,7 @@ class PaymentAndReviewFragment : FormFragment() {
     override val propertyName = NAME
     override val formType = FormFragment.FormType.FILL
     override val hasLoadableFormData = true
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             PromoteReviewDividerItemDecoration(context),
             PromoteCreateSpaceItemDecoration(context)
@@ -98,7 +98,7 @@ class PaymentAndReviewFragment : FormFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        stepperCallbacks?.currentStep = STEP
+        stepperCallbacks?.setCurrentStep(STEP)
         fragmentRecyclerView?.apply {
             setPadding(
                 0, com.galvoto.studio.R.dimen.promotePaddingSize.idToDimen(context), 0,
@@ -232,7 +232,7 @@ class PaymentAndReviewFragment : FormFragment() {
                 // the browser. The fragment loader is hidden whether or not that works.
                 fieldsMap[R.string.lb_payment_method] = FormField.StaticField(PromotePaymentMethodHolder(campaignForm.paymentForm.selectedPayment) {
                     showFragmentLoader()
-                    promoteStore.paymentsPortalSession
+                    promoteStore.getPaymentsPortalSession()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SuccessAndDisposeSingleObserver(
                             TAG, "loadFormFields",
@@ -274,7 +274,7 @@ class PaymentAndReviewFragment : FormFragment() {
         }
 
         loadingButton?.showLoading()
-        val subscription = MeRequestsApollo.isPromotePrepaid
+        val subscription = MeRequestsApollo.getIsPromotePrepaid()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isPrePay ->
                 if (isPrePay) {

@@ -108,7 +108,7 @@ class WhatToPromoteFragment : FormFragment() {
             // The divider line and price footnote are added only when the TAX feature is enabled.
             if (MainUser.instance.hasAbFeature(AbFeature.TAX)) {
                 fieldsMap[TranslationsR.string.lb_top_line] = FormField.FormLineField(
-                    DataFieldLineForm(marginTopRes = R.dimen.promoteDefaultLineMargin)
+                    DataFieldLineForm(marginTop = R.dimen.promoteDefaultLineMargin)
                 )
                 fieldsMap[TranslationsR.string.txt_prices_may_change_footnote] = FormField.InfoHeaderField(
                     DataInfoHeaderForm(LabelDataSpan(TranslationsR.string.txt_prices_may_change_footnote), DataInfoHeaderForm.Style.WHITE)

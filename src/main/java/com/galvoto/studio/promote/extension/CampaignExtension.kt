@@ -14,9 +14,9 @@ fun Campaign<*>.getStatData(isFromPromote: Boolean) : StatData?
 {
     return  when(this.data)
     {
-        is PromoteTrack -> StatData(id = this.itemID, title = this.data.title, artwork = this.data.artwork,isFromPromote)
-        is PromoteAlbum -> StatData(id = this.itemID,title = this.data.title,artwork = this.data.artwork,isFromPromote)
-        is User         -> StatData(id = this.itemID,title = this.data.displayName ?: "", artwork =  this.data.profile?.avatar,isFromPromote)
+        is PromoteTrack -> StatData(id = this.itemID, name = this.data.title, artwork = this.data.artwork,isFromPromote)
+        is PromoteAlbum -> StatData(id = this.itemID,name = this.data.title,artwork = this.data.artwork,isFromPromote)
+        is User         -> StatData(id = this.itemID,name = this.data.displayName ?: "", artwork =  this.data.profile?.avatar,isFromPromote)
         else ->null
     }
 

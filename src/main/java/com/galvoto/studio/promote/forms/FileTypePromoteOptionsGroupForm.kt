@@ -56,7 +56,7 @@ class FileTypePromoteOptionsGroupForm(private val navigationDialogCallbacks: Nav
         // String resource IDs double as option keys and as selectedId values.
         options = listOf(R.string.lb_track, R.string.lb_album, R.string.lb_profile)
         options.forEach { stringRes->
-            formFields?.put(stringRes,FormField.OptionBoxField(option = DataRadioOptionForm(stringRes, null, labelData = LabelData(stringRes), isChecked = selectedId == stringRes, backgroundColorRes = com.galvoto.studio.R.color.appFill01BackgroundColor), stateClickAction = action))
+            formFields?.put(stringRes,FormField.OptionBoxField(dataRadioOptionForm = DataRadioOptionForm(stringRes, null, title = LabelData(stringRes), isChecked = selectedId == stringRes, backgroundColorRes = com.galvoto.studio.R.color.appFill01BackgroundColor), action = action))
             // Only the initially selected option gets its selector row here, and no picker is
             // opened.
             if (selectedId == stringRes){
@@ -69,7 +69,7 @@ class FileTypePromoteOptionsGroupForm(private val navigationDialogCallbacks: Nav
 
     fun updateOption(isChecked : Boolean){
         if (selectedId != 1){
-            (formFields?.getFieldHolder(selectedId) as OptionBoxHolder?)?.let { optionHolder->
+            (formFields?.getFieldHolder(selectedId) as OptionBoxHolder<*>?)?.let { optionHolder->
                 optionHolder.model.isChecked = isChecked
                 // The adapter is not told about the change on its own, so the holder's row is
                 // refreshed by position.
@@ -84,19 +84,19 @@ class FileTypePromoteOptionsGroupForm(private val navigationDialogCallbacks: Nav
         // hasMigrationPermission picks the newer picker dialogs over the Old ones. It is read on
         // each call, so a later change affects only later clicks.
         return if (strResID == R.string.lb_track && hasMigrationPermission){
-            FormField.StaticField(staticHolder = PromoteSelectItemHolder(null, CampaignType.TRACK) {
+            FormField.StaticField(data = PromoteSelectItemHolder(null, CampaignType.TRACK) {
                 navigationDialogCallbacks?.pushFragment(TracksPickerDialogFragment.newInstance(R.string.lb_what_do_you_want_to_promote))
             })
         }else if (strResID == R.string.lb_track && !hasMigrationPermission){
-            FormField.StaticField(staticHolder = PromoteSelectItemHolder(null, CampaignType.TRACK) {
+            FormField.StaticField(data = PromoteSelectItemHolder(null, CampaignType.TRACK) {
                 navigationDialogCallbacks?.pushFragment(TracksPickerDialogFragmentOld.newInstance(R.string.lb_what_do_you_want_to_promote))
             })
         }else if (strResID == R.string.lb_album && hasMigrationPermission){
-            FormField.StaticField(staticHolder = PromoteSelectItemHolder(null, CampaignType.ALBUM) {
+            FormField.StaticField(data = PromoteSelectItemHolder(null, CampaignType.ALBUM) {
                 navigationDialogCallbacks?.pushFragment(AlbumsPickerDialogFragment.newInstance(R.string.lb_what_do_you_want_to_promote))
             })
         }else if (strResID == R.string.lb_album && !hasMigrationPermission){
-            FormField.StaticField(staticHolder = PromoteSelectItemHolder(null, CampaignType.ALBUM) {
+            FormField.StaticField(data = PromoteSelectItemHolder(null, CampaignType.ALBUM) {
                 navigationDialogCallbacks?.pushFragment(AlbumsPickerDialogFragmentOld.newInstance(R.string.lb_what_do_you_want_to_promote))
             })
         }else{

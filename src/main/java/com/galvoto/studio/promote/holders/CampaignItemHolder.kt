@@ -55,9 +55,9 @@ class CampaignItemHolder(
 
             itemAvatarImageView.updateAvatar(
                 campaign.artwork,
-                campaign.placeholder,
+                campaign.getPlaceholder(),
                 R.dimen.promoteCampaignItemSideSize,
-                campaign.format
+                campaign.getFormat()
             )
 
             titleTextView.text = campaign.title
@@ -65,16 +65,16 @@ class CampaignItemHolder(
 
             statusPromoteDetailsEntry.updateTexts(
                 com.galvoto.translations.R.string.lb_status,
-                campaign.status.titleRes.idToString(ctx),
-                campaign.statusDrawableColor
+                campaign.status.getTitleRes().idToString(ctx),
+                campaign.getStatusDrawableColor()
             )
             spentPromoteDetailsEntry.updateTexts(
                 com.galvoto.translations.R.string.lb_spent,
-                campaign.spentShortText
+                campaign.getSpentShortText()
             )
             impressionsPromoteDetailsEntry.updateTexts(
                 com.galvoto.translations.R.string.lb_impressions,
-                campaign.impressionsShortText
+                campaign.getImpressionsShortText()
             )
 
             daysToStartPromoteDetailsEntry.updateTexts(

@@ -114,12 +114,12 @@ class PromoteDetailsHolder(
     private fun getStats() {
         // Without a start date no request is made and the state is left unchanged, so the
         // placeholder layout stays.
-        val startDate = campaign.startDate ?: return
+        val startDate = campaign.getStartDate() ?: return
         // A campaign with no end date is measured up to now.
-        val endDate = campaign.endDate ?: Date()
+        val endDate = campaign.getEndDate() ?: Date()
         val selectedTimeRange = TimeRange(
-            startDate = startDate,
-            endDate = endDate
+            fromDate = startDate,
+            toDate = endDate
         )
         val startDateStr = startDate.toStringServerFormatV3()
         val endDateStr = endDate.toStringServerFormatV3()
@@ -135,7 +135,7 @@ class PromoteDetailsHolder(
                 Filter.Type.OBJECT
             ),
             Filter(
-                value = campaign.itemTypeID.toString(),
+                value = campaign.getItemTypeID().toString(),
                 Filter.Type.OBJECT_TYPE
             )
         )
@@ -180,11 +180,11 @@ class PromoteDetailsHolder(
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessAndDisposeSingleObserver(
                 TAG, "getStats",
-                success = { response ->
+                onSuccess = { response ->
                     state = ViewState.LOADED
                     loadStatsAdapter(response, selectedTimeRange, filters)
                     updateSelf()
-                }, error = {
+                }, onError = {
                     Log.e(TAG, "Error: $it")
                     state = ViewState.FAIL
                     statsAdapter.clear()
@@ -301,9 +301,9 @@ class PromoteDetailsHolder(
         val context = binding.root.context
         binding.itemAvatarImageView.updateAvatar(
             avatarUrl = campaign.artwork,
-            holderResId = campaign.placeholder,
+            holderResId = campaign.getPlaceholder(),
             sizeAttr = R.dimen.promoteCampaignHeaderSize,
-            format = campaign.format
+            format = campaign.getFormat()
         )
         // The avatar and status entry are anchored to whichever stats view is shown
         when (state) {
@@ -367,14 +367,14 @@ class PromoteDetailsHolder(
             else -> {}
         }
         binding.statusPromoteDetailsEntry.updateTexts(
-            TranslationsR.string.lb_status, campaign.status.titleRes.idToString(context),
-            campaignStatusColor = campaign.statusDrawableColor
+            TranslationsR.string.lb_status, campaign.status.getTitleRes().idToString(context),
+            campaignStatusColor = campaign.getStatusDrawableColor()
         )
         binding.impressionsPromoteDetailsEntry.updateTexts(
-            TranslationsR.string.lb_impressions, campaign.impressionsShortText
+            TranslationsR.string.lb_impressions, campaign.getImpressionsShortText()
         )
         binding.startDatePromoteDetailsEntry.updateTexts(
-            TranslationsR.string.lb_start, campaign.startDateText
+            TranslationsR.string.lb_start, campaign.getStartDateText()
         )
         binding.endDatePromoteDetailsEntry.updateTexts(
             TranslationsR.string.lb_finish, campaign.getEndDateText(context)
@@ -382,7 +382,7 @@ class PromoteDetailsHolder(
         binding.budgetPerDayPromoteDetailsEntry.updateTexts(
             TranslationsR.string.lb_budget_per_day, campaign.budgetPerDay.amount.toMoneyFormat(campaign.currency)
         )
-        val budgetInTotal = campaign.budgetInTotal
+        val budgetInTotal = campaign.getBudgetInTotal()
         with(binding.budgetInTotalPromoteDetailsEntry) {
             // Campaigns without a total budget hide this entry; return@with leaves only this
             // block, so the spent entry below is still filled.
@@ -396,7 +396,7 @@ class PromoteDetailsHolder(
             )
         }
         binding.spentPromoteDetailsEntry.updateTexts(
-            TranslationsR.string.lb_spent, campaign.spentAmountText
+            TranslationsR.string.lb_spent, campaign.getSpentAmountText()
         )
     }
 }

@@ -53,7 +53,7 @@ class Campaign<D : Parcelable> (
 
     fun getStartDate() = start?.toDate()
 
-    fun getStartDateText() = getStartDate()?.toDateMediumFormat(localizedDateFormat = true).orEmpty()
+    fun getStartDateText() = getStartDate()?.toDateMediumFormat(useUTC = true).orEmpty()
 
     fun getPlaceholder(): Int{
         return when (data){
@@ -148,12 +148,12 @@ class Campaign<D : Parcelable> (
      * Lowercases in the default locale and then capitalizes, so a value such as "ACTIVE" becomes
      * "Active".
      */
-    fun getStatusShortText() = status.value.toLowerCase(Locale.getDefault()).capitalize()
+    fun getStatusShortText() = status.value.lowercase(Locale.getDefault()).capitalize()
 
     fun daysToFinish(context: Context): String{
         // A past end date is shown as 0 rather than a negative count. No end date means the
         // campaign runs continuously.
-        val integer = getEndDate()?.remainingDays(fromNow = true)
+        val integer = getEndDate()?.remainingDays(inUTC = true)
         return if (integer != null)
             (if (integer < 0) 0 else integer).toString()
         else
@@ -163,7 +163,7 @@ class Campaign<D : Parcelable> (
     fun daysToStart(context: Context): String{
         // No start date gives an empty string. A start of 0 days shows "starting today"; any other
         // count is shown as the number.
-        val integer = getStartDate()?.remainingDays(fromNow = true)
+        val integer = getStartDate()?.remainingDays(inUTC = true)
         return if (integer != null)
             (if (integer == 0)
                 com.galvoto.translations.R.string.lb_starting_today.idToString(context)
@@ -173,7 +173,7 @@ class Campaign<D : Parcelable> (
             ""
     }
 
-    fun getEndDateText(context: Context) = getEndDate()?.toDateMediumFormat(localizedDateFormat = true)
+    fun getEndDateText(context: Context) = getEndDate()?.toDateMediumFormat(useUTC = true)
         ?: com.galvoto.translations.R.string.lb_run_continuously.idToString(context)
 
     /**

@@ -50,9 +50,9 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 // the campaign. It does nothing if no user id is available.
                 finalOptions += Option(
                     icon = DesignR.drawable.ic_user_01_line_24,
-                    iconTint = R.color.appPrimaryColor,
-                    name = TranslationsR.string.lb_show_profile,
-                    action = {
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_show_profile,
+                    onClick = {
                         MainUser.instance.user?.id?.also { userId ->
                             mainActivityCallbacks?.pushFragment(UserProfileFragment.newInstance(userId))
                         }
@@ -61,8 +61,8 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         it,
                         mainActivityCallbacks,
-                        optionDrawablePaddingDim = R.dimen.sheetOptionDrawablePadding,
-                        optionStartMarginDim = R.dimen.sheetOptionStartMargin
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 }
             }
@@ -72,9 +72,9 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 // "AM42".
                 finalOptions += Option(
                     icon = DesignR.drawable.ic_disk_02_line_24,
-                    iconTint = R.color.appPrimaryColor,
-                    name = TranslationsR.string.lb_show_album,
-                    action = {
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_show_album,
+                    onClick = {
                         activity?.also { safeActivity ->
                             safeActivity.showAlbumDetailsOnMarketplace(context, "AM" + theCampaign.itemID)
                         }
@@ -83,8 +83,8 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         it,
                         mainActivityCallbacks,
-                        optionDrawablePaddingDim = R.dimen.sheetOptionDrawablePadding,
-                        optionStartMarginDim = R.dimen.sheetOptionStartMargin
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 }
             }
@@ -93,9 +93,9 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 // Same as the album branch, but with a "TK" prefix, so itemID 42 becomes "TK42".
                 finalOptions += Option(
                     icon = DesignR.drawable.ic_music_note_01_line_24,
-                    iconTint = R.color.appPrimaryColor,
-                    name = TranslationsR.string.lb_show_track,
-                    action = {
+                    color = R.color.appPrimaryColor,
+                    title = TranslationsR.string.lb_show_track,
+                    onClick = {
                         activity?.also { safeActivity ->
                             safeActivity.showTrackDetailsOnMarketplace(context, "TK" + theCampaign.itemID)
                         }
@@ -104,8 +104,8 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         it,
                         mainActivityCallbacks,
-                        optionDrawablePaddingDim = R.dimen.sheetOptionDrawablePadding,
-                        optionStartMarginDim = R.dimen.sheetOptionStartMargin
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 }
             }
@@ -119,13 +119,13 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             // Tapping it opens a confirmation dialog instead of finalizing directly.
             finalOptions += Option(
                 icon = DesignR.drawable.ic_blocked_line_24,
-                iconTint = R.color.appPrimaryColor,
-                name = TranslationsR.string.lb_finalize_campaign,
-                action = {
+                color = R.color.appPrimaryColor,
+                title = TranslationsR.string.lb_finalize_campaign,
+                onClick = {
                     MaterialAlertDialogBuilderHelper.showDefaultDialog(context, MaterialAlertData(
                         titleRes = TranslationsR.string.lb_finalize_campaign,
                         messageRes = TranslationsR.string.txt_confirm_promote_finalization,
-                        positiveButtonClick = { _, _ ->
+                        positiveAction = { _, _ ->
                             onFinalizeCampaign.onNext(true)
                         }
                     ))
@@ -134,8 +134,8 @@ class PromoteMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 OptionSheetHolder(
                     it,
                     mainActivityCallbacks,
-                    optionDrawablePaddingDim = R.dimen.sheetOptionDrawablePadding,
-                    optionStartMarginDim = R.dimen.sheetOptionStartMargin
+                    drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                    startMarginRes = R.dimen.sheetOptionStartMargin
                 )
             }
         }

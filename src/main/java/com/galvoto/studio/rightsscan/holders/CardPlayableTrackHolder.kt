@@ -61,9 +61,9 @@ class CardPlayableTrackHolder(
             update(activity, track)
             binding.run {
                 cardPlayableItemSimpleMediumView.setView(
-                    imageUrl = track.avatar,
-                    text = track.title,
-                    placeholder = R.drawable.ic_placeholder_file_wav_64
+                    avatar = track.avatar,
+                    title = track.title,
+                    placeholderRes = R.drawable.ic_placeholder_file_wav_64
                 )
                 // The play button is bound to the track itself, matched against the player by
                 // playableId.
@@ -143,7 +143,7 @@ class CardPlayableTrackHolder(
 
                 // Tapping the track already playing pauses it. If the player then reports FINISH,
                 // the queue is played again instead. Otherwise playback switches to this track.
-                if (currentPlayable?.playableId == track.playableId && player.isPlaying) {
+                if (currentPlayable?.playableId == track.playableId && player.isPlaying()) {
                     player.pause()
                     if (BasePlayer.onPlayerStateChangedObservable.value
                         == PlayerState.FINISH

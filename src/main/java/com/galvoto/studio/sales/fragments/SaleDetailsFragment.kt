@@ -215,9 +215,9 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
                     if (salesTransactionList.isNotEmpty()) {
                         adapter.addItem(
                             SalesListHeaderHolder(
-                                staticTitleRes = TranslationsR.string.lb_statements,
-                                actionResTitle = TranslationsR.string.lb_latest,
-                                isSortedDescending = isSortedDescending
+                                listTitleRes = TranslationsR.string.lb_statements,
+                                filterLabelRes = TranslationsR.string.lb_latest,
+                                isSortingDescending = isSortedDescending
                             )
                         )
                     } else {
@@ -230,9 +230,9 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
                             adapter.addItem(
                                 MessagePlaceHolder(
                                     Placeholder(
-                                        drawable = DesignSystemR.drawable.ic_sales_line_24,
-                                        textRes = TranslationsR.string.lb_no_transactions,
-                                        tintColorRes = R.color.appTertiaryColor
+                                        icon = DesignSystemR.drawable.ic_sales_line_24,
+                                        title = TranslationsR.string.lb_no_transactions,
+                                        drawableTintColor = R.color.appTertiaryColor
                                     )
                                 )
                             )
@@ -266,8 +266,8 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
                         it.addItem(
                             MessagePlaceHolder(
                                 Placeholder(
-                                    drawable = DesignSystemR.drawable.ic_sales_line_24,
-                                    textRes = TranslationsR.string.lb_no_transactions
+                                    icon = DesignSystemR.drawable.ic_sales_line_24,
+                                    title = TranslationsR.string.lb_no_transactions
                                 )
                             )
                         )
@@ -338,7 +338,7 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
 
     private fun loadPlaceholder() {
         salesHeaderHolder.setState(ViewState.LOADING)
-        salesStatsHolder.setState(ViewState.LOADING)
+        salesStatsHolder.state = ViewState.LOADING
         adapter?.let {
             it.removeItemsOfType(SalesListHeaderHolder.LAYOUT_ID)
             it.removeItemsOfType(TransactionListItemHolder.LAYOUT_ID)
@@ -384,8 +384,8 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
                 dataModel.name.toDate() to dataModel.value
             }
                 .normalizeValues(
-                    firstDate = salesFilters.selectedTimeRange.fromDate,
-                    lastDate = salesFilters.selectedTimeRange.toDate
+                    startDate = salesFilters.selectedTimeRange.fromDate,
+                    endDate = salesFilters.selectedTimeRange.toDate
                 )
         }
     }
@@ -397,8 +397,8 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
         val params = SalesRequestsV2.Params.build {
             fromDate = salesFilters.selectedTimeRange.fromDate.yearMonthDayFormat()
             toDate = salesFilters.selectedTimeRange.toDate.yearMonthDayFormat()
-            sourceEndpoint = salesFilters.selectedProductSource.getEndpointAction()
-            typeEndpoint = prod.type.getEndpointAction()
+            sourceEndpoint = salesFilters.selectedProductSource.endpointAction
+            typeEndpoint = prod.type.endpointAction
             productExternalId = prod.externalId
         }
 

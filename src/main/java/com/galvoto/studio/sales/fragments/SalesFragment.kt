@@ -250,7 +250,7 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
                                                               MessagePlaceHolder(
                                                                   Placeholder(
                                                                       icon = DesignSystemR.drawable.ic_music_note_01_line_24,
-                                                                      text = TranslationsR.string.txt_no_product_match_your_search
+                                                                      message = TranslationsR.string.txt_no_product_match_your_search
                                                                   )
                                                               )
                                                           )
@@ -300,7 +300,7 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
                                                               MessagePlaceHolder(
                                                                   Placeholder(
                                                                       icon = DesignSystemR.drawable.ic_music_note_01_line_24,
-                                                                      text = TranslationsR.string.txt_no_product_match_your_search
+                                                                      message = TranslationsR.string.txt_no_product_match_your_search
                                                                   )
                                                               )
                                                           )
@@ -406,8 +406,8 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
             }.toMap().also { graph ->
                 graphs.add(
                     graph.normalizeValues(
-                        fromDate = salesFilters.selectedTimeRange.fromDate,
-                        toDate = salesFilters.selectedTimeRange.toDate
+                        startDate = salesFilters.selectedTimeRange.fromDate,
+                        endDate = salesFilters.selectedTimeRange.toDate
                     )
                 )
             }
@@ -487,9 +487,9 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
                         MessagePlaceHolder(
                             Placeholder(
                                 icon = DesignSystemR.drawable.ic_music_note_01_line_24,
-                                text = TranslationsR.string.txt_no_product_match_your_search
+                                message = TranslationsR.string.txt_no_product_match_your_search
                             ),
-                            isFullScreen = true
+                            isFullHeight = true
                         )
                     )
                 }
@@ -526,7 +526,7 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
                         MessagePlaceHolder(
                             Placeholder(
                                 icon = DesignSystemR.drawable.ic_music_note_01_line_24,
-                                text = TranslationsR.string.lb_no_product_display
+                                title = TranslationsR.string.lb_no_product_display
                             )
                         )
                     )
@@ -555,7 +555,7 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
      */
     private fun loadPlaceholder() {
         salesHeaderHolder?.setState(ViewState.LOADING)
-        salesStatsHolder?.setState(ViewState.LOADING)
+        salesStatsHolder?.state = ViewState.LOADING
         adapter?.apply {
             removeItemsOfType(SalesListHeaderHolder.LAYOUT_ID)
             removeItemsOfType(MessagePlaceHolder.LAYOUT_ID)

@@ -8,7 +8,7 @@ import com.galvoto.api.stats.models.StatsTimeUnitType
 import com.galvoto.models.stats.StatsType
 import com.galvoto.studio.creation.dashboard.factories.QuickStatsCountFactory
 import com.galvoto.studio.overview.extensions.getCompareTimeRangeSet
-import com.galvoto.studio.overview.extensions.getStatsTimeUnit
+import com.galvoto.studio.overview.extensions.statsTimeUnit
 import com.galvoto.studio.overview.extensions.getTimeRangeSet
 import com.galvoto.studio.overview.models.DraftContent
 import com.galvoto.studio.overview.models.QuickStatsCount
@@ -27,45 +27,44 @@ class DashboardStore {
         toDate: Date,
         statsTimeUnitType: StatsTimeUnitType,
         statsType: StatsType
-    ): Single<Pair<Map<Date, Int>?, Long?>?> {
-        // The time unit is sent only when getStatsTimeUnit maps it to a value. Otherwise the field
-        // is left absent.
+    ): Single<Pair<Map<Date, Int>, Long>> {
+        // The time unit is always mapped, so the field is always present.
         val quickStatsDisplaySettings = StatsDisplaySettingsInput(
-            statsTimeUnit = Optional.presentIfNotNull(getStatsTimeUnit(statsTimeUnitType))
+            timeUnit = Optional.presentIfNotNull(statsTimeUnitType.statsTimeUnit)
         )
 
         // Likes, comments, reposts, follows and free downloads each have their own query. Every
         // other stats type falls through to the plays query.
         return when (statsType) {
             StatsType.LIKES -> DashboardRequestsApollo.getQuickStatsLikesData(
-                startDate = fromDate,
-                endDate = toDate,
-                displaySettings = quickStatsDisplaySettings
+                fromDate = fromDate,
+                toDate = toDate,
+                statsDisplaySettingsInput = quickStatsDisplaySettings
             )
             StatsType.COMMENTS -> DashboardRequestsApollo.getQuickStatsCommentsData(
-                startDate = fromDate,
-                endDate = toDate,
-                displaySettings = quickStatsDisplaySettings
+                fromDate = fromDate,
+                toDate = toDate,
+                statsDisplaySettingsInput = quickStatsDisplaySettings
             )
             StatsType.REPOST -> DashboardRequestsApollo.getQuickStatsRepostsData(
-                startDate = fromDate,
-                endDate = toDate,
-                displaySettings = quickStatsDisplaySettings
+                fromDate = fromDate,
+                toDate = toDate,
+                statsDisplaySettingsInput = quickStatsDisplaySettings
             )
             StatsType.FOLLOW -> DashboardRequestsApollo.getQuickStatsFollowersData(
-                startDate = fromDate,
-                endDate = toDate,
-                displaySettings = quickStatsDisplaySettings
+                fromDate = fromDate,
+                toDate = toDate,
+                statsDisplaySettingsInput = quickStatsDisplaySettings
             )
             StatsType.FREE_DOWNLOAD -> DashboardRequestsApollo.getQuickStatsFreeDownloadsData(
-                startDate = fromDate,
-                endDate = toDate,
-                displaySettings = quickStatsDisplaySettings
+                fromDate = fromDate,
+                toDate = toDate,
+                statsDisplaySettingsInput = quickStatsDisplaySettings
             )
             else -> DashboardRequestsApollo.getQuickStatsPlaysData(
-                startDate = fromDate,
-                endDate = toDate,
-                displaySettings = quickStatsDisplaySettings
+                fromDate = fromDate,
+                toDate = toDate,
+                statsDisplaySettingsInput = quickStatsDisplaySettings
             )
         }
     }
@@ -78,7 +77,7 @@ class DashboardStore {
         context: Context?,
         timeRangeSet: TimeRangeSet
     ): Single<Pair<QuickStatsCount?, QuickStatsCount?>?> {
-        val currentTimeRange = getTimeRangeSet(timeRangeSet, context)
+        val currentTimeRange = timeRangeSet.getTimeRangeSet(context)
         val timeSet = currentTimeRange?.timeSet
         // Without a resolvable time range both sides fall back to empty stats
         if (currentTimeRange == null || timeSet == null) {
@@ -118,8 +117,8 @@ class DashboardStore {
         toDate: Date
     ): Single<QuickStatsCount?> {
         return DashboardRequestsApollo.getDashboardQuickStatsData(
-            startDate = fromDate,
-            endDate = toDate
+            fromDate = fromDate,
+            toDate = toDate
         ).map {
             QuickStatsCountFactory.initWith(it)
         }

@@ -49,10 +49,8 @@ class FilterShowAllFragment : SuperFragment() {
                 PublishSubject.create()
     }
 
-    override fun getTagName() = tagName
-    private val tagName = TAG
-    override fun getPropertyName(): String = propertyName
-    private val propertyName = NAME
+    override val tagName get() = TAG
+    override val propertyName: String get() = NAME
 
     private var recyclerView: RecyclerView? = null
     private var adapter = FlexibleAdapter<StatsItemDataHolder>(emptyList())

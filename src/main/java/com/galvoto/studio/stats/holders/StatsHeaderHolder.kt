@@ -83,9 +83,9 @@ class StatsHeaderHolder(
      */
     init {
         dateFormatter = DateFormatter(
-            entries = listOf(),
-            fromDate = selectedTimeRange.fromDate,
-            toDate = selectedTimeRange.toDate,
+            dates = listOf(),
+            startDate = selectedTimeRange.fromDate,
+            endDate = selectedTimeRange.toDate,
         )
         val filterAdapterList = filters.mapIndexed { _, statsProperties -> StatsItemFilterHolder(statsProperties) }
         filtersAdapter = FlexibleAdapter(filterAdapterList).apply {
@@ -141,15 +141,15 @@ class StatsHeaderHolder(
             // Stays null until update() runs, so while loading the chart is given no data set and
             // styling is skipped.
             lineDataSet?.updateView(
-                highlightColor = highlightColor,
-                gradient = gradient,
-                shouldDrawCircles = shouldDrawCircles
+                startColor = highlightColor,
+                fillGradient = gradient,
+                hasCircles = shouldDrawCircles
             )
 
             binding.statsHeaderValueTextViewChart.updateView(
                 context = binding.root.context,
-                dataSet = lineDataSet,
-                fromDate = selectedTimeRange.fromDate,
+                lineDataSet = lineDataSet,
+                fromData = selectedTimeRange.fromDate,
                 toDate = selectedTimeRange.toDate,
                 dateFormatter = dateFormatter,
             )
@@ -228,12 +228,12 @@ class StatsHeaderHolder(
         this.selectedFilter = selectedFilter
         this.selectedTimeRange = selectedTimeRange
         dateFormatter.setDateInterval(
-            fromDate = this.selectedTimeRange.fromDate,
-            toDate = this.selectedTimeRange.toDate
+            startDate = this.selectedTimeRange.fromDate,
+            endDate = this.selectedTimeRange.toDate
         )
         // Entries are the histogram dates as epoch milliseconds, in the map's key order.
         dateFormatter.setEntries(
-            entries = histogram.keys.map {
+            dates = histogram.keys.map {
                 it.time
             }
         )

@@ -88,7 +88,7 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
             TrackFields.DETAILS
         )
         sort = Sort.DEFAULT
-        isPrivateTracksHidden = true
+        privateTracksHidden = true
         isStorePlaylistSearch = true
 
         page = 0
@@ -157,7 +157,7 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
 
         messagePlaceholder = MessagePlaceHolder(
             placeholder = Placeholder(
-                description = TranslationsR.string.lb_no_tracks_match_your_search,
+                message = TranslationsR.string.lb_no_tracks_match_your_search,
             )
         )
 
@@ -174,7 +174,7 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar = getNavigationCallbacks()?.getToolbar()
+        toolbar = navigationCallbacks?.toolbar
 
         prepareToolbarLeftClose()
         setToolbar()
@@ -224,7 +224,7 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
 
     private fun setToolbar() {
 
-        getNavigationCallbacks()?.setToolbarTitle(getString(TranslationsR.string.lb_add_tracks))
+        navigationCallbacks?.setToolbarTitle(getString(TranslationsR.string.lb_add_tracks))
 
         toolbar?.apply {
 
@@ -339,7 +339,7 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
 
         val params = getParams(track)
 
-        onCreateViewCompositeDisposable?.add(TrackListsRequests.removeTracks(data = params).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        onCreateViewCompositeDisposable?.add(TrackListsRequests.removeTracks(params = params).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             handleAPIResponse(track, false)
             isRequesting = false
@@ -356,7 +356,7 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
 
         val params = getParams(track)
 
-        onCreateViewCompositeDisposable?.add(TrackListsRequests.addTracks(data = params).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        onCreateViewCompositeDisposable?.add(TrackListsRequests.addTracks(params = params).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             isRequesting = false
             handleAPIResponse(track, true)

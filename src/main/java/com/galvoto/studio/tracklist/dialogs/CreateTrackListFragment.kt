@@ -55,10 +55,10 @@ class CreateTrackListFragment : FormFragment() {
     private var trackIDS: List<Int>? = null
     private var newTitle = ""
 
-    override fun getTagName() = TAG
-    override fun getPropertyName() = NAME
+    override val tagName get() = TAG
+    override val propertyName get() = NAME
 
-    override fun getFormType() = FormType.TOP_ACTION_NAME
+    override val formType get() = FormType.TOP_ACTION_NAME
 
     /**
      * Arguments are read before super.onCreate so that trackList, trackIDS, newTitle and the top
@@ -96,8 +96,8 @@ class CreateTrackListFragment : FormFragment() {
             DataInputForm(
                 TranslationsR.string.lb_tracklist_name,
                 DataInputEditForm(value, LabelData(TranslationsR.string.ph_type)),
-                titleSupportLabel = LabelData(TranslationsR.string.lb_tracklist_name),
-                required = true,
+                titleMessage = LabelData(TranslationsR.string.lb_tracklist_name),
+                isRequired = true,
             ),
             ::onTrackListNameChanged
         )
@@ -180,7 +180,7 @@ class CreateTrackListFragment : FormFragment() {
         return true
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context,

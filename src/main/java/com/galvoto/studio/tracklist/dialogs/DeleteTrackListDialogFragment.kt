@@ -42,10 +42,10 @@ class DeleteTrackListDialogFragment : ActionDialogFragment() {
     private var trackListID: Int? = null
     private val store = TrackListsStore()
 
-    override fun getTagName() = TAG
-    override fun getPropertyName() = NAME
+    override val tagName get() = TAG
+    override val propertyName get() = NAME
 
-    override fun getActionType() = ActionDialogType.DELETE_ACTION
+    override val actionType get() = ActionDialogType.DELETE_ACTION
 
     private var title = ""
 
@@ -68,7 +68,7 @@ class DeleteTrackListDialogFragment : ActionDialogFragment() {
         confirmButton?.text = R.string.lb_delete.idToString(context)
     }
 
-    override fun getConfirmAction(): (() -> Unit)? {
+    override val confirmAction: (() -> Unit)? get() {
         return {
             // Listeners are told about the removal before the server confirms it. On failure
             // REMOVED_ROLLBACK is emitted with the same id so they can restore the list.

@@ -31,7 +31,7 @@ class TrackListOldNavDialogFragment : NavigationDialogFragment() {
             return TrackListOldNavDialogFragment().apply {
                 val bundle = Bundle()
                 trackList?.let { bundle.putParcelable(KEY_TRACK_LIST, it) }
-                tracksIDS?.let { bundle.putIntegerArrayList(KEY_TRACK_IDS, toArrayList(it)) }
+                tracksIDS?.let { bundle.putIntegerArrayList(KEY_TRACK_IDS, it.toArrayList()) }
                 arguments = bundle
             }
         }

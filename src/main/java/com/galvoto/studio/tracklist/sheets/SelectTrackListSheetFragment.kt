@@ -48,7 +48,7 @@ class SelectTrackListSheetFragment : FullRecyclerSheetFragment() {
         // The click counts as consumed only when the tracklist container of a TrackListHolderOld
         // row is tapped.
         adapter.mItemClickListener = { itemView: View, position: Int ->
-            val item = getAdapter().getItem(position)
+            val item = adapter.getItem(position)
 
             var consumed = false
             val trackList = (item as? TrackListHolderOld)?.model
@@ -62,10 +62,10 @@ class SelectTrackListSheetFragment : FullRecyclerSheetFragment() {
 
         val titleStr = com.galvoto.translations.R.string.lb_choose_tracklist.idToString(context)
         titleHolder = SimpleTextFieldHolder(
-            title = titleStr,
-            textColor = com.galvoto.studio.R.color.appPrimaryColor,
-            backgroundColor = com.galvoto.studio.R.color.appInvertedColor,
-            textSize = 16f
+            label = titleStr,
+            textColorRes = com.galvoto.studio.R.color.appPrimaryColor,
+            bgColorRes = com.galvoto.studio.R.color.appInvertedColor,
+            textSizeSp = 16f
         )
     }
 
@@ -96,9 +96,9 @@ class SelectTrackListSheetFragment : FullRecyclerSheetFragment() {
             .subscribe({ tracks ->
                 if (tracks.size > 1) {
                     // Adds the Top panel with the title as the first item if needed
-                    if (getAdapter().currentItems.size == 1) {
+                    if (adapter.currentItems.size == 1) {
                         titleHolder?.also {
-                            getAdapter().addItem(it)
+                            adapter.addItem(it)
                         }
                     }
 
@@ -107,24 +107,24 @@ class SelectTrackListSheetFragment : FullRecyclerSheetFragment() {
                         // The default playlist is never offered as a target. A result of one
                         // tracklist or fewer shows the empty message instead.
                         if (!it.isDefaultPlaylist) {
-                            getAdapter().addItem(TrackListHolderOld(it, false))
+                            adapter.addItem(TrackListHolderOld(it, false))
                         }
                     }
                 } else {
                     ToastMessageManager.instance.showMessage(
                         context = context,
-                        parentView = view,
+                        view = view,
                         messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(message)
                     )
                 }
-                getAdapter().apply {
+                adapter.apply {
                     // This refreshes every current row after the additions, including the title.
                     notifyItemRangeChanged(0, currentItems.size)
                 }
             }, {
                 ToastMessageManager.instance.showMessage(
                     context = context,
-                    parentView = view,
+                    view = view,
                     messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(message)
                 )
             })
@@ -148,14 +148,14 @@ class SelectTrackListSheetFragment : FullRecyclerSheetFragment() {
                 dismiss()
                 ToastMessageManager.instance.showMessage(
                     context = context,
-                    parentView = view,
+                    view = view,
                     messageBuilder = ToastMessageBuilderHelper.successMessageBuilder.setTitle(com.galvoto.translations.R.string.lb_updated_successfully)
                 )
             }, {
                 dismiss()
                 ToastMessageManager.instance.showMessage(
                     context = context,
-                    parentView = view,
+                    view = view,
                     messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(com.galvoto.translations.R.string.txt_default_error)
                 )
             })

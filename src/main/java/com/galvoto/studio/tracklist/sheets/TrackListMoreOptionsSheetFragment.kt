@@ -65,9 +65,9 @@ class TrackListMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             TrackListOptionsHeaderHolder(trackList),
             SectionSheetHolder(),
             OptionSheetHolder(Option(
-                    iconID = com.galvoto.views.R.drawable.ic_edit_02_line_24,
+                    icon = com.galvoto.views.R.drawable.ic_edit_02_line_24,
                     color = R.color.appPrimaryColor,
-                    titleID = com.galvoto.translations.R.string.lb_edit
+                    title = com.galvoto.translations.R.string.lb_edit
                 ) {
                     // With no callbacks attached, tapping this option does nothing.
                     mainActivityCallbacks?.showFragment(TrackListOldNavDialogFragment.newInstance(trackList))
@@ -77,10 +77,10 @@ class TrackListMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 com.galvoto.global.R.dimen.appDefaultMargins
             ),
             OptionSheetHolder(Option(
-                    iconID = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
+                    icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
                     color = R.color.appNegativeColor,
-                    titleID = com.galvoto.translations.R.string.lb_delete,
-                    style = R.color.appNegativeColor,
+                    title = com.galvoto.translations.R.string.lb_delete,
+                    textColor = R.color.appNegativeColor,
                 ) {
                     // The delete dialog gets only the id and title, not the whole track list.
                     mainActivityCallbacks?.showFragment(

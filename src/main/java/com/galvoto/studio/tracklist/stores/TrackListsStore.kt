@@ -67,9 +67,9 @@ class TrackListsStore(params: TrackListsRequests.Params? = null): StoreCallbacks
             } else {
                 val exception = ParsingException(
                     code = -2000,
-                    errorTitleID = com.galvoto.translations.R.string.txt_decoding_error,
-                    message = it.toString(),
-                    reason = GalvoToException.ERROR_OBJECT_NULL
+                    localizedString = com.galvoto.translations.R.string.txt_decoding_error,
+                    rawData = it.toString(),
+                    message = GalvoToException.ERROR_OBJECT_NULL
                 )
 
                 AnalyticsManager.logNonFatalException(exception)

@@ -43,11 +43,11 @@ class TracksStoreOld(override val params: TracksRequests.Params? = null) :
      */
     fun saveTrackListNewOrder(
         trackListID: Int,
-        tracksIDs: MutableList<Int>
-    ): Single<MutableList<Int>>? {
+        tracksIDs: List<Int>
+    ): Single<List<Int>> {
         val params = TrackListsRequests.PostParams.build {
             id = trackListID
-            trackListActionRequest = TrackListActionRequest(tracksMetaIDs = tracksIDs)
+            trackListActionRequest = TrackListActionRequest(trackIDs = tracksIDs)
         }
         return TrackListsRequests.sortTracks(params)
     }

@@ -39,7 +39,7 @@ class MultiTracksPickerDialogFragmentOld : TracksPickerDialogFragmentOld() {
             ?: mutableListOf()
 
         // The track type falls back to ALL when no argument was passed.
-        superParams?.setTrackType(arguments?.getParcelable(KEY_TRACK_TYPE) ?: TrackType.ALL)
+        superParams?.trackType = arguments?.getParcelable(KEY_TRACK_TYPE) ?: TrackType.ALL
 
         adapter?.run {
             setEndlessScrollThreshold(10)

@@ -51,7 +51,7 @@ class TracksPickerDialogFragmentOld :
 
         setMessagePlaceholder(MessagePlaceHolder(
             Placeholder(
-                messageRes = R.string.lb_no_tracks_match_your_search
+                message = R.string.lb_no_tracks_match_your_search
             )
         ))
     }

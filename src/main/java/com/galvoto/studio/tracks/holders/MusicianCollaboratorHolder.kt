@@ -96,9 +96,9 @@ class MusicianCollaboratorHolder(
      */
     override fun filter(constraint: String?): Boolean {
         constraint?.let {
-            return musicianCollaborator.displayName.toLowerCase(Locale.getDefault())
-                .contains(it) || (musicianCollaborator.profile.location?.toLowerCase(Locale.getDefault())
-                ?.contains(it) ?: false) || (musicianCollaborator.email?.toLowerCase(Locale.getDefault())
+            return musicianCollaborator.displayName.lowercase(Locale.getDefault())
+                .contains(it) || (musicianCollaborator.profile.location?.lowercase(Locale.getDefault())
+                ?.contains(it) ?: false) || (musicianCollaborator.email?.lowercase(Locale.getDefault())
                 ?.contains(it) ?: false)
         }
         return true

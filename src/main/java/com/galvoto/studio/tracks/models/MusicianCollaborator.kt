@@ -50,7 +50,7 @@ class MusicianCollaborator(@Json(name = "profile") var profile: Profile,
     override val displayName: String
         get() = profile.displayName ?: ""
 
-    override val avatar: Avatar
+    override val avatar: Avatar?
         get() = profile.avatar
     override val isVerified: Boolean
         get() = profile.isVerified ?: false

@@ -74,9 +74,9 @@ class TrackBulkOptionsSheetFragmentOld: SimpleOptionsSheetFragment() {
      * Items are shown in the order they are added: header, the optional tracklist section, the
      * metadata edits, then the delete section.
      */
-    override fun loadOptions(): List<IFlexible<*>?> {
+    override fun loadOptions(): List<IFlexible<*>> {
 
-        val list = mutableListOf<IFlexible<*>?>()
+        val list = mutableListOf<IFlexible<*>>()
 
         // Without a track list in the arguments the sheet is empty, with not even a header. An
         // empty but present list still builds the full sheet, with a header count of 0.
@@ -95,19 +95,19 @@ class TrackBulkOptionsSheetFragmentOld: SimpleOptionsSheetFragment() {
                     Option(
                         icon = DesignSystemR.drawable.ic_tracklist_line_24,
                         color = R.color.appPrimaryColor,
-                        text = TranslationsR.string.lb_create_tracklist,
+                        title = TranslationsR.string.lb_create_tracklist,
                         onClick = { handleCreateTrackList() }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 ),
                 OptionSheetHolder(
                     Option(
                         icon = DesignSystemR.drawable.ic_plus_add_line_24,
                         color = R.color.appPrimaryColor,
-                        text = TranslationsR.string.lb_add_to_tracklist,
+                        title = TranslationsR.string.lb_add_to_tracklist,
                         onClick = { showTrackListSelectionSheet() }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }
@@ -119,82 +119,82 @@ class TrackBulkOptionsSheetFragmentOld: SimpleOptionsSheetFragment() {
                 Option(
                     icon = DesignSystemR.drawable.ic_image_01_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_artwork,
+                    title = TranslationsR.string.lb_artwork,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.ARTWORK, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_eye_visible_01_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_track_visibility,
+                    title = TranslationsR.string.lb_track_visibility,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.VISIBILITY, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_toggle_on_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_track_availability,
+                    title = TranslationsR.string.lb_track_availability,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.AVAILABILITY, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_tag_01_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_production_track_pricing,
+                    title = TranslationsR.string.lb_production_track_pricing,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.TRACK_PRICE, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_download_01_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_free_sample_download,
+                    title = TranslationsR.string.lb_free_sample_download,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.FREE_DOWNLOAD, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_grid_01_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_genre,
+                    title = TranslationsR.string.lb_genre,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.GENRES, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_face_smile_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_mood,
+                    title = TranslationsR.string.lb_mood,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.MOODS, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_type_text_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_description,
+                    title = TranslationsR.string.lb_description,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.DESCRIPTION, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             OptionSheetHolder(
                 Option(
                     icon = DesignSystemR.drawable.ic_hashtag_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_tags,
+                    title = TranslationsR.string.lb_tags,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.TAGS, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
         )
 
@@ -207,25 +207,25 @@ class TrackBulkOptionsSheetFragmentOld: SimpleOptionsSheetFragment() {
                     Option(
                         icon = DesignSystemR.drawable.ic_clock_01_line_24,
                         color = R.color.appPrimaryColor,
-                        text = TranslationsR.string.lb_release_date,
+                        title = TranslationsR.string.lb_release_date,
                         onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.RELEASE_DATE, trackIDs = trackIDs)) }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }
 
         // VOLOCO
-        if (MainUser.getInstance().getVolocoSettingsExposed().contentSharingIsEnabled) {
+        if (MainUser.getInstance().volocoSettingsExposed.contentSharingIsEnabled) {
             list.add(
                 OptionSheetHolder(
                     Option(
                         icon = DesignSystemR.drawable.ic_special_voloco_24,
                         color = null,
-                        text = TranslationsR.string.lb_voloco_sharing,
+                        title = TranslationsR.string.lb_voloco_sharing,
                         onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.VOLOCO_SHARING, trackIDs = trackIDs)) }
                     ),
-                    mainActivityCallbacks = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }
@@ -236,10 +236,10 @@ class TrackBulkOptionsSheetFragmentOld: SimpleOptionsSheetFragment() {
                 Option(
                     icon = DesignSystemR.drawable.ic_users_01_line_24,
                     color = R.color.appPrimaryColor,
-                    text = TranslationsR.string.lb_collaborators,
+                    title = TranslationsR.string.lb_collaborators,
                     onClick = { mainActivityCallbacks?.showFragment(BulkEditNavDialogFragmentOld.newInstance(BulkEditNavDialogFragmentOld.BulkEditAction.COLLABORATORS, trackIDs = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
             SectionSheetHolder(bottomMargin = R.dimen.sheetSectionBottomMargin),
             SubtitleSheetHolder(TranslationsR.string.lb_bulk_edit_metadata),
@@ -247,10 +247,10 @@ class TrackBulkOptionsSheetFragmentOld: SimpleOptionsSheetFragment() {
                 Option(
                     icon = DesignSystemR.drawable.ic_delete_trash_01_line_24,
                     color = R.color.appPrimaryColor,
-                    textStr = String.format(TranslationsR.string.lb_delete_x_tracks.idToString(getContext()), trackIDs.size),
-                    onClick = { mainActivityCallbacks?.showFragment(DeleteTrackDialogFragment.newInstance(trackIDs = trackIDs)) }
+                    text = String.format(TranslationsR.string.lb_delete_x_tracks.idToString(getContext()), trackIDs.size),
+                    onClick = { mainActivityCallbacks?.showFragment(DeleteTrackDialogFragment.newInstance(ids = trackIDs)) }
                 ),
-                mainActivityCallbacks = mainActivityCallbacks
+                callbacks = mainActivityCallbacks
             ),
         )
 

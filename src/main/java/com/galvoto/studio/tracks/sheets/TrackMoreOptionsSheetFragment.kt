@@ -114,7 +114,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         //Header
         options.add(
             OptionsSheetHeaderHolder(
-                item = track,
+                data = track,
                 isFeatured = isFeatured
             )
         )
@@ -129,8 +129,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         option = Option(
                             icon = DesignR.drawable.ic_share_android_line_24,
                             color = R.color.appInteractiveColor,
-                            text = TranslationsR.string.lb_share,
-                            clickFunc = {
+                            title = TranslationsR.string.lb_share,
+                            onClick = {
                                 mainActivityCallbacks?.showFragment(ShareNavDialogFragment.newInstance(
                                     linkList,
                                     track.details.id,
@@ -140,9 +140,9 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                                     AnalyticsManager.ContentDetails.TRACK.value))
                             }
                         ),
-                        clickSubject = mainActivityCallbacks,
-                        padding = R.dimen.sheetOptionDrawablePadding,
-                        margin = R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 )
 
@@ -153,14 +153,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     option = Option(
                         icon = featuredDrawable,
                         color = R.color.appInteractiveColor,
-                        text = featuredTextLabel,
-                        clickFunc = {
+                        title = featuredTextLabel,
+                        onClick = {
                             postFeaturedTrack(track.id)
                         }
                     ),
-                    clickSubject = mainActivityCallbacks,
-                    padding = R.dimen.sheetOptionDrawablePadding,
-                    margin = R.dimen.sheetOptionStartMargin
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                    startMarginRes = R.dimen.sheetOptionStartMargin
                 )
             )
         }
@@ -172,14 +172,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     option = Option(
                         icon = DesignR.drawable.ic_download_01_line_24,
                         color = R.color.appInteractiveColor,
-                        text = TranslationsR.string.lb_download_files,
-                        clickFunc = {
+                        title = TranslationsR.string.lb_download_files,
+                        onClick = {
                             onDownloadTrackFiles.onNext(track)
                         }
                     ),
-                    clickSubject = mainActivityCallbacks,
-                    padding = R.dimen.sheetOptionDrawablePadding,
-                    margin = R.dimen.sheetOptionStartMargin
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                    startMarginRes = R.dimen.sheetOptionStartMargin
                 )
             )
 
@@ -191,14 +191,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 option = Option(
                     icon = visibilityDrawable,
                     color = R.color.appInteractiveColor,
-                    text = visibilityTextLabel,
-                    clickFunc = {
+                    title = visibilityTextLabel,
+                    onClick = {
                         postVisibilityTrack(track.id, isPrivate)
                     }
                 ),
-                clickSubject = mainActivityCallbacks,
-                padding = R.dimen.sheetOptionDrawablePadding,
-                margin = R.dimen.sheetOptionStartMargin
+                callbacks = mainActivityCallbacks,
+                drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                startMarginRes = R.dimen.sheetOptionStartMargin
             )
         )
 
@@ -207,14 +207,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 option = Option(
                     icon = DesignR.drawable.ic_edit_01_solid_24,
                     color = R.color.appInteractiveColor,
-                    text = TranslationsR.string.lb_edit,
-                    clickFunc = {
+                    title = TranslationsR.string.lb_edit,
+                    onClick = {
                         mainActivityCallbacks?.showFragment(TrackNavOldDialogFragment.newInstance(track.id))
                     }
                 ),
-                clickSubject = mainActivityCallbacks,
-                padding = R.dimen.sheetOptionDrawablePadding,
-                margin = R.dimen.sheetOptionStartMargin
+                callbacks = mainActivityCallbacks,
+                drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                startMarginRes = R.dimen.sheetOptionStartMargin
             )
         )
 
@@ -228,39 +228,39 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         option = Option(
                             icon = DesignR.drawable.ic_lightning_01_solid_24,
                             color = R.color.appInteractiveColor,
-                            text = TranslationsR.string.lb_show_sales,
-                            clickFunc = {
+                            title = TranslationsR.string.lb_show_sales,
+                            onClick = {
                                 showSales()
                             }
                         ),
-                        clickSubject = mainActivityCallbacks,
-                        padding = R.dimen.sheetOptionDrawablePadding,
-                        margin = R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     ),
                     OptionSheetHolder(
                         option = Option(
                             icon = DesignR.drawable.ic_graph_bar_solid_24,
                             color = R.color.appInteractiveColor,
-                            text = TranslationsR.string.lb_show_stats,
-                            clickFunc = {
+                            title = TranslationsR.string.lb_show_stats,
+                            onClick = {
                                 showStats()
                             }
                         ),
-                        clickSubject = mainActivityCallbacks,
-                        padding = R.dimen.sheetOptionDrawablePadding,
-                        margin = R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     ),
                     OptionSheetHolder(option = Option(
                         icon = DesignR.drawable.ic_share_external_open_line_24,
                         color = R.color.appInteractiveColor,
-                        text = TranslationsR.string.lb_show_on_galvoto,
-                        clickFunc = {
+                        title = TranslationsR.string.lb_show_on_galvoto,
+                        onClick = {
                             (activity)?.showTrackDetailsOnMarketplace(context, "TK" + track.id)
                         }
                     ),
-                        clickSubject = mainActivityCallbacks,
-                        padding = R.dimen.sheetOptionDrawablePadding,
-                        margin = R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 )
             )
@@ -275,14 +275,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         option = Option(
                             icon = DesignR.drawable.ic_minus_circle_solid_24,
                             color = R.color.appInteractiveColor,
-                            text = TranslationsR.string.lb_remove_from_tracklist,
-                            clickFunc = {
+                            title = TranslationsR.string.lb_remove_from_tracklist,
+                            onClick = {
                                 removeFromTrackList(trackListID, track.id)
                             }
                         ),
-                        clickSubject = mainActivityCallbacks,
-                        padding = R.dimen.sheetOptionDrawablePadding,
-                        margin = R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 )
             )
@@ -304,14 +304,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     option = Option(
                         icon = DesignR.drawable.ic_special_voloco_24,
                         color = null,
-                        text = volocoTextLabel,
-                        clickFunc = {
+                        title = volocoTextLabel,
+                        onClick = {
                             onTrackVolocoUpdate.onNext(track.id to !track.isAddedToVoloco)
                         }
                     ),
-                    clickSubject = mainActivityCallbacks,
-                    padding = R.dimen.sheetOptionDrawablePadding,
-                    margin = R.dimen.sheetOptionStartMargin
+                    callbacks = mainActivityCallbacks,
+                    drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                    startMarginRes = R.dimen.sheetOptionStartMargin
                 )
             )
         }
@@ -325,14 +325,14 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         option = Option(
                             icon = DesignR.drawable.ic_delete_trash_01_solid_24,
                             color = R.color.appInteractiveColor,
-                            text = TranslationsR.string.lb_delete_track,
-                            clickFunc = {
+                            title = TranslationsR.string.lb_delete_track,
+                            onClick = {
                                 deleteTrack(track)
                             }
                         ),
-                        clickSubject = mainActivityCallbacks,
-                        padding = R.dimen.sheetOptionDrawablePadding,
-                        margin = R.dimen.sheetOptionStartMargin
+                        callbacks = mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 )
             )
@@ -367,12 +367,12 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 // and no subscription sheet is shown either.
                 track.details.artwork?.let { artwork ->
                     val salesProduct = SalesProduct(
-                        productID = track.id,
+                        id = track.id,
                         name = track.details.title,
                         artwork = artwork,
                         type = SalesProductType.TRACKS,
-                        trimmedDuration = 0.0,
-                        productKey = "TRACK-" + track.id
+                        net = 0.0,
+                        externalId = "TRACK-" + track.id
                     )
                     // An expanded player is collapsed first so the pushed screen is in view.
                     collapsePlayerIfFullscreen()
@@ -389,8 +389,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             if (GlobalExposedConfigurationManager.instance.globalExposedConfiguration.statistics.canUse) {
                 // Unlike sales, stats open even when artwork is null.
                 val statData = StatData(
-                    objectID = track.id,
-                    objectName = track.details.title,
+                    id = track.id,
+                    name = track.details.title,
                     artwork = track.details.artwork
                 )
                 collapsePlayerIfFullscreen()
@@ -404,7 +404,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         val activity = activity
         if (activity is PlayerPanelCallbacks) {
             // Only the EXPANDED state is collapsed. Any other panel state is left untouched.
-            if ((activity as? PlayerPanelCallbacks)?.slideStatePlayer == SlidingUpPanelLayout.PanelState.EXPANDED)
+            if ((activity as? PlayerPanelCallbacks)?.getSlideStatePlayer() == SlidingUpPanelLayout.PanelState.EXPANDED)
                 (activity as? PlayerPanelCallbacks)?.slidePlayer(SlidingUpPanelLayout.PanelState.COLLAPSED)
         }
     }

@@ -39,7 +39,7 @@ class TrackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setTrackArtwork(track: Track) {
-        binding.trackImageView.setTrack(track, context.idToDimen(R.dimen.trackImageSizeSide))
+        binding.trackImageView.setTrack(track, R.dimen.trackImageSizeSide.idToDimen(context))
     }
 
     private fun setIsFeatured(track: Track) {

@@ -41,7 +41,7 @@ class TrackStateImageView @JvmOverloads constructor(context: Context, attrs: Att
     fun setTrack(track: Track, sideSize: Int) {
         this.track = track
         val placeHolderRequestOptions = RequestOptions().placeholder(R.drawable.ic_placeholder_track_88)
-        val requestOptions = placeHolderRequestOptions.transform(CenterCrop(), RoundedCorners(context.idToDimen(com.galvoto.global.R.dimen.appDefaultRadius)))
+        val requestOptions = placeHolderRequestOptions.transform(CenterCrop(), RoundedCorners(com.galvoto.global.R.dimen.appDefaultRadius.idToDimen(context)))
         val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
         // The placeholder shows while loading. Crossfade makes the loaded cover fade over it.
         Glide.with(this).load(track.details.artwork?.getImageURI(sideSize))
@@ -57,7 +57,7 @@ class TrackStateImageView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setArtwork(artwork: Avatar?, sideSize: Int) {
         val placeHolderRequestOptions = RequestOptions().placeholder(R.drawable.ic_placeholder_track_88)
-        val requestOptions = placeHolderRequestOptions.transform(CenterCrop(), RoundedCorners(context.idToDimen(com.galvoto.global.R.dimen.appDefaultRadius)))
+        val requestOptions = placeHolderRequestOptions.transform(CenterCrop(), RoundedCorners(com.galvoto.global.R.dimen.appDefaultRadius.idToDimen(context)))
         val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
         Glide.with(this).load(artwork?.getImageURI(sideSize))
             .transition(DrawableTransitionOptions.withCrossFade(factory)).apply(requestOptions).into(binding.coverImageView)
@@ -69,7 +69,7 @@ class TrackStateImageView @JvmOverloads constructor(context: Context, attrs: Att
         disposable?.dispose()
         // The handler touches views, so events are moved to the main thread before it runs.
         disposable =
-            WebSocketManager.instance.onTrackEncodeObserver.observeOn(AndroidSchedulers.mainThread())
+            WebSocketManager.getInstance().onTrackEncodeObserver.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { encode ->
                     if (encode.id == track?.id) {
                         // Track and privacy are read when the event arrives, so they follow the

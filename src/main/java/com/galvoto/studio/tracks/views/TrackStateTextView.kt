@@ -47,7 +47,7 @@ class TrackStateTextView @JvmOverloads constructor(context: Context, attrs: Attr
         // Drop any earlier subscription first, so repeated setTrack calls leave one live
         // subscriber rather than several that overwrite the text in turn.
         disposable?.dispose()
-        disposable = WebSocketManager.instance.onTrackEncodeObserver
+        disposable = WebSocketManager.getInstance().onTrackEncodeObserver
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { trackEncode: TrackEncode ->
 

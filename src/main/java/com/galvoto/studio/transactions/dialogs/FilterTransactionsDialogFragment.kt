@@ -82,21 +82,21 @@ class FilterTransactionsDialogFragment : SuperFragment() {
         // Rows appear in the order the holders are added: sources, status, then time range.
         // selectedModel is null when the passed value is not in the list.
         filterSourceHolder = FilterListHolder<ProductSource>(
-            titleText = R.string.lb_sources,
-            dataSet = productSourceFilters,
-            selectedModel = productSourceFilters.find { it == productSource }
+            titleRes = R.string.lb_sources,
+            list = productSourceFilters,
+            selectedElement = productSourceFilters.find { it == productSource }
         ).also { adapter.addItem(it) }
 
         filterStatusHolder = FilterListHolder<StatusType>(
-            titleText = R.string.lb_status,
-            dataSet = statusTypeFilters,
-            selectedModel = statusTypeFilters.find { it == statusType }
+            titleRes = R.string.lb_status,
+            list = statusTypeFilters,
+            selectedElement = statusTypeFilters.find { it == statusType }
         ).also { adapter.addItem(it) }
 
         filterTimeRangeHolder = FilterListHolder<TimeRange>(
-            titleText = R.string.lb_time_range,
-            dataSet = timeRangeFilters,
-            selectedModel = timeRangeFilters.find { it.timeSet == timeRange?.timeSet }
+            titleRes = R.string.lb_time_range,
+            list = timeRangeFilters,
+            selectedElement = timeRangeFilters.find { it.timeSet == timeRange?.timeSet }
         ).also { adapter.addItem(it) }
     }
 

@@ -132,6 +132,11 @@ class TransactionItem(
             return collabs.sumOf { it.amount ?: 0.0 }
         }
 
+    /**
+     * The part of the payments that went to userId (null amounts count as 0).
+     */
+    fun getCuts(userId: Int?): Double = payments.filter { it.id == userId }.sumOf { it.amount ?: 0.0 }
+
     class Creator : Parcelable.Creator<TransactionItem> {
         override fun createFromParcel(parcel: Parcel): TransactionItem {
             val id = parcel.readInt()

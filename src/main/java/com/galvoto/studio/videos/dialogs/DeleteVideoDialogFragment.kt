@@ -21,28 +21,28 @@ class DeleteVideoDialogFragment : ActionDialogFragment() {
      */
     private var videoId: Int? = null
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
 
-    override fun getActionType(): ActionDialogType {
+    override val actionType: ActionDialogType get() {
         return ActionDialogType.DELETE_ACTION
     }
 
-    override fun getConfirmAction(): (() -> Unit)? {
+    override val confirmAction: (() -> Unit)? get() {
         return {
             // With no id, confirm neither plays the loader nor calls the API.
             videoId?.let {videoId->
-                val params = VideosRequests.Params.build { setId(videoId) }
+                val params = VideosRequests.Params.build { id = videoId }
                 loadingView?.play()
                 // If this composite is null, the safe call skips its argument, so the delete
                 // request is never subscribed. Results are observed on the main thread because the
                 // callbacks touch views.
-                getOnCreateViewCompositeDisposable()?.add(
+                onCreateViewCompositeDisposable?.add(
                     VideosRequests.deleteVideo(params)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

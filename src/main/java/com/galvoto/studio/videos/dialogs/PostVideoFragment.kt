@@ -58,7 +58,7 @@ class PostVideoFragment : FormFragment() {
         // The arguments are read before this, because the toolbar label depends on whether a video
         // was passed: create for a new import, save for an edit.
         val labelId = (video == null).valid(R.string.lb_create, R.string.lb_save)
-        setTopActionLabelToolbar(labelId)
+        topActionLabelToolbar = labelId
         super.onCreate(savedInstanceState)
 
         addOnTracksSelected()
@@ -91,12 +91,12 @@ class PostVideoFragment : FormFragment() {
 
             videoForm = VideoForm.initWith(it)
 
-            fieldsMap[R.string.lb_video_title] = FormField.InputField(input = videoForm.getVideoTitleDataInputForm(), onInputTypeListener = ::onTypeVideoTitleChanged)
-            fieldsMap[R.string.lb_description] = FormField.InputField(input = videoForm.getDescriptionDataInputForm(), onInputTypeListener = ::onTypeVideoDescriptionChanged)
+            fieldsMap[R.string.lb_video_title] = FormField.InputField(dataInputForm = videoForm.videoTitleDataInputForm, onTypeCheck = ::onTypeVideoTitleChanged)
+            fieldsMap[R.string.lb_description] = FormField.InputField(dataInputForm = videoForm.descriptionDataInputForm, onTypeCheck = ::onTypeVideoDescriptionChanged)
 
             videoForm.associateVideoTrack.apply {
                 action = { handleAssociateTracksToggle(it) }
-                fieldsMap[R.string.lb_associate_video_to_track] = FormField.ToggleField(data = this)
+                fieldsMap[R.string.lb_associate_video_to_track] = FormField.ToggleField(dataToggleForm = this)
             }
 
             if (canAssociate) {
@@ -108,19 +108,19 @@ class PostVideoFragment : FormFragment() {
                 }
 
                 fieldsMap[R.string.lb_add_another_track] = StudioFormField.SimpleTextField(
-                    text = R.string.lb_add_another_track.idToString(context),
-                    colorRes = com.galvoto.studio.R.color.appInteractiveColor,
-                    colorBg = com.galvoto.studio.R.color.appFill01BackgroundColor,
-                    onClicked = ::openTracksSelector
+                    label = R.string.lb_add_another_track.idToString(context),
+                    textColorRes = com.galvoto.studio.R.color.appInteractiveColor,
+                    bgColorRes = com.galvoto.studio.R.color.appFill01BackgroundColor,
+                    action = ::openTracksSelector
                 )
             }
 
             fieldsMap[R.string.lb_video_thumbnail_preview] = FormField.ImagePreviewField(
-                data = DataImagePreviewForm(
-                    label = R.string.lb_video_thumbnail_preview,
-                    emptyResId = R.string.lb_video_thumbnail_preview,
-                    defaultDrawable = com.galvoto.content.R.drawable.bg_video_thumbnail,
-                    artwork = videoForm.artwork
+                dataImagePreviewForm = DataImagePreviewForm(
+                    labelRes = R.string.lb_video_thumbnail_preview,
+                    id = R.string.lb_video_thumbnail_preview,
+                    drawableRes = com.galvoto.content.R.drawable.bg_video_thumbnail,
+                    avatar = videoForm.artwork
                 )
             )
         } ?: run {// IMPORT MODE
@@ -129,12 +129,12 @@ class PostVideoFragment : FormFragment() {
             videoForm.url = ""
             fieldsMap[R.string.lb_video_url] = FormField.InputActionField(
                 DataInputActionForm(
-                    label = R.string.lb_video_url,
+                    id = R.string.lb_video_url,
                     value = videoForm.url,
-                    labelHint = LabelData(R.string.lb_video_url),
-                    placeHolder = LabelData(R.string.ph_type),
-                    drawableTint = AddButtonState.ENABLE,
-                    actionHint = LabelData(R.string.lb_import)
+                    title = LabelData(R.string.lb_video_url),
+                    hint = LabelData(R.string.ph_type),
+                    addButtonState = AddButtonState.ENABLE,
+                    buttonlabel = LabelData(R.string.lb_import)
                 ),
                 onStartActionListener = ::handleImportYoutubeVideo,
                 onInputTypeListener = {
@@ -224,38 +224,38 @@ class PostVideoFragment : FormFragment() {
         val modelFieldsMap = mutableMapOf<Int, FormField>()
 
         modelFieldsMap[R.string.lb_video_title] = FormField.InputField(
-            input = DataInputForm(
-                labelResId = R.string.lb_video_title,
+            dataInputForm = DataInputForm(
+                id = R.string.lb_video_title,
                 dataInputEditForm = DataInputEditForm(
                     value = video!!.details.title,
                     hint = LabelData(R.string.ph_type)
                 ),
-                labelHint = LabelData(R.string.lb_video_title),
+                titleMessage = LabelData(R.string.lb_video_title),
                 singleLine = true
             ),
-            onInputTypeListener = ::onTypeVideoTitleChanged
+            onTypeCheck = ::onTypeVideoTitleChanged
         )
 
         modelFieldsMap[R.string.lb_description] = FormField.InputField(
-            input = DataInputForm(
-                labelResId = R.string.lb_description,
+            dataInputForm = DataInputForm(
+                id = R.string.lb_description,
                 dataInputEditForm = DataInputEditForm(
                     value = video.details.description,
                     hint = LabelData(R.string.ph_type),
-                    inputTypeFlags = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                    maxLines = 3
+                    inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                    numOfLines = 3
                 ),
-                labelHint = LabelData(R.string.lb_description)
+                titleMessage = LabelData(R.string.lb_description)
             ),
-            onInputTypeListener = ::onTypeVideoDescriptionChanged
+            onTypeCheck = ::onTypeVideoDescriptionChanged
         )
 
         // Imported videos start with association off, so no track rows are shown until the toggle
         // is switched on.
         modelFieldsMap[R.string.lb_associate_video_to_track] = FormField.ToggleField(
-            data = DataToggleForm(
-                labelResId = R.string.lb_associate_video_to_track,
-                toggleText = R.string.lb_associate_video_to_track,
+            dataToggleForm = DataToggleForm(
+                id = R.string.lb_associate_video_to_track,
+                titleRes = R.string.lb_associate_video_to_track,
                 isOn = false
             ).apply {
                 action = { handleAssociateTracksToggle(it) }
@@ -264,11 +264,11 @@ class PostVideoFragment : FormFragment() {
 
 
         modelFieldsMap[R.string.lb_video_thumbnail_preview] = FormField.ImagePreviewField(
-            data = DataImagePreviewForm(
-                label = R.string.lb_video_thumbnail_preview,
-                emptyResId = R.string.lb_video_thumbnail_preview,
-                artwork = video.details.thumb,
-                defaultDrawable = com.galvoto.content.R.drawable.bg_video_thumbnail
+            dataImagePreviewForm = DataImagePreviewForm(
+                labelRes = R.string.lb_video_thumbnail_preview,
+                id = R.string.lb_video_thumbnail_preview,
+                avatar = video.details.thumb,
+                drawableRes = com.galvoto.content.R.drawable.bg_video_thumbnail
             )
         )
 
@@ -376,10 +376,10 @@ class PostVideoFragment : FormFragment() {
             R.string.lb_associate_video_to_track
 
         val addTrack = StudioFormField.SimpleTextField(
-            text = R.string.lb_add_another_track.idToString(context),
-            colorRes = com.galvoto.studio.R.color.appInteractiveColor,
-            colorBg = com.galvoto.studio.R.color.appFill01BackgroundColor,
-            onClicked = ::openTracksSelector
+            label = R.string.lb_add_another_track.idToString(context),
+            textColorRes = com.galvoto.studio.R.color.appInteractiveColor,
+            bgColorRes = com.galvoto.studio.R.color.appFill01BackgroundColor,
+            action = ::openTracksSelector
         )
 
         addNewFormField(index, R.string.lb_add_another_track, addTrack)
@@ -438,7 +438,7 @@ class PostVideoFragment : FormFragment() {
         /**
          * Passing a video opens the form in edit mode with its current values.
          */
-        fun newInstance(video: Video) = PostVideoFragment().apply {
+        fun newInstance(video: Video?) = PostVideoFragment().apply {
             arguments = bundleOf(KEY_VIDEO to video)
         }
     }

@@ -18,11 +18,11 @@ class VideosNavDialogFragment : NavigationDialogFragment(), CreateVideoCallbacks
      */
     private var track: TrackParsing? = null
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
 

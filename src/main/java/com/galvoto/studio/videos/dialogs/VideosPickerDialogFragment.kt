@@ -50,7 +50,7 @@ class VideosPickerDialogFragment : SearchPickerFragment<Video, VideosRequests.Pa
         this.page = 0
         this.size = 20}
 
-    override var placeholder: Placeholder = Placeholder(ic = R.drawable.ic_music_note_02_line_24, message = com.galvoto.translations.R.string.txt_no_videos_match_your_search)
+    override var placeholder: Placeholder = Placeholder(icon = R.drawable.ic_music_note_02_line_24, message = com.galvoto.translations.R.string.txt_no_videos_match_your_search)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class VideosPickerDialogFragment : SearchPickerFragment<Video, VideosRequests.Pa
         })
         messagePlaceholder = MessagePlaceHolder(
                 Placeholder(
-                        ic = R.drawable.ic_music_note_02_line_24,
+                        icon = R.drawable.ic_music_note_02_line_24,
                         message = com.galvoto.translations.R.string.txt_no_videos_match_your_search
                 ),
                 com.galvoto.global.R.dimen.placeholderMediumHeight

@@ -55,12 +55,12 @@ class Video(
             // -1, the strings are empty and the musician is blank.
             val details = VideoDetails(
                 id = relatedVideo.id,
-                status = -1,
+                userId = -1,
                 videoId = "",
                 title = relatedVideo.title,
                 description = relatedVideo.description,
-                hqArtwork = relatedVideo.thumb,
-                mqArtwork = relatedVideo.thumbSmall,
+                thumb = relatedVideo.thumb,
+                thumbSmall = relatedVideo.thumbSmall,
                 timeStamp = relatedVideo.timeStamp,
                 musician = musician,
                 url = ""
@@ -130,12 +130,12 @@ class Video(
             val musician = Musician()
             val details = VideoDetails(
                 id = 0,
-                status = 0,
+                userId = 0,
                 videoId = youTubeVideo.youtubeId,
                 title = youTubeVideo.title,
                 description = youTubeVideo.description,
-                hqArtwork = youTubeVideo.hqArtwork,
-                mqArtwork = youTubeVideo.mqArtwork,
+                thumb = youTubeVideo.hqArtwork,
+                thumbSmall = youTubeVideo.mqArtwork,
                 timeStamp = 0,
                 musician = musician,
                 url = youTubeVideo.embedURL

@@ -53,7 +53,7 @@ class VideoForm(
         title = title,
         description = description,
         isFeatured = isFeatured,
-        idsList = canAssociate.valid(idsList, emptyList())
+        list = canAssociate.valid(idsList, emptyList())
     )
 
     /**
@@ -61,22 +61,22 @@ class VideoForm(
      * these input forms.
      */
     var videoTitleDataInputForm = DataInputForm(
-        label = R.string.lb_video_title,
-        input = DataInputEditForm(
-            inputValue = title,
-            placeholder = LabelData(R.string.ph_type)
+        id = R.string.lb_video_title,
+        dataInputEditForm = DataInputEditForm(
+            value = title,
+            hint = LabelData(R.string.ph_type)
         ),
         LabelData(R.string.lb_video_title),
         isRequired = true
     )
 
     var descriptionDataInputForm = DataInputForm(
-        label = R.string.lb_description,
-        input = DataInputEditForm(
-            inputValue = description,
-            placeholder = LabelData(R.string.ph_type),
+        id = R.string.lb_description,
+        dataInputEditForm = DataInputEditForm(
+            value = description,
+            hint = LabelData(R.string.ph_type),
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-            minLines = 3
+            numOfLines = 3
         ),
         LabelData(R.string.lb_description)
     )
@@ -85,8 +85,8 @@ class VideoForm(
      * Starts toggled on only when the form was created with at least one related track.
      */
     var associateVideoTrack = DataToggleForm(
-        label = R.string.lb_associate_video_to_track,
-        value = R.string.lb_associate_video_to_track,
-        toggled = list.isNotEmpty()
+        id = R.string.lb_associate_video_to_track,
+        titleRes = R.string.lb_associate_video_to_track,
+        isOn = list.isNotEmpty()
     )
 }

@@ -74,9 +74,9 @@ class VideoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 VideoOptionsHeaderHolder(video),
                 SectionSheetHolder(),
                 Option(
-                        resourceId = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
-                        tintResourceId = com.galvoto.studio.R.color.appInteractiveColor,
-                        stringResourceId = com.galvoto.translations.R.string.lb_share,
+                        icon = com.galvoto.designsystem.R.drawable.ic_share_android_line_24,
+                        color = com.galvoto.studio.R.color.appInteractiveColor,
+                        title = com.galvoto.translations.R.string.lb_share,
                         onClick = {
                             activity?.also {
                                 // Runs only while the fragment is attached. With activity null,
@@ -90,9 +90,9 @@ class VideoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         }).let {
                     OptionSheetHolder(
                             option = it,
-                            mainActivityCallbacks = this.mainActivityCallbacks,
-                            drawablePadding = R.dimen.sheetOptionDrawablePadding,
-                            startMargin = R.dimen.sheetOptionStartMargin
+                            callbacks = this.mainActivityCallbacks,
+                            drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                            startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 }
 
@@ -102,34 +102,34 @@ class VideoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         // offered the feature option.
         if (video.details.isFeatured == true) {
             Option(
-                    resourceId = com.galvoto.designsystem.R.drawable.ic_star_line_24,
-                    tintResourceId = com.galvoto.studio.R.color.appInteractiveColor,
-                    stringResourceId = com.galvoto.translations.R.string.lb_unfeature_video,
+                    icon = com.galvoto.designsystem.R.drawable.ic_star_line_24,
+                    color = com.galvoto.studio.R.color.appInteractiveColor,
+                    title = com.galvoto.translations.R.string.lb_unfeature_video,
                     onClick = {
                         toggleFeaturedVideo.onNext(video)
                     }
             ).let {
                 OptionSheetHolder(
                         option = it,
-                        mainActivityCallbacks = this.mainActivityCallbacks,
-                        drawablePadding = R.dimen.sheetOptionDrawablePadding,
-                        startMargin = R.dimen.sheetOptionStartMargin
+                        callbacks = this.mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                 )
             }
         } else {
             Option(
-                    resourceId = com.galvoto.designsystem.R.drawable.ic_star_solid_24,
-                    tintResourceId = com.galvoto.studio.R.color.appInteractiveColor,
-                    stringResourceId = com.galvoto.translations.R.string.lb_feature_video,
+                    icon = com.galvoto.designsystem.R.drawable.ic_star_solid_24,
+                    color = com.galvoto.studio.R.color.appInteractiveColor,
+                    title = com.galvoto.translations.R.string.lb_feature_video,
                     onClick = {
                         toggleFeaturedVideo.onNext(video)
                     }
             ).let {
                 OptionSheetHolder(
                         option = it,
-                        mainActivityCallbacks = this.mainActivityCallbacks,
-                        drawablePadding = R.dimen.sheetOptionDrawablePadding,
-                        startMargin = R.dimen.sheetOptionStartMargin
+                        callbacks = this.mainActivityCallbacks,
+                        drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                        startMarginRes = R.dimen.sheetOptionStartMargin
                 )
             }
         }.also(itemList::add)
@@ -139,34 +139,34 @@ class VideoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                 SectionSheetHolder(R.dimen.sheetVideoStartMargin),
 
                 Option(
-                        resourceId = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24,
-                        tintResourceId = com.galvoto.studio.R.color.appInteractiveColor,
-                        stringResourceId = com.galvoto.translations.R.string.lb_edit,
+                        icon = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24,
+                        color = com.galvoto.studio.R.color.appInteractiveColor,
+                        title = com.galvoto.translations.R.string.lb_edit,
                         onClick = {
                             mainActivityCallbacks?.showFragment(VideosNavDialogFragment.newInstance(video))
                         }
                 ).let {
                     OptionSheetHolder(
                             option = it,
-                            mainActivityCallbacks = this.mainActivityCallbacks,
-                            drawablePadding = R.dimen.sheetOptionDrawablePadding,
-                            startMargin = R.dimen.sheetOptionStartMargin
+                            callbacks = this.mainActivityCallbacks,
+                            drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                            startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 },
 
                 Option(
-                        resourceId = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_solid_24,
-                        tintResourceId = com.galvoto.studio.R.color.appInteractiveColor,
-                        stringResourceId = com.galvoto.translations.R.string.lb_delete,
+                        icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_solid_24,
+                        color = com.galvoto.studio.R.color.appInteractiveColor,
+                        title = com.galvoto.translations.R.string.lb_delete,
                         onClick = {
-                            mainActivityCallbacks?.showFragment(DeleteVideoDialogFragment.newInstance(videoId = video.details.id))
+                            mainActivityCallbacks?.showFragment(DeleteVideoDialogFragment.newInstance(id = video.details.id))
                         }
                 ).let {
                     OptionSheetHolder(
                             option = it,
-                            mainActivityCallbacks = this.mainActivityCallbacks,
-                            drawablePadding = R.dimen.sheetOptionDrawablePadding,
-                            startMargin = R.dimen.sheetOptionStartMargin
+                            callbacks = this.mainActivityCallbacks,
+                            drawablePaddingRes = R.dimen.sheetOptionDrawablePadding,
+                            startMarginRes = R.dimen.sheetOptionStartMargin
                     )
                 }
         ).toList().also(itemList::addAll)

@@ -71,11 +71,11 @@ class VoiceTagNavDialogFragment : NavigationDialogFragment() {
     // Abstract properties
     // ---------------------------------------------------------------------------------------------
 
-    override fun getTagName(): String = TAG
+    override val tagName: String get() = TAG
 
-    override fun getPropertyName(): String = NAME
+    override val propertyName: String get() = NAME
 
-    override fun isPrivate(): Boolean = false
+    override val isPrivate: Boolean get() = false
 
     // ---------------------------------------------------------------------------------------------
     // Initialization

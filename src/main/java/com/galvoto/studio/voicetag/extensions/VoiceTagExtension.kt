@@ -12,7 +12,7 @@ import com.galvoto.type.AudioTagTypeInput
 fun VoiceTagForm.getVoiceTagInput(): AudioTagTypeInput {
     val defaultVoiceTag = voiceTagAsDefaultDataCheckbox.isChecked
     val title = Optional.presentIfNotNull(voiceTagTitleDataInputForm.dataInputEditForm.value)
-    val file = asset?.file?.let { getAudioFileInput(it) }
+    val file = asset?.file?.let { it.getAudioFileInput() }
     val audioFile = Optional.presentIfNotNull(file)
 
     return AudioTagTypeInput(

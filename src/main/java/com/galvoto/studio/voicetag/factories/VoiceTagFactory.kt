@@ -48,9 +48,9 @@ class VoiceTagFactory {
 
             return VoiceTag(
                 id = id,
-                title = title,
-                status =  status,
-                asset = asset,
+                name = title,
+                audioTagStatusType =  status,
+                audioFile = asset,
                 isDefault = isDefault,
                 personalization = personalization,
                 isPersonalized = isPersonalized,

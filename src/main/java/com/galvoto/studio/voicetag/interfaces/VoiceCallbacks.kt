@@ -4,7 +4,7 @@ import com.galvoto.studio.voicetag.models.VoiceTag
 
 interface VoiceCallbacks {
     /**
-     * Implementations must return a non-null VoiceTag. No nullable variant exists here.
+     * The voice tag being edited; null until the parent has one.
      */
-    fun getVoiceTag(): VoiceTag
+    val voiceTag: VoiceTag?
 }

@@ -63,39 +63,39 @@ class PersonalizedVoiceTagForm(
      */
     val titleDataInputForm = DataInputForm(
         R.string.lb_title,
-        labelData = LabelData(
-            textResId = R.string.lb_title
+        titleMessage = LabelData(
+            labelRes = R.string.lb_title
         ),
         dataInputEditForm = DataInputEditForm(
-            initialValue = title.orEmpty(),
-            hintData = LabelData(
-                textResId = R.string.ph_default_voice_tag
+            value = title.orEmpty(),
+            hint = LabelData(
+                labelRes = R.string.ph_default_voice_tag
             ),
             inputType = InputType.TYPE_CLASS_TEXT,
-            maxLength = 60
+            numCharacters = 60
         ),
-        required = true
+        isRequired = true
     )
 
     val languageDataSelector = DataSelectItemForm<VoiceTagLanguage>(
-        lbTitleResId = R.string.lb_language,
-        labelData = LabelData(
-            textResId = R.string.lb_language
+        id = R.string.lb_language,
+        titleMessage = LabelData(
+            labelRes = R.string.lb_language
         ),
-        subtitleData = LabelData(
-            textResId = R.string.txt_view_all_supported_languages
+        footMessage = LabelData(
+            labelRes = R.string.txt_view_all_supported_languages
         ),
         values = emptyList(),
         linksEnabled = true
     )
 
     val voiceDataSelector = DataSelectItemForm<VoiceTagVoice>(
-        lbTitleResId = R.string.lb_voice,
-        labelData = LabelData(
-            textResId = R.string.lb_voice
+        id = R.string.lb_voice,
+        titleMessage = LabelData(
+            labelRes = R.string.lb_voice
         ),
-        subtitleData = LabelData(
-            textResId = R.string.txt_view_all_available_voices
+        footMessage = LabelData(
+            labelRes = R.string.txt_view_all_available_voices
         ),
         values = emptyList(),
         linksEnabled = true
@@ -107,26 +107,26 @@ class PersonalizedVoiceTagForm(
      */
     val textToSpeechDataInputForm = DataInputForm(
         R.string.lb_voice_tag_text_to_speech,
-        labelData = LabelData(
-            textResId = R.string.lb_voice_tag_text_to_speech
+        titleMessage = LabelData(
+            labelRes = R.string.lb_voice_tag_text_to_speech
         ),
         dataInputEditForm = DataInputEditForm(
-            initialValue = text.orEmpty(),
-            hintData = LabelData(
-                textResId = R.string.ph_type
+            value = text.orEmpty(),
+            hint = LabelData(
+                labelRes = R.string.ph_type
             ),
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-            maxLines = 10,
-            maxLength = 200,
-            boxMinHeightResId = com.galvoto.global.R.dimen.appThreeLineBoxHeight
+            numOfLines = 10,
+            numCharacters = 200,
+            minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight
         ),
-        required = true
+        isRequired = true
     )
 
     val previewDataButtonForm = DataButtonForm(
-        textResId = R.string.lb_preview_voice_tag,
-        drawableIconResId = com.galvoto.designsystem.R.drawable.ic_player_play_solid_24,
-        iconWidthResId = com.galvoto.views.R.dimen.voiceTagButtonIconSize
+        titleRes = R.string.lb_preview_voice_tag,
+        drawableIcon = com.galvoto.designsystem.R.drawable.ic_player_play_solid_24,
+        drawableIconSize = com.galvoto.views.R.dimen.voiceTagButtonIconSize
     )
 
     fun loadForm(languages: List<VoiceTagLanguage>, voices: List<VoiceTagVoice>?) {
@@ -137,7 +137,7 @@ class PersonalizedVoiceTagForm(
         languageDataSelector.values = languages.map {
             Selectable(
                 name = it.language,
-                value = it
+                data = it
             )
         }
 
@@ -147,7 +147,7 @@ class PersonalizedVoiceTagForm(
         voiceDataSelector.values = voices?.map {
             Selectable(
                 name = it.name,
-                value = it
+                data = it
             )
         } ?: listOf()
 
@@ -184,12 +184,13 @@ class PersonalizedVoiceTagForm(
             textToSpeechDataInputForm.missingRequiredFields()
     }
 
-    fun getVoiceTagCreateInput(): AudioTagTypeInput {
+    val voiceTagCreateInput: AudioTagTypeInput
+        get() {
         return AudioTagTypeInput(
             default = false,
             id = Optional.presentIfNotNull(id),
-            title = if (titleDataInputForm.getSanitizedValue().isNotEmpty()) {
-                Optional.presentIfNotNull(titleDataInputForm.getSanitizedValue())
+            title = if (titleDataInputForm.sanitizedValue.isNotEmpty()) {
+                Optional.presentIfNotNull(titleDataInputForm.sanitizedValue)
             } else {
                 Optional.presentIfNotNull(null)
             },
@@ -198,21 +199,23 @@ class PersonalizedVoiceTagForm(
         )
     }
 
-    fun getVoiceTagUpdateInput(): AudioTagTypeInput {
+    val voiceTagUpdateInput: AudioTagTypeInput
+        get() {
         return AudioTagTypeInput(
             default = false,
             id = Optional.presentIfNotNull(id),
-            title = Optional.presentIfNotNull(titleDataInputForm.getSanitizedValue()),
+            title = Optional.presentIfNotNull(titleDataInputForm.sanitizedValue),
             voiceTagPersonalization = Optional.presentIfNotNull(personalization?.id)
         )
     }
 
-    fun getPersonalizationParams(): VoiceTagRequestsApollo.Params {
+    val personalizationParams: VoiceTagRequestsApollo.Params
+        get() {
         return VoiceTagRequestsApollo.Params.build {
             voiceId = voice?.id
             languageCode = language?.languageCode
             // A blank entry is sent as null rather than an empty string.
-            text = textToSpeechDataInputForm.getSanitizedValue().ifEmpty { null }
+            text = textToSpeechDataInputForm.sanitizedValue.ifEmpty { null }
             // Without a personalization this sends an empty string, not null.
             personalizationId = personalization?.id.orEmpty()
         }

@@ -96,11 +96,11 @@ class VoiceTag constructor (
     override val playCallback: (() -> Unit)? = null
 
     //# ("TextsPresentation") ----------------------------------------------------------------------
-    override fun getTitle(context: Context): String? {
+    override fun getTitle(context: Context?): String? {
         return this.name
     }
 
-    override fun getSubtitle(context: Context): String? {
+    override fun getSubtitle(context: Context?): String? {
         // Duration is held in milliseconds and divided by 1000 before labelling, so 95000 ms
         // becomes 95 s. With both parts present the result is "<label> • <extension>". Otherwise
         // it shows whichever part exists, or empty text.
@@ -119,7 +119,7 @@ class VoiceTag constructor (
         }
     }
 
-    override fun getDescription(context: Context): String? {
+    override fun getDescription(context: Context?): String? {
         // Default takes precedence over status. A published, non-default tag has an empty
         // description.
         return if (this.isDefault) {
@@ -198,8 +198,8 @@ class VoiceTag constructor (
         fun initWith(audioTagFragment: VoiceTagFragment?): VoiceTag {
             // A null fragment or a null id is rejected with ParsingException. A missing title
             // becomes empty text.
-            if (audioTagFragment == null) throw ParsingException.decodingException(input = "$audioTagFragment", message = "audioTagFragment is Null")
-            val id = audioTagFragment.id ?: throw ParsingException.decodingException(input = "$audioTagFragment", message = "audioTagFragment.id is Null")
+            if (audioTagFragment == null) throw ParsingException.decodingException(rawData = "$audioTagFragment", message = "audioTagFragment is Null")
+            val id = audioTagFragment.id ?: throw ParsingException.decodingException(rawData = "$audioTagFragment", message = "audioTagFragment.id is Null")
             val name = audioTagFragment.title ?: ""
             // An unrecognised or missing status is treated as CONVERTING.
             val status = VoiceTagStatusType.initWith(audioTagFragment.status) ?: VoiceTagStatusType.CONVERTING

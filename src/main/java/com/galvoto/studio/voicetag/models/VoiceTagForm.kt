@@ -19,15 +19,15 @@ class VoiceTagForm(
 ) : ModelForm {
 
 	var voiceTagAssetForm: DataUploadFileForm = DataUploadFileForm(
-		s = R.string.lb_voice_tag,
-		dataLabel = LabelData(R.string.lb_voice_tag),
-		dataDescription = LabelData(R.string.lb_wav_or_mp3),
+		id = R.string.lb_voice_tag,
+		title = LabelData(R.string.lb_voice_tag),
+		subtitle = LabelData(R.string.lb_wav_or_mp3),
 		fileSettings = FileSettings(
-			s = R.string.lb_voice_tag,
-			fileType = FileType.AUDIO,
+			id = R.string.lb_voice_tag,
+			assetFileType = FileType.AUDIO,
 			isRequired = true
 		),
-		characterLimitRequired = "1",
+		number = "1",
 	)
 
 	/**
@@ -35,21 +35,21 @@ class VoiceTagForm(
 	 * to title don't reach this input.
 	 */
 	val voiceTagTitleDataInputForm: DataInputForm = DataInputForm(
-		label = R.string.lb_title,
-		form = DataInputEditForm(
+		id = R.string.lb_title,
+		dataInputEditForm = DataInputEditForm(
 			value = title ?: "",
-			ph = LabelData(R.string.ph_default_voice_tag),
+			hint = LabelData(R.string.ph_default_voice_tag),
 			imeOptions = EditorInfo.IME_ACTION_NONE,
-			maxLength = 60
+			numCharacters = 60
 		),
-		dataLabel = LabelData(R.string.lb_title),
+		titleMessage = LabelData(R.string.lb_title),
 		editable = true
 	)
 
 	val voiceTagAsDefaultDataCheckbox: DataCheckboxForm = DataCheckboxForm(
-		dataLabel = LabelData(R.string.lb_use_this_voice_tag),
-		label = R.string.lb_use_this_voice_tag,
-		selectedItem = false
+		title = LabelData(R.string.lb_use_this_voice_tag),
+		id = R.string.lb_use_this_voice_tag,
+		isChecked = false
 	)
 
 	/**

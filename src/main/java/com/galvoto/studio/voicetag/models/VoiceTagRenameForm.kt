@@ -12,14 +12,14 @@ import com.galvoto.type.AudioTagTypeInput
 
 class VoiceTagRenameForm(oldName: String = "", newName: String = "") : ModelForm {
 	val newNameDataInputForm: DataInputForm = DataInputForm(
-		label = R.string.lb_new_name,
-		form = DataInputEditForm(
+		id = R.string.lb_new_name,
+		dataInputEditForm = DataInputEditForm(
 			value = newName,
-			ph = LabelData(R.string.ph_type),
+			hint = LabelData(R.string.ph_type),
 			inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
 			imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
 		),
-		dataLabel = LabelData(R.string.lb_new_name),
+		titleMessage = LabelData(R.string.lb_new_name),
 		editable = true
 	)
 
@@ -27,15 +27,15 @@ class VoiceTagRenameForm(oldName: String = "", newName: String = "") : ModelForm
 	 * Shows the old name read-only, with isEnabled false and no editable flag.
 	 */
 	val defaultDataInputForm: DataInputForm = DataInputForm(
-		label = R.string.lb_current_name,
-		form = DataInputEditForm(
+		id = R.string.lb_current_name,
+		dataInputEditForm = DataInputEditForm(
 			value = oldName,
-			ph = LabelData(R.string.ph_type),
+			hint = LabelData(R.string.ph_type),
 			inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
 			imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-			isEnabled = false
+			isActive = false
 		),
-		dataLabel = LabelData(R.string.lb_current_name)
+		titleMessage = LabelData(R.string.lb_current_name)
 	)
 
 	/**
@@ -54,7 +54,7 @@ class VoiceTagRenameForm(oldName: String = "", newName: String = "") : ModelForm
 	 */
 	fun getAudioTagTypeInput(voiceTag: VoiceTag): AudioTagTypeInput = AudioTagTypeInput(
 		id = Optional.presentIfNotNull(voiceTag.id),
-		isDefault = voiceTag.isDefault,
+		default = voiceTag.isDefault,
 		title = Optional.presentIfNotNull(newNameValue)
 	)
 

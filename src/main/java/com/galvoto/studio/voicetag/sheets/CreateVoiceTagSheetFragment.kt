@@ -32,20 +32,20 @@ class CreateVoiceTagSheetFragment() : SimpleOptionsSheetFragment() {
         list.addAll(listOf(
             OptionSheetHolder(Option(
                 icon = com.galvoto.designsystem.R.drawable.ic_upload_line_24,
-                labelId = com.galvoto.translations.R.string.lb_upload_voice_tag_file,
-                iconColor = com.galvoto.studio.R.color.appPrimaryColor,
-                onOptionClick = {
-                    mainActivityCallbacks?.showFragment(VoiceTagNavDialogFragment.newInstance(voiceTagType = VoiceTagNavDialogFragment.VoiceTagType.AUDIO_FILE))
+                title = com.galvoto.translations.R.string.lb_upload_voice_tag_file,
+                color = com.galvoto.studio.R.color.appPrimaryColor,
+                onClick = {
+                    mainActivityCallbacks?.showFragment(VoiceTagNavDialogFragment.newInstance(type = VoiceTagNavDialogFragment.VoiceTagType.AUDIO_FILE))
                 }
             ),
                 mainActivityCallbacks
             ),
             OptionSheetHolder(Option(
                 icon = com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
-                labelId = com.galvoto.translations.R.string.lb_personalized_voice_tag,
-                iconColor = com.galvoto.studio.R.color.appPrimaryColor,
-                onOptionClick = {
-                    mainActivityCallbacks?.showFragment(VoiceTagNavDialogFragment.newInstance(voiceTagType = VoiceTagNavDialogFragment.VoiceTagType.PERSONALIZED))
+                title = com.galvoto.translations.R.string.lb_personalized_voice_tag,
+                color = com.galvoto.studio.R.color.appPrimaryColor,
+                onClick = {
+                    mainActivityCallbacks?.showFragment(VoiceTagNavDialogFragment.newInstance(type = VoiceTagNavDialogFragment.VoiceTagType.PERSONALIZED))
                 }
             ),
                 mainActivityCallbacks

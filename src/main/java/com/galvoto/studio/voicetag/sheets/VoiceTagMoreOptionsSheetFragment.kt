@@ -63,9 +63,9 @@ class VoiceTagMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(OptionSheetHolder(
                 Option(
                     icon = com.galvoto.designsystem.R.drawable.ic_tag_01_line_24,
-                    labelId = com.galvoto.translations.R.string.lb_set_as_default,
-                    iconColor = com.galvoto.studio.R.color.appPrimaryColor,
-                    onOptionClick = {
+                    title = com.galvoto.translations.R.string.lb_set_as_default,
+                    color = com.galvoto.studio.R.color.appPrimaryColor,
+                    onClick = {
                         onVoiceTagSheetSetAsDefault.onNext(Pair(voicetag.id, true))
                     }
                 ),
@@ -80,9 +80,9 @@ class VoiceTagMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(OptionSheetHolder(
                 Option(
                     icon = com.galvoto.views.R.drawable.ic_edit_02_line_24,
-                    labelId = com.galvoto.translations.R.string.lb_rename,
-                    iconColor = com.galvoto.studio.R.color.appPrimaryColor,
-                    onOptionClick = {
+                    title = com.galvoto.translations.R.string.lb_rename,
+                    color = com.galvoto.studio.R.color.appPrimaryColor,
+                    onClick = {
                         mainActivityCallbacks?.showFragment(VoiceTagEditNavDialogFragment.newInstance(voicetag))
                     }
                 ),
@@ -93,9 +93,9 @@ class VoiceTagMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(OptionSheetHolder(
                 Option(
                     icon = com.galvoto.views.R.drawable.ic_edit_02_line_24,
-                    labelId = com.galvoto.translations.R.string.lb_edit_voice_tag,
-                    iconColor = com.galvoto.studio.R.color.appPrimaryColor,
-                    onOptionClick = {
+                    title = com.galvoto.translations.R.string.lb_edit_voice_tag,
+                    color = com.galvoto.studio.R.color.appPrimaryColor,
+                    onClick = {
                         mainActivityCallbacks?.showFragment(VoiceTagNavDialogFragment.newInstance(voicetag.id, VoiceTagNavDialogFragment.VoiceTagType.PERSONALIZED))
                     }
                 ),
@@ -110,10 +110,10 @@ class VoiceTagMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             list.add(OptionSheetHolder(
                 Option(
                     icon = com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
-                    labelId = com.galvoto.translations.R.string.lb_delete,
-                    iconColor = com.galvoto.studio.R.color.appNegativeColor,
-                    labelColor = com.galvoto.studio.R.color.appNegativeColor,
-                    onOptionClick = {
+                    title = com.galvoto.translations.R.string.lb_delete,
+                    color = com.galvoto.studio.R.color.appNegativeColor,
+                    textColor = com.galvoto.studio.R.color.appNegativeColor,
+                    onClick = {
                         MaterialAlertDialogBuilderHelper.showDefaultDeleteDialog(context, voicetag.title) { _, _ -> onDeleteVoiceTag.onNext(voicetag.id) }
                     }
                 ),

@@ -23,7 +23,7 @@ class VoiceTagStore(override val params: VoiceTagRequestsApollo.Params? = null) 
      * page -1 and totalElements -1 mark that no list response has arrived yet; the first
      * getVoiceTags result replaces both.
      */
-    override var pagination: Pagination = Pagination(page = -1, size = 20, totalPages = 1, isLast = false)
+    override var pagination: Pagination? = Pagination(pageNumber = -1, numOfElements = 20, numOfPages = 1, isLastPage = false)
     var totalElements = -1
 
 
@@ -83,11 +83,11 @@ class VoiceTagStore(override val params: VoiceTagRequestsApollo.Params? = null) 
 
 
             pagination = Pagination(
-                page = result.number,
-                size = result.numberOfElements,
-                totalPages = result.totalPages,
-                isLast = result.last,
-                totalElements = result.totalElements.toInt(),
+                pageNumber = result.number,
+                numOfElements = result.numberOfElements,
+                numOfPages = result.totalPages,
+                isLastPage = result.last,
+                numberTotalElements = result.totalElements.toInt(),
             )
             totalElements = result.totalElements.toInt()
 

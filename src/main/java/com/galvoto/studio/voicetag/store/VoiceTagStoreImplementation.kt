@@ -69,17 +69,17 @@ class VoiceTagStoreImplementation(override val params: VoiceTagRequestsApollo.Pa
         }
     }
 
-    override fun getVoiceTagLanguages(): Single<List<VoiceTagLanguage>> {
+    override fun getVoiceTagLanguages(): Single<MutableList<VoiceTagLanguage>> {
         return VoiceTagRequestsApollo.getVoiceTagLanguages().map {
-            it.map { voiceTagLanguage ->
+            it.mapTo(mutableListOf()) { voiceTagLanguage ->
                 VoiceTagLanguageFactory.initWith(voiceTagLanguage)
             }
         }
     }
 
-    override fun getVoiceTagVoices(code: String): Single<List<VoiceTagVoice>> {
+    override fun getVoiceTagVoices(code: String): Single<MutableList<VoiceTagVoice>> {
         return VoiceTagRequestsApollo.getVoiceTagVoices(code).map {
-            it.map { voices ->
+            it.mapTo(mutableListOf()) { voices ->
                 VoiceTagVoiceFactory.initWith(voices)
             }
         }

@@ -12,30 +12,30 @@ import java.util.UUID
 class DataContactUsForm(
         val nameDataInputForm: DataInputFormOld =
                 DataInputFormOld(
-                        labelResId = R.string.lb_name,
+                        label = R.string.lb_name,
                         value = "",
-                        hintId = R.string.lb_name,
+                        placeholder = R.string.lb_name,
                         errorMsgId = R.string.lb_name,
                         singleLine = false
                 ),
         var emailDataInputForm: DataInputFormOld =
                 DataInputFormOld(
-                        labelResId = R.string.lb_email,
+                        label = R.string.lb_email,
                         value = "",
-                        hintId = R.string.lb_email,
+                        placeholder = R.string.lb_email,
                         errorMsgId = R.string.lb_your_email,
                         inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_SUBJECT,
                         singleLine = false
                 ),
         var messageDataInputForm: DataInputFormOld =
                 DataInputFormOld(
-                        labelResId = R.string.lb_message,
+                        label = R.string.lb_message,
                         value = "",
-                        hintId = R.string.lb_message,
+                        placeholder = R.string.lb_message,
                         errorMsgId = R.string.lb_your_message,
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                         imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-                        lines = 10,
+                        numOfLines = 10,
                         maxHeightResId = com.galvoto.global.R.dimen.appThreeLineBoxHeight
                 )
 ) : ModelForm {

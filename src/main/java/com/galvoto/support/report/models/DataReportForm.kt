@@ -9,13 +9,13 @@ class DataReportForm(
     var reportHeader: ReportHeader,
     var reportReason: ReportReason,
     val reasonDataInputForm: DataInputFormOld = DataInputFormOld(
-        messageTitleTypeRes = R.string.lb_reason_for_reporting,
-        messageHint = "",
+        label = R.string.lb_reason_for_reporting,
+        value = "",
         subtitleTypeRes = R.string.lb_reason_for_reporting,
-        subtitleHint = R.string.ph_type
+        placeholder = R.string.ph_type
     ),
     val buttonForm: DataButtonForm = DataButtonForm(
-        buttonTexTypeRes = R.string.lb_report
+        titleRes = R.string.lb_report
     )
 ) : ModelForm {
     /**

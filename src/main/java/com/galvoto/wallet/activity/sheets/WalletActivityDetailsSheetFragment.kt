@@ -113,7 +113,7 @@ class WalletActivityDetailsSheetFragment : SuperBottomSheetDialogFragment(), Vie
 
         binding?.walletActivityBadgeTextView?.let {
             // A status without badge data leaves the badge untouched.
-            it.setBadge(invoice?.data?.status?.badgeData ?: return@let)
+            it.setBadge(invoice?.data?.status?.getBadgeData() ?: return@let)
         }
 
         binding?.walletActivityInvoiceDateView?.setData(TranslationsR.string.lb_invoice_date.idToString(context), invoice?.data?.date?.toDateMediumFormat())

@@ -112,7 +112,7 @@ class AlbumAllContractsFragment : FilteredFragment<ContractReview, AlbumsRequest
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     OnSuccessListResponse(
-                        adapter as FlexibleAdapter<*>,
+                        adapter as FlexibleAdapter<IFlexible<*>>,
                         fragmentPullRefresh,
                         dataIds,
                         this@AlbumAllContractsFragment,

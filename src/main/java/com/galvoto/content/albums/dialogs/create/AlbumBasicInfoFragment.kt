@@ -52,7 +52,7 @@ class AlbumBasicInfoFragment : FormFragment() {
     override val formType: FormFragment.FormType = FormFragment.FormType.STEPPER
     override val mainLayout: Layouts = Layouts.BUTTONS
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(BottomSpaceDecorator(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(BottomSpaceDecorator(
             R.dimen.albumBasicInfoPadding.idToDimen(context))
     )
 
@@ -67,7 +67,7 @@ class AlbumBasicInfoFragment : FormFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getFragmentButtonsView()?.run {
+        fragmentButtonsView?.run {
             // The button bar is shown only in step mode.
             changeVisibility(isStepScreen)
             setPrimaryButton(LocalizedStrings.lb_continue.idToString(context), true) { onContinueButtonClick(it) }
@@ -75,9 +75,9 @@ class AlbumBasicInfoFragment : FormFragment() {
             setSecondaryButtonVisibility(false)
         }
 
-        getNavigationCallbacks()?.let { callback ->
+        navigationCallbacks?.let { callback ->
             //Reset menus
-            callback.getToolbar()?.run {
+            callback.toolbar?.run {
                 // Clears toolbar items left by the previously shown fragment.
                 menu.clear()
             }
@@ -101,11 +101,11 @@ class AlbumBasicInfoFragment : FormFragment() {
     override fun initForm() {
         // Without the parent's basic information form, no fields are built.
         val basicInformationForm = callbacks?.getBasicInformation() ?: return
-        val fieldsMap = getFieldsMap()
+        val fieldsMap = fieldsMap
 
         // The step header is added only in step mode, so it sits above the other fields.
         if (isStepScreen) {
-            basicInformationForm.getHeaderDataStepSectionForm().let {
+            basicInformationForm.headerDataStepSectionForm.let {
                 it.subtitle.setLabelValue(basicInformationForm.getHeaderDataSubtitle(context))
                 fieldsMap[LocalizedStrings.lb_title] = FormField.StepSectionField(it)
             }
@@ -125,21 +125,21 @@ class AlbumBasicInfoFragment : FormFragment() {
     }
 
     fun onSelectVisibilityTapped(selectedIndexes: List<Int>, options: List<Selectable<ContentVisibility>>) {
-        getMainCallbacks()?.showBottomSheet(
+        mainCallbacks?.showBottomSheet(
                 SelectBoxOptionsSheetFragment.newInstance(
                         LocalizedStrings.lb_visibility, LocalizedStrings.lb_visibility,
                         options, selectedIndexes) as BottomSheetDialogFragment)
     }
 
     fun onSelectTypeTapped(selectedIndexes: List<Int>, options: List<Selectable<AlbumContentType>>) {
-        getMainCallbacks()?.showBottomSheet(
+        mainCallbacks?.showBottomSheet(
                 SelectBoxOptionsSheetFragment.newInstance(
                         LocalizedStrings.lb_album_type, LocalizedStrings.lb_album_type,
                         options, selectedIndexes) as BottomSheetDialogFragment)
     }
 
     fun onContinueButtonClick(loadingButton: LoadingButtonView?) {
-        val albumForm = callbacks?.getAlbumForm() ?: return
+        val albumForm = callbacks?.albumForm ?: return
         val basicInformation = callbacks?.getBasicInformation() ?: return
 
         // With any required field missing, a toast is shown and no request is sent.
@@ -159,7 +159,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                     // Lets other screens refresh the updated album.
                     AlbumNavDialogFragment.onAlbumUpdated.onNext(it.id)
 
-                    getNavigationCallbacks()?.pushFragment(TagsFragment.newInstance(true))
+                    navigationCallbacks?.pushFragment(TagsFragment.newInstance(true))
                 }, {
                     // Loading is hidden only on failure; on success the next step is pushed
                     // instead.
@@ -170,7 +170,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                 })
 
         // Kept with the fragment's onCreate disposables, so the request outlives a view rebuild.
-        getOnCreateCompositeDisposable()?.add(disposable)
+        onCreateCompositeDisposable?.add(disposable)
     }
 
     private fun addSelectorObservable() {
@@ -188,15 +188,15 @@ class AlbumBasicInfoFragment : FormFragment() {
 
                             // The pair is kept as the pending choice; it is applied only when the
                             // confirmation dialog calls onChangeConfirmed.
-                            val albumTypeField = getFieldsMap().getFieldHolder(pair.first) as SelectBoxHolder?
+                            val albumTypeField = fieldsMap.getFieldHolder(pair.first) as SelectBoxHolder<*>?
                             val selectedAlbumTypePos = pair.second.firstOrNull() ?: return@Consumer
                             // An index outside the field's options falls back to BEAT rather than
                             // failing.
-                            val selectedAlbumType = albumTypeField?.getDataSelectItemForm()?.values?.getOrNull(selectedAlbumTypePos)?.data
+                            val selectedAlbumType = albumTypeField?.dataSelectItemForm?.values?.getOrNull(selectedAlbumTypePos)?.data
                                     ?: AlbumContentType.BEAT
 
                             // Changing the album type needs confirmation before it is applied
-                            if (form.getSelectedAlbumType() != selectedAlbumType) {
+                            if (form.selectedAlbumType != selectedAlbumType) {
                                 MaterialAlertDialogBuilderHelper.showChangeTypeDialog(context,
                                         ContentType.ALBUM) { _, _ ->
                                     onChangeConfirmed()
@@ -205,15 +205,15 @@ class AlbumBasicInfoFragment : FormFragment() {
                         }
 
                         pair.first == LocalizedStrings.lb_visibility -> {
-                            form.visibilityDataSelector.setSelectedIndexes(pair.second.toMutableList())
-                            getFieldsMap().notifyFieldHolder(getAdapter() as FlexibleAdapter<IFlexible<*>>?, LocalizedStrings.lb_visibility)
+                            form.visibilityDataSelector.selectedIndexes = pair.second.toMutableList()
+                            fieldsMap.notifyFieldHolder(adapter as FlexibleAdapter<IFlexible<*>>?, LocalizedStrings.lb_visibility)
                         }
                     }
                 })
 
         // Tied to the view's disposables, so results arriving after the view is destroyed are not
         // handled here.
-        getOnCreateViewCompositeDisposable()?.add(disposable)
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     private fun onChangeConfirmed() {
@@ -228,23 +228,23 @@ class AlbumBasicInfoFragment : FormFragment() {
         // The type selector stays enabled only when the chosen type is SONG.
         dataSelectItemForm.setEnabled(selectedOption == AlbumContentType.SONG)
 
-        val selectedList = getFieldsMap().updateFormSelector(getAdapter() as FlexibleAdapter<IFlexible<*>>?,
+        val selectedList = fieldsMap.updateFormSelector<AlbumContentType>(adapter as FlexibleAdapter<IFlexible<*>>?,
                 newAlbumType.first, mutableListOf(newAlbumType.second.first()))
         val importedFromType = selectedList?.firstOrNull() ?: AlbumContentType.BEAT
 
         // The form takes the value the selector reports after the update, not the store lookup
         // above, again falling back to BEAT.
-        basicInformationForm.setSelectedAlbumType(importedFromType)
+        basicInformationForm.selectedAlbumType = importedFromType
 
         saveAlbumCategory()
         // Existing tracks are cleared because they were picked for the previous album type.
-        callbacks?.getAlbumForm()?.resetTracks()
+        callbacks?.albumForm?.resetTracks()
         // Cleared so a later dialog confirmation cannot re-apply an old choice.
         newAlbumTypePair = null
     }
 
     private fun saveAlbumCategory() {
-        val albumID = callbacks?.getItemID() ?: return
+        val albumID = callbacks?.itemID ?: return
         val basicInformationForm = callbacks?.getBasicInformation() ?: return
 
         // Saves only the album type input for this item ID, apart from the full form save on
@@ -259,7 +259,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                                     .setTitle(it.getLocalizedMessage(context)))
                 })
 
-        getOnCreateCompositeDisposable()?.add(disposable)
+        onCreateCompositeDisposable?.add(disposable)
     }
 
     companion object {

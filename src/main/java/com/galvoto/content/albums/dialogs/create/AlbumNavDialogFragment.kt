@@ -79,7 +79,7 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
     override val propertyName = NAME
 
     private var store = AlbumsStore()
-    private var albumForm: AlbumForm? = null
+    override var albumForm: AlbumForm? = null
     private lateinit var formState: FormState
 
     /**
@@ -119,7 +119,7 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
                     dismissNavFragment()
                 } else {
                     // Without a loaded form the confirmation is built as unpublished.
-                    showFragment(ConfirmCancelDialogFragment.newInstance(albumForm?.isPublished() ?: false))
+                    showFragment(ConfirmCancelDialogFragment.newInstance(albumForm?.isPublished ?: false))
                 }
             }
         }
@@ -129,7 +129,7 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
         if (v == null) return
 
         if (isLastFragment()) {
-            showFragment(ConfirmCancelDialogFragment.newInstance(albumForm?.isPublished() ?: false))
+            showFragment(ConfirmCancelDialogFragment.newInstance(albumForm?.isPublished ?: false))
         } else {
             popFragment()
         }
@@ -141,22 +141,17 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
 
     override fun getBasicInformation() = albumForm?.basicInformationGroupForm?.formGroup
 
-    override fun getContentAssetsForm() = albumForm?.albumTracksGroupForm?.formGroup
+    override val contentAssetsForm get() = albumForm?.albumTracksGroupForm?.formGroup
 
-    override fun getCollaboratorsForm() = albumForm?.collaboratorsGroupForm?.formGroup
+    override val collaboratorsForm get() = albumForm?.collaboratorsGroupForm?.formGroup
 
-    override fun getSellingPreferencesForm() = albumForm?.sellingPreferencesGroupForm?.formGroup
+    override val sellingPreferencesForm get() = albumForm?.sellingPreferencesGroupForm?.formGroup
 
-    override fun getArtworkForm() = albumForm?.artworkFormGroupForm?.formGroup
+    override val artworkForm get() = albumForm?.artworkFormGroupForm?.formGroup
 
-    override fun getTagsForm() = albumForm?.tagsStepGroupForm?.formGroup
+    override val tagsForm get() = albumForm?.tagsStepGroupForm?.formGroup
 
-    override fun getItemID() = albumForm?.id
-
-    override fun getAlbumForm() = albumForm
-    override fun setAlbumForm(albumForm: AlbumForm) {
-        this.albumForm = albumForm
-    }
+    override val itemID get() = albumForm?.id
 
 
     private fun requestAlbum() {
@@ -377,8 +372,8 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
             colorWhite
         }
 
-        val titleColor = offset.getColorWithAlpha(maxTransparentScroll, colorStartScroll.red, colorStartScroll.green, colorStartScroll.blue)
-        val titleEndColor = offset.getColorWithAlpha(maxTransparentScroll, colorEndScroll.red, colorEndScroll.green, colorEndScroll.blue)
+        val titleColor = getColorWithAlpha(offset, maxTransparentScroll, colorStartScroll.red, colorStartScroll.green, colorStartScroll.blue)
+        val titleEndColor = getColorWithAlpha(offset, maxTransparentScroll, colorEndScroll.red, colorEndScroll.green, colorEndScroll.blue)
 
         toolbarTitleTextView?.setTextColor(titleColor)
         dialog?.window?.setStatusBarColorInt(titleEndColor)

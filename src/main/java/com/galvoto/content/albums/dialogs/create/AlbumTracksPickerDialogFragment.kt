@@ -56,7 +56,7 @@ class AlbumTracksPickerDialogFragment :
             superParams.albumId = arguments.getString(KEY_ALBUM_ID) ?: return
         }
 
-        superParams.filters = contentFilters.filters
+        superParams.filters = contentFilters.getFilters()
     }
 
     override fun getData() {

@@ -41,7 +41,7 @@ class AlbumTypeFragment : FormFragment() {
 
     private var store = AlbumsStore()
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         val spaceHeight = R.dimen.trackPaddingBottom.idToDimen(context)
         return listOf(
             BottomSpaceDecorator(spaceHeight)
@@ -78,7 +78,7 @@ class AlbumTypeFragment : FormFragment() {
 
     override fun initForm() {
         // Without basic information no fields are added, and the form stays empty.
-        val basicInformation = callbacks?.basicInformation ?: return
+        val basicInformation = callbacks?.getBasicInformation() ?: return
 
         fieldsMap[com.galvoto.translations.R.string.lb_album_type] = FormField.TitleField(
             id = com.galvoto.translations.R.string.lb_album_type,
@@ -115,13 +115,13 @@ class AlbumTypeFragment : FormFragment() {
         // Runs first so the select form holds the current radio choice before albumTypeInput is
         // read for the request.
         updateType()
-        callbacks?.basicInformation?.let { basicInformation ->
+        callbacks?.getBasicInformation()?.let { basicInformation ->
             val itemID = callbacks?.itemID
             // Without an item id or basic information, no request is made.
             if (itemID != null) {
                 val disposable = store.updateAlbum(
                         itemID,
-                        basicInformation.albumTypeInput
+                        basicInformation.getAlbumTypeInput()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -146,15 +146,15 @@ class AlbumTypeFragment : FormFragment() {
     }
 
     fun onAlbumTypeChanged(selectedId: Int) {
-        callbacks?.basicInformation?.let {
+        callbacks?.getBasicInformation()?.let {
             fieldsMap.updateRadioGroupForm(adapter, it.albumTypeDataRadioGroupForm, selectedId)
         }
     }
 
     private fun updateType() {
-        callbacks?.basicInformation?.let {
+        callbacks?.getBasicInformation()?.let {
             // selected must be a non-null AlbumContentType, otherwise this cast throws.
-            val selected = it.albumTypeDataRadioGroupForm.selected as AlbumContentType
+            val selected = it.albumTypeDataRadioGroupForm.getSelected() as AlbumContentType
             // This is the position of the choice in the shared option list; for example, the third
             // option gives 2. indexOf gives -1 if the choice is not in the list.
             val selectedIndexes = ContentStore.fetchAlbumTypeOptions().indexOf(selected)

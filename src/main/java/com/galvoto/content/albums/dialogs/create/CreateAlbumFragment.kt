@@ -51,10 +51,10 @@ internal class CreateAlbumFragment : FormFragment(), View.OnClickListener {
             val bundle = Bundle()
 
             if (albumId != null) {
-                bundle.putParcelable(KEY_STATE, FormState.UPDATE)
+                bundle.putInt(KEY_STATE, FormState.UPDATE.value)
                 bundle.putString("ALBUM_ID_KEY", albumId)
             } else {
-                bundle.putParcelable(KEY_STATE, FormState.CREATE_NEW)
+                bundle.putInt(KEY_STATE, FormState.CREATE_NEW.value)
             }
 
             fragment.arguments = bundle
@@ -89,13 +89,13 @@ internal class CreateAlbumFragment : FormFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         albumID = arguments?.getString("ALBUM_ID_KEY")
         // Falls back to CREATE_NEW when the fragment was created without arguments.
-        state = arguments?.getParcelable<FormState>(KEY_STATE) ?: FormState.CREATE_NEW
+        state = FormState.initWith(arguments?.getInt(KEY_STATE))
         // Null when the parent does not implement CreateAlbumCallbacks. Every form read below then
         // quietly does nothing.
         createAlbumsCallbacks = parentFragment as? CreateAlbumCallbacks
 
         // The top action reads "Create" only for CREATE_NEW. Any other state shows "Save".
-        setTopActionLabelToolbar(if (state == FormState.CREATE_NEW) TranslationsR.string.lb_create else TranslationsR.string.lb_save)
+        topActionLabelToolbar = if (state == FormState.CREATE_NEW) TranslationsR.string.lb_create else TranslationsR.string.lb_save
 
         super.onCreate(savedInstanceState)
     }
@@ -139,7 +139,7 @@ internal class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                             // The parent must hold the form before createForm runs, because
                             // createForm reads it back through the callbacks. If no parent
                             // implements CreateAlbumCallbacks, no fields are built.
-                            it.setAlbumForm(form)
+                            it.albumForm = form
                             it.updateAlbumList()
                         }
 
@@ -268,18 +268,18 @@ internal class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         createAlbumsCallbacks?.albumForm?.let { albumForm ->
             with(fieldsMap) {
                 // The flag passed is true only while the album is not yet published.
-                put(TranslationsR.string.lb_publish, FormField.ConfirmField(albumForm.getPublishDataButton(),
+                put(TranslationsR.string.lb_publish, FormField.ConfirmField(albumForm.publishDataButton,
                         this@CreateAlbumFragment::publishAlbum, !albumForm.isPublished))
-                put(TranslationsR.string.lb_artwork, FormField.GroupItemField(albumForm.getArtworkFormGroupForm(),
+                put(TranslationsR.string.lb_artwork, FormField.GroupItemField(albumForm.artworkFormGroupForm,
                         this@CreateAlbumFragment::pushArtwork))
-                put(TranslationsR.string.lb_basic_information, FormField.GroupItemField(albumForm.getBasicInformationGroupForm(),
+                put(TranslationsR.string.lb_basic_information, FormField.GroupItemField(albumForm.basicInformationGroupForm,
                         this@CreateAlbumFragment::pushBasicInformation))
-                put(TranslationsR.string.lb_album_tracks, FormField.GroupItemField(albumForm.getAlbumTracksGroupForm(),
+                put(TranslationsR.string.lb_album_tracks, FormField.GroupItemField(albumForm.albumTracksGroupForm,
                         this@CreateAlbumFragment::pushAlbumTracks))
-                put(TranslationsR.string.lb_contracts, FormField.GroupItemField(albumForm.getSellingPreferencesGroupForm(),
+                put(TranslationsR.string.lb_contracts, FormField.GroupItemField(albumForm.sellingPreferencesGroupForm,
                         this@CreateAlbumFragment::pushSellingPreferences))
                 put(TranslationsR.string.lb_collaborators, FormField.GroupItemField(
-                        albumForm.getCollaboratorsGroupForm().apply {
+                        albumForm.collaboratorsGroupForm.apply {
                             // For example, labels "Collaborators" and "Optional" produce
                             // "Collaborators (Optional)".
                             title = String.format("%s (%s)",

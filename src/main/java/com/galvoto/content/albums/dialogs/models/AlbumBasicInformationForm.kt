@@ -91,8 +91,8 @@ class AlbumBasicInformationForm(
         values = ContentStore.fetchAlbumTypeOptions().map { item ->
             Selectable(
                 data = item,
-                label = item.labelRes,
-                enabled = item != AlbumContentType.SONG
+                labelRes = item.labelRes,
+                isEnabled = item != AlbumContentType.SONG
             )
         },
         hint = LabelData(R.string.ph_tap_to_choose),
@@ -106,7 +106,7 @@ class AlbumBasicInformationForm(
             R.string.lb_release_date,
             currentDate = releaseDate ?: Date(),
             minDate = Date(1L),
-            presentation = DateTypePresentation.BOTH
+            dateTypePresentation = DateTypePresentation.BOTH
         )
     )
 
@@ -116,8 +116,8 @@ class AlbumBasicInformationForm(
         values = ContentStore.fetchVisibilityFilters().map { option ->
             Selectable(
                 data = option,
-                label = option.labelRes,
-                labelHelper = LabelData(option.albumSubtitleRes)
+                labelRes = option.labelRes,
+                subtitle = LabelData(option.albumSubtitleRes)
             )
         },
         hint = LabelData(R.string.ph_tap_to_choose),
@@ -139,8 +139,8 @@ class AlbumBasicInformationForm(
                 id = it.labelRes,
                 data = it,
                 title = LabelData(it.labelRes),
-                description = LabelData(it.albumSubtitleRes),
-                selected = initialAlbumTypeSelectedID == it.labelRes
+                description = LabelData(it.getAlbumSubtitleRes()),
+                isChecked = initialAlbumTypeSelectedID == it.labelRes
             )
         }
     )
@@ -195,21 +195,21 @@ class AlbumBasicInformationForm(
      * Reads the select-item form, not the radio group. Returns null when nothing is selected.
      */
     fun getAlbumCategoryValue(): AlbumCategory? {
-        return albumTypeDataSelectItemForm.selected.firstOrNull()?.data?.albumCategory
+        return albumTypeDataSelectItemForm.selected.firstOrNull()?.data?.getAlbumCategory()
     }
 
-    fun getHeaderDataSubtitle(context: Context): String {
+    fun getHeaderDataSubtitle(context: Context?): String {
         // The creating-album label and the step label are joined by a bullet, then uppercased in
         // the default locale.
         return "${R.string.lb_creating_an_album.idToString(context)} \u2022 ${headerDataStepSectionForm.getStepLabel(context)}".uppercase(Locale.getDefault())
     }
 
     fun getTitleValue(): String {
-        return titleDataInputForm.getSanitizedValue()
+        return titleDataInputForm.sanitizedValue
     }
 
     fun getDescriptionValue(): String {
-        return descriptionDataInputForm.getSanitizedValue()
+        return descriptionDataInputForm.sanitizedValue
     }
 
     fun getReleaseDataValue(): Date? {

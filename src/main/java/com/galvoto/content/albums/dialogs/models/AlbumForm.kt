@@ -49,12 +49,12 @@ class AlbumForm(
 ) : ModelForm {
 
     val publishDataButton = DataButtonForm(R.string.lb_publish)
-    val artworkFormGroupForm = DataGroupForm(title = R.string.lb_artwork, iconRes = DesignR.drawable.ic_image_01_line_24, formGroup = artworkForm)
-    val basicInformationGroupForm = DataGroupForm(title = R.string.lb_basic_information, iconRes = DesignR.drawable.ic_info_line_24, formGroup = basicInformationForm)
-    val albumTracksGroupForm = DataGroupForm(title = R.string.lb_album_tracks, iconRes = DesignR.drawable.ic_music_note_01_line_24, formGroup = albumTracksForm)
-    var sellingPreferencesGroupForm = DataGroupForm(title = R.string.lb_contracts, iconRes = DesignR.drawable.ic_currency_dollar_line_24, formGroup = sellingPreferencesForm)
-    var collaboratorsGroupForm = DataGroupForm(title = R.string.lb_collaborators, iconRes = DesignR.drawable.ic_users_01_line_24, formGroup = collaboratorsForm)
-    var tagsStepGroupForm = DataGroupForm(title = R.string.lb_tags, iconRes = DesignR.drawable.ic_hashtag_line_24, formGroup = tagsStepForm)
+    val artworkFormGroupForm = DataGroupForm(titleRes = R.string.lb_artwork, iconRes = DesignR.drawable.ic_image_01_line_24, formGroup = artworkForm)
+    val basicInformationGroupForm = DataGroupForm(titleRes = R.string.lb_basic_information, iconRes = DesignR.drawable.ic_info_line_24, formGroup = basicInformationForm)
+    val albumTracksGroupForm = DataGroupForm(titleRes = R.string.lb_album_tracks, iconRes = DesignR.drawable.ic_music_note_01_line_24, formGroup = albumTracksForm)
+    var sellingPreferencesGroupForm = DataGroupForm(titleRes = R.string.lb_contracts, iconRes = DesignR.drawable.ic_currency_dollar_line_24, formGroup = sellingPreferencesForm)
+    var collaboratorsGroupForm = DataGroupForm(titleRes = R.string.lb_collaborators, iconRes = DesignR.drawable.ic_users_01_line_24, formGroup = collaboratorsForm)
+    var tagsStepGroupForm = DataGroupForm(titleRes = R.string.lb_tags, iconRes = DesignR.drawable.ic_hashtag_line_24, formGroup = tagsStepForm)
 
     val basicTitleFieldForm = DataTitleFieldForm(
         id = R.string.lb_basic_information,
@@ -98,18 +98,18 @@ class AlbumForm(
     val dataContentDetailsHeader: DataContentDetailsHeader
         get() = if (isPublished) {
             val listInfo = mutableListOf<LabelData>()
-            listInfo.add(LabelData(value = numberOfTracks.toNumberFormat(), drawableIcon = DesignR.drawable.ic_music_note_01_line_24))
+            listInfo.add(LabelData(label = numberOfTracks.toNumberFormat(), drawableIcon = DesignR.drawable.ic_music_note_01_line_24))
             // The track count always comes first, and a null activities object adds nothing.
             listInfo.addAll(activities?.getListInfo(albumStatus,basicInformationGroupForm.formGroup.releaseDatePickerForm.dataDateSelectorForm.currentDate) ?: listOf())
 
             DataContentDetailsHeader(
                 dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
                 title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue,
-                listInfo = listInfo,
+                labels = listInfo,
                 badgeState = albumStatus.getBadgeState(isFeatured),
                 badgeLabel = albumStatus.getBadgeLabel(isFeatured),
                 drawableBadgeIcon = albumStatus.getBadgeIcon(isFeatured),
-                visibility = DataContentDetailsHeader.Visibility(basicInformationGroupForm.formGroup.albumVisibility.labelRes, basicInformationGroupForm.formGroup.albumVisibility.drawableIconRes)
+                visibility = DataContentDetailsHeader.Visibility(basicInformationGroupForm.formGroup.getAlbumVisibility().labelRes, basicInformationGroupForm.formGroup.getAlbumVisibility().drawableIconRes)
             )
         } else {
             DataContentDetailsHeader(dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm, title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue)
@@ -117,11 +117,11 @@ class AlbumForm(
 
     val albumBasicInfoData: AlbumBasicInformationData
         get() = AlbumBasicInformationData(
-            title = basicInformationGroupForm.formGroup.titleValue,
+            title = basicInformationGroupForm.formGroup.getTitleValue(),
             albumContentType = basicInformationGroupForm.formGroup.selectedAlbumType,
-            releaseDate = basicInformationGroupForm.formGroup.releaseDataValue,
-            visibility = basicInformationGroupForm.formGroup.albumVisibility.labelRes,
-            description = basicInformationGroupForm.formGroup.descriptionValue
+            releaseDate = basicInformationGroupForm.formGroup.getReleaseDataValue(),
+            visibility = basicInformationGroupForm.formGroup.getAlbumVisibility().labelRes,
+            description = basicInformationGroupForm.formGroup.getDescriptionValue()
         )
 
     /**
@@ -148,7 +148,7 @@ class AlbumForm(
     fun getAlbumInput(): AlbumInput {
         val basicInformationFormGroup = basicInformationGroupForm.formGroup
         return AlbumInput(
-            category = Optional.presentIfNotNull(basicInformationFormGroup.albumTypeDataRadioGroupForm.selected?.albumCategory),
+            category = Optional.presentIfNotNull(basicInformationFormGroup.albumTypeDataRadioGroupForm.getSelected()?.getAlbumCategory()),
             description = Optional.presentIfNotNull(basicInformationFormGroup.descriptionDataInputForm.sanitizedValue),
             metadata = Optional.presentIfNotNull(MetadataInput(tags = Optional.presentIfNotNull(tagsStepGroupForm.formGroup.tagsForm.items))),
             releaseDate = Optional.presentIfNotNull(basicInformationFormGroup.releaseDatePickerForm.dataDateSelectorForm.currentDate),
@@ -176,7 +176,7 @@ class AlbumForm(
     }
 
     // The main collaborator keeps whatever share the other collaborators leave over.
-    fun getFirstCollaboratorData(context: Context): DataCollaborationDetailsCollaborator {
+    fun getFirstCollaboratorData(context: Context?): DataCollaborationDetailsCollaborator {
         // With non-main collaborators at 30.0 and 20.0 profit share, the main collaborator gets
         // 100.0 - 50.0 = 50.0. The publishing share below is worked out the same way.
         val totalCollaboratorsProfitShare = 100.0 - collaboratorsGroupForm.formGroup.collaborators.filter { !it.isMainCollaborator }
@@ -189,7 +189,7 @@ class AlbumForm(
             avatar = ContentWrapper.mainUser.user?.profile?.avatar,
             name = R.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
-            type = R.string.lb_main_collaborator.idToString(context),
+            role = R.string.lb_main_collaborator.idToString(context),
             profitShare = totalCollaboratorsProfitShare,
             publishingShare = totalCollaboratorsPublishingShare
         )

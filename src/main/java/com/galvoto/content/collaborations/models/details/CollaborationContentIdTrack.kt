@@ -27,9 +27,9 @@ class CollaborationContentIdTrack(
                     id = it?.dspFragment?.id,
                     name = it?.dspFragment?.name,
                     logo = ContentWrapper.commonModels.getAvatar(it?.dspFragment?.logo?.artworkFileUrlFragment),
-                    icon = ContentWrapper.commonModels.getAvatar(it?.dspFragment?.icon?.artworkFileUrlFragment),
-                    status = ContentDspStatus.initWith(it?.dspFragment?.status?.name),
-                    internalId = InternalDspId.initWith(it?.dspFragment?.internalId?.name)
+                    url = ContentWrapper.commonModels.getAvatar(it?.dspFragment?.icon?.artworkFileUrlFragment),
+                    contentDspStatus = ContentDspStatus.initWith(it?.dspFragment?.status?.name),
+                    internalDspId = InternalDspId.initWith(it?.dspFragment?.internalId?.name)
                 )
                 array.add(contentIdDsp)
             }

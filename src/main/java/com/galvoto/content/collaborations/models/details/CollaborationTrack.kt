@@ -8,6 +8,7 @@ import com.galvoto.fragment.CollaborationTrackFragment
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.models.content.Metadata
 import com.galvoto.models.tracks.TrackCategory
+import kotlinx.parcelize.parcelableCreator
 
 class CollaborationTrack(
     var metadata: Metadata?,
@@ -55,7 +56,7 @@ class CollaborationTrack(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readParcelable(CollaborationTrack::class.java.classLoader),
-        FileStatus.CREATOR.createFromParcel(parcel),
+        parcelableCreator<FileStatus>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readParcelable(CollaborationTrack::class.java.classLoader)
     )

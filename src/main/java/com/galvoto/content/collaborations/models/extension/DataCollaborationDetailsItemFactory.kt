@@ -24,7 +24,7 @@ class DataCollaborationDetailsItemFactory {
                  * item the same way as a missing one.
                  */
                 DataCollaborationDetailsItem(
-                    tags = track.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { track.metadata?.tags },
+                    tags = track.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { track.metadata?.tags }?.map { it.tag },
                     type = track.category?.getLabel(context),
                     fileStatus = track.fileStatus,
                     genres = track.metadata?.genres?.takeIf { it.isNotEmpty() }?.let { track.metadata?.genres },
@@ -40,7 +40,7 @@ class DataCollaborationDetailsItemFactory {
                  * Albums set no trackStatus.
                  */
                 DataCollaborationDetailsItem(
-                    tags = album.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { album.metadata?.tags },
+                    tags = album.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { album.metadata?.tags }?.map { it.tag },
                     type = album.category?.getLabel(context),
                     genres = album.metadata?.genres?.takeIf { it.isNotEmpty() }?.let { album.metadata?.genres },
                     moods = album.metadata?.moods?.takeIf { it.isNotEmpty() }?.let { album.metadata?.moods },
@@ -57,7 +57,7 @@ class DataCollaborationDetailsItemFactory {
                  * defaults.
                  */
                 DataCollaborationDetailsItem(
-                    tags = soundKit.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { soundKit.metadata?.tags },
+                    tags = soundKit.metadata?.tags?.takeIf { it.isNotEmpty() }?.let { soundKit.metadata?.tags }?.map { it.tag },
                     type = soundKit.category?.getLabel(context),
                     description = soundKit.description
                 )
@@ -68,9 +68,9 @@ class DataCollaborationDetailsItemFactory {
             if (contentIdTrack != null) {
                 // Titles of the platforms that should be shown, comma separated
                 val dsps = contentIdTrack.dsps.filter { it.contentDspStatus?.isToShow() == true }
-                        .joinToString(", ") { it.title ?: "" }
+                        .joinToString(", ") { it.name ?: "" }
 
-                // Entries with a null or hidden status are dropped. A null title joins as an empty
+                // Entries with a null or hidden status are dropped. A null name joins as an empty
                 // slot, as in "A, , B". If nothing is left, the not-added label is shown.
                 // No separator follows this row.
                 DataCollaborationDetailsItem(description = if(dsps.isEmpty()) idToString(R.string.lb_not_added, context) else dsps,
@@ -83,7 +83,7 @@ class DataCollaborationDetailsItemFactory {
             // If the content-ID data or its list is null, dsps stays null and so does the
             // description. Only an empty string selects the not-added label.
             val dsps = contentCollaboration.collaboratorItem.collaboratorItemContentIdData?.list?.filter { it.contentDspStatus?.isToShow() == true }
-                ?.joinToString(", ") { it.title ?: "" }
+                ?.joinToString(", ") { it.name ?: "" }
 
             return DataCollaborationDetailsItem(description = if(dsps?.isEmpty() == true) idToString(R.string.lb_not_added, context) else dsps,
                 descriptionTitle = idToString(R.string.lb_submitted_to_colon, context), hasSeparator = false)

@@ -56,7 +56,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
                 AddButtonState.DISABLE
             }
         ),
-        tagList = metadata.tags.toMutableList(),
+        items = metadata.tags.toMutableList(),
         numberOfItems = 3,
         isRequired = false
     )
@@ -72,8 +72,8 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
         values = MainFiltersStore.fetchGenres().map {
             Selectable(
                 data = it,
-                label = it.value,
-                labelPrefix = "al_"
+                name = it.value,
+                keyPrefix = "al_"
             )
         },
         selectedIndexes = metadata.genres
@@ -91,8 +91,8 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
         values = MainFiltersStore.fetchMoods().map {
             Selectable(
                 data = it,
-                label = it.value,
-                labelPrefix = "al_"
+                name = it.value,
+                keyPrefix = "al_"
             )
         },
         selectedIndexes = metadata.moods
@@ -114,7 +114,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
         values = MainFiltersStore.fetchKeyNoteOptions().map {
             Selectable(
                 data = it,
-                label = it.value
+                name = it.value
             )
         },
         hint = LabelData(R.string.lb_select_placeholder),
@@ -150,8 +150,8 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
         values = MainFiltersStore.fetchInstruments().map {
             Selectable(
                 data = it,
-                label = it.value,
-                labelPrefix = "al_"
+                name = it.value,
+                keyPrefix = "al_"
                     )
         },
         selectedIndexes = metadata.instruments
@@ -176,8 +176,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
             value = metadata.description.orEmpty(),
             inputType = InputType.TYPE_CLASS_TEXT
                     or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-            imeFlags = IME_FLAG_NO_ENTER_ACTION,
-            imeOptions = IME_ACTION_DONE,
+            imeOptions = IME_ACTION_DONE or IME_FLAG_NO_ENTER_ACTION,
             numOfLines = 500,
             hint = LabelData(R.string.lb_default_uploads_description),
             minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight
@@ -191,7 +190,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
     val scheduledReleaseDataSelector = DataSelectItemForm(
         id = R.string.lb_track_release,
         titleMessage = LabelData(R.string.lb_track_release),
-        selectableList = ContentStore.fetchScheduledReleaseFilters()
+        values = ContentStore.fetchScheduledReleaseFilters()
             .map { Selectable(it, labelRes = it.labelRes) },
         footMessage = LabelData(R.string.ph_tap_to_choose),
         hint = LabelData(R.string.txt_track_release),
@@ -205,12 +204,12 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
     val visibilityDataSelector = DataSelectItemForm(
         id = R.string.lb_track_visibility,
         titleMessage = LabelData(R.string.lb_track_visibility),
-        selectableList = ContentStore.fetchVisibilityFilters()
+        values = ContentStore.fetchVisibilityFilters()
             .map {
                 Selectable(
                     data = it,
                     labelRes = it.labelRes,
-                    subtitleLabelData = LabelData(it.trackSubtitleRes)
+                    subtitle = LabelData(it.trackSubtitleRes)
                 )
             },
         footMessage = LabelData(R.string.ph_tap_to_choose),
@@ -266,33 +265,33 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * These counts only feed the message text. Apart from tags, this class passes no selection
      * limit to the forms.
      */
-    fun setFootMessages(context: Context) {
+    fun setFootMessages(context: Context?) {
         tagsForm.dataInputForm.footMessage
             .labelValue = String.format(
-            context.idToString(R.string.lb_you_can_add_up_to),
+            R.string.lb_you_can_add_up_to.idToString(context),
             3,
-            context.idToString(R.string.lb_tags)
+            R.string.lb_tags.idToString(context)
         )
     
         genresDataSelectForm.footMessage
             .labelValue = String.format(
-            context.idToString(R.string.lb_you_can_add_up_to),
+            R.string.lb_you_can_add_up_to.idToString(context),
             3,
-            context.idToString(R.string.lb_genres)
+            R.string.lb_genres.idToString(context)
         )
     
         moodsDataSelectForm.footMessage
             .labelValue = String.format(
-            context.idToString(R.string.lb_you_can_add_up_to),
+            R.string.lb_you_can_add_up_to.idToString(context),
             5,
-            context.idToString(R.string.lb_moods)
+            R.string.lb_moods.idToString(context)
         )
     
         instrumentsDataSelectForm.footMessage
             .labelValue = String.format(
-            context.idToString(R.string.lb_you_can_add_up_to),
+            R.string.lb_you_can_add_up_to.idToString(context),
             10,
-            context.idToString(R.string.lb_instruments)
+            R.string.lb_instruments.idToString(context)
         )
     }
     
@@ -300,25 +299,25 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * Kotlin's lowercase() ignores the device locale. The header subtitle below uppercases with
      * the default locale instead.
      */
-    fun setHintMessages(context: Context) {
+    fun setHintMessages(context: Context?) {
         genresDataSelectForm.hint
             .labelValue = String.format(
-            context.idToString(R.string.lb_click_here_to_see_available_x),
-            context.idToString(R.string.lb_genres)
+            R.string.lb_click_here_to_see_available_x.idToString(context),
+            R.string.lb_genres.idToString(context)
                 .lowercase()
         )
     
         moodsDataSelectForm.hint
             .labelValue = String.format(
-            context.idToString(R.string.lb_click_here_to_see_available_x),
-            context.idToString(R.string.lb_moods)
+            R.string.lb_click_here_to_see_available_x.idToString(context),
+            R.string.lb_moods.idToString(context)
                 .lowercase()
         )
         
         instrumentsDataSelectForm.hint
             .labelValue = String.format(
-            context.idToString(R.string.lb_click_here_to_add_x),
-            context.idToString(R.string.lb_instruments)
+            R.string.lb_click_here_to_add_x.idToString(context),
+            R.string.lb_instruments.idToString(context)
                 .lowercase(),
         )
     }
@@ -327,10 +326,10 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
      * Joins the preferences label and the step label with " • ", then uppercases the whole string
      * in the device locale.
      */
-    fun getHeaderDataSubtitle(context: Context): String {
+    fun getHeaderDataSubtitle(context: Context?): String {
         return String.format(
             "%s • %s",
-            context.idToString(R.string.lb_track_preferences),
+            R.string.lb_track_preferences.idToString(context),
             headerStepSectionForm.getStepLabel(context)
         ).uppercase(Locale.getDefault())
     }

@@ -82,27 +82,27 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
     private val startContentPlaceholder = Placeholder(com.galvoto.designsystem.R.drawable.ic_fingerprint_line_24,
             com.galvoto.translations.R.string.lb_content_id_not_enabled,
-            actionTitleLabelData = LabelData(com.galvoto.translations.R.string.lb_enable_content_id_fingerprinting),
-            isPrimaryButtonClickable = true,
-            clickPrimaryButtonBackground = com.galvoto.global.R.drawable.bt_app_interactive_secondary,
-            iconBackgroundColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-            iconTintColor = com.galvoto.global.R.color.appPrimaryColor,
-            onClickPrimaryButton = {
+            actionLabelData = LabelData(com.galvoto.translations.R.string.lb_enable_content_id_fingerprinting),
+            isActionEnabled = true,
+            backgroundActionButtonRes = com.galvoto.global.R.drawable.bt_app_interactive_secondary,
+            drawableBackgroundColor = com.galvoto.global.R.color.appFill04BackgroundColor,
+            drawableTintColor = com.galvoto.global.R.color.appPrimaryColor,
+            action = {
                 openContentIdOnBoarding()
             })
 
     private val errorPlaceholder = Placeholder(com.galvoto.global.R.drawable.ic_placeholder_error_64,
             com.galvoto.translations.R.string.lb_something_went_wrong,
-            isPrimaryButtonClickable = false)
+            isActionEnabled = false)
 
     private val notAvailablePlaceholder = Placeholder(com.galvoto.designsystem.R.drawable.ic_fingerprint_line_24,
             com.galvoto.translations.R.string.lb_content_id_not_enabled,
-            descriptionResId = com.galvoto.translations.R.string.lb_all_content_id_fingerprinting_tracks,
-            actionTitleLabelData = LabelData(com.galvoto.translations.R.string.txt_not_available_during_trial_period),
-            isPrimaryButtonClickable = true,
-            iconBackgroundColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-            iconTintColor = com.galvoto.global.R.color.appDisabledColor,
-            onClickPrimaryButton = {})
+            message = com.galvoto.translations.R.string.lb_all_content_id_fingerprinting_tracks,
+            actionLabelData = LabelData(com.galvoto.translations.R.string.txt_not_available_during_trial_period),
+            isActionEnabled = true,
+            drawableBackgroundColor = com.galvoto.global.R.color.appFill04BackgroundColor,
+            drawableTintColor = com.galvoto.global.R.color.appDisabledColor,
+            action = {})
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This stays null when the parent does not implement the callbacks. The store ids then
@@ -119,7 +119,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
         // Runs on every view creation, so the model always starts from the parent's latest saved
         // ids. It falls back to an empty list.
         val dspIds = callbacks?.trackPreferences?.dspIds.orEmpty()
-        contentIdViewModel.dspIds = dspIds
+        contentIdViewModel.setDspIds(dspIds)
 
         checkOnBoardingContentIdStatus()
         addContentIdRegister()
@@ -156,7 +156,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
                 .mapNotNull { it.selectStoreData.contentIdDsp.id }
 
         logD(TAG, "onSaveData")
-        callbacks?.dspIds = selectedDSPList
+        callbacks?.setDspIds(selectedDSPList)
     }
 
     private fun onSaveData(loadingButtonView: LoadingButtonView) {
@@ -168,7 +168,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
         logD(TAG, "onSaveData")
 
-        callbacks?.dspIds = selectedDSPList
+        callbacks?.setDspIds(selectedDSPList)
         // The parent does the actual save. The button is passed along so the parent can drive its
         // loading state.
         TrackPreferencesTabFragment.onSavePreferences.onNext(loadingButtonView)
@@ -197,22 +197,24 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
                     setFailPlaceholder(errorPlaceholder)
                 }
+                // reset() clears the value to null; there is nothing to show then.
+                null -> {}
             }
         }
     }
 
     fun setScreen(contentIdMemberInformation: ContentIdMemberInformation) {
         // Read before the list is rebuilt. In the update state the acknowledge text is left out.
-        val contentIdSubmitState = contentIdViewModel.getContentIdSubmitState()
+        val contentIdSubmitState = contentIdViewModel.contentIdSubmitState
         adapter.clear()
         adapter.addItem(ContentIdMyInfoContainerHolder(contentIdMemberInformation))
 
-        contentIdViewModel.getContentIdForm().groupStoresForm.dspList.forEach { contentSelectStoreData ->
+        contentIdViewModel.contentIdForm.groupStoresForm.dspList.forEach { contentSelectStoreData ->
             adapter.addItem(ContentSelectStoreHolder(contentSelectStoreData, null))
         }
 
         adapter.addItem(InfoHeaderHolder(DataInfoHeaderForm(
-                LabelDataSpan(label = setSpannableDoubleStringWithClick(
+                LabelDataSpan(labelSpan = setSpannableDoubleStringWithClick(
                         idToString(com.galvoto.translations.R.string.txt_find_content_agreement_x, context),
                         context, com.galvoto.translations.R.string.lb_here,
                         com.galvoto.translations.R.string.lb_here, com.galvoto.global.R.color.appInteractiveColor, {
@@ -235,13 +237,13 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
     private fun checkOnBoardingContentIdStatus() {
 
-        addSubscribe(contentIdViewModel.contentIdUserStatus, onCreateCompositeDisposable,
+        addSubscribe(contentIdViewModel.getContentIdUserStatus(), onCreateCompositeDisposable,
                 {
                     contentIdFeatureStatus = it
                     // A trial block overrides every feature status. It relies on the last submit
                     // value, so before any result has arrived this check never fires.
                     val trialDisallowedReason = if (contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.hasAccess == false) {
-                        contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.reasonType
+                        contentIdViewModel.contentIdSubmitLiveData.value?.data?.third?.reason
                     } else {
                         null
                     }

@@ -55,7 +55,7 @@ class PreferenceMetadataFragment : FormFragment() {
     override val hasLoadableFormData: Boolean
         get() = true
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(BottomSpaceDecorator(R.dimen.fragmentButtonsPadding.idToDimen(context)))
     }
 
@@ -96,7 +96,7 @@ class PreferenceMetadataFragment : FormFragment() {
         this.form?.let {
             // The form goes back to the parent when the view is destroyed. createForm reads it
             // again from callbacks.metadataForm, so edits survive the view being recreated.
-            this.callbacks?.setMetadataForm(it) ?: return
+            this.callbacks?.metadataForm = it ?: return
         }
     }
 
@@ -166,39 +166,39 @@ class PreferenceMetadataFragment : FormFragment() {
         val form = this.form ?: return
 
         // First set the form state.
-        callbacks?.setMetadataForm(form)
+        callbacks?.metadataForm = form
 
         TrackPreferencesTabFragment.onSavePreferences.onNext(loadingButton)
     }
 
-    private fun onSelectGenresTapped(selectedIndexes: MutableList<Int>, options: List<Selectable<Genre>>) {
+    private fun onSelectGenresTapped(selectedIndexes: List<Int>, options: List<Selectable<Genre>>) {
         val fragment =
             SelectBoxOptionsSheetFragment.newInstance(Translations.lb_genres, Translations.lb_genres, options, selectedIndexes, false, 3)
         this.mainCallbacks?.showBottomSheet(fragment)
     }
 
-    private fun onSelectMoodsTapped(selectedIndexes: MutableList<Int>, options: List<Selectable<Mood>>) {
+    private fun onSelectMoodsTapped(selectedIndexes: List<Int>, options: List<Selectable<Mood>>) {
         val fragment =
             SelectBoxOptionsSheetFragment.newInstance(Translations.lb_moods, Translations.lb_moods, options, selectedIndexes, false, 5)
 
         this.mainCallbacks?.showBottomSheet(fragment)
     }
 
-    private fun onSelectInstrumentsTapped(selectedIndexes: MutableList<Int>, options: List<Selectable<Instrument>>) {
+    private fun onSelectInstrumentsTapped(selectedIndexes: List<Int>, options: List<Selectable<Instrument>>) {
         val fragment =
             SelectBoxOptionsSheetFragment.newInstance(Translations.lb_instruments, Translations.lb_instruments, options, selectedIndexes, false, 10)
 
         this.mainCallbacks?.showBottomSheet(fragment)
     }
 
-    private fun onSelectScheduledReleaseTapped(selectedIndexes: MutableList<Int>, options: List<Selectable<ScheduledRelease>>) {
+    private fun onSelectScheduledReleaseTapped(selectedIndexes: List<Int>, options: List<Selectable<ScheduledRelease>>) {
         val fragment =
             SelectBoxOptionsSheetFragment.newInstance(Translations.lb_track_release, Translations.lb_track_release, options, selectedIndexes)
 
         this.mainCallbacks?.showBottomSheet(fragment)
     }
 
-    private fun onSelectVisibilityTapped(selectedIndexes: MutableList<Int>, options: List<Selectable<ContentVisibility>>) {
+    private fun onSelectVisibilityTapped(selectedIndexes: List<Int>, options: List<Selectable<ContentVisibility>>) {
         val fragment =
             SelectBoxOptionsSheetFragment.newInstance(Translations.lb_track_visibility, Translations.lb_track_visibility, options, selectedIndexes)
 
@@ -222,23 +222,23 @@ class PreferenceMetadataFragment : FormFragment() {
 
                 // Replace the form selects box.
                 when (it.first) {
-                    Translations.lb_key -> form.keyNoteDataSelectForm.setSelectedIndexes(it.second.toMutableList())
-                    Translations.lb_genres -> form.genresDataSelectForm.setSelectedIndexes(it.second.toMutableList())
-                    Translations.lb_moods -> form.moodsDataSelectForm.setSelectedIndexes(it.second.toMutableList())
-                    Translations.lb_instruments -> form.instrumentsDataSelectForm.setSelectedIndexes(it.second.toMutableList())
-                    Translations.lb_track_visibility -> form.visibilityDataSelector.setSelectedIndexes(it.second.toMutableList())
-                    Translations.lb_track_release -> form.scheduledReleaseDataSelector.setSelectedIndexes(it.second.toMutableList())
+                    Translations.lb_key -> form.keyNoteDataSelectForm.selectedIndexes = it.second.toMutableList()
+                    Translations.lb_genres -> form.genresDataSelectForm.selectedIndexes = it.second.toMutableList()
+                    Translations.lb_moods -> form.moodsDataSelectForm.selectedIndexes = it.second.toMutableList()
+                    Translations.lb_instruments -> form.instrumentsDataSelectForm.selectedIndexes = it.second.toMutableList()
+                    Translations.lb_track_visibility -> form.visibilityDataSelector.selectedIndexes = it.second.toMutableList()
+                    Translations.lb_track_release -> form.scheduledReleaseDataSelector.selectedIndexes = it.second.toMutableList()
                     else -> return@subscribe
                 }
 
                 // Find and replace the existing selection box values.
                 adapter.currentItems
-                    .filterIsInstance<SelectBoxHolder>()
+                    .filterIsInstance<SelectBoxHolder<*>>()
                     .firstOrNull { holder -> holder.model.id == it.first }
                     ?.apply {
                         // The holder's model and its row are updated here, so only that item is
                         // redrawn instead of the whole form being rebuilt.
-                        model.setSelectedIndexes(it.second.toMutableList())
+                        model.selectedIndexes = it.second.toMutableList()
                         updateSelectedItems()
                         adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
                     }
@@ -260,7 +260,7 @@ class PreferenceMetadataFragment : FormFragment() {
         val holder = fieldsMap.getFieldHolder(Translations.lb_tags) as AddTagsHolder? ?: return
 
         // Reset the addButton state.
-        holder.model.dataInputForm.setAddButtonState(AddButtonState.ENABLE)
+        holder.model.dataInputForm.addButtonState = AddButtonState.ENABLE
 
         // Reset any warning or error texts.
         holder.model.missingRequiredFields()

@@ -64,7 +64,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
         filters = mutableMapOf("status" to "PUBLISHED", "category" to "FREE", "query" to "")
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration?> {
+    override val decorations: List<RecyclerView.ItemDecoration?> get() {
         return listOf(BottomSpaceDecorator(com.galvoto.content.R.dimen.trackPaddingBottom.idToDimen(context)))
     }
 
@@ -370,7 +370,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
         // the switched-off models.
         adapter.getCurrentItems().filterIsInstance<ContractFormHolder>().filter { it.model.category == contractForm.category }.forEach {
             if (it.model.id != contractForm.id) {
-                it.model.isEnableInputForm.setOn(false)
+                it.model.isEnableInputForm.isOn = false
             }
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(it))
         }
@@ -419,7 +419,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
         return newContracts
     }
 
-    override fun onSearchTapped(searchWord: String) {
+    override fun onSearchTapped(searchWord: String?) {
 
     }
 

@@ -50,6 +50,7 @@ import com.galvoto.views.holders.LoaderHolder
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsApollo.Params>(),
     QueueCallbacks {
@@ -77,8 +78,8 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
         // Null when the parent fragment does not implement TrackPreferenceCallbacks.
         callbacks = parentFragment as? TrackPreferenceCallbacks
         super.onCreate(savedInstanceState)
-        dataStore = ContentWrapper.getVoiceTagsStoreCallbacks()
-        adapter = GalvoToAdapter<VoiceTag>(ArrayList<VoiceTag>()).apply {
+        dataStore = ContentWrapper.voiceTagsStoreCallbacks
+        adapter = GalvoToAdapter<IFlexible<*>>(ArrayList()).apply {
             // The first page is requested through the endless-scroll loader as soon as the list is
             // set up.
             setLoadingMoreAtStartUp(true)
@@ -96,9 +97,9 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
         fragmentStickyHeader?.apply {
             setTexts(
                 FilterHeader(
-                    titleResId = com.galvoto.translations.R.string.lb_voice_tags,
-                    onFilterClickListener = {},
-                    filterStringResID = com.galvoto.translations.R.string.lb_filters
+                    title = com.galvoto.translations.R.string.lb_voice_tags.idToString(context),
+                    onFilterClick = {},
+                    filterTitleRes = com.galvoto.translations.R.string.lb_filters
                 ), false
             )
         }
@@ -201,7 +202,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                                 DisplayPlayImageFullBadgeExtraLargeHolder(
                                     activity = activity,
                                     data = model,
-                                    playListener = this,
+                                    queueCallbacks = this,
                                     buttonState = if (model.isGalvoToDefault && model.isDefault) ButtonState.GONE else ButtonState.DEFAULT,
                                     rxDisposer = RxDisposer().apply { bind(lifecycle) },
                                     onOptionsCickAction = { id ->
@@ -246,8 +247,8 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
         if (selectedPlayable == null || selectedPlayable.durationMillis == 0L || selectedPlayable.urlToPlay.isNullOrEmpty()) {
             ToastMessageManager.instance.showMessage(
                 context = context,
-                coordinatorLayout = activity?.getCoordinatorLayout(),
-                message = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(
+                view = activity?.getCoordinatorLayout(),
+                messageBuilder = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(
                     com.galvoto.translations.R.string.txt_audio_file_not_available
                 )
             )
@@ -259,7 +260,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
             "QueueVoiceTag",
             selectedPlayable,
             emptyList(),
-            request =  dataStore?.params
+            params =  dataStore?.params
         )
     }
 
@@ -351,7 +352,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                         1, DisplayPlayImageFullBadgeExtraLargeHolder(
                             activity = activity,
                             data = voiceTag,
-                            playListener = this,
+                            queueCallbacks = this,
                             buttonState = ButtonState.DEFAULT,
                             rxDisposer = RxDisposer().apply { bind(lifecycle) },
                             onOptionsCickAction = { id ->
@@ -429,7 +430,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
         // The server delete runs first, and the row is removed only on success. On error, any
         // recorded row is restored and the error is shown.
         VoiceTagMoreOptionsSheetFragment.onDeleteVoiceTag.addObservable(onCreateCompositeDisposable) { voiceTagId ->
-            ContentWrapper.getVoiceTagsStoreCallbacks().deleteVoiceTag(voiceTagId)
+            ContentWrapper.voiceTagsStoreCallbacks.deleteVoiceTag(voiceTagId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     SuccessAndDisposeSingleObserver(
@@ -442,8 +443,8 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                             rollbackDeleteVoiceTag()
                             ToastMessageManager.instance.showMessage(
                                 context = context,
-                                coordinatorLayout = activity?.getCoordinatorLayout(),
-                                message = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
+                                view = activity?.getCoordinatorLayout(),
+                                messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
                                     throwable.getLocalizedMessage(context)
                                 )
                             )
@@ -458,7 +459,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
      * toast message.
      */
     private fun setDefaultVoiceTag(voiceTag: VoiceTag) {
-        val disposable = ContentWrapper.getVoiceTagsStoreCallbacks()
+        val disposable = ContentWrapper.voiceTagsStoreCallbacks
             .setDefaultVoiceTag(voiceTag.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -468,8 +469,8 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                 {
                     ToastMessageManager.instance.showMessage(
                         context = context,
-                        coordinatorLayout = activity?.getCoordinatorLayout(),
-                        message = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
+                        view = activity?.getCoordinatorLayout(),
+                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
                             it.getLocalizedMessage(context)
                         )
                     )

@@ -11,10 +11,10 @@ import com.galvoto.content.preferences.tracks.models.TrackPreferences
  * voiceTagForm and status are read-only here.
  */
 interface TrackPreferenceCallbacks {
-    var metadataForm: PreferenceMetadataForm
+    var metadataForm: PreferenceMetadataForm?
     val voiceTagForm: PreferenceVoiceTagForm
-    val status: TrackPreferenceStatus
-    var trackPreferences: TrackPreferences
+    val status: TrackPreferenceStatus?
+    var trackPreferences: TrackPreferences?
     fun setDspIds(dspIds: List<Long>)
     fun setContractForm(contracts: List<ContractForm>)
 }

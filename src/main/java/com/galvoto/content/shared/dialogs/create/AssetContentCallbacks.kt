@@ -8,7 +8,7 @@ import com.galvoto.models.content.ContentType
  * is never null.
  */
 interface AssetContentCallbacks {
-    fun getContentAssetsForm(): ContentAssetsForm?
-    fun getItemID(): String?
-    fun getContentType(): ContentType
+    val contentAssetsForm: ContentAssetsForm?
+    val itemID: String?
+    val contentType: ContentType
 }

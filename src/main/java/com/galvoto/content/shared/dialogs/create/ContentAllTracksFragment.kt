@@ -80,9 +80,9 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
     private var playerCallbacks: PlayerCallbacks? = null
 
     private val emptyDataPlaceholder: Placeholder = Placeholder(
-        imageId = DesignSystemR.drawable.ic_music_note_01_line_24,
-        titleId = R.string.lb_no_tracks_added,
-        isButtonVisible = false
+        icon = DesignSystemR.drawable.ic_music_note_01_line_24,
+        title = R.string.lb_no_tracks_added,
+        isActionEnabled = false
     )
 
     private var store: ContentAssetsCallbacks? = null
@@ -134,7 +134,7 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
                 SectionDividerItemDecoration(
                     context,
                     GlobalR.dimen.appDefaultMargins.idToDimen(context),
-                    sectionType = ContentAssetItemHolder.ViewHolder::class
+                    holderType = ContentAssetItemHolder.ViewHolder::class
                 )
             )
         }
@@ -154,7 +154,7 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
                 OnSuccessListResponse(
                     adapter = adapter,
                     pullToRefresh = fragmentPullRefresh,
-                    storage = dataIds,
+                    dataIds = dataIds,
                     errorMessageCallbacks = this,
                     handleHolders = { tracks ->
                         tracks.map {
@@ -175,7 +175,7 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
                 {
                     ToastMessageManager.getInstance().showMessage(
                         context,
-                        coordinatorLayout = activity?.getCoordinatorLayout(),
+                        view = activity?.getCoordinatorLayout(),
                         messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context))
                     )
                 }

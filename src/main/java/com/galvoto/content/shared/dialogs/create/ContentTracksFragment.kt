@@ -56,6 +56,7 @@ import com.galvoto.views.extensions.MaterialAlertDialogBuilderHelper
 import com.galvoto.views.holders.LoaderHolder
 import com.galvoto.views.holders.MessagePlaceHolder
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -66,6 +67,7 @@ import java.util.concurrent.TimeUnit
 import com.galvoto.designsystem.R as DesignSystemR
 import com.galvoto.global.R as GlobalR
 import com.galvoto.translations.R as TranslationsR
+import com.galvoto.global.extensions.coordinatorLayout
 
 /**
  * Lists the assets of one album or tracklist. callbacks.contentType picks the store, the API calls
@@ -124,10 +126,10 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
     private var subscriptionCallbackId: String = UUID.randomUUID().toString()
 
     private val emptyDataPlaceholder = Placeholder(
-            drawable = DesignSystemR.drawable.ic_music_note_01_line_24,
-            description = TranslationsR.string.lb_no_tracks_added,
-            button = LabelData(TranslationsR.string.lb_add_tracks, drawable = DesignSystemR.drawable.ic_plus_add_line_24),
-            buttonAction = { onOpenTracksPicker() }
+            icon = DesignSystemR.drawable.ic_music_note_01_line_24,
+            message = TranslationsR.string.lb_no_tracks_added,
+            actionLabelData = LabelData(TranslationsR.string.lb_add_tracks, drawableIcon = DesignSystemR.drawable.ic_plus_add_line_24),
+            action = { onOpenTracksPicker() }
     )
 
     private var loader: LoaderHolder = LoaderHolder()
@@ -143,12 +145,12 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
 
         // The publishing requirement subtitle shows only for albums. Tracklists get an empty
         // subtitle.
-        emptyDataPlaceholder.subtitle = if (callbacks?.contentType == ContentType.ALBUM) {
+        emptyDataPlaceholder.subtitleString = if (callbacks?.contentType == ContentType.ALBUM) {
             TranslationsR.string.txt_album_tracks_requirement_to_publish.idToString(context)
         } else {
             ""
         }
-        adapter = GalvoToAdapter(emptyList<ContentAsset>()).apply {
+        adapter = GalvoToAdapter(emptyList<IFlexible<*>>()).apply {
             setLoadingMoreAtStartUp(true)
             setEndlessScrollListener(this@ContentTracksFragment, loader)
         }
@@ -168,7 +170,7 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
         super.onViewCreated(view, savedInstanceState)
         // Rebuilds the adapter around the previous adapter's current items, so loaded rows survive
         // view recreation. This one also gets the move listener and a threshold of 10.
-        adapter = GalvoToAdapter(adapter?.currentItems ?: emptyList<ContentAsset>()).apply {
+        adapter = GalvoToAdapter(adapter?.currentItems ?: emptyList<IFlexible<*>>()).apply {
             addListener(this@ContentTracksFragment)
             setEndlessScrollThreshold(10)
             setEndlessScrollListener(this@ContentTracksFragment, loader)
@@ -180,7 +182,7 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
             setBackgroundColor(GlobalR.color.appFill01BackgroundColor.idToColor(context))
             val defPadding = R.dimen.contentAssetsPadding.idToDimen(context)
             addItemDecoration(BottomSpaceDecorator(defPadding))
-            addItemDecoration(SectionDividerItemDecoration(context, GlobalR.dimen.appDefaultMargins.idToDimen(context), holderClass = ContentAssetItemHolder.ViewHolder::class))
+            addItemDecoration(SectionDividerItemDecoration(context, GlobalR.dimen.appDefaultMargins.idToDimen(context), holderType = ContentAssetItemHolder.ViewHolder::class))
         }
 
         stepperCallbacks?.apply {

@@ -10,23 +10,23 @@ import com.galvoto.models.content.ContentType
  * only the flags they turn on.
  */
 interface CreateContentCallbacks {
-    fun getArtworkForm(): ContentArtworkForm?
-    fun getTagsForm(): TagsStepForm?
-    fun getItemID(): String?
-    fun getSellingPreferencesForm(): SellingPreferencesForm?
-    fun getContentType(): ContentType
+    val artworkForm: ContentArtworkForm?
+    val tagsForm: TagsStepForm?
+    val itemID: String?
+    val sellingPreferencesForm: SellingPreferencesForm?
+    val contentType: ContentType
 
-    fun getCollaboratorsForm(): CollaboratorsForm?
+    val collaboratorsForm: CollaboratorsForm?
 
-    fun getAreProKitsEnabled(): Boolean {
+    val areProKitsEnabled: Boolean get() {
         return false
     }
 
-    fun getIsToShowContentSharingInformation(): Boolean {
+    val isToShowContentSharingInformation: Boolean get() {
         return false
     }
 
-    fun isAllSelectEnable(): Boolean {
+    val isAllSelectEnable: Boolean get() {
         return false
     }
 }

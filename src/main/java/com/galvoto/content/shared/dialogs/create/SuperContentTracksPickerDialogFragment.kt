@@ -181,7 +181,7 @@ abstract class SuperContentTracksPickerDialogFragment<B : SearchSuperParams> :
         navigationCallbacks?.let {
             it.setToolbarTitle(titleRes.idToString(context))
 
-            it.getToolbar()?.let { toolbar ->
+            it.toolbar?.let { toolbar ->
                 toolbar.menu.clear()
                 toolbar.inflateMenu(com.galvoto.forms.R.menu.menu_create_text_async)
 

@@ -39,7 +39,7 @@ class FiltersContentFragment : SuperFiltersFragment() {
     override val propertyName: String
         get() = NAME
 
-    override val confirmButtonLabel: String?
+    override val confirmButtonLabel: String
         get() = R.string.lb_show_results.idToString(context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class FiltersContentFragment : SuperFiltersFragment() {
      * values assigned here are stored but never read back. Without filters it reports 0.
      */
     override var selectedFilters: Int = 0
-        get() = dataContentFilters?.totalSelectedFilters ?: 0
+        get() = dataContentFilters?.getTotalSelectedFilters() ?: 0
         set(value) {
             field = value
         }
@@ -89,28 +89,28 @@ class FiltersContentFragment : SuperFiltersFragment() {
                 when (mDataFilters.contentType) {
                     ContentType.TRACK -> {
                         formMap[R.string.lb_track_type] = FilterField.FilterSelectorField(mDataFilters.trackTypeDataSelectorFilter,
-                            object : SelectorActions<DataSelectorFilter<DataSingleOption<TrackCategory?>>> {
-                                override val action: (DataSelectorFilter<DataSingleOption<TrackCategory?>>) -> Unit
+                            object : SelectorActions<DataSelectorFilter<DataSingleOption<TrackCategory>>> {
+                                override val action: (DataSelectorFilter<DataSingleOption<TrackCategory>>) -> Unit
                                     get() = this@FiltersContentFragment::pushTrackTypeFilters
-                                override val clearAction: (DataSelectorFilter<DataSingleOption<TrackCategory?>>) -> Unit
+                                override val clearAction: (DataSelectorFilter<DataSingleOption<TrackCategory>>) -> Unit
                                     get() = this@FiltersContentFragment::clearSelectedFilter
                             })
                     }
                     ContentType.ALBUM -> {
                         formMap[R.string.lb_album_type] = FilterField.FilterSelectorField(mDataFilters.albumTypeDataSelectorFilter,
-                            object : SelectorActions<DataSelectorFilter<DataSingleOption<AlbumContentType?>>> {
-                                override val action: (DataSelectorFilter<DataSingleOption<AlbumContentType?>>) -> Unit
+                            object : SelectorActions<DataSelectorFilter<DataSingleOption<AlbumContentType>>> {
+                                override val action: (DataSelectorFilter<DataSingleOption<AlbumContentType>>) -> Unit
                                     get() = this@FiltersContentFragment::pushAlbumTypeFilters
-                                override val clearAction: (DataSelectorFilter<DataSingleOption<AlbumContentType?>>) -> Unit
+                                override val clearAction: (DataSelectorFilter<DataSingleOption<AlbumContentType>>) -> Unit
                                     get() = this@FiltersContentFragment::clearSelectedFilter
                             })
                     }
                     ContentType.SOUND_KIT -> {
                         formMap[R.string.lb_sound_kit_type] = FilterField.FilterSelectorField(mDataFilters.soundKitTypeDataSelectorFilter,
-                            object : SelectorActions<DataSelectorFilter<DataSingleOption<SoundKitType?>>> {
-                                override val action: (DataSelectorFilter<DataSingleOption<SoundKitType?>>) -> Unit
+                            object : SelectorActions<DataSelectorFilter<DataSingleOption<SoundKitType>>> {
+                                override val action: (DataSelectorFilter<DataSingleOption<SoundKitType>>) -> Unit
                                     get() = this@FiltersContentFragment::pushSoundKitTypeFilters
-                                override val clearAction: (DataSelectorFilter<DataSingleOption<SoundKitType?>>) -> Unit
+                                override val clearAction: (DataSelectorFilter<DataSingleOption<SoundKitType>>) -> Unit
                                     get() = this@FiltersContentFragment::clearSelectedFilter
                             })
                     }
@@ -118,24 +118,24 @@ class FiltersContentFragment : SuperFiltersFragment() {
                 }
 
                 formMap[R.string.lb_status] = FilterField.FilterSelectorField(mDataFilters.statusDataSelectorFilter,
-                    object : SelectorActions<DataSelectorFilter<DataSingleOption<ContentStatus?>>> {
-                        override val action: (DataSelectorFilter<DataSingleOption<ContentStatus?>>) -> Unit
+                    object : SelectorActions<DataSelectorFilter<DataSingleOption<ContentStatus>>> {
+                        override val action: (DataSelectorFilter<DataSingleOption<ContentStatus>>) -> Unit
                             get() = this@FiltersContentFragment::pushStatusFilters
-                        override val clearAction: (DataSelectorFilter<DataSingleOption<ContentStatus?>>) -> Unit
+                        override val clearAction: (DataSelectorFilter<DataSingleOption<ContentStatus>>) -> Unit
                             get() = this@FiltersContentFragment::clearSelectedFilter
                     })
 
                 formMap[R.string.lb_visibility] = FilterField.FilterSelectorField(mDataFilters.visibilityDataSelectorFilter,
-                    object : SelectorActions<DataSelectorFilter<DataSingleOption<ContentVisibility?>>> {
-                        override val action: (DataSelectorFilter<DataSingleOption<ContentVisibility?>>) -> Unit
+                    object : SelectorActions<DataSelectorFilter<DataSingleOption<ContentVisibility>>> {
+                        override val action: (DataSelectorFilter<DataSingleOption<ContentVisibility>>) -> Unit
                             get() = this@FiltersContentFragment::pushVisibilityFilters
-                        override val clearAction: (DataSelectorFilter<DataSingleOption<ContentVisibility?>>) -> Unit
+                        override val clearAction: (DataSelectorFilter<DataSingleOption<ContentVisibility>>) -> Unit
                             get() = this@FiltersContentFragment::clearSelectedFilter
                     })
 
                 // Shown only when the parent explicitly answers true. A missing callback hides the
                 // row.
-                if (contentFilterCallbacks?.isToShowProKitFilter == true) {
+                if (contentFilterCallbacks?.isToShowProKitFilter() == true) {
                     formMap[R.string.lb_pro_kits] =
                         FormField.StaticField(FilterProKitRadioHolder(mDataFilters.proKitFilter, com.galvoto.global.R.color.appFill01BackgroundColor))
                 }
@@ -170,7 +170,7 @@ class FiltersContentFragment : SuperFiltersFragment() {
     //endregion
 
     //region === START FILTERS
-    private fun pushStatusFilters(selectedStatusFilter: DataSelectorFilter<DataSingleOption<ContentStatus?>>) {
+    private fun pushStatusFilters(selectedStatusFilter: DataSelectorFilter<DataSingleOption<ContentStatus>>) {
         // On first open the option list is filled with defaults for the current content type,
         // which may be null. It is written onto the filter itself, so later opens reuse it and
         // keep the previous choice.
@@ -183,7 +183,7 @@ class FiltersContentFragment : SuperFiltersFragment() {
         }
     }
 
-    private fun pushVisibilityFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<ContentVisibility?>>) {
+    private fun pushVisibilityFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<ContentVisibility>>) {
         if (selectedVisibilityFilter.data == null) {
             selectedVisibilityFilter.data =
                 DataContentFilters.getDefaultVisibilityDataSingleFilter(dataContentFilters?.contentType)
@@ -193,38 +193,38 @@ class FiltersContentFragment : SuperFiltersFragment() {
         }
     }
 
-    private fun pushAlbumTypeFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<AlbumContentType?>>) {
+    private fun pushAlbumTypeFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<AlbumContentType>>) {
         // Same lazy default as the status selector, but the default list doesn't depend on content
         // type.
         if (selectedVisibilityFilter.data == null) {
-            selectedVisibilityFilter.data = DataContentFilters.defaultAlbumTypeDataSingleFilter
+            selectedVisibilityFilter.data = DataContentFilters.getDefaultAlbumTypeDataSingleFilter()
         }
         selectedVisibilityFilter.data?.let {
             navigationCallbacks?.pushFragment(SelectFilterFragment.newInstance(it))
         }
     }
 
-    private fun pushTrackTypeFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<TrackCategory?>>) {
+    private fun pushTrackTypeFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<TrackCategory>>) {
         if (selectedVisibilityFilter.data == null) {
-            selectedVisibilityFilter.data = DataContentFilters.defaultTrackTypeDataSingleFilter
+            selectedVisibilityFilter.data = DataContentFilters.getDefaultTrackTypeDataSingleFilter()
         }
         selectedVisibilityFilter.data?.let {
             navigationCallbacks?.pushFragment(SelectFilterFragment.newInstance(it))
         }
     }
 
-    private fun pushSoundKitTypeFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<SoundKitType?>>) {
+    private fun pushSoundKitTypeFilters(selectedVisibilityFilter: DataSelectorFilter<DataSingleOption<SoundKitType>>) {
         if (selectedVisibilityFilter.data == null) {
-            selectedVisibilityFilter.data = DataContentFilters.defaultSoundKitTypeDataSingleFilter
+            selectedVisibilityFilter.data = DataContentFilters.getDefaultSoundKitTypeDataSingleFilter()
         }
         selectedVisibilityFilter.data?.let {
             navigationCallbacks?.pushFragment(SelectFilterFragment.newInstance(it))
         }
     }
 
-    private fun pushSortFilters(selectedSortFilter: DataSelectorFilter<DataSingleOption<ContentSort?>>) {
+    private fun pushSortFilters(selectedSortFilter: DataSelectorFilter<DataSingleOption<ContentSort>>) {
         if (selectedSortFilter.data == null) {
-            selectedSortFilter.data = DataContentFilters.defaultSortDataSingleFilter
+            selectedSortFilter.data = DataContentFilters.getDefaultSortDataSingleFilter()
         }
         selectedSortFilter.data?.let {
             navigationCallbacks?.pushFragment(SelectFilterFragment.newInstance(it))

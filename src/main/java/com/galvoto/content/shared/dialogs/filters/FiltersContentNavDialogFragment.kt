@@ -36,9 +36,9 @@ class FiltersContentNavDialogFragment : NavigationDialogFragment(), ContentFilte
 
     private var isToShowProKit: Boolean = false
 
-    override fun getTagName(): String = TAG
+    override val tagName: String get() = TAG
 
-    override fun getPropertyName(): String = NAME
+    override val propertyName: String get() = NAME
 
     override val isPrivate: Boolean = true
 

@@ -19,8 +19,8 @@ interface ContentAssetsCallbacks: TestingStoreCallbacks, StoreCallbacks<ContentA
     ): Single<String>
 
     fun setContentTrackPosition(
-        next: String,
-        previous: String,
+        next: String?,
+        previous: String?,
         id: String,
         contentId: String
     ): Single<Boolean>

@@ -26,7 +26,7 @@ class ContentAsset(val id: String, val track: TrackReview): Parcelable, Identifi
     /**
      * The identifier is the id's hash, so two different ids can produce the same identifier.
      */
-    override fun getIdentifier(): Int = id.hashCode()
+    override val identifier: Int get() = id.hashCode()
 
     companion object {
         @JvmField

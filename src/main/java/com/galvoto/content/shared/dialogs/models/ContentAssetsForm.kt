@@ -33,7 +33,7 @@ class ContentAssetsForm(
     /**
      * Gives "label • step label", uppercased with the device's default locale.
      */
-    fun getHeaderDataSubtitle(context: Context, labelRes: Int): String =
+    fun getHeaderDataSubtitle(context: Context?, labelRes: Int): String =
         String.format(
             "%s \u2022 %s",
             idToString(labelRes, context),

@@ -10,7 +10,7 @@ interface CreateSoundKitCallbacks : CreateContentCallbacks {
      * Nullable and writable, unlike the two sub-forms below, which are always present.
      */
     var soundKitForm: SoundKitForm?
-    val filesForm: SoundKitFilesForm
-    val basicInformationForm: SoundKitBasicInformationForm
+    val filesForm: SoundKitFilesForm?
+    val basicInformationForm: SoundKitBasicInformationForm?
     var proKitsEligibility: Boolean
 }

@@ -39,8 +39,8 @@ class SoundKitAllContractsFragment : FilteredFragment<ContractReview, SoundKitRe
 
     override var superParams: SoundKitRequestsApollo.Params =
         SoundKitRequestsApollo.Params.build {
-            setPage(0)
-            setSize(20)
+            page = 0
+            size = 20
         }
     override var dataStore: SoundKitContractsStore? = null
 
@@ -84,9 +84,9 @@ class SoundKitAllContractsFragment : FilteredFragment<ContractReview, SoundKitRe
         // With no id in the arguments, the query runs with an empty id rather than null.
         superParams.soundKitId = soundKitId ?: ""
         val flexibleAdapter = GalvoToAdapter(ArrayList())
-        flexibleAdapter.loadingMoreAtStartUp = true
+        flexibleAdapter.setLoadingMoreAtStartUp(true)
         // Equal to the page size of 20 set in superParams.
-        flexibleAdapter.endlessScrollThreshold = 20
+        flexibleAdapter.setEndlessScrollThreshold(20)
         flexibleAdapter.setEndlessScrollListener(this, LoaderHolder())
         adapter = flexibleAdapter
 
@@ -136,7 +136,7 @@ class SoundKitAllContractsFragment : FilteredFragment<ContractReview, SoundKitRe
                                     item.getValueDetailsLabel(context),
                                 )
                             }
-                                .toMutableList()
+                                .toMutableList<IFlexible<*>>()
                                 .apply {
                                     if (areProKitsEnabled != null) {
                                         // Index 0 keeps the pro kits row above every contract row.

@@ -39,7 +39,7 @@ class SoundKitAllFilesFragment : FormFragment() {
 
     override val isPrivate: Boolean = false
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
         ItemSingleLineSeparatorDecorator(
             context,
             holders,

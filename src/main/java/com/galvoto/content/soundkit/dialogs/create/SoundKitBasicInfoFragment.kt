@@ -35,7 +35,7 @@ import com.galvoto.translations.R as TranslationsR
 class SoundKitBasicInfoFragment : FormFragment() {
     private var callbacks: CreateSoundKitCallbacks? = null
     private var isStepScreen = false
-    private var newAlbumTypePair: Pair<Int, MutableList<Int>>? = null
+    private var newAlbumTypePair: Pair<Int, List<Int>>? = null
     private var stepperCallbacks: StepperCallbacks? = null
 
     override val propertyName: String = NAME
@@ -50,7 +50,7 @@ class SoundKitBasicInfoFragment : FormFragment() {
 
     private var store = SoundKitsStore()
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         // Adds bottom space after the last field of the list.
         val bottomSpace = R.dimen.albumBasicInfoPadding.idToDimen(context)
         return listOf(BottomSpaceDecorator(bottomSpace))
@@ -71,8 +71,8 @@ class SoundKitBasicInfoFragment : FormFragment() {
         fragmentButtonsView?.let { buttonsView ->
             buttonsView.changeVisibility(isStepScreen)
             buttonsView.setPrimaryButton(
-                drawableStart = TranslationsR.string.lb_continue.idToString(buttonsView.context),
-                true,
+                buttonLabel = TranslationsR.string.lb_continue.idToString(buttonsView.context),
+                isActionEnable = true,
                 action = ::onContinueButtonClick
             )
             buttonsView.setBackgroundViewColor(GlobalR.color.appFill01BackgroundColor)
@@ -171,24 +171,24 @@ class SoundKitBasicInfoFragment : FormFragment() {
         }
     }
 
-    private fun onSelectVisibilityTapped(index: MutableList<Int>, options: List<Selectable<ContentVisibility>>) {
+    private fun onSelectVisibilityTapped(index: List<Int>, options: List<Selectable<ContentVisibility>>) {
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                title = TranslationsR.string.lb_visibility,
-                emptyState = TranslationsR.string.lb_visibility,
-                options = options,
-                selectedIndexes = index,
+                titleRes = TranslationsR.string.lb_visibility,
+                id = TranslationsR.string.lb_visibility,
+                values = options,
+                selectedPositions = index,
             )
         )
     }
 
-    private fun onSelectTypeTapped(index: MutableList<Int>, options: List<Selectable<SoundKitType>>) {
+    private fun onSelectTypeTapped(index: List<Int>, options: List<Selectable<SoundKitType>>) {
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                title = TranslationsR.string.lb_type,
-                emptyState = TranslationsR.string.lb_type,
-                options = options,
-                selectedIndexes = index,
+                titleRes = TranslationsR.string.lb_type,
+                id = TranslationsR.string.lb_type,
+                values = options,
+                selectedPositions = index,
             )
         )
     }
@@ -214,7 +214,7 @@ class SoundKitBasicInfoFragment : FormFragment() {
             // On success the spinner is not hidden because a new screen is pushed. On error it is
             // hidden so the user can retry.
             view?.showLoading()
-            val disposable = store.updateSoundKit(soundKitForm.id, soundKitForm.soundKitInput)
+            val disposable = store.updateSoundKit(soundKitForm.id, soundKitForm.getSoundKitInput())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -66,9 +66,9 @@ class SoundKitFilesFragment: FormFragment() {
 
         // Progress events for a form id with no holder in the field map are ignored.
         fileUploadBroadcastReceiver = FileUploadBroadcastReceiver(activity, this, { filalId, formId, fileName, filePath, percent, progressType, errorMsg ->
-            val holder: UploadFileHolder? = fieldsMap.getFieldHolder(formId)
+            val holder: UploadFileHolder? = fieldsMap.getFieldHolder<UploadFileHolder>(formId)
             holder?.let {
-                holder.model.updateFutureAsset(filalId, fileName, progressType, percent)
+                holder.model.updateFutureAsset(filalId, fileName, progressType, percent ?: 0.0)
                 fieldsMap.notifyFieldHolder(adapter, formId)
             }
         })
@@ -116,7 +116,7 @@ class SoundKitFilesFragment: FormFragment() {
             it.changeVisibility(arguments != null && (arguments as Bundle).getBoolean(KEY_STEP_FORM))
             // The continue button starts enabled only when the files form exists and reports no
             // missing required fields.
-            val requiredFieldsDone = callbacks != null && callbacks?.getFilesForm() != null && callbacks?.getFilesForm()!!.missingRequiredFields() == 0
+            val requiredFieldsDone = callbacks != null && callbacks?.filesForm != null && callbacks?.filesForm!!.missingRequiredFields() == 0
             it.setPrimaryButton(idToString(R.string.lb_continue, it.context), requiredFieldsDone) { button -> onContinueButtonClick(button) }
             it.setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             it.setSecondaryButtonVisibility(false)
@@ -136,11 +136,11 @@ class SoundKitFilesFragment: FormFragment() {
 
     override fun initForm() {
         // Without a files form the field map is left untouched and nothing is built.
-        if (callbacks == null || callbacks?.getFilesForm() == null) {
+        if (callbacks == null || callbacks?.filesForm == null) {
             return
         }
 
-        val filesForm = callbacks!!.getFilesForm()!!
+        val filesForm = callbacks!!.filesForm!!
 
         // This one disposer, bound to the lifecycle, is shared by every upload field created in
         // this pass.
@@ -153,8 +153,8 @@ class SoundKitFilesFragment: FormFragment() {
 
         // Header
         if(isStepScreen) {
-            filesForm.getHeaderDataStepSectionForm().subtitle.labelValue = filesForm.getHeaderDataSubtitle(context)
-            fieldsMap[R.string.lb_step_placeholder] = FormField.StepSectionField(filesForm.getHeaderDataStepSectionForm())
+            filesForm.headerDataStepSectionForm.subtitle.labelValue = filesForm.getHeaderDataSubtitle(context)
+            fieldsMap[R.string.lb_step_placeholder] = FormField.StepSectionField(filesForm.headerDataStepSectionForm)
         }
 
 
@@ -162,7 +162,7 @@ class SoundKitFilesFragment: FormFragment() {
         //region File For Download
         fieldsMap[R.string.lb_upload_audio_files] = FormField.SectionCaptionField(R.string.lb_upload_audio_files, Section(LabelData(R.string.lb_upload_audio_files)))
         // The download file has no remove handler, so it can only be replaced.
-        fieldsMap[R.string.lb_file_for_download] = FilesFormField.UploadFileField(activity, filesForm.getBinaryAssetDataUploadFileForm(), this::onUploadClick, null, false, onPlayClicked = disposer, { })
+        fieldsMap[R.string.lb_file_for_download] = FilesFormField.UploadFileField(activity, filesForm.binaryAssetDataUploadFileForm, this::onUploadClick, null, false, rxDisposer = disposer, { })
         //endregion
 
         //region Samples
@@ -170,18 +170,18 @@ class SoundKitFilesFragment: FormFragment() {
         filesForm.getSamplesDataUploadFileForms()?.forEach {
             // Existing samples are keyed by their own form id, so each gets a separate row with
             // remove and play handlers.
-            fieldsMap[it.id] = FilesFormField.UploadFileField(activity, it, this::onUploadClick, this::onRemoveSample, false, disposer = disposer, this::onPlaySample, false)
+            fieldsMap[it.id] = FilesFormField.UploadFileField(activity, it, this::onUploadClick, this::onRemoveSample, false, rxDisposer = disposer, this::onPlaySample, false)
         }
         //endregion
 
-        fieldsMap[R.string.lb_sample_audio] = FilesFormField.UploadFileField(activity, filesForm.getNewSampleDataUploadFileForm(), this::onUploadClick, this::onRemoveSample, false, onPlayClicked = disposer, { })
+        fieldsMap[R.string.lb_sample_audio] = FilesFormField.UploadFileField(activity, filesForm.newSampleDataUploadFileForm, this::onUploadClick, this::onRemoveSample, false, rxDisposer = disposer, { })
     }
 
     //region On Item Click
     private fun onContinueButtonClick(loadingButton: LoadingButtonView?) {
         // Without an item id, the click does nothing.
-        if(callbacks != null && callbacks?.getFilesForm() != null && callbacks?.getItemID() != null) {
-            if(callbacks!!.getFilesForm()!!.missingRequiredFields() > 0) {
+        if(callbacks != null && callbacks?.filesForm != null && callbacks?.itemID != null) {
+            if(callbacks!!.filesForm!!.missingRequiredFields() > 0) {
                 ToastMessageManager.getInstance().showMessage(context,
                     parentFragment?.view,
                     ToastMessageBuilderHelper.informationMessageBuilder
@@ -190,7 +190,7 @@ class SoundKitFilesFragment: FormFragment() {
             }
 
             // Listeners are told about the update before the artwork step is pushed.
-            SoundKitNavDialogFragment.onSoundKitUpdated.onNext(callbacks!!.getItemID()!!)
+            SoundKitNavDialogFragment.onSoundKitUpdated.onNext(callbacks!!.itemID!!)
 
             navigationCallbacks?.pushFragment(ContentArtworkFragment.newInstance())
         }
@@ -198,8 +198,8 @@ class SoundKitFilesFragment: FormFragment() {
 
     private fun enableNextStepIfNecessary() {
         // Continue button
-        if(callbacks != null && callbacks?.getFilesForm() != null) {
-            fragmentButtonsView?.setPrimaryButtonIsEnabled(callbacks!!.getFilesForm()!!.missingRequiredFields() == 0)
+        if(callbacks != null && callbacks?.filesForm != null) {
+            fragmentButtonsView?.setPrimaryButtonIsEnabled(callbacks!!.filesForm!!.missingRequiredFields() == 0)
         }
     }
 
@@ -217,26 +217,26 @@ class SoundKitFilesFragment: FormFragment() {
     }
 
     private fun onRemoveSample(dataUploadFileForm: DataUploadFileForm) {
-        if(callbacks == null || callbacks?.getSoundKitForm() == null || callbacks?.getFilesForm() == null) {
+        if(callbacks == null || callbacks?.soundKitForm == null || callbacks?.filesForm == null) {
             return
         }
 
-        val soundKitForm = callbacks!!.getSoundKitForm()!!
-        val filesForm = callbacks!!.getFilesForm()!!
+        val soundKitForm = callbacks!!.soundKitForm!!
+        val filesForm = callbacks!!.filesForm!!
         // A sample with no asset has nothing to remove on the server, so nothing happens.
-        val asset = dataUploadFileForm.copy().getAsset() ?: return
+        val asset = dataUploadFileForm.copy().asset ?: return
 
         val disposable = store.removeSoundKitSample(id = soundKitForm.id, assetId = asset.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                filesForm.getSamples()?.remove(asset)
+                filesForm.samples?.remove(asset)
 
-                if(filesForm.getSamples()?.isEmpty() == true) {
-                    val holder: UploadFileHolder? = fieldsMap.getFieldHolder(R.string.lb_sample_audio)
+                if(filesForm.samples?.isEmpty() == true) {
+                    val holder: UploadFileHolder? = fieldsMap.getFieldHolder<UploadFileHolder>(R.string.lb_sample_audio)
                     // When the last sample is gone, the new-sample field becomes required again.
                     // This keeps the continue button disabled until a sample is added.
                     holder?.model?.let {
-                        it.required = true
+                        it.isRequired = true
                         it.missingRequiredFields()
                     }
                      fieldsMap.notifyFieldHolder(adapter, R.string.lb_sample_audio)
@@ -261,11 +261,11 @@ class SoundKitFilesFragment: FormFragment() {
     //region On Binary Asset Done
 
     private fun updateAsset(formId: Int, asset: Asset?) {
-        if(callbacks == null || callbacks?.getFilesForm() == null) {
+        if(callbacks == null || callbacks?.filesForm == null) {
             return
         }
 
-        val filesForm = callbacks!!.getFilesForm()!!
+        val filesForm = callbacks!!.filesForm!!
 
         // The asset is written to the adapter row's model, to the form's download field and to
         // binaryAsset, so the files form stays consistent.
@@ -280,7 +280,7 @@ class SoundKitFilesFragment: FormFragment() {
                 it.asset = asset
             }
 
-            filesForm.getBinaryAssetDataUploadFileForm().let {
+            filesForm.binaryAssetDataUploadFileForm.let {
                 it.futureAsset = null
                 it.asset = asset
             }
@@ -315,13 +315,13 @@ class SoundKitFilesFragment: FormFragment() {
 
     //region Select Files Observer
     private fun attachFile(sourceId: Int, asset: Asset) {
-        if(callbacks == null || callbacks?.getSoundKitForm() == null || callbacks?.getFilesForm() == null) {
+        if(callbacks == null || callbacks?.soundKitForm == null || callbacks?.filesForm == null) {
             return
         }
 
-        val soundKitID = callbacks?.getSoundKitForm()!!.id
+        val soundKitID = callbacks?.soundKitForm!!.id
 
-        val filesForm = callbacks!!.getFilesForm()!!
+        val filesForm = callbacks!!.filesForm!!
 
         if(sourceId == R.string.lb_file_for_download) {
             val disposable = store.attachSoundKitFile(id = soundKitID, assetId = asset.id)
@@ -348,19 +348,19 @@ class SoundKitFilesFragment: FormFragment() {
             val disposable = store.addSoundKitSample(id = soundKitID, assetId = asset.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    filesForm.getSamples()?.add(asset)
+                    filesForm.samples?.add(asset)
 
                     // The adapter is emptied and the field map rebuilt by initForm, so the list
                     // gets one row for each sample, including the one just added.
                     adapter.clear()
 
-                    val holder: UploadFileHolder? = fieldsMap.getFieldHolder(R.string.lb_sample_audio)
+                    val holder: UploadFileHolder? = fieldsMap.getFieldHolder<UploadFileHolder>(R.string.lb_sample_audio)
                     // This resets the new-sample field before the rebuild. With at least one
                     // sample attached, the field is no longer required.
                     holder?.model?.let {
                         it.asset = null
                         it.futureAsset = null
-                        it.required = false
+                        it.isRequired = false
                         it.missingRequiredFields()
                     }
 
@@ -393,7 +393,7 @@ class SoundKitFilesFragment: FormFragment() {
             .subscribe({
                 logD(TAG, "Asset: ${it.second.file.name}")
                 // Assets that are neither audio nor binary are dropped before the loader is shown.
-                if(!it.second.file.isAudioFile && !it.second.file.isBinaryFile) {
+                if(!it.second.file.isAudioFile() && !it.second.file.isBinaryFile()) {
                     return@subscribe
                 }
 
@@ -478,7 +478,7 @@ class SoundKitFilesFragment: FormFragment() {
     }
     //endregion
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             BottomSpaceDecorator(idToDimen(com.galvoto.content.R.dimen.trackPaddingBottom, context)),
         )

@@ -51,7 +51,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
 
     private var store = SoundKitsStore()
 
-    private var soundKitForm: SoundKitForm? = null
+    override var soundKitForm: SoundKitForm? = null
     private var isEligibleForProKits = false
     private lateinit var formState: FormState
 
@@ -72,7 +72,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbarView?.setBackgroundColor(R.color.transparent.idToColor(context))
-        numberOfSteps = 4
+        setNumberOfSteps(4)
         requestSoundKit()
     }
 
@@ -100,37 +100,27 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
     }
 
     // region callback Methods from CreateSoundKitCallbacks interface
-    override fun getItemID() = soundKitForm?.id
+    override val itemID get() = soundKitForm?.id
 
-    override fun setSoundKitForm(form: SoundKitForm) {
-        soundKitForm = form
-    }
+    override var proKitsEligibility: Boolean
+        get() = isEligibleForProKits
+        set(isEligible) {
+            isEligibleForProKits = isEligible
+        }
 
-    override fun getSoundKitForm(): SoundKitForm? {
-        return soundKitForm
-    }
+    override val collaboratorsForm: CollaboratorsForm? get() = soundKitForm?.collaboratorsForm
 
-    override fun setProKitsEligibility(isEligible: Boolean) {
-        isEligibleForProKits = isEligible
-    }
+    override val sellingPreferencesForm get() = soundKitForm?.sellingPreferencesForm
 
-    override fun getProKitsEligibility(): Boolean {
-        return isEligibleForProKits
-    }
+    override val artworkForm get() = soundKitForm?.artworkForm
 
-    override fun getCollaboratorsForm(): CollaboratorsForm? = soundKitForm?.collaboratorsForm
+    override val tagsForm get() = soundKitForm?.tagsStepForm
 
-    override fun getSellingPreferencesForm() = soundKitForm?.sellingPreferencesForm
+    override val basicInformationForm get() = soundKitForm?.soundKitBasicInfoForm
 
-    override fun getArtworkForm() = soundKitForm?.artworkForm
+    override val filesForm: SoundKitFilesForm? get() = soundKitForm?.filesForm
 
-    override fun getTagsForm() = soundKitForm?.tagsStepForm
-
-    override fun getBasicInformationForm() = soundKitForm?.soundKitBasicInfoForm
-
-    override fun getFilesForm(): SoundKitFilesForm? = soundKitForm?.filesForm
-
-    override fun getAreProKitsEnabled() = soundKitForm?.areProKitsEnabled ?: false
+    override val areProKitsEnabled get() = soundKitForm?.areProKitsEnabled ?: false
     // endregion
 
     override fun updateToolbarWhenIsFullScreenMode(alphaPercentage: Int) {
@@ -175,12 +165,12 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
         // combineLatest emits only once both the kit request and the Pro Kits eligibility have
         // emitted, so the loader stays up until both arrive. Either failing goes to the error
         // branch.
-        val combinedObservable = Observables.combineLatest(soundKitRequest.toObservable(), store.proKitsEligibility.toObservable())
+        val combinedObservable = Observables.combineLatest(soundKitRequest.toObservable(), store.getProKitsEligibility().toObservable())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pair ->
                 if (formState == FormState.CREATE_NEW) onSoundKitCreation.onNext(pair.first.id)
-                setSoundKitForm(pair.first)
-                setProKitsEligibility(pair.second)
+                soundKitForm = pair.first
+                proKitsEligibility = pair.second
                 hideLoader()
                 if (formState == FormState.UPDATE) {
                     initFragment(SoundKitSummaryFragment.newInstance())
@@ -261,7 +251,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
         val soundKitRequest = store.getSoundKitForm(id)
             .observeOn(Schedulers.io())
             .subscribe({ soundKitForm ->
-                setSoundKitForm(soundKitForm)
+                this.soundKitForm = soundKitForm
             }, {
                 logD(TAG, it.getLocalizedMessage(context))
             })
@@ -272,7 +262,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
         // With no form loaded, saving does nothing.
         val contentForm = soundKitForm ?: return
         val soundKitRequest = store
-            .updateSoundKit(contentForm.id, contentForm.soundKitInput)
+            .updateSoundKit(contentForm.id, contentForm.getSoundKitInput())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The dialog closes before the update is published. Listeners receive only the kit
@@ -309,7 +299,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
 
     private fun deleteSoundKit() {
         // With no form id, there is nothing to delete and the dialog stays open.
-        val id = getItemID() ?: return
+        val id = itemID ?: return
         val deleteAction = ContentStore().delete(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

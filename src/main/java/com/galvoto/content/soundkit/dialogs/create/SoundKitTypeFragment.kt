@@ -39,7 +39,7 @@ class SoundKitTypeFragment : FormFragment() {
 
     private var store = SoundKitsStore()
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
                 BottomSpaceDecorator(idToDimen(
                         R.dimen.trackPaddingBottom,
@@ -154,7 +154,7 @@ class SoundKitTypeFragment : FormFragment() {
 
         val disposable = store.updateSoundKit(
                 itemID,
-                basicInfoForm.typeInput
+                basicInfoForm.getTypeInput()
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -201,11 +201,11 @@ class SoundKitTypeFragment : FormFragment() {
         val basicInfo = this.callbacks?.basicInformationForm ?: return
         val radioGroupForm = basicInfo.typeDataRadioGroupForm
         // Requires a selected option: a null or non-SoundKitType selection makes this cast throw.
-        val selectedId = (radioGroupForm.selected as SoundKitType)
+        val selectedId = (radioGroupForm.getSelected() as SoundKitType)
 
         // Mirror the radio selection into the select-item form by its option index
         val selectedIndex = ContentStore.fetchSoundKitTypeOptions().indexOf(selectedId)
-        basicInfo.typeDataSelectItemForm.setSelectedIndexes(selectedIndex.toMutableList())
+        basicInfo.typeDataSelectItemForm.selectedIndexes = selectedIndex.toMutableList()
     }
 
     companion object {

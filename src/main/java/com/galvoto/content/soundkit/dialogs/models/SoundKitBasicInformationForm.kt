@@ -128,7 +128,7 @@ class SoundKitBasicInformationForm(
             Selectable(
                 data = visibility,
                 labelRes = visibility.labelRes,
-                dataLabelForm = LabelData(visibility.soundKitSubtitleRes)
+                subtitle = LabelData(visibility.soundKitSubtitleRes)
             )
         },
         hint = LabelData(R.string.ph_tap_to_choose),
@@ -143,11 +143,11 @@ class SoundKitBasicInformationForm(
         id = R.string.lb_release_date,
         title = LabelData(R.string.lb_release_date),
         dataDateSelectorForm = DataDateSelectorForm(
-            titleRes = R.string.lb_release_date,
+            id = R.string.lb_release_date,
             currentDate = releaseDate ?: Date(),
             // Earliest selectable date is just after the epoch
             minDate = Date(1L),
-            dateType = DateTypePresentation.BOTH
+            dateTypePresentation = DateTypePresentation.BOTH
         )
     )
 
@@ -171,18 +171,18 @@ class SoundKitBasicInformationForm(
             visibilityDataSelector.missingRequiredFields() +
             releaseDatePickerForm.missingRequiredFields()
 
-    fun getTitleValue() = titleDataInputForm.getSanitizedValue()
+    fun getTitleValue() = titleDataInputForm.sanitizedValue
     fun getReleaseDataValue() = releaseDatePickerForm.dataDateSelectorForm.currentDate
-    fun getDescriptionValue() = descriptionDataInputForm.getSanitizedValue()
+    fun getDescriptionValue() = descriptionDataInputForm.sanitizedValue
     /**
      * Returns null for empty, non-numeric or out-of-range text, such as "-" or "99999999999".
      */
-    fun getNumberOfSoundsValue() = numberOfSoundsDataInputForm.getSanitizedValue().toIntOrNull()
+    fun getNumberOfSoundsValue() = numberOfSoundsDataInputForm.sanitizedValue.toIntOrNull()
     /**
      * Joins the two labels with " • " and uppercases the whole string using the device's default
      * locale.
      */
-    fun getHeaderDataSubtitle(context: Context) =
+    fun getHeaderDataSubtitle(context: Context?) =
         String.format("%s • %s",
             R.string.lb_creating_a_sound_kit.idToString(context),
             headerDataStepSectionForm.getStepLabel(context)).uppercase(Locale.getDefault())
@@ -191,11 +191,11 @@ class SoundKitBasicInformationForm(
      * With no selection or no category, the type is sent as Absent, so the field is left out of
      * the input.
      */
-    fun getTypeInput() = SoundKitInput(type = Optional.presentIfNotNull(typeDataRadioGroupForm.getSelected()?.soundKitCategory))
+    fun getTypeInput() = SoundKitInput(category = Optional.presentIfNotNull(typeDataRadioGroupForm.getSelected()?.getSoundKitCategory()))
     /**
      * Falls back to PUBLIC when nothing is selected or the selected data is null.
      */
-    fun getSoundKitVisibility() = visibilityDataSelector.getSelected().firstOrNull()?.data as ContentVisibility? ?: ContentVisibility.PUBLIC
+    fun getSoundKitVisibility() = visibilityDataSelector.selected.firstOrNull()?.data as ContentVisibility? ?: ContentVisibility.PUBLIC
 
     companion object {
         @Throws(ParsingException::class)

@@ -35,13 +35,13 @@ class SoundKitFilesForm(
     val binaryAssetDataUploadFileForm: DataUploadFileForm = DataUploadFileForm(
         id = R.string.lb_file_for_download,
         title = LabelData(R.string.lb_file_for_download),
-        description = LabelData(R.string.lb_zip_or_rar),
-        buttonText = "1",
+        subtitle = LabelData(R.string.lb_zip_or_rar),
+        number = "1",
         asset = binaryAsset,
         fileSettings = FileSettings(
             id = R.string.lb_file_for_download,
-            fileType = FileType.BINARY,
-            required = true,
+            assetFileType = FileType.BINARY,
+            isRequired = true,
             isMultiple = false,
             isDownloadable = false,
         )
@@ -50,13 +50,13 @@ class SoundKitFilesForm(
     val newSampleDataUploadFileForm: DataUploadFileForm = DataUploadFileForm(
         id = R.string.lb_sample_audio,
         title = LabelData(R.string.lb_sample_audio),
-        description = LabelData(R.string.lb_wav_or_mp3),
-        buttonText = "2",
+        subtitle = LabelData(R.string.lb_wav_or_mp3),
+        number = "2",
         asset = null,
         fileSettings = FileSettings(
             id = R.string.lb_sample_audio,
-            fileType = FileType.AUDIO,
-            required = true,
+            assetFileType = FileType.AUDIO,
+            isRequired = true,
             isMultiple = false,
         )
     )
@@ -71,12 +71,12 @@ class SoundKitFilesForm(
                 id = asset.id.hashCode(),
                 artworkForm = false,
                 title = LabelData(R.string.lb_sample_audio),
-                description = LabelData(description = asset.file.name),
-                buttonText = asset.file.name,
+                subtitle = LabelData(label = asset.file.name),
+                number = asset.file.name,
                 fileSettings = FileSettings(
                     id = asset.id.hashCode(),
-                    fileType = FileType.AUDIO,
-                    required = true,
+                    assetFileType = FileType.AUDIO,
+                    isRequired = true,
                     isMultiple = false,
                 ),
                 asset = asset
@@ -110,7 +110,7 @@ class SoundKitFilesForm(
         return missingRequiredFields() != 0
     }
 
-    fun getHeaderDataSubtitle(context: Context): String {
+    fun getHeaderDataSubtitle(context: Context?): String {
         // Joins the two labels with a bullet, for example "A • B", then uppercases using the
         // device locale.
         return String.format(

@@ -133,16 +133,16 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
 
     fun getSoundKitInput(): SoundKitInput {
         return SoundKitInput(
-            soundKitCategory = Optional.presentIfNotNull(
+            category = Optional.presentIfNotNull(
                 soundKitBasicInfoForm.typeDataSelectItemForm.selected.firstOrNull()?.data?.run {
                     this as SoundKitType
-                }?.soundKitCategory
-                    ?: (soundKitBasicInfoForm.typeDataRadioGroupForm.selected as SoundKitType?)?.soundKitCategory
+                }?.getSoundKitCategory()
+                    ?: (soundKitBasicInfoForm.typeDataRadioGroupForm.getSelected() as SoundKitType?)?.getSoundKitCategory()
             ),
             description = Optional.presentIfNotNull(soundKitBasicInfoForm.descriptionDataInputForm.sanitizedValue),
             metadata = Optional.presentIfNotNull(
                 MetadataInput(
-                    numberOfSamples = Optional.presentIfNotNull(soundKitBasicInfoForm.numberOfSoundsDataInputForm.sanitizedValue?.toIntOrNull()),
+                    itemCount = Optional.presentIfNotNull(soundKitBasicInfoForm.numberOfSoundsDataInputForm.sanitizedValue?.toIntOrNull()),
                     tags = Optional.presentIfNotNull(tagsStepForm.tagsForm.items)
                 )
             ),
@@ -163,14 +163,14 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
         return if (isPublished()) DataContentDetailsHeader(
             dataUploadArtworkForm = artworkForm.coverDataUploadArtworkForm,
             title = soundKitBasicInfoForm.titleDataInputForm.sanitizedValue,
-            listInfo = activities?.getListInfo(status, soundKitBasicInfoForm.releaseDatePickerForm.dataDateSelectorForm.currentDate)
+            labels = activities?.getListInfo(status, soundKitBasicInfoForm.releaseDatePickerForm.dataDateSelectorForm.currentDate)
                 ?: emptyList(),
             badgeState = status.getBadgeState(isFeatured),
             badgeLabel = status.getBadgeLabel(isFeatured),
             drawableBadgeIcon = status.getBadgeIcon(isFeatured),
             visibility = DataContentDetailsHeader.Visibility(
-                soundKitBasicInfoForm.soundKitVisibility.labelRes,
-                soundKitBasicInfoForm.soundKitVisibility.drawableIconRes
+                soundKitBasicInfoForm.getSoundKitVisibility().labelRes,
+                soundKitBasicInfoForm.getSoundKitVisibility().drawableIconRes
             )
         ) else DataContentDetailsHeader(
             dataUploadArtworkForm = artworkForm.coverDataUploadArtworkForm,
@@ -180,12 +180,12 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
 
     fun getSoundKitBasicInfoData(): SoundKitBasicInformationData {
         return SoundKitBasicInformationData(
-            title = soundKitBasicInfoForm.titleValue,
+            title = soundKitBasicInfoForm.getTitleValue(),
             type = soundKitBasicInfoForm.type,
-            releaseDate = soundKitBasicInfoForm.releaseDataValue,
-            visibility = soundKitBasicInfoForm.soundKitVisibility.labelRes,
-            numberOfSounds = soundKitBasicInfoForm.numberOfSoundsValue,
-            description = soundKitBasicInfoForm.descriptionValue
+            releaseDate = soundKitBasicInfoForm.getReleaseDataValue(),
+            visibility = soundKitBasicInfoForm.getSoundKitVisibility().labelRes,
+            numberOfSounds = soundKitBasicInfoForm.getNumberOfSoundsValue(),
+            description = soundKitBasicInfoForm.getDescriptionValue()
         )
     }
 
@@ -210,7 +210,7 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
         collaboratorTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon = getIconUpdateOrAdd(collaboratorsForm.collaborators.any { !it.isMainCollaborator })
     }
 
-    fun getFirstCollaboratorData(context: Context): DataCollaborationDetailsCollaborator {
+    fun getFirstCollaboratorData(context: Context?): DataCollaborationDetailsCollaborator {
         // The main collaborator gets whatever share the others leave. For example, two other
         // collaborators with profit shares of 30 and 20 leave 100 - 50 = 50 here. Nothing clamps
         // the result, so shares summing past 100 give a negative value.
@@ -221,10 +221,10 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
         val totalProfit = totalPercentage - filteredCollaborator.sumOf { it.profitShare }
         val totalPublishing = totalPercentage - filteredCollaborator.sumOf { it.publishingShare }
         return DataCollaborationDetailsCollaborator(
-            avatar = ContentWrapper.getMainUser().user?.profile?.avatar,
-            collaboratorName = R.string.lb_you.idToString(context),
+            avatar = ContentWrapper.mainUser.user?.profile?.avatar,
+            name = R.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
-            label = R.string.lb_main_collaborator.idToString(context),
+            role = R.string.lb_main_collaborator.idToString(context),
             profitShare = totalProfit,
             publishingShare = totalPublishing
         )

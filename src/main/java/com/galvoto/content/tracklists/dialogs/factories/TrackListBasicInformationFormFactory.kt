@@ -19,7 +19,7 @@ class TrackListBasicInformationFormFactory {
                 // falls back to UNLISTED, and a missing featured flag becomes false.
                 TrackListBasicInformationForm(
                     artwork = ContentWrapper.commonModels.getAvatar(trackListFormFragment.artwork?.artworkFragment),
-                    name = trackListFormFragment.title ?: "",
+                    title = trackListFormFragment.title ?: "",
                     visibility = ContentVisibility.initWith(trackListFormFragment.visibility)
                         ?: ContentVisibility.UNLISTED,
                     isFeaturedPropagePage = trackListFormFragment.featured ?: false

@@ -42,6 +42,7 @@ import com.galvoto.views.decorations.BottomSpaceDecorator
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class TrackListBasicInfoFragment : FormFragment() {
 
@@ -77,7 +78,7 @@ class TrackListBasicInfoFragment : FormFragment() {
             val fieldHolder =
                 fieldsMap.getFieldHolder(viewId) as CoverUploadHolder? ?: return@FileUploadBroadcastReceiver
 
-            fieldHolder.model.updateFutureAsset(fileID, name, state, progress, assetID)
+            fieldHolder.model.updateFutureAsset(fileID, name, state, progress ?: 0.0, assetID)
 
             fieldsMap.notifyFieldHolder(adapter, viewId)
         }
@@ -176,7 +177,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                     R.string.lb_use_this_voice_tag,
                     FormField.CheckboxField(
                         form.isFeaturedPropageDataCheckbox,
-                        { form.featuredPropagePage = it }
+                        { form.isFeaturedPropagePage = it }
                     )
                 )
             }
@@ -195,10 +196,10 @@ class TrackListBasicInfoFragment : FormFragment() {
     internal fun onSelectVisibilityTapped(selectedIndexes: List<Int>, options: List<Selectable<ContentVisibility>>) {
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                sourceId = R.string.lb_visibility,
-                titleResId = R.string.lb_visibility,
-                options = options,
-                selectedIndexes = selectedIndexes
+                id = R.string.lb_visibility,
+                titleRes = R.string.lb_visibility,
+                values = options,
+                selectedPositions = selectedIndexes
             )
         )
     }
@@ -215,7 +216,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                             .showMessage(
                                 context = context,
                                 view = parentFragment?.view,
-                                builder = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(R.string.txt_missing_fields)
+                                messageBuilder = ToastMessageBuilderHelper.informationMessageBuilder.setTitle(R.string.txt_missing_fields)
                             )
                         return
                     }
@@ -239,7 +240,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                                 .showMessage(
                                     context = this@TrackListBasicInfoFragment.context,
                                     view = this@TrackListBasicInfoFragment.view,
-                                    builder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
+                                    messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
                                         it.getLocalizedMessage(context)
                                     )
                                 )
@@ -262,7 +263,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                         // value is the source id and the second is the selected indexes, so only
                         // visibility results are applied.
                         if (it.first == R.string.lb_visibility) {
-                            visibilityDataSelector.setSelectedIndexes(it.second.toMutableList())
+                            visibilityDataSelector.selectedIndexes = it.second.toMutableList()
                             fieldsMap.notifyFieldHolder(adapter, R.string.lb_visibility)
                         }
                     }
@@ -297,7 +298,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                     .showMessage(
                         context = this.context,
                         view = this.parentFragment?.view,
-                        builder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
+                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
                             error.getLocalizedMessage(context)
                         )
                     )
@@ -319,7 +320,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                     .showMessage(
                         context = this.context,
                         view = this.parentFragment?.view,
-                        builder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
+                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(
                             it.getLocalizedMessage(context)
                         )
                     )
@@ -351,7 +352,7 @@ class TrackListBasicInfoFragment : FormFragment() {
                     .showMessage(
                         context = this.context,
                         view = this.parentFragment?.view,
-                        builder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.error)
+                        messageBuilder = ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.error)
                     )
                 // A processing error clears the cover asset after the error toast is shown.
                 updateCoverAsset(R.string.lb_cover_art, null)
@@ -392,6 +393,11 @@ class TrackListBasicInfoFragment : FormFragment() {
         return true
     }
     // End Region
+
+    /** Keeps a subscription until onDestroy (add) or until the view is destroyed (onCreateViewAdd). */
+    private fun Disposable.add() { onCreateCompositeDisposable?.add(this) }
+
+    private fun Disposable.onCreateViewAdd() { onCreateViewCompositeDisposable?.add(this) }
 
     companion object {
         private const val NAME = "TrackListBasicInfoScreen"

@@ -38,9 +38,9 @@ class TrackListNavDialogFragment: NavigationDialogFragment(), CreateTrackListCal
     override val tagName = TAG
     override val propertyName = NAME
     private var store: TrackListStore<TrackListReview> = TrackListStore()
-    private val contentType = ContentType.TRACK_LIST
+    override val contentType = ContentType.TRACK_LIST
     private var trackList: TrackListForm? = null
-    private lateinit var formState: FormState
+    override lateinit var formState: FormState
 
     companion object {
         const val KEY_TRACK_LIST_ID = "TRACK_LIST_ID_KEY"
@@ -105,21 +105,17 @@ class TrackListNavDialogFragment: NavigationDialogFragment(), CreateTrackListCal
         }
     }
 
-    override fun setTrackListForm(trackListForm: TrackListForm) {
-        trackList = trackListForm
-    }
+    override var trackListForm: TrackListForm?
+        get() = trackList
+        set(trackListForm) {
+            trackList = trackListForm
+        }
 
-    override fun getTrackListForm(): TrackListForm? = trackList
+    override val itemID: String? get() = trackList?.id
 
-    override fun getFormState(): FormState = formState
+    override val contentAssetsForm: ContentAssetsForm? get() = trackList?.trackListTracksForm
 
-    override fun getItemID(): String? = trackList?.id
-
-    override fun getContentType(): ContentType = contentType
-
-    override fun getContentAssetsForm(): ContentAssetsForm? = trackList?.trackListTracksForm
-
-    override fun getBasicInformationForm(): TrackListBasicInformationForm? = trackList?.trackListBasicInfoForm
+    override val basicInformationForm: TrackListBasicInformationForm? get() = trackList?.trackListBasicInfoForm
 
     override fun updateToolbarWhenIsFullScreenMode(height: Int) {
         // Day mode uses a white background with black title. Night mode uses a black background
@@ -145,7 +141,7 @@ class TrackListNavDialogFragment: NavigationDialogFragment(), CreateTrackListCal
     private fun requestTracksList() {
         // The presence of KEY_TRACK_LIST_ID picks the mode. An id means UPDATE and loads that
         // track list. No id means CREATE_NEW and asks the store to create one. formState is
-        // lateinit and is first set here, so getFormState() or the cancel observer would throw
+        // lateinit and is first set here, so formState or the cancel observer would throw
         // UninitializedPropertyAccessException if they read it before this runs.
         val trackListForm = arguments?.getString(KEY_TRACK_LIST_ID)?.let {
             formState = FormState.UPDATE
@@ -163,7 +159,7 @@ class TrackListNavDialogFragment: NavigationDialogFragment(), CreateTrackListCal
 
         // The result drives fragments and the loader, so it is delivered on the main thread.
         val disposable = trackListForm.observeOn(AndroidSchedulers.mainThread()).subscribe({
-            setTrackListForm(it)
+            this.trackListForm = it
             hideLoader()
 
             when (formState) {

@@ -95,7 +95,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
         playerCallbacks = activity as? PlayerCallbacks
         // Upload progress is applied only to the first header holder in the adapter. If there is
         // none, the broadcast is ignored.
-        setFileUploadBroadcastReceiver(
+        fileUploadBroadcastReceiver = (
             FileUploadBroadcastReceiver(
                 activity,
                 this
@@ -107,7 +107,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                             fileID,
                             fileName,
                             state,
-                            fileProgress,
+                            fileProgress ?: 0.0,
                             assetRef
                         )
                         // The row is located by its global adapter position so that only that row
@@ -115,7 +115,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                         adapter.notifyItemChanged(adapter.getGlobalPositionOf(it))
                     }
             })
-        setPreparingFileUploadBroadcastReceiver(
+        preparingFileUploadBroadcastReceiver = (
             PreparingFileUploadBroadcastReceiver(
                 activity,
                 this
@@ -129,7 +129,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     else -> {}
                 }
             })
-        setHandleFileBroadcastReceiver(HandleFileBroadcastReceiver(activity, this))
+        handleFileBroadcastReceiver = HandleFileBroadcastReceiver(activity, this)
         addSelectFileObserver()
         addShowPermissionsErrorObserver()
         // hideStepper is called here and again in onViewCreated. Returning from the back stack
@@ -163,8 +163,8 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
         addFileProcessingErrorObserver()
     }
 
-    override fun onClick(v: View) {
-        val form = callbacks?.getTrackListForm()
+    override fun onClick(v: View?) {
+        val form = callbacks?.trackListForm
         navigationCallbacks?.apply {
             // On the last fragment, closing asks for confirmation and passes whether the track
             // list is already published. Otherwise it just goes back one screen.
@@ -177,7 +177,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     override fun getQueue(selectedPlayable: Playable?): Queue? {
-        val collectionId = callbacks?.getItemID()
+        val collectionId = callbacks?.itemID
         // A queue is built only when the selected item has a playable URL and an item ID exists.
         // Otherwise a toast is shown and null is returned.
         return if (selectedPlayable != null && selectedPlayable.urlToPlay.isNotEmpty() && collectionId != null) {
@@ -186,7 +186,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                 playable = selectedPlayable,
                 playableContent = adapter.currentItems.filterIsInstance<ContentAssetItemHolder>()
                     .map { it.model.track }.filter { it.urlToPlay.isNotEmpty() },
-                nextPageRequest = SearchSuperParams().apply {
+                params = SearchSuperParams().apply {
                     // Paging starts at page 0 with a size of 5, the same count as the summary's
                     // preview rows.
                     page = 0
@@ -203,7 +203,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                                 params.page,
                                 params.size
                             )
-                                .map { response ->
+                                .map<List<Playable>> { response ->
                                     response.content?.map {
                                         // Entries whose track fragment is missing are dropped by
                                         // filterIsInstance. Tracks without a URL are dropped by
@@ -222,7 +222,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
             ToastMessageManager.getInstance()
                 .showMessage(
                     context = context,
-                    coordinatorLayout = parentFragment?.view,
+                    view = parentFragment?.view,
                     messageBuilder = ToastMessageBuilderHelper.getInformationMessageBuilder()
                         .setTitle(R.string.txt_audio_file_not_available)
                 )
@@ -236,12 +236,12 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
      * featured flag, then tracks.
      */
     private fun setScreen() {
-        callbacks?.getTrackListForm()?.let { form ->
+        callbacks?.trackListForm?.let { form ->
             adapter.apply {
                 clear()
                 addItem(
                     ContentDetailsHeaderHolder(
-                        data = form.dataContentDetailsHeader,
+                        data = form.getDataContentDetailsHeader(),
                         onActionClicked = { fileSettings ->
                             onOpenFilesSheet(fileSettings)
                         }
@@ -251,7 +251,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     TitleFieldHolder(
                         R.string.lb_basic_information,
                         form.basicTitleFieldForm,
-                        onEdit = {
+                        onActionPressed = {
                             navigationCallbacks?.pushFragment(TrackListBasicInfoFragment.newInstance())
                         }
                     )
@@ -265,8 +265,8 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                 addItem(
                     DetailsLabelAndValueHorizontalHolder(
                         label = LabelData(R.string.lb_visibility),
-                        value = form.trackListBasicInfoForm.getTrackListVisibility()?.getLabel(
-                            context
+                        value = form.trackListBasicInfoForm.trackListVisibility?.getLabel(
+                            requireContext()
                         ) ?: ""
                     )
                 )
@@ -285,7 +285,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun publishTrackList(loading: LoadingButtonView?) {
-        callbacks?.getTrackListForm()?.let { form ->
+        callbacks?.trackListForm?.let { form ->
             val errorMessage = when {
                 form.missingRequiredFields() > 0 -> R.string.txt_missing_fields.idToString(context)
                 form.trackListTracksForm.missingRequiredFields() > 0 -> R.string.lb_no_tracks_added.idToString(
@@ -297,7 +297,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                 ToastMessageManager.getInstance()
                     .showMessage(
                         context = context,
-                        coordinatorLayout = parentFragment?.view,
+                        view = parentFragment?.view,
                         messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                             .setTitle(errorMessage)
                     )
@@ -319,10 +319,10 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                         ToastMessageManager.getInstance()
                             .showMessage(
                                 context = context,
-                                coordinatorLayout = activity?.coordinatorLayout,
+                                view = activity?.coordinatorLayout,
                                 messageBuilder = ToastMessageBuilderHelper.getSuccessMessageBuilder()
                                     .setTitle(
-                                        (if (callbacks?.getFormState() == FormState.CREATE_NEW) {
+                                        (if (callbacks?.formState == FormState.CREATE_NEW) {
                                             R.string.lb_tracklist_created
                                         } else {
                                             R.string.lb_tracklist_updated
@@ -335,7 +335,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                         loading?.hideLoading()
                         ToastMessageManager.getInstance().showMessage(
                             context = context,
-                            coordinatorLayout = parentFragment?.view,
+                            view = parentFragment?.view,
                             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.getLocalizedMessage(context))
                         )
@@ -354,7 +354,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
             ?.filterIsInstance<ContentDetailsHeaderHolder>()
             ?.firstOrNull()
         if (coverAssetItemHolder != null) {
-            callbacks?.getTrackListForm()
+            callbacks?.trackListForm
                 ?.let { trackListForm ->
                     coverAssetItemHolder.model.dataUploadArtworkForm.updateAsset(asset)
                     // The form copy is updated as well as the row's model, so a later setScreen
@@ -387,7 +387,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     updateCoverAsset(null)
                     ToastMessageManager.getInstance().showMessage(
                         context = context,
-                        coordinatorLayout = parentFragment?.view,
+                        view = parentFragment?.view,
                         messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                             .setTitle(it.getLocalizedMessage(context))
                     )
@@ -419,7 +419,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
             logD(TAG_NAME, "Asset Error: ${it.error}")
             ToastMessageManager.getInstance().showMessage(
                 context = context,
-                coordinatorLayout = parentFragment?.view,
+                view = parentFragment?.view,
                 messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                     .setTitle(it.error)
             )
@@ -453,14 +453,14 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
      * Adds nothing, not even the tracks header, when there is no form or no assets form.
      */
     private fun addTracks() {
-        callbacks?.getTrackListForm()?.let { form ->
-            val tracks = callbacks?.getContentAssetsForm()?.getAssets() ?: return
+        callbacks?.trackListForm?.let { form ->
+            val tracks = callbacks?.contentAssetsForm?.assets ?: return
             adapter.apply {
                 addItem(
                     TitleFieldHolder(
                         R.string.lb_tracks,
                         form.tracksTitleFieldForm,
-                        onEdit = {
+                        onActionPressed = {
                             navigationCallbacks?.pushFragment(ContentTracksFragment.newInstance())
                         }
                     )
@@ -505,18 +505,18 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
     private fun showAllTracks(viewMoreDirection: DetailsViewMoreHolder.ViewMoreDirection) {
         // Needs an item ID. Without one, the tap does nothing. The content type falls back to
         // TRACK_LIST.
-        callbacks?.getItemID()?.let { id ->
+        callbacks?.itemID?.let { id ->
             navigationCallbacks?.pushFragment(
                 ContentAllTracksFragment.newInstance(
                     id,
-                    callbacks?.getContentType() ?: ContentType.TRACK_LIST
+                    callbacks?.contentType ?: ContentType.TRACK_LIST
                 )
             )
         }
     }
 
     private fun attachFile(sourceId: Int, asset: Asset) {
-        callbacks?.getTrackListForm()?.let { form ->
+        callbacks?.trackListForm?.let { form ->
             updateCoverAsset(asset)
             onCreateViewCompositeDisposable?.add(
                 store.attachArtworkFile(form.id, asset.id)
@@ -528,7 +528,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
                     }, {
                         ToastMessageManager.getInstance().showMessage(
                             context = context,
-                            coordinatorLayout = parentFragment?.view,
+                            view = parentFragment?.view,
                             messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
                                 .setTitle(it.getLocalizedMessage(context))
                         )

@@ -12,10 +12,10 @@ interface CreateTrackListCallbacks : AssetContentCallbacks {
 
     val formState: FormState
 
-    val basicInformationForm: TrackListBasicInformationForm
+    val basicInformationForm: TrackListBasicInformationForm?
     /**
      * Mutable so the host can swap in a rebuilt form; a holder of the old instance won't see the
      * new one.
      */
-    var trackListForm: TrackListForm
+    var trackListForm: TrackListForm?
 }

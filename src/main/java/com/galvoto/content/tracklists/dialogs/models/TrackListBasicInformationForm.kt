@@ -63,8 +63,8 @@ class TrackListBasicInformationForm(
             // Each option shows the visibility label, with its track list subtitle underneath.
             Selectable(
                 data = it,
-                textRes = it.labelRes,
-                underline = LabelData(it.trackListSubtitleRes),
+                labelRes = it.labelRes,
+                subtitle = LabelData(it.trackListSubtitleRes),
             )
         },
         selectedIndexes = ContentStore.fetchVisibilityTrackListFilters().indexOf(visibility).toMutableList(),
@@ -76,10 +76,10 @@ class TrackListBasicInformationForm(
             labelRes = if (artwork == null) R.string.lb_add_artwork else R.string.lb_edit_artwork,
         ),
         placeholderRes = com.galvoto.global.R.drawable.ic_placeholder_playlist_88,
-        artwork = artwork,
+        avatar = artwork,
         fileSettings = FileSettings(
-            titleRes = R.string.lb_cover_art,
-            fileType = FileType.IMAGE,
+            id = R.string.lb_cover_art,
+            assetFileType = FileType.IMAGE,
             imageSettings = ImageSettings(
                 minimumWidth = 500,
                 minimumHeight = 500,
@@ -107,15 +107,15 @@ class TrackListBasicInformationForm(
     // --------------------------------------------------------------------------------------
     // region Utils
     // --------------------------------------------------------------------------------------
-    val titleValue: String get() = titleDataInputForm.getSanitizedValue()
+    val titleValue: String get() = titleDataInputForm.sanitizedValue
 
     /**
      * Falls back to PUBLIC when nothing is selected, so callers always get a value.
      */
-    val trackListVisibility: ContentVisibility get() = visibilityDataSelector.getSelected().firstOrNull()?.data ?: ContentVisibility.PUBLIC
+    val trackListVisibility: ContentVisibility get() = visibilityDataSelector.selected.firstOrNull()?.data ?: ContentVisibility.PUBLIC
 
     @SuppressLint("DefaultLocale")
-    fun getHeaderDataSubtitle(context: Context): String {
+    fun getHeaderDataSubtitle(context: Context?): String {
         // Joins the two labels with a bullet (U+2022) and uppercases the result in the device
         // locale. The lint suppression covers String.format, which also uses the default locale.
         return String.format(

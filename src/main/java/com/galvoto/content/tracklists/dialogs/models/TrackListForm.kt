@@ -59,10 +59,10 @@ class TrackListForm(
     fun getDataContentDetailsHeader() = DataContentDetailsHeader(
         dataUploadArtworkForm = trackListBasicInfoForm.coverDataUploadArtworkForm,
         title = trackListBasicInfoForm.titleValue,
-        stats = listOf(),
-        badgeState = status.getBadgeState(),
-        badgeLabel = status.getBadgeLabel(),
-        drawableBadgeIcon = status.getBadgeIcon(),
+        labels = listOf(),
+        badgeState = status.badgeState,
+        badgeLabel = status.badgeLabel,
+        drawableBadgeIcon = status.badgeIcon,
         visibility = DataContentDetailsHeader.Visibility(
             name = trackListBasicInfoForm.trackListVisibility.labelRes,
             icon = trackListBasicInfoForm.trackListVisibility.drawableIconRes,

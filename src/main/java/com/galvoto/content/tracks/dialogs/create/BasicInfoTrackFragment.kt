@@ -89,7 +89,7 @@ class BasicInfoTrackFragment : FormFragment() {
     override val formType = FormType.STEPPER
     override val mainLayout = Layouts.BUTTONS
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context,
@@ -125,7 +125,7 @@ class BasicInfoTrackFragment : FormFragment() {
             setSecondaryButtonVisibility(false)
         }
 
-        (getNavigationCallbacks())?.apply {
+        (navigationCallbacks)?.apply {
             toolbar?.menu?.clear()
             // A null title in the stepper flow leaves the heading to the step section row.
             setToolbarTitle(if (isStepScreen) null else R.string.lb_basic_information.idToString(context))
@@ -225,7 +225,7 @@ class BasicInfoTrackFragment : FormFragment() {
                     CustomButtonField(
                         dataButtonForm = lyricsForm.lyricsVideoDataButton,
                         action = {
-                            getNavigationCallbacks()?.pushFragment(LyricsFragment.newInstance())
+                            navigationCallbacks?.pushFragment(LyricsFragment.newInstance())
                         },
                         isInitiallyLoaded = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() > 0,
                     )
@@ -233,10 +233,10 @@ class BasicInfoTrackFragment : FormFragment() {
                 fieldsMap[R.string.lb_lyrics] =
                     InputActionField(
                         dataInputActionForm = lyricsForm.lyricsDataInputFormBasic,
-                        onTypeCheck = {
-                            getMainCallbacks()?.showBottomSheet(LyricsSheetFragment.newInstance())
+                        action = {
+                            mainCallbacks?.showBottomSheet(LyricsSheetFragment.newInstance())
                         },
-                        action = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() == 0,
+                        isInitiallyLoaded = !hasBeat && lyricsForm.lyricsDataInputForm.missingRequiredFields() == 0,
                     )
             }
         }
@@ -246,12 +246,12 @@ class BasicInfoTrackFragment : FormFragment() {
         selectedPositions: List<Int>,
         options: List<Selectable<TrackCategory>>
     ) {
-        (getMainCallbacks())?.showBottomSheet(
+        (mainCallbacks)?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                title = R.string.lb_track_type,
-                requestTag = R.string.lb_track_type,
-                options = options,
-                currentPositions = selectedPositions
+                titleRes = R.string.lb_track_type,
+                id = R.string.lb_track_type,
+                values = options,
+                selectedPositions = selectedPositions
             )
         )
     }
@@ -260,12 +260,12 @@ class BasicInfoTrackFragment : FormFragment() {
         selectedPositions: List<Int>,
         options: List<Selectable<ContentVisibility>>
     ) {
-        (getMainCallbacks())?.showBottomSheet(
+        (mainCallbacks)?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                title = R.string.lb_visibility,
-                requestTag = R.string.lb_visibility,
-                options = options,
-                currentPositions = selectedPositions
+                titleRes = R.string.lb_visibility,
+                id = R.string.lb_visibility,
+                values = options,
+                selectedPositions = selectedPositions
             )
         )
     }
@@ -302,7 +302,7 @@ class BasicInfoTrackFragment : FormFragment() {
                         R.string.lb_visibility -> {
                             // Visibility changes apply at once, with no confirmation, unlike track
                             // type.
-                            basicInformationForm.visibilityDataSelector.setSelectedIndexes(pair.second.toMutableList())
+                            basicInformationForm.visibilityDataSelector.selectedIndexes = pair.second.toMutableList()
                             fieldsMap.notifyFieldHolder(
                                 adapter,
                                 R.string.lb_visibility
@@ -404,7 +404,7 @@ class BasicInfoTrackFragment : FormFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    getNavigationCallbacks()?.pushFragment(LyricsFragment.newInstance())
+                    navigationCallbacks?.pushFragment(LyricsFragment.newInstance())
                 }
         )
     }
@@ -463,7 +463,7 @@ class BasicInfoTrackFragment : FormFragment() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ trackForm ->
                                 val fragment = AIInformationDialogFragment()
-                                getNavigationCallbacks()?.showFragment(fragment)
+                                navigationCallbacks?.showFragment(fragment)
                                 // Emits the saved track id so other screens can react to the
                                 // update.
                                 TrackNavDialogFragment.onTrackUpdated.onNext(trackForm.id)
@@ -477,7 +477,7 @@ class BasicInfoTrackFragment : FormFragment() {
                                         loadingButtonView?.hideLoading()
                                         fragment.dismiss()
 
-                                        getNavigationCallbacks()?.pushFragment(TagsFragment.newInstance(true))
+                                        navigationCallbacks?.pushFragment(TagsFragment.newInstance(true))
                                     }
                                 }
 
@@ -522,13 +522,13 @@ class BasicInfoTrackFragment : FormFragment() {
      */
     internal fun onTitleTypeCheck(newNameType: String): Boolean {
         callbacks?.basicInformationForm?.let { basicInformationForm ->
-            basicInformationForm.titleDataInputForm.errorMessage.message =
+            basicInformationForm.titleDataInputForm.errorMessage.setMessage(
                 if (newNameType.length < MIN_CHARACTER_TITLE || newNameType.length > MAX_CHARACTER_TITLE)
                     String.format(
                         R.string.err_between_value.idToString(context),
                         MIN_CHARACTER_TITLE, MAX_CHARACTER_TITLE
                     )
-                else null
+                else null)
         }
 
         return true

@@ -97,7 +97,7 @@ class FilesToDeliverFragment : FormFragment() {
     override val mainLayout: Layouts
         get() = Layouts.BUTTONS
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(BottomSpaceDecorator(idToDimen(com.galvoto.content.R.dimen.trackPaddingBottom, context)))
     }
 
@@ -111,7 +111,7 @@ class FilesToDeliverFragment : FormFragment() {
         fileUploadBroadcastReceiver = FileUploadBroadcastReceiver(activity, this) { fileId, position, name, _, progress, state, _ ->
             val holder = fieldsMap.getFieldHolder<UploadFileHolder>(position)
             if (holder != null) {
-                holder.model.updateFutureAsset(fileId, name, state, progress)
+                holder.model.updateFutureAsset(fileId, name, state, progress ?: 0.0)
                 fieldsMap.notifyFieldHolder(adapter, position)
             }
 
@@ -194,12 +194,12 @@ class FilesToDeliverFragment : FormFragment() {
     override fun initForm() {
         // Without the files form the field map stays empty.
         val trackForm = callbacks?.filesToDeliverForm ?: return
-        val category = callbacks?.basicInformationForm?.trackCategoryValue
+        val category = callbacks?.basicInformationForm?.getTrackCategoryValue()
         // For SONG the stems field is never added, so every stems holder lookup later returns
         // null.
         val isSingle = category == TrackCategory.SONG
         fieldsMap[R.string.txt_upload_new_track] = FormField.StaticField(
-            model = CreateHeaderHolder(
+            data = CreateHeaderHolder(
                 title = idToString(R.string.txt_track_files_upload_header, context),
                 drawableRes = com.galvoto.content.R.drawable.bg_create_track_overview
             )
@@ -517,7 +517,7 @@ class FilesToDeliverFragment : FormFragment() {
     private fun handleProgressSuccess(trackBundle: TrackBundle) {
         val trackForm = callbacks?.filesToDeliverForm ?: return
         // The stream asset may be null. Then only the progress label changes.
-        trackBundle.streamAsset?.let { updateAsset(R.string.lb_tagged_audio, it) }
+        trackBundle.getStreamAsset()?.let { updateAsset(R.string.lb_tagged_audio, it) }
         trackBundle.getProgressLabel(context)?.let { progressLabel ->
             with(trackForm.taggedMP3AssetDataFileForm) {
                 subtitle.labelValue = progressLabel
@@ -570,14 +570,14 @@ class FilesToDeliverFragment : FormFragment() {
      */
     private fun updateTaggedState(isUploading: Boolean) {
         this.isUploading = isUploading
-        fieldsMap.getFieldHolder<UploadFileHolder>(R.string.lb_tagged_audio)?.model?.setEnable(!isUploading)
+        fieldsMap.getFieldHolder<UploadFileHolder>(R.string.lb_tagged_audio)?.model?.isEnable = !isUploading
 
         fieldsMap.notifyFieldHolder(adapter, R.string.lb_tagged_audio)
     }
 
     private fun enableStemsFiles() {
         //Enable stems upload if it has been disabled
-        fieldsMap.getFieldHolder<UploadFileHolder>(R.string.lb_track_stems)?.model?.setEnable(true)
+        fieldsMap.getFieldHolder<UploadFileHolder>(R.string.lb_track_stems)?.model?.isEnable = true
 
         fieldsMap.notifyFieldHolder(adapter, R.string.lb_track_stems)
     }
@@ -592,7 +592,7 @@ class FilesToDeliverFragment : FormFragment() {
                 loadingButton?.hideLoading()
                 // The parent gets the fresh form before other screens are told the track changed
                 // and the artwork step opens.
-                callbacks?.setTrackForm(trackForm)
+                callbacks?.trackForm = trackForm
                 TrackNavDialogFragment.onTrackUpdated.onNext(trackForm.id)
                 navigationCallbacks?.pushFragment(
                     ContentArtworkFragment.newInstance()

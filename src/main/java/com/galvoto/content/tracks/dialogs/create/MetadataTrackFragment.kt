@@ -42,6 +42,7 @@ import com.galvoto.views.components.figma.list.button.ButtonIconType
 import com.galvoto.views.components.figma.list.holders.DisplayListMediumHolder
 import com.galvoto.views.decorations.ItemSingleLineSeparatorDecorator
 import com.galvoto.views.holders.cards.CardListHolder
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.Payload
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.rxjava3.schedulers.Schedulers.io
@@ -66,7 +67,7 @@ class MetadataTrackFragment : FormFragment() {
         CardListHolder.HeaderViewHolder::class
     )
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         val sbad = ItemSingleLineSeparatorDecorator(context, holders, true)
         return listOf(sbad)
     }
@@ -126,7 +127,7 @@ class MetadataTrackFragment : FormFragment() {
             put(
                 StringId.lb_genres, FormField.CardBoxField(
                     title = LabelData(labelRes = StringId.lb_genres, drawableIcon = DesignR.drawable.ic_disk_02_line_24),
-                    formComponents = listOf(
+                    elements = listOf(
                         SelectBoxHolder(
                             activity,
                             metadataForm.genresDataSelectForm, ::onSelectGenresTapped
@@ -138,7 +139,7 @@ class MetadataTrackFragment : FormFragment() {
             put(
                 StringId.lb_moods, FormField.CardBoxField(
                     title = LabelData(labelRes = StringId.lb_moods, drawableIcon = DesignR.drawable.ic_face_smile_line_24),
-                    formComponents = listOf(
+                    elements = listOf(
                         SelectBoxHolder(
                             activity,
                             metadataForm.moodsDataSelectForm, ::onSelectMoodsTapped
@@ -159,7 +160,7 @@ class MetadataTrackFragment : FormFragment() {
                         ),
                         drawableIcon = DesignR.drawable.ic_bpm_line_24
                     ),
-                    formComponents = listOf(
+                    elements = listOf(
                         SelectBoxHolder(
                             activity,
                             metadataForm.keyNoteDataSelectForm, ::onSelectKeyNoteTapped
@@ -179,7 +180,7 @@ class MetadataTrackFragment : FormFragment() {
                         ),
                         drawableIcon = DesignR.drawable.ic_mic_01_line_24
                     ),
-                    formComponents = listOf(
+                    elements = listOf(
                         SelectBoxHolder(
                             activity,
                             metadataForm.instrumentsDataSelectForm, ::onSelectInstrumentsTapped
@@ -194,7 +195,7 @@ class MetadataTrackFragment : FormFragment() {
                         labelRes = StringId.lb_related_videos,
                         drawableIcon = DesignR.drawable.ic_video_recorder_line_24
                     ),
-                    formComponents = relatedVideosForm.videos.map {
+                    elements = relatedVideosForm.videos.map {
                         VideoItemHolder(it) { _, form ->
                             mainCallbacks?.showBottomSheet(
                                 VideoSheetFragment.newInstance(
@@ -202,7 +203,7 @@ class MetadataTrackFragment : FormFragment() {
                                 )
                             )
                         }
-                    }.toMutableList().apply {
+                    }.toMutableList<IFlexible<*>>().apply {
                         // The add button and the info header are appended after the existing
                         // videos. Because new videos are inserted at position 0, they always stay
                         // above these two rows.
@@ -241,7 +242,7 @@ class MetadataTrackFragment : FormFragment() {
                         labelRes = StringId.lb_loops_and_samples,
                         drawableIcon = DesignR.drawable.ic_loop_line_24
                     ),
-                    formComponents = thirdPartyLoopsForm.thirdPartyLoopsForms.map {
+                    elements = thirdPartyLoopsForm.getThirdPartyLoopsForms().map {
                         DisplayListMediumHolder(
                             data = it,
                             buttonData = ButtonData(ButtonIconType())
@@ -254,7 +255,7 @@ class MetadataTrackFragment : FormFragment() {
                                 )
                             )
                         }
-                    }.toMutableList().apply {
+                    }.toMutableList<IFlexible<*>>().apply {
                         add(
                             CustomButtonHolder(
                                 form = thirdPartyLoopsForm.dataButtonForm,
@@ -273,7 +274,7 @@ class MetadataTrackFragment : FormFragment() {
             // has no string label.
             put(
                 R.dimen.trackPaddingBottom, FormField.StaticField(
-                    dataModel = SectionSpaceHolder(
+                    data = SectionSpaceHolder(
                         dimensionRes = R.dimen.trackPaddingBottom
                     )
                 )
@@ -284,14 +285,14 @@ class MetadataTrackFragment : FormFragment() {
     }
 
     internal fun onSelectKeyNoteTapped(selectedIndexes: List<Int>, options: List<Selectable<KeyNote>>) {
-        // idsOfSelectableInputTapped comes back as data.first in addSelectorObservable. It must
+        // id comes back as data.first in addSelectorObservable. It must
         // match both a when branch there and the SelectBoxHolder's model id.
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                titleStringId = StringId.lb_key,
-                idsOfSelectableInputTapped = StringId.lb_key,
-                selectboxmodels = options,
-                selectedIndexes = selectedIndexes,
+                titleRes = StringId.lb_key,
+                id = StringId.lb_key,
+                values = options,
+                selectedPositions = selectedIndexes,
             )
         )
     }
@@ -300,12 +301,12 @@ class MetadataTrackFragment : FormFragment() {
         // Genres are capped at 3 selections, moods at 5, and instruments at no cap here.
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                titleStringId = StringId.lb_genres,
-                idsOfSelectableInputTapped = StringId.lb_genres,
-                selectboxmodels = options,
-                selectedIndexes = selectedIndexes,
-                false,
-                maxSelectable = 3
+                titleRes = StringId.lb_genres,
+                id = StringId.lb_genres,
+                values = options,
+                selectedPositions = selectedIndexes,
+                isSingleSelection = false,
+                numberMaxOfSelections = 3
             )
         )
     }
@@ -313,12 +314,12 @@ class MetadataTrackFragment : FormFragment() {
     internal fun onSelectMoodsTapped(selectedIndexes: List<Int>, options: List<Selectable<Mood>>) {
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                titleStringId = StringId.lb_moods,
-                idsOfSelectableInputTapped = StringId.lb_moods,
-                selectboxmodels = options,
-                selectedIndexes = selectedIndexes,
-                false,
-                maxSelectable = 5
+                titleRes = StringId.lb_moods,
+                id = StringId.lb_moods,
+                values = options,
+                selectedPositions = selectedIndexes,
+                isSingleSelection = false,
+                numberMaxOfSelections = 5
             )
         )
     }
@@ -326,11 +327,11 @@ class MetadataTrackFragment : FormFragment() {
     internal fun onSelectInstrumentsTapped(selectedIndexes: List<Int>, options: List<Selectable<Instrument>>) {
         mainCallbacks?.showBottomSheet(
             SelectBoxOptionsSheetFragment.newInstance(
-                titleStringId = StringId.lb_instruments,
-                idsOfSelectableInputTapped = StringId.lb_instruments,
-                selectboxmodels = options,
-                selectedIndexes = selectedIndexes,
-                false
+                titleRes = StringId.lb_instruments,
+                id = StringId.lb_instruments,
+                values = options,
+                selectedPositions = selectedIndexes,
+                isSingleSelection = false,
             )
         )
     }
@@ -468,7 +469,7 @@ class MetadataTrackFragment : FormFragment() {
     private fun addSampleUpdatedOrUpdatedObservable() {
         ThirdPartySampleFragment.onSampleUpdatedOrUpdated.subscribeOn(io())
             .observeOn(mainThread()).subscribe { form ->
-                val loopsCardHolder = fieldsMap.getFieldHolder(StringId.lb_loops_and_samples)
+                val loopsCardHolder = fieldsMap.getFieldHolder<CardListHolder>(StringId.lb_loops_and_samples)
                 // A loop whose identifier is already listed is left as is, so this path only adds
                 // loops. It does not refresh rows that are already shown.
                 if (loopsCardHolder?.subItems?.filterIsInstance<DisplayListMediumHolder<*>>()
@@ -509,7 +510,7 @@ class MetadataTrackFragment : FormFragment() {
                     // identifier. Both are compared with pair.first.
                     SampleSheetFragment.SampleOptions.REMOVE -> {
                         callbacks?.thirdPartyLoopsForm?.also { thirdPartyLoopsForm ->
-                            thirdPartyLoopsForm.thirdPartyLoopsForms.removeIf {
+                            thirdPartyLoopsForm.getThirdPartyLoopsForms().removeIf {
                                 it.index == pair.first
                             }
                             adapter.apply {
@@ -541,7 +542,7 @@ class MetadataTrackFragment : FormFragment() {
      * Despite its name, loopsCardHolder here holds the related videos card.
      */
     internal fun addVideoHolder(video: VideoForm) {
-        val loopsCardHolder = fieldsMap.getFieldHolder(StringId.lb_related_videos)
+        val loopsCardHolder = fieldsMap.getFieldHolder<CardListHolder>(StringId.lb_related_videos)
         val videoItemHolder = VideoItemHolder(video) { _, form ->
             mainCallbacks?.showBottomSheet(
                 VideoSheetFragment.newInstance(

@@ -104,7 +104,7 @@ class RelatedVideosFragment : StaticListFragment() {
         private const val TAG = "RELATED_VIDEOS_DIA_FRAG"
         private const val TRACK_ID_KEY = "KEY_TRACK_ID"
 
-        fun newInstance(id: String): RelatedVideosFragment {
+        fun newInstance(id: String?): RelatedVideosFragment {
             return RelatedVideosFragment().apply {
                 arguments = Bundle().apply {
                     putString(TRACK_ID_KEY, id)

@@ -13,6 +13,7 @@ import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.idToString
 import com.galvoto.models.Placeholder
 import com.galvoto.translations.R
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.galvoto.views.components.figma.list.holders.DisplayListMediumHolder
 import com.galvoto.views.holders.MessagePlaceHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -86,7 +87,7 @@ class ThirdPartyLoopSampleFragment : StaticListFragment() {
         callbacks?.apply {
             // The early return means a parent's form always wins over the track id argument. A
             // null form shows the empty placeholder.
-            setScreen(thirdPartyLoopsForm?.thirdPartyLoopsForms?.toList() ?: emptyList())
+            setScreen(thirdPartyLoopsForm?.getThirdPartyLoopsForms()?.toList() ?: emptyList())
             return
         }
         getData()
@@ -131,7 +132,7 @@ class ThirdPartyLoopSampleFragment : StaticListFragment() {
     private fun setScreen(loops: List<ThirdPartyLoopForm>) {
         // Clearing first makes repeated calls replace the rows instead of appending to them.
         adapter.clear()
-        val sampleLoops = mutableListOf<DisplayListMediumHolder<*>>()
+        val sampleLoops = mutableListOf<IFlexible<*>>()
         loops.forEach { loop ->
             sampleLoops += DisplayListMediumHolder(loop)
         }

@@ -60,8 +60,8 @@ class ThirdPartySampleFragment : FormFragment() {
             thirdPartyLoopsForm?.let { thirdPartyForm ->
                 this@ThirdPartySampleFragment.thirdPartyForm =
                     index?.let { index ->
-                        thirdPartyForm.thirdPartyLoopsForms
-                            ?.firstOrNull { it.index == index }?.copy
+                        thirdPartyForm.getThirdPartyLoopsForms()
+                            ?.firstOrNull { it.index == index }?.getCopy()
                     } ?: ThirdPartyLoopForm(UUID.randomUUID().hashCode(), "", "")
 
                 navigationCallbacks?.setToolbarTitle(
@@ -82,7 +82,7 @@ class ThirdPartySampleFragment : FormFragment() {
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
         callbacks?.apply {
             thirdPartyLoopsForm?.apply {
-                thirdPartyLoopsForms?.apply {
+                getThirdPartyLoopsForms().apply {
                     this@ThirdPartySampleFragment.thirdPartyForm?.let { thirdPartyForm ->
                         if (thirdPartyForm.missingRequiredFields() != 0) {
                             ToastMessageManager.instance.showMessage(

@@ -66,8 +66,8 @@ class TrackAllContractsFragment : FilteredFragment<ContractReview, Params>() {
      * same 20.
      */
     override var superParams = Params.build {
-        setPage(0)
-        setSize(20)
+        page = 0
+        size = 20
     }
 
     val trackstore = TrackContractsStore(superParams)
@@ -90,7 +90,7 @@ class TrackAllContractsFragment : FilteredFragment<ContractReview, Params>() {
                             // value text as the value.
                             DetailsLabelAndValueHorizontalHolder(
                                 LabelData(
-                                    hint = it.title
+                                    label = it.title
                                 ), it.getValueDetailsLabel(context)
                             )
                         }
@@ -129,7 +129,7 @@ class TrackAllContractsFragment : FilteredFragment<ContractReview, Params>() {
         adapter = GalvoToAdapter(arrayListOf<IFlexible<*>>()).apply {
             // With loading at startup enabled, the first page is requested through the endless
             // scroll listener, not a direct call.
-            isLoadingMoreAtStartUp = true
+            setLoadingMoreAtStartUp(true)
             setEndlessScrollThreshold(20)
             setEndlessScrollListener(this@TrackAllContractsFragment, LoaderHolder())
         }
@@ -155,7 +155,7 @@ class TrackAllContractsFragment : FilteredFragment<ContractReview, Params>() {
             it.setToolbarTitle(
                 com.galvoto.translations.R.string.lb_pricing.idToString(context)
             )
-            it.getToolbar()?.apply {
+            it.toolbar?.apply {
                 // inflateMenu adds to whatever menu is present, so clearing first keeps repeated
                 // setup from stacking duplicate items.
                 menu.clear()

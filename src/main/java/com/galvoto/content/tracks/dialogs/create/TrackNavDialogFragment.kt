@@ -69,7 +69,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
         val onTrackAutoSave: PublishSubject<Boolean> = PublishSubject.create()
         val onTrackUpdated: PublishSubject<String?> = PublishSubject.create()
         val onTrackCreation: PublishSubject<String?> = PublishSubject.create()
-        val onTrackDeleted: PublishSubject<Pair<GlobalActions, String?>> = PublishSubject.create()
+        val onTrackDeleted: PublishSubject<Pair<GlobalActions, String>> = PublishSubject.create()
 
         fun newInstance(trackId: String? = null, isFirstTime: Boolean = true): TrackNavDialogFragment {
             val fragment = TrackNavDialogFragment()
@@ -86,33 +86,31 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
         }
     }
 
-    private var trackForm: TrackForm? = null
+    override var trackForm: TrackForm? = null
     private val tracksStore = TracksStore()
 
     private var isFirstTime = false
     private lateinit var contentIdViewModel: ContentIdViewModel
 
-    override fun isPrivate(): Boolean = false
+    override val isPrivate: Boolean = false
 
-    override fun getIsToShowContentSharingInformation(): Boolean =
+    override val isToShowContentSharingInformation: Boolean get() =
             if (ContentWrapper.mainUser.volocoSettingsExposed.isToShowContentSharing) {
                 // While trackForm is still null, the category check is true and the opt-out check
                 // passes, so sharing info shows whenever the user flag is on. Once loaded, it is
                 // hidden for SONG tracks and for opted-out tracks.
-                trackForm?.basicInformationGroupForm?.formGroup?.trackCategoryValue != TrackCategory.SONG && (trackForm == null || !trackForm!!.isvolocoOptOut)
+                trackForm?.basicInformationGroupForm?.formGroup?.getTrackCategoryValue() != TrackCategory.SONG && (trackForm == null || !trackForm!!.isvolocoOptOut)
             } else {
                 false
             }
 
-    private var formState = FormState.UPDATE
+    override var formState = FormState.UPDATE
 
-    override fun getTagName() = TAG
-    override fun getPropertyName(): String = NAME
-    override fun getFormState(): FormState = formState
-    override fun getItemID() = trackForm?.id
+    override val tagName = TAG
+    override val propertyName: String = NAME
+    override val itemID get() = trackForm?.id
 
-    private val contentType = ContentType.TRACK
-    override fun getContentType() = contentType
+    override val contentType = ContentType.TRACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +133,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
         requestTrack()
         // requestTrack delivers its result later on the main thread, so the step count is already
         // set when the first screen is shown.
-        numberOfSteps = 3
+        setNumberOfSteps(3)
     }
 
     override fun onBackPressed() {
@@ -147,7 +145,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
             (if (fragment is DoneShareFragment || fragment is DoneFragment) {
                 dismissNavFragment()
             } else {
-                showFragment(ConfirmCancelDialogFragment.newInstance(trackForm?.isPublished == true))
+                showFragment(ConfirmCancelDialogFragment.newInstance(trackForm?.isPublished() == true))
             })
         }
     }
@@ -157,38 +155,32 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
         // The toolbar icon asks for confirmation on the last remaining screen and otherwise steps
         // back one screen.
         if (isLastFragment()) {
-            showFragment(ConfirmCancelDialogFragment.newInstance(trackForm?.isPublished == true))
+            showFragment(ConfirmCancelDialogFragment.newInstance(trackForm?.isPublished() == true))
         } else {
             popFragment()
         }
     }
 
-    override fun getMetadataForm(): MetadataForm? = trackForm?.metadataGroupForm?.formGroup
-    override fun getBasicInformationForm(): TrackBasicInformationForm? = trackForm?.basicInformationGroupForm?.formGroup
-    override fun getFilesToDeliverForm(): FilesToDeliverForm? = trackForm?.filesToDeliverGroupForm?.formGroup
+    override val metadataForm: MetadataForm? get() = trackForm?.metadataGroupForm?.formGroup
+    override val basicInformationForm: TrackBasicInformationForm? get() = trackForm?.basicInformationGroupForm?.formGroup
+    override val filesToDeliverForm: FilesToDeliverForm? get() = trackForm?.filesToDeliverGroupForm?.formGroup
 
-    override fun getSellingPreferencesForm(): SellingPreferencesForm? = trackForm?.sellingPreferencesGroupForm?.formGroup
+    override val sellingPreferencesForm: SellingPreferencesForm? get() = trackForm?.sellingPreferencesGroupForm?.formGroup
 
-    override fun getArtworkForm(): ContentArtworkForm? = trackForm?.artworkFormGroupForm?.formGroup
-    override fun getTagsForm(): TagsStepForm? = trackForm?.tagsStepGroupForm?.formGroup
+    override val artworkForm: ContentArtworkForm? get() = trackForm?.artworkFormGroupForm?.formGroup
+    override val tagsForm: TagsStepForm? get() = trackForm?.tagsStepGroupForm?.formGroup
 
-    override fun getThirdPartyLoopsForm(): ThirdPartyLoopsForm? =
+    override val thirdPartyLoopsForm: ThirdPartyLoopsForm? get() =
             trackForm?.thirdPartyLoopsGroupForm?.formGroup
 
-    override fun getRelatedVideosForm(): RelatedVideosForm? =
+    override val relatedVideosForm: RelatedVideosForm? get() =
             trackForm?.relatedVideosGroupForm?.formGroup
 
-    override fun getLyricsForm(): LyricsForm? = trackForm?.lyricsGroupForm?.formGroup
+    override val lyricsForm: LyricsForm? get() = trackForm?.lyricsGroupForm?.formGroup
 
-    override fun getCollaboratorsForm(): CollaboratorsForm? =
+    override val collaboratorsForm: CollaboratorsForm? get() =
             trackForm?.collaboratorsGroupForm?.formGroup
 
-
-    override fun getTrackForm() = trackForm
-
-    override fun setTrackForm(trackForm: TrackForm) {
-        this.trackForm = trackForm
-    }
 
     override fun updateToolbarWhenIsFullScreenMode(height: Int) {
         // Night mode uses white text on a black background, and day mode uses the reverse. The
@@ -261,7 +253,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
                     if (formState == FormState.CREATE_NEW) {
                         onTrackCreation.onNext(it.id)
                     }
-                    this@TrackNavDialogFragment.setTrackForm(it)
+                    this@TrackNavDialogFragment.trackForm = it
                     // A content ID title already saved on the track counts as a manual edit, so it
                     // is not overwritten.
                     contentIdViewModel.userHasChangedManuallyTitle = trackForm?.contentIdTitle != null
@@ -395,7 +387,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
     private fun deleteTrack() {
         // Deletion is a no-op without an id. On success, listeners receive REMOVED with the
         // deleted id.
-        val itemID = getItemID() ?: return
+        val itemID = itemID ?: return
         val disposable = ContentStore().delete(itemID)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

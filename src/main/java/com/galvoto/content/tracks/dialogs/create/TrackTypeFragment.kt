@@ -110,8 +110,8 @@ class TrackTypeFragment : FormFragment() {
     private fun updateCategory() {
         callbacks?.basicInformationForm?.apply {
             // indexOf gives -1 when nothing is selected or the category isn't in the fetched list.
-            val selected = trackCategoryDataRadioGroupForm.selected as TrackCategory?
-            categoryDataSelector.setSelectedIndexes(
+            val selected = trackCategoryDataRadioGroupForm.getSelected() as TrackCategory?
+            categoryDataSelector.selectedIndexes = (
                 TracksStore.fetchTrackCategory().indexOf(selected).toMutableList())
         }
     }

@@ -34,14 +34,14 @@ class FilesToDeliverForm(
 
     init {
         untaggedDataUploadFileForm = DataUploadFileForm(
-            title = R.string.lb_untagged,
-            subtitle = LabelData(labelRes = R.string.lb_untaged_wav_mp3),
-            helpLabel = LabelData(labelRes = R.string.lb_wav_or_mp3),
+            id = R.string.lb_untagged,
+            title = LabelData(labelRes = R.string.lb_untaged_wav_mp3),
+            subtitle = LabelData(labelRes = R.string.lb_wav_or_mp3),
             number = "1",
             asset = untaggedWavOrMP3Asset,
             fileSettings = FileSettings(
-                titleResource = R.string.lb_untaged_wav_mp3,
-                type = FileType.AUDIO,
+                id = R.string.lb_untaged_wav_mp3,
+                assetFileType = FileType.AUDIO,
                 isRequired = true,
                 isMultiple = false
             )
@@ -50,35 +50,35 @@ class FilesToDeliverForm(
         // hasAudioSetting is fixed at construction from whether an untagged asset was given. A
         // later change to the untagged form does not update it.
         trackStemsDataUploadFileForm = DataUploadFileForm(
-            title = R.string.lb_track_stems,
-            subtitle = LabelData(labelRes = R.string.lb_track_stems),
-            helpLabel = LabelData(labelRes = R.string.lb_zip_or_rar_files_only),
+            id = R.string.lb_track_stems,
+            title = LabelData(labelRes = R.string.lb_track_stems),
+            subtitle = LabelData(labelRes = R.string.lb_zip_or_rar_files_only),
             number = "2",
             asset = trackStemsAsset,
             fileSettings = FileSettings(
-                titleResource = R.string.lb_track_stems,
-                type = FileType.BINARY,
+                id = R.string.lb_track_stems,
+                assetFileType = FileType.BINARY,
                 isRequired = true,
                 isMultiple = false,
                 isAudio = false
             ),
             isCancelled = false,
-            hasAudioSetting = untaggedWavOrMP3Asset != null
+            isEnable = untaggedWavOrMP3Asset != null
         )
 
         taggedMP3AssetDataFileForm = DataUploadFileForm(
-            title = R.string.lb_tagged_audio,
-            subtitle = LabelData(labelRes = R.string.lb_tagged_audio),
-            helpLabel = LabelData(labelRes = R.string.lb_wav_or_mp3),
+            id = R.string.lb_tagged_audio,
+            title = LabelData(labelRes = R.string.lb_tagged_audio),
+            subtitle = LabelData(labelRes = R.string.lb_wav_or_mp3),
             number = "3",
             asset = taggedMP3Asset,
             fileSettings = FileSettings(
-                titleResource = R.string.lb_tagged_mp3,
-                type = FileType.AUDIO,
+                id = R.string.lb_tagged_mp3,
+                assetFileType = FileType.AUDIO,
                 isRequired = true,
                 isMultiple = false
             ),
-            hasAudioSetting = untaggedWavOrMP3Asset != null
+            isEnable = untaggedWavOrMP3Asset != null
         )
 
 

@@ -23,7 +23,7 @@ class RelatedVideosForm(val videos: MutableList<VideoForm> = mutableListOf()) : 
 
     companion object {
         @Throws(ParsingException::class)
-        fun initWith(relatedVideosFragment: List<VideoReviewFragment>?): RelatedVideosForm {
+        fun initWith(relatedVideosFragment: List<VideoReviewFragment?>?): RelatedVideosForm {
 
             // VideoForm.initWith results that are null are dropped, and a null list gives an empty
             // form. A ParsingException from any entry propagates.

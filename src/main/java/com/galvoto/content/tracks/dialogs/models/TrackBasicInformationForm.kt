@@ -89,41 +89,41 @@ data class TrackBasicInformationForm(
         id = R.string.lb_release_date,
         title = LabelData(R.string.lb_release_date),
         dataDateSelectorForm = DataDateSelectorForm(
-            titleRes = R.string.lb_release_date,
+            id = R.string.lb_release_date,
             currentDate = releaseDate,
-            minimumDate = Date(1),
-            dateType = DateTypePresentation.BOTH
+            minDate = Date(1),
+            dateTypePresentation = DateTypePresentation.BOTH
         )
     )
 
     val categoryDataSelector = DataSelectItemForm<TrackCategory>(
         R.string.lb_track_type,
         LabelData(R.string.lb_track_type),
-        listItems = TracksStore.fetchTrackCategory().map {
+        values = TracksStore.fetchTrackCategory().map {
             Selectable(
                 data = it,
-                titleRes = it.labelRes,
-                codeKey = "al_",
-                hasCloseButton = it != TrackCategory.SONG
+                labelRes = it.labelRes,
+                keyPrefix = "al_",
+                isEnabled = it != TrackCategory.SONG
             )
         },
-        dataHint = LabelData(R.string.ph_tap_to_choose),
+        hint = LabelData(R.string.ph_tap_to_choose),
         selectedIndexes = TracksStore.fetchTrackCategory().indexOf(trackCategory).toMutableList(),
-        required = true,
+        isRequired = true,
     )
     val visibilityDataSelector = DataSelectItemForm<ContentVisibility>(
         R.string.lb_visibility,
         LabelData(R.string.lb_visibility),
-        listItems = ContentStore.fetchVisibilityFilters().map {
+        values = ContentStore.fetchVisibilityFilters().map {
             Selectable(
                 data = it,
-                titleRes = it.labelRes,
+                labelRes = it.labelRes,
                 subtitle = LabelData(it.trackSubtitleRes)
             )
         },
-        dataHint = LabelData(R.string.ph_tap_to_choose),
+        hint = LabelData(R.string.ph_tap_to_choose),
         selectedIndexes = ContentStore.fetchVisibilityFilters().indexOf(visibility).toMutableList(),
-        required = true,
+        isRequired = true,
     )
 
     val titleDataInputForm = DataInputForm(
@@ -160,8 +160,9 @@ data class TrackBasicInformationForm(
      * SONG is filtered out of the options, so a song track shows this group with nothing selected.
      */
     val trackCategoryDataRadioGroupForm = DataRadioGroupForm<TrackCategory>(
-        titleRes = R.string.lb_track_type,
-        selectedValue = initialCategorySelectedID,
+        id = R.string.lb_track_type,
+        labelRes = R.string.lb_track_type,
+        selectedID = initialCategorySelectedID,
         options = ContentStore
             .fetchTrackTypeOptions()
             .filter { it != TrackCategory.SONG }
@@ -171,7 +172,7 @@ data class TrackBasicInformationForm(
                     data = it,
                     title = LabelData(it.labelRes),
                     description = LabelData(it.subtitleRes),
-                    selected = initialCategorySelectedID != null && initialCategorySelectedID == it.labelRes ?: 0
+                    isChecked = initialCategorySelectedID != null && initialCategorySelectedID == it.labelRes ?: 0
                 )
             }
     )
@@ -209,7 +210,7 @@ data class TrackBasicInformationForm(
 
     override fun hasErrors() = missingRequiredFields() != 0
 
-    fun update(context: Context) {
+    fun update(context: Context?) {
         // Rewrites the description title as the description label followed by the optional label
         // in parentheses.
         descriptionDataInputForm.titleMessage.labelValue = String.format("%s (%s)", R.string.lb_description.idToString(context), R.string.lb_optional.idToString(context))
@@ -220,7 +221,7 @@ data class TrackBasicInformationForm(
      */
     fun getTrackCategoryValue() = categoryDataSelector.selected.firstOrNull()?.data
 
-    fun getDescriptionValue() = descriptionDataInputForm.getSanitizedValue()
+    fun getDescriptionValue() = descriptionDataInputForm.sanitizedValue
 
     /**
      * With no selection this falls back to PUBLIC, not to the UNKNOWN constructor default.

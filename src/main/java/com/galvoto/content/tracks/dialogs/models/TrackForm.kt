@@ -233,9 +233,9 @@ class TrackForm(
         fileStatus = filesToDeliverGroupForm.formGroup.fileStatus,
         category = trackCategory,
         releaseDate = basicInformationGroupForm.formGroup.releaseDateDataPickerForm.dataDateSelectorForm.currentDate,
-        description = basicInformationGroupForm.formGroup.descriptionValue,
+        description = basicInformationGroupForm.formGroup.getDescriptionValue(),
         lyrics = lyricsGroupForm.formGroup.lyricsDataInputForm.sanitizedValue,
-        visibility = basicInformationGroupForm.formGroup.trackVisibility.labelRes,
+        visibility = basicInformationGroupForm.formGroup.getTrackVisibility().labelRes,
         excludedFromBulkDiscounts = basicInformationGroupForm.formGroup.excludeFromBulkDiscountsDataCheckboxForm.isChecked
     )
 
@@ -248,7 +248,7 @@ class TrackForm(
             DataContentDetailsHeader(
                 dataUploadArtworkForm = artworkFormGroupForm.formGroup.coverDataUploadArtworkForm,
                 title = basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue,
-                infoList = activities?.getListInfo(
+                labels = activities?.getListInfo(
                     status = trackStatus,
                     releaseDate = basicInformationGroupForm.formGroup.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
                 ) ?: emptyList(),
@@ -256,8 +256,8 @@ class TrackForm(
                 badgeLabel = trackStatus.getBadgeLabel(isFeatured),
                 drawableBadgeIcon = trackStatus.getBadgeIcon(isFeatured),
                 visibility = DataContentDetailsHeader.Visibility(
-                    name = basicInformationGroupForm.formGroup.trackVisibility.labelRes,
-                    icon = basicInformationGroupForm.formGroup.trackVisibility.drawableIconRes
+                    name = basicInformationGroupForm.formGroup.getTrackVisibility().labelRes,
+                    icon = basicInformationGroupForm.formGroup.getTrackVisibility().drawableIconRes
                 )
             )
         } else {
@@ -297,7 +297,7 @@ class TrackForm(
         collaboratorTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon =
             getIconUpdateOrAdd(
                 collaboratorsGroupForm.formGroup.collaborators
-                    .any { !it.isMainCollaborator() }
+                    .any { !it.isMainCollaborator }
             )
     }
 
@@ -341,7 +341,7 @@ class TrackForm(
         return TrackInput(
             title = Optional.presentIfNotNull(basicInformation.titleDataInputForm.sanitizedValue),
             category = Optional.presentIfNotNull(
-                basicInformation.trackCategoryValue?.getTrackCategoryGraphql()
+                basicInformation.getTrackCategoryValue()?.getTrackCategoryGraphql()
             ),
             releaseDate = Optional.presentIfNotNull(
                 basicInformation.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
@@ -351,13 +351,13 @@ class TrackForm(
                     ?.data as ContentVisibility?)?.visibility
             ),
             description = Optional.presentIfNotNull(
-                basicInformation.descriptionValue
+                basicInformation.getDescriptionValue()
             ),
             metadata = Optional.presentIfNotNull(
                 metadata.getMetadataInput(tagsStepGroupForm.formGroup.tagsForm.items)
             ),
             thirdPartyLoopsAndSample = Optional.presentIfNotNull(
-                thirdPartyLoop.thirdPartyLoopsForms.map { it.thirdPartyLoopSampleLoopInput }
+                thirdPartyLoop.getThirdPartyLoopsForms().map { it.getThirdPartyLoopSampleLoopInput() }
             ),
             lyrics = Optional.presentIfNotNull(lyrics.lyricsDataInputForm.sanitizedValue),
             excludeFromBulkDiscounts = Optional.presentIfNotNull(
@@ -374,15 +374,15 @@ class TrackForm(
     fun getValidateContentIdTrackInput(title: String?) = ValidateContentIdTrackInput(
         bundle = Optional.presentIfNotNull(
             ValidateContentIdTrackBundleInput(
-                stem = Optional.presentIfNotNull(
+                wav = Optional.presentIfNotNull(
                     AudioFileInput(
-                        encodingBitrate = Optional.presentIfNotNull(filesToDeliverGroupForm.formGroup.untaggedDataUploadFileForm.asset?.encodeBit)
+                        encode = Optional.presentIfNotNull(filesToDeliverGroupForm.formGroup.untaggedDataUploadFileForm.asset?.encodeBit)
                     )
                 ),
-                taggedMP3 = Optional.presentIfNotNull(
+                stream = Optional.presentIfNotNull(
                     AudioFileInput(
                         // duration is stored in milliseconds, the input expects seconds
-                        durationSeconds = Optional.presentIfNotNull(
+                        duration = Optional.presentIfNotNull(
                             (((filesToDeliverGroupForm.formGroup.taggedMP3AssetDataFileForm.asset?.file?.duration
                                 ?: 0L) / 1000))
                         )
@@ -390,9 +390,9 @@ class TrackForm(
                 )
             )
         ),
-        category = basicInformationGroupForm.formGroup.trackCategoryValue?.getTrackCategoryGraphql()
+        category = basicInformationGroupForm.formGroup.getTrackCategoryValue()?.getTrackCategoryGraphql()
             ?: com.galvoto.type.TrackCategory.BEAT,
-        releaseDate = basicInformationGroupForm.formGroup.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
+        created = basicInformationGroupForm.formGroup.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
             ?: Date(),
         title = when {
             // An empty title counts as missing. The order is the given title, then contentIdTitle,
@@ -400,7 +400,7 @@ class TrackForm(
             !title.isNullOrEmpty() -> title
             else -> contentIdTitle ?: basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue
         },
-        fbId = id
+        trackId = id
     )
 
     /**
@@ -410,7 +410,7 @@ class TrackForm(
         val basicInformation = basicInformationGroupForm.formGroup
         return TrackInput(
             category = Optional.presentIfNotNull(
-                basicInformation.trackCategoryValue?.getTrackCategoryGraphql()
+                basicInformation.getTrackCategoryValue()?.getTrackCategoryGraphql()
             )
         )
     }
@@ -421,13 +421,13 @@ class TrackForm(
      * computed separately, and nothing is clamped, so other shares summing above 100 give a
      * negative value.
      */
-    fun getFirstCollaboratorData(context: Context): DataCollaborationDetailsCollaborator {
+    fun getFirstCollaboratorData(context: Context?): DataCollaborationDetailsCollaborator {
         val totalPercentage = 100.0
 
         // The main collaborator's own stored shares are left out so they do not reduce its
         // remainder.
         val availablePercentages = collaboratorsGroupForm.formGroup.collaborators
-            .filter { !it.isMainCollaborator() }
+            .filter { !it.isMainCollaborator }
 
         val profitShare = availablePercentages
             .fold(0.0) { acc, collaborator -> acc + collaborator.profitShare }
@@ -443,9 +443,9 @@ class TrackForm(
 
         return DataCollaborationDetailsCollaborator(
             avatar = ContentWrapper.mainUser.user?.profile?.avatar,
-            collaboratorName = R.string.lb_you.idToString(context),
+            name = R.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
-            collaboratorRol = R.string.lb_main_collaborator.idToString(context),
+            role = R.string.lb_main_collaborator.idToString(context),
             profitShare = profitShare,
             publishingShare = publishingShare,
             contentIdShare = contentIdShare
@@ -476,7 +476,7 @@ class TrackForm(
          */
         @Throws(ParsingException::class, IllegalAccessException::class, InstantiationException::class)
         fun initWith(
-            trackFragment: TrackFormFragment?, relatedVideosFragment: List<VideoReviewFragment>?
+            trackFragment: TrackFormFragment?, relatedVideosFragment: List<VideoReviewFragment?>?
         ): TrackForm {
             // The constructor never returns null, so the trailing throw runs only when
             // trackFragment itself is null.

@@ -38,7 +38,7 @@ class CreateTrackPresentationFragment : SuperFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Clears the host toolbar's menu items and title left by the previous screen, since this
         // screen supplies its own header text.
-        getNavigationCallbacks()?.apply {
+        navigationCallbacks?.apply {
             toolbar?.menu?.clear()
             setToolbarTitle(null)
         }
@@ -47,7 +47,7 @@ class CreateTrackPresentationFragment : SuperFragment() {
             createContentPresentationHeaderTitleTextView.text = R.string.txt_upload_new_track.idToString(context)
             createContentPresentationButtonView.setAction {
                 // Moves on to choosing the track type through pushFragmentWithoutStack.
-                getNavigationCallbacks()?.pushFragmentWithoutStack(TrackTypeFragment.newInstance())
+                navigationCallbacks?.pushFragmentWithoutStack(TrackTypeFragment.newInstance())
             }
         }
     }
@@ -58,8 +58,8 @@ class CreateTrackPresentationFragment : SuperFragment() {
      */
     override fun onStart() {
         super.onStart()
-        getNavigationCallbacks()?.setFullScreen()
-        getNavigationCallbacks()?.updateToolbarWhenIsFullScreenMode(0)
+        navigationCallbacks?.setFullScreen()
+        navigationCallbacks?.updateToolbarWhenIsFullScreenMode(0)
     }
 
     /**
@@ -68,8 +68,8 @@ class CreateTrackPresentationFragment : SuperFragment() {
      */
     override fun onStop() {
         super.onStop()
-        getNavigationCallbacks()?.updateToolbarWhenIsFullScreenMode(1000)
-        getNavigationCallbacks()?.removeFullScreen()
+        navigationCallbacks?.updateToolbarWhenIsFullScreenMode(1000)
+        navigationCallbacks?.removeFullScreen()
     }
 
 }

@@ -85,8 +85,8 @@ data class VideoForm(
     val videoInput: VideoInput
         get() =  VideoInput(
             description = Optional.presentIfNotNull(descriptionDataInputForm.sanitizedValue),
-            youtubeId = youtubeID,
-            name = Optional.presentIfNotNull(videoTitleDataInputForm.sanitizedValue)
+            youTubeId = youtubeID,
+            title = Optional.presentIfNotNull(videoTitleDataInputForm.sanitizedValue)
         )
 
     /**

@@ -29,10 +29,10 @@ class ContractForm(
             id = R.string.lb_basic_information,
             LabelData(R.string.lb_basic_information),
             ButtonData(
-                buttonIcon = ButtonIconType(
+                buttonIconType = ButtonIconType(
                     buttonState = ButtonState.CUSTOM,
                     sizeType = SizeType.SMALL,
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24
+                    drawableCustomIcon = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24
                 )
             )
         )
@@ -42,10 +42,10 @@ class ContractForm(
             id = R.string.lb_contract_details,
             LabelData(R.string.lb_contract_details),
             ButtonData(
-                buttonIcon = ButtonIconType(
+                buttonIconType = ButtonIconType(
                     buttonState = ButtonState.CUSTOM,
                     sizeType = SizeType.SMALL,
-                    iconRes = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24
+                    drawableCustomIcon = com.galvoto.designsystem.R.drawable.ic_edit_02_solid_24
                 )
             )
         )
@@ -64,7 +64,7 @@ class ContractForm(
     ) = DataTitleFieldForm(
         id = contractFormData.type?.attachContentContractLabelRes ?: 0,
         labelData = LabelData(
-            stringText = contractFormData.type?.getAttachContentContractLabel(context)
+            labelRes = contractFormData.type?.getAttachContentContractLabel(context)
         ),
         buttonData = getButtonData(context, isProcessing, ineligibleCount)
     )
@@ -138,19 +138,19 @@ class ContractForm(
         // isProcessing true still shows the warning button.
         return if (ineligibleCount != null && ineligibleCount > 0) {
             ButtonData(
-                labelType = ButtonLabelType(
+                buttonLabelType = ButtonLabelType(
                     labelData = LabelData(
-                        stringText = ineligibleCount.quantityFormatter(
+                        label = ineligibleCount.quantityFormatter(
                             context = context,
-                            id = R.string.lb_x_conflict,
-                            idMultiple = R.string.lb_x_conflicts
+                            singular = R.string.lb_x_conflict,
+                            plural = R.string.lb_x_conflicts
                         ),
-                        resIconLeft = com.galvoto.designsystem.R.drawable.ic_alert_solid_24
+                        drawableIcon = com.galvoto.designsystem.R.drawable.ic_alert_solid_24
                     ),
                     colorLoading = com.galvoto.global.R.color.appWarningLoudColor,
                     backgroundLoading = com.galvoto.global.R.drawable.bt_background_warning_silent,
                     color = DrawableButtonColor.WARNING,
-                    padding = ButtonPadding(
+                    buttonPadding = ButtonPadding(
                         com.galvoto.licenses.R.dimen.contractSummaryButtonBigPadding,
                         com.galvoto.licenses.R.dimen.contractSummaryButtonPadding,
                         com.galvoto.licenses.R.dimen.contractSummaryButtonBigPadding,
@@ -162,15 +162,15 @@ class ContractForm(
             // Shown only while processing with no conflicts. It uses the same padding as the
             // conflict button.
             ButtonData(
-                labelType = ButtonLabelType(
+                buttonLabelType = ButtonLabelType(
                     labelData = LabelData(
-                        resText = R.string.lb_processing,
-                        resIconLeft = com.galvoto.designsystem.R.drawable.ic_reload_refresh_line_24
+                        labelRes = R.string.lb_processing,
+                        drawableIcon = com.galvoto.designsystem.R.drawable.ic_reload_refresh_line_24
                     ),
                     colorLoading = com.galvoto.global.R.color.appPrimaryColor,
                     backgroundLoading = com.galvoto.global.R.drawable.bt_background_additional_neutral,
                     color = DrawableButtonColor.SECONDARY,
-                    padding = ButtonPadding(
+                    buttonPadding = ButtonPadding(
                         com.galvoto.licenses.R.dimen.contractSummaryButtonBigPadding,
                         com.galvoto.licenses.R.dimen.contractSummaryButtonPadding,
                         com.galvoto.licenses.R.dimen.contractSummaryButtonBigPadding,
@@ -182,10 +182,10 @@ class ContractForm(
             // Shows the edit icon once contents has at least one entry. A null contents form, null
             // contents or an empty list shows the add icon.
             ButtonData(
-                buttonIcon = ButtonIconType(
+                buttonIconType = ButtonIconType(
                     buttonState = ButtonState.CUSTOM,
                     sizeType = SizeType.SMALL,
-                    iconRes = getIconUpdateOrAdd(!contractFormData.contentsForm?.contents.isNullOrEmpty())
+                    drawableCustomIcon = getIconUpdateOrAdd(!contractFormData.contentsForm?.contents.isNullOrEmpty())
                 )
             )
         }

@@ -24,15 +24,15 @@ class ContractRegularForm(
     var contractContentsForm: ContractContentsForm = ContractContentsForm()
 ) : ModelForm, ContractFormInterface {
 
-    override fun getDetailsForm(): ContractDetailsForm? {
+    override val detailsForm: ContractDetailsForm? get() {
         return contractDetailsForm
     }
 
-    override fun getInformationForm(): ContractBasicInfoForm? {
+    override val informationForm: ContractBasicInfoForm? get() {
         return contractBasicInformationForm
     }
 
-    override fun getContentsForm(): ContractContentsForm {
+    override val contentsForm: ContractContentsForm get() {
         return contractContentsForm
     }
 

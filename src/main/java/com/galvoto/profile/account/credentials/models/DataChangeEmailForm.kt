@@ -38,7 +38,7 @@ class DataChangeEmailForm(
      */
     fun loadData(user: User?) {
         emailDataInputForm = DataInputFormOld(
-            labelTextResource = R.string.lb_email,
+            label = R.string.lb_email,
             value = user?.email ?: "",
             requiredLabel = R.string.lb_email,
             invalidLabel = R.string.lb_type_placeholder,
@@ -47,11 +47,11 @@ class DataChangeEmailForm(
         )
 
         passwordDataInputForm = DataInputFormOld(
-            labelTextResource = R.string.lb_current_password,
+            label = R.string.lb_current_password,
             value = "",
             requiredLabel = R.string.lb_current_password,
             invalidLabel = R.string.lb_type_placeholder,
-            minLength = 6,
+            minHeight = 6,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
             isRequired = true
         )

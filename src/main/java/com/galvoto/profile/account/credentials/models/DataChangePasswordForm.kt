@@ -24,17 +24,17 @@ class DataChangePasswordForm(
      */
     fun loadData() {
         newPasswordDataInputForm = DataInputFormOld(
-            fieldIdR = R.string.lb_new_password,
+            id = R.string.lb_new_password,
             value = "",
             label = R.string.lb_new_password,
             placeholder = R.string.lb_type_placeholder,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
-            helper = R.string.txt_new_password_rules,
+            footNote = R.string.txt_new_password_rules,
             isVisiblePassword = true,
         )
 
         confirmNewPasswordDataInputForm = DataInputFormOld(
-            fieldIdR = R.string.lb_confirm_new_password,
+            id = R.string.lb_confirm_new_password,
             value = "",
             label = R.string.lb_confirm_new_password,
             placeholder = R.string.lb_type_placeholder,
@@ -43,7 +43,7 @@ class DataChangePasswordForm(
         )
 
         passwordDataInputForm = DataInputFormOld(
-            fieldIdR = R.string.lb_current_password,
+            id = R.string.lb_current_password,
             value = "",
             label = R.string.lb_current_password,
             placeholder = R.string.lb_type_placeholder,
@@ -53,8 +53,8 @@ class DataChangePasswordForm(
         )
 
         disconnectAllSessionsDataCheckboxForm = DataCheckboxForm(
-            fieldIdR = R.string.lb_logout_from_all_devices,
-            label = LabelData(R.string.lb_logout_from_all_devices)
+            id = R.string.lb_logout_from_all_devices,
+            title = LabelData(R.string.lb_logout_from_all_devices)
         )
     }
 

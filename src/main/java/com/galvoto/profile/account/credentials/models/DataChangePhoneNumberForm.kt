@@ -24,13 +24,13 @@ data class DataChangePhoneNumberForm(
      */
     fun loadData(user: User?) {
         dataPhoneNumberInputForm = DataPhoneNumberInputForm(
-            fieldIdR = R.string.lb_phone_number,
-            label = R.string.lb_phone_number,
-            initialValue = user?.account?.phoneNumber
+            id = R.string.lb_phone_number,
+            labelRes = R.string.lb_phone_number,
+            phoneNumber = user?.account?.phoneNumber
         )
 
         passwordDataInputForm = DataInputFormOld(
-            fieldIdR = R.string.lb_current_password,
+            id = R.string.lb_current_password,
             value = "",
             label = R.string.lb_current_password,
             placeholder = R.string.ph_type_current_number,

@@ -30,24 +30,24 @@ class DataChangeTwoWayFactorForm(var initialValue: Int = -1,
         val mfaType = (user?.account?.mfaType ?: MFAType.NONE)
         val noneDataRadioOptionForm = DataRadioOptionForm<MFAType>(R.string.lb_none,
                 MFAType.NONE,
-                firstLabelData = LabelData(R.string.lb_none) ,
-                checked = mfaType == MFAType.NONE)
+                title = LabelData(R.string.lb_none) ,
+                isChecked = mfaType == MFAType.NONE)
 
         this.noneDataRadioOptionForm = noneDataRadioOptionForm
 
         val virtualDataRadioOptionForm = DataRadioOptionForm<MFAType>(R.string.lb_app_authentication,
                 MFAType.VIRTUAL,
-                firstLabelData = LabelData(R.string.lb_app_authentication),
-                secondLabelData = LabelData(R.string.txt_mfa_authenticator_description),
-                checked = mfaType == MFAType.VIRTUAL)
+                title = LabelData(R.string.lb_app_authentication),
+                description = LabelData(R.string.txt_mfa_authenticator_description),
+                isChecked = mfaType == MFAType.VIRTUAL)
 
         this.virtualDataRadioOptionForm = virtualDataRadioOptionForm
 
         val smsDataRadioOptionForm = DataRadioOptionForm<MFAType>(R.string.lb_text_message,
                 MFAType.SMS,
-                firstLabelData = LabelData(R.string.lb_text_message),
-                secondLabelData = LabelData(R.string.txt_mfa_sms_description),
-                checked = mfaType == MFAType.SMS)
+                title = LabelData(R.string.lb_text_message),
+                description = LabelData(R.string.txt_mfa_sms_description),
+                isChecked = mfaType == MFAType.SMS)
 
         this.smsDataRadioOptionForm = smsDataRadioOptionForm
 
@@ -73,23 +73,23 @@ class DataChangeTwoWayFactorForm(var initialValue: Int = -1,
         selectedId = initialValue
 
         if (initialValue == R.string.lb_none) {
-            noneDataRadioOptionForm?.setChecked(true)
-            virtualDataRadioOptionForm?.setChecked(false)
-            smsDataRadioOptionForm?.setChecked(false)
+            noneDataRadioOptionForm?.isChecked = true
+            virtualDataRadioOptionForm?.isChecked = false
+            smsDataRadioOptionForm?.isChecked = false
             return
         }
 
         if (initialValue == R.string.lb_app_authentication) {
-            noneDataRadioOptionForm?.setChecked(false)
-            virtualDataRadioOptionForm?.setChecked(true)
-            smsDataRadioOptionForm?.setChecked(false)
+            noneDataRadioOptionForm?.isChecked = false
+            virtualDataRadioOptionForm?.isChecked = true
+            smsDataRadioOptionForm?.isChecked = false
             return
         }
 
         if (initialValue == R.string.lb_text_message) {
-            noneDataRadioOptionForm?.setChecked(false)
-            virtualDataRadioOptionForm?.setChecked(false)
-            smsDataRadioOptionForm?.setChecked(true)
+            noneDataRadioOptionForm?.isChecked = false
+            virtualDataRadioOptionForm?.isChecked = false
+            smsDataRadioOptionForm?.isChecked = true
             return
         }
     }

@@ -28,7 +28,7 @@ class DataChangeUsernameForm(
                 totalCharactersTop = R.string.lb_current_password,
                 placeholder = R.string.lb_type_placeholder,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
-                maxCharacters = 6,
+                numCharacters = 6,
                 halfSize = true)
     }
 
@@ -46,7 +46,7 @@ class DataChangeUsernameForm(
      * Returns null until loadData has created the username field.
      */
     override fun getLabel(context: Context): String? {
-        return usernameDataInputForm?.getValue()
+        return usernameDataInputForm?.value
     }
 
     override fun describeContents(): Int {

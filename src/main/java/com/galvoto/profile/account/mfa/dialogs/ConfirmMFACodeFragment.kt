@@ -58,7 +58,7 @@ class ConfirmMFACodeFragment: VerificationFragment() {
         // The title template is filled with totalDigits, so 6 reads as a six-digit code.
         val header = DataAuthHeader(
             title = String.format(R.string.txt_verification_title.idToString(context), dataCodeInput.totalDigits),
-            description = R.string.txt_validation_authenticator_description
+            descriptionRes = R.string.txt_validation_authenticator_description
         )
         // initForm reads this lateinit field, so it is assigned before super.onCreate runs.
         dataConfirmMFACodeForm = DataConfirmMFACodeForm(header, dataCodeInput)
@@ -83,7 +83,7 @@ class ConfirmMFACodeFragment: VerificationFragment() {
     }
     internal fun validateMFACode(loadingButton: LoadingButtonView?) {
         // Does nothing if the holder is missing or holds no code.
-        val code = (fieldsMap.getFieldHolder(R.string.lb_x_digit_code) as CodeInputHolder?)?.getCode() ?: return
+        val code = (fieldsMap.getFieldHolder(R.string.lb_x_digit_code) as CodeInputHolder?)?.code ?: return
         sendCode(null, loadingButton, code)
     }
 

@@ -39,18 +39,15 @@ class OFACSheetFragment: SuperBottomSheetDialogFragment() {
         private const val OFAC_URL = "https://ofac.treasury.gov/faqs/topic/1501"
     }
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
-    private var isPrivate = false
+    override var isPrivate = false
 
-    override fun isPrivate(): Boolean {
-        return isPrivate
-    }
 
     private var oFACSheetData: OFACSheetData? = null
 
@@ -76,29 +73,29 @@ class OFACSheetFragment: SuperBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         oFACSheetData?.let{
             binding?.apply {
-                informationOFACTitleTextView.text = it.OFACTitleRes.idToString(context)
+                informationOFACTitleTextView.text = it.oFACTitleRes.idToString(context)
                 // Without a LinkMovementMethod the clickable span set below does not react to
                 // taps.
                 informationOFACDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
-                informationOFACDescriptionTextView.text = it.OFACDescriptionFormatRes
+                informationOFACDescriptionTextView.text = it.oFACDescriptionFormatRes
                     .setSpannableStringWithClick(
                         context,
-                        it.OFACDescriptionValueRes,
+                        it.oFACDescriptionValueRes,
                         com.galvoto.global.R.color.appInteractiveColor
                     ){
                         activity?.openWebPage(OFAC_URL)
                     }
-                informationOFACDescriptionImplicationsTextView.text = it.OFACDescriptionImplicationsRes.idToString(context)
+                informationOFACDescriptionImplicationsTextView.text = it.oFACDescriptionImplicationsRes.idToString(context)
                 // Each reason goes on its own bulleted line. Two reasons A and B give " • A\n •
                 // B". An empty list still shows a lone " • ".
                 informationOFACDescriptionReasonsTextView.text =
-                    it.OFACDescriptionReasonsRes
+                    it.oFACDescriptionReasonsRes
                         .joinToString(
                             separator = "\n \u2022 ",
                             prefix = " \u2022 ",
                             transform = { it.idToString(context) }
                         )
-                informationOFACDescriptionRestrictionTextView.text = it.OFACDescriptionRestrictionRes.idToString(context)
+                informationOFACDescriptionRestrictionTextView.text = it.oFACDescriptionRestrictionRes.idToString(context)
                 informationOFACActionPrimaryButton.apply {
                     setText(com.galvoto.translations.R.string.lb_proceed)
                     setAction {

@@ -38,11 +38,11 @@ class SetupAppAuthenticatorFragment: FormFragment() {
         private const val TAG = "SETUP_APP_AUTH_FRAG"
     }
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return TAG
     }
 
-    override fun getPropertyName(): String {
+    override val propertyName: String get() {
         return NAME
     }
 

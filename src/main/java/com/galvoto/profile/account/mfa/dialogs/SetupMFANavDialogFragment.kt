@@ -67,8 +67,8 @@ class SetupMFANavDialogFragment : NavigationDialogFragment() {
         }
     }
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String get() = TAG
+    override val propertyName: String get() = NAME
 
     private var isPrivate = false
     override fun isPrivate(): Boolean = isPrivate

@@ -24,10 +24,10 @@ class ChangePhoneAndMFAFragment : ChangePhoneNumberFragment() {
         }
     }
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String = TAG
+    override val propertyName: String = NAME
 
-    override fun getFormType(): FormFragment.FormType = FormFragment.FormType.FILL
+    override val formType: FormFragment.FormType = FormFragment.FormType.FILL
 
     override fun verifyPhoneNumber(dataChangePhoneNumberForm: DataChangePhoneNumberForm) {
 

@@ -79,8 +79,8 @@ class ChangeTwoFactorFragment : FormFragment() {
             val smsForm = smsDataRadioOptionForm ?: return
 
             updateInitialSelected()
-            setAdapter(this@ChangeTwoFactorFragment.adapter)
-            setFormFields(fieldsMap)
+            adapter = this@ChangeTwoFactorFragment.adapter
+            formFields = fieldsMap
             setGroupAction { id ->
                 Log.d(TAG, "Option Changed: $id")
 

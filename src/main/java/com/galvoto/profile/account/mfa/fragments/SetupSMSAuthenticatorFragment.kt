@@ -101,8 +101,8 @@ class SetupSMSAuthenticatorFragment : FormFragment() {
         // User data is loaded before the fields map and adapter are set, so the option forms below
         // are read after loading.
         loadData(user)
-        setFormFields(getFieldsMap())
-        setAdapter(this@SetupSMSAuthenticatorFragment.getAdapter())
+        formFields = fieldsMap
+        adapter = this@SetupSMSAuthenticatorFragment.adapter
 
         val phoneDataRadioOptionForm = selectPhoneDataRadioOptionForm
         formFields[R.string.lb_set_up_via_text_message] = FormField.StaticField(AuthenticationHeaderHolder(dataAuthHeader))
@@ -132,7 +132,7 @@ class SetupSMSAuthenticatorFragment : FormFragment() {
     }
 
     private fun addVerificationCompleteObservable() {
-        VerificationFragment.getOnVerificationComplete()
+        VerificationFragment.onVerificationComplete
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ complete: Boolean ->
                 if (complete) {
@@ -144,7 +144,7 @@ class SetupSMSAuthenticatorFragment : FormFragment() {
     }
 
     private fun addOnSetupMFAFinishObservable() {
-        SetupMFANavDialogFragment.getOnMFAUpdate()
+        SetupMFANavDialogFragment.onMFAUpdate
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Any MFA update pops this screen, whatever value is emitted.

@@ -14,9 +14,9 @@ import com.galvoto.translations.R
 class DataConfirmMFAPasswordForm(
     var setupMFAType: MFAType = MFAType.VIRTUAL,
     var passwordDataInputForm: DataInputFormOld = DataInputFormOld(
-        title = R.string.lb_password,
+        label = R.string.lb_password,
         value = "",
-        inputPlaceholder = R.string.lb_password,
+        placeholder = R.string.lb_password,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
         imeOptions = EditorInfo.IME_ACTION_DONE,
         isSecure = true

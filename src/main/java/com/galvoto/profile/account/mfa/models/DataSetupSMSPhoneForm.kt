@@ -14,18 +14,18 @@ class DataSetupSMSPhoneForm(
     override var selectedId: Int = -1,
     override var options: List<Int> = listOf(R.string.lb_want_to_change_number),
     var dataAuthHeader: DataAuthHeader = DataAuthHeader(
-        title = R.string.lb_set_up_via_text_message,
-        description = R.string.txt_set_up_via_text_message_description
+        titleRes = R.string.lb_set_up_via_text_message,
+        descriptionRes = R.string.txt_set_up_via_text_message_description
     ),
     var selectPhoneDataRadioOptionForm: DataRadioOptionForm<PhoneNumber>? = null,
     var dataChangePhoneNumberForm: DataChangePhoneNumberForm = DataChangePhoneNumberForm(),
     var selectOtherPhoneDataRadioOptionForm : DataRadioOptionForm<PhoneNumber> = DataRadioOptionForm(
         id = R.string.lb_want_to_change_number,
-        value = null,
-        labelData = LabelData(
+        data = null,
+        title = LabelData(
             labelRes = R.string.lb_add_phone_number
         ),
-        enabled = false
+        isChecked = false
     )
 ) : SuperOptionGroupForm(), ModelForm {
 
@@ -43,9 +43,9 @@ class DataSetupSMSPhoneForm(
         // 5550100".
         selectPhoneDataRadioOptionForm = DataRadioOptionForm(
             id = R.string.lb_x_selected,
-            value = phoneNumber,
-            labelData = LabelData(labelText = String.format("(%s) %s", country.iso, fullnumber)),
-            enabled = true
+            data = phoneNumber,
+            title = LabelData(label = String.format("(%s) %s", country.iso, fullnumber)),
+            isChecked = true
         )
         // This preselects the saved number; on an early return selectedId keeps its prior value,
         // -1 by default.

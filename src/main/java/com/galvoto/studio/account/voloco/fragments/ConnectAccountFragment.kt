@@ -114,7 +114,7 @@ class ConnectAccountFragment : SuperFragment(), View.OnClickListener {
 
     fun onContentShareClick() {
         // If there is no binding, the view is gone and the click is ignored.
-        val isToggleChecked = binding?.connectVolocoContentShareView?.isToggleChecked ?: return
+        val isToggleChecked = binding?.connectVolocoContentShareView?.isToggleChecked() ?: return
         if(isToggleChecked){
             handleEnableContentSharing()
         } else {

@@ -28,7 +28,7 @@ class VolocoUtils {
         fun generateConnectionLink(token: String): String? {
 
             val uri = Uri.parse(url)
-            val id = MainUser.getInstance().getUserID() ?: return null
+            val id = MainUser.getInstance().userID ?: return null
 
             try {
 

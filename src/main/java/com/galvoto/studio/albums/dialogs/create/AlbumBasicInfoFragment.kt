@@ -71,17 +71,17 @@ class AlbumBasicInfoFragment : FormFragment() {
         val lbAlbumType = R.string.lb_album_type
         val dataSelectForm = DataSelectItemForm(
             id = lbAlbumType,
-            labelData = LabelData(lbAlbumType),
+            titleMessage = LabelData(lbAlbumType),
             values = albumTypes.map { albumType ->
                 Selectable(
                     data = albumType,
                     labelRes = albumType.labelRes,
-                    enabled = albumType != AlbumType.SONG
+                    isEnabled = albumType != AlbumType.SONG
                 )
             },
-            placeholder = LabelData(phTapToChoose),
-            selectedIndex = selectedType.toMutableList(),
-            enabled = form.selectedAlbumType == AlbumType.SONG,
+            hint = LabelData(phTapToChoose),
+            selectedIndexes = selectedType.toMutableList(),
+            isSelectorEnabled = form.selectedAlbumType == AlbumType.SONG,
         )
 
         fieldsMap[lbAlbumType] = FormField.SelectBoxField(
@@ -91,10 +91,10 @@ class AlbumBasicInfoFragment : FormFragment() {
 
                 mainCallbacks?.showBottomSheet(
                     SelectBoxOptionsSheetFragment.newInstance(
-                        parentId = lbAlbumType,
-                        title = lbAlbumType,
-                        options = selectables.toArrayList(),
-                        selectedIndex = selectedIndexes
+                        id = lbAlbumType,
+                        titleRes = lbAlbumType,
+                        values = selectables.toArrayList(),
+                        selectedPositions = selectedIndexes
                     )
                 )
             }
@@ -128,16 +128,16 @@ class AlbumBasicInfoFragment : FormFragment() {
         val description =
             DataInputForm(
                 id = lbDescription,
-                model = DataInputEditForm(
-                    title = LabelData(R.string.ph_type),
-                    heightRes = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-                    text = form.description ?: "",
+                dataInputEditForm = DataInputEditForm(
+                    hint = LabelData(R.string.ph_type),
+                    minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
+                    value = form.description ?: "",
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                     imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-                    maxLines = 10,
+                    numOfLines = 10,
                 ),
-                labelData = LabelData(lbDescription),
-                isMandatory = true,
+                titleMessage = LabelData(lbDescription),
+                isRequired = true,
                 errorLabelData = LabelData(R.string.lb_required)
             )
         // Every edit is written straight into the basic information; the handler always returns
@@ -149,9 +149,9 @@ class AlbumBasicInfoFragment : FormFragment() {
         val lbReleaseDate = R.string.lb_release_date
 
         fieldsMap[lbReleaseDate] = FormField.DatePickerField(
-            model = DataDatePickerForm(
+            dataDatePickerForm = DataDatePickerForm(
                 id = lbReleaseDate,
-                labelData = LabelData(lbReleaseDate),
+                title = LabelData(lbReleaseDate),
                 dataDateSelectorForm = DataDateSelectorForm(
                     id = lbReleaseDate,
                     currentDate = form.releaseDate ?: Date(),
@@ -159,7 +159,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                     presentation = DateTypePresentation.BOTH
                 )
             ),
-            onDateChanged = this::updateData,
+            onClick = this::updateData,
             fragmentManager = parentFragmentManager,
         )
 
@@ -223,7 +223,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                         // handler applies this pair and does nothing while it is null.
                         newAlbumTypePair = it
                         val selectorField =
-                            fieldsMap.getFieldHolder(it.first) as SelectBoxHolder?
+                            fieldsMap.getFieldHolder(it.first) as SelectBoxHolder<*>?
 
                         val type =
                             selectorField?.dataSelectItemForm?.values?.getOrNull(it.second)?.data
@@ -277,7 +277,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                     // Enable the type selector only when the new type is a song
                     val currentItems = (adapter as FlexibleAdapter<*>?)?.currentItems
 
-                    (currentItems?.filterIsInstance<SelectBoxHolder>()?.firstOrNull())?.model?.enabled =
+                    (currentItems?.filterIsInstance<SelectBoxHolder<*>>()?.firstOrNull())?.model?.enabled =
                         FiltersStore.fetchAlbumTypeOptions().getOrNull(newPair.second)
                             ?: AlbumType.BEAT == AlbumType.SONG
 

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class AlbumNavOldDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks {
     override val isPrivate: Boolean = false
 
-    private var albumForm: AlbumForm? = null
+    override var albumForm: AlbumForm? = null
 
     private var disposable: Disposable? = null
 
@@ -62,19 +62,13 @@ class AlbumNavOldDialogFragment : NavigationDialogFragment(), CreateAlbumCallbac
         showFragment(AlbumCancelDialogFragment.newInstance())
     }
 
-    override fun getBasicInformation() = albumForm?.basicInformationForm
+    override val basicInformation get() = albumForm?.basicInformationForm
 
-    override fun setAlbumForm(albumForm: AlbumForm) {
-        this.albumForm = albumForm
-    }
+    override val listTracksForm get() = albumForm?.listTracksForm
 
-    override fun getAlbumForm() = albumForm
+    override val sellingPreferences get() = albumForm?.sellingPreferencesForm
 
-    override fun getListTracksForm() = albumForm?.listTracksForm
-
-    override fun getSellingPreferences() = albumForm?.sellingPreferencesForm
-
-    override fun getCollaborators() = albumForm?.collaboratorsForm
+    override val collaborators get() = albumForm?.collaboratorsForm
 
     private fun addCancelObservable() {
         // The subscription lasts until onDestroy. Any true value on the shared cancel stream

@@ -24,23 +24,17 @@ class AlbumSellingPreferencesFragment : DefaultCreateSellingPreferencesFragment(
 
     override val propertyName: String = NAME
 
-    override fun getSellingPreferencesForm() = sellingPreferencesForm
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // If the parent does not implement CreateAlbumCallbacks, callbacks stay null. initForm
         // then returns before any fields are built.
-        setCallbacks(parentFragment as? CreateAlbumCallbacks)
+        callbacks = parentFragment as? CreateAlbumCallbacks
         super.onCreate(savedInstanceState)
     }
 
-    private var sellingPreferencesForm: SellingPreferencesForm? = null
-
-    override fun setSellingPreferencesForm(sellingPreferencesForm: SellingPreferencesForm?) {
-        this.sellingPreferencesForm = sellingPreferencesForm
-    }
+    override var sellingPreferencesForm: SellingPreferencesForm? = null
 
     override fun initForm() {
-        setSellingPreferencesForm(callbacks?.sellingPreferences)
+        sellingPreferencesForm = callbacks?.sellingPreferences
 
         // Without basic information, super.initForm is never called and fieldsMap is left
         // unfilled. Only the selling preferences form reference is stored.
@@ -57,12 +51,12 @@ class AlbumSellingPreferencesFragment : DefaultCreateSellingPreferencesFragment(
                     FormField.SectionField(
                         R.string.lb_album_price,
                         SectionOld(R.string.lb_album_price),
-                        getSellingPreferencesForm()?.isNotForSale == false
+                        sellingPreferencesForm?.isNotForSale == false
                     )
                 )
                 // Each license becomes one input, and its hashCode serves as both the map key and
                 // the input id.
-                getSellingPreferencesForm()?.licenses?.forEachIndexed { _, license ->
+                sellingPreferencesForm?.licenses?.forEachIndexed { _, license ->
                     put(
                         license.hashCode(),
                         FormField.InputField(
@@ -72,12 +66,12 @@ class AlbumSellingPreferencesFragment : DefaultCreateSellingPreferencesFragment(
                                     license.defaultAmount.toString(),
                                     LabelData(R.string.placeholder_number),
                                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                                    icon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
-                                    iconColor = com.galvoto.studio.R.color.appSecondaryColor
+                                    drawableIcon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                                    drawableIconRes = com.galvoto.studio.R.color.appSecondaryColor
                                 ),
-                                licenseLabel = LabelData(text = license.inputTitle),
-                                footNoteText = LabelData(
-                                    text = String.format(
+                                titleMessage = LabelData(label = license.inputTitle),
+                                footMessage = LabelData(
+                                    label = String.format(
                                         R.string.lb_including_x_license.idToString(context),
                                         license.inputFootNote
                                     )
@@ -93,7 +87,7 @@ class AlbumSellingPreferencesFragment : DefaultCreateSellingPreferencesFragment(
                                 }
                                 isValid
                             },
-                            enabled = getSellingPreferencesForm()?.isNotForSale == false
+                            isInitiallyLoaded = sellingPreferencesForm?.isNotForSale == false
                         )
                     )
                 }
@@ -101,10 +95,10 @@ class AlbumSellingPreferencesFragment : DefaultCreateSellingPreferencesFragment(
                     R.string.txt_selling_preferences_licenses_info_no_action,
                     StudioFormField.SimpleTextField(
                         R.string.txt_selling_preferences_licenses_info_no_action.idToString(context),
-                        fontRes = com.galvoto.global.R.font.poppins_regular,
-                        gravity = Gravity.START,
-                        fontSize = 12.0f,
-                        enabled = getSellingPreferencesForm()?.isNotForSale == false
+                        fontFamily = com.galvoto.global.R.font.poppins_regular,
+                        alignment = Gravity.START,
+                        textSizeSp = 12.0f,
+                        isInitiallyLoaded = sellingPreferencesForm?.isNotForSale == false
                     )
                 )
             }

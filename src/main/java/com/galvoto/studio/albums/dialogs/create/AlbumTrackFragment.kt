@@ -169,7 +169,7 @@ class AlbumTrackFragment : SuperFragment(), MenuItem.OnMenuItemClickListener {
     }
 
     private fun setToolbar() {
-        getNavigationCallbacks()?.run {
+        navigationCallbacks?.run {
             setToolbarTitle(getString(TranslationsR.string.lb_choose_track))
 
             val navigationToolbar = toolbar
@@ -195,7 +195,7 @@ class AlbumTrackFragment : SuperFragment(), MenuItem.OnMenuItemClickListener {
             albumType?.toTracksType()
         )
 
-        getNavigationCallbacks()?.pushFragment(tracksDialogFragment)
+        navigationCallbacks?.pushFragment(tracksDialogFragment)
         return true
     }
 
@@ -209,7 +209,7 @@ class AlbumTrackFragment : SuperFragment(), MenuItem.OnMenuItemClickListener {
         toolbar?.run {
             menu.clear()
             inflateMenu(FormsR.menu.menu_create_async)
-            getNavigationCallbacks()?.setToolbarTitle(getString(TranslationsR.string.lb_reorder_tracks))
+            navigationCallbacks?.setToolbarTitle(getString(TranslationsR.string.lb_reorder_tracks))
             menu.findItem(R.id.actionCreate)?.actionView
                 ?.findViewById<LoadingImageButtonView>(FormsR.id.createLoadingImageButtonView)
                 ?.setAction {

@@ -103,7 +103,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
     private var createAlbumCallbacks: CreateAlbumCallbacks? = null
     //endregion
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             LineDividerItemDecoration(
                 context,
@@ -289,7 +289,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         } ?: run {
             //PARAMS
             val params = AlbumsRequestsV2.CreateParams.build {
-                id = albumForm.getAlbumId()
+                id = albumForm.albumId
             }
             when (state) {
                 FormState.CREATE_NEW -> {
@@ -315,7 +315,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
      */
     fun onTypeTitleChanged(title: String): Boolean {
         val albumForm = createAlbumCallbacks?.albumForm
-        albumForm?.setAlbumTitle(title)
+        albumForm?.albumTitle = title
         return true
     }
 
@@ -331,7 +331,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
      */
     override fun onClick(v: View) {
         //IS FIRST FRAGMENT
-        val isFirst = navigationCallbacks?.isLastFragment
+        val isFirst = navigationCallbacks?.isLastFragment()
         isFirst?.let { condition ->
             if (condition) {
                 //SHOW NEW CANCEL ALBUM DIALOG
@@ -362,11 +362,11 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         fieldsMap[R.string.lb_cover_art] = FormField.StaticField(
             CoverUploadHolder(
                 DataUploadArtworkForm(
-                    headerName = R.string.lb_cover_art,
-                    addImageLabel = LabelData(R.string.lb_add_cover_art),
-                    avatar = form.getArtwork(),
-                    artworkPlaceholderImageResId = StudioR.drawable.ic_placeholder_album_88,
-                    artworkFileSettings = FileSettings(
+                    id = R.string.lb_cover_art,
+                    title = LabelData(R.string.lb_add_cover_art),
+                    avatar = form.artwork,
+                    placeholderRes = StudioR.drawable.ic_placeholder_album_88,
+                    fileSettings = FileSettings(
                         R.string.lb_cover_art,
                         FileType.IMAGE,
                         ImageSettings(500, 500, 1500, 1500)
@@ -379,13 +379,13 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         //TITLE
         fieldsMap[R.string.lb_album_title] = FormField.InputField(
             DataInputForm(
-                headerName = R.string.lb_album_title,
-                editForm = DataInputEditForm(
-                    value = form.getAlbumTitle() ?: "",
-                    placeholder = LabelData(R.string.ph_type),
+                id = R.string.lb_album_title,
+                dataInputEditForm = DataInputEditForm(
+                    value = form.albumTitle ?: "",
+                    hint = LabelData(R.string.ph_type),
                     imeOptions = 6
                 ),
-                labelStringRes = LabelData(R.string.lb_album_title),
+                titleMessage = LabelData(R.string.lb_album_title),
                 isEditTextForm = true
             ), ::onTypeTitleChanged
         )
@@ -393,57 +393,57 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         //BASIC INFORMATION
         fieldsMap[R.string.lb_basic_information] = FormField.GroupItemField(
             DataGroupForm(
-                nameRedId = R.string.lb_basic_information,
-                icon = CommonsR.drawable.ic_info_line_24,
-                groupedForm = basicInformationForm
+                titleRes = R.string.lb_basic_information,
+                iconRes = CommonsR.drawable.ic_info_line_24,
+                formGroup = basicInformationForm
             )
-        ) {
+        , {
             navigationCallbacks?.pushFragment(
                 AlbumBasicInfoFragment.newInstance()
             )
-        }
+        })
 
         //TRACKS
         fieldsMap[R.string.lb_album_tracks] = FormField.GroupItemField(
             DataGroupForm(
-                nameRedId = R.string.lb_album_tracks,
-                icon = CommonsR.drawable.ic_music_note_01_line_24,
-                groupedForm = listTracksForm
+                titleRes = R.string.lb_album_tracks,
+                iconRes = CommonsR.drawable.ic_music_note_01_line_24,
+                formGroup = listTracksForm
             )
-        ) {
+        , {
             navigationCallbacks?.pushFragment(
                 AlbumTrackFragment.newInstance()
             )
-        }
+        })
 
         //SELLING PREFERENCES
         fieldsMap[R.string.lb_licenses_and_availability] = FormField.GroupItemField(
             DataGroupForm(
-                nameRedId = R.string.lb_licenses_and_availability,
-                icon = CommonsR.drawable.ic_currency_dollar_line_24,
-                groupedForm = sellingPreferencesForm
+                titleRes = R.string.lb_licenses_and_availability,
+                iconRes = CommonsR.drawable.ic_currency_dollar_line_24,
+                formGroup = sellingPreferencesForm
             )
-        ) {
+        , {
             navigationCallbacks?.pushFragment(
                 AlbumSellingPreferencesFragment.newInstance()
             )
-        }
+        })
 
         //COLLABORATORS
         fieldsMap[R.string.lb_collaborators] = FormField.GroupItemField(
             DataGroupForm(
-                name = String.format(
+                title = String.format(
                     "%s (%s)", R.string.lb_collaborators.idToString(context),
                     R.string.lb_optional.idToString(context)
                 ),
-                icon = CommonsR.drawable.ic_users_01_line_24,
-                groupedForm = collaboratorsForm
+                iconRes = CommonsR.drawable.ic_users_01_line_24,
+                formGroup = collaboratorsForm
             )
-        ) {
+        , {
             navigationCallbacks?.pushFragment(
                 AlbumsCollaboratorsFragment.newInstance()
             )
-        }
+        })
 
         //SECTION
         fieldsMap[2] =
@@ -464,7 +464,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         //UPDATE ASSET
         coverField.model.updateAsset(asset)
         //FORM
-        form.setArtworkAsset(asset)
+        form.artworkAsset = asset
         adapter.notifyItemChanged(adapter.getGlobalPositionOf(coverField))
         //MESSAGE
         if (asset != null) {
@@ -476,7 +476,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
     private fun addFileProcessingObserver() {
         // Asset events come from the shared socket and are mapped to Asset before their file id is
         // matched in setAsset.
-        val disposable = WebSocketManager.instance.onAssetObserver
+        val disposable = WebSocketManager.getInstance().onAssetObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -491,7 +491,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
     }
 
     private fun addFileProcessingErrorObserver() {
-        val disposable = WebSocketManager.instance.onAssetErrorObserver
+        val disposable = WebSocketManager.getInstance().onAssetErrorObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -527,14 +527,14 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                             ) as CoverUploadHolder?
                                 ?: return@subscribe
                         //SET ASSET
-                        form.setArtworkAsset(it.second)
+                        form.artworkAsset = it.second
                         //UPDATE
                         coverField.model.updateAsset(it.second)
                         // The avatar is copied back to the form after updateAsset, so the form
                         // receives the model's avatar as it stands once the new asset is applied.
                         adapter.notifyItemChanged(adapter.getGlobalPositionOf(coverField))
                         //UPDATE THE AVATAR
-                        form.setArtwork(coverField.model.avatar)
+                        form.artwork = coverField.model.avatar
                     }
                 }
             }
@@ -577,8 +577,8 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                 params.id = response.data.id
                 //FORM
                 form.apply {
-                    setAlbumId(response.data.id)
-                    setToken(response.data.token)
+                    albumId = response.data.id
+                    token = response.data.token
                 }
                 //UPDATE ALBUM
                 updateAlbum(params, action)
@@ -607,7 +607,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         params: AlbumsRequestsV2.CreateParams, action: (() -> Unit)? = null
     ) {
         val form = createAlbumCallbacks?.albumForm ?: return
-        val asset = form.getArtworkAsset()?.toAPIObject()
+        val asset = form.artworkAsset?.toAPIObject()
         //UPDATE ARTWORK
         asset ?: run {
             saveAlbum(form, action, params)
@@ -622,8 +622,8 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                 fileType = asset.file.type,
                 fileName = asset.file.name,
                 emptyList(),
-                fromAlbumId = form.getAlbumId(),
-                updatingItemType = UpdateArtworkRequest.ItemType.ALBUM
+                referenceID = form.albumId,
+                itemType = UpdateArtworkRequest.ItemType.ALBUM
             )
         }
         ContentRequestsV2.updateArtwork(artParams)
@@ -633,7 +633,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //SET AVATAR
-                form.setArtwork(it)
+                form.artwork = it
                 //SAVE
                 saveAlbum(form, action, params)
             }) { error ->
@@ -704,15 +704,15 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
      * list.
      */
     private fun AlbumForm.getSource() = when {
-        this.getBasicInformationForm().getReleaseDate()?.after(
+        this.basicInformationForm.getReleaseDate()?.after(
             Date()
         ) == true -> {
             //FORM FOR FUTURE RELEASE CALENDAR
-            R.string.lb_future_rel to getAlbumId()
+            R.string.lb_future_rel to albumId
         }
         else -> {
             //FORM FOR MY ALBUMS LIST
-            R.string.lb_public to getAlbumId()
+            R.string.lb_public to albumId
         }
     }
     //endregion
@@ -729,7 +729,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         // isBlank() != false is true for a null title as well as a blank one, so both show the
         // blank-title error.
         albumTitleHolder.model.errorMessage.message =
-            if (form.getAlbumTitle()?.isBlank() != false) R.string.txt_album_title_blank else null
+            if (form.albumTitle?.isBlank() != false) R.string.txt_album_title_blank else null
     }
     //endregion
 }

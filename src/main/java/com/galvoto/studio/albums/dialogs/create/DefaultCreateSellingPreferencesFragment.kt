@@ -55,12 +55,12 @@ abstract class DefaultCreateSellingPreferencesFragment : FormFragment() {
             put(
                 R.string.lb_private,
                 FormField.CheckboxField(
-                    form = DataCheckboxForm(
-                        formLabel = R.string.lb_private,
-                        data = LabelData(label = R.string.lb_private),
-                        value = sellingPreferencesForm.isPrivate
+                    dataCheckboxForm = DataCheckboxForm(
+                        id = R.string.lb_private,
+                        title = LabelData(labelRes = R.string.lb_private),
+                        isChecked = sellingPreferencesForm.isPrivate
                     ),
-                    onValueChanged = {
+                    action = {
                         sellingPreferencesForm.isPrivate = it
                     }
                 )
@@ -74,13 +74,13 @@ abstract class DefaultCreateSellingPreferencesFragment : FormFragment() {
             put(
                 R.string.lb_not_for_sale,
                 FormField.CheckboxField(
-                    form = DataCheckboxForm(
-                        formLabel = R.string.lb_not_for_sale,
-                        data = LabelData(label = R.string.lb_not_for_sale),
-                        value = sellingPreferencesForm.isNotForSale,
+                    dataCheckboxForm = DataCheckboxForm(
+                        id = R.string.lb_not_for_sale,
+                        title = LabelData(labelRes = R.string.lb_not_for_sale),
+                        isChecked = sellingPreferencesForm.isNotForSale,
                         locked = if (basicInformation?.selectedAlbumType == AlbumType.SONG) false else true
                     ),
-                    onValueChanged = {
+                    action = {
                         sellingPreferencesForm.isNotForSale = it
 
                         // Keys of the pricing fields that are shown only while the item is for sale

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.galvoto.models.auth.AccountType
 import com.galvoto.models.location.Country
 import com.galvoto.profile.account.models.DataAddressForm
-import com.galvoto.studio.creation.onboarding.extensions.getBuyerType
+import com.galvoto.studio.creation.onboarding.extensions.buyerType
 import com.galvoto.type.AddressInput
 import com.galvoto.type.AddressType
 import com.galvoto.type.BuyerType
@@ -20,20 +20,20 @@ internal fun DataAddressForm.getAddressInput(): AddressInput {
     return AddressInput(
         firstName = Optional.presentIfNotNull(this.firstNameDataInputForm.value),
         lastName = Optional.presentIfNotNull(this.lastNameDataInputForm.value),
-        street = Optional.presentIfNotNull(this.streetAddress1DataInputForm.value),
+        street1 = Optional.presentIfNotNull(this.streetAddress1DataInputForm.value),
         street2 = Optional.presentIfNotNull(this.streetAddress2DataInputForm.value),
         phone = Optional.presentIfNotNull(this.phoneNumberDataInputForm.value),
         postalCode = Optional.presentIfNotNull(this.codeDataInputForm.value),
         region = Optional.presentIfNotNull(this.regionDataInputForm.value),
         city = Optional.presentIfNotNull(this.cityDataInputForm.value),
-        countryCode = Optional.presentIfNotNull(this.countryDataSelectItemForm.selected.firstOrNull()?.let { selectable ->
+        country = Optional.presentIfNotNull(this.countryDataSelectItemForm.selected.firstOrNull()?.let { selectable ->
             return@let (selectable.data as Country?)?.iso
         }),
-        buyerType = Optional.presentIfNotNull(this.accountTypeDataRadioGroupForm?.selected?.getBuyerType() ?: BuyerType.INDIVIDUAL),
+        buyerType = Optional.presentIfNotNull(this.accountTypeDataRadioGroupForm?.selected?.buyerType ?: BuyerType.INDIVIDUAL),
         vatNumber = if (this.accountTypeDataRadioGroupForm?.selected == AccountType.BUSINESS) Optional.presentIfNotNull(this.vatNumberDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
             null
         ),
-        businessName = if (this.accountTypeDataRadioGroupForm?.selected == AccountType.BUSINESS) Optional.presentIfNotNull(this.companyNameDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
+        companyName = if (this.accountTypeDataRadioGroupForm?.selected == AccountType.BUSINESS) Optional.presentIfNotNull(this.companyNameDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
             null
         ),
     )
@@ -63,9 +63,9 @@ internal fun DataAddressForm.getAddressTypes(): List<AddressType> {
 
 internal fun DataAddressForm.getTermsAndConditionsInput(): ExposedAccountBillingTermsAndConditionsInput {
     return ExposedAccountBillingTermsAndConditionsInput(
-        toPayreadyAcceptanceTerms = Optional.presentIfNotNull(termsAcceptanceDataCheckboxForm.isChecked()),
-        confirmLegalRepresentative = Optional.presentIfNotNull(legalRepresentativeDataCheckboxForm.isChecked()),
-        confirmLegalBeneficialOwner = Optional.presentIfNotNull(beneficialOwnerDataCheckboxForm.isChecked())
+        acceptDsaCommitment = Optional.presentIfNotNull(termsAcceptanceDataCheckboxForm.isChecked()),
+        isBeneficialLegalRepresentative = Optional.presentIfNotNull(legalRepresentativeDataCheckboxForm.isChecked()),
+        isBeneficialOwnerOfBusiness = Optional.presentIfNotNull(beneficialOwnerDataCheckboxForm.isChecked())
     )
 }
 
@@ -76,7 +76,7 @@ internal fun DataAddressForm.getTermsAndConditionsInput(): ExposedAccountBilling
 internal fun DataAddressForm.getAddressSanctioned(): AddressInput {
     return AddressInput(
         city = Optional.presentIfNotNull(cityDataInputForm.value),
-        countryCode = Optional.presentIfNotNull(this.countryDataSelectItemForm.selected.firstOrNull()?.let { selectable ->
+        country = Optional.presentIfNotNull(this.countryDataSelectItemForm.selected.firstOrNull()?.let { selectable ->
             return@let (selectable.data as Country?)?.iso
         }),
     )

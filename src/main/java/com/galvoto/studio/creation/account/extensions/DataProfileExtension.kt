@@ -10,23 +10,13 @@ import com.galvoto.type.MemberInput
 import com.galvoto.type.ProfileInput
 
 /**
- * Only userDetails and profile are filled. Every other member field is Absent, so it is left out
+ * Only details and profile are filled. Every other member field is Absent, so it is left out
  * of the request.
  */
 internal fun DataProfileForm.getMemberInput(): MemberInput {
     return MemberInput(
-        username = Optional.Absent,
-        email = Optional.Absent,
-        identityNumber = Optional.Absent,
-        password = Optional.Absent,
-        userDetails = Optional.presentIfNotNull(getDetailsInput()),
-        mfa = Optional.Absent,
-        mfaType = Optional.Absent,
-        mfaSetup = Optional.Absent,
+        details = Optional.presentIfNotNull(getDetailsInput()),
         profile = Optional.presentIfNotNull(getProfileInput()),
-        phoneNumber = Optional.Absent,
-        phoneNumber2 = Optional.Absent,
-        countryISO = Optional.Absent,
     )
 }
 
@@ -42,16 +32,9 @@ private fun DataProfileForm.getDetailsInput(): DetailsInput {
         return@let (selectable.data as ProSociety?)?.key
     })
     return DetailsInput(
-        countryOfResidency = Optional.Absent,
-        artistName = Optional.Absent,
-        middleName = Optional.Absent,
         firstName = firstName,
-        city = Optional.Absent,
-        timeZone = Optional.Absent,
-        language = Optional.Absent,
         lastName = lastName,
-        performanceSociety = performanceSociety,
-        tmz = Optional.Absent,
+        proSociety = performanceSociety,
     )
 }
 
@@ -68,20 +51,11 @@ private fun DataProfileForm.getProfileInput(): ProfileInput {
         return@let (selectable.data as ProSociety?)?.getPerformanceSociety()
     })
     return ProfileInput(
-        gamificationTypes = Optional.Absent,
         avatar = avatar,
-        backgroundImage = Optional.Absent,
-        aboutMe = aboutMe,
+        bio = aboutMe,
         displayName = displayName,
-        ipi = ipi,
-        zipCode = Optional.Absent,
+        ipiNumber = ipi,
         location = location,
-        newBackgroundImage = Optional.Absent,
-        newAvatar = Optional.Absent,
-        performanceSociety = performanceSociety,
-        removeBackgroundImage = Optional.Absent,
-        removeAvatar = Optional.Absent,
-        owner = Optional.Absent,
-        musicSystems = Optional.Absent,
+        proSociety = performanceSociety,
     )
 }

@@ -60,7 +60,7 @@ class CollaboratorFactory {
                     ),
                 itemId = collaborator.itemId,
                 collaboratorId = collaborator.collaboratorId,
-                guest = ProfileFactory.initWithSafe(collaborator.guestCollaborator?.simpleProfileFragment),
+                guestProfile = ProfileFactory.initWithSafe(collaborator.guestCollaborator?.simpleProfileFragment),
                 mainCollaborator = ProfileFactory.initWithSafe(collaborator.mainCollaborator?.simpleProfileFragment),
                 role = CollaboratorRoleFactory.initWith(
                     collaborator.collaborationRole?.collaborationRoleDtoFragment

@@ -40,8 +40,8 @@ class CollaboratorItemFactory {
                         "CollaborationFragment.memberId is Null"
                     ),
                 metadata = MetadataFactory.initWithSafe(fragment?.metadata?.metadataFragment),
-                numberOfCollaborations = fragment?.collaborations?.size,
-                contentIdData = CollaboratorItemContentIdData(
+                numberOfCollaborators = fragment?.collaborations?.size,
+                collaboratorItemContentIdData = CollaboratorItemContentIdData(
                     dsps = fragment?.contentIdTrackSummary?.dsps?.mapNotNull {
                         // DSP entries that ContentDspFactory returns null for are dropped; a
                         // missing dsps list leaves dsps null, not empty.

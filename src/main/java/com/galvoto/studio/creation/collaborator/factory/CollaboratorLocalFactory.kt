@@ -23,7 +23,7 @@ class CollaboratorLocalFactory {
                 // they are, and role is null when collaborationRole is absent.
                 return Collaborator(
                         id = id ?: throw ParsingException.decodingException(fragment.toString(), "Id is Null"),
-                        guestCollaborator = ProfileFactory.initWith(guestCollaborator?.simpleProfileFragment),
+                        guestProfile = ProfileFactory.initWith(guestCollaborator?.simpleProfileFragment),
                         mainCollaborator = ProfileFactory.initWith(mainCollaborator?.simpleProfileFragment),
                         trackId = itemId,
                         collaboratorId = collaboratorId,

@@ -22,7 +22,7 @@ class CollaboratorSimpleFactory {
                 // status string maps to null in CollaboratorStateFactory and is therefore fatal
                 // too. guest, main and role use the safe factories and may end up null.
                 return CollaboratorSimple(
-                        item = CollaboratorItemFactory.initWith(collaborationItem?.collaborationItemFragment),
+                        collaboratorItem = CollaboratorItemFactory.initWith(collaborationItem?.collaborationItemFragment),
                         created = fragment.created ?: throw ParsingException.decodingException(fragment.toString(), "CollaborationFragment.created is Null"),
                         guestCollaborator = ProfileFactory.initWithSafe(guestCollaborator?.simpleProfileFragment),
                         id = fragment.id ?: throw ParsingException.decodingException(fragment.toString(), "CollaborationFragment.id is Null"),

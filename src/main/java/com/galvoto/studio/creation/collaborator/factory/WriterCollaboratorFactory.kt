@@ -27,23 +27,23 @@ class WriterCollaboratorFactory(
          */
         fun initWith(writerFragment: PublishingWriterFragment?): WriterCollaborator {
             val publishingWriterFragment = writerFragment ?: throw ParsingException.decodingException(
-                originalData = writerFragment.toString(),
+                rawData = writerFragment.toString(),
                 message = "PublishingWriterFragment is Null",
             )
             val firstName = publishingWriterFragment.firstName ?: throw ParsingException.decodingException(
-                originalData = publishingWriterFragment.toString(),
+                rawData = publishingWriterFragment.toString(),
                 message = "first name is Null",
             )
             val lastName = publishingWriterFragment.lastName ?: throw ParsingException.decodingException(
-                originalData = publishingWriterFragment.toString(),
+                rawData = publishingWriterFragment.toString(),
                 message = "last name is Null",
             )
             val role = WriterRoleFactory.initWith(publishingWriterFragment.role) ?: throw ParsingException.decodingException(
-                originalData = publishingWriterFragment.toString(),
+                rawData = publishingWriterFragment.toString(),
                 message = "role is Null",
             )
             val share = publishingWriterFragment.share ?: throw ParsingException.decodingException(
-                originalData = publishingWriterFragment.toString(),
+                rawData = publishingWriterFragment.toString(),
                 message = "share is Null",
             )
             // The writer counts as the main writer only when its memberId equals the main user's

@@ -9,19 +9,19 @@ import com.galvoto.type.CollaborationRole
 import com.galvoto.type.ContentIdCollaborationInput
 
 /**
- * Empty lists are sent as absent, not as empty arrays. dspIds carries only the checked DSPs and is
+ * Empty lists are sent as absent, not as empty arrays. dspId carries only the checked DSPs and is
  * absent when none are checked.
  */
 fun ContentIdTracksToBeSubmitted.getBulkContentIdTrackWithCollabsInput(contentIdTrackForm: ContentIdTrackForm): BulkContentIdTrackWithCollabsInput {
     return BulkContentIdTrackWithCollabsInput(
         callbackId = Optional.presentIfNotNull(callbackId),
-        collaborators = if(contentIdTrackForm.getContentIdTrackCollaboratorsInput().isEmpty()) Optional.absent() else Optional.presentIfNotNull(contentIdTrackForm.getContentIdTrackCollaboratorsInput()),
-        dspIds = if(contentIdTrackForm.groupStoresForm.dspList.any { it.isCurrentChecked }) Optional.presentIfNotNull(contentIdTrackForm.groupStoresForm.dspList.filter { it.isCurrentChecked }.map { it.contentIdDsp.id }) else Optional.absent(),
-        tracksExcludedIds = if(tracksExcludedIds.isEmpty()) Optional.absent() else Optional.presentIfNotNull(tracksExcludedIds),
+        collaborations = if(contentIdTrackForm.getContentIdTrackCollaboratorsInput().isEmpty()) Optional.absent() else Optional.presentIfNotNull(contentIdTrackForm.getContentIdTrackCollaboratorsInput()),
+        dspId = if(contentIdTrackForm.groupStoresForm.dspList.any { it.isCurrentChecked }) Optional.presentIfNotNull(contentIdTrackForm.groupStoresForm.dspList.filter { it.isCurrentChecked }.map { it.contentIdDsp.id }) else Optional.absent(),
+        excludedIds = if(tracksExcludedIds.isEmpty()) Optional.absent() else Optional.presentIfNotNull(tracksExcludedIds),
         // Filters are only sent when no explicit track ids are given
         filters = if(filters.isNotEmpty() && tracksIds.isEmpty()) Optional.presentIfNotNull(filters) else Optional.absent(),
-        tracksIds = if(tracksIds.isEmpty()) Optional.absent() else Optional.presentIfNotNull(tracksIds),
-        isAllSelected = Optional.presentIfNotNull(isAllSelected)
+        ids = if(tracksIds.isEmpty()) Optional.absent() else Optional.presentIfNotNull(tracksIds),
+        selectAll = Optional.presentIfNotNull(isAllSelected)
     )
 }
 
@@ -32,9 +32,9 @@ fun ContentIdTracksToBeSubmitted.getBulkContentIdTrackWithCollabsInput(contentId
 fun ContentIdTrackForm.getContentIdTrackCollaboratorsInput(): List<ContentIdCollaborationInput> {
     return collaboratorsForm.collaborators.filter { !it.isMainCollaborator }.map { collaborator ->
         ContentIdCollaborationInput(
-            profileId = collaborator.collaboratorId ?: "",
+            collaboratorId = collaborator.collaboratorId ?: "",
             role = collaborator.role?.getCollaborationRole() ?: CollaborationRole.CONTEST_PARTNER,
-            share = collaborator.contentIdShare
+            ugcShare = collaborator.contentIdShare
         )
     }
 }

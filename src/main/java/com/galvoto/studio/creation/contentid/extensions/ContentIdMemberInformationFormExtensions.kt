@@ -10,7 +10,7 @@ import com.galvoto.type.ContentIdLabelInput
 fun ContentIdMemberInformationForm.getContentIdArtistInput(): ContentIdArtistInput {
 
     return ContentIdArtistInput(
-        contentIdGenre = (selectGenreSelectItemForm.selected.firstOrNull()?.data as ContentIdGenre?).let {
+        genre = (selectGenreSelectItemForm.selected.firstOrNull()?.data as ContentIdGenre?).let {
             Optional.presentIfNotNull(
                 ContentIdGenreInput(
                     id = Optional.presentIfNotNull(it?.id),
@@ -18,9 +18,9 @@ fun ContentIdMemberInformationForm.getContentIdArtistInput(): ContentIdArtistInp
                 )
             )
         },
-        contentIdLabel = ContentIdLabelInput(name = labelNameDataInputForm.sanitizedValue),
+        label = ContentIdLabelInput(name = labelNameDataInputForm.sanitizedValue),
         name = artistNameDataInputForm.sanitizedValue,
-        youtubeId = youtubeChannelIdDataInputForm.sanitizedValue.let {
+        youtubeChannelId = youtubeChannelIdDataInputForm.sanitizedValue.let {
             // A blank channel id is sent as absent rather than as an empty string.
             if (it.isNotEmpty()) Optional.presentIfNotNull(it) else Optional.absent()
         }

@@ -30,15 +30,15 @@ fun ContractExclusiveForm.getContractInput(): ContractInput {
     val description = presentIfNotNull(contractBasicInformationForm.descriptionDataInputForm.sanitizedValue)
 
     return ContractInput(
-            deliverableSettings = deliverables,
+            deliverables = deliverables,
             description = description,
             enabled = amountVariable,
-            featuresInclude = featuresInclude,
-            minimumOfferPrice = minimumOfferPrice,
+            featureList = featuresInclude,
+            minOfferPrice = minimumOfferPrice,
             offerOnly = offerOnly ,
-            price2D = defaultPrice,
+            price = defaultPrice,
             title = title,
-            variableSettings = contractVariable
+            variable = contractVariable
     )
 
 }
@@ -60,9 +60,9 @@ fun ContractExclusiveForm.getContractVariableInput(): ContractVariableInput? {
     val royaltyAmount = presentIfNotNull(contractDetailsForm.royaltyAmountDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0)
 
     return ContractVariableInput(
-            countryCode = countryCode,
+            country = countryCode,
             royaltyAmount = royaltyAmount,
-            stateProvince = stateCode,
+            state = stateCode,
             writerPublishingShare = writterPublishingPercentage
     )
 }
@@ -71,7 +71,7 @@ fun ContractExclusiveForm.getContractVariableInput(): ContractVariableInput? {
  * Each share falls back to 0.0 when blank or non-numeric, so all three are always present.
  */
 fun ContractDetailsForm.getWriterPublishingShareInput() = WriterPublishingShareInput(
-        beatsPercentage = presentIfNotNull(percentBeatsDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0),
-        hookPercentage = presentIfNotNull(percentWithHookDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0),
-        otherPercentage = presentIfNotNull(percentOtherDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0)
+        beat = presentIfNotNull(percentBeatsDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0),
+        beatWithChorus = presentIfNotNull(percentWithHookDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0),
+        other = presentIfNotNull(percentOtherDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0)
 )

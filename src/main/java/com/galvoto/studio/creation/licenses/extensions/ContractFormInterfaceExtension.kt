@@ -16,5 +16,5 @@ fun ContractFormInterface.getContractInput(): ContractInput = when (this) {
     is ContractExclusiveForm -> getContractInput()
     is ContractRegularForm -> getContractInput()
     is ContractFreeForm -> getContractInput()
-    else -> throw ParsingException(code = -2004, messageResId = R.string.txt_decoding_error, data = this.toString(), cause = "Contract not handle")
+    else -> throw ParsingException(code = -2004, localizedString = R.string.txt_decoding_error, rawData = this.toString(), message = "Contract not handle")
 }

@@ -34,9 +34,9 @@ fun ContractFreeForm.getContractVariableInput(): ContractVariableInput? {
     val termYears = presentIfNotNull(contractDetailsForm.termYearsDataInputForm.dataInputEditForm.value.toInt())
 
     return ContractVariableInput(
-            distributionExpirationYears = termYears,
-            countryCode = countryCode,
-            stateProvince = stateCode
+            termYears = termYears,
+            country = countryCode,
+            state = stateCode
     )
 }
 
@@ -62,14 +62,14 @@ fun ContractFreeForm.getGenericContractInput(): ContractInput {
     val featuresInclude = presentIfNotNull(contractBasicInformationForm.featureListDataInputForm.dataInputEditForm.value)
 
     return ContractInput(
-            deliverableSettings = deliverables,
+            deliverables = deliverables,
             description = description,
             downloaderRequirement = requirement,
             enabled = enabled,
-            socialDownloaderRequirement = listOfSocialMedia,
+            socialMedias = listOfSocialMedia,
             title = title,
-            variableSettings = contractVariable,
-            featuresInclude = featuresInclude
+            variable = contractVariable,
+            featureList = featuresInclude
     )
 }
 
@@ -89,14 +89,14 @@ fun ContractFreeForm.getSoundKitContractInput(): ContractInput {
     val contractVariable = presentIfNotNull(getContractVariableInput())
     val featuresInclude = presentIfNotNull(contractBasicInformationForm.featureListDataInputForm.dataInputEditForm.value)
 
-    // deliverableSettings is not passed, so sound-kit requests leave it at its default.
+    // deliverables is not passed, so sound-kit requests leave it at its default.
     return ContractInput(
             description = description,
             downloaderRequirement = requirement,
             enabled = enabled,
-            socialDownloaderRequirement = listOfSocialMedia,
+            socialMedias = listOfSocialMedia,
             title = title,
-            variableSettings = contractVariable,
-            featuresInclude = featuresInclude
+            variable = contractVariable,
+            featureList = featuresInclude
     )
 }

@@ -25,13 +25,13 @@ fun ContractRegularForm.getContractInput(): ContractInput {
             title = Optional.presentIfNotNull(
                 contractBasicInformationForm.titleDataInputForm.sanitizedValue
             ),
-            default = Optional.presentIfNotNull(
+            enabled = Optional.presentIfNotNull(
                 contractBasicInformationForm.enableDataToggleForm.isOn
             ),
-            defaultPrice = Optional.presentIfNotNull(
+            price = Optional.presentIfNotNull(
                 contractBasicInformationForm.defaultPriceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional()
             ),
-            minimumPrice = Optional.presentIfNotNull(
+            minOfferPrice = Optional.presentIfNotNull(
                 contractBasicInformationForm.minimumOfferPriceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional()
             ),
             deliverables = Optional.presentIfNotNull(
@@ -41,13 +41,13 @@ fun ContractRegularForm.getContractInput(): ContractInput {
                     )
                 }
             ),
-            features = Optional.presentIfNotNull(
+            featureList = Optional.presentIfNotNull(
                 contractBasicInformationForm.featureListDataInputForm.dataInputEditForm.value
             ),
             description = Optional.presentIfNotNull(
                 contractBasicInformationForm.descriptionDataInputForm.sanitizedValue
             ),
-            variables = Optional.presentIfNotNull(getContractVariableInput())
+            variable = Optional.presentIfNotNull(getContractVariableInput())
         )
     } else {
         // Sound kits carry neither deliverables nor a minimum offer price
@@ -55,19 +55,19 @@ fun ContractRegularForm.getContractInput(): ContractInput {
             title = Optional.presentIfNotNull(
                 contractBasicInformationForm.titleDataInputForm.sanitizedValue
             ),
-            default = Optional.presentIfNotNull(
+            enabled = Optional.presentIfNotNull(
                 contractBasicInformationForm.enableDataToggleForm.isOn
             ),
-            defaultPrice = Optional.presentIfNotNull(
+            price = Optional.presentIfNotNull(
                 contractBasicInformationForm.defaultPriceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional()
             ),
-            features = Optional.presentIfNotNull(
+            featureList = Optional.presentIfNotNull(
                 contractBasicInformationForm.featureListDataInputForm.dataInputEditForm.value
             ),
             description = Optional.presentIfNotNull(
                 contractBasicInformationForm.descriptionDataInputForm.sanitizedValue
             ),
-            variables = Optional.presentIfNotNull(getContractVariableInput())
+            variable = Optional.presentIfNotNull(getContractVariableInput())
         )
     }
 }
@@ -86,28 +86,28 @@ fun ContractRegularForm.getContractVariableInput(): ContractVariableInput? {
             // Term is parsed as a decimal and then truncated, so "2.9" becomes 2; empty or
             // non-numeric text leaves term out.
             ContractVariableInput(
-                countryCode = Optional.presentIfNotNull(country.getCountryCode()),
-                stateProvinceCode = Optional.presentIfNotNull(stateCodeValue),
-                term = Optional.presentIfNotNull(
+                country = Optional.presentIfNotNull(country.getCountryCode()),
+                state = Optional.presentIfNotNull(stateCodeValue),
+                termYears = Optional.presentIfNotNull(
                     contractDetailsForm.termYearsDataInputForm.dataInputEditForm.value.toDoubleOrNull()?.toInt()
                 ),
-                numberOfCopies = Optional.presentIfNotNull(contractDetailsForm.getCopiesInput()),
-                numberOfFreeDownloads = Optional.presentIfNotNull(contractDetailsForm.getFreeDownloadInput()),
-                audioStreaming = Optional.presentIfNotNull(contractDetailsForm.getAudioStreamInput()),
-                musicVideoNonMonetized = Optional.presentIfNotNull(
+                copy = Optional.presentIfNotNull(contractDetailsForm.getCopiesInput()),
+                freeDownload = Optional.presentIfNotNull(contractDetailsForm.getFreeDownloadInput()),
+                audioStream = Optional.presentIfNotNull(contractDetailsForm.getAudioStreamInput()),
+                nonMonetizedMusicVideo = Optional.presentIfNotNull(
                     contractDetailsForm.getNonMonetizedMusicVideoInput()
                 ),
-                musicVideoMonetized = Optional.presentIfNotNull(contractDetailsForm.getMonetizedMusicVideoInput()),
-                videoStreaming = Optional.presentIfNotNull(contractDetailsForm.getVideoStreamsInput()),
-                videoStreamingMonetized = Optional.presentIfNotNull(contractDetailsForm.getMonetizedVideoStreamsInput()),
-                broadcastingType = Optional.presentIfNotNull(
+                monetizedMusicVideo = Optional.presentIfNotNull(contractDetailsForm.getMonetizedMusicVideoInput()),
+                nonMonetizedVideoStream = Optional.presentIfNotNull(contractDetailsForm.getVideoStreamsInput()),
+                monetizedVideoStream = Optional.presentIfNotNull(contractDetailsForm.getMonetizedVideoStreamsInput()),
+                broadcastingRights = Optional.presentIfNotNull(
                     contractDetailsForm.allowBroadcastingToggleDataForm.isOn
                 ),
-                radioStations = Optional.presentIfNotNull(contractDetailsForm.getRadioStationsInput()),
-                nonProfitPerformanceType = Optional.presentIfNotNull(
+                radioStation = Optional.presentIfNotNull(contractDetailsForm.getRadioStationsInput()),
+                allowForProfitPerformance = Optional.presentIfNotNull(
                     contractDetailsForm.allowPerformancesForProfitToggleDataForm.isOn
                 ),
-                nonProfitPerformance = Optional.presentIfNotNull(contractDetailsForm.getNotForProfitPerformanceInput()),
+                notForProfitPerformance = Optional.presentIfNotNull(contractDetailsForm.getNotForProfitPerformanceInput()),
             )
         }
 }

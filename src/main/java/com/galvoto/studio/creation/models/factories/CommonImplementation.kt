@@ -111,8 +111,8 @@ class CommonImplementation: CommonModels {
      * The raw string is converted with safeValueOf before mapping, so callers can pass unchecked
      * server values.
      */
-    override fun getTrackCategory(category: String): TrackCategory? {
-        return TrackCategoryFactory.initWithSafe(com.galvoto.type.TrackCategory.safeValueOf(category))
+    override fun getTrackCategory(category: String?): TrackCategory? {
+        return TrackCategoryFactory.initWithSafe(category?.let { com.galvoto.type.TrackCategory.safeValueOf(it) })
     }
 
     /**
@@ -138,9 +138,9 @@ class CommonImplementation: CommonModels {
     override fun getFileAsset(file: Fragment.Data?, date: Date?, signedUrl: String?): Asset.File? {
         return when (file) {
             is ImageFragment -> FileFactory.initWith(file, date)
-            is AudioFragment -> FileFactory.initWith(file, signedUrl = signedUrl, date =  date)
-            is AudioFileFragment -> FileFactory.initWith(file, signedUrl = signedUrl, date = date)
-            is BinaryFragment -> FileFactory.initWith(file, signedUrl = signedUrl, date = date)
+            is AudioFragment -> FileFactory.initWith(file, signedUrl = signedUrl, created =  date)
+            is AudioFileFragment -> FileFactory.initWith(file, signedUrl = signedUrl, created = date)
+            is BinaryFragment -> FileFactory.initWith(file, signedUrl = signedUrl, created = date)
             else -> null
         }
     }

@@ -20,24 +20,22 @@ fun PublishingAddressForm.getAddressInput() = AddressInput(
             (it as Country).iso
         }
     ),
-    postal = Optional.presentIfNotNull(
+    postalCode = Optional.presentIfNotNull(
         value = codeDataInputForm.sanitizedValue
     ),
     region = Optional.presentIfNotNull(
         value = regionDataInputForm.sanitizedValue
     ),
-    streetAddress1 = Optional.presentIfNotNull(
+    street1 = Optional.presentIfNotNull(
         value = streetAddress1DataInputForm.sanitizedValue
     ),
-    streetAddress2 = Optional.presentIfNotNull(
+    street2 = Optional.presentIfNotNull(
         value = streetAddress2DataInputForm.sanitizedValue
     ),
-    state = returnOptionalOrAbsent(
-        bool = isIMROChecked,
+    taxResidency = (bool = isIMROChecked).returnOptionalOrAbsent(
         value = taxDataSelectItemForm.selected.firstOrNull()?.data?.let {
-            // state comes from the tax selection's country code name, not from the country select.
+            // taxResidency comes from the tax selection's country code name, not from the country select.
             // returnOptionalOrAbsent decides, using isIMROChecked, whether it is sent.
-            getCountryCode(country = (it as Country))?.name
-        }
-    )
+            (it as Country).getCountryCode().name
+        })
 )

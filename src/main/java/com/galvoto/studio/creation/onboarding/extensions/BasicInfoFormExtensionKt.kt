@@ -12,18 +12,18 @@ import java.util.Date
 
 /**
  * isIMROChecked splits the fields. When it is true, email, date of birth and phone are sent and
- * SSNOrPassport is Absent. When it is false, only SSNOrPassport of those four is sent. Names and
+ * idNumber (SSN or passport) is Absent. When it is false, only idNumber of those four is sent. Names and
  * citizenship are sent either way.
  */
 fun BasicInfoForm.getDealInput(): ExposedPublishingDealInput {
     return ExposedPublishingDealInput(
         firstName = Optional.presentIfNotNull(value = firstNameDataInputForm.sanitizedValue),
         lastName = Optional.presentIfNotNull(value = lastNameDataInputForm.sanitizedValue),
-        citizenshipCountry = Optional.presentIfNotNull(
+        citizenship = Optional.presentIfNotNull(
             value = ((citizenshipDataSelectItemForm.selected.firstOrNull()?.data) as Country?)?.let {
                 // A null or empty citizenship selection sends Absent. Selected data that is not a
                 // Country throws on the cast.
-                getCountryCode(country = it)
+                it.getCountryCode()
             }
         ),
         email = if (isIMROChecked) {
@@ -31,12 +31,12 @@ fun BasicInfoForm.getDealInput(): ExposedPublishingDealInput {
         } else {
             Optional.Absent
         },
-        SSNOrPassport = if (!isIMROChecked) {
+        idNumber = if (!isIMROChecked) {
             Optional.presentIfNotNull(value = ssnOrIdDataInputForm.sanitizedValue)
         } else {
             Optional.Absent
         },
-        dateOfBirth = if (isIMROChecked) {
+        birthDate = if (isIMROChecked) {
             // With no picked date, the current date is sent rather than Absent.
             Optional.presentIfNotNull(value = dateOfBirthPickerForm.dataDateSelectorForm.currentDate ?: Date())
         } else {
@@ -45,10 +45,10 @@ fun BasicInfoForm.getDealInput(): ExposedPublishingDealInput {
         phone = if (isIMROChecked) {
             Optional.presentIfNotNull(
                 value = PhoneNumberInput(
-                    phoneNumber = Optional.presentIfNotNull(value = phoneNumberInputForm.phoneNumberString),
-                    fullPhoneNumber = Optional.presentIfNotNull(value = phoneNumberInputForm.fullNumber),
-                    countryCode = Optional.presentIfNotNull(value = phoneNumberInputForm.selectedCountry?.getCountryInput()),
-                    isoCode = Optional.presentIfNotNull(value = phoneNumberInputForm.selectedCountry?.iso)
+                    localNumber = Optional.presentIfNotNull(value = phoneNumberInputForm.phoneNumberString),
+                    fullNumber = Optional.presentIfNotNull(value = phoneNumberInputForm.fullNumber),
+                    country = Optional.presentIfNotNull(value = phoneNumberInputForm.selectedCountry?.getCountryInput()),
+                    countryCode = Optional.presentIfNotNull(value = phoneNumberInputForm.selectedCountry?.iso)
                 )
             )
         } else {

@@ -21,14 +21,14 @@ fun DataDistributionArtistForm.getArtistInput(): ArtistInput {
             "getArtistInput.selectedIndexes.firstOrNull() is null"
         )
     ].id
-    // A blank Apple id counts as none, so appleEncodedId is sent Absent instead of an empty
+    // A blank Apple id counts as none, so appleId is sent Absent instead of an empty
     // string.
     val appleMusicLink = if (appleArtist.id.isNullOrBlank()) null else appleArtist.id
     // Spotify data is attached only when the Spotify artist has a name.
     val spotifyArtistInput = if (spotifyArtist.name != null) spotifyArtist.getArtistInput() else null
 
     return ArtistInput(
-        appleEncodedId = Optional.presentIfNotNull(value = appleMusicLink),
+        appleId = Optional.presentIfNotNull(value = appleMusicLink),
         bio = Optional.presentIfNotNull(value = biographyDataInputForm.dataInputEditForm.value),
         genre = genre ?: throw AppExceptions(
             -2007,

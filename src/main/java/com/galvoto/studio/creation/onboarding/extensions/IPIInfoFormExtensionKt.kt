@@ -6,8 +6,7 @@ import com.galvoto.onboarding.publishing.models.IPIInfoForm
 import com.galvoto.type.ExposedPublishingDealInput
 
 /**
- * isIpiUnknown is always sent. ipiNumber and performanceSociety are sent only when isChecked is
- * false.
+ * ipiNumber and society are sent only when isChecked (IPI unknown) is false.
  */
 fun IPIInfoForm.getDealInput(): ExposedPublishingDealInput {
     return ExposedPublishingDealInput(
@@ -16,17 +15,12 @@ fun IPIInfoForm.getDealInput(): ExposedPublishingDealInput {
         } else {
             Optional.Absent
         },
-        isIpiUnknown = Optional.presentIfNotNull(
-            value = isChecked
-        ),
-        performanceSociety = if (!isChecked) {
+        society = if (!isChecked) {
             // Only the first selected item is used, cast to ProSociety. An empty selection sends
             // Absent.
             Optional.presentIfNotNull(
                 value = proDataSelectItemForm.selected.firstOrNull()?.data?.let {
-                    getPerformanceSociety(
-                        proSociety = (it as ProSociety)
-                    )
+                    (it as ProSociety).getPerformanceSociety()
                 }
             )
         } else {

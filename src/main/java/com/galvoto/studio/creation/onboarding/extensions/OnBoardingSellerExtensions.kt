@@ -58,9 +58,9 @@ fun OnBoardingSellerProfileForm.getSocialDetailsInput(): ExposedSellerOnboarding
             .toMap()
     )
     return ExposedSellerOnboardingProfileSocialDetailsInput(
-        profilePicture = profilePicture,
-        biography = biography,
-        socialProfileLinks = socialProfileLinks
+        avatar = profilePicture,
+        bio = biography,
+        usernamePerSocialNetwork = socialProfileLinks
     )
 }
 
@@ -145,18 +145,18 @@ fun OnBoardingSellerBillingForm.getBillingInput(): ExposedSellerOnboardingBillin
     }
     // country is passed without an Optional wrapper, and the US fallback above keeps it non-null.
     return ExposedSellerOnboardingBillingInput(
-        addressStreet = street,
+        address = street,
         addressUnit = unit,
         buyerType = buyerType,
-        addressCity = city,
-        businessName = businessName,
+        city = city,
+        companyName = businessName,
         country = countryCode,
         firstName = firstName,
         lastName = lastName,
-        phone = phone,
+        phoneNumber = phone,
         state = state,
-        taxIdNumber = taxIdNumber,
-        postalCode = postalCode
+        vatNumber = taxIdNumber,
+        zipCode = postalCode
     )
 }
 
@@ -171,15 +171,15 @@ val AccountType.buyerType: BuyerType
 
 fun OnBoardingSellerBillingForm.getTermsAndConditionsInput(): ExposedSellerOnboardingBillingTermsAndConditionsInput =
     ExposedSellerOnboardingBillingTermsAndConditionsInput(
-        salesTermsAccepted = Optional.presentIfNotNull(
+        acceptDsaCommitment = Optional.presentIfNotNull(
             termsAcceptanceDataCheckboxForm
                 .isChecked
         ),
-        authorizedRepresentativeConfirmation = Optional.presentIfNotNull(
+        isBeneficialLegalRepresentative = Optional.presentIfNotNull(
             legalRepresentativeDataCheckboxForm
                 .isChecked
         ),
-        legalOwnerConfirmation = Optional.presentIfNotNull(
+        isBeneficialOwnerOfBusiness = Optional.presentIfNotNull(
             beneficialOwnerDataCheckboxForm
                 .isChecked
         )

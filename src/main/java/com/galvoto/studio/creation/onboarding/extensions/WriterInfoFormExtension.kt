@@ -10,64 +10,48 @@ import com.galvoto.type.PerformanceSociety
 import com.galvoto.type.PublisherManagementType as ApolloGraphqlPublisherManagementType
 
 /**
- * hasAnotherPublisher and writtenEntity use presentIfNotNull and ignore the IMRO choice. Every
+ * hasAnotherPublisher and professionalName use presentIfNotNull and ignore the IMRO choice. Every
  * other field goes through returnOptionalOrAbsent with a condition as its first argument.
  */
 fun WriterInformationForm.getDealInput(): ExposedPublishingDealInput {
-    // IMRO gates hasExclusionCountries, profileUrls and hasPartnerNotifications. country needs
+    // IMRO gates hasExclusionCountries, onlineProfiles and partnerNotifications. exclusionCountries needs
     // both IMRO and the exclusion box. Non-IMRO gates the mechanical, PRO business and PRO entity
     // fields. Publisher fields follow hasAnotherPublisherChecked.
     return ExposedPublishingDealInput(
-        hasExclusionCountries = returnOptionalOrAbsent(
-            isIMROChecked(),
-            hasExclusionCountriesChecked()
-        ),
-        country = returnOptionalOrAbsent(
-            isIMROChecked() && hasExclusionCountriesChecked(),
+        hasExclusionCountries = isIMROChecked.returnOptionalOrAbsent(
+            hasExclusionCountriesChecked()),
+        exclusionCountries = (isIMROChecked && hasExclusionCountriesChecked()).returnOptionalOrAbsent(
             coverageExcludedCountriesDataSelectForm
                 .selected
-                .map { it.data.iso }
-        ),
+                .map { it.data.iso }),
         hasAnotherPublisher = Optional.presentIfNotNull(hasAnotherPublisherChecked()),
-        otherPublisherAgreementEndDate = returnOptionalOrAbsent(
-            hasAnotherPublisherChecked(),
+        otherPublisherEndDate = hasAnotherPublisherChecked().returnOptionalOrAbsent(
             otherPublisherAgreementEndDatePickerForm
                 .dataDateSelectorForm
-                .currentDate
-        ),
-        otherPublisherManagementType = returnOptionalOrAbsent(hasAnotherPublisherChecked(), managementType.getPublisherManagementTypeGraphql()),
-        otherPublisherName = returnOptionalOrAbsent(
-            hasAnotherPublisherChecked(),
+                .currentDate),
+        otherPublisherManagementType = hasAnotherPublisherChecked().returnOptionalOrAbsent(getManagementType().getPublisherManagementTypeGraphql()),
+        otherPublisherName = hasAnotherPublisherChecked().returnOptionalOrAbsent(
             otherPublisherNameInputForm
-                .sanitizedValue
-        ),
-        mechanicalEntity = returnOptionalOrAbsent(
-            !isIMROChecked() && hasProPublishingEntity(),
+                .sanitizedValue),
+        proPublishingEntityName = (!isIMROChecked && hasProPublishingEntity()).returnOptionalOrAbsent(
             businessEntityDataNameInputForm
-                .sanitizedValue
-        ),
-        mechanicalIpi = returnOptionalOrAbsent(
-            !isIMROChecked() && hasProPublishingEntity(),
+                .sanitizedValue),
+        proPublishingEntityIpi = (!isIMROChecked && hasProPublishingEntity()).returnOptionalOrAbsent(
             businessEntityDataIpiInputForm
-                .sanitizedValue
-        ),
-        proBusinessLegalName = returnOptionalOrAbsent(
-            !isIMROChecked() && hasLegalBusinessOwnerOfProBusiness(),
+                .sanitizedValue),
+        legalBusinessEntityName = (!isIMROChecked && hasLegalBusinessOwnerOfProBusiness()).returnOptionalOrAbsent(
             businessProLegalNameDataInputForm
-                .sanitizedValue
-        ),
-        profileUrls = returnOptionalOrAbsent(
-            isIMROChecked(),
+                .sanitizedValue),
+        onlineProfiles = isIMROChecked.returnOptionalOrAbsent(
             onlineProfileMultiDataForm
-                .items
-        ),
-        writtenEntity = Optional.presentIfNotNull(
+                .items),
+        professionalName = Optional.presentIfNotNull(
             professionalInputForm
                 .sanitizedValue
         ),
-        hasProBusiness = returnOptionalOrAbsent(!isIMROChecked(), hasLegalBusinessOwnerOfProBusiness()),
-        hasProEntity = returnOptionalOrAbsent(!isIMROChecked(), hasProPublishingEntity()),
-        hasPartnerNotifications = returnOptionalOrAbsent(isIMROChecked(), hasPartnerNotificationsChecked())
+        hasLegalBusinessOwnerOfProBusiness = (!isIMROChecked).returnOptionalOrAbsent(hasLegalBusinessOwnerOfProBusiness()),
+        hasProPublishingEntity = (!isIMROChecked).returnOptionalOrAbsent(hasProPublishingEntity()),
+        partnerNotifications = isIMROChecked.returnOptionalOrAbsent(hasPartnerNotificationsChecked())
     )
 }
 

@@ -30,8 +30,8 @@ fun CampaignForm.getCampaignOverviewInput(): CampaignOverviewInput {
 
     return CampaignOverviewInput(
         applyPromoteCredits = applyPromoteCredits,
-        bid = dailyBid,
-        dailyBudget = dailyBudget,
+        bidAmount = dailyBid,
+        dailyAmount = dailyBudget,
         endDate = endDate,
         startDate = startPromoteAt
     )
@@ -57,11 +57,11 @@ fun CampaignForm.getCampaignInput(): CampaignInput {
     // custom audience values were entered.
     return CampaignInput(
         applyPromoteCredits = Optional.presentIfNotNull(paymentForm.isPromoteCreditsChecked),
-        bid = dailyBudgetForm.biddingInputSlideForm.selected,
+        bidAmount = dailyBudgetForm.biddingInputSlideForm.selected,
         campaignType = campaignType.getCampaignTypeGraphql(),
-        dailyBudget = dailyBudgetForm.dailyInputSlideForm.selected,
+        dailyAmount = dailyBudgetForm.dailyInputSlideForm.selected,
         endDate = Optional.presentIfNotNull(endDate),
-        itemId = whatToPromoteForm.contentPromoteData?.id ?: "TK",
+        entityId = whatToPromoteForm.contentPromoteData?.id ?: "TK",
         startDate = startDateDate,
         targetCountries = if (targetingForm.galvoToTargetingPromoteData.isChecked) Optional.Absent
         else Optional.presentIfNotNull(targetingForm.customAudiencePromoteData.targetCountries.map { it.iso }),

@@ -26,18 +26,18 @@ class CampaignItemDetailsFactory {
             // full payload whichever field was missing.
             val fragment = exposedCampaignDetailsFragment
                 ?: throw ParsingException.decodingException(
-                    data = exposedCampaignDetailsFragment.toString(),
-                    reason = "exposedCampaignDetailsFragment is Null"
+                    rawData = exposedCampaignDetailsFragment.toString(),
+                    message = "exposedCampaignDetailsFragment is Null"
                 )
 
             val metaFragment = fragment.meta ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.meta is Null"
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.meta is Null"
             )
 
             val statsFragment = fragment.stats ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.stats is Null"
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.stats is Null"
             )
 
             // Unlike the other sections this one may be null; it becomes an empty location list
@@ -45,31 +45,31 @@ class CampaignItemDetailsFactory {
             val locationStatsFragment = fragment.locationStats
 
             val settingsFragment = fragment.settings ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.settings is Null"
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.settings is Null"
             )
 
             val metaType = metaFragment.type ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.type is Null"
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.type is Null"
             )
 
             // A type the mapper does not recognise fails with the same reason as a null type.
-            val campaignTypeModel = getCampaignTypeModel(metaType) ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.type is Null"
+            val campaignTypeModel = metaType.getCampaignTypeModel() ?: throw ParsingException.decodingException(
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.type is Null"
             )
 
             // Dates are passed through as raw strings, unparsed and possibly null.
             val startDateString = metaFragment.startDate
             val endDateString = metaFragment.endDate
             val metaStatus = metaFragment.status ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.status is Null"
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.status is Null"
             )
-            val campaignStatusModel = getCampaignStatus(metaStatus) ?: throw ParsingException.decodingException(
-                data = exposedCampaignDetailsFragment.toString(),
-                reason = "exposedCampaignDetailsFragment.status is Null"
+            val campaignStatusModel = metaStatus.getCampaignStatus() ?: throw ParsingException.decodingException(
+                rawData = exposedCampaignDetailsFragment.toString(),
+                message = "exposedCampaignDetailsFragment.status is Null"
             )
 
             val dailyBudget = MoneyFactory.initWithSafe(metaFragment.dailyBudget?.moneyAmountFragment)
@@ -116,12 +116,12 @@ class CampaignItemDetailsFactory {
             val settingsData = PromoteCampaignDetailsItem.Settings(
                 content = PromoteCampaignDetailsItem.Content(
                     id = settingsFragment.content?.entityId ?: throw ParsingException.decodingException(
-                        data = exposedCampaignDetailsFragment.toString(),
-                        reason = "exposedCampaignDetailsFragment.content id is Null"
+                        rawData = exposedCampaignDetailsFragment.toString(),
+                        message = "exposedCampaignDetailsFragment.content id is Null"
                     ),
                     title = settingsFragment.content?.title ?: "",
                     avatar = Avatar(
-                        small = settingsFragment.content?.artwork?.sizes?.small
+                        thumb = settingsFragment.content?.artwork?.sizes?.small
                     )
                 ),
                 bidAmount = MoneyFactory.initWithSafe(settingsFragment.bidAmount?.moneyAmountFragment),

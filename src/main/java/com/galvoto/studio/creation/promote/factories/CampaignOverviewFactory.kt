@@ -28,19 +28,19 @@ class CampaignOverviewFactory {
             return CampaignOverview(
                 biddingCap = campaignOverview.biddingCap.let {
                     CampaignOverview.CampaignOverviewItem(
-                        enabled = it?.enabled ?: false,
-                        amount = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
+                        isEnabled = it?.enabled ?: false,
+                        money = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
                     )
                 },
                 credits = campaignOverview.credits.let {
                     CampaignOverview.CampaignOverviewItem(
-                        enabled = it?.enabled ?: false,
-                        amount = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment)
+                        isEnabled = it?.enabled ?: false,
+                        money = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment)
                     )
                 },
                 discount = campaignOverview.discount.let {
                     CampaignOverview.CampaignDiscountOverviewItem(
-                        enabled = it?.enabled ?: false,
+                        isEnabled = it?.enabled ?: false,
                         amount = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
                         percentage = it?.percentage
                     )
@@ -48,8 +48,8 @@ class CampaignOverviewFactory {
                 total = MoneyFactory.initWithSafe(campaignOverview.total?.moneyAmountFragment),
                 totalBudget = campaignOverview.totalBudget.let {
                     CampaignOverview.CampaignOverviewItem(
-                        enabled = it?.enabled ?: false,
-                        amount = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
+                        isEnabled = it?.enabled ?: false,
+                        money = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
                     )
                 },
             )

@@ -49,31 +49,31 @@ class ContentPromoteDataFactory {
             // When already promoted, one blocked label replaces all stats. Otherwise exactly four
             // labels follow, in the order plays, likes, reposts, comments.
             if (alreadyPromoted) {
-                infos.add(LabelData(labelId = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
+                infos.add(LabelData(labelRes = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
             } else {
                 // A missing activities block or count shows as "0" rather than dropping the label,
                 // so the list always holds four entries.
                 infos.add(
                         LabelData(
-                                labelTitle = trackFragment.activities?.play?.toString() ?: "0",
+                                label = trackFragment.activities?.play?.toString() ?: "0",
                                 labelIconResource = com.galvoto.designsystem.R.drawable.ic_player_play_line_24
                         )
                 )
                 infos.add(
                         LabelData(
-                                labelTitle = trackFragment.activities?.like?.toString() ?: "0",
+                                label = trackFragment.activities?.like?.toString() ?: "0",
                                 labelIconResource = com.galvoto.designsystem.R.drawable.ic_heart_line_24
                         )
                 )
                 infos.add(
                         LabelData(
-                                labelTitle = trackFragment.activities?.rePost?.toString() ?: "0",
+                                label = trackFragment.activities?.rePost?.toString() ?: "0",
                                 labelIconResource = com.galvoto.designsystem.R.drawable.ic_repost_line_24
                         )
                 )
                 infos.add(
                         LabelData(
-                                labelTitle = trackFragment.activities?.comment?.toString() ?: "0",
+                                label = trackFragment.activities?.comment?.toString() ?: "0",
                                 labelIconResource = com.galvoto.designsystem.R.drawable.ic_message_square_line_24
                         )
                 )
@@ -95,11 +95,11 @@ class ContentPromoteDataFactory {
             val alreadyPromoted = albumFragment.isPromoted ?: false
             val infos = mutableListOf<LabelData>()
             if (alreadyPromoted) {
-                infos.add(LabelData(labelId = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
+                infos.add(LabelData(labelRes = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
             } else {
                 infos.add(
                         LabelData(
-                                labelTitle = nbSongs.toString(),
+                                label = nbSongs.toString(),
                                 labelIconResource = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
                         )
                 )
@@ -120,11 +120,11 @@ class ContentPromoteDataFactory {
             val alreadyPromoted = soundKitFragment.isPromoted ?: false
             val infos = mutableListOf<LabelData>()
             if (alreadyPromoted) {
-                infos.add(LabelData(labelId = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
+                infos.add(LabelData(labelRes = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
             } else {
                 infos.add(
                         LabelData(
-                                labelTitle = nbSongs.toString(),
+                                label = nbSongs.toString(),
                                 labelIconResource = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24
                         )
                 )

@@ -28,11 +28,11 @@ class InvoiceFactory {
          * empty.
          */
         fun initWith(invoiceAPI: InvoiceAPI, url: String?) = Invoice(
-                invoiceId = invoiceAPI.id ?: "",
-                dateIssued = (invoiceAPI.date ?: 0L) * 1000,
+                id = invoiceAPI.id ?: "",
+                date = (invoiceAPI.date ?: 0L) * 1000,
                 total = (invoiceAPI.total ?: 0.0) / 100.0,
-                currency = invoiceAPI.currencyCode ?: "USD",
-                galvotoId = invoiceAPI.customerId ?: "",
+                currencyCode = invoiceAPI.currencyCode ?: "USD",
+                customerId = invoiceAPI.customerId ?: "",
                 lineItems = invoiceAPI.lineItems?.map {
                     // Each line item takes dateTo as its date, scaled by 1000 like the invoice
                     // date.

@@ -50,7 +50,7 @@ class TermsOfUseFactory {
             return TermsOfUse(
                 id = id,
                 content = termsOfUseFragment.text,
-                type = type
+                acceptanceType = type
             )
         }
 

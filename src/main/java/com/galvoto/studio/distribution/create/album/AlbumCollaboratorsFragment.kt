@@ -62,7 +62,7 @@ class AlbumCollaboratorsFragment private constructor(): SuperCollaboratorsFragme
     private fun loadData() {
         // Without the parent's form there is nothing to show, and the current groups stay as they
         // are.
-        val collaboratorsForm = createAlbumCallbacks?.getCollaboratorsForm() ?: return
+        val collaboratorsForm = createAlbumCallbacks?.collaboratorsForm ?: return
 
         val collaboratorGroups = ArrayList<CollaboratorsGroup>()
 
@@ -115,7 +115,7 @@ class AlbumCollaboratorsFragment private constructor(): SuperCollaboratorsFragme
                 val collaboratorFeatured = triple.third
                 // The form belongs to the parent, so the removal is applied there and this screen
                 // only reloads from it.
-                val collaboratorForm = createAlbumCallbacks?.getCollaboratorsForm() ?: return@subscribe
+                val collaboratorForm = createAlbumCallbacks?.collaboratorsForm ?: return@subscribe
 
                 Log.d(TAG, "Auto Saving CollaboratorSimple!")
 

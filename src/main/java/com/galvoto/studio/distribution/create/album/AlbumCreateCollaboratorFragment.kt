@@ -35,7 +35,7 @@ class AlbumCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         val modelForm: CollabForm? = when (collaboratorType) {
             CollaboratorType.DISTRIBUTION_ROLE -> DistributionRolePrimaryCollaboratorForm(
-                collaborator ?: DistributionCollaborator(role = PrimaryDistribution.PRIMARY)
+                collaborator ?: DistributionCollaborator(isPrimary = PrimaryDistribution.PRIMARY)
             )
             else -> null
         }
@@ -70,7 +70,7 @@ class AlbumCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
             return false
         }
 
-        val collaboratorForm = createAlbumCallbacks?.getCollaboratorsForm() ?: return false
+        val collaboratorForm = createAlbumCallbacks?.collaboratorsForm ?: return false
 
         val sourceType = sourceType
         // Any source other than ARTIST, including a missing one, gives the generic error.
@@ -140,12 +140,12 @@ class AlbumCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
     private fun isArtistName(nameToCheck: String) : Boolean {
         // With no album form, or no default artist label name, no name counts as the artist name.
-        val form = createAlbumCallbacks?.getAlbumForm() ?: return false
+        val form = createAlbumCallbacks?.albumForm ?: return false
 
         // Locale.ROOT keeps case folding independent of the device locale. For example, " DJ Foo "
         // and "dj foo" both become "dj foo".
-        val artistName = form.distributionDefaults?.artist?.labelName?.toLowerCase(Locale.ROOT)?.trim()
-        return (artistName == nameToCheck.toLowerCase(Locale.ROOT).trim())
+        val artistName = form.distributionDefaults?.artist?.labelName?.lowercase(Locale.ROOT)?.trim()
+        return (artistName == nameToCheck.lowercase(Locale.ROOT).trim())
     }
     //endregion
 

@@ -112,8 +112,8 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
         // Arguments and callbacks are read before super.onCreate, so they are already in place if
         // the base class requests form data during that call.
         super.onCreate(savedInstanceState)
-        setHandleFileBroadcastReceiver(HandleFileBroadcastReceiver(activity, this))
-        setFileUploadBroadcastReceiver(FileUploadBroadcastReceiver(activity, this) { fileId, fieldId, fileName, fileUri, progress, state, message ->
+        handleFileBroadcastReceiver = HandleFileBroadcastReceiver(activity, this)
+        fileUploadBroadcastReceiver = (FileUploadBroadcastReceiver(activity, this) { fileId, fieldId, fileName, fileUri, progress, state, message ->
             // Get the cover upload holder
             val fieldHolder = fieldsMap.getFieldHolder(fieldId) as? CoverUploadHolder
             // If holder was found, update its future asset from the model
@@ -122,13 +122,13 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldHolder))
             }
         })
-        setPreparingFileUploadBroadcastReceiver(PreparingFileUploadBroadcastReceiver(activity, this) { fieldId, fileId, filename ->
+        preparingFileUploadBroadcastReceiver = (PreparingFileUploadBroadcastReceiver(activity, this) { fieldId, fileId, filename ->
             // Get the cover upload holder
             val fieldHolder = fieldsMap.getFieldHolder(fieldId) as? CoverUploadHolder
             // If holder was found, mark its future asset as preparing
             if (fieldHolder != null) {
 
-                fieldHolder.model.setFutureAssetPreparing(true)
+                fieldHolder.model.isFutureAssetPreparing = true
                 adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldHolder))
 
                 // If fileId exists, register the future asset observer
@@ -141,7 +141,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
                             Log.d(TAG, "Asset Done ID: ${asset.id}")
                             updateAlbumCoverAsset(fieldId, asset)
                         }, {
-                            fieldHolder.model.errorLabel.message = it.getLocalizedMessage(context)
+                            fieldHolder.model.errorLabel.setMessage(it.getLocalizedMessage(context))
                             adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldHolder))
                             ToastMessageManager.instance.showMessage(
                                 context,
@@ -229,7 +229,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
 
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
 
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return false
+        val albumForm = createAlbumCallbacks?.albumForm ?: return false
 
         // Validate form fields
         albumForm.missingRequiredFields().let { missingFields ->
@@ -289,7 +289,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
     }
 
     private fun createForm() {
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return
+        val albumForm = createAlbumCallbacks?.albumForm ?: return
         (albumForm.dataGroupReleaseTimeForm.formGroup as DistributionReleaseTimeForm).apply {
             setReleaseDate(albumForm.releaseDate, albumForm.preorderDate)
         }
@@ -346,7 +346,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
      * Every title change triggers an auto-save.
      */
     fun onTypeTitleChanged(text: String): Boolean {
-        val albumForm = createAlbumCallbacks?.getAlbumForm()
+        val albumForm = createAlbumCallbacks?.albumForm
         albumForm?.title = text
         DistributionAlbumNavDialogFragment.autoSaveAlbum.onNext(true)
         return true
@@ -358,7 +358,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 Log.d(TAG, "Asset: ${it.second.file.name}")
-                val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return@subscribe
+                val albumForm = createAlbumCallbacks?.albumForm ?: return@subscribe
 
                 // Update the cover asset
                 when (it.first) {
@@ -391,7 +391,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
 
     fun updateAlbumCoverAsset(sourceID: Int, asset: Asset) {
         // Retrieve the form to update
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return
+        val albumForm = createAlbumCallbacks?.albumForm ?: return
         // A nullable cast, so a missing holder does not throw. The album form still takes the
         // asset even when no row is there to show it.
         val fieldHolder = fieldsMap.getFieldHolder(sourceID) as CoverUploadHolder?
@@ -413,7 +413,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
      * @param errors Error messages to show.
      */
     fun checkForErrors(errors: List<String>) {
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return
+        val albumForm = createAlbumCallbacks?.albumForm ?: return
         val formErrors = albumForm.dataErrorsForm.errors
         // The previous errors are replaced, not merged. An empty list hides the errors field, and
         // a non-empty one shows it at the top.
@@ -436,7 +436,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
             isFirstTime = false
             return
         }
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return
+        val albumForm = createAlbumCallbacks?.albumForm ?: return
         albumForm.dataTitleInputForm.titleMessage.labelValue = R.string.lb_new_album.idToString(context)
         // The returned count is discarded here.
         albumForm.missingRequiredFields()

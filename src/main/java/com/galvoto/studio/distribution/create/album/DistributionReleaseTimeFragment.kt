@@ -60,14 +60,14 @@ class DistributionReleaseTimeFragment : FormFragment() {
 
         //          "Release Time" DatePicker
         map[R.string.lb_release_time] = DatePickerField(
-            form = releaseTimeForm.releaseTimeDateForm,
-            updateCallback = ::updateData,
+            dataDatePickerForm = releaseTimeForm.releaseTimeDateForm,
+            onClick = ::updateData,
             fragmentManager = parentFragmentManager
         )
 
         //          "Release Time Info" Header
         map[R.string.txt_distro_album_release_data_description] =
-            InfoHeaderField(form = releaseTimeForm.releaseTimeInfoForm)
+            InfoHeaderField(dataInfoHeaderForm = releaseTimeForm.releaseTimeInfoForm)
 
         // The pre-order toggle exists only for a release time in the future. Its date picker is
         // added only when a pre-order date is already stored.
@@ -78,8 +78,8 @@ class DistributionReleaseTimeFragment : FormFragment() {
             //          "Pre-Order Date" DatePicker
             if (releaseTimeForm.preOrderDate != null) {
                 map[R.string.lb_pre_order_date] = DatePickerField(
-                    form = releaseTimeForm.preOrderDateForm,
-                    updateCallback = ::updateData,
+                    dataDatePickerForm = releaseTimeForm.preOrderDateForm,
+                    onClick = ::updateData,
                     fragmentManager = parentFragmentManager
                 )
             }
@@ -127,8 +127,8 @@ class DistributionReleaseTimeFragment : FormFragment() {
                 // before release.
                 updatePreOrderDatePickerForm()
                 val datePickerField = DatePickerField(
-                    form = releaseTimeForm.preOrderDateForm,
-                    updateCallback = ::updateData,
+                    dataDatePickerForm = releaseTimeForm.preOrderDateForm,
+                    onClick = ::updateData,
                     fragmentManager = parentFragmentManager
                 )
                 val datePickerFieldMap = fieldsMap
@@ -139,8 +139,8 @@ class DistributionReleaseTimeFragment : FormFragment() {
                     val insertAt = adapter.getGlobalPositionOf(
                         fromField.holder as IFlexible
                     ) + 1
-                    if (!adapter.contains(datePickerField.holder as IFlexible)) {
-                        adapter.addItem(insertAt, datePickerField.holder as IFlexible)
+                    if (!adapter.contains(datePickerField.holder as IFlexible<*>)) {
+                        adapter.addItem(insertAt, datePickerField.holder as IFlexible<*>)
                     } else {
                         datePickerField.holder.dataDatePickerForm =
                             releaseTimeForm.preOrderDateForm
@@ -150,7 +150,7 @@ class DistributionReleaseTimeFragment : FormFragment() {
                     // Turning the toggle off discards the chosen pre-order date.
                     releaseTimeForm.preOrderDate = null
                     val removeAt = adapter.getGlobalPositionOf(
-                        datePickerField.holder as IFlexible
+                        datePickerField.holder as IFlexible<*>
                     )
                     adapter.removeItem(removeAt)
                     adapter.notifyItemRemoved(removeAt)
@@ -188,7 +188,7 @@ class DistributionReleaseTimeFragment : FormFragment() {
             // The initial toggle state follows whether a pre-order date is stored. This runs only
             // when the toggle field is first created.
             releaseTimeForm.setPreOrderDateToggleForm
-                .setOn(releaseTimeForm.preOrderDate != null)
+                .isOn = releaseTimeForm.preOrderDate != null
 
             setPreOrderDateFormField = ToggleField(releaseTimeForm.setPreOrderDateToggleForm)
             fieldsMap[R.string.lb_set_pre_order_date] = setPreOrderDateFormField
@@ -222,7 +222,7 @@ class DistributionReleaseTimeFragment : FormFragment() {
         val datePickerFormField = fieldsMap[R.string.lb_pre_order_date] as? FormField
         val adapter = adapter
 
-        (setPreOrderDateFormField.holder as ToggleFieldHolder).model.setOn(false)
+        (setPreOrderDateFormField.holder as ToggleFieldHolder).model.isOn = false
         val removeAtSetPreOrderToggle = adapter.getGlobalPositionOf(setPreOrderDateFormField.holder)
         adapter.removeItem(removeAtSetPreOrderToggle)
         // Looked up after the toggle was removed, so this position already reflects that shift.

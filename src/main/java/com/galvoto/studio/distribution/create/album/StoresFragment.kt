@@ -58,7 +58,7 @@ class StoresFragment : StaticListFragment() {
         // When the parent does not implement CreateAlbumCallbacks, the list stays empty and
         // distribute() returns at once because there is no album form id.
         createAlbumCallbacks = parentFragment as? CreateAlbumCallbacks
-        val stores = createAlbumCallbacks?.getStores() ?: emptyList()
+        val stores = createAlbumCallbacks?.stores ?: emptyList()
 
         // Subscribed in onCreate so the dialog's answer is handled; the subscription goes into
         // onCreateCompositeDisposable with the other requests.
@@ -110,7 +110,7 @@ class StoresFragment : StaticListFragment() {
     }
 
     private fun prepareToolbar() {
-        navigationCallbacks?.getToolbar()?.let { toolbar ->
+        navigationCallbacks?.toolbar?.let { toolbar ->
             toolbar.menu.clear()
             toolbar.inflateMenu(com.galvoto.forms.R.menu.menu_create_text_async)
 
@@ -127,7 +127,7 @@ class StoresFragment : StaticListFragment() {
 
     private fun distribute(textAsyncButtonView: TextAsyncButtonView?) {
         // Without an album form there is nothing to send, so it returns with no message.
-        val albumFormID = createAlbumCallbacks?.getAlbumForm()?.id ?: return
+        val albumFormID = createAlbumCallbacks?.albumForm?.id ?: return
         val selectedStoresHolders = adapter.currentItems.filterIsInstance<StoreHolder>().filter {
             adapter.selectedPositionsAsSet.contains(adapter.getGlobalPositionOf(it))
         }

@@ -200,7 +200,7 @@ class DistributionCreateTrackFragment : FormFragment() {
 
     override fun requestFormData() {
         // Without an album form or album id, no request is made and no loader is shown.
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return
+        val albumForm = createAlbumCallbacks?.albumForm ?: return
         val albumFormID = albumForm.id ?: return
 
         addLoader()
@@ -328,7 +328,7 @@ class DistributionCreateTrackFragment : FormFragment() {
     }
 
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
-        val selectedTrack = createAlbumCallbacks?.getSelectedTrack() ?: return false
+        val selectedTrack = createAlbumCallbacks?.selectedTrack ?: return false
         // A missing duration is treated as 0.
         val assetDuration: Long = selectedTrack.audioDataUploadFileForm.asset?.file?.duration ?: 0
 
@@ -423,8 +423,8 @@ class DistributionCreateTrackFragment : FormFragment() {
     }
 
     private fun createForm() {
-        val albumForm = createAlbumCallbacks?.getAlbumForm() ?: return
-        val selectedTrack = createAlbumCallbacks?.getSelectedTrack() ?: return
+        val albumForm = createAlbumCallbacks?.albumForm ?: return
+        val selectedTrack = createAlbumCallbacks?.selectedTrack ?: return
         val audioLocales =
             selectedTrack.trackDefaults?.audioLocales ?: return
 
@@ -447,36 +447,36 @@ class DistributionCreateTrackFragment : FormFragment() {
 
         fieldsList[R.string.lb_audio_file] =
             FilesFormField.UploadFileField(
-                form = selectedTrack.audioDataUploadFileForm,
-                onClickCallback = this::onUploadClick
+                dataUploadFileForm = selectedTrack.audioDataUploadFileForm,
+                onContainerClick = this::onUploadClick
             )
 
         fieldsList[R.string.lb_track_title] =
             FormField.InputField(
-                form = selectedTrack.trackTitleInputForm,
-                textChangeCallback = this::onTypeTitleChanged
+                dataInputForm = selectedTrack.trackTitleInputForm,
+                onTypeCheck = this::onTypeTitleChanged
             )
 
         fieldsList[0] = FormField.FormLineField()
         fieldsList[R.string.lb_track_details] =
             StudioFormField.SimpleTextField(
-                title = R.string.lb_track_details.idToString(context),
-                textColor = com.galvoto.studio.R.color.appPrimaryColor,
-                gravity = Gravity.START,
-                textSize = 17F
+                label = R.string.lb_track_details.idToString(context),
+                textColorRes = com.galvoto.studio.R.color.appPrimaryColor,
+                alignment = Gravity.START,
+                textSizeSp = 17F
             )
 
         fieldsList[R.string.lb_language] =
             FormField.SelectBoxField(
                 context = context,
-                selectBoxForm = selectedTrack.trackLanguageDataSelectForm,
-                onClickCallback = { selectedIndexes, options ->
+                dataSelectItemForm = selectedTrack.trackLanguageDataSelectForm,
+                selectAction = { selectedIndexes, options ->
                     val sheet =
                         SelectBoxOptionsSheetFragment.newInstance(
-                            title = R.string.lb_language,
-                            description = R.string.lb_language,
-                            options = options,
-                            selectedIndexes = selectedIndexes
+                            id = R.string.lb_language,
+                            titleRes = R.string.lb_language,
+                            values = options,
+                            selectedPositions = selectedIndexes
                         )
                     mainCallbacks?.showBottomSheet(sheet)
                 })
@@ -484,8 +484,8 @@ class DistributionCreateTrackFragment : FormFragment() {
         // Changes are written to the track and autosaved at once, without waiting for the save
         // action.
         fieldsList[R.string.lb_it_has_explicit_content] = FormField.CheckboxField(
-            selectBoxForm = selectedTrack.explicitCheckBoxForm,
-            onSelectedCallback = { checked ->
+            dataCheckboxForm = selectedTrack.explicitCheckBoxForm,
+            action = { checked ->
                 Log.d(TAG, "explicit $checked")
                 selectedTrack.explicit = checked
                 DistributionAlbumNavDialogFragment.autoSaveTrack.onNext(true)
@@ -505,7 +505,7 @@ class DistributionCreateTrackFragment : FormFragment() {
             ),
             if (selectedTrack.canMonetizeContentID == true) R.string.lb_yes else R.string.lb_no,
             false,
-            isVisible = selectedTrack.locale?.id == KEY_INSTRUMENTAL_ID
+            isInitiallyLoaded = selectedTrack.locale?.id == KEY_INSTRUMENTAL_ID
         )
         // Any option other than Yes stores false.
         monetizationOptions.groupAction = { id ->
@@ -534,7 +534,7 @@ class DistributionCreateTrackFragment : FormFragment() {
                 })
 
         fieldsList[R.string.lb_isrc] =
-            FormField.InputField(form = selectedTrack.isrcInputForm, textChangeCallback = this::onTypeISRCChanged)
+            FormField.InputField(dataInputForm = selectedTrack.isrcInputForm, onTypeCheck = this::onTypeISRCChanged)
         fieldsList[R.string.txt_isrc_description_1] =
             FormField.InfoHeaderField(selectedTrack.isrcInfoText1)
         fieldsList[R.string.txt_isrc_description_2] =
@@ -544,14 +544,14 @@ class DistributionCreateTrackFragment : FormFragment() {
     }
 
     private fun onTypeTitleChanged(text: String): Boolean {
-        createAlbumCallbacks?.getSelectedTrack()?.title = text
+        createAlbumCallbacks?.selectedTrack?.title = text
         DistributionAlbumNavDialogFragment.autoSaveTrack.onNext(true)
 
         return true
     }
 
     private fun onTypeISRCChanged(text: String): Boolean {
-        createAlbumCallbacks?.getSelectedTrack()?.isrc = text
+        createAlbumCallbacks?.selectedTrack?.isrc = text
         DistributionAlbumNavDialogFragment.autoSaveTrack.onNext(true)
 
         return true
@@ -572,7 +572,7 @@ class DistributionCreateTrackFragment : FormFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe interests@{ idPair ->
                 val selectedTrack =
-                    createAlbumCallbacks?.getSelectedTrack() ?: return@interests
+                    createAlbumCallbacks?.selectedTrack ?: return@interests
 
                 when (idPair.first) {
 
@@ -637,7 +637,7 @@ class DistributionCreateTrackFragment : FormFragment() {
     }
 
     private fun updateTrackAudioAsset(sourceID: Int, asset: Asset) {
-        val form = createAlbumCallbacks?.getSelectedTrack() ?: return
+        val form = createAlbumCallbacks?.selectedTrack ?: return
 
         val fieldHolder = fieldsMap.getFieldHolder(sourceID) as UploadFileHolder?
 
@@ -652,7 +652,7 @@ class DistributionCreateTrackFragment : FormFragment() {
     }
 
     private fun refreshCollaborators() {
-        val selectedTrack = createAlbumCallbacks?.getSelectedTrack() ?: return
+        val selectedTrack = createAlbumCallbacks?.selectedTrack ?: return
         val selected = selectedTrack.getSelectedCollaborators(context)
         // The collaborators field holds at most one selectable entry.
         val collaborators: List<Selectable<SuperCollaborator>> =
@@ -674,7 +674,7 @@ class DistributionCreateTrackFragment : FormFragment() {
     }
 
     private fun checkForErrors(errors: List<String>) {
-        val form = createAlbumCallbacks?.getSelectedTrack() ?: return
+        val form = createAlbumCallbacks?.selectedTrack ?: return
 
         // Replaces the previous error list instead of adding to it. The errors field is shown at
         // position 0 only when there is something to show.
@@ -729,7 +729,7 @@ class DistributionCreateTrackFragment : FormFragment() {
      * the current state does nothing, so repeated language picks can't add it twice.
      */
     private fun toggleExplicitField(toShow: Boolean) {
-        val langField = fieldsMap.getFieldHolder(R.string.lb_language) as SelectBoxHolder?
+        val langField = fieldsMap.getFieldHolder(R.string.lb_language) as SelectBoxHolder<*>?
 
         val explicitField =
             fieldsMap.getFieldHolder(R.string.lb_it_has_explicit_content) as CheckboxHolder? ?: return
@@ -752,7 +752,7 @@ class DistributionCreateTrackFragment : FormFragment() {
      * that order. Removal below relies on the three staying next to each other.
      */
     private fun toggleMonetizeContentField(toShow: Boolean) {
-        val langField = fieldsMap.getFieldHolder(R.string.lb_language) as SelectBoxHolder?
+        val langField = fieldsMap.getFieldHolder(R.string.lb_language) as SelectBoxHolder<*>?
 
         val monetizeTitleField =
             fieldsMap.getFieldHolder(R.string.lb_monetize_via_content_id) as TitleFieldHolder? ?: return

@@ -59,13 +59,13 @@ class DistributionTrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         Option(R.drawable.ic_edit_02_line_24,
                                 com.galvoto.studio.R.color.appPrimaryColor,
                                 com.galvoto.translations.R.string.lb_edit,
-                                onClickListener = { onDistributionTrackEdit.onNext(trackID) }),
+                                onClick = { onDistributionTrackEdit.onNext(trackID) }),
                         mainActivityCallbacks),
                 OptionSheetHolder(
                         Option(com.galvoto.designsystem.R.drawable.ic_delete_trash_01_line_24,
                                 com.galvoto.studio.R.color.appPrimaryColor,
                                 com.galvoto.translations.R.string.lb_delete,
-                                onClickListener = { onDistributionTrackRemoved.onNext(trackID) }),
+                                onClick = { onDistributionTrackRemoved.onNext(trackID) }),
                         mainActivityCallbacks)
         )
     }

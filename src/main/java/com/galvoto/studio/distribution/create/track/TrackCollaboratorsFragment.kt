@@ -84,21 +84,21 @@ class TrackCollaboratorsFragment private constructor() : SuperCollaboratorsFragm
 
         // Prepare collaborators that should show as artists.
         groups.add(
-            CollaboratorsGroup(badgeStringRes = R.string.lb_artists,
-                labelStringRes = R.string.lb_artists,
-                actionStringRes = R.string.lb_add_artist,
-                type = CollaboratorType.DISTRIBUTION_ROLE,
-                items = selectedTrack.featureArtists
+            CollaboratorsGroup(id = R.string.lb_artists,
+                headerTitle = R.string.lb_artists,
+                footerTitle = R.string.lb_add_artist,
+                collaboratorType = CollaboratorType.DISTRIBUTION_ROLE,
+                collaborators = selectedTrack.featureArtists
             )
         )
 
         // Prepare collaborators that should show as contributors.
         groups.add(
-            CollaboratorsGroup(badgeStringRes = R.string.lb_contributors,
-                labelStringRes = R.string.lb_contributors,
-                actionStringRes = R.string.lb_add_contributor,
-                type = CollaboratorType.DISTRIBUTION_ROLE,
-                items = selectedTrack.additionalArtists
+            CollaboratorsGroup(id = R.string.lb_contributors,
+                headerTitle = R.string.lb_contributors,
+                footerTitle = R.string.lb_add_contributor,
+                collaboratorType = CollaboratorType.DISTRIBUTION_ROLE,
+                collaborators = selectedTrack.additionalArtists
             )
         )
 
@@ -120,16 +120,16 @@ class TrackCollaboratorsFragment private constructor() : SuperCollaboratorsFragm
 
         // Add collaborators group to be set.
         groups.add(
-            CollaboratorsGroup(badgeStringRes = R.string.lb_collaborators,
-                labelStringRes = R.string.lb_collaborators,
-                actionStringRes = R.string.lb_add_collaborator,
-                type = CollaboratorType.DISTRIBUTION_ROLE_PERCENTAGE,
-                items = collaborators
+            CollaboratorsGroup(id = R.string.lb_collaborators,
+                headerTitle = R.string.lb_collaborators,
+                footerTitle = R.string.lb_add_collaborator,
+                collaboratorType = CollaboratorType.DISTRIBUTION_ROLE_PERCENTAGE,
+                collaborators = collaborators
             )
         )
 
         // Set the groups.
-        setCollaboratorsGroups(groups)
+        collaboratorsGroups = groups
     }
 
     private fun addOnCollaboratorEditObservable() {

@@ -156,7 +156,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
          * "update" otherwise.
          */
         @StringRes
-        get() = if (isNewFlag()) R.string.lb_add else R.string.lb_update
+        get() = if (isNewFlag) R.string.lb_add else R.string.lb_update
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Null when the parent does not implement CreateAlbumCallbacks; then contributor roles are
@@ -174,11 +174,11 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         val collaboratorObj =
             arguments?.getParcelable<SuperCollaborator>(KEY_COLLABORATOR) as? Collaborator
 
-        this.setCollaboratorForm(
+        this.collaboratorForm = (
             when (sourceType) {
                 SourceType.ARTISTS -> DistributionRolePrimaryCollaboratorForm(
                     additionalAndFeaturedCollaboratorObj ?: DistributionCollaborator(
-                        primaryDistribution = PrimaryDistribution.PRIMARY
+                        isPrimary = PrimaryDistribution.PRIMARY
                     )
                 )
                 SourceType.CONTRIBUTORS -> DistributionRoleCollaboratorForm(
@@ -191,14 +191,14 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
             }
         )
 
-        (this.getCollaboratorForm() as? DistributionRoleCollaboratorForm)?.setContributorRoles(
-            createAlbumCallbacks?.getSelectedTrack()?.trackDefaults?.contributorRoles ?: listOf()
+        (this.collaboratorForm as? DistributionRoleCollaboratorForm)?.contributorRoles = (
+            createAlbumCallbacks?.selectedTrack?.trackDefaults?.contributorRoles ?: listOf()
         )
 
         // Counts as new when no collaborator was passed for the chosen type: COLLABORATOR checks
         // the Collaborator cast, every other type (including a null source type) checks the
         // DistributionCollaborator cast.
-        this.setNewFlag((collaboratorObj == null && sourceType == SourceType.COLLABORATOR)
+        this.isNewFlag = ((collaboratorObj == null && sourceType == SourceType.COLLABORATOR)
                 || (additionalAndFeaturedCollaboratorObj == null && sourceType != SourceType.COLLABORATOR)
         )
 
@@ -208,7 +208,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         // Runs after super.onCreate because it reads the fields map and adapter. Only a
         // DistributionTrackCollaboratorForm is affected; the other forms return early.
-        if (!isNewFlag()) {
+        if (!isNewFlag) {
             replaceSelectionToStaticCollaborationHolder()
         }
     }
@@ -268,7 +268,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
             return false
         }
 
-        val selectedTrackForm = createAlbumCallbacks?.getSelectedTrack() ?: return false
+        val selectedTrackForm = createAlbumCallbacks?.selectedTrack ?: return false
 
         val trackErrorResId = when (sourceType) {
             SourceType.ARTISTS -> checkAndSaveFeatureCollaboration(
@@ -309,16 +309,16 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         var trackErrorResId: Int? = null
 
         val distributionRolePrimaryCollaboratorForm =
-            getCollaboratorForm() as? DistributionRolePrimaryCollaboratorForm
+            collaboratorForm as? DistributionRolePrimaryCollaboratorForm
                 ?: return R.string.txt_something_went_wrong
 
         //check duplication
         if (sourceType == SourceType.ARTISTS && selectedTrackForm.featureArtists.any { it.hasNameAndRole(
-                distributionRolePrimaryCollaboratorForm.getNameDataInputForm()
-                    .getDataInputEditForm()
-                    .getValue(),
-                distributionRolePrimaryCollaboratorForm.getDataSelectItemFormPrimary()
-                    .getSelected().firstOrNull()?.data
+                distributionRolePrimaryCollaboratorForm.nameDataInputForm
+                    .dataInputEditForm
+                    .value,
+                distributionRolePrimaryCollaboratorForm.dataSelectItemFormPrimary
+                    .selected.firstOrNull()?.data
             )
             }) {
             trackErrorResId = R.string.txt_error_artist_already_exist
@@ -328,9 +328,9 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         if (trackErrorResId == null) {
             // The form values are written into the model first, so the object added below and the
             // name lookup afterwards see the edited values.
-            getCollaboratorForm()?.saveModelForm()
+            collaboratorForm?.saveModelForm()
 
-            if (isNewFlag()) {
+            if (isNewFlag) {
                 // When editing, the collaborator is not added again.
                 selectedTrackForm.featureArtists.add(distributionRolePrimaryCollaboratorForm.distributionCollaborator)
             }
@@ -355,17 +355,17 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         var trackErrorResId: Int? = null
 
         val distributionRoleCollaboratorForm =
-            getCollaboratorForm() as? DistributionRoleCollaboratorForm
+            collaboratorForm as? DistributionRoleCollaboratorForm
                 ?: return R.string.txt_something_went_wrong
 
         //check duplication
         if (sourceType == SourceType.CONTRIBUTORS && selectedTrackForm.additionalArtists.any {
                 it.hasNameAndRole(
-                    distributionRoleCollaboratorForm.getNameDataInputForm()
-                        .getDataInputEditForm()
-                        .getValue(),
-                    contributorRole = distributionRoleCollaboratorForm.getDataSelectItemFormRole()
-                        .getSelected().firstOrNull()?.data
+                    distributionRoleCollaboratorForm.nameDataInputForm
+                        .dataInputEditForm
+                        .value,
+                    contributorRole = distributionRoleCollaboratorForm.dataSelectItemFormRole
+                        .selected.firstOrNull()?.data
                 )
             }) {
             trackErrorResId = R.string.txt_error_contributor_already_exist
@@ -373,9 +373,9 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         //update track
         if (trackErrorResId == null) {
-            getCollaboratorForm()?.saveModelForm()
+            collaboratorForm?.saveModelForm()
 
-            if (isNewFlag()) {
+            if (isNewFlag) {
                 // When editing, the contributor is not added again.
                 selectedTrackForm.additionalArtists.add(distributionRoleCollaboratorForm.distributionCollaborator)
             }
@@ -399,12 +399,12 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         var trackErrorResId: Int? = null
 
         val distributionTrackCollaboratorForm =
-            getCollaboratorForm() as? DistributionTrackCollaboratorForm
+            collaboratorForm as? DistributionTrackCollaboratorForm
                 ?: return R.string.txt_something_went_wrong
 
         //check duplication
-        if (isNewFlag() && selectedTrackForm.collaborators.any {
-                it.collaboratorId == distributionTrackCollaboratorForm.userDataSelectItemForm.getSelected()
+        if (isNewFlag && selectedTrackForm.collaborators.any {
+                it.collaboratorId == distributionTrackCollaboratorForm.userDataSelectItemForm.selected
                     .firstOrNull()?.data?.memberId
             }) {
             trackErrorResId = R.string.lb_collaborator_already_added
@@ -413,9 +413,9 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         //update track
         if (trackErrorResId == null) {
-            getCollaboratorForm()?.saveModelForm()
+            collaboratorForm?.saveModelForm()
 
-            if (isNewFlag()) {
+            if (isNewFlag) {
                 // The track id is set just before sending. It is null when the fragment was built
                 // from an existing collaborator.
                 distributionTrackCollaboratorForm.collaborator.itemId = trackID
@@ -434,7 +434,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         distributionCollaborator: DistributionCollaborator,
         onTopActionAsyncButtonView: TextAsyncButtonView?
     ) {
-        val selectedTrack = createAlbumCallbacks?.getSelectedTrack() ?: return
+        val selectedTrack = createAlbumCallbacks?.selectedTrack ?: return
         (if (additionalArtists) selectedTrack.additionalArtists else selectedTrack.featureArtists).find { it.name == distributionCollaborator.name }
             ?.also {
                 onTopActionAsyncButtonView?.hideLoading()
@@ -454,9 +454,9 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
         val disposable = distributionStore.addCollaboration(collaborator)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newCollaborator ->
-                val form = createAlbumCallbacks?.getSelectedTrack() ?: return@subscribe
+                val form = createAlbumCallbacks?.selectedTrack ?: return@subscribe
                 //tell form it's sent to server beforehand
-                this.setNewFlag(false)
+                this.isNewFlag = false
                 // The server-assigned id is copied onto the local object before it goes into the
                 // track's collaborator list.
                 collaborator.id = newCollaborator.id
@@ -508,8 +508,8 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
      * field is absent.
      */
     private fun replaceSelectionToStaticCollaborationHolder() {
-        val collaboratorForm = getCollaboratorForm() as? DistributionTrackCollaboratorForm ?: return
-        val genericFormMap = getFieldsMap()
+        val collaboratorForm = collaboratorForm as? DistributionTrackCollaboratorForm ?: return
+        val genericFormMap = fieldsMap
 
         val collaboratorGenericFieldHolder =
             genericFormMap.getGenericFieldHolder(R.string.lb_collaborator) ?: return

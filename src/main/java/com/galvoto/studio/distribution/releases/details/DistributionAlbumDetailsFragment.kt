@@ -26,19 +26,17 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
     private var albumId: String? = null
-    private val tagName = TAG
-    private val propertyName = NAME
     private var distributionStore = DistributionStore()
     private var studioCallbacks: StudioMainActivityCallbacks? = null
     internal var menu: Menu? = null
     internal var menuInflater: MenuInflater? = null
     internal var distributionAlbum: DistributionAlbumSimple? = null
-    override fun getTagName(): String {
-        return tagName
+    override val tagName: String get() {
+        return TAG
     }
 
-    override fun getPropertyName(): String {
-        return propertyName
+    override val propertyName: String get() {
+        return NAME
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +82,7 @@ class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
                             // if it arrives first, and onCreateMenu then applies the same status
                             // check.
                             distributionAlbum?.status?.let { albumStatus ->
-                                if (albumStatus.isMenuMoreOptionsDetailsToShow) {
+                                if (albumStatus.isMenuMoreOptionsDetailsToShow()) {
                                     menu?.clear()
                                     com.galvoto.designsystem.R.menu.menu_more_options_fullscreen.idToMenu(menuInflater, menu)
                                 }
@@ -111,7 +109,7 @@ class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
     internal fun populateCards(distributionAlbum: DistributionAlbumSimple) {
         // A card is added only for a non-empty section, so an album with no tracks and no store
         // statuses shows only the header.
-        val adapter = getAdapter()
+        val adapter = adapter
 
         // add tracks
         if(distributionAlbum.distributionTracks.isNotEmpty()) {
@@ -168,7 +166,7 @@ class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
         this.menu = menu
         this.menuInflater = menuInflater
         distributionAlbum?.status?.let { albumStatus ->
-            if (albumStatus.isMenuMoreOptionsDetailsToShow) {
+            if (albumStatus.isMenuMoreOptionsDetailsToShow()) {
                 menu?.clear()
                 com.galvoto.designsystem.R.menu.menu_more_options_fullscreen.idToMenu(menuInflater, menu)
             }
@@ -236,7 +234,7 @@ class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
 
                                             // The menu is checked against the status returned by
                                             // the takedown, not the cached one.
-                                            if (distributionAlbum.status.isMenuMoreOptionsDetailsToShow) {
+                                            if (distributionAlbum.status.isMenuMoreOptionsDetailsToShow()) {
                                                 menu?.clear()
                                                 com.galvoto.designsystem.R.menu.menu_more_options_fullscreen.idToMenu(menuInflater, menu)
                                             }
@@ -276,7 +274,7 @@ class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
         /**
          * The id goes into arguments so it is still there when the system recreates the fragment.
          */
-        fun newInstance(albumID: String): DistributionAlbumDetailsFragment {
+        fun newInstance(albumID: String?): DistributionAlbumDetailsFragment {
             val fragment = DistributionAlbumDetailsFragment()
 
             val args = Bundle()

@@ -43,7 +43,7 @@ class AlbumDetailsHolder(private val albumDetailsGroup: AlbumDetailsGroup, priva
         // The header is added at index 0 after the rows, so it ends up above them. The footer is
         // then appended last.
         detailsAdapter.addItem(0, SimpleTitleHolder(DataInfoHeader(albumDetailsGroup.headerTitle)))
-        detailsAdapter.addItem(AddItemButtonHolder(albumDetailsGroup.footerTitle, null, clickCallback = action))
+        detailsAdapter.addItem(AddItemButtonHolder(albumDetailsGroup.footerTitle, null, action = action))
     }
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): ViewHolder =

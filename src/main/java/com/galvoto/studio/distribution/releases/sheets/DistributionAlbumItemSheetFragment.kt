@@ -73,10 +73,10 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                     if (isDetailsOptions.not()) items.add(
                         OptionSheetHolder(
                             Option(
-                                iconRes = DesignR.drawable.ic_disk_02_line_24,
-                                iconColor = R.color.profileMenuColor,
-                                titleRes = TranslationsR.string.lb_preview_release,
-                                clickAction = {
+                                icon = DesignR.drawable.ic_disk_02_line_24,
+                                color = R.color.profileMenuColor,
+                                title = TranslationsR.string.lb_preview_release,
+                                onClick = {
                                     mainActivityCallbacks?.run {
                                         (this as NavigationCallbacks).pushFragment(
                                             DistributionAlbumDetailsFragment.newInstance(safeAlbumId)
@@ -84,7 +84,7 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                     }
                                 }
                             ),
-                            callback = mainActivityCallbacks
+                            callbacks = mainActivityCallbacks
                         )
                     )
 
@@ -100,10 +100,10 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                 items.add(
                                     OptionSheetHolder(
                                         Option(
-                                            iconRes = ViewsR.drawable.ic_edit_02_line_24,
-                                            iconColor = R.color.profileMenuColor,
-                                            titleRes = TranslationsR.string.lb_edit_release,
-                                            clickAction = {
+                                            icon = ViewsR.drawable.ic_edit_02_line_24,
+                                            color = R.color.profileMenuColor,
+                                            title = TranslationsR.string.lb_edit_release,
+                                            onClick = {
                                                 if (isEditable)
                                                     mainActivityCallbacks?.showFragment(
                                                         DistributionAlbumNavDialogFragment.newInstance(
@@ -119,7 +119,7 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                                 )
                                             }
                                         ),
-                                        callback = mainActivityCallbacks
+                                        callbacks = mainActivityCallbacks
                                     )
                                 )
 
@@ -127,10 +127,10 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                 items.add(
                                     OptionSheetHolder(
                                         Option(
-                                            iconRes = DesignR.drawable.ic_delete_trash_01_line_24,
-                                            iconColor = R.color.profileMenuColor,
-                                            titleRes = TranslationsR.string.lb_delete_release,
-                                            clickAction = {
+                                            icon = DesignR.drawable.ic_delete_trash_01_line_24,
+                                            color = R.color.profileMenuColor,
+                                            title = TranslationsR.string.lb_delete_release,
+                                            onClick = {
                                                 mainActivityCallbacks?.showFragment(
                                                     DeleteAlbumDialogFragment.newInstance(
                                                         albumId = safeAlbumId,
@@ -139,7 +139,7 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                                 )
                                             }
                                         ),
-                                        callback = mainActivityCallbacks
+                                        callbacks = mainActivityCallbacks
                                     )
                                 )
                             }
@@ -150,10 +150,10 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                             items.add(
                                 OptionSheetHolder(
                                     Option(
-                                        iconRes = DesignR.drawable.ic_menu_hamburger_line_24,
-                                        iconColor = R.color.profileMenuColor,
-                                        titleRes = TranslationsR.string.lb_manage_stores,
-                                        clickAction = {
+                                        icon = DesignR.drawable.ic_menu_hamburger_line_24,
+                                        color = R.color.profileMenuColor,
+                                        title = TranslationsR.string.lb_manage_stores,
+                                        onClick = {
                                             mainActivityCallbacks?.run {
                                                 (this as NavigationCallbacks).pushFragment(
                                                     StoresFragment.newInstance(
@@ -165,7 +165,7 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                             }
                                         }
                                     ),
-                                    callback = mainActivityCallbacks
+                                    callbacks = mainActivityCallbacks
                                 )
                             )
 
@@ -176,14 +176,14 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                 items.add(
                                     OptionSheetHolder(
                                         Option(
-                                            iconRes = DesignR.drawable.ic_delete_trash_01_line_24,
-                                            iconColor = R.color.profileMenuColor,
-                                            titleRes = TranslationsR.string.lb_take_down_release,
-                                            clickAction = {
+                                            icon = DesignR.drawable.ic_delete_trash_01_line_24,
+                                            color = R.color.profileMenuColor,
+                                            title = TranslationsR.string.lb_take_down_release,
+                                            onClick = {
                                                 takeDownDistributionAlbum.onNext(true)
                                             }
                                         ),
-                                        callback = mainActivityCallbacks
+                                        callbacks = mainActivityCallbacks
                                     )
                                 )
                             }

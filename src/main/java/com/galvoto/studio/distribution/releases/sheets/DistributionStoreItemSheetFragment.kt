@@ -41,15 +41,15 @@ class DistributionStoreItemSheetFragment : SimpleOptionsSheetFragment() {
             options.add(
                 OptionSheetHolder(
                     Option(
-                        iconRes = R.drawable.ic_blocked_line_24,
-                        iconColor = StudioR.color.profileMenuColor,
-                        description = String.format(
+                        icon = R.drawable.ic_blocked_line_24,
+                        color = StudioR.color.profileMenuColor,
+                        text = String.format(
                             TranslationsR.string.lb_take_down_from.idToString(context),
                             store.displayName
                         ),
-                        clickAction = { takeDownStore.onNext(store) }
+                        onClick = { takeDownStore.onNext(store) }
                     ),
-                    callback = mainActivityCallbacks
+                    callbacks = mainActivityCallbacks
                 )
             )
         }

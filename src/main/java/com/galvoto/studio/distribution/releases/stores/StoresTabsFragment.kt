@@ -75,7 +75,7 @@ abstract class StoresTabsFragment : StaticListFragment() {
         }
         // The placeholder label is picked from status once, here; a subclass must have its status
         // value in place before onCreate, and later changes to status do not relabel it.
-        messagePlaceholder = MessagePlaceHolder(Placeholder(lblTitleRes = status.labelEmptyRes))
+        messagePlaceholder = MessagePlaceHolder(Placeholder(title = status.labelEmptyRes))
 
         // Subscribed after the arguments are read. A PublishSubject does not replay, so updates
         // emitted before this point are never seen by this tab.

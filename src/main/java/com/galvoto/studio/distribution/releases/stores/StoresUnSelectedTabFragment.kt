@@ -97,7 +97,7 @@ class StoresUnSelectedTabFragment : StoresTabsFragment() {
         // user has a distribution subscription.
         if (albumStatusType.isPossibleToManageStore() && MainUser.getInstance().hasDistributionSubscription()) {
             val adapter = this.adapter
-            val buttonHolder = ConfirmButtonHolder(DataButtonForm(com.galvoto.translations.R.string.lb_upload_to_store, isEnabled = false)) { loadingButton ->
+            val buttonHolder = ConfirmButtonHolder(DataButtonForm(com.galvoto.translations.R.string.lb_upload_to_store, isButtonEnabled = false)) { loadingButton ->
                 loadingButton?.showLoading()
                 // A non-editable album sends no request; loading stops and an error is shown
                 // instead.

@@ -102,18 +102,18 @@ class CompareSubscriptionPlansFragment : StaticListFragment() {
         // Rows and plan options come from the same store set (the total set when it has products,
         // otherwise the base set), so a selected option index lines up with the rows shown.
         val hasCompareDataSetup =
-            !GalvoToSubscriptionsStore.instance.totalProductsToCompare.isEmpty()
+            !GalvoToSubscriptionsStore.getInstance().totalProductsToCompare.isEmpty()
 
         val compareData = if (hasCompareDataSetup) {
-            GalvoToSubscriptionsStore.instance.totalCompareData
+            GalvoToSubscriptionsStore.getInstance().totalCompareData
         } else {
-            GalvoToSubscriptionsStore.instance.compareData
+            GalvoToSubscriptionsStore.getInstance().compareData
         }
 
         val products = if (hasCompareDataSetup) {
-            GalvoToSubscriptionsStore.instance.totalProductsToCompare
+            GalvoToSubscriptionsStore.getInstance().totalProductsToCompare
         } else {
-            GalvoToSubscriptionsStore.instance.productsToCompare
+            GalvoToSubscriptionsStore.getInstance().productsToCompare
         }
 
         // The options follow the product order, so an index returned by the sheet maps straight
@@ -171,12 +171,12 @@ class CompareSubscriptionPlansFragment : StaticListFragment() {
         SelectBoxOptionsSheetFragment.onOptionsSelected.addObservable(onCreateViewCompositeDisposable) { optionsResult ->
             //check compare data
             val hasCompareDataSetup =
-                !GalvoToSubscriptionsStore.instance.totalCompareData.isEmpty()
+                !GalvoToSubscriptionsStore.getInstance().totalCompareData.isEmpty()
 
             val products = if (hasCompareDataSetup) {
-                GalvoToSubscriptionsStore.instance.totalProductsToCompare
+                GalvoToSubscriptionsStore.getInstance().totalProductsToCompare
             } else {
-                GalvoToSubscriptionsStore.instance.productsToCompare
+                GalvoToSubscriptionsStore.getInstance().productsToCompare
             }
 
             val mainPlans = products.map { Selectable(it.type, null, it.type.label) }

@@ -81,7 +81,7 @@ class FaqSubscriptionsFragment : StaticListFragment() {
 
         // Results are observed on the main thread because both callbacks touch the adapter and
         // show UI.
-        val disposable = GalvoToSubscriptionsStore.instance.getFAQsData()
+        val disposable = GalvoToSubscriptionsStore.getInstance().getFAQsData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Clearing first makes a repeated load replace the list instead of appending to

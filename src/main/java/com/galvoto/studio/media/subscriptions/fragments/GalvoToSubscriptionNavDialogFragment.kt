@@ -63,7 +63,7 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
         val textColorRGB : ColorRGB = if (isUsingNightMode) RGB_WHITE else RGB_BLACK
         val backgroundColorRGB : ColorRGB = if (isUsingNightMode) RGB_BLACK else RGB_WHITE
 
-        getToolbarTitleTextView()?.setTextColor(getColorWithAlpha(height,100,textColorRGB.red ,
+        toolbarTitleTextView?.setTextColor(getColorWithAlpha(height,100,textColorRGB.red ,
             textColorRGB.green, textColorRGB.blue))
         val window = dialog?.window
         window?.let { w ->
@@ -71,7 +71,7 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
                 getColorWithAlpha(height, 100, backgroundColorRGB.red, backgroundColorRGB.green, backgroundColorRGB.blue))
         }
 
-        getToolbarView()?.let { toolbarWidget ->
+        toolbarView?.let { toolbarWidget ->
             toolbarWidget.navigationIcon = changeNavIconFullScreenWhenIsScrolling(isLastFragment(), height > 150, toolbarWidget.context)
 
             toolbarWidget.setBackgroundColor(
@@ -83,7 +83,7 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
     override fun onDestroyView() {
         // This runs on every view destruction, including recreation. A dialog in the onboarding
         // state emits true each time its view is torn down.
-        if (subscriptionViewModel.getSubscriptionState() == GalvoToSubscriptionState.IS_FROM_ONBOARDING) {
+        if (subscriptionViewModel.subscriptionState == GalvoToSubscriptionState.IS_FROM_ONBOARDING) {
             onShowSellerGetStartedScreen.onNext(true)
         }
         super.onDestroyView()
@@ -107,7 +107,7 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
                             SubscriptionOrigin.ANDROID, SubscriptionOrigin.NONE ->
                             {
                                 hideLoader()
-                                when (subscriptionViewModel.getSubscriptionState()) {
+                                when (subscriptionViewModel.subscriptionState) {
                                     GalvoToSubscriptionState.IS_FROM_PUBLISHING -> initFragment(
                                         PublishingUpgradePlanFragment.newInstance()
                                     )
@@ -118,8 +118,8 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
                                 dismissNavFragment()
                                 ToastMessageManager.getInstance().showMessage(
                                     context = context,
-                                    parentView = activity?.getCoordinatorLayout(),
-                                    builder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(com.galvoto.translations.R.string.txt_subscription_managed_via_ios)
+                                    view = activity?.getCoordinatorLayout(),
+                                    messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(com.galvoto.translations.R.string.txt_subscription_managed_via_ios)
                                 )
                             }
                             else -> {
@@ -128,8 +128,8 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
                                 dismissNavFragment()
                                 ToastMessageManager.getInstance().showMessage(
                                     context = context,
-                                    parentView = activity?.getCoordinatorLayout(),
-                                    builder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(com.galvoto.translations.R.string.txt_subscription_managed_via_web)
+                                    view = activity?.getCoordinatorLayout(),
+                                    messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(com.galvoto.translations.R.string.txt_subscription_managed_via_web)
                                 )
                             }
                         }
@@ -140,8 +140,8 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
                         // message.
                         ToastMessageManager.getInstance().showMessage(
                             context = context,
-                            parentView = activity?.getCoordinatorLayout(),
-                            builder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(throwable.getLocalizedMessage(context))
+                            view = activity?.getCoordinatorLayout(),
+                            messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(throwable.getLocalizedMessage(context))
                         )
                     }
                 )

@@ -85,14 +85,14 @@ class ManageSubscriptionsFragment : FormFragment() {
         // Clears UI data
         removeFormFields(*fieldsMap.keys.toIntArray())
         showFragmentLoader()
-        val subscriptionsDisposable = GalvoToSubscriptionsStore.instance
-            .subscribedSubscriptions
+        val subscriptionsDisposable = GalvoToSubscriptionsStore.getInstance()
+            .getSubscribedSubscriptions()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscriptions ->
                 hideFragmentLoader()
                 // Product details are reloaded on every emission of subscribed subscriptions, so
                 // prices are current before the sections are built.
-                val dataDisposable = GalvoToSubscriptionsStore.instance.loadData()
+                val dataDisposable = GalvoToSubscriptionsStore.getInstance().loadData()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         fragmentPullRefresh?.stopRefreshing()
@@ -102,14 +102,14 @@ class ManageSubscriptionsFragment : FormFragment() {
                             it.value.forEach { sub ->
                                 val prod = sub.plan
                                 val productDetails =
-                                    GalvoToSubscriptionsStore.instance.getProductDetails(prod.id)
+                                    GalvoToSubscriptionsStore.getInstance().getProductDetails(prod.id)
                                 val price = productDetails?.getPrice()
                                 // Only Android-origin plans take price and currency from the
                                 // store's product details. Other origins keep the values they came
                                 // with, as do Android plans with no product details loaded.
                                 if (productDetails != null && sub.origin == SubscriptionOrigin.ANDROID) {
-                                    prod.prices = price
-                                    prod.currency = productDetails.getPriceCurrency()
+                                    prod.setPrices(price)
+                                    prod.setCurrency(productDetails.getPriceCurrency())
                                 }
                             }
                         }
@@ -247,7 +247,7 @@ class ManageSubscriptionsFragment : FormFragment() {
             map[R.string.lb_manage_subscriptions] = FormField.ConfirmField(
                 DataButtonForm(
                     R.string.lb_manage_subscriptions,
-                    bottomMarginDimension = com.galvoto.studio.R.dimen.subscriptionCardManageButtonBottomMargin
+                    marginBottom = com.galvoto.studio.R.dimen.subscriptionCardManageButtonBottomMargin
                 ),
                 ::manageSubscription
             )

@@ -142,7 +142,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
             subscriptionsPolicyTextView.setOnClickListener(this@NewGalvoToSubscriptionFragment)
             // For paying users the label is set now; selectedProduct may still be null here, which
             // gives the label for a null type.
-            if (MainUser.instance.isPayingUser) {
+            if (MainUser.instance.isPayingUser()) {
                 subscriptionFooterButtonView.setText(
                     updateUpgradeButtonLabel(selectedProduct?.type))
             }
@@ -193,20 +193,20 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                 .find { plan -> plan.model.type.hashCode() ==  id}
                 ?: return@runOnUiThread
             val plan = holder.product.plans?.get(nextSelectedDuration) ?: return@runOnUiThread
-            val product = GalvoToSubscriptionsStore.instance.getProductDetails(plan.id)
+            val product = GalvoToSubscriptionsStore.getInstance().getProductDetails(plan.id)
             val price = product?.getPrice()
             // Only the selected card can be archived: that happens when the store has no details
             // for the plan, the user does not own it, or the plan is inactive.
             val isArchived = holder.isSelected &&
                     (product == null ||
-                            GalvoToSubscriptionsStore.instance.alreadyHasThisPlan(product) == false ||
+                            GalvoToSubscriptionsStore.getInstance().alreadyHasThisPlan(product) == false ||
                             plan.isActive == false)
 
             // The price is copied only when store details exist or the card is forced visible;
             // otherwise the plan keeps its previous price values.
             if (product != null || plan.isToShowCard) {
-                plan.prices = price
-                plan.currency = product?.getPriceCurrency()
+                plan.setPrices(price)
+                plan.setCurrency(product?.getPriceCurrency())
             }
             holder.update(plan, nextSelectedDuration, isArchived)
             // Update the footer according on duration selected.
@@ -231,7 +231,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
             R.id.subscriptionsRestorePurchasesTextView -> {
                 // Restore acts only when the store reports a valid subscription; otherwise the tap
                 // does nothing.
-                GalvoToSubscriptionsStore.instance.anyValidSubscription?.let { registerPreviousPurchasedProduct(it) }
+                GalvoToSubscriptionsStore.getInstance().getAnyValidSubscription()?.let { registerPreviousPurchasedProduct(it) }
             }
             else -> super.onClick(v)
         }
@@ -263,11 +263,11 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
      * Get the subscription data.
      */
     private fun getData() {
-        GalvoToSubscriptionsStore.instance.loadData()
+        GalvoToSubscriptionsStore.getInstance().loadData()
 
         // Get the products.
         val subscriptionsProductOfCreator =
-            GalvoToSubscriptionsStore.instance.getSubscriptionProducts("PRODUCER")
+            GalvoToSubscriptionsStore.getInstance().getSubscriptionProducts("PRODUCER")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ snapshot ->
                     products = snapshot
@@ -276,7 +276,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                     val highestPlan = SubscriptionPlanType.PROFESSIONAL
                     // Get subscription state
                     val disposable =
-                        GalvoToSubscriptionsStore.instance.loadData()
+                        GalvoToSubscriptionsStore.getInstance().loadData()
                             .subscribe {
                                 val selectedDuration = SubscriptionDuration.YEARLY // By default show this selection on fragment start.
                                 logD(TAG, "getSubscriptionProducts::onSuccess")
@@ -284,7 +284,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                                 // Restore is offered only while the store reports a valid
                                 // subscription.
                                 binding?.subscriptionsRestorePurchasesTextView?.changeVisibility(
-                                    GalvoToSubscriptionsStore.instance.hasAnyValidSubscription()
+                                    GalvoToSubscriptionsStore.getInstance().hasAnyValidSubscription()
                                 )
 
                                 adapter.apply {
@@ -294,7 +294,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                                         // Products with no plan for the default yearly duration
                                         // get no card.
                                         val plan = product.plans?.get(selectedDuration) ?: continue// If couldn't find specific selected duration then continue.
-                                        val productDetails = GalvoToSubscriptionsStore.instance.getProductDetails(plan.id)
+                                        val productDetails = GalvoToSubscriptionsStore.getInstance().getProductDetails(plan.id)
                                         val productPrice = productDetails?.getPrice()
                                         // True only when the product has a monthly plan that is
                                         // not flagged isOnlyYearly.
@@ -305,7 +305,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                                         // active.
                                         val isActive =
                                             productDetails != null &&
-                                                    GalvoToSubscriptionsStore.instance.alreadyHasThisPlan(productDetails) &&
+                                                    GalvoToSubscriptionsStore.getInstance().alreadyHasThisPlan(productDetails) &&
                                                     plan.isActive
                                         val isUpgradePlan = product.id != "Free" &&
                                                 product.type == highestPlan  && !isActive
@@ -314,8 +314,8 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                                         if (product.id != "Free" &&
                                             (productDetails != null || plan.isToShowCard)) {
 
-                                            plan.prices = productPrice
-                                            plan.currency = productDetails?.getPriceCurrency()
+                                            plan.setPrices(productPrice)
+                                            plan.setCurrency(productDetails?.getPriceCurrency())
 
                                             addItem(
                                                 SubscriptionPlanHolder(
@@ -402,15 +402,15 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
      * @param plan Plan to process proration.
      */
     private fun handleProrationMode(plan: SubscriptionPlan) {
-        val disposable = GalvoToSubscriptionsStore.instance.getProrationMode(
+        val disposable = GalvoToSubscriptionsStore.getInstance().getProrationMode(
             "PRODUCER", plan.id
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                     prorationMode ->
-                GalvoToSubscriptionsStore.instance.getProductDetails(plan.id)
+                GalvoToSubscriptionsStore.getInstance().getProductDetails(plan.id)
                     ?.let {
-                        GalvoToSubscriptionsStore.instance.launchPurchaseSubscription(
+                        GalvoToSubscriptionsStore.getInstance().launchPurchaseSubscription(
                             it,
                             activity,
                             prorationMode = prorationMode
@@ -419,9 +419,9 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
             }, {
                     error ->
                 if (error.message == "USER_HAS_NO_SUBSCRIPTIONS") {
-                    GalvoToSubscriptionsStore.instance.getProductDetails(plan.id)
+                    GalvoToSubscriptionsStore.getInstance().getProductDetails(plan.id)
                         ?.let {
-                            GalvoToSubscriptionsStore.instance.launchPurchaseSubscription(
+                            GalvoToSubscriptionsStore.getInstance().launchPurchaseSubscription(
                                 it,
                                 activity
                             )
@@ -485,14 +485,14 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
         logD(TAG, "SKU: ${previousPurchased.products}")
 
         // Acknowledge the subscription on Google Play Store
-        GalvoToSubscriptionsStore.instance.acknowledgeSubscription(previousPurchased)
+        GalvoToSubscriptionsStore.getInstance().acknowledgeSubscription(previousPurchased)
 
         val subscriptionSuccess = previousPurchased.products.firstOrNull() ?: return
 
         val disposable = DistributionSubscriptionsStore.instance.recordSubscriptionFromGoogle(
-            subscriptionInfoPackageNameKey = previousPurchased.packageName,
-            subscriptionInfoIdKey = subscriptionSuccess,
-            purchaseToken =  previousPurchased.purchaseToken
+            packageName = previousPurchased.packageName,
+            productId = subscriptionSuccess,
+            token =  previousPurchased.purchaseToken
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -501,7 +501,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
                 // On success this navigates the same way as a new purchase.
                 hideFragmentLoader()
                 GlobalExposedConfigurationManager.instance.requestExposedGlobalConfiguration()
-                when (subscriptionViewModel.getSubscriptionState()) {
+                when (subscriptionViewModel.subscriptionState) {
                     // In the onboarding flow the next step is shown instead of the success screen
                     // being pushed.
                     GalvoToSubscriptionState.IS_FROM_ONBOARDING -> {
@@ -535,7 +535,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
             .addObservable(onCreateCompositeDisposable) {
                 hideFragmentLoader()
                 GlobalExposedConfigurationManager.instance.requestExposedGlobalConfiguration()
-                when (subscriptionViewModel.getSubscriptionState()) {
+                when (subscriptionViewModel.subscriptionState) {
                     GalvoToSubscriptionState.IS_FROM_ONBOARDING -> {
                         // Go to next step if it comes from onBoarding and GalvoTo Subscription
                         navigationCallbacks?.showFragment(SellerGetStartedNavDialogFragment.newInstance())
@@ -607,7 +607,7 @@ class NewGalvoToSubscriptionFragment : SuperFragment(), ControlSegmentView.OnChe
         // update label for PROFESSIONAL. Every other choice, including a null type, shows the
         // downgrade label.
         val labelResource =
-            if (MainUser.instance.isPayingUser) {
+            if (MainUser.instance.isPayingUser()) {
                 when (MainUser.instance.subscriptionType) {
                     SubscriptionType.NONE,
                     SubscriptionType.FREE -> com.galvoto.translations.R.string.lb_studio_subscription_buy_button

@@ -43,7 +43,7 @@ class SubscriptionSuccessFragment : SuperFragment() {
         // requireParentFragment throws if this fragment is not nested in one.
         subscriptionFragment =
             ViewModelProvider(requireParentFragment())[SubscriptionViewModel::class.java]
-        getNavigationCallbacks()?.toolbar?.visibility = View.GONE
+        navigationCallbacks?.toolbar?.visibility = View.GONE
         binding?.apply {
             subscriptionSuccessButton.setAction {
                 when (subscriptionFragment.subscriptionState) {
@@ -51,10 +51,10 @@ class SubscriptionSuccessFragment : SuperFragment() {
                     // NewGalvoToSubscriptionFragment is popped; any other state closes the whole
                     // navigation fragment.
                     GalvoToSubscriptionState.IS_FROM_FORM -> {
-                        getNavigationCallbacks()?.popFragment(NewGalvoToSubscriptionFragment::class.java.name)
+                        navigationCallbacks?.popFragment(NewGalvoToSubscriptionFragment::class.java.name)
                     }
                     else -> {
-                        getNavigationCallbacks()?.dismissNavFragment()
+                        navigationCallbacks?.dismissNavFragment()
                     }
                 }
             }
@@ -81,14 +81,14 @@ class SubscriptionSuccessFragment : SuperFragment() {
 
     override fun onStart() {
         super.onStart()
-        getNavigationCallbacks()?.setFullScreen()
+        navigationCallbacks?.setFullScreen()
     }
 
     override fun onStop() {
         super.onStop()
         // Undoes the full-screen mode and hidden toolbar so the host screen gets its normal chrome
         // back.
-        getNavigationCallbacks()?.apply {
+        navigationCallbacks?.apply {
             removeFullScreen()
             toolbar?.visibility = View.VISIBLE
         }

@@ -50,7 +50,7 @@ class UpgradeSubscriptionFragment : SuperFragment() {
                 isFromNav = args.getBoolean("IS_FROM_NAV")
             }
         }
-        getNavigationCallbacks()?.setToolbarTitle(R.string.lb_subscription_upgrade.idToString(context))
+        navigationCallbacks?.setToolbarTitle(R.string.lb_subscription_upgrade.idToString(context))
     }
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class UpgradeSubscriptionFragment : SuperFragment() {
                         // The token is read on each click, so the URL always carries the current
                         // MainUser.token.
                         val builder =
-                            "https://studio.example".getAuthenticatedURL(token = MainUser.token).appendPath(
+                            getAuthenticatedURL("https://studio.example", token = MainUser.token).appendPath(
                                 "manage-subscription"
                             )
                         activity?.openWebPage(builder.build().toString())
@@ -98,9 +98,9 @@ class UpgradeSubscriptionFragment : SuperFragment() {
                     text = (if(isFromNav) R.string.lb_close else R.string.lb_back).idToString(context)
                     setOnClickListener {
                         if(isFromNav) {
-                            getNavigationCallbacks()?.dismissNavFragment()
+                            navigationCallbacks?.dismissNavFragment()
                         }else {
-                            getNavigationCallbacks()?.popFragment()
+                            navigationCallbacks?.popFragment()
                         }
                     }
                 }
@@ -109,7 +109,7 @@ class UpgradeSubscriptionFragment : SuperFragment() {
 
     private fun getGalvotoSubscriptionData() {
         // Tied to onCreateCompositeDisposable; the capability is derived from the CTA type.
-        GalvoToSubscriptionsStore.instance.getProductsCapability(subscriptionCTAType.getCapability()).addSubscribe(onCreateCompositeDisposable, { products ->
+        GalvoToSubscriptionsStore.getInstance().getProductsCapability(subscriptionCTAType.getCapability()).addSubscribe(onCreateCompositeDisposable, { products ->
             // The free tier is left out of the subtitle
             val productTypes = products.filter { it.id != "Free" }.map { it.type.label.idToString(context) }
             binding?.upgradeGalvoToSubscriptionSubtitleTextView?.apply {

@@ -39,9 +39,9 @@ class SubscriptionPlan(
         get() {
             return BadgeTextViewData(
                 LabelData(
-                    messageId = R.string.lb_most_popular
+                    labelRes = R.string.lb_most_popular
                 ),
-                state = BadgeState.ACTIVE_FILL02
+                badgeState = BadgeState.ACTIVE_FILL02
             )
         }
 
@@ -49,9 +49,9 @@ class SubscriptionPlan(
         get() {
             return BadgeTextViewData(
                 LabelData(
-                    messageId = R.string.lb_new_price_exclamation
+                    labelRes = R.string.lb_new_price_exclamation
                 ),
-                state = BadgeState.POSITIVE
+                badgeState = BadgeState.POSITIVE
             )
         }
 
@@ -59,9 +59,9 @@ class SubscriptionPlan(
         get() {
             return BadgeTextViewData(
                 LabelData(
-                    text = off25Label
+                    label = off25Label
                 ),
-                state = BadgeState.POSITIVE
+                badgeState = BadgeState.POSITIVE
             )
         }
 

@@ -197,7 +197,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
 
     private fun getData() {
         addLoader()
-        val capability = getCapability(subscriptionCTAType)
+        val capability = subscriptionCTAType.getCapability()
 
         GalvoToSubscriptionsStore.getInstance().loadData()
 
@@ -214,7 +214,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
             Single.zip(allProducts, validProducts) { _, currentA ->
                 return@zip currentA
             },
-            getOnCreateCompositeDisposable(),
+            onCreateCompositeDisposable,
             onSuccess = {
                 products = it
                 val productNames = it.filter { product -> product.id != "Free" }
@@ -263,8 +263,8 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
                         // A plan with no product details is dropped. If no plan resolves, the
                         // adapter ends up empty and the check below closes the sheet.
                         if (details != null) {
-                            tag.prices = rawPrice
-                            tag.currency = details.getPriceCurrency()
+                            tag.setPrices(rawPrice)
+                            tag.setCurrency(details.getPriceCurrency())
 
                             SubscriptionPlanSimpleHolder(product, tag, entry.key)
                         } else {
@@ -290,7 +290,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
             // The loader is removed whether or not any plan was added.
             removeLoader()
         }
-        getOnCreateCompositeDisposable()?.add(subscription)
+        onCreateCompositeDisposable?.add(subscription)
     }
 
     private fun addLoader() {
@@ -309,8 +309,8 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
 
     private fun onPlanSelectedObserver() {
         addObservable(
-            SubscriptionPlanSimpleHolder.getOnPlanSelected(),
-            getOnCreateCompositeDisposable(),
+            SubscriptionPlanSimpleHolder.onPlanSelected,
+            onCreateCompositeDisposable,
         ) { plan ->
             adapter.currentItems.filterIsInstance<SubscriptionPlanSimpleHolder>().forEach {
                 // Only one plan is selected at a time. currentProductIdName keeps its product id
@@ -343,7 +343,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
 
         addSubscribe(
             prorationMode,
-            getOnCreateCompositeDisposable(),
+            onCreateCompositeDisposable,
             onSuccess = { prorationModeCode ->
                 val productDetails = billingStore.getProductDetails(plan.id)
                 productDetails?.let {
@@ -377,17 +377,17 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
     }
 
     private fun addOnNewPurchaseObserver() {
-        val subscription = GalvoToSubscriptionsStore.getOnPurchasesUpdated()
+        val subscription = GalvoToSubscriptionsStore.onPurchasesUpdated
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Every purchase update starts a new polling run.
                 startCheckingCapability()
             }
-        getOnCreateCompositeDisposable()?.add(subscription)
+        onCreateCompositeDisposable?.add(subscription)
     }
 
     private fun addOnSubscriptionProcessObserver() {
-        val subscription = GalvoToSubscriptionsStore.getOnPurchaseLoading()
+        val subscription = GalvoToSubscriptionsStore.onPurchaseLoading
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 binding?.let {
@@ -408,7 +408,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
                     }
                 }
             }
-        getOnCreateCompositeDisposable()?.add(subscription)
+        onCreateCompositeDisposable?.add(subscription)
     }
 
     private val retryLimit = 5
@@ -493,7 +493,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
         }
         addSubscribe(
             single,
-            getOnCreateCompositeDisposable(),
+            onCreateCompositeDisposable,
             { capabilityChecked ->
                 if (capabilityChecked) {
                     // The configuration is requested again before the sheet is dismissed. Callers
@@ -503,7 +503,7 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
                     hideFragmentLoader()
                     dismiss()
 
-                    SuperMainUser.getOnUserPurchaseSubscriptionCompleted().onNext(
+                    SuperMainUser.onUserPurchaseSubscriptionCompleted.onNext(
                         Pair(subscriptionCTAType, identifiableId)
                     )
 
@@ -524,8 +524,8 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
 
     private fun addOnPurchaseErrorObserver() {
         addObservable(
-            GalvoToSubscriptionsStore.getOnPurchasesError(),
-            getOnCreateCompositeDisposable(),
+            GalvoToSubscriptionsStore.onPurchasesError,
+            onCreateCompositeDisposable,
         ) {
             hideFragmentLoader()
             binding?.let {
@@ -558,8 +558,8 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
 
     private fun addOnPurchaseCanceledObserver() {
         addObservable(
-            GalvoToSubscriptionsStore.getOnPurchaseCanceled(),
-            getOnCreateCompositeDisposable(),
+            GalvoToSubscriptionsStore.onPurchaseCanceled,
+            onCreateCompositeDisposable,
         ) {
             hideFragmentLoader()
             // A blank cancel message hides the loader but shows no toast.

@@ -187,10 +187,10 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
      * caller.
      */
     fun retrieveSubscriptionOrigin(audienceGroup: String) {
-        val observer = SuccessAndDisposeSingleObserver(
-            tag = TAG,
-            trace = "retrieveSubscriptionOrigin",
-            success = {
+        val observer = SuccessAndDisposeSingleObserver<ExposedSubscriptionOrigin>(
+            tagName = TAG,
+            functionName = "retrieveSubscriptionOrigin",
+            onSuccess = {
                 subscriptionOrigin = SubscriptionOriginFactory.initWith(it)
             }
         )
@@ -238,13 +238,12 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
         return SubscriptionsRequestsApollo.getProrationMode(
             AudienceGroup.valueOf(audienceGroup), planId
         ).map { prorationMode ->
-            return@map getProrationMode(prorationMode.name)
+            return@map prorationMode.name.getProrationMode()
         }
     }
 
-    fun getCompareData() : List<ComparePlanData> {
-        return getCompareDataInformation(products)
-    }
+    val compareData : List<ComparePlanData>
+        get() = getCompareDataInformation(products)
 
     /**
      * Builds one row per feature key, merged across products. Each product with a non-null label
@@ -261,7 +260,7 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
                     compareData.find { it.planOptionLabel?.label == entry.key }
                 val comparePlanData = existingCompareData ?: ComparePlanData(
                     planOptionLabel = planOptionLabel,
-                    availableInTrial = entry.value?.availableInTrial ?: true
+                    isFreeTrial = entry.value?.availableInTrial ?: true
                 )
                 entry.value?.label?.let {
                     comparePlanData.listData.add(
@@ -281,17 +280,14 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
         return compareData.toList()
     }
 
-    fun getTotalCompareData(): List<ComparePlanData> {
-        return getCompareDataInformation(totalProductsAvailable)
-    }
+    val totalCompareData: List<ComparePlanData>
+        get() = getCompareDataInformation(totalProductsAvailable)
 
-    fun getProductsToCompare(): List<SubscriptionProduct> {
-        return products
-    }
+    val productsToCompare: List<SubscriptionProduct>
+        get() = products
 
-    fun getTotalProductsToCompare(): List<SubscriptionProduct> {
-        return totalProductsAvailable
-    }
+    val totalProductsToCompare: List<SubscriptionProduct>
+        get() = totalProductsAvailable
 
     fun loadData(): Observable<SubscriptionInfo> {
         val availableSubscribes = fetchSubscriptionsAvailable().toObservable()
@@ -404,9 +400,9 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
                     } else {
                         if (!it.isDisposed) it.onError(
                             GalvoToException(
-                                errorCode = -2029,
-                                errorTranslationId = R.string.txt_something_went_wrong,
-                                details = "Error on fetchSubscriptionsAvailable, ${result.responseCode}"
+                                code = -2029,
+                                localizedString = R.string.txt_something_went_wrong,
+                                message = "Error on fetchSubscriptionsAvailable, ${result.responseCode}"
                             )
                         )
                     }
@@ -435,9 +431,9 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
                 } else {
                     if (!it.isDisposed) it.onError(
                         GalvoToException(
-                            errorCode = -2029,
-                            errorTranslationId = R.string.txt_something_went_wrong,
-                            details = "Error on fetchSubscriptionsPurchases, ${result.responseCode}"
+                            code = -2029,
+                            localizedString = R.string.txt_something_went_wrong,
+                            message = "Error on fetchSubscriptionsPurchases, ${result.responseCode}"
                         )
                     )
                 }
@@ -465,9 +461,9 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
                 } else {
                     if (!it.isDisposed) it.onError(
                         GalvoToException(
-                            errorCode = -2029,
-                            errorTranslationId = R.string.txt_something_went_wrong,
-                            details = "Error on fetchSubscriptionsPurchasesHistory, ${result.responseCode}"
+                            code = -2029,
+                            localizedString = R.string.txt_something_went_wrong,
+                            message = "Error on fetchSubscriptionsPurchasesHistory, ${result.responseCode}"
                         )
                     )
                 }
@@ -582,7 +578,7 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
                                     GlobalExposedConfigurationManager.instance.requestExposedGlobalConfiguration()
                                     onPurchasesUpdated.onNext(nPurchase to it)
                                 },
-                                error = {
+                                onError = {
                                     onPurchasesError.onNext(it)
                                 }
                             )
@@ -647,8 +643,8 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
          */
         fun getInstance(): GalvoToSubscriptionsStore {
             return instance ?: throw AppExceptions(
-                errorCode = -2024,
-                details = "GalvoToSubscriptionStore.getInstance()",
+                code = -2024,
+                method = "GalvoToSubscriptionStore.getInstance()",
                 message = "Error 2024, You need initialize this Global Store properly."
             )
         }

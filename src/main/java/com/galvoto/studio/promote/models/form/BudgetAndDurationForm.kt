@@ -40,27 +40,27 @@ class BudgetAndDurationForm(
     var maxBudget: Double = 10.0
     var durationRange: IntRange = (1..30)
     val priceDataInputForm = DataInputForm(R.string.lb_enter_custom_value,
-        DataInputEditForm(textType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-            floatingLabel = LabelData(labelId = com.galvoto.translations.R.string.lb_type,
+        DataInputEditForm(inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL,
+            hint = LabelData(labelRes = com.galvoto.translations.R.string.lb_type,
             )
     ),
-        placeholder = LabelData(labelId = com.galvoto.translations.R.string.lb_enter_custom_value,), isRequired = true)
+        placeholder = LabelData(labelRes = com.galvoto.translations.R.string.lb_enter_custom_value,), isRequired = true)
 
     val timeDataInputForm = DataInputForm(R.string.lb_set_specific_duration,
         DataInputEditForm(
-            textType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
-            floatingLabel = LabelData(labelId = com.galvoto.translations.R.string.lb_type)
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
+            hint = LabelData(labelRes = com.galvoto.translations.R.string.lb_type)
         ),
-        placeholder = LabelData(labelId = com.galvoto.translations.R.string.lb_set_specific_duration,),
+        placeholder = LabelData(labelRes = com.galvoto.translations.R.string.lb_set_specific_duration,),
         isRequired = true
     )
 
 
     var durationDatesList: MutableList<SelectOptionTagForm> = mutableListOf(
-        SelectOptionTagForm(label = "1"),
-        SelectOptionTagForm(label = "7"),
-        SelectOptionTagForm(label = "15"),
-        SelectOptionTagForm(label = "30"),
+        SelectOptionTagForm(value = "1"),
+        SelectOptionTagForm(value = "7"),
+        SelectOptionTagForm(value = "15"),
+        SelectOptionTagForm(value = "30"),
     )
 
     /**
@@ -107,7 +107,7 @@ class BudgetAndDurationForm(
         return durationDays.daysFromDate(startDate)
     }
 
-    fun getEndDateString(context: Context): String {
+    fun getEndDateString(context: Context?): String {
         return if (isRunContinuously) {
             R.string.lb_run_continuously.idToString(context)
         } else {
@@ -117,7 +117,7 @@ class BudgetAndDurationForm(
         }
     }
 
-    fun getFullEndDateString(context: Context): String? {
+    fun getFullEndDateString(context: Context?): String? {
         return if(isRunContinuously) null else {
             getEndDate().regionDateTimeWithLocalTimezone(context)
         }

@@ -38,11 +38,11 @@ class CampaignForm(
                 // The start date is force-unwrapped, so this getter throws if the start date fails
                 // to format.
                 createCampaignAPI = CreateCampaignAPI(
-                    type = campaignType,
+                    campaignType = campaignType,
                     itemID = this.whatToPromoteForm.itemID,
-                    channel = "MARKETPLACE",
-                    startDate = this.budgetAndDurationForm.startDate.toStringServerFormat("UTC")!!,
-                    endDate = endDate,
+                    linkType = "MARKETPLACE",
+                    start = this.budgetAndDurationForm.startDate.toStringServerFormat("UTC")!!,
+                    end = endDate,
                     budget = this.budgetAndDurationForm.budgetAPI
                 )
             }

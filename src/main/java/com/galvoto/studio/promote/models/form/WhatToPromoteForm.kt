@@ -51,11 +51,11 @@ class WhatToPromoteForm(
                 }
 
                 is TrackReview -> {
-                    (this.data as TrackReview).IDv2
+                    (this.data as TrackReview).getIDv2()
                 }
 
                 is AlbumReview -> {
-                    (this.data as AlbumReview).IDv2
+                    (this.data as AlbumReview).getIDv2()
                 }
 
                 else -> {

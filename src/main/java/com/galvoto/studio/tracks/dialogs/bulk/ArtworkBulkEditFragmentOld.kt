@@ -49,7 +49,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
             val holder = fieldsMap.getFieldHolder<TrackCoverBigUploadHolder>(fieldId) ?: return@FileUploadBroadcastReceiver
             // Any upload progress broadcast ends the preparing state set by the preparing
             // receiver.
-            holder.futureAssetPreparing = false
+            holder.isFutureAssetPreparing = false
             // An existing pending asset is updated in place, and one is created only on the first
             // progress broadcast for this field.
             holder.futureAsset?.apply {
@@ -68,7 +68,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
             val holder = fieldsMap.getFieldHolder<TrackCoverBigUploadHolder>(fieldID) ?: return@PreparingFileUploadBroadcastReceiver
             // This marks the holder as preparing until the first progress broadcast clears the
             // flag.
-            holder.futureAssetPreparing = true
+            holder.isFutureAssetPreparing = true
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
         }
     }
@@ -137,7 +137,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
             // Clearing the pending asset and the preparing flag makes the holder show the final
             // asset. On an error, asset is null, so both the holder and the form lose their asset.
             this.futureAsset = null
-            this.futureAssetPreparing = false
+            this.isFutureAssetPreparing = false
             this.asset = asset
         }
         artworkForm.apply {
@@ -158,7 +158,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
     }
 
     private fun addFileProcessingObserver() {
-        onCreateViewCompositeDisposable?.add(WebSocketManager.instance.onAssetObserver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map {
+        onCreateViewCompositeDisposable?.add(WebSocketManager.getInstance().onAssetObserver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map {
             Asset.initWith(it)
         }.subscribe {
             Log.d(TAG, "Asset: ${it.file.name}")
@@ -167,7 +167,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
     }
 
     private fun addFileProcessingErrorObserver() {
-        onCreateViewCompositeDisposable?.add(WebSocketManager.instance.onAssetErrorObserver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        onCreateViewCompositeDisposable?.add(WebSocketManager.getInstance().onAssetErrorObserver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             Log.d(TAG, "Asset Error: ${it.error}")
             ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.error))
             // A null asset clears the pending upload for a matching file ID.

@@ -51,13 +51,13 @@ class CollaboratorsBulkEditFragment : TracksCollaboratorsFragment() {
     override fun onTopActionPressed(onTopActionAsyncButtonView : TextAsyncButtonView?): Boolean {
         // Ask for confirmation before applying the change to all selected tracks
         MaterialAlertDialogBuilderHelper.showDefaultDialog(context, MaterialAlertData(
-            title = R.string.lb_update_collaborators,
-            message = R.string.txt_update_collaborators,
-            btnRight = R.string.lb_update,
-            onBtnLeft = DialogInterface.OnClickListener { _, _ ->
+            titleRes = R.string.lb_update_collaborators,
+            messageRes = R.string.txt_update_collaborators,
+            positiveLabel = R.string.lb_update,
+            negativeAction = DialogInterface.OnClickListener { _, _ ->
                 onTopActionAsyncButtonView?.hideLoading()
             },
-            onBtnRight = DialogInterface.OnClickListener { _, _ ->
+            positiveAction = DialogInterface.OnClickListener { _, _ ->
                 onAddPressed(onTopActionAsyncButtonView)
             }
         ))

@@ -42,18 +42,18 @@ class DescriptionBulkEditFragmentOld : FormFragment() {
     override val propertyName: String = NAME
     override val formType: FormFragment.FormType = FormFragment.FormType.TOP_ACTION_NAME
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration>? {
+    override val decorations: List<RecyclerView.ItemDecoration>? get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context = context,
-                viewsToAffect = listOf(SectionHolder.ViewHolder::class),
-                bottomMargin = R.dimen.discountItemSectionBottomMargin.idToDimen(context),
+                holders = listOf(SectionHolder.ViewHolder::class),
+                bottomSpace = R.dimen.discountItemSectionBottomMargin.idToDimen(context),
                 false
             ),
             CustomSpaceItemDecoration(
-                viewsToAffect = listOf(SectionHolder.ViewHolder::class),
-                topMargin = R.dimen.defaultFormSectionTopMargin.idToDimen(context),
-                bottomMargin = R.dimen.discountItemSectionBottomMargin.idToDimen(context)
+                holders = listOf(SectionHolder.ViewHolder::class),
+                topSpace = R.dimen.defaultFormSectionTopMargin.idToDimen(context),
+                bottomSpace = R.dimen.discountItemSectionBottomMargin.idToDimen(context)
             )
         )
     }
@@ -78,20 +78,20 @@ class DescriptionBulkEditFragmentOld : FormFragment() {
         fieldsMap[0] = FormField.SectionField(0)
 
         fieldsMap[com.galvoto.translations.R.string.lb_description] = FormField.InputField(
-            inputForm = DataInputForm(
-                textId = com.galvoto.translations.R.string.lb_description,
-                inputFormData = DataInputEditForm(
+            dataInputForm = DataInputForm(
+                id = com.galvoto.translations.R.string.lb_description,
+                dataInputEditForm = DataInputEditForm(
                     value = descriptionForm.description ?: "",
-                    label = LabelData(com.galvoto.translations.R.string.ph_type),
-                    flags = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                    hint = LabelData(com.galvoto.translations.R.string.ph_type),
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                     imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-                    length = 10,
-                    height = com.galvoto.studio.R.dimen.three_line_box_height
+                    numCharacters = 10,
+                    minHeight = com.galvoto.studio.R.dimen.three_line_box_height
                 ),
                 LabelData(com.galvoto.translations.R.string.lb_description),
-                subtitle = LabelData(com.galvoto.translations.R.string.lb_optional),
+                helperMessage = LabelData(com.galvoto.translations.R.string.lb_optional),
             ),
-            onFocusChangedListener = ::onDescriptionChanged
+            onTypeCheck = ::onDescriptionChanged
         )
 
         fieldsMap[1] = FormField.SectionField(1)

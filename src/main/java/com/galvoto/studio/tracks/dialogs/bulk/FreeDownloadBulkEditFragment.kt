@@ -100,14 +100,14 @@ class FreeDownloadBulkEditFragment : SocialFormFragment() {
                                             if (section != null) R.string.txt_your_content_presented_voloco_enabled else R.string.lb_yes_untagged
                                     requireDownloaderForm?.addSection(resId)
                                 }
-                                updateNoteHolder(freeDownloadForm.isFreeDownloadEnable)
+                                updateNoteHolder(freeDownloadForm.isFreeDownloadEnable())
                             })
 
                     // The downloader section starts enabled unless complimentary downloads are NO.
                     // The toggle map keys must match the setter map keys so each network's switch
                     // writes back to its own flag.
                     requireDownloaderForm = RequireDownloaderForm(context,
-                            adapter as FlexibleAdapter<*>,
+                            adapter as FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>,
                             formFields,
                             formFields,
                             freeDownloadForm.requireDownloaderToOption.id,
@@ -141,7 +141,7 @@ class FreeDownloadBulkEditFragment : SocialFormFragment() {
                         formFields[R.string.txt_your_content_presented_voloco_enabled] = FormField.StaticField(NoteHolder(R.string.txt_your_content_presented_voloco_enabled,
                                 NoteData(LabelData(R.string.txt_your_content_presented_voloco_enabled),
                                         false, null, null, null,
-                                        getVolocoFreeLabel(freeDownloadForm.isFreeDownloadEnable))
+                                        getVolocoFreeLabel(freeDownloadForm.isFreeDownloadEnable()))
                         ) { value ->
                             mainCallbacks?.run {
                                 showBottomSheet(InformationSheetFragment.newInstance(

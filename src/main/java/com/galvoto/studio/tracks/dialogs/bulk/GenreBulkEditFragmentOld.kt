@@ -48,8 +48,8 @@ class GenreBulkEditFragmentOld: FormFragment() {
 			genres,
 			genreForm.primaryGenre,
 			genreForm.subGenre,
-			{ genre -> genreForm.setPrimaryGenre(genre) },
-			{ subGenre -> genreForm.setSubGenre(subGenre) },
+			{ genre -> genreForm.primaryGenre = genre },
+			{ subGenre -> genreForm.subGenre = subGenre },
 			true
 		)
 		fieldsMap[1] = FormField.SectionField(1)
@@ -110,7 +110,7 @@ class GenreBulkEditFragmentOld: FormFragment() {
 			})
 	}
 
-	override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+	override val decorations: List<RecyclerView.ItemDecoration> get() {
 		// Only section rows get the divider and the top and bottom spacing.
 		return listOf(
 			CustomItemSingleLineDecoration(context, listOf(SectionHolder.ViewHolder::class), com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(context), false),
@@ -120,7 +120,7 @@ class GenreBulkEditFragmentOld: FormFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// A missing bundle or key gives an empty track list, never null.
-		genreForm.setTrackIDs(arguments?.getIntegerArrayList("TRACK_LIST_KEY")?.toList().orEmpty())
+		genreForm.trackIDs = arguments?.getIntegerArrayList("TRACK_LIST_KEY")?.toList().orEmpty()
 		super.onCreate(savedInstanceState)
 	}
 

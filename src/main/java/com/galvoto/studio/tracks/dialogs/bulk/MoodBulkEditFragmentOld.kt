@@ -47,29 +47,26 @@ class MoodBulkEditFragmentOld : FormFragment() {
 
 
     private var disposable: Disposable? = null
-    private val tagName = TAG
-    private val propertyName = NAME
-    private val formType = FormType.TOP_ACTION_NAME
     private var moodsViewForm: MoodsViewForm? = null
     private var moodForm: MoodForm = MoodForm()
 
-    override fun getTagName(): String {
-        return tagName
+    override val tagName: String get() {
+        return TAG
     }
 
-    override fun getPropertyName(): String {
-        return propertyName
+    override val propertyName: String get() {
+        return NAME
     }
 
-    override fun getFormType(): FormType {
-        return formType
+    override val formType: FormType get() {
+        return FormType.TOP_ACTION_NAME
     }
 
     /**
      * Both decorations apply only to SectionHolder rows, so section spacing stays apart from the
      * mood rows.
      */
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context,

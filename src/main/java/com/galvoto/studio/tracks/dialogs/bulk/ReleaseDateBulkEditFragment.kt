@@ -44,7 +44,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
 
     var releaseDateForm = ReleaseDateForm()
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration>? {
+    override val decorations: List<RecyclerView.ItemDecoration>? get() {
         return listOf(CustomItemSingleLineDecoration(
             context,
             listOf(SectionHolder.ViewHolder::class),
@@ -79,11 +79,11 @@ class ReleaseDateBulkEditFragment : FormFragment() {
         fieldsMap[lb_release_date] = FormField.DatePickerField(
             DataDatePickerForm(
                 lb_release_date,
-                data = LabelData(lb_release_date),
+                title = LabelData(lb_release_date),
                 dataDateSelectorForm = DataDateSelectorForm(lb_release_date, currentDate = releaseDateForm.releaseDate ?: Date(), minDate = Date(1), presentation = DateTypePresentation.BOTH)
             ),
-            onChanged = ::updateDate,
-            parentFragmentManager = parentFragmentManager
+            onClick = ::updateDate,
+            fragmentManager = parentFragmentManager
         )
 
 

@@ -50,7 +50,7 @@ class TagsBulkEditFragmentOld : FormFragment() {
     private val tagsForm = TagsForm()
 
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context,

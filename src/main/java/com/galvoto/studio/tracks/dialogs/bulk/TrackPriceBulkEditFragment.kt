@@ -41,12 +41,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class TrackPriceBulkEditFragment : FormFragment() {
 
-    override fun getTagName(): String = TAG
-    override fun getPropertyName(): String = NAME
+    override val tagName: String get() = TAG
+    override val propertyName: String get() = NAME
 
-    override fun getHasLoadableFormData(): Boolean = true
+    override val hasLoadableFormData: Boolean = true
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
                 CustomItemSingleLineDecoration(
                         context, listOf(SectionHolder.ViewHolder::class), idToDimen(com.galvoto.global.R.dimen.discountItemSectionBottomMargin, context), false
@@ -60,7 +60,7 @@ class TrackPriceBulkEditFragment : FormFragment() {
 
     }
 
-    override fun getFormType(): FormType {
+    override val formType: FormType get() {
         return FormType.TOP_ACTION_NAME
     }
 
@@ -101,17 +101,17 @@ class TrackPriceBulkEditFragment : FormFragment() {
                                 DataInputForm(
                                         license.id, DataInputEditForm(
                                         license.defaultAmount.toString(),
-                                        LabelData(labelStringID = R.string.placeholder_number),
+                                        LabelData(labelRes = R.string.placeholder_number),
                                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                                        iconEnd = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
-                                        iconColor = com.galvoto.studio.R.color.appSecondaryColor
+                                        drawableIcon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                                        drawableIconRes = com.galvoto.studio.R.color.appSecondaryColor
                                 ),
-                                        LabelData(labelString = license.title),
+                                        LabelData(label = license.title),
                                 ), {
                             // The Boolean from isMoneyValid is the validator's result. The license
                             // amount only changes on valid input, so typing invalid text keeps the
                             // last valid amount.
-                            isMoneyValid(it).apply {
+                            it.isMoneyValid().apply {
                                 if (this) {
                                     license.defaultAmount = it.moneyToDouble()
                                 }
@@ -124,16 +124,16 @@ class TrackPriceBulkEditFragment : FormFragment() {
                     // license exists. Checking the box hides the price input and unchecking shows
                     // it again.
                     trackPriceForm.exclusiveLicense?.let { exclusiveLicense ->
-                        fieldsMap[R.string.lb_enalbe_make_offer_only_for_exclusive] = CheckboxField(checkBoxForm = DataCheckboxForm(
-                                identifier = R.string.lb_enalbe_make_offer_only_for_exclusive,
-                                labelData = LabelData(R.string.lb_enalbe_make_offer_only_for_exclusive),
+                        fieldsMap[R.string.lb_enalbe_make_offer_only_for_exclusive] = CheckboxField(dataCheckboxForm = DataCheckboxForm(
+                                id = R.string.lb_enalbe_make_offer_only_for_exclusive,
+                                title = LabelData(R.string.lb_enalbe_make_offer_only_for_exclusive),
                                 isChecked = trackPriceForm.isExclusiveMakeOfferOnly,
-                        ), onCheckChange = {
+                        ), action = {
                             trackPriceForm.isExclusiveMakeOfferOnly = it
                             fieldsMap.toggleFieldVisibility(adapter as FlexibleAdapter<*>,
-                                    hostingIdentifier = R.string.lb_enalbe_make_offer_only_for_exclusive,
-                                    problemIdentifier = exclusiveLicense.id,
-                                    showField = !it)
+                                    afterResId = R.string.lb_enalbe_make_offer_only_for_exclusive,
+                                    targetResId = exclusiveLicense.id,
+                                    isVisible = !it)
                         })
                         // The input starts hidden when the form already has make-offer-only set,
                         // which keeps its visibility in step with the checkbox.
@@ -141,15 +141,15 @@ class TrackPriceBulkEditFragment : FormFragment() {
                                 DataInputForm(
                                         exclusiveLicense.id, DataInputEditForm(
                                         exclusiveLicense.defaultAmount.toString(),
-                                        LabelData(labelStringID = R.string.placeholder_number),
+                                        LabelData(labelRes = R.string.placeholder_number),
                                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
                                         6,
-                                        iconEnd = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
-                                        iconColor = com.galvoto.studio.R.color.appSecondaryColor
+                                        drawableIcon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                                        drawableIconRes = com.galvoto.studio.R.color.appSecondaryColor
                                 ),
-                                        LabelData(labelString = exclusiveLicense.title),
+                                        LabelData(label = exclusiveLicense.title),
                                 ), {
-                            isMoneyValid(it).apply {
+                            it.isMoneyValid().apply {
                                 if (this) {
                                     exclusiveLicense.defaultAmount = it.moneyToDouble()
                                 }
@@ -160,10 +160,10 @@ class TrackPriceBulkEditFragment : FormFragment() {
                     }
 
                     fieldsMap[R.string.txt_selling_preferences_licenses_info_no_action] = StudioFormField.SimpleTextField(
-                            text = idToString(R.string.txt_selling_preferences_licenses_info_no_action, context),
-                            gravity = Gravity.START,
-                            textSize = 12f,
-                            font = com.galvoto.global.R.font.poppins_regular,
+                            label = idToString(R.string.txt_selling_preferences_licenses_info_no_action, context),
+                            alignment = Gravity.START,
+                            textSizeSp = 12f,
+                            fontFamily = com.galvoto.global.R.font.poppins_regular,
                     )
 
                     fieldsMap[1] = SectionField(1)

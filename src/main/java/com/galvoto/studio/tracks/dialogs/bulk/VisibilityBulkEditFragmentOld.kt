@@ -47,17 +47,17 @@ class VisibilityBulkEditFragmentOld : FormFragment() {
         }
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> = listOf(
+    override val decorations: List<RecyclerView.ItemDecoration> get() = listOf(
         CustomItemSingleLineDecoration(
             context = context,
-            viewHoldersClass = listOf(SectionHolder.ViewHolder::class),
-            bottomMargin = com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(context),
-            left = false
+            holders = listOf(SectionHolder.ViewHolder::class),
+            bottomSpace = com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(context),
+            isDisableDuringAnimations = false
         ),
         CustomSpaceItemDecoration(
-            viewHoldersClass = listOf(SectionHolder.ViewHolder::class),
-            topMargin = com.galvoto.global.R.dimen.defaultFormSectionTopMargin.idToDimen(context),
-            bottomMargin = com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(context)
+            holders = listOf(SectionHolder.ViewHolder::class),
+            topSpace = com.galvoto.global.R.dimen.defaultFormSectionTopMargin.idToDimen(context),
+            bottomSpace = com.galvoto.global.R.dimen.discountItemSectionBottomMargin.idToDimen(context)
         )
     )
 
@@ -104,7 +104,7 @@ class VisibilityBulkEditFragmentOld : FormFragment() {
         }
 
         val bulkUpdateDisposable = TracksOldRequests.bulkUpdateVisibility(TracksOldRequests.BulkParams.build {
-            bulkVisibilityUpdateRequest = visibilityForm.getBulkVisibilityRequest()
+            bulkVisibilityUpdateRequest = visibilityForm.bulkVisibilityRequest
         })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -69,7 +69,7 @@ class BasicInfoTrackFragment : FormFragment() {
     private val holders: List<KClass<out RecyclerView.ViewHolder>> =
         listOf<KClass<out RecyclerView.ViewHolder>>(SectionHolder.ViewHolder::class)
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context,
@@ -136,49 +136,49 @@ class BasicInfoTrackFragment : FormFragment() {
         val trackTypeLabel = TranslationsR.string.lb_track_type
         val trackTypeForm = DataSelectItemForm(
             trackTypeLabel,
-            title = LabelData(trackTypeLabel),
-            textOnEmpty = LabelData(TranslationsR.string.ph_tap_to_choose),
-            selectItems = trackTypes.map {
+            titleMessage = LabelData(trackTypeLabel),
+            hint = LabelData(TranslationsR.string.ph_tap_to_choose),
+            values = trackTypes.map {
                 Selectable(
                     it,
                     labelRes = it.labelRes,
                     hasAnArrow = it != TrackType.SONG
                 )
             },
-            selected = trackTypeIndex.toMutableList()
+            selectedIndexes = trackTypeIndex.toMutableList()
         )
 
         val onTrackTypeSelected = { selectedIndexes: MutableList<Int>, options: List<Selectable<TrackType>> ->
             mainCallbacks?.showBottomSheet(
                 SelectBoxOptionsSheetFragment.newInstance(
-                    title = trackTypeLabel,
-                    labelId = trackTypeLabel,
-                    options = options as List<Selectable<Parcelable>>,
-                    selectedIndex = selectedIndexes
+                    id = trackTypeLabel,
+                    titleRes = trackTypeLabel,
+                    values = options as List<Selectable<Parcelable>>,
+                    selectedPositions = selectedIndexes
                 )
             )
         }
         fieldsMap[trackTypeLabel] = FormField.SelectBoxField(
             context = context,
-            dataForm = trackTypeForm,
-            onOpenSelector = onTrackTypeSelected
+            dataSelectItemForm = trackTypeForm,
+            selectAction = onTrackTypeSelected
         )
 
         val bpmLabel = TranslationsR.string.lb_bpm_expained
         val bpmDataForm = DataInputForm(
             bpmLabel,
-            title = LabelData(bpmLabel),
-            dataForm = DataInputEditForm(
+            titleMessage = LabelData(bpmLabel),
+            dataInputEditForm = DataInputEditForm(
                 value = "${basicInformation.bpm}",
-                onTypeInputType = InputType.TYPE_CLASS_NUMBER or
+                inputType = InputType.TYPE_CLASS_NUMBER or
                         InputType.TYPE_NUMBER_FLAG_DECIMAL or
                         InputType.TYPE_NUMBER_FLAG_SIGNED,
                 hint = LabelData(TranslationsR.string.ph_type)
             )
         )
         fieldsMap[bpmLabel] = FormField.InputField(
-            form = bpmDataForm,
-            onTyping = ::onTypeBPMChanged
+            dataInputForm = bpmDataForm,
+            onTypeCheck = ::onTypeBPMChanged
         )
 
         // This builds a title such as "Key (Optional)" from two translated strings. Only the title
@@ -190,26 +190,26 @@ class BasicInfoTrackFragment : FormFragment() {
         val keyLabel = TranslationsR.string.lb_key
         val keyForm = DataSelectItemForm(
             keyLabel,
-            title = LabelData(text = keyInputLabel),
-            textOnEmpty = LabelData(TranslationsR.string.ph_tap_to_choose),
-            selectItems = keyNotes.map { Selectable(it, text = it.title) },
-            selected = selectedKeyIndex.toMutableList()
+            titleMessage = LabelData(label = keyInputLabel),
+            hint = LabelData(TranslationsR.string.ph_tap_to_choose),
+            values = keyNotes.map { Selectable(it, name = it.title) },
+            selectedIndexes = selectedKeyIndex.toMutableList()
         )
         val onSelectedKey = { selectedIndexes: MutableList<Int>, options: List<Selectable<KeyNoteOld>> ->
             mainCallbacks?.showBottomSheet(
                 SelectBoxOptionsSheetFragment.newInstance(
-                    title = keyLabel,
-                    labelId = keyLabel,
-                    options = options as List<Selectable<Parcelable>>,
-                    selectedIndex = selectedIndexes
+                    id = keyLabel,
+                    titleRes = keyLabel,
+                    values = options as List<Selectable<Parcelable>>,
+                    selectedPositions = selectedIndexes
                 )
             )
         }
 
         fieldsMap[keyLabel] = FormField.SelectBoxField(
             context = context,
-            dataForm = keyForm,
-            onOpenSelector = onSelectedKey
+            dataSelectItemForm = keyForm,
+            selectAction = onSelectedKey
         )
 
 
@@ -221,14 +221,14 @@ class BasicInfoTrackFragment : FormFragment() {
             context = context,
             mainCallbacks = mainCallbacks,
             adapter = adapter,
-            fieldsMap = fieldsMap,
+            formFields = fieldsMap,
             genres = genres,
-            primary = basicInformation.primaryGenre,
-            secondary = basicInformation.subGenre,
-            onSelectedPrimary = {
+            genre = basicInformation.primaryGenre,
+            subGenre = basicInformation.subGenre,
+            onGenreSelected = {
                 basicInformation.primaryGenre = it
             },
-            onSelectedSecondary = {
+            onSubGenreSelected = {
                 basicInformation.subGenre = it
             },
             true
@@ -238,14 +238,14 @@ class BasicInfoTrackFragment : FormFragment() {
             context = context,
             mainCallbacks = mainCallbacks,
             adapter = adapter,
-            fieldsMap = fieldsMap,
+            formFields = fieldsMap,
             moods = moods,
-            primary = basicInformation.primaryMood,
-            secondary = basicInformation.secondaryMood,
-            onSelectedPrimary = {
+            primaryMood = basicInformation.primaryMood,
+            secondaryMood = basicInformation.secondaryMood,
+            onPrimaryMoodSelected = {
                 basicInformation.primaryMood = it
             },
-            onSelectedSecondary = {
+            onSecondaryMoodSelected = {
                 basicInformation.secondaryMood = it
             },
             true
@@ -270,7 +270,7 @@ class BasicInfoTrackFragment : FormFragment() {
             max
         }
         fieldsMap[tagsBukLabel] = FormField.StaticField(
-            item = tagsBuk,
+            data = tagsBuk,
         )
 
         val descriptionInputLabel = "%s (%s)".format(
@@ -284,20 +284,20 @@ class BasicInfoTrackFragment : FormFragment() {
 
         val dataFormDescription = DataInputForm(
             descriptionLabelId,
-            title = LabelData(text = descriptionInputLabel),
-            dataForm = DataInputEditForm(
+            titleMessage = LabelData(label = descriptionInputLabel),
+            dataInputEditForm = DataInputEditForm(
                 value = basicInformation.description ?: "",
                 hint = LabelData(TranslationsR.string.ph_type),
-                onTypeInputType = descriptionInputType,
-                imeOptionsType = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-                maxLines = 10,
-                minHeightResId = R.dimen.three_line_box_height
+                inputType = descriptionInputType,
+                imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
+                numOfLines = 10,
+                minHeight = R.dimen.three_line_box_height
             ),
         )
 
         fieldsMap[descriptionLabelId] = FormField.InputField(
-            form = dataFormDescription,
-            onTyping = ::onTypeDescriptionChanged
+            dataInputForm = dataFormDescription,
+            onTypeCheck = ::onTypeDescriptionChanged
         )
 
         val releaseDateId = TranslationsR.string.lb_release_date
@@ -315,9 +315,9 @@ class BasicInfoTrackFragment : FormFragment() {
         // updateData is passed as onSelectorOpen, and it is the only place the release date is
         // copied into basicInformation.
         fieldsMap[releaseDateId] = FormField.DatePickerField(
-            form = releaseDateSelector,
-            onSelectorOpen = ::updateData,
-            supportFragmentManager = parentFragmentManager
+            dataDatePickerForm = releaseDateSelector,
+            onClick = ::updateData,
+            fragmentManager = parentFragmentManager
         )
 
         fieldsMap[1] = FormField.SectionField(1)
@@ -358,8 +358,8 @@ class BasicInfoTrackFragment : FormFragment() {
                 if(result.first == TranslationsR.string.lb_track_type){
                     val selection = fieldsMap.updateFormSelector(
                         adapter = adapter,
-                        labelId = result.first,
-                        selected = result.second.toMutableList()
+                        selectListResId = result.first,
+                        newSelectedIndexes = result.second.toMutableList()
                     )
 
                     // If nothing is selected the track type falls back to BEAT. Selling
@@ -376,8 +376,8 @@ class BasicInfoTrackFragment : FormFragment() {
                 else if(result.first == TranslationsR.string.lb_key){
                     val selection = fieldsMap.updateFormSelector(
                         adapter = adapter,
-                        labelId = result.first,
-                        selected = result.second.toMutableList()
+                        selectListResId = result.first,
+                        newSelectedIndexes = result.second.toMutableList()
                     )
 
                     // If nothing is selected the key falls back to KeyNoteOld.NONE, because this

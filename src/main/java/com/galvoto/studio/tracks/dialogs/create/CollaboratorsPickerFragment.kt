@@ -88,7 +88,7 @@ class CollaboratorsPickerFragment : FilteredFragment<MusicianCollaborator, Colla
 
         val message = MessagePlaceHolder(
             Placeholder(
-                image = com.galvoto.designsystem.R.drawable.ic_music_note_02_line_24,
+                icon = com.galvoto.designsystem.R.drawable.ic_music_note_02_line_24,
                 message = com.galvoto.translations.R.string.lb_no_users_match_your_search
             ),
             com.galvoto.global.R.dimen.placeholderMediumHeight

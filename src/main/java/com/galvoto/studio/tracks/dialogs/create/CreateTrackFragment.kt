@@ -119,21 +119,21 @@ class CreateTrackFragment : FormFragment() {
         createTrackCallbacks = parentFragment as? CreateTrackCallbacks
 
         // State is read first because the action label depends on it.
-        setTopActionLabelToolbar(if (state == FormState.CREATE_NEW) lb_create else lb_save)
+        topActionLabelToolbar = if (state == FormState.CREATE_NEW) lb_create else lb_save
         super.onCreate(savedInstanceState)
 
-        setFileUploadBroadcastReceiver(FileUploadBroadcastReceiver(activity, this) { fileID, position, name, _, progress, assetState, error ->
+        fileUploadBroadcastReceiver = (FileUploadBroadcastReceiver(activity, this) { fileID, position, name, _, progress, assetState, error ->
             val holder = fieldsMap.getFieldHolder(position) as? CoverUploadHolder ?: return@FileUploadBroadcastReceiver
             holder.model.updateFutureAsset(fileID, name, assetState, progress, error)
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
         })
-        setPreparingFileUploadBroadcastReceiver(
+        preparingFileUploadBroadcastReceiver = (
             PreparingFileUploadBroadcastReceiver(
                 activity,
                 this
             )
         )
-        setHandleFileBroadcastReceiver(HandleFileBroadcastReceiver(activity, this))
+        handleFileBroadcastReceiver = HandleFileBroadcastReceiver(activity, this)
         addTrackStemsLinkObserver()
     }
 
@@ -190,7 +190,7 @@ class CreateTrackFragment : FormFragment() {
 
                 // The form is stored in the callbacks first, because createForm reads it back from
                 // there and returns early without it.
-                createTrackCallbacks?.setTrackForm(trackForm)
+                createTrackCallbacks?.trackForm = trackForm
                 // The returned count is discarded here.
                 trackForm.missingRequiredFields()
                 createForm()
@@ -207,7 +207,7 @@ class CreateTrackFragment : FormFragment() {
     }
 
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
-        val trackForm = createTrackCallbacks?.getTrackForm() ?: return false
+        val trackForm = createTrackCallbacks?.trackForm ?: return false
 
         // On missing fields, nothing is sent. The button's loading is stopped and every row is
         // refreshed.
@@ -253,7 +253,7 @@ class CreateTrackFragment : FormFragment() {
      * by the publish button built in createForm.
      */
     fun publishTrack(loadingButton: LoadingButtonView?) {
-        val trackForm = createTrackCallbacks?.getTrackForm() ?: return
+        val trackForm = createTrackCallbacks?.trackForm ?: return
 
         if (trackForm.missingRequiredFields() != 0) {
             ToastMessageManager.instance.showMessage(
@@ -476,7 +476,7 @@ class CreateTrackFragment : FormFragment() {
      * it in the list.
      */
     private fun trackPublished(trackForm: TrackForm, isPublished: Boolean) {
-        trackForm.setPublished(isPublished)
+        trackForm.isPublished = isPublished
 
         val fieldHolder = fieldsMap.getGenericFieldHolder(lb_publish_track) ?: return
 
@@ -495,10 +495,10 @@ class CreateTrackFragment : FormFragment() {
      */
     private fun createForm() {
         val callbacks = createTrackCallbacks ?: return
-        val trackForm = callbacks.getTrackForm() ?: return
-        val basicInformation = callbacks.getBasicInformation() ?: return
+        val trackForm = callbacks.trackForm ?: return
+        val basicInformation = callbacks.basicInformation ?: return
         val isPublished = trackForm.isPublished
-        val selectedTrackType = basicInformation.getSelectedTrackType()
+        val selectedTrackType = basicInformation.selectedTrackType
 
         fieldsMap.apply {
             put(lb_cover_art, FilesFormField.CoverUploadField(trackForm.coverDataUploadArtworkForm, ::onOpenFilesSheet))
@@ -514,37 +514,37 @@ class CreateTrackFragment : FormFragment() {
 
             put(
                 lb_basic_information,
-                FormField.GroupItemField(trackForm.basicInformationGroupForm) {
+                FormField.GroupItemField(trackForm.basicInformationGroupForm, {
                     navigationCallbacks?.pushFragment(BasicInfoTrackFragment.newInstance())
-                }
+                })
             )
 
             put(
                 lb_files_to_deliver,
-                FormField.GroupItemField(trackForm.filesToDeliverGroupForm) {
+                FormField.GroupItemField(trackForm.filesToDeliverGroupForm, {
                     navigationCallbacks?.pushFragment(FilesToDeliverFragment.newInstance())
-                }
+                })
             )
 
             put(
                 lb_licenses_and_availability,
-                FormField.GroupItemField(trackForm.sellingPreferencesGroupForm) {
+                FormField.GroupItemField(trackForm.sellingPreferencesGroupForm, {
                     navigationCallbacks?.pushFragment(SellingPreferencesFragment.newInstance())
-                }
+                })
             )
 
             put(
                 lb_free_download_options,
-                FormField.GroupItemField(trackForm.freeDownloadOptionsGroupForm) {
+                FormField.GroupItemField(trackForm.freeDownloadOptionsGroupForm, {
                     navigationCallbacks?.pushFragment(FreeDownloadFragment.newInstance())
-                }
+                })
             )
 
             put(
                 lb_3rd_party_loops_and_samples,
-                FormField.GroupItemField(trackForm.thirdPartyLoopsGroupForm) {
+                FormField.GroupItemField(trackForm.thirdPartyLoopsGroupForm, {
                     navigationCallbacks?.pushFragment(ThirdPartyFragment.newInstance())
-                }
+                })
             )
 
             // Lyrics are enabled for every track type except BEAT, matching updateLyrics.
@@ -560,9 +560,9 @@ class CreateTrackFragment : FormFragment() {
                     lb_optional.idToString(context)
                 )
             }.also {
-                put(lb_collaborators, FormField.GroupItemField(it) {
+                put(lb_collaborators, FormField.GroupItemField(it, {
                     navigationCallbacks?.pushFragment(TracksCollaboratorsFragment.newInstance())
-                })
+                }))
             }
 
             trackForm.relatedVideosGroupForm.apply {
@@ -572,9 +572,9 @@ class CreateTrackFragment : FormFragment() {
                     lb_optional.idToString(context)
                 )
             }.also {
-                put(lb_related_videos, FormField.GroupItemField(it) {
+                put(lb_related_videos, FormField.GroupItemField(it, {
                     navigationCallbacks?.pushFragment(RelatedVideosFragment.newInstance())
-                })
+                }))
             }
 
             // Dummy Section
@@ -583,17 +583,17 @@ class CreateTrackFragment : FormFragment() {
     }
 
     private fun checkErrorsMessage() {
-        val trackForm = createTrackCallbacks?.getTrackForm() ?: return
+        val trackForm = createTrackCallbacks?.trackForm ?: return
         trackForm.missingRequiredFields()
     }
 
     private fun updateLyrics() {
-        val basicInformation = createTrackCallbacks?.getBasicInformation() ?: return
+        val basicInformation = createTrackCallbacks?.basicInformation ?: return
         val thirdPartyHolder = fieldsMap.getGenericFieldHolder(lb_3rd_party_loops_and_samples) ?: return
-        val lyricsHolder = fieldsMap.getFieldHolder<IFlexible<*>>(lb_lyrics) as? GroupItemHolder ?: return
+        val lyricsHolder = fieldsMap.getFieldHolder<IFlexible<*>>(lb_lyrics) as? GroupItemHolder<*> ?: return
 
         // Lyrics are only listed (right after the third-party section) for non-beat tracks
-        if (basicInformation.getSelectedTrackType() != TrackType.BEAT) {
+        if (basicInformation.selectedTrackType != TrackType.BEAT) {
             if (!adapter.contains(lyricsHolder)) {
                 adapter.addItem(adapter.getGlobalPositionOf(thirdPartyHolder) + 1, lyricsHolder)
             }
@@ -606,7 +606,7 @@ class CreateTrackFragment : FormFragment() {
 
     private fun setAsset(fileID: String, asset: Asset?) {
         val field = fieldsMap.getFieldHolder(lb_cover_art) as? CoverUploadHolder ?: return
-        val trackForm = createTrackCallbacks?.getTrackForm() ?: return
+        val trackForm = createTrackCallbacks?.trackForm ?: return
 
         val futureAsset = field.model.futureAsset
         // Ignores results for a file other than the one the cover field is waiting on. With no
@@ -619,7 +619,7 @@ class CreateTrackFragment : FormFragment() {
         // Form and cover field are updated together so what is shown matches what the next save
         // sends. A null asset clears both.
         field.model.updateAsset(asset)
-        trackForm.setArtworkAsset(asset)
+        trackForm.artworkAsset = asset
 
         adapter.notifyItemChanged(adapter.getGlobalPositionOf(field))
 
@@ -642,11 +642,11 @@ class CreateTrackFragment : FormFragment() {
                 // Only cover-art selections are handled. Selections for other keys are ignored.
                 when (pair.first) {
                     lb_cover_art -> {
-                        val trackForm = createTrackCallbacks?.getTrackForm() ?: return@subscribe
+                        val trackForm = createTrackCallbacks?.trackForm ?: return@subscribe
                         val field = fieldsMap.getFieldHolder(lb_cover_art) as? CoverUploadHolder ?: return@subscribe
 
-                        trackForm.setArtworkAsset(pair.second)
-                        field.model.setAsset(pair.second)
+                        trackForm.artworkAsset = pair.second
+                        field.model.asset = pair.second
                         adapter.notifyItemChanged(adapter.getGlobalPositionOf(field))
                     }
                 }
@@ -655,7 +655,7 @@ class CreateTrackFragment : FormFragment() {
     }
 
     private fun addShowPermissionsErrorObserver() {
-        val disposable = PermissionsUtil.getOnShowErrorMessage()
+        val disposable = PermissionsUtil.onShowErrorMessage
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -668,7 +668,7 @@ class CreateTrackFragment : FormFragment() {
     }
 
     private fun addAblyFileProcessingObserver() {
-        val disposable = WebSocketManager.instance.onAssetObserver
+        val disposable = WebSocketManager.getInstance().onAssetObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { Asset.initWith(it) }
@@ -683,7 +683,7 @@ class CreateTrackFragment : FormFragment() {
     }
 
     private fun addFileProcessingErrorObserver() {
-        val disposable = WebSocketManager.instance.onAssetErrorObserver
+        val disposable = WebSocketManager.getInstance().onAssetErrorObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { error ->

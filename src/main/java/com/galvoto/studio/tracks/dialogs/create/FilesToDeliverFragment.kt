@@ -138,19 +138,19 @@ class FilesToDeliverFragment: FormFragment() {
         fieldsMap[R.string.lb_audio_files_for_download] = FormField.SectionField(R.string.lb_audio_files_for_download, section)
         // The field id stays lb_untaged_wav_mp3 even when the SONG label is shown, because every
         // lookup and the setAsset mapping use this id.
-        var form = DataUploadFileForm(R.string.lb_untaged_wav_mp3, LabelData(wavOrMp3Label), LabelData(description = R.string.lb_wav_or_mp3.idToString(context) + " (" + R.string.lb_min_bitrate_320.idToString(context) + ")"), order = "1", asset = filesToDeliverForm.untaggedWavOrMP3, fileSettings = FileSettings(R.string.lb_untaged_wav_mp3, FileType.AUDIO))
-        fieldsMap[R.string.lb_untaged_wav_mp3] = FilesFormField.UploadFileField(mainForm = form, onUploadFileFunction = this::onUploadClick)
+        var form = DataUploadFileForm(R.string.lb_untaged_wav_mp3, LabelData(wavOrMp3Label), LabelData(label = R.string.lb_wav_or_mp3.idToString(context) + " (" + R.string.lb_min_bitrate_320.idToString(context) + ")"), number = "1", asset = filesToDeliverForm.untaggedWavOrMP3, fileSettings = FileSettings(R.string.lb_untaged_wav_mp3, FileType.AUDIO))
+        fieldsMap[R.string.lb_untaged_wav_mp3] = FilesFormField.UploadFileField(dataUploadFileForm = form, onContainerClick = this::onUploadClick)
         // The stems field exists only for non-song tracks. Stems lookups must tolerate a missing
         // holder.
         if(basicInformation.selectedTrackType != TrackType.SONG) {
-            form = DataUploadFileForm(R.string.lb_track_stems, LabelData(R.string.lb_track_stems), LabelData(R.string.lb_zip_url_download), order = "2", asset = filesToDeliverForm.trackStems, fileSettings = FileSettings(R.string.lb_track_stems, FileType.BINARY))
-            fieldsMap[R.string.lb_track_stems] = FilesFormField.UploadFileField(mainForm = form, onUploadFileFunction = this::onUploadClick)
+            form = DataUploadFileForm(R.string.lb_track_stems, LabelData(R.string.lb_track_stems), LabelData(R.string.lb_zip_url_download), number = "2", asset = filesToDeliverForm.trackStems, fileSettings = FileSettings(R.string.lb_track_stems, FileType.BINARY))
+            fieldsMap[R.string.lb_track_stems] = FilesFormField.UploadFileField(dataUploadFileForm = form, onContainerClick = this::onUploadClick)
         }
         val section2 = SectionOld(R.string.lb_audio_files_for_streaming)
         fieldsMap[R.string.lb_audio_files_for_streaming] = FormField.SectionField(R.string.lb_audio_files_for_streaming, section2)
         // Only the tagged MP3 is optional, and only it gets a remove action.
-        form = DataUploadFileForm(R.string.lb_tagged_mp3, LabelData(R.string.lb_tagged_mp3), LabelData(R.string.lb_wav_or_mp3), order = "3", asset = filesToDeliverForm.taggedMP3, fileSettings = FileSettings(R.string.lb_tagged_mp3, FileType.AUDIO), isRequired = false)
-        fieldsMap[R.string.lb_tagged_mp3] = FilesFormField.UploadFileField(mainForm = form, onUploadFileFunction = this::onUploadClick, onRemoveFileFunction = this::onAssetRemoved)
+        form = DataUploadFileForm(R.string.lb_tagged_mp3, LabelData(R.string.lb_tagged_mp3), LabelData(R.string.lb_wav_or_mp3), number = "3", asset = filesToDeliverForm.taggedMP3, fileSettings = FileSettings(R.string.lb_tagged_mp3, FileType.AUDIO), isRequired = false)
+        fieldsMap[R.string.lb_tagged_mp3] = FilesFormField.UploadFileField(dataUploadFileForm = form, onContainerClick = this::onUploadClick, onRemoveClicked = this::onAssetRemoved)
 
         fieldsMap[1] = FormField.SectionField(1)
     }
@@ -229,7 +229,7 @@ class FilesToDeliverFragment: FormFragment() {
     }
 
     private fun addFileProcessingObserver() {
-        WebSocketManager.instance.getOnAssetObserver()
+        WebSocketManager.getInstance().onAssetObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { Asset.initWith(it) }
@@ -240,7 +240,7 @@ class FilesToDeliverFragment: FormFragment() {
     }
 
     private fun addFileProcessingErrorObserver() {
-        WebSocketManager.instance.getOnAssetErrorObserver()
+        WebSocketManager.getInstance().onAssetErrorObserver
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -57,7 +57,7 @@ class FreeDownloadFragment : SocialFormFragment() {
     }
 
     private fun cleanToolbar() {
-        navigationCallbacks?.toolbar?.menu.clear()
+        navigationCallbacks?.toolbar?.menu?.clear()
     }
 
     override fun requestFormData() {
@@ -87,7 +87,7 @@ class FreeDownloadFragment : SocialFormFragment() {
                         )
                         // The note is rebuilt on every change so it follows the current
                         // free-download state.
-                        updateNoteHolder(freeDownloadOptionsForm.isFreeDownloadEnable)
+                        updateNoteHolder(freeDownloadOptionsForm.isFreeDownloadEnable())
                     }
 
                     // The same fieldMap is passed twice, as it was to FreeDownloadGroupForm. Both
@@ -122,7 +122,7 @@ class FreeDownloadFragment : SocialFormFragment() {
                     if (!trackForm.isVolocoOptOut && MainUser.instance.volocoSettingsExposed.isToShowContentSharing &&
                             callbacks?.trackForm?.basicInformationGroupForm?.formGroup?.selectedTrackType != TrackType.SONG) {
                         fieldMap[R.string.txt_your_content_presented_voloco_enabled] = FormField.StaticField(NoteHolder(R.string.txt_your_content_presented_voloco_enabled,
-                                NoteData(LabelData(R.string.txt_your_content_presented_voloco_enabled), freeDownloadLabel = getVolocoFreeLabel(freeDownloadOptionsForm.isFreeDownloadEnable)), {
+                                NoteData(LabelData(R.string.txt_your_content_presented_voloco_enabled), freeDownloadLabel = getVolocoFreeLabel(freeDownloadOptionsForm.isFreeDownloadEnable())), {
                             mainCallbacks?.showBottomSheet(InformationSheetFragment.newInstance(DataInformationSheet(R.string.lb_content_sharing_with_voloco,
                                     null, null, null, true).apply {
                                 descriptionLabelSpan = R.string.txt_content_sharing_with_voloco.setSpannableStringWithClick(context, R.string.txt_voloco_path_location,

@@ -53,32 +53,32 @@ class LinkToDownloadFragment : FormFragment() {
         val pass = this.pass ?: ""
 
         fieldsMap[R.string.txt_track_steams_url] = FormField.InfoHeaderField(
-            form = DataInfoHeaderForm(
+            dataInfoHeaderForm = DataInfoHeaderForm(
                 LabelDataSpan(R.string.txt_track_steams_url),
                 style = DataInfoHeaderForm.Style.GREY
             )
         )
 
         fieldsMap[R.string.lb_link_url] = FormField.InputField(
-            form = DataInputForm(
+            dataInputForm = DataInputForm(
                 R.string.lb_link_url,
-                dataEdit = DataInputEditForm(
+                dataInputEditForm = DataInputEditForm(
                     value = url,
                     inputType = InputType.TYPE_CLASS_TEXT
                             or InputType.TYPE_TEXT_VARIATION_URI,
 
                     imeOptions = EditorInfo.IME_ACTION_NEXT
                 ),
-                labelData = LabelData(R.string.lb_link_url),
-                infoData = LabelData(infoMessage = R.string.lb_track_steams_info.idToString(context)),
+                titleMessage = LabelData(R.string.lb_link_url),
+                footMessage = LabelData(label = R.string.lb_track_steams_info.idToString(context)),
                 isRequired = true
             )
         )
 
         fieldsMap[R.string.lb_track_steam_password] = FormField.InputField(
             DataInputForm(
-                labelRes = R.string.lb_track_steam_password,
-                dataEdit = DataInputEditForm(
+                id = R.string.lb_track_steam_password,
+                dataInputEditForm = DataInputEditForm(
                     value = pass,
                     inputType = InputType.TYPE_CLASS_TEXT
                             or InputType.TYPE_TEXT_VARIATION_PASSWORD,
@@ -86,8 +86,8 @@ class LinkToDownloadFragment : FormFragment() {
                     imeOptions = EditorInfo.IME_ACTION_DONE
                 ),
 
-                labelData = LabelData(R.string.lb_track_steam_password),
-                infoData = LabelData(R.string.lb_optional)
+                titleMessage = LabelData(R.string.lb_track_steam_password),
+                footMessage = LabelData(R.string.lb_optional)
             )
         )
     }
@@ -147,7 +147,7 @@ class LinkToDownloadFragment : FormFragment() {
 
 
         // Emits the stems link and password entered by the user
-        private val onTrackStemsUrlAdded = PublishSubject.create<UpdateTrackStemsRequest>()
+        val onTrackStemsUrlAdded = PublishSubject.create<UpdateTrackStemsRequest>()
 
         /**
          * Returns the subject itself, so callers can subscribe to it and also emit into it.

@@ -37,7 +37,7 @@ class LyricsFragment : FormFragment() {
 
     override fun initForm() {
         // Without lyrics from the callbacks, no rows are added to the form.
-        val lyrics = callbacks?.getLyrics() ?: return
+        val lyrics = callbacks?.lyrics ?: return
         // Loaded before the vocal gender and the lyrics input are read below.
         lyrics.load()
 
@@ -49,12 +49,12 @@ class LyricsFragment : FormFragment() {
                 listOf(com.galvoto.translations.R.string.lb_male,
                         com.galvoto.translations.R.string.lb_female,
                         com.galvoto.translations.R.string.lb_duo_or_group),
-                selectedLabelId = lyrics.vocalGender.labelRes ?: com.galvoto.translations.R.string.lb_male) {
+                selectedId = lyrics.vocalGender.labelRes ?: com.galvoto.translations.R.string.lb_male) {
             // Each selection overwrites the gender on the shared lyrics object.
             lyrics.vocalGender = VocalGender.initWithID(it)
         }
 
-        fieldsMap[com.galvoto.translations.R.string.lb_lyrics] = FormField.InputField(lyrics.getLyricsDataInputForm(),
+        fieldsMap[com.galvoto.translations.R.string.lb_lyrics] = FormField.InputField(lyrics.lyricsDataInputForm,
                 this::onTypeLyricsChanged)
 
         // The section row is added after the lyrics input.
@@ -63,11 +63,11 @@ class LyricsFragment : FormFragment() {
 
     private fun onTypeLyricsChanged(value: String): Boolean {
         // Looks up the callbacks' lyrics again on every edit. Returning true accepts each value.
-        callbacks?.getLyrics()?.lyrics = value
+        callbacks?.lyrics?.lyrics = value
         return true
     }
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
                 CustomItemSingleLineDecoration(
                         context,

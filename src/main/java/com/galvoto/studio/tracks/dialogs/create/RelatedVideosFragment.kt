@@ -54,7 +54,7 @@ class RelatedVideosFragment : FormFragment() {
     override val propertyName: String = NAME
     override val formType: FormFragment.FormType = FormFragment.FormType.FILL
 
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> {
+    override val decorations: List<RecyclerView.ItemDecoration> get() {
         return listOf(
             CustomItemSingleLineDecoration(
                 context, holders,

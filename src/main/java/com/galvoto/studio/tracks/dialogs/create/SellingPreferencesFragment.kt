@@ -59,18 +59,18 @@ class SellingPreferencesFragment : FormFragment() {
      * One decoration sets the line and bottom spacing around sections, the other sets top and
      * bottom margins.
      */
-    override fun getDecorations(): List<RecyclerView.ItemDecoration> =
+    override val decorations: List<RecyclerView.ItemDecoration> get() =
         listOf(
             CustomItemSingleLineDecoration(
                 context = context,
                 holders = holders,
                 bottomSpace = idToDimen(GlobalR.dimen.discountItemSectionBottomMargin, context),
-                hideAll = true,
+                isDisableDuringAnimations = true,
             ),
             CustomSpaceItemDecoration(
                 holders = holders,
-                topMargin = idToDimen(GlobalR.dimen.defaultFormSectionTopMargin, context),
-                bottomMargin = idToDimen(GlobalR.dimen.discountItemSectionBottomMargin, context),
+                topSpace = idToDimen(GlobalR.dimen.defaultFormSectionTopMargin, context),
+                bottomSpace = idToDimen(GlobalR.dimen.discountItemSectionBottomMargin, context),
             ),
         )
 
@@ -128,11 +128,11 @@ class SellingPreferencesFragment : FormFragment() {
                 TranslationsR.string.lb_private,
                 FormField.CheckboxField(
                     DataCheckboxForm(
-                        labelTxt = TranslationsR.string.lb_private,
-                        labelData = LabelData(TranslationsR.string.lb_private),
-                        checked = preferences.isPrivate,
+                        id = TranslationsR.string.lb_private,
+                        title = LabelData(TranslationsR.string.lb_private),
+                        isChecked = preferences.isPrivate,
                     ),
-                    onCheck = { preferences.isPrivate = it },
+                    action = { preferences.isPrivate = it },
                 ),
             )
 
@@ -143,11 +143,11 @@ class SellingPreferencesFragment : FormFragment() {
                     TranslationsR.string.lb_exclude_from_bulk_discounts,
                     FormField.CheckboxField(
                         DataCheckboxForm(
-                            labelTxt = TranslationsR.string.lb_exclude_from_bulk_discounts,
-                            labelData = LabelData(TranslationsR.string.lb_exclude_from_bulk_discounts),
-                            checked = preferences.isExcludedFromBulkDiscounts,
+                            id = TranslationsR.string.lb_exclude_from_bulk_discounts,
+                            title = LabelData(TranslationsR.string.lb_exclude_from_bulk_discounts),
+                            isChecked = preferences.isExcludedFromBulkDiscounts,
                         ),
-                        onCheck = { preferences.isExcludedFromBulkDiscounts = it },
+                        action = { preferences.isExcludedFromBulkDiscounts = it },
                     ),
                 )
             }
@@ -156,12 +156,12 @@ class SellingPreferencesFragment : FormFragment() {
                 TranslationsR.string.lb_not_for_sale,
                 FormField.CheckboxField(
                     DataCheckboxForm(
-                        labelTxt = TranslationsR.string.lb_not_for_sale,
-                        labelData = LabelData(TranslationsR.string.lb_not_for_sale),
-                        checked = preferences.isNotForSale,
+                        id = TranslationsR.string.lb_not_for_sale,
+                        title = LabelData(TranslationsR.string.lb_not_for_sale),
+                        isChecked = preferences.isNotForSale,
                         isSkipped = isNotTrackTypeSong(),
                     ),
-                    onCheck = {
+                    action = {
                         if (isNotTrackTypeSong()) {
                             // Only non-song tracks record the flag and toggle fields. For songs,
                             // checking the box changes nothing in preferences.
@@ -191,7 +191,7 @@ class SellingPreferencesFragment : FormFragment() {
                             fields += TranslationsR.string.txt_selling_preferences_licenses_info_no_action
                             // Passes !it, so checking "not for sale" hides every pricing field and
                             // unchecking shows them again.
-                            toggleFieldsVisibility(fieldsMap, adapter, TranslationsR.string.lb_not_for_sale, fields, !it)
+                            fieldsMap.toggleFieldsVisibility(adapter, TranslationsR.string.lb_not_for_sale, fields, !it)
                         }
                     },
                 ),
@@ -206,9 +206,9 @@ class SellingPreferencesFragment : FormFragment() {
                         // This section starts visible unless the track is already marked not for
                         // sale, matching the toggle in the checkbox above.
                         put(TranslationsR.string.lb_track_prices, FormField.SectionField(
-                            titleRes = TranslationsR.string.lb_track_prices,
+                            id = TranslationsR.string.lb_track_prices,
                             section = SectionOld(TranslationsR.string.lb_track_prices),
-                            visibility = !preferences.isNotForSale,
+                            isInitiallyLoaded = !preferences.isNotForSale,
                         ))
                         // License Fields
                         preferences.licenses
@@ -225,16 +225,16 @@ class SellingPreferencesFragment : FormFragment() {
                                         license.hashCode(),
                                         FormField.InputField(
                                             DataInputForm(
-                                                tag = license.hashCode(),
-                                                inputForm = DataInputEditForm(
-                                                    data = license.defaultAmount.toString(),
+                                                id = license.hashCode(),
+                                                dataInputEditForm = DataInputEditForm(
+                                                    value = license.defaultAmount.toString(),
                                                     hint = LabelData(TranslationsR.string.placeholder_number),
-                                                    typeAttribute = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                                                    icon = DesignSystemR.drawable.ic_currency_dollar_line_24,
-                                                    iconTint = R.color.appSecondaryColor,
+                                                    inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
+                                                    drawableIcon = DesignSystemR.drawable.ic_currency_dollar_line_24,
+                                                    drawableIconRes = R.color.appSecondaryColor,
                                                 ),
-                                                title = LabelData(null, license.inputTitle),
-                                                footNote = LabelData(
+                                                titleMessage = LabelData(null, license.inputTitle),
+                                                footMessage = LabelData(
                                                     null,
                                                     String.format(
                                                         idToString(TranslationsR.string.lb_including_x_license, context),
@@ -242,24 +242,24 @@ class SellingPreferencesFragment : FormFragment() {
                                                     ),
                                                 ),
                                             ),
-                                            onChange = { value ->
-                                                isMoneyValid(value).also { valid ->
+                                            onTypeCheck = { value ->
+                                                value.isMoneyValid().also { valid ->
                                                     if (valid) {
                                                         // Only values that pass isMoneyValid are written
                                                         // back. Invalid text leaves the previous amount in
                                                         // the license.
-                                                        license.defaultAmount = moneyToDouble(value)
+                                                        license.defaultAmount = value.moneyToDouble()
 
                                                         // For songs the same value is also copied into
                                                         // songPrice, so the license amount and songPrice
                                                         // stay equal.
                                                         if (basicInformation.selectedTrackType == TrackType.SONG) {
-                                                            preferences.songPrice = moneyToDouble(value)
+                                                            preferences.songPrice = value.moneyToDouble()
                                                         }
                                                     }
                                                 }
                                             },
-                                            visibility = !preferences.isNotForSale,
+                                            isInitiallyLoaded = !preferences.isNotForSale,
                                         ),
                                     )
                                 }
@@ -271,37 +271,36 @@ class SellingPreferencesFragment : FormFragment() {
                                 TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive,
                                 FormField.CheckboxField(
                                     DataCheckboxForm(
-                                        labelTxt = TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive,
-                                        labelData = LabelData(TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive),
-                                        checked = preferences.isExclusiveMakeOfferOnly,
+                                        id = TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive,
+                                        title = LabelData(TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive),
+                                        isChecked = preferences.isExclusiveMakeOfferOnly,
                                     ),
-                                    onCheck = {
+                                    action = {
                                         preferences.isExclusiveMakeOfferOnly = it
-                                        toggleFieldVisibility(
-                                            fieldMap = fieldsMap,
+                                        fieldsMap.toggleFieldVisibility(
                                             adapter = adapter,
-                                            sectionTag = TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive,
-                                            fieldTag = license.hashCode(),
-                                            visibility = !it,
+                                            afterResId = TranslationsR.string.lb_enalbe_make_offer_only_for_exclusive,
+                                            targetResId = license.hashCode(),
+                                            isVisible = !it,
                                         )
                                     },
-                                    visibility = !preferences.isNotForSale,
+                                    isInitiallyLoaded = !preferences.isNotForSale,
                                 ),
                             )
                             put(
                                 license.hashCode(),
                                 FormField.InputField(
                                     DataInputForm(
-                                        tag = license.hashCode(),
-                                        inputForm = DataInputEditForm(
-                                            data = license.defaultAmount.toString(),
+                                        id = license.hashCode(),
+                                        dataInputEditForm = DataInputEditForm(
+                                            value = license.defaultAmount.toString(),
                                             hint = LabelData(TranslationsR.string.placeholder_number),
-                                            typeAttribute = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                                            icon = DesignSystemR.drawable.ic_currency_dollar_line_24,
-                                            iconTint = R.color.appSecondaryColor,
+                                            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
+                                            drawableIcon = DesignSystemR.drawable.ic_currency_dollar_line_24,
+                                            drawableIconRes = R.color.appSecondaryColor,
                                         ),
-                                        title = LabelData(null, license.inputTitle),
-                                        footNote = LabelData(
+                                        titleMessage = LabelData(null, license.inputTitle),
+                                        footMessage = LabelData(
                                             null,
                                             String.format(
                                                 idToString(TranslationsR.string.lb_including_x_license, context),
@@ -309,14 +308,14 @@ class SellingPreferencesFragment : FormFragment() {
                                             ),
                                         ),
                                     ),
-                                    onChange = { value ->
-                                        isMoneyValid(value).also { valid ->
+                                    onTypeCheck = { value ->
+                                        value.isMoneyValid().also { valid ->
                                             if (valid) {
-                                                license.defaultAmount = moneyToDouble(value)
+                                                license.defaultAmount = value.moneyToDouble()
                                             }
                                         }
                                     },
-                                    visibility = !preferences.isNotForSale && !preferences.isExclusiveMakeOfferOnly,
+                                    isInitiallyLoaded = !preferences.isNotForSale && !preferences.isExclusiveMakeOfferOnly,
                                 ),
                             )
                         }
@@ -324,11 +323,11 @@ class SellingPreferencesFragment : FormFragment() {
                         put(
                             TranslationsR.string.txt_selling_preferences_licenses_info_no_action,
                             StudioFormField.SimpleTextField(
-                                txt = idToString(TranslationsR.string.txt_selling_preferences_licenses_info_no_action, context),
-                                gravity = Gravity.START,
-                                font = GlobalR.font.poppins_regular,
-                                txtSize = 12f,
-                                visibility = !preferences.isNotForSale,
+                                label = idToString(TranslationsR.string.txt_selling_preferences_licenses_info_no_action, context),
+                                alignment = Gravity.START,
+                                fontFamily = GlobalR.font.poppins_regular,
+                                textSizeSp = 12f,
+                                isInitiallyLoaded = !preferences.isNotForSale,
                             ),
                         )
                     }
@@ -340,13 +339,13 @@ class SellingPreferencesFragment : FormFragment() {
                     put(
                         TranslationsR.string.txt_need_payments_accounts_enabled,
                         StudioFormField.SimpleTextField(
-                            txt = "",
-                            txtClickable = musicAccountSpan,
-                            txtColorRes = R.color.appInteractiveColor,
-                            backgroundColorRes = R.color.appFill01BackgroundColor,
-                            gravity = Gravity.START,
-                            txtSize = 13f,
-                            onClick = { pushPaymentAccounts() },
+                            label = "",
+                            labelSpan = musicAccountSpan,
+                            textColorRes = R.color.appInteractiveColor,
+                            bgColorRes = R.color.appFill01BackgroundColor,
+                            alignment = Gravity.START,
+                            textSizeSp = 13f,
+                            action = { pushPaymentAccounts() },
                         ),
                     )
                 }

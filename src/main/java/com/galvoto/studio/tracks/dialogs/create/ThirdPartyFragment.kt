@@ -85,11 +85,11 @@ class ThirdPartyFragment : FormFragment() {
         // inserted twice.
         options = YesNoOptionGroupForm(
             adapter = adapter,
-            fieldsSaved = fieldsMap,
-            fieldsMap = fieldsMap,
-            optionGroupTextID = R.string.txt_track_has_3rd_party_samples,
-            initialSelected = formModel.hasThirdPartyLoops,
-            optionSelectedCallback = { selected ->
+            initFields = fieldsMap,
+            formFields = fieldsMap,
+            sectionNameRes = R.string.txt_track_has_3rd_party_samples,
+            isYes = formModel.hasThirdPartyLoops,
+            groupAction = { selected ->
                 if (selected && formModel.hasThirdPartyLoops) return@YesNoOptionGroupForm
                 formModel.hasThirdPartyLoops = selected
                 val fieldCast = fieldsMap.getFieldHolder<CustomButtonHolder?>(R.string.lb_add_another_sample)
@@ -132,10 +132,10 @@ class ThirdPartyFragment : FormFragment() {
         // Each click appends a loop at index size. For example, with 2 loops the new one gets
         // index 2.
         fieldsMap[R.string.lb_add_another_sample] = FormField.CustomButtonField(
-            form = DataButtonForm(
-                actionButton = R.string.lb_add_another_sample,
-                isEnabled = formModel.hasThirdPartyLoops
-            ), clickListener = {
+            dataButtonForm = DataButtonForm(
+                titleRes = R.string.lb_add_another_sample,
+                isButtonEnabled = formModel.hasThirdPartyLoops
+            ), action = {
                 formModel.thirdPartyLoops.add(addNewThirdPartyLoop(formModel.thirdPartyLoops.size))
             }
         )

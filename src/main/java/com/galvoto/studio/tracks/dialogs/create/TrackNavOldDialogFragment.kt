@@ -65,9 +65,9 @@ class TrackNavOldDialogFragment : NavigationDialogFragment(), CreateTrackCallbac
         MainFiltersStore.loadFiltersIfNecessary()
     }
 
-    override fun getTagName(): String = TAG
+    override val tagName: String get() = TAG
 
-    override fun getPropertyName(): String = NAME
+    override val propertyName: String get() = NAME
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,11 +84,11 @@ class TrackNavOldDialogFragment : NavigationDialogFragment(), CreateTrackCallbac
         // a null trackID.
         if (trackID != null)
             initFragment(
-                targetFragment = CreateTrackFragment.newInstance(state = FormState.UPDATE, trackID = trackID)
+                fragment = CreateTrackFragment.newInstance(state = FormState.UPDATE, trackID = trackID)
             )
         else
             initFragment(
-                targetFragment = CreateTrackFragment.newInstance(state = FormState.CREATE_NEW, trackID = trackID)
+                fragment = CreateTrackFragment.newInstance(state = FormState.CREATE_NEW, trackID = trackID)
             )
     }
 

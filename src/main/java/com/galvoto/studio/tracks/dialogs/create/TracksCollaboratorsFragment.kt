@@ -71,7 +71,7 @@ class TracksCollaboratorsFragment() : CollaboratorsFragment(SalesProductType.TRA
         // With the safe call, a null container means the stream is never subscribed, so the label
         // stays unchanged.
         onCreateViewCompositeDisposable?.add(
-            CollaboratorViewForm.getCollaboratorFormPublishingChanged()
+            CollaboratorViewForm.collaboratorFormPublishingChanged
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

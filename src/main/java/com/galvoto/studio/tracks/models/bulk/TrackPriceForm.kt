@@ -36,15 +36,15 @@ class TrackPriceForm(
         // with id 12 gets key "licenses[cl12]".
         val formattedLicenses = allLicenses.map { license ->
             BulkTrackPriceUpdateRequest.License(
-                defaultAmount = license.defaultAmount,
+                amount = license.defaultAmount,
                 title = license.title,
                 type = license.type ?: LicenseTypeValue.NON_EXCLUSIVE.value,
                 isOfferOnly = license.isOfferOnly ?: false,
-                key = "licenses[cl${license.id}]"
+                id = "licenses[cl${license.id}]"
                 )
         }
         return BulkTrackPriceUpdateRequest(
-            trackIds = trackIDs,
+            trackIDs = trackIDs,
             licenses = formattedLicenses
         )
     }

@@ -7,7 +7,7 @@ import com.galvoto.translations.R
 
 @Deprecated(message = "Use CollaboratorsForm from Content Module")
 open class CollaboratorsForm(val collaborators: MutableList<CollaboratorForm> = arrayListOf()): ModelForm {
-    override fun getLabel(context: Context): String {
+    override fun getLabel(context: Context?): String {
         return if (collaborators.isEmpty()) {
             R.string.lb_no_collaborators_added.idToString(context)
         } else if (collaborators.size == 1) {

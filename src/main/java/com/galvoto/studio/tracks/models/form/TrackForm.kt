@@ -41,22 +41,22 @@ class TrackForm : ModelForm {
 
     var artworkAsset: Asset? = null
     var coverDataUploadArtworkForm: DataUploadArtworkForm = DataUploadArtworkForm(
-        labelRes = R.string.lb_cover_art,
-        labelData = LabelData(R.string.lb_add_cover_art),
+        id = R.string.lb_cover_art,
+        title = LabelData(R.string.lb_add_cover_art),
         avatar = MainUser.user?.profile?.avatar,
-        settings = FileSettings(
-            labelRes = R.string.lb_cover_art,
-            fileType = FileType.IMAGE,
+        fileSettings = FileSettings(
+            id = R.string.lb_cover_art,
+            assetFileType = FileType.IMAGE,
             imageSettings = ImageSettings(500, 500, 1500, 1500)
         )
     )
 
     var titleDataInputForm: DataInputForm = DataInputForm(
-        labelRes = R.string.lb_track_title,
-        labelData = LabelData(R.string.lb_track_title),
+        id = R.string.lb_track_title,
+        titleMessage = LabelData(R.string.lb_track_title),
         dataInputEditForm = DataInputEditForm(
             value = "",
-            placeHolder = LabelData(R.string.ph_type),
+            hint = LabelData(R.string.ph_type),
             imeOptions = 6
         ),
         isRequired = true

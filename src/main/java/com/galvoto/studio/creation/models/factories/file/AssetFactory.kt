@@ -48,7 +48,7 @@ class AssetFactory {
                     file = FileFactory.initWith(it.file?.imageFragment, it.created),
                     null,
                     error = it.error,
-                    assetStatus = ContentStatusFactory.initWith(it.assetStatus))
+                    status = ContentStatusFactory.initWith(it.assetStatus))
             } ?: throw ParsingException.decodingException(imageAssetFragment.toString(), GalvoToException.ERROR_OBJECT_NULL)
         }
 
@@ -58,7 +58,7 @@ class AssetFactory {
                     file = FileFactory.initWith(it.file?.audioFragment, created = it.created, signedUrl = it.signedUrl),
                     null,
                     error = it.error,
-                    assetStatus = ContentStatusFactory.initWith(it.assetStatus))
+                    status = ContentStatusFactory.initWith(it.assetStatus))
                     .apply {
                         // encode comes from the nested audio fragment, so it is null whenever file
                         // or audioFragment is missing.
@@ -73,7 +73,7 @@ class AssetFactory {
                     file = FileFactory.initWith(it.file?.binaryFragment, created = it.created),
                     null,
                     error = it.error,
-                    assetStatus = ContentStatusFactory.initWith(it.assetStatus))
+                    status = ContentStatusFactory.initWith(it.assetStatus))
             } ?: throw ParsingException.decodingException(binaryAssetFragment.toString(), GalvoToException.ERROR_OBJECT_NULL)
         }
 

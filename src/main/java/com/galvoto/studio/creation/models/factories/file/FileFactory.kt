@@ -44,7 +44,7 @@ class FileFactory {
 
             // The avatar is built from the same image fragment through AvatarFactory.initWithSafe.
             return Asset.File(
-                identifier = fragment.assetId ?: "",
+                id = fragment.assetId ?: "",
                 type = FileTypeFactory.initWith(fragment.type),
                 created = created?.toStringServerFormat(),
                 name = name,
@@ -54,7 +54,7 @@ class FileFactory {
                 bitrate = fragment.width?.toString()?.toLong(),
                 sampleRate = fragment.width?.toString()?.toLong(),
                 contentType = FileContentType.initWith(fragment.contentType),
-                avatar = AvatarFactory.initWithSafe(fragment)
+                artwork = AvatarFactory.initWithSafe(fragment)
             )
         }
 
@@ -82,7 +82,7 @@ class FileFactory {
             // Duration is multiplied by 1000, so 180 becomes 180000, and a missing duration
             // becomes 0. Avatar comes only from the artwork argument.
             return Asset.File(
-                identifier = fragment.assetId ?: "",
+                id = fragment.assetId ?: "",
                 type = FileTypeFactory.initWith(fragment.type),
                 created = created?.toStringServerFormat(),
                 name = name,
@@ -91,7 +91,7 @@ class FileFactory {
                 extension = fragment.extension,
                 size = size,
                 contentType = FileContentType.initWith(fragment.contentType),
-                avatar = artwork
+                artwork = artwork
             )
         }
 
@@ -109,7 +109,7 @@ class FileFactory {
             }
             val size = fragment.size?.toString()?.toLong() ?: 0
             return Asset.File(
-                identifier = fragment.assetId ?: "",
+                id = fragment.assetId ?: "",
                 type = FileTypeFactory.initWith(fragment.type),
                 created = created?.toStringServerFormat(),
                 name = name,
@@ -138,7 +138,7 @@ class FileFactory {
             }
             val size = fragment.size?.toString()?.toLong() ?: 0
             return Asset.File(
-                identifier = fragment.assetId ?: "",
+                id = fragment.assetId ?: "",
                 type = FileTypeFactory.initWith(fragment.type),
                 created = created?.toStringServerFormat(),
                 name = name,

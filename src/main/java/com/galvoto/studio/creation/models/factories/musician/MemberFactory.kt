@@ -28,7 +28,7 @@ class MemberFactory {
             val profile = ProfileFactory.initWith(nonNullProfileFragment)
 
             return Member(
-                id = memberId,
+                memberId = memberId,
                 profile = profile
             )
         }

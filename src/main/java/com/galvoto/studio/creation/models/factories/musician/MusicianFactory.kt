@@ -23,7 +23,7 @@ class MusicianFactory {
             // A null v2Id becomes -1, while a non-numeric one makes toInt() throw
             // NumberFormatException instead of falling back.
             return Musician(
-                id = nonNullSender.v2Id?.toString()?.toInt() ?: -1,
+                idV2 = nonNullSender.v2Id?.toString()?.toInt() ?: -1,
                 profile = profile,
                 producer = producer
             )
@@ -38,7 +38,7 @@ class MusicianFactory {
             val profile = ProfileFactory.initWith(collaborator) ?: return null
 
             return Musician(
-                id = collaborator.v2Id?.toInt() ?: -1,
+                idV2 = collaborator.v2Id?.toInt() ?: -1,
                 profile = profile
             )
         }

@@ -132,16 +132,16 @@ class ProfileFactory {
             // nullable. It fills myProfileDefaultCollaboratorEarningsSplit.
             val executingUserName = profileFragment?.username
             val profile = Profile(
-                memberId = memberIdNotNull,
-                v2Id = v2ID,
+                id = memberIdNotNull,
+                idV2 = v2ID,
                 displayName = displayName,
-                username = username,
-                bio = bio,
+                userName = username,
+                biography = bio,
                 isVerified = isVerified,
                 socialInteraction = SocialInteraction(
-                    following = socialInteractions.getOrDefault("FOLLOW", false),
-                    like = socialInteractions.getOrDefault("LIKE", false),
-                    repost = socialInteractions.getOrDefault("REPOST", false),
+                    isFollowing = socialInteractions.getOrDefault("FOLLOW", false),
+                    isLiked = socialInteractions.getOrDefault("LIKE", false),
+                    isReposted = socialInteractions.getOrDefault("REPOST", false),
                 ),
                 socialLinks = socialLinks,
                 location = location,
@@ -149,7 +149,7 @@ class ProfileFactory {
                 badges = badges,
                 collaborators = emptyList(),
                 myProfileDefaultCollaboratorEarningsSplit = executingUserName,
-                profileStats = profileStats,
+                stats = profileStats,
             )
 
             return profile
@@ -235,18 +235,18 @@ class ProfileFactory {
 
             val executingUserName = profileFragment?.username
             val profile = Profile(
-                memberId = memberIdNotNull,
-                v2Id = v2ID,
+                id = memberIdNotNull,
+                idV2 = v2ID,
                 displayName = displayName,
-                username = username,
-                bio = bio,
+                userName = username,
+                biography = bio,
                 isVerified = isVerified,
                 socialInteraction = SocialInteraction(
-                    following = socialInteractions.getOrDefault("FOLLOW", false),
-                    like = socialInteractions.getOrDefault("LIKE", false),
-                    repost = socialInteractions.getOrDefault("REPOST", false),
+                    isFollowing = socialInteractions.getOrDefault("FOLLOW", false),
+                    isLiked = socialInteractions.getOrDefault("LIKE", false),
+                    isReposted = socialInteractions.getOrDefault("REPOST", false),
                 ),
-                proPageUrl = profileFragmentNotNull.urls?.memberUrlsFragment?.proPageUrl,
+                propageURI = profileFragmentNotNull.urls?.memberUrlsFragment?.proPageUrl,
                 socialLinks = socialLinks,
                 location = location,
                 avatar = avatar,
@@ -255,7 +255,7 @@ class ProfileFactory {
                 collaborators = emptyList(),
                 genres = emptyList(),
                 myProfileDefaultCollaboratorEarningsSplit = executingUserName,
-                profileStats = profileStats,
+                stats = profileStats,
             )
 
             return profile
@@ -326,11 +326,11 @@ class ProfileFactory {
 
             val executingUserName = profileFragment?.username
             val profile = Profile(
-                memberId = memberIdNotNull,
-                v2Id = v2ID,
+                id = memberIdNotNull,
+                idV2 = v2ID,
                 displayName = displayName,
-                username = username,
-                bio = bio,
+                userName = username,
+                biography = bio,
                 isVerified = isVerified,
                 location = location,
                 avatar = avatar,
@@ -358,10 +358,10 @@ class ProfileFactory {
             // falls back to -1, so the two can disagree.
             val memberIdNotNull = "MR${collaboratorProfileFragmentNotNull.v2Id?.toInt()}"
             return Profile(
-                memberId = memberIdNotNull,
-                v2Id = collaboratorProfileFragmentNotNull.v2Id?.toInt() ?: -1,
+                id = memberIdNotNull,
+                idV2 = collaboratorProfileFragmentNotNull.v2Id?.toInt() ?: -1,
                 displayName = collaboratorProfileFragmentNotNull.displayName,
-                username = collaboratorProfileFragmentNotNull.username,
+                userName = collaboratorProfileFragmentNotNull.username,
                 isVerified = collaboratorProfileFragmentNotNull.badges?.mapNotNull {
                     BadgeType.initWithSafe(it)
                 }?.any { it == BadgeType.VERIFIED },

@@ -42,7 +42,7 @@ class UserFactory {
             // needs both fragments.
             return User(
                 id = decodeUserIDv2(userFragmentNotNull),
-                publicName = userFragmentNotNull.profile?.displayName,
+                displayName = userFragmentNotNull.profile?.displayName,
                 profileId = decodeUsername(userFragmentNotNull.profile),
                 email = accountFragment?.email,
                 profile = UserProfileFactory.initWith(
@@ -54,19 +54,19 @@ class UserFactory {
                     accountFragment = accountFragment
                 ),
                 username = accountFragment?.username,
-                default_u = userFragmentNotNull.id,
+                memberId = userFragmentNotNull.id,
                 details = UserDetailsFactory.initWith(
                     detailsFragment = fullUserDetailsFragment
                 ),
                 account = AccountFactory.initWith(
                     accountFragment = accountFragment,
-                    tracks = tracks
+                    trackCount = tracks
                 ),
                 artist = ArtistFactory.initWithSafe(artistFragment),
                 config = ConfigFactory.initWith(
                     configFragment = configFragment
                 ),
-                features = FeatureFactory.initWith(
+                feature = FeatureFactory.initWith(
                     featureFragment = featureFragment
                 )
             )
@@ -93,7 +93,7 @@ class UserFactory {
 
             return User(
                 id = decodeUserIDv2(userFragmentNotNull),
-                publicName = userFragmentNotNull.profile?.displayName,
+                displayName = userFragmentNotNull.profile?.displayName,
                 profileId = decodeUsername(userFragmentNotNull.profile),
                 email = accountFragment?.email,
                 profile = UserProfileFactory.initWith(
@@ -105,19 +105,19 @@ class UserFactory {
                     accountFragment = accountFragment
                 ),
                 username = accountFragment?.username,
-                default_u = userFragmentNotNull.id,
+                memberId = userFragmentNotNull.id,
                 details = UserDetailsFactory.initWith(
                     detailsFragment = userDetailsFragment
                 ),
                 account = AccountFactory.initWith(
                     accountFragment = accountFragment,
-                    tracks = tracks
+                    trackCount = tracks
                 ),
                 artist = ArtistFactory.initWithSafe(artistFragment),
                 config = ConfigFactory.initWith(
                     configFragment = configFragment
                 ),
-                features = FeatureFactory.initWith(
+                feature = FeatureFactory.initWith(
                     featureFragment = featureFragment
                 )
             )
@@ -141,7 +141,7 @@ class UserFactory {
 
             return User(
                 id = decodeUserIDv2(userFragmentNotNull),
-                publicName = userFragmentNotNull.profile?.displayName,
+                displayName = userFragmentNotNull.profile?.displayName,
                 profileId = decodeUsername(userFragmentNotNull.profile),
                 email = accountFragment?.email,
                 profile = UserProfileFactory.initWith(
@@ -153,13 +153,13 @@ class UserFactory {
                     accountFragment = accountFragment
                 ),
                 username = accountFragment?.username,
-                default_u = userFragmentNotNull.id,
+                memberId = userFragmentNotNull.id,
                 details = UserDetailsFactory.initWith(
                     detailsFragment = userDetailsFragment
                 ),
                 account = AccountFactory.initWith(
                     accountFragment = accountFragment,
-                    tracks = 0
+                    trackCount = 0
                 ),
                 config = ConfigFactory.initWith(
                     configFragment = configFragment
@@ -183,9 +183,9 @@ class UserFactory {
 
             return User(
                 id = decodeUserIDv2(userFragmentNotNull),
-                publicName = userFragmentNotNull.profile?.displayName,
+                displayName = userFragmentNotNull.profile?.displayName,
                 profileId = decodeUsername(userFragmentNotNull.profile),
-                default_u = userFragmentNotNull.id,
+                memberId = userFragmentNotNull.id,
                 details = UserDetailsFactory.initWith(
                     detailsFragment = detailsFragment
                 )
@@ -205,12 +205,12 @@ class UserFactory {
 
             return User(
                 id = decodeUserIDv2(userFragmentNotNull),
-                publicName = userFragmentNotNull.profile?.displayName,
+                displayName = userFragmentNotNull.profile?.displayName,
                 profileId = decodeUsername(userFragmentNotNull.profile),
                 profile = UserProfileFactory.initWith(
                     userFragment = userFragmentNotNull
                 ),
-                default_u = userFragmentNotNull.id
+                memberId = userFragmentNotNull.id
             )
         }
 

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Single
 class SubscriptionStoreImplementation : GalvoToSubscriptionCallbacks {
     override fun getSubscriptionOrigin(): Single<SubscriptionOrigin> {
         // Always asks the store for the "PRODUCER" origin; this class passes no other key.
-        return GalvoToSubscriptionsStore.instance.getSubscriptionOrigin("PRODUCER")
+        return GalvoToSubscriptionsStore.getInstance().getSubscriptionOrigin("PRODUCER")
     }
 }

@@ -32,10 +32,10 @@ class TrackListStoreImplementation: TrackListStoreCallbacks {
                 // filtered content.
                 val pageInfo = Pagination(
                     pageNumber = it.number,
-                    currentNumberOfElements = it.numberOfElements,
-                    totalPages = it.totalPages,
-                    lastPage = it.last,
-                    totalNumberOfElements = it.totalElements.toInt())
+                    numOfElements = it.numberOfElements,
+                    numOfPages = it.totalPages,
+                    isLastPage = it.last,
+                    numberTotalElements = it.totalElements.toInt())
                 // Null entries, and entries whose fragment TrackListFactory.initWithSafe cannot
                 // turn into a review, are dropped. So content.size can be smaller than
                 // currentNumberOfElements. A null content list still yields a page with its
@@ -68,10 +68,10 @@ class TrackListStoreImplementation: TrackListStoreCallbacks {
             .map {
                 val pageInfo = Pagination(
                     pageNumber = it.number,
-                    currentNumberOfElements = it.numberOfElements,
-                    totalPages = it.totalPages,
-                    lastPage = it.last,
-                    totalNumberOfElements = it.totalElements.toInt())
+                    numOfElements = it.numberOfElements,
+                    numOfPages = it.totalPages,
+                    isLastPage = it.last,
+                    numberTotalElements = it.totalElements.toInt())
                 // Each item is unwrapped through trackListAssetFragment.track. An item with no
                 // track, or with a fragment that initWithSafe rejects, is skipped rather than
                 // failing the page.
@@ -99,10 +99,10 @@ class TrackListStoreImplementation: TrackListStoreCallbacks {
             .map {
                 val pageInfo = Pagination(
                     pageNumber = it.number,
-                    currentNumberOfElements = it.numberOfElements,
-                    totalPages = it.totalPages,
-                    lastPage = it.last,
-                    totalNumberOfElements = it.totalElements.toInt())
+                    numOfElements = it.numberOfElements,
+                    numOfPages = it.totalPages,
+                    isLastPage = it.last,
+                    numberTotalElements = it.totalElements.toInt())
                 // Same filtering as getTracksFromTrackList: missing tracks are dropped and an
                 // absent content list becomes empty.
                 val content: List<TrackReview> =

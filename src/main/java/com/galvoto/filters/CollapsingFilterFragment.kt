@@ -1,0 +1,99 @@
+package com.galvoto.filters
+
+import android.os.Bundle
+import android.view.View
+import com.galvoto.api.FilterSuperParams
+import com.galvoto.filters.models.filters.utils.openFilter
+import com.galvoto.filters.sheets.SelectSheetFragment
+import com.galvoto.fragments.FilteredFragment
+import com.galvoto.global.extensions.addObservable
+import com.galvoto.global.extensions.idToString
+import com.galvoto.global.interfaces.Identifiable
+import com.galvoto.models.filters.DataContentGenericFilter
+import com.galvoto.translations.R
+import com.galvoto.views.components.CollapseHeaderFilterView
+import com.galvoto.views.extensions.getFilterCollapseHeaderData
+
+/**
+ * A filtered list under a collapsing header of filter chips. The subclass builds [contentFilters]
+ * in setContentFiltersData (called in onCreate); a chip opens its filter's sheet, its close button
+ * clears it, and every change reloads the list with the filters' query parameters.
+ */
+abstract class CollapsingFilterFragment<A : Identifiable, B : FilterSuperParams> : FilteredFragment<A, B>() {
+
+    lateinit var contentFilters: DataContentGenericFilter
+
+    var fragmentRecyclerCollapseHeaderView: CollapseHeaderFilterView? = null
+
+    /** The header's title while no search keyword is set. */
+    open val filterTitleHeader: String
+        get() = R.string.lb_result.idToString(context)
+
+    abstract fun setContentFiltersData()
+
+    /** Chooses the placeholder for the current filters; called before each reload. */
+    open fun updatePlaceholder() {}
+
+    open fun updateFilterTitleHeader() {
+        fragmentRecyclerCollapseHeaderView?.updateTitle(filterTitleHeader)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setContentFiltersData()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (fragmentRecyclerCollapseHeaderView == null) {
+            fragmentRecyclerCollapseHeaderView = view.findViewById(com.galvoto.fragments.R.id.fragmentRecyclerCollapseHeaderView)
+        }
+        super.onViewCreated(view, savedInstanceState)
+        setCollapseHeader()
+        SelectSheetFragment.onOptionSelected.addObservable(onCreateViewCompositeDisposable) { selection ->
+            val filter = contentFilters.dataSelectors.firstOrNull { it.filterId == selection.filterId } ?: return@addObservable
+            filter.filterOptionsData = selection.filterOptionsData
+            fragmentRecyclerCollapseHeaderView?.updateFilter(filter)
+            updateDataWithFilters()
+        }
+        SelectSheetFragment.onSheetClosed.addObservable(onCreateViewCompositeDisposable) {
+            fragmentRecyclerCollapseHeaderView?.clearClickedFilter(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        fragmentRecyclerCollapseHeaderView = null
+        super.onDestroyView()
+    }
+
+    private fun setCollapseHeader() {
+        fragmentRecyclerCollapseHeaderView?.setView(
+            filterTitleHeader,
+            contentFilters.dataSelectors.map { it.getFilterCollapseHeaderData(context) },
+            { chip ->
+                contentFilters.dataSelectors.firstOrNull { it.filterId == chip.fixedId }?.let {
+                    openFilter(it.filterSelectionInterfaceCopy, mainCallbacks)
+                }
+            },
+            { chip ->
+                val filter = contentFilters.dataSelectors.firstOrNull { it.filterId == chip.fixedId } ?: return@setView
+                filter.filterOptionsData.forEach { it.isSelected = false }
+                fragmentRecyclerCollapseHeaderView?.updateFilter(filter)
+                updateDataWithFilters()
+            }
+        )
+        updateFilterTitleHeader()
+    }
+
+    /**
+     * Reloads the list from its first page with the current filters.
+     */
+    open fun updateDataWithFilters() {
+        adapter?.onLoadMoreComplete(null)
+        superParams?.page = -1
+        superParams?.filters = contentFilters.filters
+        updatePlaceholder()
+        clearData()
+        updateFilterTitleHeader()
+        adapter?.loadStartUp()
+    }
+}
