@@ -10,18 +10,14 @@ import io.reactivex.rxjava3.core.Single
  */
 interface ImpactStoreCallbacks {
 
-    fun getImpactData(): ImpactData
+    var impactData: ImpactData?
 
-    fun getImpactDataSingle(): Single<ImpactData>
+    fun getImpactData(): Single<ImpactData>
 
-    fun setImpactData(data: ImpactData)
-
-    fun getImpactUserAvatar(): ImpactAvatar?
-
-    fun setImpactUserAvatar(avatar: ImpactAvatar?)
+    var impactUserAvatar: ImpactAvatar?
 
     /**
-     * Both this and getImpactDataSingle yield ImpactData asynchronously as a Single.
+     * Both this and getImpactData yield ImpactData asynchronously as a Single.
      */
     fun collectImpactData(): Single<ImpactData>
 
@@ -29,5 +25,5 @@ interface ImpactStoreCallbacks {
 
     fun getUserAvatar(context: Context): ImpactAvatar?
 
-    fun updateUserAvatar(context: Context)
+    fun updateUserAvatar(context: Context?)
 }
