@@ -37,7 +37,7 @@ class CollaborationInvitationListFragment : FilteredFragment<PlaylistCollaborato
     override val propertyName: String
         get() = NAME
     override val mainLayoutIDs: Array<Int> = arrayOf(CollaboratorInvitationCardHolder.LAYOUT_ID)
-    override val headerLayoutIDs: Array<Int>? = arrayOf(SearchHeaderHolder.LAYOUT_ID)
+    override val headerLayoutIDs: Array<Int> = arrayOf(SearchHeaderHolder.LAYOUT_ID)
     override val mainLayout: Layouts
         get() = Layouts.PULL_REFRESH
     override var superParams: CollaboratorRequestApolloParams =
@@ -63,7 +63,7 @@ class CollaborationInvitationListFragment : FilteredFragment<PlaylistCollaborato
             this.setEndlessScrollThreshold(10)
             this.setEndlessScrollListener(this@CollaborationInvitationListFragment, LoaderHolder())
         }
-        messagePlaceholder = MessagePlaceHolder(placeholder = placeholder, isEnabled = true)
+        messagePlaceholder = MessagePlaceHolder(placeholder = placeholder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class CollaborationInvitationListFragment : FilteredFragment<PlaylistCollaborato
                             CollaboratorInvitationCardHolder(
                                 mainActivityCallbacks = mainCallbacks,
                                 collaboratorSimple = it,
-                                onClick = {
+                                showMoreOption = {
 
                                 },
                                 buttonAction = ::handleInvitation

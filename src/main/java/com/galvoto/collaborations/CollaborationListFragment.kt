@@ -126,8 +126,8 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
             // Disposing before a result arrives cancels the load-more, so the loader row does not
             // stay at the end of the list.
             val disposable = it.fetchDataAsyncSingle().observeOn(AndroidSchedulers.mainThread())
-                .doOnDispose(CancelLoadMore<PlaylistCollaborator, CollaboratorRequestApolloParams>(adapter))
-                .subscribe(OnSuccessResponse<List<PlaylistCollaborator>, CollaboratorRequestApolloParams>(fragmentPullRefresh, dataIds, this) { collabs ->
+                .doOnDispose(CancelLoadMore(adapter))
+                .subscribe(OnSuccessResponse<PlaylistCollaborator>(fragmentPullRefresh, dataIds, this) { collabs ->
                     Log.d(TAG, "OnSuccessResponse")
                     adapter?.let {ada ->
                         // Collaborators and pending invites can be removed, everyone else can be invited
@@ -135,7 +135,7 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
                         fragmentLoaderProgressCircular?.hide()
                     }
                     fragmentPullRefresh?.stopRefreshing()
-                }, OnErrorResponse<List<PlaylistCollaborator>, CollaboratorRequestApolloParams>(fragmentPullRefresh, null, this, placeholder) {
+                }, OnErrorResponse<Throwable>(fragmentPullRefresh, null, this, placeholder) {
                     Log.d(TAG, "OnErrorResponse")
                     hideFragmentLoader()
                 })
@@ -157,7 +157,7 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
         }
     }
 
-    override fun onSearchTapped(searchWord: String) {
+    override fun onSearchTapped(searchWord: String?) {
 
     }
 

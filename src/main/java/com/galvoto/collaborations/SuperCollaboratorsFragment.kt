@@ -26,6 +26,7 @@ import com.galvoto.global.extensions.logE
 import com.galvoto.mainuser.store.MainUserStore
 import com.galvoto.views.holders.AddItemButtonHolder
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 abstract class SuperCollaboratorsFragment : StaticListFragment() {
@@ -76,7 +77,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                 // setter returns here, leaving the adapter and the stored groups unchanged.
                 currentGroups.firstOrNull()?.let {
 
-                    val holders = mutableListOf<Any>()
+                    val holders = mutableListOf<IFlexible<*>>()
                     // Used as an expression with no else branch, so every CollaboratorType needs a
                     // branch here; adding a constant breaks compilation until it is handled.
                     val groupHolders = when (it.collaboratorType) {
@@ -87,7 +88,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                                 SimpleCollaboratorHolder(
                                     0,
                                     distributionCollaborator = it,
-                                    moreOptionsClickCallback = this::showMoreOptions)
+                                    action = this::showMoreOptions)
                             }
                         }
                         CollaboratorType.DISTRIBUTION_ROLE -> {
@@ -95,7 +96,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                                 SimpleRoleCollaboratorHolder(
                                     0,
                                     distributionCollaborator = it,
-                                    moreOptionsClickCallback = this::showMoreOptions
+                                    action = this::showMoreOptions
                                 )
                             }
                         }
@@ -105,7 +106,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                                 SimplePercentageCollaboratorHolder(
                                     0,
                                     collaborator = it,
-                                    moreOptionsClickCallback = this::showMoreOptions
+                                    action = this::showMoreOptions
                                 )
                             }
                         }
@@ -117,7 +118,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                                     collaborator = it,
                                     isEligibleToContentID = isEligibleToContentID,
                                     onlyHasUgcShare = onlyHasUgcShare,
-                                    moreOptionsClickCallback = this::showMoreOptions
+                                    action = this::showMoreOptions
                                 )
                             }
                         }
@@ -127,7 +128,7 @@ abstract class SuperCollaboratorsFragment : StaticListFragment() {
                                 WriterCollaboratorHolder(
                                     0,
                                     writerCollaborator = it,
-                                    showMoreOptions = this::showMoreOptions
+                                    action = this::showMoreOptions
                                 )
                             }
                         }

@@ -51,7 +51,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
 
     override val mainLayout: Layouts get() = Layouts.SIMPLE
 
-    override val formType: FormType?
+    override val formType: FormType
         get() = FormType.TOP_ACTION_NAME
 
     override var topActionLabelToolbar: Int = R.string.lb_save
@@ -120,7 +120,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
                     when (field) {
                         is DataInputForm ->
                             put(field.id, FormField.InputField(field, it.onTypeCheckActions[field.id]))
-                        is DataSelectItemForm ->
+                        is DataSelectItemForm<*> ->
                             put(field.id, FormField.SelectBoxField(activity, field, this@SuperCreateCollaboratorFragment::onSelectorTapped))
                     }
                 }
@@ -166,7 +166,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
                     R.string.lb_role -> {
                         val role = it.second
                         collaboratorForm?.fields
-                            ?.filterIsInstance<DataSelectItemForm>()
+                            ?.filterIsInstance<DataSelectItemForm<*>>()
                             ?.find { item -> item.id == R.string.lb_role }
                             ?.selectedIndexes = role.toMutableList()
                         collaboratorForm?.fields?.map { form ->
@@ -193,7 +193,7 @@ abstract class SuperCreateCollaboratorFragment : FormFragment() {
                         // Picks that are not a Member are ignored.
                         val member = it.second as? Member ?: return@subscribe
                         collaboratorForm?.apply {
-                            val collaborator = fields.filterIsInstance<DataSelectItemForm>().find { item -> item.id == R.string.lb_collaborator }
+                            val collaborator = fields.filterIsInstance<DataSelectItemForm<Member>>().find { item -> item.id == R.string.lb_collaborator }
                             // The chosen member replaces all options and is selected at index 0,
                             // so the field always holds exactly one collaborator.
                             collaborator?.values = listOf(Selectable(member, member.profile.displayName, avatarUrl = member.profile.avatar))

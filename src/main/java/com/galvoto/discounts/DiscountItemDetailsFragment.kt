@@ -152,17 +152,17 @@ class DiscountItemDetailsFragment : SuperDetailsFragment() {
         coupon = couponReview
         // The header is set before the cells are appended, and cells appear in the order they are
         // added.
-        setDetailsHolder(
+        detailsHolder = (
             DiscountDetailsHeaderHolder(couponReview) as IFlexible<ViewHolder>
         )
         populateHeader()
 
         adapter.addItem(
-            DiscountDetailsCellHolder(couponReview.getDetailsDiscountCell(context)) as IFlexible<ViewHolder>
+            DiscountDetailsCellHolder(couponReview.getDetailsDiscountCell(requireContext())) as IFlexible<ViewHolder>
         )
 
         adapter.addItem(
-            DiscountDetailsCellHolder(couponReview.getDetailsExpirationCell(context)) as IFlexible<ViewHolder>
+            DiscountDetailsCellHolder(couponReview.getDetailsExpirationCell(requireContext())) as IFlexible<ViewHolder>
         )
 
         // The scheduled and created rows appear only when startDate and created are non-null.
@@ -191,14 +191,14 @@ class DiscountItemDetailsFragment : SuperDetailsFragment() {
         mainCallbacks?.setNavigationTitle(com.galvoto.translations.R.string.lb_bulk_discount_detail.idToString(context))
 
         bulk = bulkReview
-        setDetailsHolder(
+        detailsHolder = (
             DiscountDetailsHeaderHolder(bulkReview) as IFlexible<ViewHolder>
         )
         populateHeader()
 
         // Bulk details have no discount cell, unlike coupons.
         adapter.addItem(
-            DiscountDetailsCellHolder(bulkReview.getDetailsExpirationCell(context)) as IFlexible<ViewHolder>
+            DiscountDetailsCellHolder(bulkReview.getDetailsExpirationCell(requireContext())) as IFlexible<ViewHolder>
         )
 
         bulkReview.startDate?.let {

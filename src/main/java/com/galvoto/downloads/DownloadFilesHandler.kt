@@ -38,7 +38,7 @@ class DownloadFilesHandler(
     fun loadData(downloads: List<Download>, hasHeader: Boolean? = true, hasFooter: Boolean? = true) {
         var isThereDownloadLink = false
         downloads.forEach {
-            val items = arrayListOf<AbstractFlexibleItem<*>>()
+            val items = arrayListOf<IFlexible<*>>()
             // sortedBy puts false before true, so file links come before URL links; the sort is
             // stable, so each group keeps its original order.
             it.links.sortedBy { link -> link.isUrl() }.forEach { link ->
@@ -110,19 +110,19 @@ class DownloadFilesHandler(
                     DownloadManager.instance.requestPermissionAndDownloadFiles(
                         activity,
                         tag = TAG,
-                        location = "DownloadFilesViewModel::downloadItemsSelected",
-                        download = it.key,
-                        downloadLinks = it.value,
-                        downloadCallbackAction = downloadCallbackAction
+                        functionName = "DownloadFilesViewModel::downloadItemsSelected",
+                        downloadFile = it.key,
+                        filesToDownload = it.value,
+                        callback = downloadCallbackAction
                     )
                 }
             } else {
                 DownloadManager.instance.requestPermissionAndDownloadFiles(
                     activity,
                     tag = TAG,
-                    location = "DownloadFilesViewModel::downloadItemsSelected",
-                    downloadLinks = this,
-                    downloadCallbackAction = downloadCallbackAction
+                    functionName = "DownloadFilesViewModel::downloadItemsSelected",
+                    itemsToDownload = this,
+                    callback = downloadCallbackAction
                 )
             }
         }

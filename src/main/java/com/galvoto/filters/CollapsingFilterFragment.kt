@@ -9,7 +9,9 @@ import com.galvoto.fragments.FilteredFragment
 import com.galvoto.global.extensions.addObservable
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.interfaces.Identifiable
+import com.galvoto.models.Placeholder
 import com.galvoto.models.filters.DataContentGenericFilter
+import com.galvoto.models.forms.LabelData
 import com.galvoto.translations.R
 import com.galvoto.views.components.CollapseHeaderFilterView
 import com.galvoto.views.extensions.getFilterCollapseHeaderData
@@ -28,6 +30,22 @@ abstract class CollapsingFilterFragment<A : Identifiable, B : FilterSuperParams>
     /** The header's title while no search keyword is set. */
     open val filterTitleHeader: String
         get() = R.string.lb_result.idToString(context)
+
+    /** Shown when the selected filters match nothing; its action clears every filter. */
+    val clearFiltersPlaceholder: Placeholder = Placeholder(
+        icon = com.galvoto.designsystem.R.drawable.ic_search_line_24,
+        title = R.string.txt_no_results_for_filters,
+        actionLabelData = LabelData(labelRes = R.string.lb_clear_filters),
+        isActionEnabled = true,
+        action = { clearFilters() }
+    )
+
+    /** Shown when the search keyword matches nothing. */
+    val emptyDataPlaceholder: Placeholder = Placeholder(
+        icon = com.galvoto.designsystem.R.drawable.ic_search_line_24,
+        title = R.string.txt_no_results_for_search,
+        message = R.string.txt_no_results_for_search_description
+    )
 
     abstract fun setContentFiltersData()
 
@@ -82,6 +100,17 @@ abstract class CollapsingFilterFragment<A : Identifiable, B : FilterSuperParams>
             }
         )
         updateFilterTitleHeader()
+    }
+
+    /**
+     * Unselects every filter and reloads the list.
+     */
+    private fun clearFilters() {
+        contentFilters.dataSelectors.forEach { filter ->
+            filter.filterOptionsData.forEach { it.isSelected = false }
+            fragmentRecyclerCollapseHeaderView?.updateFilter(filter)
+        }
+        updateDataWithFilters()
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.galvoto.floatingmessages
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.galvoto.global.extensions.getCoordinatorLayout
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -17,9 +19,13 @@ class ToastMessageManager private constructor() {
     private val queue = mutableListOf<ToastMessage>()
     private var current: ToastMessage? = null
 
-    fun showMessage(context: Context?, view: View?, messageBuilder: ToastMessage.Builder) {
+    /**
+     * isToAppendToActivity shows the message over the whole activity instead of inside view's screen (e.g. a dialog).
+     */
+    fun showMessage(context: Context?, view: View?, messageBuilder: ToastMessage.Builder, isToAppendToActivity: Boolean = false) {
+        val container = if (isToAppendToActivity) (context as? Activity)?.getCoordinatorLayout() ?: view else view
         mainHandler.post {
-            val toast = messageBuilder.build(context, view) ?: return@post
+            val toast = messageBuilder.build(context, container) ?: return@post
             val showing = current?.takeIf { it.isShowing() || it.isShownOrQueued }
             when {
                 showing == null -> show(toast)

@@ -74,9 +74,9 @@ abstract class CommonNewMessageFragment : FilteredFragment<Member, AlgoliaReques
         }
 
         setMessagePlaceholder(MessagePlaceHolder(Placeholder().apply {
-            icon = com.galvoto.designsystem.R.drawable.ic_user_01_line_24
-            text = com.galvoto.translations.R.string.txt_no_musicians
-            contentColor = com.galvoto.global.R.color.appTertiaryColor
+            drawableRes = com.galvoto.designsystem.R.drawable.ic_user_01_line_24
+            title = com.galvoto.translations.R.string.txt_no_musicians
+            drawableTintColor = com.galvoto.global.R.color.appTertiaryColor
         }))
     }
 
@@ -145,5 +145,5 @@ abstract class CommonNewMessageFragment : FilteredFragment<Member, AlgoliaReques
         }
     }
 
-    override fun onSearchTapped(searchWord: String) {}
+    override fun onSearchTapped(searchWord: String?) {}
 }

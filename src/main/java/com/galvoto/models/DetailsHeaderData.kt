@@ -9,10 +9,10 @@ import com.galvoto.models.images.Avatar
 class DetailsHeaderData(
     var title: String,
     var subtitle: String,
-    var avatar: Avatar?,
+    var avatar: Avatar? = null,
     var details: String,
     var state: BadgeState,
-    var errorMessage: List<String>?,
+    var errorMessage: List<String>? = null,
     var isToShowAvatar: Boolean = true,
     var drawableBadgeIcon: Int? = null,
     var link: String? = null

@@ -155,7 +155,7 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
                                 hint = LabelData(translationsR.string.ph_tap_to_choose),
                                 values = percentageList.map { Selectable(data = it, name = it.value) },
                                 selectedIndexes = mutableListOf(selectedPercentageIndex),
-                                multiSelect = false
+                                isSingleSelection = true
                             ), { selectedIndexes: List<Int>, options: List<Selectable<PublishingPercentage>> ->
                                 mainCallbacks?.showBottomSheet(
                                     SelectBoxOptionsSheetFragment.newInstance(
@@ -182,15 +182,15 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
             // value is valid.
             put(
                 translationsR.string.lb_price, FormField.InputField( DataInputForm(
-                    data = translationsR.string.lb_price,
+                    id = translationsR.string.lb_price,
                     dataInputEditForm = DataInputEditForm(
                         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
                         drawableIcon = overDesignSystemR.drawable.ic_currency_dollar_line_24,
-                        drawableTint = appearanceR.color.appSecondaryColor,
+                        drawableIconRes = appearanceR.color.appSecondaryColor,
                         value = currentDeal.amount.toString(),
                     ),
                     titleMessage = LabelData(translationsR.string.lb_price),
-                    needValidation = true,
+                    isRequired = true,
                 ), ::onPriceTypeCheck)
             )
 
@@ -264,7 +264,7 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
                         id = id,
                         licenseId = item.licenseId,
                         licenseType = type.value,
-                        publishingPercent = item.publishingPercent
+                        percentage = item.publishingPercent
                     )
                 }
             }

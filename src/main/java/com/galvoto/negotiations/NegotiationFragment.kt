@@ -310,7 +310,7 @@ class NegotiationFragment : FilteredFragment<NegotiationOffer, NegotiationsReque
         if (NegotiationsWrapper.isItemInCart(offer.id)) {
             ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(com.galvoto.translations.R.string.lb_item_added_to_cart))
         } else {
-            NegotiationsWrapper.getHandleAddToCart()?.invoke(offer, activity)
+            NegotiationsWrapper.getHandleAddToCart()?.invoke(offer, activity ?: return)
         }
     }
 

@@ -57,7 +57,7 @@ class NegotiationTrackFragment : FormFragment() {
         addLicenseObservables()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         R.layout.fragment_recycler_view.idToLayout(
             inflater,
             container,

@@ -29,6 +29,7 @@ import com.galvoto.views.extensions.handleObsError
 import com.galvoto.views.holders.LoaderHolder
 import com.galvoto.views.holders.MessagePlaceHolder
 
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class NegotiationsTabFragment : FilteredFragment
@@ -107,7 +108,7 @@ class NegotiationsTabFragment : FilteredFragment
         }
 
 
-        adapter =  GalvoToAdapter<NegotiationOffer>(emptyList()).apply {
+        adapter =  GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
             setLoadingMoreAtStartUp(true)
             setEndlessScrollThreshold(5)
             setEndlessScrollListener(this@NegotiationsTabFragment, LoaderHolder(com.galvoto.global.R.color.appFill01BackgroundColor))

@@ -46,8 +46,7 @@ class NotificationsFragment : SuperNotificationFragment(), MainFragmentCallback 
         return newFragment is NotificationsFragment
     }
 
-    override val isMainFragment: Boolean
-        get() = !NotificationsWrapper.isMarketplace
+    override fun isMainFragment(): Boolean = !NotificationsWrapper.isMarketplace
 
     /**
      * Adds a new notification of actual user to today's section of the feed

@@ -136,12 +136,12 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
         if (isConnectingStripe) {
             isConnectingStripe = false
             val stripeHolder = adapter.currentItems.filterIsInstance<StripeHolder>().firstOrNull() ?: return
-            stripeHolder.status.connected = false
+            stripeHolder.status.isConnected = false
         }
         if (isConnectingPaypal) {
             isConnectingPaypal = false
             val paypalHolder = adapter.currentItems.filterIsInstance<PaypalHolder>().firstOrNull() ?: return
-            paypalHolder.status.connected = false
+            paypalHolder.status.isConnected = false
         }
         // All rows are redrawn so any connected flag changed above is shown.
         adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
@@ -349,7 +349,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
                 // the server.
                 this@PaymentAccountsFragment.adapter.run {
                     currentItems.filterIsInstance<PaypalHolder>().firstOrNull()?.let { item ->
-                        item.status.connected = true
+                        item.status.isConnected = true
                         notifyItemChanged(getGlobalPositionOf(item))
                     }
                 }
@@ -373,7 +373,7 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
                 // the server.
                 this@PaymentAccountsFragment.adapter.run {
                     currentItems.filterIsInstance<StripeHolder>().firstOrNull()?.let { item ->
-                        item.status.connected = true
+                        item.status.isConnected = true
                         notifyItemChanged(getGlobalPositionOf(item))
                     }
                 }

@@ -64,7 +64,7 @@ class PromoteWrapper private constructor(
         fun getPromoteStoreCallbacks(): PromoteStoreCallbacks =
             promoteStoreCallbacks
 
-        fun isToPromotePresentationShown(): () -> Boolean = isToPromotePresentationShown
+        fun getIsToPromotePresentationShown(): () -> Boolean = isToPromotePresentationShown
 
         fun getUpdatePromotePresentationShown(): () -> Unit =
             updatePromotePresentationShown
@@ -81,7 +81,7 @@ class PromoteWrapper private constructor(
 
         /**
          * Stores the lambda that reports whether the presentation was shown. It is read back
-         * through isToPromotePresentationShown().
+         * through getIsToPromotePresentationShown().
          */
         fun getIsPromotePresentationShown(wasShown: () -> Boolean): Builder {
             this.isToPromotePresentationShown = wasShown
@@ -111,7 +111,7 @@ class PromoteWrapper private constructor(
             return PromoteWrapper(
                 getMainUser(),
                 getPromoteStoreCallbacks(),
-                isToPromotePresentationShown(),
+                getIsToPromotePresentationShown(),
                 getUpdatePromotePresentationShown()
             )
         }

@@ -2,7 +2,7 @@ package com.galvoto.search
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galvoto.global.adapters.GalvoToAdapter
-import com.galvoto.search.holders.SearchCarouselHolder
+import com.galvoto.search.holders.SearchTrackCarouselHolder
 import com.galvoto.search.holders.SearchCarouselMoreHolder
 import com.galvoto.views.holders.HeaderCompleteFilterHolder
 import com.galvoto.views.holders.LoaderHolder
@@ -19,9 +19,9 @@ class SearchSpanLookup(val adapter: GalvoToAdapter<*>?) : GridLayoutManager.Span
         val item = adapter?.getItem(position)
 
         return when (item) {
-            is TrackHolder,
-            is HeaderCompleteFilterHolder,
-            is SearchCarouselHolder,
+            is TrackHolder<*>,
+            is HeaderCompleteFilterHolder<*>,
+            is SearchTrackCarouselHolder,
             is LoaderHolder,
             is MessagePlaceHolder,
             is SearchCarouselMoreHolder -> {

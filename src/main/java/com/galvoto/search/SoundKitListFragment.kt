@@ -95,8 +95,8 @@ class SoundKitListFragment : SuperSearchFragment() {
         com.galvoto.translations.R.string.txt_no_results,
         null,
         com.galvoto.translations.R.string.txt_try_tapping_another_keyword,
-        buttonClearPlaceholder = LabelData(com.galvoto.translations.R.string.lb_clear_search),
-        buttonPlaceholderAction = this::clearSearchToolbar
+        actionLabelData = LabelData(com.galvoto.translations.R.string.lb_clear_search),
+        action = this::clearSearchToolbar
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,10 +166,10 @@ class SoundKitListFragment : SuperSearchFragment() {
                 override fun getSpanSize(pos: Int): Int {
                     // Media items take one column, everything else spans the full row
                     return when (adapter?.getItem(pos)) {
-                        is TrackCarouselHolder -> 1
-                        is AlbumHolder -> 1
-                        is PlaylistHolder -> 1
-                        is SoundKitHolder -> 1
+                        is TrackCarouselHolder<*> -> 1
+                        is AlbumHolder<*> -> 1
+                        is PlaylistHolder<*> -> 1
+                        is SoundKitHolder<*> -> 1
                         else -> 2
                     }
                 }
@@ -213,7 +213,7 @@ class SoundKitListFragment : SuperSearchFragment() {
                                         SoundKitHolder(
                                             activity,
                                             parentFragment?.view,
-                                            it as MediaInterface,
+                                            it,
                                             SizeView.MEDIUM,
                                             rxDisposer = rxDisposer,
                                             source = SourceFeature.SEARCH
@@ -253,7 +253,7 @@ class SoundKitListFragment : SuperSearchFragment() {
         adapter?.run {
             // If no header holder is present, nothing is updated or redrawn.
             val filterHeaderIndex = currentItems
-                .filterIsInstance<HeaderCompleteFilterHolder>()
+                .filterIsInstance<HeaderCompleteFilterHolder<*>>()
                 .firstOrNull()
             filterHeaderIndex?.let { item ->
                 (item.model as FilterActionPresentation).also {
@@ -292,17 +292,16 @@ class SoundKitListFragment : SuperSearchFragment() {
         }
 
         // The keyword prefers currentSearchWord, then searchKeyword, then an empty string. A null
-        // result count is sent as 0. Filters can be removed only for TRACK searches.
+        // result count is sent as 0; the default facet is the one of the last results.
         super.mainCallbacks?.showFragment(
             FilterNavFragment.newInstance(
-                searchType =  superParams.searchType,
-                facet = facet,
-                keyword = superParams.currentSearchWord ?: superParams.searchKeyword ?: "",
-                numbersOfResult = numbersOfResult?.toInt() ?: 0,
+                currentSearchType =  superParams.searchType,
+                filterFacetApplied = facet,
+                currentSearchWord = superParams.currentSearchWord ?: superParams.searchKeyword ?: "",
+                numberOfResult = numbersOfResult?.toInt() ?: 0,
                 null,
                 filtersFixed = filtersFixed,
-                oldFacet = dataStore?.facet,
-                allowRemove = superParams.searchType == SearchType.TRACK)
+                defaultFacet = dataStore?.facet)
         )
     }
 

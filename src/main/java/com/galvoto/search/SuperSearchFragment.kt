@@ -60,12 +60,12 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
 
         mainCallbacks?.showFragment(
             FilterNavFragment.newInstance(
-                filterSearchType = searchType,
-                currentFacet = facet,
-                searchQuery = superParams.currentSearchWord ?: "",
-                totalResults = numbersOfResult ?: 0,
-                currentSort = sortType,
-                fixedFacets = filtersFixed
+                currentSearchType = searchType,
+                filterFacetApplied = facet,
+                currentSearchWord = superParams.currentSearchWord ?: "",
+                numberOfResult = numbersOfResult ?: 0,
+                sortType = sortType,
+                filtersFixed = filtersFixed
             )
         )
     }
@@ -139,7 +139,7 @@ abstract class SuperSearchFragment : FilteredFragment<Identifiable, AlgoliaReque
 
         searchDisposable?.dispose()
         searchDisposable = searchEditText.observeTextChange(
-            setup = { subscriber ->
+            initCallback = { subscriber ->
                 superParams?.searchKeyword?.let {
                     searchEditText.setText(it.toSpannableString())
                     subscriber.onNext(it)

@@ -36,8 +36,7 @@ open class TransactionFragment : StaticListFragment() {
     override val propertyName: String = NAME
     override val mainLayout: Layouts = Layouts.PULL_REFRESH
 
-    private var isPrivate = false
-    override fun isPrivate() = isPrivate
+    override val isPrivate = false
 
     var volocoTracks = listOf<VolocoTrack>()
     var transaction: GalvoToTransaction? = null

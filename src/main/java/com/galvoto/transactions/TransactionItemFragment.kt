@@ -130,7 +130,7 @@ class TransactionItemFragment : StaticListFragment() {
         }
 
         // Only the first merchandise order is shown, and only for merchandise products.
-        val merchandise = galvoToTransactionItem.merchandiseOrdersList.firstOrNull()
+        val merchandise = galvoToTransactionItem.merchandiseOrdersList?.firstOrNull()
         if (galvoToTransactionItem.product.productType == TransactionType.MERCHANDISE && merchandise != null ) {
             adapter.addItem(
                 MerchandiseStatusHolder(merchandise)

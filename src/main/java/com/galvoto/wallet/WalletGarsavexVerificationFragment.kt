@@ -35,7 +35,7 @@ class WalletGarsavexVerificationFragment : StaticListFragment() {
                     false,
                     activity,
                     action = { termsAcceptAction(it) },
-                    privacyPolicyId = com.galvoto.translations.R.string.txt_garsavex_id_terms
+                    checkboxLabelRes = com.galvoto.translations.R.string.txt_garsavex_id_terms
             )
             addItem(secondRandomData)
             addItem(SectionSpaceHolder(com.galvoto.fragments.R.dimen.fragmentButtonsPadding))

@@ -86,7 +86,7 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
         }
 
         adapter = GalvoToAdapter(mutableListOf()).apply {
-            loadingMoreAtStartUp = true
+            setLoadingMoreAtStartUp(true)
             setEndlessScrollThreshold(10)
             setEndlessScrollListener(this@WalletTransactionsFragment, loaderHolder)
         }
@@ -107,7 +107,7 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
 
         mainCallbacks?.setNavigationTitle(
             idToString(
-                stringId = TranslationsR.string.lb_transactions,
+                id = TranslationsR.string.lb_transactions,
                 context = context
             )
         )
@@ -126,7 +126,7 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
             )
         }
 
-        enablePullToRefresh(fragmentPullRefresh, this)
+        enablePullToRefresh(fragmentPullRefresh)
 
         fragmentStickyHeader?.run {
             setTexts(

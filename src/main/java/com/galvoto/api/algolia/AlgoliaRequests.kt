@@ -63,11 +63,13 @@ class AlgoliaRequests private constructor() {
         }
 
         /**
-         * Results are limited to the search type by the id prefix stored as "type".
+         * Results are limited to the search type by the id prefix stored as "type"; the answer carries the count of
+         * each value of the facets the filters use.
          */
         fun getQuery(): Query = Query(searchKeyword.orEmpty())
             .setPage(page.coerceAtLeast(0))
             .setHitsPerPage(size)
+            .setFacets(*FilterType.values().map { it.value }.toTypedArray())
             .setFilters(listOfNotNull("type:${searchType.value}", filters.takeIf { it.isNotBlank() }).joinToString(" AND "))
 
         companion object {

@@ -45,7 +45,7 @@ class CustomersAndFansRequests private constructor() {
 
         fun getFans(params: Params): Single<List<FanApi>> =
             SingleV2Rx.Builder<DataListV2<FanApi>>()
-                .setRequest(instance.customersInterface.getFans(params.page, params.size))
+                .setRequest(instance.customersInterface.getFans(params.year, params.month, params.page, params.size))
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
@@ -62,11 +62,14 @@ class CustomersAndFansRequests private constructor() {
     }
 
     /**
-     * storeType and customerType are the filter values of the customers list (all by default).
+     * storeType and customerType are the filter values of the customers list (all by default);
+     * year and month (1-12) pick the month of the fans list.
      */
     data class Params(private val init: Params.() -> Unit) : SuperParams() {
         var storeType: String = "all"
         var customerType: String = "all"
+        var year: Int? = null
+        var month: Int? = null
 
         init {
             init()
@@ -88,6 +91,8 @@ class CustomersAndFansRequests private constructor() {
 
         @GET("$ENDPOINT/fans")
         fun getFans(
+            @Query("year") year: Int?,
+            @Query("month") month: Int?,
             @Query(GlobalPost.LIST_POINTER) pointer: Int,
             @Query(GlobalPost.LIST_LIMIT) limit: Int
         ): Call<DataResponseV2<DataListV2<FanApi>>>

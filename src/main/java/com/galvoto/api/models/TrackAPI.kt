@@ -102,7 +102,8 @@ class TrackAPI(
         @Json(name = "content_sharing") val contentSharing: ContentSharing? = null
     ) {
         class ContentSharing(
-            @Json(name = "exists_in_voloco") val existsInVoloco: Boolean = false
+            @Json(name = "exists_in_voloco") val existsInVoloco: Boolean = false,
+            @Json(name = "opt_out") val optOut: Boolean? = null
         )
     }
 }

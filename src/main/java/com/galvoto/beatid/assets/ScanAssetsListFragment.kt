@@ -70,7 +70,7 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
 
     override val tagName = TAG
 
-    override val mainLayoutIDs = arrayOf<Int?>(DisplayImageFullBadgeExtraLargeHolder.LAYOUT_ID)
+    override val mainLayoutIDs = arrayOf<Int>(DisplayImageFullBadgeExtraLargeHolder.LAYOUT_ID)
     override val mainLayout = Layouts.STICKY_HEADER
     override val superParams = RightsScanRequestsApollo.Params.build {
         // The first request starts at page -1, whereas a refresh restarts at page 0 (see

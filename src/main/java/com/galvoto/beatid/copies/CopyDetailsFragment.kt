@@ -62,7 +62,7 @@ internal class CopyDetailsFragment : FilteredFragment<ScanCopy, RightsScanReques
     override val mainLayout: Layouts
         get() = Layouts.SIMPLE
 
-    override val mainLayoutIDs: Array<Int?> = arrayOf(
+    override val mainLayoutIDs: Array<Int> = arrayOf(
         CopyDetailsListHolder.LAYOUT_ID,
         CopyDetailsItemHolder.LAYOUT_ID,
     )

@@ -61,7 +61,7 @@ class SimplePercentageCollaboratorHolder(
 
                 formAvatarImageView.apply {
                     this.updateAvatar(
-                        url = profile?.avatar,
+                        avatar = profile?.avatar,
                         placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
                         sideSize = R.dimen.collaboratorAvatarImageSide,
                         imageFormat = ImageFormat.CIRCLE

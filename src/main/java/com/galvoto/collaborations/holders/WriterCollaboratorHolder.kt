@@ -70,7 +70,7 @@ class WriterCollaboratorHolder(
 
             val binding = holder.binding
 
-            val name = writerCollaborator.name
+            val name = writerCollaborator.getName()
             val role = writerCollaborator.writerRole?.getWriterRoleLabel(binding.root.context).orEmpty()
             val share = String.format(
                 com.galvoto.translations.R.string.lb_x_percent_publishing.idToString(binding.root.context),

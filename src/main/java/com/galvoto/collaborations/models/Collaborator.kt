@@ -39,7 +39,7 @@ data class Collaborator(
             otherCollaborators: MutableList<Collaborator>
         ): Collaborator {
             val mainCollaboratorId = user?.memberId
-            val mainProfile: Profile = Profile.initWith(user)
+            val mainProfile: Profile? = Profile.initWith(user)
 
             // Existing main entries are left out, so a stale main share is never counted against
             // itself.

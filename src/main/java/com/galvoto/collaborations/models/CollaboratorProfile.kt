@@ -52,7 +52,7 @@ class CollaboratorProfile(
     override val location: String? = collaborationRoleDto?.verboseName?.lowercase()?.capitalize()
 
     @IgnoredOnParcel
-    override val fixedUniqueId: String? = profile.fixedUniqueId
+    override val fixedUniqueId: String = profile.fixedUniqueId
 
     companion object {
         fun initWithSafe(collaboratorAPI: TrackAPI.Collaborator?): CollaboratorProfile? {

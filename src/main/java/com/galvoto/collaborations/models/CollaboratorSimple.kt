@@ -48,8 +48,8 @@ class CollaboratorSimple(
             subtitle,
             collaboratorItem.avatar,
             details = statusText,
-            state = badgeState,
-            toolTipText = null
+            state = badgeState ?: BadgeState.NEUTRAL,
+            errorMessage = null
         )
     }
 }

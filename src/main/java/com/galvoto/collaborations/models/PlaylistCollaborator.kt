@@ -36,11 +36,11 @@ class PlaylistCollaborator(
     override val objectIdV2: Int = profile.idV2
 
     @IgnoredOnParcel
-    override val avatar: Avatar = profile.avatar
+    override val avatar: Avatar? = profile.avatar
     @IgnoredOnParcel
     override val placeholderRes: Int = R.drawable.ic_placeholder_user_88
 
-    override fun getTitle(context: Context?): String {
+    override fun getTitle(context: Context?): String? {
         return profile.displayName
     }
 

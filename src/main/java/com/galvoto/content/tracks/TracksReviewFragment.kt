@@ -469,7 +469,7 @@ class TracksReviewFragment :
       playable = trackSelected,
       playableContent = trackList as MutableList<Playable>,
       params = superParams?.copy(),
-      request = { it }
+      request = { trackStore.getTracks(it as Params).map<List<Playable>> { tracks -> tracks } }
     )
     playerCallbacks?.player?.play(queue)
   }

@@ -65,7 +65,6 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
                 drawableIcon = DesignR.drawable.ic_plus_add_line_24,
             ),
             isActionEnabled = true,
-            isCentered = true,
             action = this::onAddCollaboratorClick
         )
 
@@ -124,8 +123,8 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
         contentIdViewModel.contentIdFormLiveData.observe(this) {
             // The collaborator view model edits a copy; the content ID form gets the collaborators
             // back only in submitTracks.
-            collaboratorViewModel.contentIdCollaboratorsForm =
-                contentIdViewModel.contentIdForm.collaboratorsForm.copy()
+            collaboratorViewModel.setContentIdCollaboratorsForm(
+                contentIdViewModel.contentIdForm.collaboratorsForm.copy())
 
             //use the track id of the form as item id
             val itemId = contentIdViewModel.contentIdFormLiveData.value?.data?.id

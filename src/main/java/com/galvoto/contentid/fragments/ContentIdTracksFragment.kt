@@ -120,7 +120,7 @@ class ContentIdTracksFragment
         actionLabelData = LabelData(
             labelRes = TranslationsR.string.lb_clear_filters,
         ),
-        digitalProduct = true,
+        isActionEnabled = true,
         action = this::clearFilters
     )
     private val startContentPlaceholder = Placeholder(
@@ -128,28 +128,28 @@ class ContentIdTracksFragment
         title = TranslationsR.string.lb_content_id_not_enabled,
         message = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
         actionLabelData = LabelData(labelRes = TranslationsR.string.lb_enable_content_id_fingerprinting),
-        digitalProduct = true,
+        isActionEnabled = true,
         action = this::openContentIdOnBoarding
     )
     private val emptyDataPlaceholder = Placeholder(
         icon = DesignR.drawable.ic_music_note_01_line_24,
         title = TranslationsR.string.lb_no_tracks_submitted_yet,
         message = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
-        digitalProduct = false,
+        isActionEnabled = false,
     )
     private val errorPlaceholder = Placeholder(
         icon = GlobalR.drawable.ic_placeholder_error_64,
         title = TranslationsR.string.lb_something_went_wrong,
-        digitalProduct = false,
+        isActionEnabled = false,
     )
     private val notAvailablePlaceholder = Placeholder(
         icon = DesignR.drawable.ic_fingerprint_line_24,
         title = TranslationsR.string.lb_content_id_not_enabled,
         message = TranslationsR.string.lb_all_content_id_fingerprinting_tracks,
         actionLabelData = LabelData(labelRes = TranslationsR.string.txt_not_available_during_trial_period),
-        digitalProduct = true,
+        isActionEnabled = true,
         action = {},
-        backgroundColor = GlobalR.color.appFill04BackgroundColor,
+        drawableBackgroundColor = GlobalR.color.appFill04BackgroundColor,
         textColorRes = GlobalR.color.appDisabledColor
     )
 
@@ -175,31 +175,31 @@ class ContentIdTracksFragment
     // Content filters
     override var contentFilters: ContentFilter = DataContentGenericFilters(
         contentType = ContentType.TRACK,
-        title = DataTitleHeaderForm(
+        dataTitleHeaderForm = DataTitleHeaderForm(
             titleResId = TranslationsR.string.lb_content_id_and_more,
-            style = DataTitleHeaderForm.Type.UPPERCASE
+            type = DataTitleHeaderForm.Type.UPPERCASE
         ),
         dataSelectors = listOf(
             DataSelectorFilter(
                 id = TranslationsR.string.lb_status,
                 titleRes = TranslationsR.string.lb_status,
-                selectedValue = DataSingleOption(
-                    title = TranslationsR.string.lb_status,
-                    additionalTitle = TranslationsR.string.lb_status,
+                data = DataSingleOption(
+                    id = TranslationsR.string.lb_status,
+                    titleRes = TranslationsR.string.lb_status,
                     null,
-                    list = ListFilter.contentIdStatusList
+                    options = ListFilter.contentIdStatusList
                 )
             )
         )
     )
 
     private var isFirstTime = true
-    private var filterOptions: List<DataSingleOption<out Any>> = listOf(
+    private var filterOptions: List<DataSingleOption<*>> = listOf(
         DataSingleOption(
-            title = TranslationsR.string.lb_status,
-            additionalTitle = TranslationsR.string.lb_status,
+            id = TranslationsR.string.lb_status,
+            titleRes = TranslationsR.string.lb_status,
             null,
-            list = ListFilter.contentIdStatusList
+            options = ListFilter.contentIdStatusList
         )
     )
 
@@ -399,7 +399,7 @@ class ContentIdTracksFragment
         // page.
         updateNumberOfFilters()
         val newList = contentIdTracks.map {
-            TrackContentIdHolder(contentIdTrack = it, false, callbacks = this)
+            TrackContentIdHolder(contentIdTrack = it, false, actions = this)
         }
 
         fragmentLoaderProgressCircular?.hide()
@@ -430,8 +430,8 @@ class ContentIdTracksFragment
 
         mainCallbacks?.showFragment(
             FiltersGenericNavDialogFragment.newInstance(
-                data = filters,
-                filterOptions = filterOptions
+                dataContentFilters = filters,
+                dataSelectors = filterOptions
             )
         )
     }
@@ -700,16 +700,16 @@ class ContentIdTracksFragment
 
                 filterOptions = listOf(
                     DataSingleOption(
-                        title = TranslationsR.string.lb_status,
-                        additionalTitle = TranslationsR.string.lb_status,
+                        id = TranslationsR.string.lb_status,
+                        titleRes = TranslationsR.string.lb_status,
                         null,
-                        list = ListFilter.contentIdStatusList
+                        options = ListFilter.contentIdStatusList
                     ),
                     DataSingleOption(
-                        title = TranslationsR.string.lb_platform,
-                        additionalTitle = TranslationsR.string.lb_platform,
+                        id = TranslationsR.string.lb_platform,
+                        titleRes = TranslationsR.string.lb_platform,
                         null,
-                        list = dspList
+                        options = dspList
                     )
                 )
             },
@@ -724,21 +724,21 @@ class ContentIdTracksFragment
             DataSelectorFilter(
                 id = TranslationsR.string.lb_status,
                 titleRes = TranslationsR.string.lb_status,
-                selectedValue = DataSingleOption(
-                    title = TranslationsR.string.lb_status,
-                    additionalTitle = TranslationsR.string.lb_status,
+                data = DataSingleOption(
+                    id = TranslationsR.string.lb_status,
+                    titleRes = TranslationsR.string.lb_status,
                     null,
-                    list = ListFilter.contentIdStatusList
+                    options = ListFilter.contentIdStatusList
                 )
             ),
             DataSelectorFilter(
                 id = TranslationsR.string.lb_platform,
                 titleRes = TranslationsR.string.lb_platform,
-                selectedValue = DataSingleOption(
-                    title = TranslationsR.string.lb_platform,
-                    additionalTitle = TranslationsR.string.lb_platform,
+                data = DataSingleOption(
+                    id = TranslationsR.string.lb_platform,
+                    titleRes = TranslationsR.string.lb_platform,
                     null,
-                    list = dspList
+                    options = dspList
                 )
             )
         )

@@ -362,7 +362,7 @@ class ContentIdTracksSubmittedFragment : FilteredStickyFragment<ContentIdTrack, 
      */
     private fun addPublishedStatusFilter() {
         superParams?.apply {
-            val newFilters = filters
+            val newFilters = filters.toMutableMap()
             val status = ContentIdTrackStatus.PUBLISHED
             newFilters[status.queryName] = status.queryValue
             filters = newFilters

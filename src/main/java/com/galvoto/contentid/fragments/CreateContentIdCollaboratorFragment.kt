@@ -97,7 +97,7 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
             // isToUpdate stays false.
             collaboratorForm = ContentIdCollaboratorForm(
                 collaborator ?: Collaborator(
-                    collectionId = bundle.getString(KEY_ITEM_ID)
+                    itemId = bundle.getString(KEY_ITEM_ID)
                 ), collaboratorsGroup, ::onCollaboratorPercentageChange
             )
 
@@ -131,10 +131,10 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 if (results.isNotEmpty()) {
                     mainCallbacks?.showBottomSheet(
                         SelectBoxOptionsSheetFragment.newInstance(
-                            selectedValues = selectedIndexes,
-                            values = results,
-                            title = R.string.lb_role,
-                            defaultTitle = R.string.lb_role
+                            selectedPositions = selectedIndexes,
+                            values = @Suppress("UNCHECKED_CAST") (results as List<Selectable<CollaboratorRole>>),
+                            titleRes = R.string.lb_role,
+                            id = R.string.lb_role
                         )
                     )
                 } else {
@@ -151,7 +151,7 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         contentIdCollabsStore.getCollaboratorRoles()
             .addSubscribe(onCreateCompositeDisposable, { roles ->
-                form.userDataSelectItemForm.isEnabled() = !isToUpdate
+                form.userDataSelectItemForm.setEnabled(!isToUpdate)
 
                 form.dataSelectItemFormRole.apply {
                     values = roles.map { role ->
@@ -175,7 +175,7 @@ class CreateContentIdCollaboratorFragment : SuperCreateCollaboratorFragment() {
                         )
                         is Collaborator -> fieldsMap[R.string.lb_main_collaborator] =
                             FormField.StaticField(
-                                CompleteCollaboratorHolder(0, formField, showPermissionsItem = true, isEligibleToContentID = true)
+                                CompleteCollaboratorHolder(0, formField, isEligibleToContentID = true)
                             )
                         is DataTitleFieldForm -> fieldsMap[formField.id] = FormField.TitleField(formField.id, formField)
                     }

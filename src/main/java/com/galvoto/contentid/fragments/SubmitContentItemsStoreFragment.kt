@@ -48,6 +48,7 @@ import com.galvoto.views.holders.InformationWithActionHolder
 import com.galvoto.views.models.InformationModel
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import io.reactivex.rxjava3.subjects.PublishSubject
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class SubmitContentItemsStoreFragment : StaticListFragment() {
     private lateinit var contentIdViewModel: ContentIdViewModel
@@ -93,7 +94,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Observers are added in onCreateView, and LiveData redelivers its last value to a new
         // view. Without this clear, setScreen would append a second copy of every row after the
         // view is recreated.
@@ -234,6 +235,8 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                     ToastMessageManager.getInstance().showMessage(context, activity?.getCoordinatorLayout(), ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(result.message?.getLocalizedMessage(context) ?: ""))
                     navigationCallbacks?.dismissNavFragment()
                 }
+
+                null -> {}
             }
         }
     }
@@ -300,7 +303,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                 InfoHeaderHolder(
                     DataInfoHeaderForm(
                         LabelDataSpan(
-                            spannableLabel = R.string.txt_find_content_agreement_x.idToString(context)
+                            labelSpan = R.string.txt_find_content_agreement_x.idToString(context)
                                 .setSpannableDoubleStringWithClick(
                                 context,
                                 R.string.lb_here,
@@ -352,7 +355,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
         contentIdViewModel.contentIdFormLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is LocalResult.Success -> result.data?.let { contentIdTrack ->
-                    (adapter as? FlexibleAdapter)?.let {
+                    (adapter as? FlexibleAdapter<IFlexible<*>>)?.let {
                         (it.currentItems.filterIsInstance<TrackContentIdHolder>()
                             .firstOrNull())?.let { trackContentIdHolder ->
                             trackContentIdHolder.update(contentIdTrack)
@@ -407,7 +410,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                 !it.isTrackTitleValid && it.containsErrorTitle()
             } ?: false)
 
-            (adapter as? FlexibleAdapter)?.let {
+            (adapter as? FlexibleAdapter<IFlexible<*>>)?.let {
                 val inputFieldHolder1 =
                     it.currentItems.filterIsInstance<InputFieldHolder>().firstOrNull()
                 if (!hasErrorTitle && inputFieldHolder1 != null) {
@@ -490,7 +493,7 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
                 else
                     R.string.txt_invalid_content_id_track_title
 
-            (adapter as? FlexibleAdapter)?.let {
+            (adapter as? FlexibleAdapter<IFlexible<*>>)?.let {
                 // Each title error contributes its details list. If that list is empty, it
                 // contributes just its message. An error with no details and no message is
                 // dropped. Example: errors with details [a, b], then [] with message m, then []

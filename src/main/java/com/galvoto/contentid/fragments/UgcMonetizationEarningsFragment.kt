@@ -293,7 +293,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
 
                         graphStatsStorePanel.model.graphValues
                             .firstOrNull { it.id == dsp.id }
-                            ?.let { it.value = num }
+                            ?.let { it.value = num.toFloat() }
 
                         (adapter as? FlexibleAdapter<*>)
                             ?.let { flexible ->
@@ -336,7 +336,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
 
             addItem(
                 StorePanelHolder(
-                    list = dspList.map {
+                    contentIdStoreStatsData = dspList.map {
                         ContentIdStoreStatsData(
                             contentIdDsp = it
                         )
@@ -349,7 +349,7 @@ class UgcMonetizationEarningsFragment : StaticListFragment() {
             addItem(
                 TrackContentIdPanelCardHolder(
                     mainActivityCallbacks = mainCallbacks,
-                    items = (if (contentIdTracks.size > 4) contentIdTracks.subList(
+                    list = (if (contentIdTracks.size > 4) contentIdTracks.subList(
                         0,
                         4
                     ) else contentIdTracks).map {

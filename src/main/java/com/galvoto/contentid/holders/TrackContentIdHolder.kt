@@ -49,7 +49,7 @@ class TrackContentIdHolder(
             it.contentDspStatus?.isToShow() == true
         }
         .map {
-            IconHolder(iconRes = it.getIcon())
+            IconHolder(iconRes = it.getIcon(), iconTintRes = null, avatar = it.logo)
         }
     )
 
@@ -143,7 +143,7 @@ class TrackContentIdHolder(
                     it.contentDspStatus?.isToShow() == true
                 }
                 .map {
-                    IconHolder(iconRes = it.getIcon())
+                    IconHolder(iconRes = it.getIcon(), iconTintRes = null, avatar = it.logo)
                 }
         )
     }

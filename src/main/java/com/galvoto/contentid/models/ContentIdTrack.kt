@@ -28,7 +28,7 @@ open class ContentIdTrack(
         return id.hashCode()
     }
 
-    fun getPlatformLabel(context: Context): String {
+    fun getPlatformLabel(context: Context?): String {
         // A platform is listed only when its status is non-null and isToShow() is true.
         val platformsVisible = dsp.filter { it.contentDspStatus?.isToShow() == true }
         // Titles "A" and "B" give "A, B"; with no visible platform the label is an empty string.

@@ -48,7 +48,7 @@ class TrackContentIdDetailsSheetFragment: SimpleOptionsSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         sheetRecyclerView?.apply {
-            addItemDecoration(ItemSingleLineSeparatorDecorator(this@TrackContentIdDetailsSheetFragment.context, holders, haveLastLine = true, 0))
+            addItemDecoration(ItemSingleLineSeparatorDecorator(this@TrackContentIdDetailsSheetFragment.context, holders, true, 0))
         }
     }
 

@@ -25,7 +25,7 @@ class ContentIdTracksStore(override val params: ContentIdStoreParams? = null) :
      * Page and total pages start at -1 until the first fetch. Page size falls back to 10 when
      * params is null.
      */
-    override var pagination: Pagination = Pagination(
+    override var pagination: Pagination? = Pagination(
         pageNumber = -1,
         numOfElements = params?.size ?: 10,
         numOfPages = -1,

@@ -28,6 +28,7 @@ import com.galvoto.fragments.rx.OnErrorResponse
 import com.galvoto.fragments.rx.OnSuccessResponse
 import com.galvoto.global.R as GlobalR
 import com.galvoto.global.adapters.GalvoToAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.extensions.quantityFormatter
@@ -94,16 +95,16 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
 
         dataStore = BulkStore(superParams)
 
-        val adapter = GalvoToAdapter<BulkReview>(mutableListOf())
+        val adapter = GalvoToAdapter<IFlexible<*>>(mutableListOf())
         // Shows the loader row before the first page arrives.
-        adapter.loadingMoreAtStartUp = true
+        adapter.setLoadingMoreAtStartUp(true)
         adapter.setEndlessScrollThreshold(10)
         adapter.setEndlessScrollListener(this, LoaderHolder(backgroundColorRes = GlobalR.color.appFill01BackgroundColor))
         this.adapter = adapter
 
         messagePlaceholder = MessagePlaceHolder(
             placeholder = placeholder,
-            centerContent = true
+            isFullHeight = true
         )
 
         addOnBulksChangedObserver()
@@ -217,7 +218,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
 
         val disposable = callbacks.getBulks()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnDispose(CancelLoadMore<BulkReview>(adapter))
+            .doOnDispose(CancelLoadMore(adapter))
             .subscribe(
                 OnSuccessResponse(
                     pullToRefresh = fragmentPullRefresh,
@@ -249,7 +250,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
                 ),
                 OnErrorResponse(
                     pullToRefresh = fragmentPullRefresh,
-                    ids = null,
+                    loaderProgressCircular = null,
                     errorMessageCallbacks = this
                 )
             )
@@ -368,7 +369,7 @@ class BulksListFragment : FilteredFragment<BulkReview, DiscountsRequestsApollo.P
                     MaterialAlertDialogBuilderHelper.showArchiveDiscountDialog(
                         context = context,
                         title = foundItemTitle,
-                        onClickConfirmListener = { _, _ ->
+                        positiveAction = { _, _ ->
                             archiveBulk(it)
                         }
                     )

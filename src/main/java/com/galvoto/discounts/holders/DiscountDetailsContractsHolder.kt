@@ -124,7 +124,7 @@ class DiscountDetailsContractsHolder @Throws(ParsingException::class) constructo
         params.itemId = itemId
 
         // The discount type decides which store loads the contracts
-        val dummyStore: StoreCallbacks = type.let {
+        val dummyStore: StoreCallbacks<*, *> = type.let {
             // Types other than coupon and bulk return without a request.
             when (it) {
                 DiscountType.COUPON -> CouponsStore()

@@ -142,7 +142,7 @@ class DiscountFormContractsHolder(
 
             if (newList.isNullOrEmpty().not()) {
                 newList?.map {
-                    DiscountContractHolder(contract = it)
+                    DiscountContractHolder(discountItemContract = it)
                 }?.let {
                     contractsAdapter.addItems(contractsAdapter.currentItems.size, it)
                 }

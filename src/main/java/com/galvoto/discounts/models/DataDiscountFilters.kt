@@ -23,8 +23,9 @@ class DataDiscountFilters(
 
         fun getDefaultStatusDataSingleFilter(): DataSingleOption<DiscountStatus> =
                 DataSingleOption(
-                        labelRes = com.galvoto.translations.R.string.lb_status,
-                        holderHintRes = com.galvoto.translations.R.string.lb_status,
+                        id = com.galvoto.translations.R.string.lb_status,
+                        titleRes = com.galvoto.translations.R.string.lb_status,
+                        selectedOption = null,
                         options = CouponsStore.fetchStatusFilters()
                 )
 

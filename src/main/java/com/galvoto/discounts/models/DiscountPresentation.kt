@@ -6,11 +6,11 @@ import androidx.annotation.DrawableRes
 import com.galvoto.models.interfaces.presentation.TextsPresentation
 
 interface DiscountPresentation : TextsPresentation {
-    fun getId(): String
-    fun getStatus(): DiscountStatus
+    val id: String
+    val status: DiscountStatus
     @DrawableRes fun getIconByStatus(): Int
     @ColorRes fun getIconByStatusColorRes(): Int
-    fun getStatusLabel(context: Context): String
+    fun getStatusLabel(context: Context): String?
     /**
      * May be null, unlike getIconByStatus, which always gives a drawable.
      */

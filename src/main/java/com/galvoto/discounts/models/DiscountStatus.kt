@@ -55,9 +55,20 @@ enum class DiscountStatus : Parcelable, MatchFilter, LabelPresentation, Drawable
     /**
      * Returns a new empty map on each call, so statuses carry no data states.
      */
-    override val states: Map<String, DataState> get() {
+    override val states: MutableMap<String, DataState> get() {
         return mutableMapOf()
     }
+
+    /**
+     * Colour of the status line of a discount row (its date and icon): red once expired, blue while
+     * scheduled, the secondary text colour otherwise.
+     */
+    val statusLabelTextColorRes: Int
+        get() = when (this) {
+            EXPIRED -> com.galvoto.global.R.color.appNegativeColor
+            SCHEDULED -> com.galvoto.global.R.color.appInteractiveColor
+            ACTIVE, ARCHIVED, DRAFT -> com.galvoto.global.R.color.appSecondaryColor
+        }
 
     val categoryRes: Int
         get() = when (this) {

@@ -28,7 +28,7 @@ class BlackFridayBannerView @JvmOverloads constructor(context: Context, attribut
         }
     }
 
-    fun setupView(mainCallbacks: MainActivityCallbacks) {
+    fun setupView(mainCallbacks: MainActivityCallbacks?) {
         mainActivityCallbacks = mainCallbacks
         // Colors the code inside the description with the primary color.
         binding.blackFridayBannerDescription.text = R.string.txt_black_friday_studio_banner_description.setColorCombiningStrings(binding.root.context, R.string.lb_black_friday_code.idToString(binding.root.context), com.galvoto.global.R.color.appPrimaryColor)

@@ -38,8 +38,8 @@ fun DownloadManager.requestPermissionAndDownloadFiles(
             .subscribe(
                 SuccessAndDisposeSingleObserver(
                     tag,
-                    functionName
-                ) { success ->
+                    functionName,
+                    { success ->
                     if (success) {
                         CommonMessagesManager.showDownloadInfo(activity) {
                             activity?.let {
@@ -50,7 +50,7 @@ fun DownloadManager.requestPermissionAndDownloadFiles(
                         }
                     }
                     callback?.invoke()
-                }
+                })
             )
     }
 }
@@ -73,7 +73,7 @@ fun DownloadManager.requestPermissionAndDownloadFiles(
             downloadFiles(
                 context,
                 key,
-                value
+                value ?: emptyList()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,8 +139,8 @@ fun DownloadManager.requestPermissionAndDownloadFile(
             .subscribe(
                 SuccessAndDisposeSingleObserver(
                     tag,
-                    functionName
-                ) { success ->
+                    functionName,
+                    { success ->
 
                     if (success.not())
                         // A failed result shows no message.
@@ -151,7 +151,7 @@ fun DownloadManager.requestPermissionAndDownloadFile(
                             DownloadDetailsFragment.newInstance(downloadItem)
                         )
                     }
-                }
+                })
             )
     }
 }

@@ -88,7 +88,7 @@ internal class DownloadsFragment : StaticListFragment(), MenuProvider {
         super.onCreate(savedInstanceState)
         // The store must exist before getDownloadsSingle runs at the end of onCreate.
         downloadsDatabaseStore = DownloadsDatabaseStore(context)
-        adapter = GalvoToAdapter(arrayListOf<Any>())
+        adapter = GalvoToAdapter(arrayListOf())
         messagePlaceHolder = MessagePlaceHolder(
             placeholder = Placeholder(
                 icon = drawable.ic_download_01_line_24,

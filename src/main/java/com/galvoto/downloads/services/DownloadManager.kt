@@ -38,7 +38,7 @@ class DownloadManager private constructor() {
 	 *
 	 * @param selectedDownloadLink - Index of the download link to be downloaded.
 	 */
-	fun downloadFile(context: Context, download: Download, selectedDownloadLink: Int): Single<Boolean?> {
+	fun downloadFile(context: Context, download: Download, selectedDownloadLink: Int): Single<Boolean> {
 		return downloadFiles(context, download, listOf(selectedDownloadLink))
 	}
 
@@ -51,7 +51,7 @@ class DownloadManager private constructor() {
 		context: Context,
 		download: Download,
 		selectedDownloadLinks: List<Int> = emptyList()
-                       ): Single<Boolean?> {
+                       ): Single<Boolean> {
 		return addDownloadLinksToQueue(context, download, selectedDownloadLinks).map { selectedDownloadLinksStates: List<Int> ->
 			selectedDownloadLinksStates.forEach { index ->
 				DownloadManagerService.enqueueDownloadLinkWork(context, download, index)

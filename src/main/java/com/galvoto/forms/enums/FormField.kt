@@ -186,8 +186,14 @@ abstract class FormField<out A: IFlexible<*>>(val isInitiallyLoaded: Boolean = t
     isInitiallyLoaded: Boolean = true,
     // Other names callers give to validateContent (run after each change of the text).
     onActionSelected: (() -> Unit)? = null,
-    validation: (() -> Unit)? = null
+    validation: (() -> Unit)? = null,
+    // When given, the text can (false) or cannot (true) be edited.
+    disabled: Boolean? = null
   ): FormField<InputFieldHolder>(isInitiallyLoaded) {
+    init {
+      disabled?.let { dataInputForm.dataInputEditForm.isActive = !it }
+    }
+
     /**
      * The holder takes validateContent before onTypeCheck, which is the reverse of this
      * constructor's order. Both are nullable, so swapping them type-checks only when their

@@ -18,6 +18,9 @@ import java.util.Date
 @Suppress("UNCHECKED_CAST")
 fun <T> Map<Int, FormField<*>>.getFieldHolder(key: Int): T? = this[key]?.holder as? T
 
+/** The holder of the field under [key] in [fieldsMap], as the holder type asked for. */
+fun <T> getFieldHolder(fieldsMap: Map<Int, FormField<*>>, key: Int): T? = fieldsMap.getFieldHolder<T>(key)
+
 /** The holder of the field under [key]. */
 @JvmName("getFieldHolderItem")
 fun MutableMap<Int, out FormField<*>>.getFieldHolder(key: Int): IFlexible<*>? = this[key]?.holder
@@ -98,6 +101,20 @@ fun MutableMap<Int, out FormField<*>>.updateFormSelector(
     selectListResId: Int,
     newSelectedIndexes: MutableList<Int>,
 ): List<Any?>? = (this as Map<Int, FormField<*>>).updateFormSelector<Any?>(adapter, selectListResId, newSelectedIndexes)
+
+/** Replaces the options of the selector under [selectListResId] with [newValues] and selects [newSelectedIndexes]. */
+@JvmName("updateFormSelectorValues")
+fun <A : android.os.Parcelable> MutableMap<Int, out FormField<*>>.updateFormSelector(
+    adapter: FlexibleAdapter<*>?,
+    selectListResId: Int,
+    newValues: List<com.galvoto.models.Selectable<A>>,
+    newSelectedIndexes: List<Int>,
+): List<Any?>? {
+    @Suppress("UNCHECKED_CAST")
+    val form = (this[selectListResId]?.holder as? IHolder<*>)?.model as? DataSelectItemForm<A> ?: return null
+    form.values = newValues
+    return updateFormSelector(adapter, selectListResId, newSelectedIndexes.toMutableList())
+}
 
 /** Sets [date] on the date picker under [key], rebinds it and returns the date it now holds. */
 fun Map<Int, FormField<*>>.updateDatePicker(adapter: FlexibleAdapter<*>?, key: Int, date: Date?): Date? {

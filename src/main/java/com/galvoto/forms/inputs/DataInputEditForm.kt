@@ -19,7 +19,8 @@ data class DataInputEditForm(var value: String = "",
                              var drawableIcon: Int? = null,
                              val isScrollMode: Boolean = false,
                              val drawableIconRes: Int? = null,
-                             var isDrawablePositionRight: Boolean = true): Parcelable {
+                             var isDrawablePositionRight: Boolean = true,
+                             val minLength: Int? = null): Parcelable {
 
     /**
      * Example: value "abc" with numCharacters 10 gives "3/10". With no limit set there is no
@@ -66,6 +67,7 @@ data class DataInputEditForm(var value: String = "",
             parcel.writeInt(drawableIconRes)
         }
         parcel.writeInt(if (isDrawablePositionRight) 1 else 0)
+        parcel.writeInt(minLength ?: -1)
     }
 
     class Creator : Parcelable.Creator<DataInputEditForm> {
@@ -88,7 +90,8 @@ data class DataInputEditForm(var value: String = "",
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                parcel.readInt() != 0)
+                parcel.readInt() != 0,
+                parcel.readInt().takeIf { it >= 0 })
 
         override fun newArray(size: Int): Array<DataInputEditForm?> = arrayOfNulls(size)
     }

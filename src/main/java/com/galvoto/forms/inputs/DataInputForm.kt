@@ -19,7 +19,10 @@ open class DataInputForm(
 
     var isRequired: Boolean = false,
 
-    var addButtonState: AddButtonState = AddButtonState.NOT_USED
+    var addButtonState: AddButtonState = AddButtonState.NOT_USED,
+
+    // A short field that takes less than the row's full width (e.g. a state beside its country).
+    val isNarrow: Boolean = false
 ) : Parcelable, ModelForm {
     /**
      * Surrounding whitespace is dropped, so "  12 " gives "12".
@@ -45,10 +48,12 @@ open class DataInputForm(
         .orEmpty()
 
     /**
-     * Returns 1 or 0 so callers can add results across fields. A blank value counts as missing.
+     * Returns 1 or 0 so callers can add results across fields. A blank value, or one shorter than
+     * dataInputEditForm.minLength, counts as missing.
      */
     override fun missingRequiredFields(): Int {
-        return if (isRequired && (dataInputEditForm.value.isEmpty() || dataInputEditForm.value.isBlank())) {
+        return if (isRequired && (dataInputEditForm.value.isEmpty() || dataInputEditForm.value.isBlank() ||
+            dataInputEditForm.value.trim().length < (dataInputEditForm.minLength ?: 0))) {
             errorMessage.apply {
                 message = R.string.lb_not_filled
                 isEnabled = true
@@ -70,7 +75,8 @@ open class DataInputForm(
      * Same test as missingRequiredFields, but leaves errorMessage untouched.
      */
     override fun isMissingDataField(): Boolean =
-        isRequired && (dataInputEditForm.value.isEmpty() || dataInputEditForm.value.isBlank())
+        isRequired && (dataInputEditForm.value.isEmpty() || dataInputEditForm.value.isBlank() ||
+            dataInputEditForm.value.trim().length < (dataInputEditForm.minLength ?: 0))
 
     override fun hasErrors(): Boolean = errorMessage.isToShowErrorMessage
 
@@ -87,7 +93,8 @@ open class DataInputForm(
             helperMessage = helperMessage,
 
             isRequired = isRequired,
-            addButtonState = addButtonState
+            addButtonState = addButtonState,
+            isNarrow = isNarrow
         )
     }
 
@@ -102,7 +109,8 @@ open class DataInputForm(
                 parcel.readParcelable(DataInputForm::class.java.classLoader)!!,
                 parcel.readParcelable(DataInputForm::class.java.classLoader)!!,
                 parcel.readInt() != 0,
-                AddButtonState.valueOf(parcel.readString()!!)
+                AddButtonState.valueOf(parcel.readString()!!),
+                parcel.readInt() != 0
             )
         }
 
@@ -127,5 +135,6 @@ open class DataInputForm(
         parcel.writeInt(if (isRequired) 1 else 0)
         // Stored by name, so renaming an AddButtonState constant breaks restoring older parcels.
         parcel.writeString(addButtonState.name)
+        parcel.writeInt(if (isNarrow) 1 else 0)
     }
 }

@@ -21,7 +21,7 @@ import com.galvoto.translations.R as TranslationsR
  * hold it write it to a Parcel (the error state is not kept).
  */
 @Parcelize
-class DataInputFormOld(
+data class DataInputFormOld(
     val id: Int = 0,
     @StringRes var label: Int? = null,
     var value: String = "",
@@ -37,6 +37,21 @@ class DataInputFormOld(
     @DimenRes var startMarginRes: Int = com.galvoto.global.R.dimen.appDefaultMargins,
     @DimenRes var minHeight: Int = R.dimen.formDefaultEditTextHeight,
     var digits: String? = null,
+    // The floating hint of the material input, the shortest length a filled value may have and the
+    // "optional" tag shown beside the label.
+    @StringRes var hintRes: Int? = null,
+    var minInputLength: Int? = null,
+    @StringRes var optionalRes: Int? = null,
+    // Offers the show/hide toggle of a password field.
+    var isVisiblePassword: Boolean = false,
+    // Messages for a required field left blank and for an invalid value (lb_not_filled by default).
+    @StringRes var requiredLabel: Int? = null,
+    @StringRes var invalidLabel: Int? = null,
+    // Label shown above the field beside its character count; the field takes half the row width;
+    // the typed value is masked.
+    @StringRes var totalCharactersTop: Int? = null,
+    var halfSize: Boolean = false,
+    var isSecure: Boolean = false,
 ) : ModelForm, ErrorMessageForm, Parcelable {
 
     @IgnoredOnParcel
@@ -65,17 +80,18 @@ class DataInputFormOld(
 
     override fun hasErrors(): Boolean = hasError
 
-    override fun isMissingDataField(): Boolean = isRequired && value.isBlank()
+    override fun isMissingDataField(): Boolean =
+        (isRequired && value.isBlank()) || (value.isNotBlank() && value.trim().length < (minInputLength ?: 0))
 
     /**
-     * 1 when required and blank, which also sets the not-filled error; a not-filled error is
-     * cleared once the field has content.
+     * 1 when required and blank, or filled but shorter than minInputLength, which also sets the
+     * not-filled error (requiredLabel when given); that error is cleared once the value is fine.
      */
     override fun missingRequiredFields(): Int = if (isMissingDataField()) {
-        setErrorMessage(TranslationsR.string.lb_not_filled)
+        setErrorMessage(requiredLabel ?: TranslationsR.string.lb_not_filled)
         1
     } else {
-        if (errorMessageRes == TranslationsR.string.lb_not_filled) clearErrors()
+        if (errorMessageRes == (requiredLabel ?: TranslationsR.string.lb_not_filled)) clearErrors()
         0
     }
 

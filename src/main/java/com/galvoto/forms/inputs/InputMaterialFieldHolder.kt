@@ -70,7 +70,7 @@ class InputMaterialFieldHolder(private val dataInputForm: DataInputFormOld, priv
                 error = dataInputForm.getErrorMessage(context)
 
                 /** assign end icon **/
-                endIconMode = when (dataInputForm.inputType) {
+                endIconMode = if (dataInputForm.isVisiblePassword) TextInputLayout.END_ICON_PASSWORD_TOGGLE else when (dataInputForm.inputType) {
                     // The same two password values as the older holder (0x81 and 0x80) turn on the
                     // password toggle. Any other type shows no end icon.
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_VARIATION_PASSWORD -> TextInputLayout.END_ICON_PASSWORD_TOGGLE

@@ -19,8 +19,16 @@ class DataSelectItemForm<A : Parcelable>(
     var selectedIndexes: MutableList<Int> = mutableListOf(),
     private var isSelectorEnabled : Boolean = true,
     val isSingleSelection: Boolean = true,
-    val isRequired: Boolean? = false
+    val isRequired: Boolean? = false,
+    // A curtained selector shows its value but can't be opened.
+    val curtained: Boolean = false,
+    // Links in the foot message can be followed.
+    val linksEnabled: Boolean = false
 ) : ModelForm {
+
+    init {
+        if (curtained) isSelectorEnabled = false
+    }
 
     val selected: List<Selectable<A>>
         get() = selectedIndexes.mapNotNull { values.getOrNull(it) }

@@ -27,6 +27,9 @@ open class TagsForm(private var id:Int,
             0
         }
     }
+    /** Same check as missingRequiredFields(); subclasses that word their error with a context override it. */
+    open fun missingRequiredFields(context: Context): Int = missingRequiredFields()
+
     fun canYouAddMore():Boolean{
         // With no limit set, adding more tags is always allowed.
         return if(numberOfItems!=null) items.size < numberOfItems as Int else true

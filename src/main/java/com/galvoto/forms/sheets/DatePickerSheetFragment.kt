@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.Pair
 
-class DatePickerSheetFragment : SuperBottomSheetDialogFragment(), View.OnClickListener {
+open class DatePickerSheetFragment : SuperBottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
         const val TAG = "DATE_PICKER_SHEET_FRAG"

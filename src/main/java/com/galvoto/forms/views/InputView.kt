@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.galvoto.forms.R
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvoto.forms.databinding.ViewInputTextBinding
 import com.galvoto.forms.inputs.AddButtonState
 import com.galvoto.forms.inputs.DataInputFieldTextWatcher
@@ -130,6 +131,14 @@ open class InputView @JvmOverloads constructor(
             setButtonState(dataInputForm.addButtonState)
 
             setToggleButton(dataInputForm)
+
+            // A narrow field takes half the row, from its start.
+            (formInputTextFieldEditText.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                params.matchConstraintDefaultWidth = if (dataInputForm.isNarrow) ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT else ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD
+                params.matchConstraintPercentWidth = 0.5f
+                params.horizontalBias = 0f
+                formInputTextFieldEditText.layoutParams = params
+            }
 
             handleError(dataInputForm)
 

@@ -3,6 +3,7 @@ package com.galvoto.forms.views
 import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Parcelable
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -62,6 +63,7 @@ internal class SelectView @JvmOverloads constructor(
                 }
 
                 formSelectTextNoteTextView.setTextAndVisibility(selectForm.footMessage.getLabelBasic(root.context))
+                if (selectForm.linksEnabled) formSelectTextNoteTextView.movementMethod = LinkMovementMethod.getInstance()
 
                 setFormSelectTextFieldTextView(selectForm)
 

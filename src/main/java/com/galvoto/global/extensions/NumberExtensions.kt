@@ -63,3 +63,6 @@ fun String.minutesToMilliseconds(): Long = (durationFormatterToSecond() ?: 0L) *
 
 /** A null count is formatted as 0. */
 fun Int?.toNumberFormat(): String = (this ?: 0).toDouble().toNumberFormat()
+
+/** An amount in cents (as invoices give it) in currency units: 1250 gives 12.5. */
+fun Int?.convertValueToDouble(): Double? = this?.let { it / 100.0 }

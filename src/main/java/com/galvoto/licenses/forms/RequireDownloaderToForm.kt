@@ -68,7 +68,7 @@ class RequireDownloaderToForm(
 
         // The GalvoTo checkbox starts loaded only when social follow is the preselected option.
         val shouldShowSocialFollows = selectedID == R.string.lb_social_follow
-        val galvoToForm = DataCheckboxForm(R.string.lb_galvoto, title = LabelData(R.string.lb_galvoto, iconRes = com.galvoto.designsystem.R.drawable.ic_galvoto_24), isChecked = socialMedias.contains(ContractSocialMedia.GALVOTO))
+        val galvoToForm = DataCheckboxForm(R.string.lb_galvoto, title = LabelData(R.string.lb_galvoto, drawableIcon = com.galvoto.designsystem.R.drawable.ic_galvoto_24), isChecked = socialMedias.contains(ContractSocialMedia.GALVOTO))
         formFields[R.string.lb_galvoto] = CheckboxField(galvoToForm, socialFollowActions?.get(R.string.lb_galvoto), isInitiallyLoaded = isInitiallyLoaded && shouldShowSocialFollows)
     }
 

@@ -43,4 +43,24 @@ class ContractReview(
         }
         return parts.joinToString(" \u2022 ")
     }
+
+    /**
+     * What a buyer pays, as a details row shows it: "offer only", the price, or "-" for a free
+     * contract.
+     */
+    fun getValueDetailsLabel(context: Context?): String = when {
+        offerOnly -> R.string.lb_offer_only.idToString(context)
+        category != Category.FREE -> price.toMoneyFormat()
+        else -> "-"
+    }
+
+    /**
+     * The same value as a form's summary row shows it.
+     */
+    fun getValueFormLabel(context: Context?): String = getValueDetailsLabel(context)
+
+    /**
+     * The same subtitle as a discount form's contract row shows it.
+     */
+    fun getDiscountFormDetailsSubtitle(context: Context?): String = getDiscountDetailsSubtitle(context)
 }

@@ -35,6 +35,10 @@ enum class Deliverable(@StringRes val labelRes: Int) : Parcelable {
      */
     fun getDownloaderWillReceiveLabel(context: Context?): String = getLabel(context)
 
+    @get:StringRes
+    val downloaderWillReceiveRes: Int
+        get() = labelRes
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

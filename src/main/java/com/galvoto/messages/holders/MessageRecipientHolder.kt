@@ -80,7 +80,7 @@ class MessageRecipientHolder(
         // Available text width is the screen width less the default horizontal margin on both
         // sides, less the card side margin. For example, 1080 - 48*2 - 100 gives 884.
         val boxMargin =
-            getScreenWidth(context) - idToDimen(com.galvoto.global.R.dimen.appDefaultHorizontalMargin, context) * 2
+            context.getScreenWidth() - idToDimen(com.galvoto.global.R.dimen.appDefaultHorizontalMargin, context) * 2
         val listCardSideMargin = idToDimen(R.dimen.messageMusicianSide, context)
         val maxWidth = boxMargin - listCardSideMargin
         val title = message.message

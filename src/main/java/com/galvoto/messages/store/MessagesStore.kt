@@ -77,7 +77,7 @@ class MessagesStore(override val params: MessageRequests.Params? = null) :
             .map { mapResult(it) }
     }
 
-    private fun mapResult(response: PagedResponseV3<MessageAPI?>): List<Message> {
+    private fun mapResult(response: PagedResponseV3<MessageAPI>): List<Message> {
         // Each fetch replaces the pagination with the latest page's response.
         this.pagination = response
         // Null or unparsable entries are dropped, so the list can be shorter than the page.
@@ -86,7 +86,7 @@ class MessagesStore(override val params: MessageRequests.Params? = null) :
         }
     }
 
-    fun deleteMessageSingle(id: Int): Single<String?> {
+    fun deleteMessageSingle(id: Int): Single<String> {
         return com.galvoto.api.messages.MessageRequests.deleteMessage(id)
     }
 

@@ -1,11 +1,14 @@
 package com.galvoto.models.auth
 
+import android.os.Parcelable
 import com.galvoto.translations.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * Kind of buyer or member account.
  */
-enum class AccountType {
+@Parcelize
+enum class AccountType : Parcelable {
     INDIVIDUAL,
     BUSINESS,
     VOLOCO,

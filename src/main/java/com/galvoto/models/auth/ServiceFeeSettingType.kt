@@ -16,5 +16,8 @@ enum class ServiceFeeSettingType {
 
     companion object {
         fun initWith(value: String?): ServiceFeeSettingType? = values().firstOrNull { it.name.equals(value, ignoreCase = true) }
+
+        /** A checked "cover the fee" option includes the fee; unchecked excludes it. */
+        fun initWith(isChecked: Boolean): ServiceFeeSettingType = if (isChecked) INCLUDED else EXCLUDED
     }
 }

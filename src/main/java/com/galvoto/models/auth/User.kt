@@ -1,9 +1,12 @@
 package com.galvoto.models.auth
 
+import android.content.Context
 import android.os.Parcelable
 import com.galvoto.api.APIWrapper
 import com.galvoto.api.app.enums.SubscriptionType
+import com.galvoto.api.auth.models.UserAPI
 import com.galvoto.models.images.Avatar
+import com.galvoto.models.interfaces.MediumPresentation
 import com.galvoto.models.location.Address
 import kotlinx.parcelize.Parcelize
 
@@ -28,7 +31,7 @@ class User(
     @set:JvmName("assignAccountPreferences") var accountPreferences: AccountPreferences? = null,
     /** The handle of the user's public profile (may differ from the account's username). */
     var profileId: String? = null
-) : Parcelable {
+) : Parcelable, MediumPresentation {
 
     @Parcelize
     class Profile(
@@ -63,6 +66,14 @@ class User(
 
     val permalink: String?
         get() = profileId ?: username
+
+    /** A user shows as their avatar, display name and "@" handle. */
+    override val imageToPresent: Avatar?
+        get() = profile?.avatar
+
+    override fun getTitleToPresent(context: Context?): String = displayName ?: ""
+
+    override fun getDescriptionToPresent(context: Context?): String = String.format("@%s", permalink ?: "")
 
     val isVerified: Boolean
         get() = producer?.isVerified == true || profile?.badges?.contains(BadgeType.VERIFIED) == true
@@ -117,6 +128,20 @@ class User(
             adapter().fromJson(json)
         } catch (e: Exception) {
             null
+        }
+
+        /**
+         * The user a REST UserAPI describes (e.g. the profile a campaign promotes); null for a null input.
+         */
+        fun initWith(userAPI: UserAPI?): User? = userAPI?.let { api ->
+            User(
+                id = api.id,
+                displayName = api.displayName,
+                username = api.username,
+                email = api.email,
+                profile = api.profile?.let { Profile(it.firstName.orEmpty(), it.lastName.orEmpty(), it.location, Avatar.initWithSafe(it.avatar)) },
+                producer = api.producer?.let { Producer(it.isVerified == true, it.biography, it.subscriptionType ?: SubscriptionType.NONE) }
+            )
         }
     }
 }

@@ -54,6 +54,17 @@ enum class ContentDspStatus {
     /** The store is (still) chosen for the track: selected or in any state but taken down. */
     fun isCurrentSelected(): Boolean = this != TAKEN_DOWN && this != TAKING_DOWN
 
+    /** The store's state line under its name in the store picker: the state's label. */
+    val storeDescription: Int?
+        get() = badgeLabelRes
+
+    /** While a request for the store is in progress its choice cannot be changed. */
+    fun isNotPossibleToSelect(): Boolean = this == UNDER_REVIEW || this == PROCESSING || this == TAKING_DOWN
+
+    /** Background of a store that cannot be changed; null leaves the checked/unchecked one. */
+    fun getViewBackgroundRes(isChecked: Boolean): Int? =
+        if (isNotPossibleToSelect()) com.galvoto.global.R.drawable.bg_disable_store else null
+
     companion object {
         fun initWith(value: String?): ContentDspStatus? = values().firstOrNull { it.name.equals(value, ignoreCase = true) }
     }

@@ -6,12 +6,19 @@ import com.galvoto.models.enums.BadgeState
 import com.galvoto.models.interfaces.presentation.MatchFilter
 import com.galvoto.translations.R
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.IgnoredOnParcel
+import com.galvoto.models.interfaces.presentation.StatePresentation
+import com.galvoto.models.interfaces.presentation.DrawablePresentation
+import com.galvoto.models.enums.DataState
+import com.galvoto.global.interfaces.NumberFormatPresentation
+import android.content.Context
 
 /**
  * State of a track in Content ID.
  */
 @Parcelize
-enum class ContentIdTrackStatus : Parcelable, LabelPresentation, MatchFilter {
+enum class ContentIdTrackStatus : Parcelable, LabelPresentation, MatchFilter, DrawablePresentation, StatePresentation,
+    NumberFormatPresentation {
     UNDER_REVIEW,
     PROCESSING,
     PUBLISHED,
@@ -49,6 +56,13 @@ enum class ContentIdTrackStatus : Parcelable, LabelPresentation, MatchFilter {
             REJECTED, ERROR -> BadgeState.NEGATIVE
         }
 
+    /**
+     * The line under the status in a track's submission details; only a take-down in progress has
+     * one among the app's texts, the others show none.
+     */
+    val descriptionStatusRes: Int?
+        get() = if (this == TAKING_DOWN) R.string.lb_processing_takedown else null
+
     /** Published tracks get a check, tracks in progress a clock, failed ones an alert. */
     val badgeIconRes: Int?
         get() = when (this) {
@@ -66,6 +80,13 @@ enum class ContentIdTrackStatus : Parcelable, LabelPresentation, MatchFilter {
         get() = this == PUBLISHED || this == REJECTED || this == ERROR || this == TAKEN_DOWN
 
     override fun filter(constraint: Any): Boolean = constraint == this
+
+    /** A status is shown in filter lists by its label. */
+    override fun getNumberValue(context: Context): String = getLabel(context).orEmpty()
+
+    /** Selection state of the status in a filter list, shared by every use of the constant. */
+    @IgnoredOnParcel
+    override val states: MutableMap<String, DataState> = mutableMapOf()
 
     override val queryName: String
         get() = "status"

@@ -5,6 +5,10 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.webkit.URLUtil
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.galvoto.global.R
 import com.galvoto.global.extensions.toDateMediumFormat
 import com.galvoto.global.interfaces.Identifiable
@@ -20,15 +24,16 @@ import java.io.File
 import java.util.Date
 import java.util.UUID
 
+@Entity(tableName = Download.TABLE_NAME)
 class Download(
-    val uuid: String,
+    @PrimaryKey val uuid: String,
     val path: String,
     val id: Int,
     val name: String,
     val type: DownloadType,
-    var creationDate: Date = Date(),
+    @ColumnInfo(name = "date_created") var creationDate: Date = Date(),
     val itemID: Int? = null,
-    val ownerID: Int? = null,
+    @ColumnInfo(name = "owner_id") val ownerID: Int? = null,
     override val avatar: Avatar? = null,
     val musicianName: String? = null,
     val musicianPermalink: String? = null,
@@ -177,9 +182,9 @@ class Download(
     /**
      * This is built once at construction. path is a val, so the two always match.
      */
-    val file: File = File(path)
+    @Ignore val file: File = File(path)
 
-    override val identifier: Int = id
+    @Ignore override val identifier: Int = id
 
     override fun getTitle(context: Context?): String? {
         return name
@@ -189,9 +194,9 @@ class Download(
         return creationDate.toDateMediumFormat()
     }
 
-    override val placeholderRes: Int? = R.drawable.ic_placeholder_track_88
+    @Ignore override val placeholderRes: Int? = R.drawable.ic_placeholder_track_88
 
-    override val action: (() -> Unit)? = null
+    @Ignore override val action: (() -> Unit)? = null
 
     /**
      * This returns null when position is null or falls outside links.

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.api.app.enums.FileType
 import com.galvoto.api.transactions.models.DownloadLinkAPI
+import com.galvoto.global.R
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.models.downloads.studio.DownloadItemLink
 import kotlinx.parcelize.Parcelize
@@ -22,11 +23,11 @@ class DownloadLink(
     val fileName: String,
     val fileType: Int? = null,
     val pass: String? = null,
-    var creationDate: Date? = null,
+    var creationDate: Date = Date(),
     var state: ItemState = ItemState.UNKNOWN,
     var path: String? = null,
     val fileExtension: String? = null,
-    var progress: Int = 0,
+    var progress: Double = 0.0,
     /** The seller whose item this file belongs to; null (or -1) for exports such as CSV. */
     val artistId: Int? = null,
     /** The file is the password-protected zip of the item. */
@@ -53,7 +54,7 @@ class DownloadLink(
     fun fileExists(): Boolean = file?.exists() == true
 
     /** Takes the state and progress reported by the download service for this link. */
-    fun updateStateAndProgress(state: ItemState, progress: Int) {
+    fun updateStateAndProgress(state: ItemState, progress: Double) {
         this.state = state
         this.progress = progress
     }
@@ -64,7 +65,16 @@ class DownloadLink(
         DOWNLOADING,
         DOWNLOADED,
         FAILED,
-        CANCELLED
+        CANCELLED;
+
+        /** The colour of the state's label. */
+        val labelColorRes: Int
+            get() = when (this) {
+                DOWNLOADING -> R.color.appInteractiveColor
+                DOWNLOADED -> R.color.appPositiveColor
+                FAILED, CANCELLED -> R.color.appNegativeColor
+                else -> R.color.appSecondaryColor
+            }
     }
 
     companion object {

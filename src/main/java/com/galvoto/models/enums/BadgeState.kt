@@ -11,5 +11,6 @@ enum class BadgeState(val titleColor: Int, val backgroundColor: Int) {
     NEGATIVE(R.color.appNegativeColor, R.color.appNegativeSilentBackgroundColor),
     WARNING(R.color.appWarningColor, R.color.appWarningSilentBackgroundColor),
     ACTIVE(R.color.appInteractiveColor, R.color.appInteractiveSilentBackgroundColor),
-    ACTIVE_FILL(R.color.appInvertedInteractiveColor, R.color.appInteractiveColor)
+    ACTIVE_FILL(R.color.appInvertedInteractiveColor, R.color.appInteractiveColor),
+    ACTIVE_FILL02(R.color.appInteractiveColor, R.color.appFill02BackgroundColor)
 }

@@ -11,7 +11,8 @@ import kotlinx.parcelize.Parcelize
  * other unique id) in the results and broadcasts, [assetFileType] the kind of file, and
  * [imageSettings] the size rules for images. [cacheFileUri] keeps the picked file while it is
  * cropped. [isRequired]: the form needs the file; [isMultiple]: several files may be picked;
- * [isCroppable]: an image may be cropped; [isDownloadable]: buyers may download it.
+ * [isCroppable]: an image may be cropped; [isDownloadable]: buyers may download it; [supportFile]: an
+ * image field also takes it as a file; [isAudio]: the field takes audio.
  */
 @Parcelize
 class FileSettings(
@@ -28,5 +29,7 @@ class FileSettings(
     var isMultiple: Boolean = false,
     var isCroppable: Boolean = true,
     var isDownloadable: Boolean = true,
-    var isToUseExtension: Boolean = false
+    var isToUseExtension: Boolean = false,
+    var supportFile: Boolean = false,
+    var isAudio: Boolean = assetFileType.mimeTypes?.any { it.startsWith("audio/") } == true
 ) : Parcelable

@@ -24,6 +24,9 @@ class DataContentGenericFilter(
 
     fun keywordIsEmpty(): Boolean = keyword.isNullOrBlank()
 
+    /** No keyword was set yet (an empty one counts as set). */
+    fun keywordIsNull(): Boolean = keyword == null
+
     fun copyFilterData(): DataContentGenericFilter =
         DataContentGenericFilter(dataSelectors.map { it.filterSelectionInterfaceCopy }, keyword)
 }

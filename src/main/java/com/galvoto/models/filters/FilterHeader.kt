@@ -17,9 +17,38 @@ class FilterHeader(
     var text: String = title
         private set
 
+    /** The title as a string resource, read in getTitle; setTitle drops it. */
+    private var titleRes: Int? = null
+
+    private var actionActive: Boolean = true
+
+    private var actionIconRes: Int? = null
+
+    /**
+     * A header titled by a string resource, with the filter button's state and icon.
+     */
+    constructor(
+        title: Int?,
+        filterTitleRes: Int,
+        isActionActive: Boolean,
+        actionIconRes: Int?,
+        onFilterClick: () -> Unit
+    ) : this("", filterTitleRes, onFilterClick) {
+        this.titleRes = title
+        this.actionActive = isActionActive
+        this.actionIconRes = actionIconRes
+    }
+
     override fun setTitle(title: String?) {
         text = title.orEmpty()
+        titleRes = null
     }
+
+    override val isActionEnabled: Boolean
+        get() = actionActive
+
+    override val endIconDrawable: Int?
+        get() = actionIconRes
 
     override val identifier: Int
         get() = filterTitleRes
@@ -34,7 +63,7 @@ class FilterHeader(
         numberOfFilters = number
     }
 
-    override fun getTitle(context: Context?): String = text
+    override fun getTitle(context: Context?): String = titleRes?.idToString(context) ?: text
 
     override fun getActionTitle(context: Context?): String = filterTitleRes.idToString(context)
 

@@ -1,7 +1,13 @@
 package com.galvoto.models.licenses
 
+import android.content.Context
 import android.os.Parcelable
+import com.galvoto.api.albums.models.AlbumFormAPI
 import com.galvoto.api.licenses.models.LicenseAPI
+import com.galvoto.api.models.LicensesAPI
+import com.galvoto.global.extensions.idToString
+import com.galvoto.global.interfaces.Identifiable
+import com.galvoto.global.extensions.toMoneyFormat
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import kotlinx.parcelize.Parcelize
@@ -32,8 +38,13 @@ class License(
     var isOfferOnly: Boolean? = null,
     var contract: Contract? = null,
     var description: String? = null,
-    var checklist: String? = null
-) : Parcelable {
+    var checklist: String? = null,
+    var defaultAmountAlbum: Double? = null,
+    var minOfferPrice: Double? = null
+) : Parcelable, Identifiable {
+
+    override val identifier: Int
+        get() = id
 
     /** Title shown above the licence's price input in the selling-preference forms. */
     val inputTitle: String
@@ -48,27 +59,58 @@ class License(
         ).joinToString(", ")
 
     /**
+     * The licence's row subtitle: "offer only" or its price, then the files it delivers, joined by
+     * bullets.
+     */
+    fun getSubtitle(context: Context?): String = listOf(
+        if (isOfferOnly == true) com.galvoto.translations.R.string.lb_offer_only.idToString(context) else defaultAmount.toMoneyFormat(),
+        inputFootNote
+    ).filter { it.isNotEmpty() }.joinToString(" \u2022 ")
+
+    /** The licence as the REST selling-preferences body sends it (the reverse of initWith(LicenseAPI)). */
+    fun toLicenceAPI(): LicenseAPI = LicenseAPI(
+        id = id,
+        mainType = mainType,
+        title = title,
+        isEnabled = isEnabled,
+        isFeatured = isFeatured,
+        hasMP3 = hasMP3,
+        mp3Version = mp3Version,
+        hasWav = hasWav,
+        hasTrackStems = hasTrackStems,
+        defaultAmount = defaultAmount,
+        publishingPercent = pubPercent,
+        publishingPercentBeats = pubPercentBeats,
+        publishingPercentOther = pubPercentOther,
+        publishingPercentWithHook = pubPercentWithHook,
+        customID = customID,
+        type = type,
+        isOfferOnly = isOfferOnly
+    )
+
+    /**
      * Colours of the licence's artwork tile.
      */
     @Parcelize
     class LicenseArtwork(val bgColor: Int, val txtColor: Int) : Parcelable
 
     /**
-     * Usage terms of a licence: counts of streams, copies, downloads, videos and radio stations,
-     * whether profit performances and broadcasting are allowed, and the governing place.
+     * Usage terms of a licence: counts of streams, copies, downloads, videos and radio stations
+     * (a number or "Unlimited", as the licence form edits them), whether profit performances and
+     * broadcasting are allowed, and the governing place.
      */
     @Parcelize
     class Contract(
-        val numAudioStems: Int,
-        val numOfCopies: Int,
-        val numOfFreeDownloads: Int,
-        val numOfMusicVideos: Int,
-        val numOfMonetizedVideoStreams: Int,
-        val numOfVideoStreams: Int,
+        val numAudioStems: String,
+        val numOfCopies: String,
+        val numOfFreeDownloads: String,
+        val numOfMusicVideos: String,
+        val numOfMonetizedVideoStreams: String,
+        val numOfVideoStreams: String,
         val hasProfit: Boolean,
-        val numOfNonProfit: Int,
+        val numOfNonProfit: String,
         val hasBroadcasting: Boolean,
-        val numOfRadioStation: Int,
+        val numOfRadioStation: String,
         val countryCode: String? = null,
         val stateOrProvince: String? = null
     ) : Parcelable {
@@ -95,7 +137,11 @@ class License(
 
             @FromJson
             fun fromJson(map: Map<String, Any?>): Contract {
-                fun int(key: String) = (map[key] as? Number)?.toInt() ?: (map[key] as? String)?.toIntOrNull() ?: 0
+                fun int(key: String) = when (val value = map[key]) {
+                    is Number -> value.toLong().toString()
+                    is String -> value
+                    else -> "0"
+                }
                 fun bool(key: String) = when (val value = map[key]) {
                     is Boolean -> value
                     is Number -> value.toInt() != 0
@@ -131,6 +177,30 @@ class License(
             customID = licenseAPI.customID,
             type = licenseAPI.type,
             isOfferOnly = licenseAPI.isOfferOnly
+        )
+
+        /** A licence as a REST album form lists it: its id, price, title and licence type. */
+        fun initWith(license: AlbumFormAPI.LicenseAPI): License = License(
+            id = license.licenseId?.toIntOrNull() ?: -1,
+            title = license.title,
+            defaultAmount = license.amount ?: 0.0,
+            type = license.licenseType
+        )
+
+        /** A licence as a REST track, album or sound kit lists it. */
+        fun initWith(license: LicensesAPI.License): License = License(
+            id = license.id,
+            mainType = license.type ?: 0,
+            title = license.name,
+            hasMP3 = license.fileTypes?.hasMP3 ?: false,
+            hasWav = license.fileTypes?.hasWav ?: false,
+            hasTrackStems = license.fileTypes?.hasTrackStems ?: false,
+            defaultAmount = license.price?.toDoubleOrNull() ?: 0.0,
+            pubPercent = license.publishingPercent,
+            pubPercentBeats = license.publishingPercentBeats,
+            pubPercentOther = license.publishingPercentOther,
+            pubPercentWithHook = license.publishingPercentWithHook,
+            minOfferPrice = license.minOffer
         )
     }
 }

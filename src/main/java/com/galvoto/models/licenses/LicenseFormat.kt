@@ -6,5 +6,12 @@ package com.galvoto.models.licenses
 enum class LicenseFormat {
     MP3,
     WAV,
-    TRACK_STEMS
+    TRACK_STEMS;
+
+    /** The format's name as shown in a licence's file list, e.g. "MP3 + WAV". */
+    fun title(): String = when (this) {
+        MP3 -> "MP3"
+        WAV -> "WAV"
+        TRACK_STEMS -> "Track Stems"
+    }
 }

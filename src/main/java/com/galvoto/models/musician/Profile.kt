@@ -59,7 +59,11 @@ data class Profile (override var id: String = "",
                     override var socialLinks: List<SocialLink> = emptyList(),
                     override var bulks: List<BulkDeal> = emptyList(),
                     override var stats: Stats? = null,
-                    override var isSponsored: Boolean = false) : Parcelable, ProfileInterface, FixedUniqueIdentifiable {
+                    override var isSponsored: Boolean = false,
+                    // Carried from the GraphQL profile fragments by the studio's ProfileFactory.
+                    var collaborators: List<String> = emptyList(),
+                    var genres: List<String> = emptyList(),
+                    var myProfileDefaultCollaboratorEarningsSplit: String? = null) : Parcelable, ProfileInterface, FixedUniqueIdentifiable {
 
     /**
      * Not parcelled and set by the initializer, so unparcelling or copy() gives a new UUID, which

@@ -39,4 +39,12 @@ class Notification(
      */
     val localDate: Date
         get() = date
+
+    /** The item the notification is about (the same as itemNotificationType). */
+    val itemId: ItemNotificationType?
+        get() = itemNotificationType
+
+    /** The member id of the item's owner, which authVolocoId holds. */
+    val itemOwnerId: String?
+        get() = authVolocoId?.toString()
 }

@@ -11,4 +11,7 @@ class NotificationSettings(
     val settings: List<SettingsNotification> = emptyList()
 ) {
     val notificationSettingsType: NotificationSettingsType? = type
+
+    /** The group's name, as the server labels it. */
+    fun getLabel(): String? = title
 }

@@ -48,7 +48,7 @@ class PublishingAgreementData(
     idImages: List<Avatar> = emptyList(),
     val isOfacTerminated: Boolean = false
 ) {
-    val onBoardingStep: PublishingOnBoardingStep = onboardingStep
+    var onBoardingStep: PublishingOnBoardingStep = onboardingStep
 
     val status: AgreementStatus = agreementStatus
 

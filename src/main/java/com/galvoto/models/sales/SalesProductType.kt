@@ -37,17 +37,29 @@ enum class SalesProductType(val value: String) : FilterList {
 
     override fun getTitle(context: Context): String = titleRes.idToString(context)
 
+    /** Label of one product of this type (a sale row). */
+    fun getSingleTitle(context: Context): String = when (this) {
+        ALL -> R.string.lb_all
+        TRACKS -> R.string.lb_track
+        ALBUMS -> R.string.lb_album
+        SOUND_KITS -> R.string.lb_sound_kit
+        SERVICES -> R.string.lb_service
+        NEGOTIATIONS -> R.string.lb_negotiation
+        MERCHANDISE -> R.string.lb_merchandise
+        CSV -> R.string.lb_csv
+    }.idToString(context)
+
     companion object {
         /**
-         * By [value]; null for anything else.
+         * By [value]; ALL for anything else.
          */
-        fun initWith(value: String?): SalesProductType? = values().firstOrNull { it.value == value }
+        fun initWith(value: String?): SalesProductType = values().firstOrNull { it.value == value } ?: ALL
 
         /**
-         * By constant name or value, ignoring case; null for anything else.
+         * By constant name or value, ignoring case; ALL for anything else.
          */
-        fun initWithUsingName(typeName: String?): SalesProductType? = values().firstOrNull {
+        fun initWithUsingName(typeName: String?): SalesProductType = values().firstOrNull {
             it.name.equals(typeName, ignoreCase = true) || it.value.equals(typeName, ignoreCase = true)
-        }
+        } ?: ALL
     }
 }

@@ -41,6 +41,24 @@ enum class ActivityType : Parcelable, FilterList {
 
     override fun getTitle(context: Context): String = titleRes.idToString(context)
 
+    /** Label of the activity in the stats header, where no filter reads "Activity" rather than "All". */
+    val titleResException: Int
+        get() = if (this == NONE) R.string.lb_activity else titleRes
+
+    /** Icon of the activity in the stats header. */
+    val iconRes: Int
+        get() = when (this) {
+            NONE -> com.galvoto.designsystem.R.drawable.ic_activity_24
+            PLAYED -> com.galvoto.designsystem.R.drawable.ic_player_play_line_24
+            LIKED -> com.galvoto.designsystem.R.drawable.ic_heart_line_24
+            RE_POSTED -> com.galvoto.designsystem.R.drawable.ic_repost_line_24
+            REPLIED_TO, POSTED -> com.galvoto.designsystem.R.drawable.ic_message_square_line_24
+            MENTION -> com.galvoto.designsystem.R.drawable.ic_message_text_square_02_line_24
+            FOLLOWED -> com.galvoto.designsystem.R.drawable.ic_users_01_line_24
+            FREE_DOWNLOAD -> com.galvoto.designsystem.R.drawable.ic_download_01_line_24
+            VOLOCO_RECORD -> com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
+        }
+
     /** The word after a count in the stats lists, e.g. "12 plays". */
     fun getSubtitle(count: Int, context: Context?): String = titleRes.idToString(context).lowercase(Language.locale)
 

@@ -64,4 +64,7 @@ enum class StatsType {
             NEGOTIATIONS -> DesignSystemR.drawable.ic_tag_price_line_24
             ACTIVE_CAMPAIGNS -> DesignSystemR.drawable.ic_megaphone_solid_24
         }
+
+    @DrawableRes
+    fun getStatsTypeIcon(): Int = statsItemIcon
 }

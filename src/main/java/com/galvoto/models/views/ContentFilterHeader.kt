@@ -10,7 +10,7 @@ import com.galvoto.models.interfaces.StickyHeaderInterface
  */
 class ContentFilterHeader(
     val filterTitleRes: Int,
-    var resultsText: String,
+    var resultsText: String?,
     val onFilterClick: () -> Unit
 ) : StickyHeaderInterface {
 
@@ -30,7 +30,7 @@ class ContentFilterHeader(
 
     override var isFilterVisible: Boolean = true
 
-    override fun getTitle(context: Context?): String = resultsText
+    override fun getTitle(context: Context?): String = resultsText.orEmpty()
 
     override fun getActionTitle(context: Context?): String = filterTitleRes.idToString(context)
 

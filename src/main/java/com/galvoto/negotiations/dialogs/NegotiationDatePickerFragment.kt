@@ -68,7 +68,7 @@ class NegotiationDatePickerFragment<A : Parcelable> : LocalSearchPickerFragment<
         // Each holder's id is its index in the options, so a selection maps back to list position
         // rather than to the label text.
         this.list?.forEachIndexed { index, strValue ->
-            this.holders.add(NegotiationSelectPickerHolder(index, strValue.getLabel(context)))
+            this.holders.add(NegotiationSelectPickerHolder(index, strValue.getLabel(requireContext())))
         }
         super.onCreate(savedInstanceState)
         setScreen()

@@ -57,7 +57,7 @@ class CancelledMessageCardHolder(private val message: DisplayNegotiationOfferMes
             sellerAvatar = message.other?.avatar,
             drawableIcon = message.type?.let { idToDrawable(it.iconDrawableRes, context) },
             drawableBackgroundIcon = message.type?.let { idToDrawable(it.iconBackground, context) },
-            checkHistory = false,
+            showDoubleAvatar = false,
         )
 
         binding.negotiationWarningLabelTextView.setBadge(idToString(com.galvoto.translations.R.string.lb_the_deal_is_over, context), BadgeState.NEGATIVE)

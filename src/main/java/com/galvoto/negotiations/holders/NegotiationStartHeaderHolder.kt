@@ -140,7 +140,7 @@ class NegotiationStartHeaderHolder(private val navCallbacks: NavigationDialogCal
 			binding.negotiationRecyclerView.addItemDecoration(
 					DefaultDrawDividerItemDecoration(
 							context = binding.negotiationRecyclerView.context,
-							offset = R.dimen.negotiationItemDecoratorSize.idToDimen(binding.negotiationRecyclerView.context),
+							left = R.dimen.negotiationItemDecoratorSize.idToDimen(binding.negotiationRecyclerView.context),
 							holdersToDraw = listOf(MessageItemHolder.ViewHolder::class)
 					)
 			)

@@ -19,7 +19,7 @@ class NegotiationsTracksQueue(
         private val params: SuperParams? = null,
         private val request: ((SuperParams) -> Single<List<TrackNegotiation>>)? = null
 ) : Queue(id = queueId,
-        firstItem = playable,
+        playable = playable,
         playableContent = playableContent,
         isAdsDisable = isAdsDisable) {
     /**

@@ -55,11 +55,11 @@ class PaidMessageCardHolder(
                     sellerAvatar = message.other?.avatar,
                     drawableIcon = message.type?.iconDrawableRes?.idToDrawable(context),
                     drawableBackgroundIcon = message.type?.iconBackground?.idToDrawable(context),
-                    isSeller = false
+                    showDoubleAvatar = false
             )
             negotiationWarningLabelTextView.setBadge(
-                    message = com.galvoto.translations.R.string.lb_the_deal_was_accomplished.idToString(context),
-                    formatting = BadgeState.POSITIVE
+                    title = com.galvoto.translations.R.string.lb_the_deal_was_accomplished.idToString(context),
+                    badgeState = BadgeState.POSITIVE
             )
             // PAID is the only action on this card. It replaces whatever action set the recycled
             // container held before.

@@ -60,7 +60,7 @@ class StandardMessageCardHolder(private var fragment: Fragment, private val mess
 			drawOfferItems()
 
 			this.negotiationActions.run {
-				this.updateActions(message.actions)
+				this.updateActions(message.actions?.filterNotNull())
 				this.setObservable(
 					fragment,
 					NegotiationsWrapper.isItemInCart(message.offerId),
@@ -87,7 +87,7 @@ class StandardMessageCardHolder(private var fragment: Fragment, private val mess
 				sellerAvatar = message.other?.avatar,
 				drawableIcon = message.type?.run { idToDrawable(this.iconDrawableRes, context) },
 				drawableBackgroundIcon = message.type?.run { idToDrawable(this.iconBackground, context) },
-				isActiveMusician = true
+				showDoubleAvatar = true
 			)
 
 			when (message.type) {
@@ -147,7 +147,7 @@ class StandardMessageCardHolder(private var fragment: Fragment, private val mess
 		message.items?.run {
 			itemsAdapter.recyclerView.visibility = View.VISIBLE
 			this.forEach {
-				itemsAdapter.addItem(MessageItemHolder(it))
+				it?.let { itemsAdapter.addItem(MessageItemHolder(it)) }
 			}
 		} ?: run {
 			itemsAdapter.recyclerView.visibility = View.GONE

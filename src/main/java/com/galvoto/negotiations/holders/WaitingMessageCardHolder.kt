@@ -52,7 +52,7 @@ class WaitingMessageCardHolder(private val message: DisplayNegotiationOfferMessa
 				dateLabel = message.messageDateInformation,
 				buyerAvatar = message.mySelf?.avatar,
 				sellerAvatar = message.other?.avatar,
-				isActiveMusician = false,
+				showDoubleAvatar = false,
 				drawableIcon = message.type?.run { idToDrawable(this.iconDrawableRes, context) },
 				drawableBackgroundIcon = message.type?.run { idToDrawable(this.iconBackground, context) }
 			)
@@ -62,7 +62,7 @@ class WaitingMessageCardHolder(private val message: DisplayNegotiationOfferMessa
 			// put into the pending-date template.
 			val dateLeft =  String.format(
 				idToString(com.galvoto.translations.R.string.txt_pending_date_left, context), message.expireAt?.run {
-					val dayDifference = getTimeSpanDays(this, Date().time)
+					val dayDifference = this.getTimeSpanDays(Date().time)
 					quantityFormatter(dayDifference, context, com.galvoto.translations.R.string.lb_x_day, com.galvoto.translations.R.string.lb_x_days)
 				}
 			)

@@ -49,7 +49,7 @@ class NegotiationDealItemForm(val id: Int,
             val selectedLicense = availableLicenses.find { it.idV2 == licenseId }
                     ?: availableLicenses.firstOrNull()
             val allPublishingPercentage: MutableList<PublishingPercentage> =
-                    NegotiationFiltersStore.fetchPublishingPercentage()
+                    NegotiationFiltersStore.fetchPublishingPercentage().toMutableList()
             val selectedPublishingPercentage = PublishingPercentage.getPercentage(publishingPercent)
             // indexOf returns -1 when the stored percent is not in the fetched list.
             val indexSelectedPublishingPercentage =
@@ -60,7 +60,7 @@ class NegotiationDealItemForm(val id: Int,
                 values = availableLicenses.map { Selectable(it, it.name) },
                 hint = LabelData(R.string.ph_tap_to_choose),
                 selectedIndexes = mutableListOf(availableLicenses.indexOf(selectedLicense)),
-                canDeselectAll = true
+                isRequired = false
         )
 
         publishingDataSelectItemForm = DataSelectItemForm(
@@ -69,7 +69,7 @@ class NegotiationDealItemForm(val id: Int,
                 values = allPublishingPercentage.map { Selectable(it, it.value) },
                 hint = LabelData(R.string.ph_tap_to_choose),
                 selectedIndexes = mutableListOf(indexSelectedPublishingPercentage),
-                canDeselectAll = false
+                isRequired = true
         )
 
     }

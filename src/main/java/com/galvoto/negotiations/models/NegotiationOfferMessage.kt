@@ -24,7 +24,7 @@ class NegotiationOfferMessage(
     val message: String?,
     val reason: String?,
     var type: OfferMessageType,
-    var actions: List<Action?>?,
+    var actions: List<Action>?,
     var items: MutableList<NegotiationDealItemForm?>?,
     val dealAmount: Double,
     val expiresAt: Long?,
@@ -66,7 +66,7 @@ class NegotiationOfferMessage(
         parcel.writeString(message)
         parcel.writeString(reason)
         parcel.writeString(type.name)
-        parcel.writeStringList(actions?.map { it?.name.orEmpty() })
+        parcel.writeStringList(actions?.map { it.name })
         parcel.writeInt(if (items == null) 0 else 1)
         items?.let { list ->
             parcel.writeInt(list.size)
@@ -91,7 +91,7 @@ class NegotiationOfferMessage(
                 val message = parcel.readString()
                 val reason = parcel.readString()
                 val type = OfferMessageType.valueOf(parcel.readString()!!)
-                val actions = parcel.createStringArrayList()?.map { Action.initWith(it) }
+                val actions = parcel.createStringArrayList()?.mapNotNull { Action.initWith(it) }
                 val items = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     MutableList(size) {

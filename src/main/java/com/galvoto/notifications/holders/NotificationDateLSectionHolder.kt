@@ -42,7 +42,7 @@ class NotificationDateLSectionHolder(
                 when (notificationTime) {
                     // Only YEAR sections show the formatted date. Every other time shows the label
                     // resolved from its enum value, so date is ignored there.
-                    NotificationTime.YEAR -> notificationSectionFormat(date)
+                    NotificationTime.YEAR -> date.notificationSectionFormat()
                     else -> notificationTime.value.idToString(root.context)
                 }
         }

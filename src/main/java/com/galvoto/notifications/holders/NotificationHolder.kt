@@ -62,7 +62,7 @@ class NotificationHolder(
                     // SALE shows a fixed sale drawable in place of the sender's avatar, and the
                     // type badge below is hidden for it.
                     ActionType.SALE -> notificationMusicianAvatarImageView.updateAvatar(
-                        drawableRes = R.drawable.ic_notification_sale,
+                        flagRes = R.drawable.ic_notification_sale,
                         placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
                         sideSize = R.dimen.notificationMusicianSide,
                         imageFormat = ImageFormat.CIRCLE
@@ -85,7 +85,7 @@ class NotificationHolder(
                     // Same-day check uses date, but the time shown comes from localDate. Older
                     // notifications show the formatted date instead.
                     notification.date.isSameDay(Date()) -> notification.localDate.timeWithoutAgo(root.context)
-                    else -> notificationFormat(notification.date, root.context)
+                    else -> notification.date.notificationFormat(root.context)
                 }
 
                 // Unconsumed notifications get the highlighted background. Once marked read they
@@ -155,7 +155,7 @@ class NotificationHolder(
                             return
                         }
                         (NotificationsWrapper.notificationFragmentAction.invoke(
-                            activity,
+                            activity ?: return,
                             ItemNotificationType(ItemNotificationTypeId.MEMBER, id),
                             type,
                             id
@@ -184,7 +184,7 @@ class NotificationHolder(
                         } else "MR${sender?.idV2}"
 
                         (NotificationsWrapper.notificationFragmentAction.invoke(
-                            activity,
+                            activity ?: return,
                             itemId,
                             type,
                             itemType ?: ""

@@ -42,12 +42,12 @@ class NotificationSheetHeaderHolder(
             when (notification.type) {
                 // SALE shows the sale drawable with the description only. Other types show the
                 // sender's avatar plus the type's icon and background.
-                ActionType.SALE -> headerView.update(drawableRes = R.drawable.ic_notification_sale, description)
+                ActionType.SALE -> headerView.update(iconResource = R.drawable.ic_notification_sale, description)
                 else -> headerView.update(
                     avatar = notification.sender?.avatar,
-                    drawable = notification.type.icon(root.context),
-                    text = description,
-                    background = notification.type.backgroundIcon(root.context)
+                    icon = notification.type.icon(root.context),
+                    description = description,
+                    backgroundIconDrawable = notification.type.backgroundIcon(root.context)
                 )
             }
         }

@@ -58,15 +58,11 @@ class LogoutHelper private constructor() {
         activity: FragmentActivity?,
     ): MaterialAlertData =
         MaterialAlertData(
-            R.string.lb_logout,
-            null,
-            R.string.txt_logout_required,
-            null,
-            0,
-            R.string.lb_logout,
-            null,
-            { _, _ -> logout(context, activity) },
-            false,
+            titleRes = R.string.lb_logout,
+            messageRes = R.string.txt_logout_required,
+            positiveLabel = R.string.lb_logout,
+            positiveAction = { _, _ -> logout(context, activity) },
+            isCancelable = false,
         )
 
     companion object {

@@ -141,7 +141,7 @@ class UploadAvatarHolder(
             // are still null.
             val fileSettings:FileSettings = fileSettings?:return
 
-            pickPicture(activity?:return, fileSettings)
+            (activity?:return).pickPicture(fileSettings)
         }
     }
 

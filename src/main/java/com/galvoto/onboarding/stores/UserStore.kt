@@ -16,10 +16,10 @@ class UserStore {
     }
 
     fun saveMember(dataProfileOnBoardingForm: DataProfileOnBoardingForm): Single<User> {
-        return OnBoardingWrapper.getUpdateRequestStore().postUpdateMember(dataProfileOnBoardingForm)
+        return OnBoardingWrapper.getUpdateRequestStore()!!.postUpdateMember(dataProfileOnBoardingForm)
     }
 
     fun fetchFullUser(): Single<User> {
-        return OnBoardingWrapper.getUpdateRequestStore().fetchFullUser()
+        return OnBoardingWrapper.getUpdateRequestStore()!!.fetchFullUser()
     }
 }

@@ -69,7 +69,7 @@ class GalvoToPayHolder(
                     changeVisibility(isConnected)
                 }
                 galvoToPayWarningMessageView.apply {
-                    val informationModel = status.informationModel
+                    val informationModel = status.getInformationModel()
                     // Hidden whenever there is no information model, so a recycled view never
                     // keeps a warning from an earlier bind.
                     this.changeVisibility(informationModel != null)

@@ -133,7 +133,7 @@ class PaypalHolder(
                 }
 
                 paypalWarningMessageView.apply {
-                    val informationModel = status.informationModel
+                    val informationModel = status.getInformationModel()
                     changeVisibility(informationModel != null)
                     informationModel?.let { this.setData(it) }
                 }

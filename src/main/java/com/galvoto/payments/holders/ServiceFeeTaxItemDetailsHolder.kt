@@ -279,7 +279,7 @@ class ServiceFeeTaxItemDetailsHolder(
 		}
 		// With the fee unchecked, every tag is disabled and none is selected.
 		selectOptionsAdapter.currentItems.forEach {
-			it.model.enable = paymentAccountServiceFeeTaxSettings.feeType.isFeeChecked()
+			it.model.isEnable = paymentAccountServiceFeeTaxSettings.feeType.isFeeChecked()
 		}
 	}
 

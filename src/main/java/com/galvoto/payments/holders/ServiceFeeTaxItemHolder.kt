@@ -1,5 +1,6 @@
 package com.galvoto.payments.holders
 
+import android.text.InputType
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -43,12 +44,11 @@ class ServiceFeeTaxItemHolder(
     private val percentageDataInputForm = DataInputForm(
         TranslationsR.string.lb_covered_percentage,
         titleMessage = LabelData(TranslationsR.string.lb_covered_percentage),
-        inputType = DataInputEditForm(
-            inputValue = "${paymentAccountServiceFeeTaxSettings.sellerPercentage}",
+        dataInputEditForm = DataInputEditForm(
+            value = "${paymentAccountServiceFeeTaxSettings.sellerPercentage}",
             hint = LabelData(TranslationsR.string.lb_type),
-            2,
-            drawableIconRes = DesignSystemR.drawable.ic_percent_line_24,
-            typeNumberDecimal = false
+            inputType = InputType.TYPE_CLASS_NUMBER,
+            drawableIcon = DesignSystemR.drawable.ic_percent_line_24
         ),
         isRequired = true
     )

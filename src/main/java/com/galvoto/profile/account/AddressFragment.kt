@@ -27,6 +27,7 @@ import com.galvoto.profile.account.models.DataAddressForm
 import com.galvoto.promote.create.fragments.ReviewPromoteFragment
 import com.galvoto.translations.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 
@@ -57,6 +58,9 @@ class AddressFragment : FormFragment() {
                 putString(KEY_MODE, mode.name)
             }
         }
+
+        /** Emits once an address is saved, so screens showing it (e.g. the promote review) reload it. */
+        val onUpdateAddress: PublishSubject<Boolean> = PublishSubject.create()
     }
 
     private val accountStore = AccountStore()
@@ -187,7 +191,7 @@ class AddressFragment : FormFragment() {
     private fun selectCountry(country: Country) {
         val form = addressForm ?: return
         val selectForm = form.countryDataSelectItemForm
-        selectForm.selectedIndexes = selectForm.values.indexOfFirst { it.item.iso == country.iso }.toMutableList()
+        selectForm.selectedIndexes = selectForm.values.indexOfFirst { it.data.iso == country.iso }.toMutableList()
         adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldsMap.getFieldHolder(R.string.lb_country)))
     }
 
@@ -238,6 +242,7 @@ class AddressFragment : FormFragment() {
                         view,
                         ToastMessageBuilderHelper.getSuccessMessageBuilder().setTitle(R.string.lb_saved_successfully)
                     )
+                    onUpdateAddress.onNext(true)
                     onAddressSaved()
                 }, { throwable ->
                     saveButton?.hideLoading()

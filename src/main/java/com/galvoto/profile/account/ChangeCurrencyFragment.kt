@@ -162,7 +162,7 @@ class ChangeCurrencyFragment : FormFragment() {
 				// Only the first select box row is refreshed. Without one, the form still keeps
 				// the new selection.
 				val item = adapter.currentItems
-					.filterIsInstance<SelectBoxHolder>()
+					.filterIsInstance<SelectBoxHolder<*>>()
 					.firstOrNull()
 					?: return@subscribe
 				adapter.notifyItemChanged(adapter.getGlobalPositionOf(item))

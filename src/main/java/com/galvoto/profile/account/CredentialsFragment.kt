@@ -269,7 +269,7 @@ class CredentialsFragment : FormFragment() {
                 Option(
                     title = R.string.lb_delete_my_account,
                     position = Option.ListPosition.SINGLE,
-                    forcedSubtitleColor = com.galvoto.global.R.color.appNegativeColor,
+                    textColor = com.galvoto.global.R.color.appNegativeColor,
                     onClick = { pushDeleteSheet() }
                 )
             )
@@ -424,11 +424,11 @@ class CredentialsFragment : FormFragment() {
 
             // Finds the row by its title resource. It returns quietly if the form has not been
             // built yet.
-            val holder = adapter.currentItems.filterIsInstance<SuperOptionHolder>()
-                .firstOrNull { (it.model as Option).titleResId == R.string.lb_phone_number }
+            val holder = adapter.currentItems.filterIsInstance<SuperOptionHolder<*>>()
+                .firstOrNull { (it.model as Option).title == R.string.lb_phone_number }
                 ?: return@addObservable
 
-            (holder.model as Option).newSubtitle = dataChangeCredentialsForm
+            (holder.model as Option).subtitle = dataChangeCredentialsForm
                 .phoneNumberDataInfoActionForm.getLabel(context)
 
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))

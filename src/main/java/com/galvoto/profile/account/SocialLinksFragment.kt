@@ -162,7 +162,7 @@ class SocialLinksFragment : FormFragment() {
                 put(it.labelRes, FormField.SocialField(DataSocialMediaForm(
                     socialLinks.firstOrNull { link ->
                         link.mediaNetwork === it
-                    } ?: SocialLink(mediaNetwork = it),
+                    } ?: SocialLink(link = null, profileName = null, mediaNetwork = it),
                     ProfileWrapper.getHasSocialNetworkIcon(),
                     if (index == lastIndex) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
                 )))

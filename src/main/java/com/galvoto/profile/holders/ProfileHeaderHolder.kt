@@ -52,7 +52,7 @@ class ProfileHeaderHolder(private var user: User? = null, private val action: ()
             // Second line for a signed-in user: the subscription label if the producer has a type,
             // else the profile location, else the not-logged-in text.
             val userSubscriptionLabelLocation =
-                user?.producer?.subscriptionType?.let { idToString(getSubscriptionLabelRes(it), context) }
+                user?.producer?.subscriptionType?.let { idToString(it.getSubscriptionLabelRes(), context) }
                     ?: user?.profile?.location
                     ?: idToString(com.galvoto.translations.R.string.lb_not_logged_in, context)
 

@@ -225,9 +225,9 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
         // Otherwise logout runs with no indicator.
         val mainActivityCallbacks = if (activity is MainActivityCallbacks) activity else null
         mainActivityCallbacks?.showLoading()
-        ProfileWrapper.getMainUser().logoutRemotely(applicationContext, onSuccess = {
+        ProfileWrapper.getMainUser().logoutRemotely(applicationContext, successCallback = {
             mainActivityCallbacks?.handleLoadingSuccess {}
-        }, onError = {
+        }, errorCallback = {
             mainActivityCallbacks?.handleLoadingError {}
         })
     }

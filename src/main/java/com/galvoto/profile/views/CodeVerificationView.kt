@@ -124,8 +124,8 @@ class CodeVerificationView @JvmOverloads constructor(
                             .filter { it.isNotEmpty() }
                             .drop(1)
                             .forEachIndexed { indexDigit, code ->
-                                (container.findViewWithTag<AppCompatEditText>("$PREFIX_TAG${index + indexDigit + 1}"))?.text =
-                                    code.toSpannableString()
+                                (container.findViewWithTag<AppCompatEditText>("$PREFIX_TAG${index + indexDigit + 1}"))?.setText(
+                                    code.toSpannableString())
 
                             }
                     }

@@ -186,7 +186,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                     mainCallbacks?.let {
                         (it as NavigationCallbacks).pushFragment(
                             PromoteInvoiceDetailsFragment.newInstance(
-                                invoiceId = id
+                                id = id
                             )
                         )
                     }
@@ -353,7 +353,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                 // Acts only on the first transactions card; with none present nothing changes.
                 currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()?.firstOrNull()
                     ?.let {
-                        it.loading = true
+                        it.isLoading = true
 
                         notifyItemChanged(getGlobalPositionOf(it))
                     }
@@ -371,7 +371,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                     (adapter as FlexibleAdapter<*>?)?.apply {
                         currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()
                             ?.firstOrNull()?.let { card ->
-                                card.loading = false
+                                card.isLoading = false
                                 // The page info comes from the store, not from the pagination
                                 // passed in.
                                 card.updateData(transactions, promoteStore.transactionPagination)
@@ -392,7 +392,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
             (adapter as FlexibleAdapter<*>?)?.apply {
                 currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()?.firstOrNull()
                     ?.let {
-                        it.loading = true
+                        it.isLoading = true
 
                         notifyItemChanged(getGlobalPositionOf(it))
                     }
@@ -410,7 +410,7 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                     (adapter as FlexibleAdapter<*>?)?.apply {
                         currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()
                             ?.firstOrNull()?.let { card ->
-                                card.loading = false
+                                card.isLoading = false
                                 card.updateData(transactions, promoteStore.transactionPagination)
 
                                 notifyItemChanged(getGlobalPositionOf(card))

@@ -114,7 +114,7 @@ class PromoteInvoiceDetailsFragment: StaticListFragment() {
             val model = InformationModel(InformationModel.Type.INFORMATION,
                     com.galvoto.translations.R.string.lb_your_campaigns_are_now_charged_daily,
                     description = com.galvoto.translations.R.string.txt_your_campaigns_are_now_charged_daily,
-                    showCloseOption = true)
+                    dismissable = true)
             adapter.addItem(InformationWithActionHolder(model))
 
             adapter.addItem(PromoteInvoiceDetailsHolder(safeInvoice))

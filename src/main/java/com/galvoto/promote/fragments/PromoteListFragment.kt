@@ -310,7 +310,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
             FilterSingleSelection(
                 com.galvoto.translations.R.string.lb_content_type,
                 LabelData(com.galvoto.translations.R.string.lb_content_type),
-                GlobalListFilter.fetchCampaignTypeFilters(context)
+                GlobalListFilter.fetchCampaignTypeFilters(requireContext())
             )
         )
     )
@@ -658,7 +658,7 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
         .addSubscribe(
             onCreateCompositeDisposable,
             {
-              activity?.let { activity -> activity.openWebPage(it) }
+              activity?.let { activity -> activity.openWebPage(it.toString()) }
               // The loader is hidden on both success and failure.
               hideFragmentLoader()
             },

@@ -138,7 +138,7 @@ class CampaignDetailsItemHolder(private var data: PromoteCampaignDetailsItem, pr
                 data.meta.amountSpent?.moneyFormatLabel
             )
 
-            campaignCardItemDetailsStatusBadgeTextView.setBadge(data.meta.status.getLabelRes(), data.meta.status.badgeState)
+            campaignCardItemDetailsStatusBadgeTextView.setBadge(data.meta.status.getLabelRes(), data.meta.status.getBadgeState())
 
             // Only a FINALIZED campaign loses the whole button bar and its separator; other
             // statuses decide each button on its own below.

@@ -81,7 +81,7 @@ class PromoteCampaignItemHolder(
                 campaignItem.campaignType.singularLabelRes.idToString(context)
             binding.promoteCampaignStatusBadgeTextView.setBadge(
                 campaignItem.status.getLabelRes(),
-                campaignItem.status.badgeState
+                campaignItem.status.getBadgeState()
             )
 
             // The more-options control is shown only when there is a listener to receive its

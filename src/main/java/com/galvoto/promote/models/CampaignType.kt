@@ -39,7 +39,7 @@ enum class CampaignType : Parcelable, MatchFilter {
     /**
      * Differs from singularLabelRes only for PROFILE, which uses lb_my_profile.
      */
-    @StringRes
+    @get:StringRes
     val formLabelRes
         get() = when (this) {
             TRACK -> R.string.lb_track
@@ -75,7 +75,7 @@ enum class CampaignType : Parcelable, MatchFilter {
             PROFILE -> R.string.lb_no_tracks_match_your_search
         }
 
-    fun getCustomAudienceRes(context: Context) =
+    fun getCustomAudienceRes(context: Context?) =
         when (this) {
             TRACK -> R.string.txt_create_custom_audience_track_description.idToString(context)
             ALBUM -> R.string.txt_create_custom_audience_album_description.idToString(context)

@@ -26,7 +26,7 @@ open class KeysForm(
         return if (isRequired && items.size < numberOfItemsMin) {
             dataInputForm.errorMessage.apply {
                 setMessage(
-                    message = getLabel(context)
+                    errorMessage = getLabel(context)
                 )
                 setEnabled(true)
             }
@@ -34,7 +34,7 @@ open class KeysForm(
         } else {
             // Clears and hides any earlier error so that a corrected form stops showing it.
             dataInputForm.errorMessage.apply {
-                setMessage(null)
+                clearMessage()
                 setEnabled(false)
             }
             0
@@ -53,10 +53,10 @@ open class KeysForm(
      */
     override fun getLabel(context: Context): String = if (items.size < numberOfItemsMin) {
         quantityFormatter(
-            items = (numberOfItemsMin - items.size),
+            purchasesCount = (numberOfItemsMin - items.size),
             context = context,
-            textSingular = R.string.txt_targeting_keywords_at_least_x_keyword,
-            textPlural = R.string.txt_targeting_keywords_at_least_x_keyword
+            singularStringResource = R.string.txt_targeting_keywords_at_least_x_keyword,
+            pluralStringResource = R.string.txt_targeting_keywords_at_least_x_keyword
         )
     } else {
         idToString(R.string.lb_filled, context)

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class PromoteStore(override val params: PromoteParams? = null) :
     StoreCallbacks<PromoteCampaignItem, PromoteParams> {
-    override var pagination: Pagination = Pagination(-1, 20, 1, false)
+    override var pagination: Pagination? = Pagination(-1, 20, 1, false)
 
     /**
      * Kept apart from campaign pagination so the transaction list pages on its own.
@@ -86,7 +86,7 @@ class PromoteStore(override val params: PromoteParams? = null) :
     }
 
     fun getInvoice(id: Int): Single<Invoice> {
-        return PromoteWrapper.promoteStoreCallbacks.getInvoice(id)
+        return PromoteWrapper.promoteStoreCallbacks.getInvoice(id).map { it!! }
     }
 
     companion object {

@@ -108,7 +108,7 @@ class CardStatsView @JvmOverloads constructor(
     /**
      * Missing counts show "-" rather than 0, so absent data stays distinct from a real zero.
      */
-    private fun Int?.getValueLabel() = if (this == null) "-" else toNumberFormat(this)
+    private fun Int?.getValueLabel() = if (this == null) "-" else this.toNumberFormat()
 
     fun addProfileStats(statsCardData: List<StatsCardData>, campaignType: CampaignType) {
         // Profile campaigns use a single row. Every other type uses two, as on the dashboard.

@@ -11,9 +11,9 @@ import com.galvoto.publishing.models.PublishingTrack
  */
 interface CreatePublishingTrackCallbacks {
 
-	val collaboratorsForm: WritersCollaboratorsForm
+	val collaboratorsForm: WritersCollaboratorsForm?
 
-	val publishingTrackForm: PublishingTrackForm
+	val publishingTrackForm: PublishingTrackForm?
 
 	fun setPublishingTrack(publishingTrack: PublishingTrack)
 

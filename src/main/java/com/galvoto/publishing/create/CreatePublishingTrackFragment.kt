@@ -324,7 +324,7 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
 
                 MaterialAlertDialogBuilderHelper.showDefaultDeleteDialog(
                     context,
-                    collaborator.name
+                    collaborator.getName()
                 ) { _, _ ->
                     createPublishingTrackCallbacks?.let { form ->
                         form.collaboratorsForm?.apply {

@@ -61,7 +61,7 @@ class CreateWriterFragment : SuperCreateCollaboratorFragment() {
 
 	/** Methods */
 	override fun onSelectorTapped(selectedIndexes: List<Int>, values: List<Selectable<*>>) {
-		val stringValues = values.filterIsInstance<Selectable<*>>()
+		@Suppress("UNCHECKED_CAST") val stringValues = values.filterIsInstance<Selectable<*>>() as List<Selectable<WriterRole>>
 		mainCallbacks?.showBottomSheet(SelectBoxOptionsSheetFragment.newInstance(R.string.lb_role, R.string.lb_role, stringValues, selectedIndexes))
 	}
 

@@ -115,8 +115,8 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
             MaterialAlertDialogBuilderHelper.showDefaultDialog(
                 context,
                 MaterialAlertData(
-                    messageRes = tl.string.lb_would_you_like_to_keep_draft,
-                    contentResource = tl.string.lb_if_you_discard_all_changes_will_be_lost,
+                    titleRes = tl.string.lb_would_you_like_to_keep_draft,
+                    messageRes = tl.string.lb_if_you_discard_all_changes_will_be_lost,
                     positiveLabel = tl.string.lb_discard,
                     negativeLabel = tl.string.lb_save_draft,
                     positiveAction = { _, _ ->
@@ -156,7 +156,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
                     lastName = lastName.ifEmpty { this@TrackNavDialogFragment.lastName },
                     writerRole = WriterRole.COMPOSER,
                     share = 50.0,
-                    is_pro = true
+                    isMainCollaborator = true
                 )
                 val writers = writersCollaboratorsForm.writers
                 writers.add(collaborator)

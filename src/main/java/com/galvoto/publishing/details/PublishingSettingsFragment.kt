@@ -33,6 +33,7 @@ import com.galvoto.views.holders.InformationWithActionHolder
 import com.galvoto.views.holders.headers.DataInfoHeader
 import com.galvoto.views.holders.headers.SimpleTitleHolder
 import com.galvoto.views.models.InformationModel
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.utils.Log
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -153,7 +154,7 @@ class PublishingSettingsFragment : StaticListFragment(), MenuProvider {
         val currentUser = PublishingWrapper.getMainUser().user ?: return
         val avatar = currentUser.profile?.avatar
         val userName = currentUser.userName ?: return
-        val items = ArrayList<Any>()
+        val items = ArrayList<IFlexible<*>>()
 
         if (publishingAgreement.status.showInformationHolder()) {
             InformationModelFactory.createInformationModelForPublishingAgreement(publishingAgreement, context)?.let {

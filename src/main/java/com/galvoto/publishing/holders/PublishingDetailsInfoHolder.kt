@@ -54,7 +54,7 @@ class PublishingDetailsInfoHolder(
                 }
             }
 
-            durationValueTextView.text = secondsToMinutesLabel(publishingTrack.duration)
+            durationValueTextView.text = publishingTrack.duration.toLong().secondsToMinutesLabel()
         }
     }
 

@@ -19,7 +19,7 @@ class PublishingIdentifiersHolder(
     private val dataInputForm: DataInputForm? = null,
     private val isDetails: Boolean = false,
     private val iswcValue: String = "-",
-    private var footnoteAction: ((footnote: String?) -> Unit?)? = null
+    private var footnoteAction: ((footnote: String?) -> Unit)? = null
 ) : AbstractFlexibleItem<PublishingIdentifiersHolder.ViewHolder>() {
 
     companion object {

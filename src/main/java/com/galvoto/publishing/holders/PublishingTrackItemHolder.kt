@@ -68,7 +68,7 @@ class PublishingTrackItemHolder(
             val title = publishingTrack.title
             val status = publishingTrack.status
 
-            val state = status?.badgeState
+            val state = status?.getBadgeState()
             // A null creation date leaves the subtitle blank.
             val created = publishingTrack.created?.toDateMediumFormat() ?: ""
             val description = status?.getStatusLabel()?.idToString(context) ?: ""
@@ -126,7 +126,7 @@ class PublishingTrackItemHolder(
             super.onClick(view)
             when (view?.id) { R.id.publishingItemView -> {
                 mainActivityCallbacks?.apply {
-                    pushFragment(PublishingTrackDetailsFragment.newInstance(publishingId))
+                    pushFragment(PublishingTrackDetailsFragment.newInstance(publishingId ?: return))
                 }
             } }
         }

@@ -25,7 +25,7 @@ class InformationModelFactory {
                             InformationModel(
                                 type = InformationModel.Type.ERROR,
                                 title = R.string.lb_ofac_restriction,
-                                hyperlinkStringRes = R.string.txt_info_publishing_agreement_ofac_rejected_x.setSpannableStringWithClick(
+                                subtitleTextSpannable = R.string.txt_info_publishing_agreement_ofac_rejected_x.setSpannableStringWithClick(
                                     context,
                                     R.string.lb_support_team,
                                     GalvotoR.color.appNegativeColor,

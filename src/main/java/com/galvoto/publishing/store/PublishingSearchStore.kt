@@ -15,7 +15,7 @@ class PublishingSearchStore(override val params: PublishingRequestsApollo.Search
     /**
      * Holds the requested page and size until a response replaces it.
      */
-    override var pagination: Pagination = Pagination(params.page, params.size, -1, false)
+    override var pagination: Pagination? = Pagination(params.page, params.size, -1, false)
 
     override fun fetchDataAsyncSingle(): Single<List<PublishingTrack>> {
         return PublishingRequestsApollo.searchPublishingTracks(params)

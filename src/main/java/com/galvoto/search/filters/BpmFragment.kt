@@ -281,8 +281,8 @@ class BpmFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             val title = R.string.lb_bpm_range.idToString(context)
 
             filterRange = RangeFilterDataNew(title,
-                    DataInputForm(R.string.lb_min, DataInputEditForm(minInput, LabelData(minHint = "0"), InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED), LabelData(R.string.lb_min)),
-                    DataInputForm(R.string.lb_max, DataInputEditForm(maxInput, LabelData(minHint = "300"), InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED), LabelData(R.string.lb_max)))
+                    DataInputForm(R.string.lb_min, DataInputEditForm(minInput, LabelData(label = "0"), InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED), LabelData(R.string.lb_min)),
+                    DataInputForm(R.string.lb_max, DataInputEditForm(maxInput, LabelData(label = "300"), InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED), LabelData(R.string.lb_max)))
 
             filterRange?.apply {
                 adapter.addItem(RangeFilterLateHolder(this, this@BpmFragment))

@@ -21,6 +21,9 @@ import com.galvoto.models.presentation.DurationPresentation
 import com.galvoto.search.extensions.getFiltersByFilterType
 import com.galvoto.search.extensions.getFilterByName
 import com.galvoto.search.filters.holders.RangeFilterLateHolder
+import com.galvoto.search.filters.holders.RangeFilterLateHolder.Companion.PAYLOAD_RANGE_ERROR
+import com.galvoto.search.filters.holders.RangeFilterLateHolder.Companion.PAYLOAD_RANGE_MAX
+import com.galvoto.search.filters.holders.RangeFilterLateHolder.Companion.PAYLOAD_RANGE_MIN
 import com.galvoto.search.models.Filter
 import com.galvoto.search.models.RangeFilterDataNew
 import com.galvoto.translations.R
@@ -41,7 +44,7 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
         }
     }
 
-    override val tagName: String? = TAG
+    override val tagName: String = TAG
 
     override val propertyName: String = NAME
 
@@ -160,20 +163,20 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             durationFilter?.getFilterByName(R.string.lb_min.idToString(context))?.apply {
                 // Filters hold seconds as Double; a bound with no value stays unselected.
                 rangeValue = filterRange?.minInputForm?.dataInputEditForm?.value?.durationFormatterToSecondNotEmpty()?.toDouble()
-                selected = rangeValue != null
+                isSelected = rangeValue != null
             }
             durationFilter?.getFilterByName(R.string.lb_max.idToString(context))?.apply {
                 rangeValue = filterRange?.maxInputForm?.dataInputEditForm?.value?.durationFormatterToSecondNotEmpty()?.toDouble()
-                selected = rangeValue != null
+                isSelected = rangeValue != null
             }
         } else {
             durationFilter?.getFilterByName(R.string.lb_min.idToString(context))?.apply {
                 rangeValue = null
-                selected = false
+                isSelected = false
             }
             durationFilter?.getFilterByName(R.string.lb_max.idToString(context))?.apply {
                 rangeValue = null
-                selected = false
+                isSelected = false
             }
         }
     }
@@ -210,8 +213,8 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
         inputMin?.dataInputEditForm?.value = min?.let { it.secondsToMinutesLabel() } ?: ""
         inputMax?.dataInputEditForm?.value = max?.let { it.secondsToMinutesLabel() } ?: ""
         adapter.notifyDataSetChanged()
-        minFilter?.selected = min != null
-        maxFilter?.selected = max != null
+        minFilter?.isSelected = min != null
+        maxFilter?.isSelected = max != null
         updateValue()
         // Each preset tap triggers filtering at once.
         autoFilter.onNext(true)
@@ -285,7 +288,7 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                 getFilterByName(R.string.lb_min.idToString(context))?.apply {
                     // Min stays selected only while it has a stored value and the range is still
                     // valid.
-                    selected = rangeValue != null && isValidRange()
+                    isSelected = rangeValue != null && isValidRange()
                 }
             }
             updateResetMenuItem()
@@ -343,7 +346,7 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             }
             groupFilters?.getFiltersByFilterType(FilterType.DURATION)?.apply {
                 getFilterByName(R.string.lb_max.idToString(context))?.apply {
-                    selected = rangeValue != null && isValidRange()
+                    isSelected = rangeValue != null && isValidRange()
                 }
             }
             updateResetMenuItem()

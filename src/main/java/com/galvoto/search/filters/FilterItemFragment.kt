@@ -291,7 +291,7 @@ abstract class FilterItemFragment : StaticListFragment() {
     private fun updateSelectedItems() {
         adapter.run {
             clearSelection()
-            val filterList = currentItems.filterIsInstance<FilterControlHolder>()
+            val filterList = currentItems.filterIsInstance<FilterControlHolder<*>>()
             // Only the first filter type decides whether "Any" is selected.
             val groupFilterType = filtersType?.firstOrNull()
             val isFilterOptionSelected = groupFilterType?.let { groupFilterType ->
@@ -335,14 +335,14 @@ abstract class FilterItemFragment : StaticListFragment() {
 
     open fun updateDefaultFilterButton() {
         adapter.run {
-            val filters = currentItems.filterIsInstance<FilterControlHolder>()
+            val filters = currentItems.filterIsInstance<FilterControlHolder<*>>()
             val labelAny = com.galvoto.translations.R.string.lb_any.idToString(context)
             // Unlike updateSelectedItems, this reads the visible items rather than groupFilters.
             val isFilterSelected = filters.any {
                 (it.model as Filter).name != labelAny && (it.model as Filter).isSelected
             }
             val filtersSelectedPosition =
-                currentItems.filterIsInstance<FilterControlHolder>()
+                currentItems.filterIsInstance<FilterControlHolder<*>>()
                     .firstOrNull { (it.model as Filter).name == labelAny }
 
             filtersSelectedPosition?.let {

@@ -188,7 +188,7 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
         defaultFacet?.let { facet ->
             facet.groupFilters?.forEach { groupFilterDefaultFacet ->
                 val filterFacetApplied = filterFacet?.groupFilters?.getFiltersByFilterType(groupFilterDefaultFacet.filterType)?.filter {
-                    it.isSelected()
+                    it.isSelected
                 }
 
                 // Every default filter is reset: enabled, selected only if a selected applied
@@ -196,7 +196,7 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
                 groupFilterDefaultFacet.filters.forEach { filter ->
                     val foundedFilter = filterFacetApplied?.find { it.name == filter.name }
                     filter.enable = true
-                    filter.selected = foundedFilter != null
+                    filter.isSelected = foundedFilter != null
                     filter.rangeValue = foundedFilter?.rangeValue
                 }
                 // For these groups the whole list is replaced by clones of the selected applied
@@ -264,20 +264,20 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
         }
     }
 
-    override val groupFilterList get() = defaultFacet?.groupFilters
+    override fun getGroupFilterList() = defaultFacet?.groupFilters
 
-    override val defaultFacet get() = defaultFacet
-    override val currentWord get() = currentSearchWord
+    override fun getDefaultFacet() = defaultFacet
+    override fun getCurrentWord() = currentSearchWord
     /**
      * Falls back to TRACK while no search type has been read.
      */
-    override val searchType get() = searchType ?: SearchType.TRACK
+    override fun getSearchType() = searchType ?: SearchType.TRACK
 
-    override val numberOfResults get() = numberOfResults
+    override fun getNumberResults() = numberOfResults
 
-    override val algoliaIndexType get() = algoliaIndexType
+    override fun getAlgoliaIndexType() = algoliaIndexType
 
-    override val sortType get() = sortType
+    override fun getSortType() = sortType
 
     override fun setSortType(sortType: SortType) {
         this.sortType = sortType
@@ -287,8 +287,8 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
         this.filtersToAdd = filtersFixed
     }
 
-    override val filtersFixed get() = filtersToAdd
-    override val isToShowProKitFilter get() = isToShowProKit
+    override fun getFiltersFixed() = filtersToAdd
+    override fun isToShowProKitFilter() = isToShowProKit
 
     override fun setNumberResults(numberOfResult: Int?) {
         numberOfResults = numberOfResult
@@ -297,15 +297,15 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
     /**
      * Null before onViewCreated is reported as false.
      */
-    override val isProfileTrack get() = isProfileTrack ?: false
+    override fun isProfileTrack() = isProfileTrack ?: false
 
     /**
      * Fixed filters are joined with AND. For example, facet query "x" with fixed ["a", "b"] gives
      * "x AND a AND b". An empty facet query gives "a AND b", and with no fixed filters either the
      * result is "".
      */
-    override val currentSearchQueue: String get() {
-        var query = defaultFacet?.getFilterFormatRequest(context, searchType) ?: ""
+    override fun getCurrentSearchQueue(): String {
+        var query = defaultFacet?.getFilterFormatRequest(context, getSearchType()) ?: ""
 
         if (query.isNotEmpty()){
             filtersToAdd.forEach {

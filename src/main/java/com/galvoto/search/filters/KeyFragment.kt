@@ -46,7 +46,7 @@ class KeyFragment : FilterItemFragment() {
             // throws unless the fragment is attached to an activity.
             FilterSearchesHolder(activity as Activity, this@KeyFragment,
                     String.format(R.string.lb_find_a_x.idToString(context), R.string.lb_keys.idToString(context)),
-                    onClickHandler = ::handleSearchFilter).run {
+                    clickListener = ::handleSearchFilter).run {
                 addItem(this)
             }
 

@@ -23,7 +23,7 @@ class LocationFragment : FilterItemFragment() {
 
     override val propertyName: String = NAME
 
-    override val mainLayoutIDs: Array<Int?> = arrayOf(FilterControlHolder.LAYOUT_ID)
+    override val mainLayoutIDs: Array<Int> = arrayOf(FilterControlHolder.LAYOUT_ID)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ class MoodFragment : FilterItemFragment() {
                     R.string.lb_find_a_x.idToString(context),
                     R.string.lb_mood.idToString(context)
                 ),
-                function = this::handleSearchFilter
+                clickListener = this::handleSearchFilter
             )
         )
 

@@ -51,7 +51,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
         addExclusiveHolder()
     }
 
-    override val validateMinContent: (() -> Unit)? = {
+    override val validateMinContent: () -> Unit = {
             val rangeHolder = adapter.currentItems.filterIsInstance<RangeFilterLateHolder>().firstOrNull()
 
             val min = filterRange?.minInputForm?.dataInputEditForm?.value?.toDoubleOrNull() ?: PRICE_MIN
@@ -85,7 +85,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             updateResetMenuItem()
         }
 
-    override val onTypeMinCheck: ((s: String) -> Boolean)? = { s ->
+    override val onTypeMinCheck: (s: String) -> Boolean = { s ->
             val value = s.toDoubleOrNull()
             val rangeHolder = adapter.currentItems.filterIsInstance<RangeFilterLateHolder>().firstOrNull()
 
@@ -124,7 +124,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
     /**
      * This mirrors validateMinContent, except that an inverted range marks the max field.
      */
-    override val validateMaxContent: (() -> Unit)? = {
+    override val validateMaxContent: () -> Unit = {
             val rangeHolder = adapter.currentItems.filterIsInstance<RangeFilterLateHolder>().firstOrNull()
 
             val min = filterRange?.minInputForm?.dataInputEditForm?.value?.toDoubleOrNull() ?: PRICE_MIN
@@ -152,7 +152,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             updateResetMenuItem()
         }
 
-    override val onTypeMaxCheck: ((s: String) -> Boolean)? = { s ->
+    override val onTypeMaxCheck: (s: String) -> Boolean = { s ->
             val rangeHolder = adapter.currentItems.filterIsInstance<RangeFilterLateHolder>().firstOrNull()
 
             val value = s.toDoubleOrNull()
@@ -252,7 +252,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
         groupFilters?.let { groupedFilters ->
             val ic = groupedFilters.find { it.filterType == FilterType.PRICE } ?: return
 
-            val priceMax = roundOffDecimal(PRICE_MAX)
+            val priceMax = PRICE_MAX.roundOffDecimal()
 
             val priceMinFilter = ic.filters.getFilterByName(idToString(R.string.lb_min, context))
                     ?: Filter(idToString(R.string.lb_min, context), false, null).apply {
@@ -274,7 +274,8 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                             value = priceMinFilter.rangeValue?.toString() ?: "",
                             hint = LabelData(label = "0"),
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                            start = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                            drawableIcon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                            isDrawablePositionRight = false,
                             isActive = !isExclusiveEnable() && !isFreeDownloadEnable()
                     ), titleMessage = LabelData(R.string.lb_min))
 
@@ -284,7 +285,8 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                             value = priceMaxFilter.rangeValue?.toString() ?: "",
                             hint = LabelData(label = "+2000"),
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
-                            start = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                            drawableIcon = com.galvoto.designsystem.R.drawable.ic_currency_dollar_line_24,
+                            isDrawablePositionRight = false,
                             isActive = !(isExclusiveEnable() || isFreeDownloadEnable())
                     ), titleMessage = LabelData(R.string.lb_max))
 

@@ -153,7 +153,7 @@ class TagFragment : FilterItemFragment() {
             // The title comes from the first filter type only. With no types it is an empty
             // string.
             val tag = this.filtersType?.firstOrNull()
-                ?.let { type -> type.titleRes.idToString(context) }
+                ?.let { type -> type.getTitleRes().idToString(context) }
                 ?: ""
             it.setToolbarTitle(tag)
         }

@@ -49,7 +49,7 @@ class VocalFragment : FilterItemFragment() {
             mode = 2
 
             //- mark all selected
-            currentItems.filterIsInstance<FilterControlHolder>().filter { (it.model as Filter).isSelected }.forEach {
+            currentItems.filterIsInstance<FilterControlHolder<*>>().filter { (it.model as Filter).isSelected }.forEach {
                 addSelection(getGlobalPositionOf(it))
             }
         }
@@ -98,7 +98,7 @@ class VocalFragment : FilterItemFragment() {
                                 groupFilters?.firstOrNull()?.clearFilters()
                                 // Only holders whose model is in this section's list lose their
                                 // adapter selection. The other section keeps its selection.
-                                currentItems.filterIsInstance<FilterControlHolder>().filter { it.model in lstFilters }
+                                currentItems.filterIsInstance<FilterControlHolder<*>>().filter { it.model in lstFilters }
                                     .forEach {
                                         removeSelection(getGlobalPositionOf(it))
                                     }
@@ -117,7 +117,7 @@ class VocalFragment : FilterItemFragment() {
 
                                 //- Select ANY
                                 groupFilters?.lastOrNull()?.clearFilters()
-                                currentItems.filterIsInstance<FilterControlHolder>().filter { it.model in lstFilters }
+                                currentItems.filterIsInstance<FilterControlHolder<*>>().filter { it.model in lstFilters }
                                     .forEach {
                                         removeSelection(getGlobalPositionOf(it))
                                     }
@@ -150,7 +150,7 @@ class VocalFragment : FilterItemFragment() {
             }
 
             //- mark all selected
-            currentItems.filterIsInstance<FilterControlHolder>().filter { (it.model as Filter).isSelected }.forEach {
+            currentItems.filterIsInstance<FilterControlHolder<*>>().filter { (it.model as Filter).isSelected }.forEach {
                 addSelection(getGlobalPositionOf(it))
             }
         }
@@ -159,16 +159,16 @@ class VocalFragment : FilterItemFragment() {
     override fun updateDefaultFilterButton(): Unit = with(adapter) {
 
         // Returns early unless both "any" holders are in the list.
-        val holderVoce = currentItems.filterIsInstance<FilterControlHolder>().firstOrNull {
+        val holderVoce = currentItems.filterIsInstance<FilterControlHolder<*>>().firstOrNull {
             (it.model as Filter).genericId == anyVoceId
         } ?: return
 
-        val holderGender = currentItems.filterIsInstance<FilterControlHolder>().firstOrNull {
+        val holderGender = currentItems.filterIsInstance<FilterControlHolder<*>>().firstOrNull {
             (it.model as Filter).genericId == anyGenderId
         } ?: return
 
         //- Vocal Presences
-        val oHolderVoce = currentItems.take(getGlobalPositionOf(holderGender)).filterIsInstance<FilterControlHolder>()
+        val oHolderVoce = currentItems.take(getGlobalPositionOf(holderGender)).filterIsInstance<FilterControlHolder<*>>()
 
         // Presences are the holders before the gender "any" holder. "Any" rows are left out by
         // their translated label.
@@ -178,7 +178,7 @@ class VocalFragment : FilterItemFragment() {
 
         //- Vocal Gender
         val oHolderGender =
-            currentItems.subList(getGlobalPositionOf(holderGender), currentItems.size).filterIsInstance<FilterControlHolder>()
+            currentItems.subList(getGlobalPositionOf(holderGender), currentItems.size).filterIsInstance<FilterControlHolder<*>>()
 
         // Gender covers the gender "any" holder through to the end of the list.
         val hasSelectionGender = oHolderGender.any { model ->

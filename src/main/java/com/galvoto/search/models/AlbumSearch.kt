@@ -77,7 +77,7 @@ class AlbumSearch : SearchItem, AlbumPresentationEssential, FixedUniqueIdentifia
         return (if (isSponsored) fixedUniqueId else objectId).hashCode()
     }
 
-    override fun getTitle(context: Context): String {
+    override fun getTitle(context: Context?): String {
         return this.albumTitle
     }
 

@@ -35,7 +35,7 @@ class NewDefaultSearch(
         if (firstItem is TrackSearch) {
             adsType = AdsItemEnableType.TRACKS
         } else if (firstItem is AlbumSearch) {
-            adsType = AdsItemEnableType.ALBUM
+            adsType = AdsItemEnableType.ALBUMS
         } else if (firstItem is Member) {
             adsType = AdsItemEnableType.MUSICIAN
         }

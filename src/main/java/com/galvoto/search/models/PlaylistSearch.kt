@@ -40,7 +40,7 @@ class PlaylistSearch(
 
     override val type = SearchType.PLAYLIST
     override val imageToPresent get() = avatar
-    override fun getTitleToPresent(context: Context): String = playlistTitle
+    override fun getTitleToPresent(context: Context?): String = playlistTitle
 
     override fun getSpecialTitleToPresent(context: Context): SpanBeat {
         // Both singular and plural resources are supplied, so the track count picks the wording.
@@ -52,7 +52,7 @@ class PlaylistSearch(
         ).toSpan()
     }
 
-    override fun getDescriptionToPresent(context: Context): String {
+    override fun getDescriptionToPresent(context: Context?): String {
         // The description is the owning profile's title.
         return profile.getTitleToPresent(context)
     }

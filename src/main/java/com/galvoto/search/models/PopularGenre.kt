@@ -25,11 +25,11 @@ class PopularGenre(
      * Entries with the same genre share an identifier.
      */
     override val identifier: Int get() = genreType.hashCode()
-    override fun getTitle(context: Context): String {
+    override fun getTitle(context: Context?): String {
         return idToString(genreType.genreNameRes, context)
     }
 
-    override fun getSubtitle(context: Context): String {
+    override fun getSubtitle(context: Context?): String {
 
         // A null or zero count gives an empty subtitle rather than "0 tracks".
         return when (totalGenre) {

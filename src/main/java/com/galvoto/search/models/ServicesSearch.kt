@@ -55,7 +55,7 @@ class ServicesSearch(
             // cannot be read is the only other fatal case.
             val avatar = Avatar.initWith(trackJSON.optJSONObject("artwork"))
             val created = trackJSON.optString("created")
-            val timeStamp = created.toTimeStamp()
+            val timeStamp = created.toTimeStamp() ?: 0L
             val id = trackJSON.optString("id")
             val description = trackJSON.optString("description")
             val displayName = trackJSON.optString("displayName")

@@ -57,11 +57,11 @@ class SoundKitSearch(var avatar: Avatar?, val soundKitTitle: String, val id: Str
 
     override val objectIdV2: Int = v2Id.toIntOrNull() ?: -1
 
-    override fun getTitleToPresent(context: Context): String {
+    override fun getTitleToPresent(context: Context?): String {
         return soundKitTitle
     }
 
-    override fun getDescriptionToPresent(context: Context): String {
+    override fun getDescriptionToPresent(context: Context?): String {
         val displayName = profile.displayName
         return if (displayName != null) {
             displayName
@@ -116,7 +116,7 @@ class SoundKitSearch(var avatar: Avatar?, val soundKitTitle: String, val id: Str
         return String.format(com.galvoto.translations.R.string.lb_buy_price.idToString(context), price.toMoneyFormatCurrency())
     }
 
-    override fun getGenericText(context: Context): String? {
+    override fun getGenericText(context: Context?): String? {
         // The credit label appears only for pro kits with a valid price; otherwise there is no
         // generic text.
         return if (isProKit && price.isValidPrice()) {

@@ -4,6 +4,7 @@ import com.galvoto.api.algolia.AlgoliaRequests
 import com.galvoto.api.algolia.PagedResponseAlgolia
 import com.galvoto.api.app.Pagination
 import com.galvoto.global.interfaces.Identifiable
+import com.galvoto.search.models.Facet
 import com.galvoto.search.models.GroupFilter
 import com.galvoto.search.models.NewDefaultSearch
 import io.reactivex.rxjava3.core.Single
@@ -25,6 +26,9 @@ class SearchStore<A : Identifiable>(
     override var totalPages: Int? = null
         private set
 
+    override var facet: Facet? = null
+        private set
+
     /**
      * The next page after pagination's one.
      */
@@ -39,6 +43,9 @@ class SearchStore<A : Identifiable>(
                 response.page + 1 >= response.numberOfPages,
                 response.numberOfHits
             )
+            facet = Facet.initWithSafe(params.searchType, response.facets)?.also {
+                if (params.filters.isBlank()) SearchManager.getInstance().updateFacet(it)
+            }
             toItems(response)
         }
     }
@@ -61,7 +68,9 @@ class SearchStore<A : Identifiable>(
                 val hit = response.facetHits.optJSONObject(i) ?: continue
                 values.put(hit.optString("value"), hit.optInt("count"))
             }
-            GroupFilter.initWith(state.filterType, values) ?: GroupFilter(state.filterType, mutableListOf())
+            (GroupFilter.initWith(state.filterType, values) ?: GroupFilter(state.filterType, mutableListOf())).also { group ->
+                group.filters.forEach { it.isDynamicFilter = true }
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.galvoto.search.store
 import com.galvoto.api.algolia.AlgoliaRequests
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.interfaces.StoreCallbacks
+import com.galvoto.search.models.Facet
 import com.galvoto.search.models.GroupFilter
 import io.reactivex.rxjava3.core.Single
 
@@ -15,6 +16,11 @@ interface SearchStoreCallbacks<A : Identifiable> : StoreCallbacks<A, AlgoliaRequ
      * The number of results of the last search, null before any.
      */
     val totalPages: Int?
+
+    /**
+     * The filter values of the last page's results, with their counts; null before any search.
+     */
+    val facet: Facet?
 
     /**
      * Searches the first page of params, without touching the list's pagination.

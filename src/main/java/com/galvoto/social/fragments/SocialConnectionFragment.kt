@@ -177,7 +177,7 @@ class SocialConnectionFragment : StaticListFragment(), SocialCallbacks {
                     socialProvider.value?.capitalize() ?: ""
                 ),
                 positiveLabel = TR.string.lb_disconnect,
-                positiveListener = { _, _ ->
+                positiveAction = { _, _ ->
                     handleSocialDisconnect(socialProvider)
                 }
             ))
@@ -199,7 +199,7 @@ class SocialConnectionFragment : StaticListFragment(), SocialCallbacks {
                             adapter.currentItems.filterIsInstance<SocialConnectionHolder>()
                                 .find { holder -> holder.model.socialProvider == socialProvider }
                                 ?.let { holder ->
-                                    holder.model.connected = false
+                                    holder.model.isConnected = false
                                     // Uses the global position because the adapter may hold items
                                     // beyond the social rows.
                                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))

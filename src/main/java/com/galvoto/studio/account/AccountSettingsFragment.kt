@@ -32,7 +32,7 @@ class AccountSettingsFragment : SuperMenuFragment() {
         // Clearing first keeps a repeated call from stacking a second copy of every row.
         adapter.clear()
 
-        val recyclerData = arrayListOf<Any>()
+        val recyclerData = arrayListOf<eu.davidea.flexibleadapter.items.IFlexible<*>>()
 
         // Each section header is followed by options marked TOP on the first and BOTTOM on the
         // last; options between them keep the default position.

@@ -47,6 +47,7 @@ import com.galvoto.views.decorations.SectionDividerItemDecoration
 import com.galvoto.views.holders.LoaderHolder
 import com.galvoto.views.holders.MessagePlaceHolder
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -112,7 +113,7 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
 
         setHasOptionsMenu(true)
 
-        adapter = GalvoToAdapter<AlbumHolder, LoaderHolder>(emptyList()).apply {
+        adapter = GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
             setLoadingMoreAtStartUp(true)
             // More albums are requested when scrolling comes within 5 items of the end.
             setEndlessScrollThreshold(5)
@@ -362,7 +363,7 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
                                             // When no loaded album matches, nothing is changed.
                                             // Otherwise the featured flag is updated in place and
                                             // that row is redrawn.
-                                            this?.album?.details?.featured = isFeatured
+                                            this?.album?.details?.isFeatured = isFeatured
                                             adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
                                         }
                             }

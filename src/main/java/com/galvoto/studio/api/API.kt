@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class API private constructor(
@@ -110,6 +111,9 @@ class API private constructor(
      * Lenient mode lets the converter accept JSON that strict parsing would reject.
      */
     override val defaultMoshiConverterFactory: MoshiConverterFactory = MoshiConverterFactory.create(moshi).asLenient()
+
+    /** The RxJava 3 call adapter that the studio's own Retrofit clients add. */
+    val rxJavaToCallAdapter: RxJava3CallAdapterFactory = RxJava3CallAdapterFactory.create()
 
     /**
      * Properties initialize in declaration order. buildName, buildNumber, appValue and uuid must

@@ -323,12 +323,12 @@ class CustomersFragment : FilteredStickyFragment<Customer, CustomersAndFansReque
                 "%s %s %s",
                 com.galvoto.translations.R.string.lb_filtering_by.idToString(context),
                 com.galvoto.translations.R.string.lb_all.idToString(context),
-                selectedCustomerType.getTitle(context).lowercase()
+                selectedCustomerType.getTitle(requireContext()).lowercase()
             ) else String.format(
                 "%s %s, %s",
                 com.galvoto.translations.R.string.lb_filtering_by.idToString(context),
-                selectedCustomerType.getTitle(context),
-                selectedSource.getTitle(context).lowercase()
+                selectedCustomerType.getTitle(requireContext()),
+                selectedSource.getTitle(requireContext()).lowercase()
             )
         }
 

@@ -9,6 +9,8 @@ import com.galvoto.forms.sheets.DatePickerSheetFragment
 import com.galvoto.fragments.FilteredStickyFragment
 import com.galvoto.fragments.extensions.disablePullToRefresh
 import com.galvoto.global.adapters.GalvoToAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.galvoto.global.extensions.addObservable
 import com.galvoto.global.extensions.addSubscribe
 import com.galvoto.global.extensions.idToDimen
@@ -60,21 +62,21 @@ class FansFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        adapter = GalvoToAdapter(
-            ArrayList<StickyHeaderInterface>()
+        adapter = GalvoToAdapter<IFlexible<*>>(
+            ArrayList()
         ).apply {
             setLoadingMoreAtStartUp(true)
             setEndlessScrollThreshold(10)
             setEndlessScrollListener(this@FansFragment, LoaderHolder())
             mItemClickListener =
-                GalvoToAdapter.ItemClickListener { view: View?, index: Int ->
+                FlexibleAdapter.OnItemClickListener { view: View?, index: Int ->
                     when (view?.id) {
                         com.galvoto.studio.R.id.peopleItemUserContainer -> {
                             // Only a PeopleItemHolder carrying a Fan opens the options sheet. Any
                             // other item, such as the loader row, leaves the click unhandled
                             // (false).
                             val model = (getItem(index) as? PeopleItemHolder)?.model as? Fan
-                                ?: return@ItemClickListener false
+                                ?: return@OnItemClickListener false
                             mainCallbacks?.showBottomSheet(
                                 FansMoreOptionsSheetFragment.newInstance(
                                     model
@@ -190,7 +192,7 @@ class FansFragment :
                 DataDatePickerForm(
                     id = R.string.lb_fans,
                     dataDateSelectorForm = DataDateSelectorForm(
-                        listenerTag = R.string.lb_fans,
+                        id = R.string.lb_fans,
                         currentDate = selectedDate
                     )
                 )

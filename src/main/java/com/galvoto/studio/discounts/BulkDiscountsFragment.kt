@@ -81,7 +81,6 @@ class BulkDiscountsFragment : FilteredFragment<BulkDiscount, DiscountsRequests.P
                     ),
                     message = com.galvoto.translations.R.string.txt_you_have_no_discounts_message,
                 ),
-                tappable = true,
             )
     }
 

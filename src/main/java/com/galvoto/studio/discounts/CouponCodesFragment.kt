@@ -31,6 +31,7 @@ import com.galvoto.views.decorations.SectionDividerItemDecoration
 import com.galvoto.views.holders.LoaderHolder
 import com.galvoto.views.holders.MessagePlaceHolder
 
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -48,8 +49,8 @@ class CouponCodesFragment : FilteredFragment<CouponCode, DiscountsRequests.Param
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = GalvoToAdapter(mutableListOf<IFlexible<IFlexible<*>>>()).apply {
-            mItemClickListener = { view, position ->
+        adapter = GalvoToAdapter(mutableListOf<IFlexible<*>>()).apply {
+            mItemClickListener = FlexibleAdapter.OnItemClickListener { view, position ->
                 var handled = false
                 val couponCodeHolder = getItem(position) as? CouponItemHolder
                 val couponCode = couponCodeHolder?.model
@@ -61,7 +62,7 @@ class CouponCodesFragment : FilteredFragment<CouponCode, DiscountsRequests.Param
                         R.id.editButton -> {
                             // Editing reuses the add-coupon dialog state, passing the existing
                             // coupon.
-                            mainCallbacks?.showFragment(DiscountsNavDialogFragment.newInstance(DiscountsNavDialogFragment.State.ADD_COUPON_CODE, couponCode) as? DialogFragment)
+                            mainCallbacks?.showFragment(DiscountsNavDialogFragment.newInstance(DiscountsNavDialogFragment.State.ADD_COUPON_CODE, couponCode) as DialogFragment)
                         }
                         R.id.toggleButton -> {
                             // Active coupons are deactivated straight away with a delete request.
@@ -131,7 +132,7 @@ class CouponCodesFragment : FilteredFragment<CouponCode, DiscountsRequests.Param
     }
 
     override fun getData() {
-        val disposable = DiscountsRequests.couponCodes
+        val disposable = DiscountsRequests.getCouponCodes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     fragmentPullRefresh?.stopRefreshing()
@@ -184,7 +185,7 @@ class CouponCodesFragment : FilteredFragment<CouponCode, DiscountsRequests.Param
      */
     override fun handleCreateNavigationButton(): Boolean {
         // The same dialog without a coupon creates a new one.
-        mainCallbacks?.showFragment(DiscountsNavDialogFragment.newInstance(DiscountsNavDialogFragment.State.ADD_COUPON_CODE) as? DialogFragment)
+        mainCallbacks?.showFragment(DiscountsNavDialogFragment.newInstance(DiscountsNavDialogFragment.State.ADD_COUPON_CODE) as DialogFragment)
         return true
     }
 
@@ -299,7 +300,7 @@ class CouponCodesFragment : FilteredFragment<CouponCode, DiscountsRequests.Param
     }
 
     private fun activateCoupon(coupon: CouponCode) {
-        mainCallbacks?.showFragment(EditCouponCodeDialogFragment.newInstance(coupon) as? DialogFragment)
+        mainCallbacks?.showFragment(EditCouponCodeDialogFragment.newInstance(coupon) as DialogFragment)
     }
 
     private fun showErrorMsg() {

@@ -110,7 +110,7 @@ class DownloadFactory {
                 context,
                 getSalesUrl(productSource, salesProductType, from, to, itemID),
                 R.string.lb_sales.idToString(context).concatNames(
-                    listOf(productSource.getTitle(context), from, to)
+                    listOf(context?.let { productSource.getTitle(it) }, from, to)
                 )
             )
         }
@@ -137,7 +137,7 @@ class DownloadFactory {
                 context,
                 getSalesUrl(selectedSource.customerEndpointAction, selectedCustomerType.endpointAction),
                 R.string.lb_customers.idToString(context).concatNames(
-                    listOf(selectedSource.getTitle(context), selectedCustomerType.getTitle(context))
+                    listOf(context?.let { selectedSource.getTitle(it) }, context?.let { selectedCustomerType.getTitle(it) })
                 )
             )
         }
@@ -204,7 +204,7 @@ class DownloadFactory {
                 if (it.isTrackStemsUrl(files.isTrackStemsURL)) {
                     DownloadLink(
                         UUID.randomUUID().toString(),
-                        type = fileType,
+                        type = fileType.value,
                         uri = it.value,
                         fileName = it.value,
                         artistId = mediaId,
@@ -222,7 +222,7 @@ class DownloadFactory {
                     val urlForFile = getDownloadUrlForFile(track, it.key.downloadKey)
                     DownloadLink(
                         UUID.randomUUID().toString(),
-                        type = fileType,
+                        type = fileType.value,
                         uri = urlForFile,
                         fileName = name,
                         fileExtension = nameAndExtension.second,

@@ -707,8 +707,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
                     adapterData.addItem(
                         MessagePlaceHolder(
                             emptyPlaceholder,
-                            GlobalR.dimen.placeholderFullscreenHeight,
-                            addIfIsEmpty = false
+                            GlobalR.dimen.placeholderFullscreenHeight
                         )
                     )
                 }

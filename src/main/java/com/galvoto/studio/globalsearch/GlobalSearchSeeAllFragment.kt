@@ -82,6 +82,15 @@ class GlobalSearchSeeAllFragment :
     override val tagName = TAG
     override val propertyName = NAME
     override val mainLayout: Layouts = Layouts.COLLAPSE
+    /**
+     * Shown when the list has no results.
+     */
+    private val emptyDataPlaceholder: Placeholder = Placeholder(
+        com.galvoto.designsystem.R.drawable.ic_search_line_24,
+        com.galvoto.translations.R.string.txt_no_results_for_search,
+        null,
+        com.galvoto.translations.R.string.txt_no_results_for_search_description
+    )
     override var emptyPlaceholder: Placeholder = emptyDataPlaceholder
 
     /**
@@ -209,7 +218,7 @@ class GlobalSearchSeeAllFragment :
                             is AlbumReview ->
                                 AlbumReviewHolder(item, 8, this)
                             is TrackListReview ->
-                                ContentReviewItemHolder(item as TextsPresentation, 0, this)
+                                ContentReviewItemHolder(item, 0, this)
                             is SoundKitReview ->
                                 SoundKitReviewHolder(item, 8, this)
                             else -> null
@@ -533,10 +542,10 @@ class GlobalSearchSeeAllFragment :
                                 // sale details only when the factory can build a product.
                                 SubscriptionCTAType.STATS -> mainCallbacks?.pushFragment(
                                     UserStatsFragment.newInstance(
-                                        data = StatsFactory.createStatsDataForAlbum(
+                                        trackData = StatsFactory.createStatsDataForAlbum(
                                             album
                                         ),
-                                        audiencesFiltersType = Filter.ObjectType.ALBUM
+                                        objectType = Filter.ObjectType.ALBUM
                                     )
                                 )
                                 SubscriptionCTAType.SALES -> {
@@ -550,6 +559,7 @@ class GlobalSearchSeeAllFragment :
                                         )
                                     )
                                 }
+                                else -> Unit
                             }
                         }
                 }
@@ -560,10 +570,10 @@ class GlobalSearchSeeAllFragment :
                             when (it.first) {
                                 SubscriptionCTAType.STATS -> mainCallbacks?.pushFragment(
                                     UserStatsFragment.newInstance(
-                                        data = StatsFactory.createStatsDataForSoundKit(
+                                        trackData = StatsFactory.createStatsDataForSoundKit(
                                             soundKit
                                         ),
-                                        audiencesFiltersType = Filter.ObjectType.ALBUM
+                                        objectType = Filter.ObjectType.ALBUM
                                     )
                                 )
                                 SubscriptionCTAType.SALES -> {
@@ -576,6 +586,7 @@ class GlobalSearchSeeAllFragment :
                                         )
                                     )
                                 }
+                                else -> Unit
                             }
                         }
                 }
@@ -586,10 +597,10 @@ class GlobalSearchSeeAllFragment :
                             when (it.first) {
                                 SubscriptionCTAType.STATS -> mainCallbacks?.pushFragment(
                                     UserStatsFragment.newInstance(
-                                        data = StatsFactory.createStatsDataForTrack(
+                                        trackData = StatsFactory.createStatsDataForTrack(
                                             track
                                         ),
-                                        audiencesFiltersType = Filter.ObjectType.ALBUM
+                                        objectType = Filter.ObjectType.ALBUM
                                     )
                                 )
                                 SubscriptionCTAType.SALES -> {
@@ -601,6 +612,7 @@ class GlobalSearchSeeAllFragment :
                                         )
                                     )
                                 }
+                                else -> Unit
                             }
                         }
                 }

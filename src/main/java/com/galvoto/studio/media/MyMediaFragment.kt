@@ -313,7 +313,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
         list.addAll(
             listOfNotNull(
-                if (MainUser.getInstance().hasAbFeature(AbFeature.IMPACT) && impactProducerData?.isImpactValid() == true) ImpactMenuHolder() else null,
+                if (MainUser.getInstance().hasAbFeature(AbFeature.IMPACT) && impactProducerData?.isImpactValid == true) ImpactMenuHolder() else null,
 
                 MigrationBannerHolder(migrationType = migrationType),
             )

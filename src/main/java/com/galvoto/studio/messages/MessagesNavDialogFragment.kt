@@ -25,7 +25,8 @@ class MessagesNavDialogFragment : CommonMessagesNavDialogFragment() {
     /**
      * Each dialog instance creates its own NewMessageFragment when it is constructed.
      */
-    override val messageFragment: CommonNewMessageFragment = NewMessageFragment.newInstance()
+    private val messageFragment: CommonNewMessageFragment = NewMessageFragment.newInstance()
+    override fun getMessageFragment(): CommonNewMessageFragment = messageFragment
     override val propertyName: String = "MessagesNavigationPopup"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

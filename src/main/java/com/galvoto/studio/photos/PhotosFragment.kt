@@ -104,7 +104,7 @@ class PhotosFragment : FilteredFragment<Photo, PhotosRequestsV2.Params>() {
                     idToString(BSTranslations.string.txt_default_empty_placeholder, context),
                     idToString(BSTranslations.string.lb_photos, context).lowercase()
                 ),
-                actionNeeded = BSTranslations.string.txt_no_photos_uploaded_message
+                message = BSTranslations.string.txt_no_photos_uploaded_message
             ),
             isFullHeight = true
         )
@@ -127,7 +127,7 @@ class PhotosFragment : FilteredFragment<Photo, PhotosRequestsV2.Params>() {
         }
 
         fragmentPullRefresh?.let {
-            enablePullToRefresh(it, this)
+            it.enablePullToRefresh(this)
         }
 
         // Initialize dispose helper

@@ -212,7 +212,7 @@ class DefaultBeatFragment : SocialFormFragment() {
         }
 
         //procedure how to download beat form
-        val adapter = adapter as FlexibleAdapter<*>
+        val adapter = adapter
         // The "no" option removes the downloader section, and both yes options add it. The initial
         // selection comes from the stored complimentary downloads id.
         freeDownloadOption = OptionGroupForm(
@@ -221,7 +221,7 @@ class DefaultBeatFragment : SocialFormFragment() {
             formFields = fieldsMap,
             sectionNameRes = R.string.lb_free_download_options,
             options = listOf(R.string.lb_no, R.string.lb_yes_voice_tag, R.string.lb_yes_untagged),
-            selectedId = preferences.allowComplimentaryDownloads.id,
+            selectedId = preferences.allowComplimentaryDownloads.getId(),
             groupAction = { option ->
                 if (option == R.string.lb_no) {
                     requireDownloaderForm?.removeSection()
@@ -244,7 +244,7 @@ class DefaultBeatFragment : SocialFormFragment() {
         @Suppress("UNCHECKED_CAST")
         requireDownloaderForm = RequireDownloaderForm(
             context = context,
-            adapter = this@DefaultBeatFragment.adapter as FlexibleAdapter<*>,
+            adapter = this@DefaultBeatFragment.adapter,
             initFields = formFields,
             formFields = fieldsMap,
             selectedId = downloadOptionsSelected,
@@ -262,10 +262,10 @@ class DefaultBeatFragment : SocialFormFragment() {
                 galvoToTab = null
                 galvoToTab = OAuth.socialConnect(
                     activity = activity,
-                    socialCallback = SocialWrapper.socialNetworksCallback,
+                    callbackUrl = SocialWrapper.getSocialNetworksCallback(),
                     accessToken = MainUser.instance.accessToken,
                     networks = listOf(network),
-                    email = true
+                    isToSetManuallyTheme = true
                 )
             }
         )
@@ -372,16 +372,16 @@ class DefaultBeatFragment : SocialFormFragment() {
                         licence.defaultAmount = price ?: 0.0
                     }
                     val requestParams = SellingPreferencesRequestsV2.Params.build {
-                        sellingPreferences = DefaultSellingPreferencesAPI(
+                        this.sellingPreferences = DefaultSellingPreferencesAPI(
                             isPrivate = privateFormHolder.model.isChecked,
                             isNotForSale = notForSaleFormHolder.model.isChecked,
-                            complimentaryDownloads = allowComplimentaryDownload,
+                            allowComplimentaryDownloads = allowComplimentaryDownload,
                             isEmailCapture = captureEmails,
                             allowAnonymousDownloads = selectAnonymous,
-                            licences = preferences.licenses?.map { licence ->
+                            licenses = preferences.licenses?.map { licence ->
                                 licence.toLicenceAPI()
                             },
-                            allowComplimentaryDownloads = notForSaleFormHolder.model.isChecked,
+                            isNotForSale2 = notForSaleFormHolder.model.isChecked,
                             allowTwitter = twitter,
                             allowSoundCloud = soundCloud,
                             allowGalvoTo = galvoTo,

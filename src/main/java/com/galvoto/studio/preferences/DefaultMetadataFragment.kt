@@ -414,8 +414,7 @@ class DefaultMetadataFragment : FormFragment() {
                     writerFullName,
                     rightsOrganization
                 ),
-                releasePlus,
-                descriptionLanguageCode = ""
+                releasePlus
             )
         }
 

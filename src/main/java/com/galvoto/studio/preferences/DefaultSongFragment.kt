@@ -225,7 +225,7 @@ class DefaultSongFragment : SocialFormFragment() {
                 LB_YES_VOICE_TAG,
                 LB_YES_UNTAGGED
             ),
-            preferences.allowComplimentaryDownloads.id,
+            preferences.allowComplimentaryDownloads.getId(),
             groupAction = {
                 if (it == LB_NO) requireDownloaderForm?.removeSection()
                 else requireDownloaderForm?.addSection(LB_YES_UNTAGGED)
@@ -261,7 +261,7 @@ class DefaultSongFragment : SocialFormFragment() {
                 galvoToTab = null
                 galvoToTab = OAuth.socialConnect(
                     activity,
-                    SocialWrapper.socialNetworksCallback,
+                    SocialWrapper.getSocialNetworksCallback(),
                     MainUser.getInstance().accessToken,
                     listOf(n),
                     true

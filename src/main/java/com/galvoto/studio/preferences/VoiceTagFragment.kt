@@ -21,6 +21,7 @@ import com.galvoto.forms.buttons.ConfirmButtonHolder
 import com.galvoto.forms.buttons.DataButtonForm
 import com.galvoto.forms.enums.FormField
 import com.galvoto.forms.extensions.getFieldHolder
+import com.galvoto.forms.inputs.ErrorMessageLabel
 import com.galvoto.forms.sections.SectionHolder
 import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.idToString
@@ -178,7 +179,7 @@ class VoiceTagFragment : FormFragment() {
                                         R.string.lb_min_bitrate_320.idToString(context)
                                     )
                                 ),
-                                null,
+                                ErrorMessageLabel(),
                                 "1",
                                 it,
                                 null,
@@ -193,7 +194,7 @@ class VoiceTagFragment : FormFragment() {
                         // mutableMapOf keeps insertion order, so these assignments fix the order
                         // in which fields reach handleNewFormData. String resource ids double as
                         // field keys, and the upload, preparing and save lookups use the same ids.
-                        val fieldsMap = mutableMapOf<Int, FormField?>()
+                        val fieldsMap = mutableMapOf<Int, FormField<*>>()
                         fieldsMap[1] = FormField.SectionField(1)
                         fieldsMap[R.string.lb_voice_tag] =
                             FilesFormField.UploadFileField(

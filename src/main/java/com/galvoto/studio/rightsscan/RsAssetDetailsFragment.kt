@@ -181,12 +181,12 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
         val sourceDetailsCard = CardListHolder(
             title = LabelData(com.galvoto.translations.R.string.lb_source)
         ).apply {
-            setNewElements(scanAsset.sourceCardData.map { CardListItemHolder(it, this) }.toMutableList())
+            setNewElements(scanAsset.getSourceCardData().map { CardListItemHolder(it, this) }.toMutableList())
         }
         val infoCard = CardListHolder(
             title = LabelData(com.galvoto.translations.R.string.lb_basic_information)
         ).apply {
-            setNewElements(scanAsset.basicInformationCardData.map { CardListItemHolder(it, this) }.toMutableList())
+            setNewElements(scanAsset.getBasicInformationCardData().map { CardListItemHolder(it, this) }.toMutableList())
         }
         // A loaded track wins over an audio asset. The playable card always goes first, ahead of
         // the source and basic-information cards.
@@ -274,7 +274,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
                 CopiesListFragment.newInstance(CopiesListFragment.getExtras(asset))
             )
         }
-        setDetailsHolder(
+        detailsHolder = (
             AssetDetailsHeaderHolder(
                 activity!!,
                 detailsHeaderData
@@ -307,7 +307,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
 
     private fun handleAutoRenew(scanAsset: ScanAsset) {
         // Takes the input from the emitted asset, but the id comes from this fragment's assetId.
-        val rmAssetInput = scanAsset.rmAssetInput
+        val rmAssetInput = scanAsset.getRmAssetInput()
         assetId ?: return
         onCreateViewCompositeDisposable?.add(
             rightsScanStore.updateScanAsset(assetId!!, rmAssetInput)

@@ -215,7 +215,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                 mainCallbacks?.showBottomSheet(
                     com.galvoto.content.tracks.sheets.TrackMoreOptionsSheetFragment.newInstance(
                         track = it,
-                        doesUserOwnsTracklist = false,
+                        isToRemoveFromTrackList = false,
                         shouldShowOnTracklistButton = false
                     )
                 )
@@ -570,7 +570,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
             val removeTrackPostParams = TrackListsRequests.PostParams.build {
                 id = trackListToRemoveTracks
                 trackListActionRequest = TrackListActionRequest(
-                    removeTracks = listOf(trackToRemove)
+                    trackIDs = listOf(trackToRemove)
                 )
             }
 
@@ -751,7 +751,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
             }
     }
 
-    private fun openSalesV2(subscriptionCTAType: SubscriptionCTAType, trackId: String) {
+    private fun openSalesV2(subscriptionCTAType: SubscriptionCTAType?, trackId: String?) {
         val trackData = trackStatsOrSales ?: return
         // Completions for other tracks are ignored. The Track id is compared as text, for example
         // 42 against "42".
@@ -795,7 +795,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
         }
     }
 
-    private fun openSales(subscriptionCTAType: SubscriptionCTAType, trackId: String) {
+    private fun openSales(subscriptionCTAType: SubscriptionCTAType?, trackId: String?) {
         val trackData = trackReviewStatsOrSales ?: return
         if (trackId != trackData.id) return
 

@@ -229,7 +229,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         }
                         R.id.moreOptionsButton -> {
                             mainCallbacks?.showBottomSheet(
-                                TrackMoreOptionsSheetFragment.newInstance(holder.model, isStudioMenu = true)
+                                TrackMoreOptionsSheetFragment.newInstance(holder.model)
                             )
                         }
                         else -> {
@@ -247,7 +247,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
 
         // The empty-list title depends on the tab type resolved above.
         emptyPlaceholder.title = emptyMessageRes
-        messagePlaceholder = MessagePlaceHolder(emptyPlaceholder, showRecyclerView = true)
+        messagePlaceholder = MessagePlaceHolder(emptyPlaceholder, isFullHeight = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -380,7 +380,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { result ->
                             if(currentSearch == superParams?.searchKeyword) {
-                                handleResult(result)
+                                TracksLoadedConsumer(currentSearch, this@TracksTabFragment).accept(result)
                             }
                         }, object : Consumer<Throwable> {
                             override fun accept(it: Throwable) {
@@ -637,10 +637,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
             // finish even if the view is torn down first.
             onCreateCompositeDisposable?.add(
                 TracksOldRequests.bulkUpdateVisibility(
-                    TracksOldRequests.BulkParams.build {
-                        isPublic = publicResult
-                        ids = listOf(trackId)
-                    }
+                    TracksOldRequests.BulkParams.build(VisibilityParamsBuilder(publicResult, trackId))
                 ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { Log.d(TAG, "Visibility updated ID:$trackId") },
@@ -662,7 +659,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                     // Only the matching row's Voloco flag changes and is redrawn. Ids not shown in
                     // this tab are ignored.
                     firstOrNull() { holder -> trackId == holder.model.id }?.let { holder ->
-                        holder.track.addedToVoloco = update
+                        holder.track.isAddedToVoloco = update
                         notifyItemChanged(getGlobalPositionOf(holder))
                     }
                 }
@@ -770,7 +767,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                             // Only the Voloco flag on the matching rows is set here.
                             filter { t -> it.first.contains(t.model.id) }.run {
                                 forEach { holder ->
-                                    holder.track.addedToVoloco = it.second
+                                    holder.track.isAddedToVoloco = it.second
                                 }
                             }
                         }

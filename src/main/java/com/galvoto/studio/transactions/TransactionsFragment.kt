@@ -186,7 +186,7 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
             it.addItemDecoration(
                 GenericListItemDecoration(
                     context = it.context,
-                    spaceWidth = com.galvoto.global.R.dimen.appDefaultMargins.idToDimen(it.context))
+                    left = com.galvoto.global.R.dimen.appDefaultMargins.idToDimen(it.context))
             )
         }
 
@@ -468,14 +468,14 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
             ) {
                 String.format(
                     "%s, %s",
-                    transactionFilters.selectedSource.getTitle(context),
+                    transactionFilters.selectedSource.getTitle(requireContext()),
                     transactionFilters.selectedStatus.getTransactionsTitle(context)
                         .lowercase()
                 )
             } else if (transactionFilters.selectedSource == ProductSource.ALL) {
                 transactionFilters.selectedStatus.getTransactionsTitle(context)
             } else
-                transactionFilters.selectedSource.getTransactionsTitle(context)
+                transactionFilters.selectedSource.getTransactionsTitle(requireContext())
 
         val filters = String.format(
             "%s, %s",

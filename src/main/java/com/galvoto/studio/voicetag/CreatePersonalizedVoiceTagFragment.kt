@@ -169,7 +169,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
         // field is added.
         val nav = (parentFragment as? VoiceTagNavDialogFragment) ?: return
 
-        val languagesList = nav.voiceTagLanguages
+        val languagesList = nav.getVoiceTagLanguages()
         // Falls back to US English when the stored language is not offered
         val lang = languagesList.find { language ->
             language.languageCode == voiceTagForm.personalization?.languageCode

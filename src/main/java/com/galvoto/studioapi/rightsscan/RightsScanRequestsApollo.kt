@@ -240,9 +240,9 @@ class RightsScanRequestsApollo private constructor() {
         @IgnoredOnParcel
         var amountOfCopiesRange: Pair<Int, Int>? = null
         @IgnoredOnParcel
-        var durationRange: Pair<Int, Int>? = null
+        var durationRange: Pair<Int?, Int?>? = null
         @IgnoredOnParcel
-        var productionDateRange: Pair<Date, Date>? = null
+        var productionDateRange: Pair<Date?, Date?>? = null
 
         @IgnoredOnParcel
         var platforms: List<String> = emptyList()
@@ -255,7 +255,7 @@ class RightsScanRequestsApollo private constructor() {
         @IgnoredOnParcel
         var likesRange: Pair<Int, Int>? = null
         @IgnoredOnParcel
-        var uploadDateRange: Pair<Date, Date>? = null
+        var uploadDateRange: Pair<Date?, Date?>? = null
         @IgnoredOnParcel
         var assets: List<String> = emptyList()
         @IgnoredOnParcel

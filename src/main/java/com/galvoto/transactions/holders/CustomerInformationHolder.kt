@@ -79,12 +79,12 @@ class CustomerInformationHolder(private val activity: FragmentActivity?, private
                 email -> email.bindText(idToString(com.galvoto.translations.R.string.lb_email, context), customerTransaction.email)
                 // Linkify tags make the email and phone text render as links in the interactive
                 // color.
-                email.linkifyTag = Linkify.EMAIL_ADDRESSES
+                email.setLinkifyTag(Linkify.EMAIL_ADDRESSES)
                 email.setTextColors(labelTextColorRes = com.galvoto.global.R.color.appInteractiveColor)
             }
             binding.customerInfoPhoneInfoView.let {
                 phone -> phone.bindText(idToString(com.galvoto.translations.R.string.lb_phone, context), customerTransaction.phoneNumber ?: "")
-                phone.linkifyTag = Linkify.PHONE_NUMBERS
+                phone.setLinkifyTag(Linkify.PHONE_NUMBERS)
                 phone.setTextColors(labelTextColorRes = com.galvoto.global.R.color.appInteractiveColor)
             }
             binding.customerInfoAddressInfoView.bindText(idToString(com.galvoto.translations.R.string.lb_address, context), customerTransaction.fullAddress)

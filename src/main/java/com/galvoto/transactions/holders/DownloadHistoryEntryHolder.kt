@@ -58,7 +58,7 @@ class DownloadHistoryEntryHolder(private var entry: DownloadHistory) : AbstractF
             // The hour text is built from the converted date's time, while the date view gets the
             // raw timestamp.
             val simpleDate = entry.timestamp.toSimpleDate()
-            binding.hourTextView.text = simpleDate.time.toHourFormat()
+            binding.hourTextView.text = simpleDate?.time?.toHourFormat()
             binding.dateView.bindDate(entry.timestamp)
             // The IP address fills the placeholder in the localized template, so the template must
             // keep exactly one matching format argument.

@@ -40,7 +40,7 @@ class SellerInformationItemHolder(private val mainActivityCallbacks: MainActivit
      * items only index 2 is marked. An empty items list gives no sub-items.
      */
     private val subItemsList: List<IFlexible<*>> = items.mapIndexed { i, _ ->
-        TransactionItemHolder(mainActivityCallbacks, items[i], i, isSeller = true, isLast = i == items.size - 1)
+        TransactionItemHolder(mainActivityCallbacks, items[i], i, showSeparators = true, isLast = i == items.size - 1)
     }
 
     init {

@@ -68,7 +68,7 @@ class TransactionDetailsItemHolder(private val item: GalvoToTransactionItem) : A
                 itemDetailsCollabView.apply {
                     // Shown only with more than one item payment and the main user among the
                     // sellers. A null isNone hides the row.
-                    changeVisibility(itemPayments.size > 1 && isNone == false)
+                    changeVisibility((itemPayments?.size ?: 0) > 1 && isNone == false)
 
                     val collab = collabAmount.toMoneyFormat()
                     bindText(com.galvoto.translations.R.string.lb_collab, "-$collab")

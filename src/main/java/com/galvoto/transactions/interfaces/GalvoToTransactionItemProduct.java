@@ -34,4 +34,9 @@ public interface GalvoToTransactionItemProduct extends Parcelable {
     boolean isProKit();
 
     Integer getSellerId();
+
+    /** The licence the product was sold under ("0" for none); null when the product doesn't say. */
+    default String getLicenseProductId() {
+        return null;
+    }
 }

@@ -29,14 +29,14 @@ enum class StatusType(val value: String) : Parcelable, FilterList {
         }
     }
 
-    override fun getTitle(context: Context?): String {
+    override fun getTitle(context: Context): String {
         return getTitleRes().idToString(context)
     }
 
     fun getTransactionsTitle(context: Context?): String {
         // Combines the status title with the lowercased sales label, for example "Completed" plus
         // "sales". The root locale keeps the lowercasing locale-independent.
-        return String.format("%s %s", getTitle(context), R.string.lb_sales.idToString(context).toLowerCase(Locale.ROOT))
+        return String.format("%s %s", getTitleRes().idToString(context), R.string.lb_sales.idToString(context).lowercase(Locale.ROOT))
     }
 
     fun getEndpointAction(): String {

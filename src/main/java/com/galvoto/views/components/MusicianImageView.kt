@@ -36,7 +36,8 @@ class MusicianImageView @JvmOverloads constructor(context: Context, attrs: Attri
             profileId: Int?,
             profileAvatar: Avatar?,
             sideSize: Int,
-            isClickEnable: Boolean = false
+            isClickEnable: Boolean = false,
+            isCircular: Boolean = true
     ) {
         this.mainActivityCallbacks = mainActivityCallbacks
         this.profileId = profileId
@@ -49,8 +50,9 @@ class MusicianImageView @JvmOverloads constructor(context: Context, attrs: Attri
         setPadding(borderSize, borderSize, borderSize, borderSize)
 
 
-        // Half the side length gives a full circle. For example, 88 px gives a radius of 44.
-        val radius = sideSize / 2
+        // Half the side length gives a full circle. For example, 88 px gives a radius of 44. A
+        // non-circular image gets the app's default rounded corners.
+        val radius = if (isCircular) sideSize / 2 else R.dimen.appDefaultRadius.idToDimen(context)
         val options: RequestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
 
         val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()

@@ -20,6 +20,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IHolder
 import eu.davidea.viewholders.FlexibleViewHolder
+import android.text.util.Linkify
 
 /**
  * Adapter item for an information banner with primary, secondary and close actions. The callbacks
@@ -118,6 +119,7 @@ class InformationWithActionHolder(
                         PorterDuff.Mode.SRC_IN
                     )
                     setImageResource(informationModel.type.iconDrawable)
+                    changeVisibility(this, informationModel.showIcon)
                 }
 
                 informationTitle.also {
@@ -137,6 +139,11 @@ class InformationWithActionHolder(
                     it.text = informationModel.getSubtitle(context)
                         .ifEmpty { informationModel.subtitleTextSpannable ?: ""}
                     it.setTextColor(iconColor)
+                    if (informationModel.linkWebUrlTerms) {
+                        Linkify.addLinks(it, Linkify.WEB_URLS)
+                        it.movementMethod = LinkMovementMethod.getInstance()
+                        if (informationModel.linkWebUrlTermsUncentered) it.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                    }
                 }
 
                 informationPrimaryAction.also {

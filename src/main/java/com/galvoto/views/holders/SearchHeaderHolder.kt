@@ -31,7 +31,7 @@ class SearchHeaderHolder(
     @DrawableRes private val backgroundRes: Int? = null,
 ) : AbstractFlexibleItem<SearchHeaderHolder.ViewHolder>() {
 
-    private var searchText: String = ""
+    var searchTerm: String = ""
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>) = ViewHolder(view, adapter)
 
@@ -46,19 +46,19 @@ class SearchHeaderHolder(
         with(holder.binding) {
             searchHeaderSearchBar.hint = hint
             backgroundRes?.let { searchHeaderSearchBar.setBackgroundResource(it) }
-            if (searchHeaderSearchBar.text?.toString() != searchText) searchHeaderSearchBar.setText(searchText)
-            searchHeaderClearButton.visibility = if (searchText.isEmpty()) View.INVISIBLE else View.VISIBLE
+            if (searchHeaderSearchBar.text?.toString() != searchTerm) searchHeaderSearchBar.setText(searchTerm)
+            searchHeaderClearButton.visibility = if (searchTerm.isEmpty()) View.INVISIBLE else View.VISIBLE
         }
         holder.item = this
     }
 
     internal fun onTextChanged(text: String) {
-        searchText = text
+        searchTerm = text
         searchCallbacks?.onTextChanged(text)
     }
 
     internal fun onSearch(text: String) {
-        searchText = text
+        searchTerm = text
         (fragment?.activity ?: activity)?.hideKeyboard()
         searchCallbacks?.onSearchTapped(text)
     }

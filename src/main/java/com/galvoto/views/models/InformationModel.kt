@@ -20,7 +20,7 @@ class InformationModel(
     val type: Type = Type.INFORMATION,
     @StringRes val title: Int? = null,
     @StringRes val description: Int? = null,
-    val titleText: String? = null,
+    var titleText: String? = null,
     val descriptionText: String? = null,
     @StringRes val primaryAction: Int? = null,
     @StringRes val secondaryAction: Int? = null,
@@ -36,7 +36,16 @@ class InformationModel(
     val hasAction: Boolean = true,
     /** The action sits at the trailing end of the banner. */
     val isTrailingButton: Boolean = false,
+    /** The description is set in bold. */
+    val hasBoldText: Boolean = false,
+    /** The type's icon is shown before the title. */
+    val showIcon: Boolean = true,
+    /** Web addresses in the description are links that open in the browser. */
+    val linkWebUrlTerms: Boolean = false,
+    /** The linked description is aligned to the start rather than centred. */
+    val linkWebUrlTermsUncentered: Boolean = false,
 ) {
+    val titleResId: Int? get() = title
     val primaryActionResId: Int? get() = primaryAction
     val secondaryActionResId: Int? get() = secondaryAction
     val isPossibleToClose: Boolean get() = dismissable

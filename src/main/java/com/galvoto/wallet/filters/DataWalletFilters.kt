@@ -66,8 +66,9 @@ class DataWalletFilters(
      */
     val defaultTransactionTypeDataSingleFilter: DataSingleOption<WalletTransactionType>
       get() = DataSingleOption(
-        idLabel = R.string.lb_type,
-        nameLabelId = R.string.lb_type,
+        id = R.string.lb_type,
+        titleRes = R.string.lb_type,
+        selectedOption = null,
         options = WalletStore.fetchTransactionTypeFilters()
       )
 

@@ -22,19 +22,17 @@ class FiltersWalletTxFragment : SuperFiltersFragment() {
 
   private var dataWalletFilters: DataWalletFilters? = null
 
-  private var selectedFilters = 0
+  override var selectedFilters: Int = 0
+    get() = dataWalletFilters?.getTotalSelectedFilters() ?: 0
+    set(value) {
+      field = value
+    }
 
   override val tagName get() = TAG
 
   override val propertyName get() = NAME
 
   override val confirmButtonLabel get() = R.string.lb_show_results.idToString(context)
-
-  override fun setSelectedFilters(selectedFilters: Int) {
-    this.selectedFilters = selectedFilters
-  }
-
-  override fun getSelectedFilters() = dataWalletFilters?.getTotalSelectedFilters() ?: 0
 
   /**
    * Empty forms are cleared before every row is refreshed, so rows with no chosen option render as
@@ -97,7 +95,7 @@ class FiltersWalletTxFragment : SuperFiltersFragment() {
     }
     val filter: DataSingleOption<WalletTransactionType> = selectedTypeFilter.data ?: return
     navigationCallbacks?.pushFragment(
-      navFragment = SelectFilterFragment.newInstance(filter)
+      fragment = SelectFilterFragment.newInstance(filter)
     )
   }
 

@@ -107,7 +107,7 @@ class WalletTransactionDetailsSheetFragment : SimpleOptionsSheetFragment() {
                 )),
                 (WalletTransactionSheetInfoHolder(
                     R.string.lb_payment_status,
-                    transaction.getPaymentStatusValue(context)
+                    transaction.getPaymentStatusValue(requireContext())
                 ))
             )
         )
@@ -164,7 +164,7 @@ class WalletTransactionDetailsSheetFragment : SimpleOptionsSheetFragment() {
                 val retentionInfo = InformationModel(
                     InformationModel.Type.INFORMATION,
                     null,
-                    retentionDescription,
+                    descriptionText = retentionDescription,
                     hasBoldText = true
                 )
 

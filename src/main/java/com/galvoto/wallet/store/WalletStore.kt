@@ -21,7 +21,7 @@ class WalletStore(override val params: WalletParams? = null): StoreCallbacks<Wal
     /**
      * Replaced by the server's pagination after each successful transaction fetch.
      */
-    override var pagination = Pagination(-1, 20, 1, false)
+    override var pagination: Pagination? = Pagination(-1, 20, 1, false)
     /**
      * getActivity sends this offset and then replaces the whole object with the response, so
      * repeated calls page forward from the last returned offset.
@@ -98,7 +98,7 @@ class WalletStore(override val params: WalletParams? = null): StoreCallbacks<Wal
     fun getActivity(): Single<List<WalletActivity>> {
         return walletRequestCallbacks.getActivity(
             20,
-            offsetContent.offset
+            offsetContent.offset.orEmpty()
         ).map {
             offsetContent = it
             it.list

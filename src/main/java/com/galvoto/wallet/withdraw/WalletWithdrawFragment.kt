@@ -60,7 +60,7 @@ class WalletWithdrawFragment: FormFragment() {
     override fun initForm() {
         val widthdrawForm = walletWithdrawCallbacks?.getWithdrawForm() ?: return
 
-        widthdrawForm.loadData(context)
+        widthdrawForm.loadData(requireContext())
 
         fieldsMap.apply {
             put(R.string.lb_withdraw_to, FormField.StaticField(widthdrawForm.withdrawAccountHeader))
@@ -68,7 +68,7 @@ class WalletWithdrawFragment: FormFragment() {
                     FormField.InputField(
                             widthdrawForm.amountDataInputForm,
                             onTypeCheck = {
-                                widthdrawForm.continueButtonForm.enabled = it.isNotEmpty()
+                                widthdrawForm.continueButtonForm.setEnabled(it.isNotEmpty())
 
                                 adapter?.currentItems?.filterIsInstance<ConfirmButtonHolder>()?.firstOrNull()?.let {
                                     adapter?.notifyItemChanged(adapter?.getGlobalPositionOf(it)!!)

@@ -24,8 +24,7 @@ class WalletWithdrawNavDialogFragment : NavigationDialogFragment(), WalletWithdr
     override var defaultRootIconRes: Int = R.drawable.ic_close_x_line_24
 
     var walletStore: WalletStore? = null
-    override val withdrawForm: WalletWithdrawForm?
-        get() = walletWithdrawForm
+    override fun getWithdrawForm(): WalletWithdrawForm? = walletWithdrawForm
     private var walletWithdrawForm: WalletWithdrawForm? = null
 
     override val withdrawReviewForm: WalletReviewWithdrawForm?

@@ -34,6 +34,12 @@ enum class FileNameKey(val value: String) {
         }
 
     /**
+     * The type the download endpoint takes for this file (its "type" query parameter).
+     */
+    val downloadKey: String
+        get() = value
+
+    /**
      * Display name of the file kind; null for the keys that are no file of the track.
      */
     val fileNameRes: Int?

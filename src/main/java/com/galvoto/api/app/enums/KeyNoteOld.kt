@@ -1,10 +1,14 @@
 package com.galvoto.api.app.enums
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Musical key of a track in the legacy (REST) track form; NONE when no key is set. Labels are in
  * com.galvoto.api.extensions (title, notes).
  */
-enum class KeyNoteOld {
+@Parcelize
+enum class KeyNoteOld : Parcelable {
     NONE,
     A_FLAT_MINOR,
     A_FLAT_MAJOR,

@@ -1,9 +1,13 @@
 package com.galvoto.api.app.enums
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Order of a list; value is the "sort" parameter.
  */
-enum class Sort(val value: String) {
+@Parcelize
+enum class Sort(val value: String) : Parcelable {
     DEFAULT("default"),
     LATEST("latest"),
     OLDEST("oldest"),

@@ -7,5 +7,7 @@ import com.squareup.moshi.Json
  */
 class DataMessageV2(
     @Json(name = "message")
-    val message: String
+    val message: String,
+    @Json(name = "code")
+    val code: Int? = null
 )

@@ -1,14 +1,17 @@
 package com.galvoto.api.stats.models
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
 
 /**
  * One condition of a stats request: value (an id, an ISO code, "true" ...) of the given type.
  */
+@Parcelize
 class Filter(
     @Json(name = "value") val value: String,
     @Json(name = "type") val type: Type
-) {
+) : Parcelable {
     enum class Type {
         ACTOR,
         COUNTRY,

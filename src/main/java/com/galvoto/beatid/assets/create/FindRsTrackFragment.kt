@@ -72,8 +72,7 @@ class FindRsTrackFragment : SearchPickerFragment<RsTrack, RightsScanRequestsApol
 			Placeholder(
 				icon = R.drawable.ic_music_note_01_line_24,
 				message = com.galvoto.translations.R.string.lb_no_tracks
-			),
-			animate = true
+			)
 		)
 
 		// getBoolean returns false when the key is absent, so isNewTrack stays null only when

@@ -128,7 +128,7 @@ class NewAssetFragment : FormFragment() {
 
                 if (holder is CoverUploadHolder) {
                     // Marks the cover as processing until onImageAssetUpdate delivers the asset.
-                    holder.model.futureAssetPreparing = true
+                    holder.model.isFutureAssetPreparing = true
                     val disposable = FileManager.onImageAssetUpdate(objectId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .timeout(120, TimeUnit.SECONDS)
@@ -268,7 +268,7 @@ class NewAssetFragment : FormFragment() {
             assetTitle = title ?: asset.file.title,
             date = scanAsset?.productionDate ?: asset.file.createdDate,
             asset = audioAsset,
-            futureAsset = scanAsset?.avatar
+            avatar = scanAsset?.avatar
         )
 
         data[R.string.lb_basic_information] = FormField.StepSectionField(form.stepSectionField)

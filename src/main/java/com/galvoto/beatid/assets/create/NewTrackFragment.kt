@@ -80,7 +80,7 @@ class NewTrackFragment : FormFragment() {
                     assetId?.let {
                         // The cover shows a preparing state until the prepared asset arrives. If
                         // none arrives within 120 seconds, the timeout error is shown as a toast.
-                        model.setFutureAssetPreparing(true)
+                        model.isFutureAssetPreparing = true
                         val disposable = FileManager.onImageAssetUpdate(it)
                             .observeOn(AndroidSchedulers.mainThread())
                             .timeout(120, TimeUnit.SECONDS)
@@ -168,7 +168,7 @@ class NewTrackFragment : FormFragment() {
      * keys are also used later to find holders through fieldsMap.
      */
     private fun loadForm() {
-        val formItems = LinkedHashMap<Int, FormField>()
+        val formItems = LinkedHashMap<Int, FormField<*>>()
 
         track?.let { track ->
             newAssetCallbacks?.assetForm?.let { newAssetForm ->
@@ -186,8 +186,8 @@ class NewTrackFragment : FormFragment() {
                     imageFileType = FileType.IMAGE,
                     assetTitle = title ?: track.title,
                     date = productionDate,
-                    audioFile = track.getAsset(context),
-                    thumbnailAsset = artwork
+                    asset = track.getAsset(context),
+                    avatar = artwork
                 )
                 // Sets the form's resource to the track id.
                 newAssetForm.resource = track.id
@@ -258,7 +258,7 @@ class NewTrackFragment : FormFragment() {
     ) {
         scanAsset?.let { scanAsset ->
             val disposable = rightsScanStore
-                .updateScanAsset(assetId = scanAsset.id, scanAssetInput = assetInput)
+                .updateScanAsset(assetId = scanAsset.id, assetInput = assetInput)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -160,7 +160,7 @@ class NewUrlFragment : FormFragment() {
 
     private fun loadForm() {
         // Setup Fields
-        val fieldsMap = linkedMapOf<Int, FormField>()
+        val fieldsMap = linkedMapOf<Int, FormField<*>>()
         // Without the parent's form the fields are never built.
         val assetForm = newAssetCallbacks?.assetForm ?: return
         val formTitleRes = if (scanAsset == null) R.string.lb_add_artwork else R.string.lb_edit_artwork
@@ -224,14 +224,14 @@ class NewUrlFragment : FormFragment() {
     /**
      * Always returns true.
      */
-    internal fun onTypeUrlChanged(value: String?) : Boolean {
+    internal fun onTypeUrlChanged(value: String) : Boolean {
         val form = newAssetCallbacks?.assetForm
         form?.resource = value
 
         return true
     }
 
-    internal fun onTypeTitleChanged(value: String?) : Boolean {
+    internal fun onTypeTitleChanged(value: String) : Boolean {
         val form = newAssetCallbacks?.assetForm
         form?.title = value
 

@@ -105,8 +105,8 @@ class RsPaymentFragment : FormFragment() {
         map[TranslationsR.string.lb_total] = FormField.StaticField(RsPaymentTotalHolder(productInfo!!.price))
 
         map[TranslationsR.string.lb_checkout] = FormField.ConfirmField(
-            DataButtonForm(TranslationsR.string.lb_checkout)
-        ) { onCheckoutClick(it) }
+            DataButtonForm(TranslationsR.string.lb_checkout), { onCheckoutClick(it) }
+        )
         return map
     }
 

@@ -255,7 +255,7 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
                 } else {
                     // This only writes positions when data is non-null; pushStatusFilters sets a
                     // default before the picker opens.
-                    selectedFilter.data?.positions = it.second
+                    selectedFilter.data?.setPositions(it.second)
                 }
                 updateSearchResultButton(false)
                 adapter.notifyItemRangeChanged(
@@ -301,7 +301,7 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
                     currentFilters.amountOfCopiesDataSelectorFilter ?: return@subscribe
                 if (it.id != selectedFilter.id) return@subscribe
                 // An invalid range is stored as null, so it counts as no filter.
-                selectedFilter.data = if (it.hasValidValues()) it else null
+                selectedFilter.data = if (it.hasValidValues()) it as DataValueRangesFilter<IntPresentation> else null
                 updateSearchResultButton(false)
                 adapter.notifyItemRangeChanged(
                     0,
@@ -326,14 +326,14 @@ class FiltersScanAssetsListFragment : SuperFiltersFragment() {
 
                 // An id matching neither filter changes no data, but the button and rows below are
                 // still refreshed.
-                when (it.id) {
+                when (it?.id) {
                     selectedProductionDateFilter.id -> {
                         selectedProductionDateFilter.data =
-                            if (!it.hasValidValues()) null else it
+                            if (it?.hasValidValues() != true) null else it
                     }
                     selectedDurationFilter.id -> {
                         selectedDurationFilter.data =
-                            if (!it.hasValidValues()) null else it
+                            if (it?.hasValidValues() != true) null else it
                     }
                 }
 

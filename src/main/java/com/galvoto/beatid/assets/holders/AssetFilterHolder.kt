@@ -63,7 +63,7 @@ class AssetFilterHolder(
 
             binding.assetFilterDisplayView.let { displayView ->
                 displayView.setTitle(asset.getTitle(context))
-                displayView.setSubtitle(asset.getSubtitle(context))
+                displayView.setSubtitle(asset.getSubtitle(context).orEmpty())
                 displayView.setAvatar(asset.avatar, asset.placeholderRes, asset.format)
                 displayView.setDescriptionAndState(
                     asset.getDescription(context), asset.badgeState, asset.badgeIcon

@@ -34,7 +34,7 @@ class RsPaymentTotalHolder(val price: Money) :
     ) {
         // A null holder binds nothing.
         holder?.let { vh ->
-            vh.binding?.rmPaymentTotalValueTextView?.text = currencyFormatter(price.amount, price.currency)
+            vh.binding?.rmPaymentTotalValueTextView?.text = price.amount.currencyFormatter(price.currency)
         }
     }
 

@@ -38,7 +38,7 @@ class RsTrackSelectionHolder(private var track: RsTrack, private var action: (tr
             // A null date leaves the subtitle empty.
             vh.binding.rmTrackHolderSubtitle.text = track.date?.pickerFormat()
             vh.binding.rmTrackHolderImageView.updateAvatar(
-                imageUrl = track.artwork,
+                avatar = track.artwork,
                 placeholder = com.galvoto.global.R.drawable.ic_asset_file_wav_64,
                 sideSize = R.dimen.rmTrackHolderImageSize,
                 imageFormat = ImageFormat.SQUARE,

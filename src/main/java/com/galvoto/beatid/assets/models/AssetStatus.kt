@@ -64,14 +64,14 @@ enum class AssetStatus: Parcelable, MatchFilter, LabelPresentation, DrawablePres
     }
 
     override fun getLabel(context: Context): String? {
-        return idToString(labelRes, context)
+        return labelRes.idToString(context)
     }
 
     /**
      * The number presentation reuses the label text.
      */
-    override fun getNumberValue(context: Context): String? {
-        return getLabel(context)
+    override fun getNumberValue(context: Context): String {
+        return getLabel(context).orEmpty()
     }
 
     override val drawableRes: Int?

@@ -59,13 +59,13 @@ class DataRSAssetsFilters(
                 ),
                 DataDateSelectorForm(
                     R.string.lb_production_date,
-                    it = null,
+                    titleRes = null,
                     currentDate = Date(),
                     timezoneString = "UTC"
                 ),
                 DataDateSelectorForm(
                     R.string.lb_production_date,
-                    it = null,
+                    titleRes = null,
                     currentDate = Date(),
                     timezoneString = "UTC"
                 ),

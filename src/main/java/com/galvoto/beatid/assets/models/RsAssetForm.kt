@@ -100,7 +100,7 @@ class RsAssetForm : ModelForm {
 
         thumbnailArtworkForm = DataUploadArtworkForm(
                 id = R.string.lb_cover_art,
-                plus = LabelData(artworkButtonTitleRes),
+                buttonLabel = LabelData(artworkButtonTitleRes),
                 avatar = avatar,
                 fileSettings = FileSettings(
                         id = R.string.lb_cover_art,
@@ -120,10 +120,10 @@ class RsAssetForm : ModelForm {
         }
         if (hasAudio == true) {
             audioFileForm = DataUploadFileForm(
-                    lb = R.string.lb_audio_file,
+                    id = R.string.lb_audio_file,
                     title = LabelData(null, title),
-                    fileName = LabelData(null, asset?.file?.name),
-                    plus = "+",
+                    subtitle = LabelData(null, asset?.file?.name),
+                    number = "+",
                     fileSettings = FileSettings(
                             id = R.string.lb_audio_file,
                             assetFileType = FileType.WAV,
@@ -180,11 +180,10 @@ class RsAssetForm : ModelForm {
 
     /**
      * Only thumbnailReference can be null, and then it is sent as absent. The other fields are
-     * always present, and draft is always false.
+     * always present.
      */
     fun getRmAssetInput(): RmAssetInput {
         return RmAssetInput(
-                draft = Optional.presentIfNotNull(false),
                 productionDate = Optional.presentIfNotNull(productionDate),
                 resource = Optional.presentIfNotNull(resource),
                 thumbnailReference = Optional.presentIfNotNull(thumbnailReference),

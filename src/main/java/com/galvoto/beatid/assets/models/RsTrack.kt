@@ -39,7 +39,7 @@ class RsTrack(val id: String, val title: String, val artwork: Avatar?, val date:
                         size = 0L,
                         extension = "wav",
                         contentType = FileContentType.WAV,
-                        description = R.string.lb_galvoto_track.idToString(context)
+                        presentationName = R.string.lb_galvoto_track.idToString(context)
                 ),
                 null, null
         )

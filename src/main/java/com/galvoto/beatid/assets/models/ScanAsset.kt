@@ -31,6 +31,7 @@ import com.galvoto.type.RmAssetInput
 import com.galvoto.views.models.CardListItemData
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout must stay in step with CREATOR.createFromParcel. Fields are written and read in
@@ -104,7 +105,7 @@ class ScanAsset(val id: String, val title: String,
         source.readSerializable() as Date,
         source.readSerializable() as Date?,
         source.readParcelable<Avatar>(ScanAsset::class.java.classLoader),
-        AssetStatus.CREATOR.createFromParcel(source),
+        parcelableCreator<AssetStatus>().createFromParcel(source),
         source.readSerializable() as Date?,
         source.readString()!!,
         if (source.readInt() == 0) null else source.readInt(),
@@ -140,7 +141,7 @@ class ScanAsset(val id: String, val title: String,
       onScanAssetAction.onNext(this)
     }
 
-  override val states: Map<String, DataState> = mutableMapOf()
+  override val states: MutableMap<String, DataState> = mutableMapOf()
 
   override val drawableRes: Int?
     get() = null
@@ -244,12 +245,12 @@ class ScanAsset(val id: String, val title: String,
    */
   override fun filter(constraint: Any) = constraint is String && title.contains(constraint, true)
 
-  override fun getLabel(context: Context?) = title
+  override fun getLabel(context: Context) = title
 
   /**
    * The number value is the title itself, not a count.
    */
-  override fun getNumberValue(context: Context?) = getLabel(context)
+  override fun getNumberValue(context: Context) = getLabel(context)
 
   /**
    * Chosen by the prefix of resource: "TK" means track, "AT" means asset, and "http" (which also
@@ -277,14 +278,14 @@ class ScanAsset(val id: String, val title: String,
     val statusText = status.labelRes.idToString(context)
     // The resource is exposed as a link only for URL-based assets.
     val resourceUrl = if(this.assetState == RightsScanNavDialogFragment.State.EDIT_URL) this.resource else null
-    val detailsData = DetailsHeaderData(title, getSubtitle(context), avatar, statusText, badgeState,
+    val detailsData = DetailsHeaderData(title, getSubtitle(context).orEmpty(), avatar, statusText, badgeState,
         emptyList(), false, badgeIcon, resourceUrl)
     return AssetHeaderData(detailsData, amountOfCopies, actionCallback)
   }
 
   fun getSourceCardData(): List<CardListItemData> = listOf(
     CardListItemData(com.galvoto.translations.R.string.lb_production_date, productionDate?.toDateMediumFormat()),
-    CardListItemData(com.galvoto.translations.R.string.lb_duration, duration?.secondsToMinutesLabel() ?: "00:00")
+    CardListItemData(com.galvoto.translations.R.string.lb_duration, duration?.toLong()?.secondsToMinutesLabel() ?: "00:00")
   )
 
   fun getBasicInformationCardData(): List<CardListItemData> = listOf(

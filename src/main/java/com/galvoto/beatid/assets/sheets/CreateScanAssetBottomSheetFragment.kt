@@ -52,8 +52,7 @@ class CreateScanAssetBottomSheetFragment : SimpleOptionsSheetFragment() {
 								onClick = {
 									val options = FileSettings(
 											id = R.string.lb_upload_new_file,
-											assetFileType = FileType.WAV,
-											shouldShowOnlyAddedFiles = true
+											assetFileType = FileType.WAV
 									)
 									dismiss()
 									// Open the file picker shortly after this sheet is dismissed

@@ -101,7 +101,7 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 										mainActivityCallbacks?.showFragment(
 												RightsScanNavDialogFragment.newInstance(
 														state = it,
-														newAsset = asset
+														scanAsset = asset
 												)
 										)
 									}

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 
 class RightsScanStore(override val params: RightsScanRequestsApollo.Params? = null,override var testingMethod: String? = null) : RightsScanStoreCallbacks {
 
-    override var pagination: Pagination = Pagination(-1, 20, 1, false)
+    override var pagination: Pagination? = Pagination(-1, 20, 1, false)
 
     override var totalElements: Int = 0
 

@@ -450,14 +450,14 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                         } else {
                             // Positions are written only into data that already exists. If the
                             // field was cleared in the meantime, the ?. skips the assignment.
-                            copyPlatformSelectorFilter.data?.positions = pair.second
+                            copyPlatformSelectorFilter.data?.setPositions(pair.second)
                         }
                     }
                     matchCategorySelectorFilter.id -> {
                         if (pair.second.isEmpty()) {
                             matchCategorySelectorFilter.data = null
                         } else {
-                            matchCategorySelectorFilter.data?.positions = pair.second
+                            matchCategorySelectorFilter.data?.setPositions(pair.second)
                         }
                     }
                 }
@@ -578,14 +578,14 @@ class FiltersCopiesListFragment : SuperFiltersFragment() {
                     val durationSelectorFilter =
                         dataRSCopiesFilters?.durationDataSelectorFilter ?: return@subscribe
 
-                    when (dataDateRangesFilter.id) {
+                    when (dataDateRangesFilter?.id) {
                         // An invalid date range clears the field (data = null), so it no longer
                         // counts toward the selected filters.
                         uploadDateSelectorFilter.id -> uploadDateSelectorFilter.data =
-                            if (!dataDateRangesFilter.hasValidValues()) null else dataDateRangesFilter
+                            if (dataDateRangesFilter?.hasValidValues() != true) null else dataDateRangesFilter
 
                         durationSelectorFilter.id -> durationSelectorFilter.data =
-                            if (!dataDateRangesFilter.hasValidValues()) null else dataDateRangesFilter
+                            if (dataDateRangesFilter?.hasValidValues() != true) null else dataDateRangesFilter
                     }
                     updateSearchResultButton(false)
                     adapter.notifyItemRangeChanged(0, adapter.currentItems.size)

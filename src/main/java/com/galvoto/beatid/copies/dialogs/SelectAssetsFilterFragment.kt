@@ -109,7 +109,7 @@ class SelectAssetsFilterFragment : SearchFilteredFragment<ScanAsset, RightsScanR
 
         adapter = GalvoToAdapter(mutableListOf<IFlexible<*>>()).apply {
             setLoadingMoreAtStartUp(true)
-            isDisplayHeadersAtStartUp = true
+            setDisplayHeadersAtStartUp(true)
 
             // With pages of 20, the next page is requested when 10 items remain before the end of
             // the list.
@@ -159,12 +159,12 @@ class SelectAssetsFilterFragment : SearchFilteredFragment<ScanAsset, RightsScanR
                 // New assets go to the end of the options, so the positions already held in
                 // selectedIndexes keep pointing at the same options. An asset is new when no
                 // option has its id; repeated ids from later pages are skipped.
-                options.addAll(newAssets)
+                dataFilterMultiOption?.options = options + newAssets
 
                 result.handleObsSuccess(adapter, dataIds, messagePlaceholder) {
                     it.map { asset ->
                         AssetFilterHolder(asset) { position ->
-                            onCheckBoxClicked(position)
+                            position?.let { onCheckBoxClicked(it) }
                         }
                     }
                 }

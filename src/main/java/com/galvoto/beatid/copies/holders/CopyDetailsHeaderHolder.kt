@@ -37,8 +37,8 @@ class CopyDetailsHeaderHolder(
 
                 setTitle(asset.getTitle(context))
                 setSubtitle("")
-                description = asset.getSubtitle(context)
-                this.drawable = drawable
+                setDescription(asset.getSubtitle(context).orEmpty())
+                setDrawable(drawable)
 
             }
 

@@ -35,10 +35,10 @@ class CopyDetailsItemHolder(private var copy: ScanCopy) : AbstractFlexibleItem<C
             // PREPARE CONTENT
             val prepareContent: DisplayImageFullCaptionLargeView.() -> Unit = {
 
-                setTitle(copy.getTitle(context), maxLines = 2)
+                setTitle(copy.getTitle(context), numOfLines = 2)
                 setSubtitle("")
-                description = ""
-                drawable = copy.platform.avatar
+                setDescription("")
+                setDrawable(copy.platform.icon)
 
             }
 
@@ -78,7 +78,7 @@ class CopyDetailsItemHolder(private var copy: ScanCopy) : AbstractFlexibleItem<C
 
                 copyDetailsItemDurationStartTextView.text = DURATION_START
                 // Without a duration the end label repeats the start label, 00:00.
-                copyDetailsItemDurationEndTextView.text = copy.duration?.secondsToMinutesLabel() ?: DURATION_START
+                copyDetailsItemDurationEndTextView.text = copy.duration?.toLong()?.secondsToMinutesLabel() ?: DURATION_START
 
             }
 

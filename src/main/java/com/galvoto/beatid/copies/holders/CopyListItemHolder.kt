@@ -67,9 +67,9 @@ class CopyListItemHolder(private val copy: ScanCopy) :
 
                     with(copyListItemDisplayView) {
 
-                        setTitle(copy.getTitle(context), maxLines = 2)
+                        setTitle(copy.getTitle(context), numOfLines = 2)
 
-                        setSubtitle(copy.getSubtitle(context), true)
+                        setSubtitle(copy.getSubtitle(context).orEmpty(), true)
 
                         // Cleared explicitly so a recycled view shows no leftover description.
                         setDescription("")

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.fragment.RsMatchDataFragment
 import com.galvoto.global.exceptions.ParsingException
+import kotlinx.parcelize.parcelableCreator
 
 class CopyMatchData(
     val copyPercentageAsset: Double,
@@ -55,12 +56,12 @@ class CopyMatchData(
             parcel.readInt(),
             if (parcel.readInt() == 0) null else ArrayList<MatchSegment>().apply {
                 repeat(parcel.readInt()) {
-                    this.add(MatchSegment.CREATOR.createFromParcel(parcel))
+                    this.add(parcelableCreator<MatchSegment>().createFromParcel(parcel))
                 }
             },
             if (parcel.readInt() == 0) null else ArrayList<MatchSegment>().apply {
                 repeat(parcel.readInt()) {
-                    this.add(MatchSegment.CREATOR.createFromParcel(parcel))
+                    this.add(parcelableCreator<MatchSegment>().createFromParcel(parcel))
                 }
             },
         )

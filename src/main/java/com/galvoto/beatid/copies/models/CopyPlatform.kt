@@ -40,11 +40,11 @@ class CopyPlatform(
         else -> false
     }
 
-    override fun getLabel(context: Context?) = name
+    override fun getLabel(context: Context) = name
     /**
      * The number presentation shows the platform name, the same text as the label.
      */
-    override fun getNumberValue(context: Context?) = getLabel(context)
+    override fun getNumberValue(context: Context) = getLabel(context)
 
     /**
      * The order key, icon, name must stay aligned with createFromParcel. None of these can be null

@@ -22,6 +22,7 @@ import com.galvoto.models.presentation.IntPresentation
 import com.galvoto.translations.R
 
 import java.util.Date
+import com.galvoto.forms.dateselectors.models.DateTypePresentation
 
 /**
  * Holds the eleven copy filters. Each selector's data is null when that filter is unset, and every
@@ -390,7 +391,7 @@ class DataRSCopiesFilters(
                     Date(),
                     null,
                     null,
-                    null,
+                    DateTypePresentation.BOTH,
                     "UTC"
                 ),
                 DataDateSelectorForm(
@@ -399,7 +400,7 @@ class DataRSCopiesFilters(
                     Date(),
                     null,
                     null,
-                    null,
+                    DateTypePresentation.BOTH,
                     "UTC"
                 ),
                 DateType.DATE

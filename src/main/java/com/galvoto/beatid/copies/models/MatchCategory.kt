@@ -51,7 +51,7 @@ enum class MatchCategory(val value: String) : Parcelable, MatchFilter, LabelPres
             EXACT -> R.string.lb_exact_match.idToString(context)
         }
 
-    override fun getNumberValue(context: Context): String? =
+    override fun getNumberValue(context: Context): String =
         getLabel(context)
 
     override val drawableRes: Int?
@@ -60,7 +60,7 @@ enum class MatchCategory(val value: String) : Parcelable, MatchFilter, LabelPres
     override val drawableLabel: String?
         get() = getLabelValue()
 
-    override fun getSize(context: Context): Int? =
+    override fun getSize(context: Context?): Int? =
         com.galvoto.views.R.dimen.viewDisplaySmall
 
     /**

@@ -13,6 +13,7 @@ import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.interfaces.presentation.TextsPresentation
 import com.galvoto.translations.R
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Built from a copy fragment through initWith, which rejects a fragment missing any required
@@ -40,7 +41,7 @@ class ScanCopy(
     /**
      * A null or empty title falls back to the localized untitled label.
      */
-    override fun getTitle(context: Context): String {
+    override fun getTitle(context: Context?): String {
         return copyTitle?.takeIf {
             it.isNotEmpty()
         } ?: R.string.lb_untitled.idToString(context)
@@ -50,15 +51,15 @@ class ScanCopy(
      * A missing duration shows as "00:00". The creation date is appended after a bullet only when
      * it is present.
      */
-    override fun getSubtitle(context: Context): String? {
+    override fun getSubtitle(context: Context?): String? {
         return if (created != null) {
             return String.format(
                 "%s • %s",
-                duration?.secondsToMinutesLabel() ?: "00:00",
+                duration?.toLong()?.secondsToMinutesLabel() ?: "00:00",
                 created.toDateMediumFormat()
             )
         } else {
-            duration?.secondsToMinutesLabel() ?: "00:00"
+            duration?.toLong()?.secondsToMinutesLabel() ?: "00:00"
         }
     }
 
@@ -74,7 +75,7 @@ class ScanCopy(
         parcel.readString()!!,
         parcel.readSerializable() as Date?,
         CopyPlatform.CREATOR.createFromParcel(parcel),
-        MatchCategory.CREATOR.createFromParcel(parcel),
+        parcelableCreator<MatchCategory>().createFromParcel(parcel),
         CopyStatistics.CREATOR.createFromParcel(parcel),
         // A leading 0 marks a missing duration, otherwise the value follows
         if (parcel.readInt() == 0) null else parcel.readInt(),

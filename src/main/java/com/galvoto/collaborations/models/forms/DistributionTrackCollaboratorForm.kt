@@ -6,6 +6,7 @@ import com.galvoto.collaborations.helpers.OnTypeCheckHelper
 import com.galvoto.collaborations.models.Collaborator
 import com.galvoto.forms.inputs.DataInputEditForm
 import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.inputs.ErrorMessageLabel
 import com.galvoto.forms.models.DataSelectItemForm
 import com.galvoto.models.Selectable
 import com.galvoto.models.forms.LabelData
@@ -36,8 +37,8 @@ class DistributionTrackCollaboratorForm(
         userDataSelectItemForm = DataSelectItemForm(
                 R.string.lb_collaborator,
                 LabelData(R.string.lb_collaborator),
-                null,
-                null,
+                ErrorMessageLabel(),
+                LabelData(),
                 listOfNotNull(selectable),
                 LabelData(R.string.lb_select_placeholder),
                 mutableListOf<Int>().apply {

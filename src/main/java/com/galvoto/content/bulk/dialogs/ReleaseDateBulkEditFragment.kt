@@ -34,7 +34,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
          * Emits the edited ids and the chosen date after a successful save. Being a
          * PublishSubject, it only reaches listeners subscribed at that moment.
          */
-        val onReleaseDateUpdated: PublishSubject<Pair<List<String>, Date>> = PublishSubject.create()
+        val onReleaseDateUpdated: PublishSubject<Pair<List<String>, Date?>> = PublishSubject.create()
 
         fun newInstance(): ReleaseDateBulkEditFragment {
             return ReleaseDateBulkEditFragment()

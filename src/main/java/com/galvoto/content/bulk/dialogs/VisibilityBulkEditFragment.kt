@@ -127,7 +127,7 @@ class VisibilityBulkEditFragment : FormFragment() {
      * Shared by every instance. As a PublishSubject, it reaches only subscribers present when a
      * save succeeds.
      */
-    val onIsPrivateUpdated: PublishSubject<Pair<List<String>, ContentVisibility>> =
+    val onIsPrivateUpdated: PublishSubject<Pair<List<String>, ContentVisibility?>> =
       PublishSubject.create()
 
     fun newInstance() = VisibilityBulkEditFragment()

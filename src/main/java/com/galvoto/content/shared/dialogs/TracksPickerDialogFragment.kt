@@ -115,10 +115,10 @@ class TracksPickerDialogFragment :
         val searchKeyword = dataStore.params?.searchKeyword.orEmpty()
         // The current search keyword is copied into the filters under "query" before every fetch,
         // replacing the previous value. With no keyword, an empty string is sent.
-        dataStore.params?.filters?.put(
+        dataStore.params?.run { filters = filters + Pair(
             "query",
             searchKeyword
-        )
+        ) }
 
         // Results are handled on the main thread. If the request is disposed, any pending
         // load-more is cancelled on the adapter.

@@ -102,7 +102,7 @@ class TrackListTracksPickerDialogFragment : SuperContentTracksPickerDialogFragme
     }
 
     override fun handleData(items: List<TrackReview>) {
-        handleObsSuccess(items, adapter, dataIds, messagePlaceholder, false) { listData ->
+        items.handleObsSuccess(adapter, dataIds, messagePlaceholder) { listData ->
             val listNotInCurrentList = listData.filterNot { currentTracksList.contains(it.id) }
             fragmentPullRefresh?.stopRefreshing()
             // New tracks become selectable rows. If there are none and the last page was reached,

@@ -61,6 +61,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 
     private var isToShowVolocoOption: Boolean = false
 
+    private var shouldShowOnTracklistButton: Boolean = true
+
     /**
      * Each sheet instance creates its own store for the feature and remove requests.
      */
@@ -82,6 +84,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             isAllSelectedEnable = args.getBoolean(KEY_IS_SELECTED_ENABLE)
             isToRemoveFromTrackList = args.getBoolean(KEY_REMOVE_FROM_TRACK_LIST)
             isToShowVolocoOption = args.getBoolean(KEY_IS_TO_SHOW_VOLOCO_OPTION)
+            shouldShowOnTracklistButton = args.getBoolean(KEY_SHOW_ON_TRACKLIST_BUTTON, true)
         }
     }
 
@@ -174,7 +177,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         }
 
         //Add to track list
-        if (isTrackPublished && !isToRemoveFromTrackList) {
+        if (isTrackPublished && !isToRemoveFromTrackList && shouldShowOnTracklistButton) {
 
             val addTracklistOption = Option(
                 DesignSystemR.drawable.ic_plus_add_line_24,
@@ -590,6 +593,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         private const val KEY_IS_SELECTED_ENABLE = "IS_SELECTED_ENABLE_KEY"
         private const val KEY_REMOVE_FROM_TRACK_LIST = "REMOVE_FROM_TRACK_LIST_KEY"
         private const val KEY_IS_TO_SHOW_VOLOCO_OPTION = "IS_TO_SHOW_VOLOCO_OPTION_KEY"
+        private const val KEY_SHOW_ON_TRACKLIST_BUTTON = "SHOW_ON_TRACKLIST_BUTTON_KEY"
 
         /**
          * These subjects live in the companion, so every instance of the sheet emits into the same
@@ -627,7 +631,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             isAllSelectedEnable: Boolean = false,
             isToRemoveFromTrackList: Boolean = false,
             isToShowVolocoOption: Boolean = false,
-            isFromPlayer: Boolean = false
+            isFromPlayer: Boolean = false,
+            shouldShowOnTracklistButton: Boolean = true
         ): TrackMoreOptionsSheetFragment {
             val fragment = TrackMoreOptionsSheetFragment()
             val args = Bundle()
@@ -638,6 +643,7 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             args.putBoolean(KEY_REMOVE_FROM_TRACK_LIST, isToRemoveFromTrackList)
             args.putBoolean(KEY_IS_TO_SHOW_VOLOCO_OPTION, isToShowVolocoOption)
             args.putBoolean(KEY_IS_FROM_PLAYER, isFromPlayer)
+            args.putBoolean(KEY_SHOW_ON_TRACKLIST_BUTTON, shouldShowOnTracklistButton)
             fragment.arguments = args
             return fragment
         }

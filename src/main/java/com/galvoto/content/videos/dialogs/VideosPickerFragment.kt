@@ -130,7 +130,7 @@ class VideosPickerFragment : SearchPickerFragment<VideoReview, VideosRequestsApo
 
     fun addVideo() {
         navigationCallbacks?.let {
-            it.pushFragment(PostVideoFragment.newInstance(), clearBackStack = false)
+            it.pushFragment(PostVideoFragment.newInstance(), addToBackStack = true)
         }
 
     }

@@ -52,14 +52,14 @@ class AcceptContentIdTermsFragment : StaticListFragment() {
                 buttonLabel = MLocals.string.lb_agree.idToString(
                     context
                 ),
-                isLoading = true,
+                isActionEnable = true,
                 actionClick = ::onContinueButtonClick)
             // Cancel pops without emitting, so this screen never sends false to agreeTerms.
             setSecondaryButton(
                 buttonLabel = MLocals.string.lb_cancel.idToString(
                     context
                 ),
-                loading = true,
+                isActionEnable = true,
                 action = {
                     navigationCallbacks?.popFragment()
                 })

@@ -179,7 +179,7 @@ class ContentIdInfoFragment : FormFragment() {
                 R.string.lb_artist_name,
                 FormField.InputField(
                     dataInputForm = form.artistNameDataInputForm,
-                    onTypeCheck = {
+                    validateContent = {
                         isTheFormComplete()
                     }
                 )
@@ -188,7 +188,7 @@ class ContentIdInfoFragment : FormFragment() {
                 R.string.lb_label_name,
                 FormField.InputField(
                     dataInputForm = form.labelNameDataInputForm,
-                    onTypeCheck = {
+                    validateContent = {
                         isTheFormComplete()
                     }
                 )
@@ -208,7 +208,7 @@ class ContentIdInfoFragment : FormFragment() {
                 R.string.lb_youtube_channel_id,
                 FormField.InputField(
                     dataInputForm = form.youtubeChannelIdDataInputForm,
-                    onTypeCheck = {
+                    validateContent = {
                         isTheFormComplete()
                     }
                 )
@@ -218,7 +218,7 @@ class ContentIdInfoFragment : FormFragment() {
                 FormField.StaticField(
                     AcceptTermsCheckboxHolder(
                         form.dataAcceptCheckboxForm,
-                        updatePostListener = { isTheFormComplete() }
+                        action = { isTheFormComplete() }
                     )
                 )
             )

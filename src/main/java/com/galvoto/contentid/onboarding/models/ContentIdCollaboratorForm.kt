@@ -41,7 +41,7 @@ class ContentIdCollaboratorForm(
         val collaboratorId = collaborator.collaboratorId
 
         //We are setting the collaborator as a selectable item
-        val selectedItems = ArrayList<Selectable>()
+        val selectedItems = ArrayList<Selectable<Member>>()
 
         // With no main collaborator this returns before anything is built, so the lateinit forms
         // stay unset, context stays null and no fields are added.
@@ -65,7 +65,7 @@ class ContentIdCollaboratorForm(
         val mainCollaboratorPosition = Collaborator.initMainCollaborator(
             CollaborationsWrapper.getMainUser().user,
             collaborator.itemId,
-            collaboratorsGroup?.collaborators?.toList() ?: emptyList()
+            collaboratorsGroup?.collaborators?.toMutableList() ?: mutableListOf()
         )
 
         // A new collaborator, with no id yet, is numbered by the current group size. An existing
@@ -89,8 +89,7 @@ class ContentIdCollaboratorForm(
             LabelData(R.string.lb_user),
             values = selectedItems,
             hint = LabelData(R.string.lb_select_placeholder),
-            selectedIndexes = if (selectedItems.isEmpty()) ArrayList() else mutableListOf(0),
-            addEmptySelection = true
+            selectedIndexes = if (selectedItems.isEmpty()) ArrayList() else mutableListOf(0)
         )
 
         contentIdDataInputForm = DataInputForm(
@@ -101,8 +100,7 @@ class ContentIdCollaboratorForm(
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             ),
             titleMessage = LabelData(R.string.lb_content_id_and_more),
-            footMessage = LabelData(R.string.txt_content_id_more_share_form_description),
-            showErrorMessage = true
+            footMessage = LabelData(R.string.txt_content_id_more_share_form_description)
         )
 
         dataSelectItemFormRole = DataSelectItemForm(
@@ -111,7 +109,6 @@ class ContentIdCollaboratorForm(
             hint = LabelData(R.string.lb_select_placeholder),
             values = emptyList(),
             selectedIndexes = ArrayList(),
-            addEmptySelection = true,
         )
 
 
@@ -192,8 +189,8 @@ class ContentIdCollaboratorForm(
         // Text that is not a number leaves the current error message as it was.
         if (contentDoubleValue != null && maxContentIdValue != null) {
             if (contentDoubleValue > maxContentIdValue!!) {
-                contentIdDataInputForm.errorMessage.message =
-                    String.format(R.string.err_max_value.idToString(context), maxContentIdValue)
+                contentIdDataInputForm.errorMessage.setMessage(
+                    String.format(R.string.err_max_value.idToString(context), maxContentIdValue))
             } else {
                 contentIdDataInputForm.errorMessage.setMessage(null as Int?)
             }

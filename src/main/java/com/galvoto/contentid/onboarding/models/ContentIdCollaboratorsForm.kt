@@ -10,7 +10,7 @@ import com.galvoto.translations.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class ContentIdCollaboratorsForm(val collaborators: List<Collaborator> = ArrayList()) : ModelForm, Parcelable {
+data class ContentIdCollaboratorsForm(val collaborators: MutableList<Collaborator> = ArrayList()) : ModelForm, Parcelable {
 
     /**
      * Always reports nothing missing, whatever the list holds.

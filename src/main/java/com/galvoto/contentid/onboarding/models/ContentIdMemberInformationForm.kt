@@ -32,14 +32,14 @@ class ContentIdMemberInformationForm(
 				hint = LabelData(R.string.lb_add_your_artist_name),
 				imeOptions = EditorInfo.IME_ACTION_NEXT
 			),
-			end = LabelData(R.string.lb_artist_name),
+			titleMessage = LabelData(R.string.lb_artist_name),
 			isRequired = true
 		)
 
 	val selectGenreSelectItemForm: DataSelectItemForm<ContentIdGenre> =
 		DataSelectItemForm(
 			id = R.string.lb_artist_main_genre,
-			end = LabelData(R.string.lb_artist_main_genre),
+			titleMessage = LabelData(R.string.lb_artist_main_genre),
 			footMessage = LabelData(R.string.lb_specify_your_main_genre_of_music),
 			values = emptyList(),
 			hint = LabelData(R.string.lb_select_your_genre),
@@ -55,7 +55,7 @@ class ContentIdMemberInformationForm(
 				LabelData(R.string.lb_add_your_label_name),
 				imeOptions = EditorInfo.IME_ACTION_DONE
 			),
-			end = LabelData(R.string.lb_label_name),
+			titleMessage = LabelData(R.string.lb_label_name),
 			footMessage = LabelData(R.string.lb_create_own_label_name),
 			isRequired = true
 		)
@@ -68,7 +68,7 @@ class ContentIdMemberInformationForm(
 				LabelData(R.string.lb_youtube_channel_id_placeholder),
 				imeOptions = EditorInfo.IME_ACTION_DONE
 			),
-			end = LabelData(R.string.lb_youtube_channel_id_optional),
+			titleMessage = LabelData(R.string.lb_youtube_channel_id_optional),
 			footMessage = LabelData(R.string.lb_whitelist_channel_for_copyright_claims),
 			isRequired = false
 		)
@@ -101,12 +101,12 @@ class ContentIdMemberInformationForm(
 	fun loadData(genres: List<ContentIdGenre>) {
 		this.genres = genres
 
-		selectGenreSelectItemForm.setValues(genres.map {
+		selectGenreSelectItemForm.values = genres.map {
 			Selectable(
 				data = it,
 				name = it.name
 			)
-		})
+		}
 		// Index of the member's saved genre, matched by id; -1 (no match) becomes null so the
 		// fallback below applies.
 		val genreSelectedId =
@@ -126,14 +126,13 @@ class ContentIdMemberInformationForm(
 	 */
 	fun setAcceptAction(context: Context?, action: () -> Unit) {
 
-		dataAcceptCheckboxForm.setTitle(
+		dataAcceptCheckboxForm.title =
 			R.string.lb_accept_content_id_terms.setSpannableStringWithClick(
 				context,
 				R.string.lb_terms_of_service,
 				com.galvoto.global.R.color.appInteractiveColor,
 				action
 			)
-		)
 	}
 
 }

@@ -29,7 +29,7 @@ open class ContentIdTrackForm(
 			hint = LabelData(R.string.ph_type),
 			imeOptions = EditorInfo.IME_ACTION_DONE
 		),
-		end = LabelData(R.string.lb_content_id_track_title),
+		titleMessage = LabelData(R.string.lb_content_id_track_title),
 		isRequired = true
 	)
 

@@ -145,9 +145,9 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
         return IneligibilityInformationModel(
                 type = InformationModelType.WARNING,
                 title = LabelData(labelRes = R.string.txt_invalid_title_content_id_track),
-                subtitle = LabelData(labelRes = R.string.txt_invalid_subtitle_content_id_track),
-                descriptionList = errors,
-                description = R.string.txt_invalid_description_content_id_track_x.setSpannableStringWithClick(activity, R.string.lb_help_center, appInteractiveColor) {
+                description = LabelData(labelRes = R.string.txt_invalid_subtitle_content_id_track),
+                errors = errors,
+                errorsInfoSpan = R.string.txt_invalid_description_content_id_track_x.setSpannableStringWithClick(activity, R.string.lb_help_center, appInteractiveColor) {
                     activity?.openWebPage("https://help.example/hc/en-us/articles/submit-tracks-to-content-id")
                 }
         )
@@ -178,7 +178,7 @@ class ContentIdViewModel(application: Application) : AndroidViewModel(applicatio
                 store.getContentIdUserInformation(),
                 // Falls back to an enabled configuration when it cannot be loaded
                 store.getExposedContentIdConfiguration().onErrorResumeNext {
-                    Single.just(ExposedContentIdConfiguration(enabled = true))
+                    Single.just(ExposedContentIdConfiguration(hasAccess = true))
                 },
                 Function3 {
                     stores: List<ContentIdDsp>,

@@ -64,7 +64,7 @@ class BulkBasicInfoDialogFragment : FormFragment() {
       fieldsMap[TranslationsR.string.lb_expiration_date] =
         DatePickerField(
           endDateDataPickerForm,
-          isVisible = !nonExpiringCouponDataToggleForm.isOn,
+          isInitiallyLoaded = !nonExpiringCouponDataToggleForm.isOn,
           fragmentManager = parentFragmentManager
         )
       fieldsMap[TranslationsR.string.lb_start_now] =
@@ -72,7 +72,7 @@ class BulkBasicInfoDialogFragment : FormFragment() {
       fieldsMap[TranslationsR.string.lb_scheduled_to] =
         DatePickerField(
           startDateDataPickerForm,
-          isVisible = !startNowDataToggleForm.isOn,
+          isInitiallyLoaded = !startNowDataToggleForm.isOn,
           fragmentManager = parentFragmentManager
         )
       fieldsMap[TranslationsR.string.lb_continue] = ConfirmField(continueDataButtonForm, ::onContinuePressed)

@@ -25,7 +25,7 @@ class CreateBulkNavDialogFragment : NavigationDialogFragment(), CreateBulkCallba
 
     override var defaultRootIconRes: Int = com.galvoto.designsystem.R.drawable.ic_close_x_line_24
 
-    private var bulkForm: BulkForm? = null
+    override var bulkForm: BulkForm? = null
     private var bulkId: String? = null
     private var formState = FormState.CREATE_NEW
 
@@ -84,15 +84,9 @@ class CreateBulkNavDialogFragment : NavigationDialogFragment(), CreateBulkCallba
         loadBulkForm()
     }
 
-    override fun getBulkForm(): BulkForm? = bulkForm
-
     override val basicInfoForm: BulkBasicInfoForm? get() = bulkForm?.basicInfoForm
 
     override val contractsForm: DiscountItemContractsForm? get() = bulkForm?.contractsForm
-
-    override fun setBulkForm(bulkForm: BulkForm) {
-        this.bulkForm = bulkForm
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -104,7 +98,7 @@ class CreateBulkNavDialogFragment : NavigationDialogFragment(), CreateBulkCallba
         toolbar?.menu?.clear()
         setToolbarTitle(null)
         // There are two steps, and the basic-info page opened in loadBulkForm is the first.
-        numberOfSteps = 2
+        setNumberOfSteps(2)
     }
 
     private fun loadBulkForm() {

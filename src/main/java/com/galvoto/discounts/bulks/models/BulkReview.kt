@@ -56,7 +56,7 @@ class BulkReview(
                     parcel.readSerializable() as Date?,
                     parcel.readSerializable() as Date?,
                     parcel.readSerializable() as Date?,
-                    DiscountStatus.CREATOR.createFromParcel(parcel),
+                    DiscountStatus.valueOf(parcel.readString()!!),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt()
@@ -111,9 +111,9 @@ class BulkReview(
         )
     }
 
-    override fun getTitle(context: Context): String = getLabel(context)
+    override fun getTitle(context: Context?): String? = context?.let { getLabel(it) }
 
-    override fun getSubtitle(context: Context): String {
+    override fun getSubtitle(context: Context?): String {
         return spanBeat {
             this.spanBeat {
                 setText(totalContracts.quantityFormatter(context, TranslationsR.string.lb_x_contract, TranslationsR.string.lb_x_contracts))

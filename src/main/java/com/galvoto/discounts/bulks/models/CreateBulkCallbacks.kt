@@ -8,5 +8,5 @@ interface CreateBulkCallbacks {
      */
     var bulkForm: BulkForm?
     val basicInfoForm: BulkBasicInfoForm?
-    val contractsForm: DiscountItemContractsForm
+    val contractsForm: DiscountItemContractsForm?
 }

@@ -77,7 +77,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
             // The picker starts enabled only while the non-expiring toggle is off.
             fieldsMap[R.string.lb_expiration_date] = FormField.DatePickerField(
                 basicInfoForm.endDateDataPickerForm,
-                enabled = !basicInfoForm.nonExpiringCouponDataToggleForm.isOn,
+                isInitiallyLoaded = !basicInfoForm.nonExpiringCouponDataToggleForm.isOn,
                 fragmentManager = parentFragmentManager
             )
             fieldsMap[R.string.lb_start_now] = FormField.ToggleField(
@@ -88,7 +88,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
             // The picker starts enabled only while the start-now toggle is off.
             fieldsMap[R.string.lb_scheduled_to] = FormField.DatePickerField(
                 basicInfoForm.startDateDataPickerForm,
-                enabled = !basicInfoForm.startNowDataToggleForm.isOn,
+                isInitiallyLoaded = !basicInfoForm.startNowDataToggleForm.isOn,
                 fragmentManager = parentFragmentManager
             )
             fieldsMap[R.string.lb_continue] = FormField.ConfirmField(

@@ -25,7 +25,7 @@ class CouponBasicInfoForm(code: String = "", percentOff: Double = 0.0, endDate: 
         DataInputEditForm(
             value = code,
             hint = LabelData(R.string.lb_coupon_code_placeholder),
-            canEdit = code != BLACK_FRIDAY_CODE
+            isActive = code != BLACK_FRIDAY_CODE
         ),
         LabelData(R.string.lb_coupon_code),
         footMessage = LabelData(R.string.txt_coupon_code_form_description)
@@ -52,8 +52,8 @@ class CouponBasicInfoForm(code: String = "", percentOff: Double = 0.0, endDate: 
         var missingFields = 0
         missingFields += codeDataInputForm.missingRequiredFields()
         missingFields += percentOffDataInputForm.missingRequiredFields()
-        missingFields += nonExpiringMissingFields
-        missingFields += startNowMissingFields
+        missingFields += getNonExpiringMissingFields()
+        missingFields += getStartNowMissingFields()
 
         return missingFields
     }

@@ -82,16 +82,16 @@ class CouponReview(
         }
     }
 
-    private fun getPercentOffString(context: Context): String {
+    private fun getPercentOffString(context: Context?): String {
         return String.format(
             TranslationsR.string.lb_x_off.idToString(context),
             value.toPercentageString()
         )
     }
 
-    override fun getTitle(context: Context) = code
+    override fun getTitle(context: Context?) = code
 
-    override fun getSubtitle(context: Context): String {
+    override fun getSubtitle(context: Context?): String {
         val offValue = getPercentOffString(context)
         val contracts = totalContracts.quantityFormatter(
             context,
@@ -104,43 +104,40 @@ class CouponReview(
             spanBeat { setText(contracts) }
             // The trailing bullet follows statusVisibility, so it appears exactly when a status
             // label is shown after the subtitle.
-            if (statusVisibility == View.VISIBLE) {
+            if (getStatusVisibility() == View.VISIBLE) {
                 spanBeat(" \u2022 ")
             }
         }.toString()
     }
 
     ////// DiscountPresentation
-    override val iconByStatus: Int
-        get() = DesignR.drawable.ic_sale_01_solid_24
-    override val iconByStatusColorRes: Int
-        @ColorRes
-        get() {
-            // The when has no else branch, so adding a DiscountStatus value fails to compile until
-            // a colour is chosen here.
-            return when (status) {
-                DiscountStatus.ACTIVE -> GlobalR.color.appInvertedColor
-                DiscountStatus.EXPIRED -> GlobalR.color.appNegativeColor
-                DiscountStatus.SCHEDULED -> GlobalR.color.appInteractiveColor
-                DiscountStatus.ARCHIVED -> GlobalR.color.appExtraLoudOutlineColor
-                DiscountStatus.DRAFT -> GlobalR.color.appSecondaryColor
-            }
+    override fun getIconByStatus(): Int = DesignR.drawable.ic_sale_01_solid_24
+    @ColorRes
+    override fun getIconByStatusColorRes(): Int {
+        // The when has no else branch, so adding a DiscountStatus value fails to compile until
+        // a colour is chosen here.
+        return when (status) {
+            DiscountStatus.ACTIVE -> GlobalR.color.appInvertedColor
+            DiscountStatus.EXPIRED -> GlobalR.color.appNegativeColor
+            DiscountStatus.SCHEDULED -> GlobalR.color.appInteractiveColor
+            DiscountStatus.ARCHIVED -> GlobalR.color.appExtraLoudOutlineColor
+            DiscountStatus.DRAFT -> GlobalR.color.appSecondaryColor
         }
-    override val statusIcon: Int?
-        @DrawableRes
-        get() {
-            return when (status) {
-                DiscountStatus.ACTIVE -> {
-                    // An active coupon with no end date never expires, so it gets the loop icon
-                    // instead of the alarm clock.
-                    endDate?.let { DesignR.drawable.ic_alarm_clock_line_24 }
-                        ?: DesignR.drawable.ic_loop_line_24
-                }
-                DiscountStatus.EXPIRED -> DesignR.drawable.ic_alert_solid_24
-                DiscountStatus.SCHEDULED -> DesignR.drawable.ic_calendar_date_line_24
-                DiscountStatus.ARCHIVED, DiscountStatus.DRAFT -> null
+    }
+    @DrawableRes
+    override fun getStatusIcon(): Int? {
+        return when (status) {
+            DiscountStatus.ACTIVE -> {
+                // An active coupon with no end date never expires, so it gets the loop icon
+                // instead of the alarm clock.
+                endDate?.let { DesignR.drawable.ic_alarm_clock_line_24 }
+                    ?: DesignR.drawable.ic_loop_line_24
             }
+            DiscountStatus.EXPIRED -> DesignR.drawable.ic_alert_solid_24
+            DiscountStatus.SCHEDULED -> DesignR.drawable.ic_calendar_date_line_24
+            DiscountStatus.ARCHIVED, DiscountStatus.DRAFT -> null
         }
+    }
 
     override fun getStatusLabel(context: Context): String? {
         return when (status) {
@@ -161,16 +158,15 @@ class CouponReview(
         }
     }
 
-    override val statusVisibility: Int
-        get() {
-            // This mirrors getStatusLabel: the status is hidden exactly when that label would be
-            // null. ACTIVE is therefore always visible.
-            val isVisible = status != DiscountStatus.ARCHIVED
-                    && status != DiscountStatus.DRAFT
-                    && !(status == DiscountStatus.SCHEDULED && startDate == null)
-                    && !(status == DiscountStatus.EXPIRED && endDate == null)
-            return if (isVisible) View.VISIBLE else View.GONE
-        }
+    override fun getStatusVisibility(): Int {
+        // This mirrors getStatusLabel: the status is hidden exactly when that label would be
+        // null. ACTIVE is therefore always visible.
+        val isVisible = status != DiscountStatus.ARCHIVED
+                && status != DiscountStatus.DRAFT
+                && !(status == DiscountStatus.SCHEDULED && startDate == null)
+                && !(status == DiscountStatus.EXPIRED && endDate == null)
+        return if (isVisible) View.VISIBLE else View.GONE
+    }
 
 
     fun getDetailsDiscountCell(context: Context) =

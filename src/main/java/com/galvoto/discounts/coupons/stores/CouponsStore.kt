@@ -81,7 +81,7 @@ class CouponsStore(
                 response.content?.mapNotNull {
                     // While DiscountsWrapper.getContractModels() is null, every entry maps to null and
                     // the result is an empty list.
-                    DiscountsWrapper.getContractModels()?.getContractReview(contractFragment = it?.inventoryContractReviewFragment)
+                    DiscountsWrapper.getContractModels()?.getContractReview(it?.inventoryContractReviewFragment)
                 } ?: listOf()
             }
     }

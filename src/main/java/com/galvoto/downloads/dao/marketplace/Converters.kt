@@ -50,13 +50,13 @@ class Converters {
         @TypeConverter
         @JvmStatic
         fun fromStringType(value: String): TransactionType {
-            return TransactionType.initWith(value)
+            return TransactionType.initWith(value)!!
         }
 
         @TypeConverter
         @JvmStatic
         fun fromTypeString(type: TransactionType): String {
-            return type.value
+            return type.name
         }
     }
 }

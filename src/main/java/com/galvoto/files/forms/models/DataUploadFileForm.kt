@@ -32,6 +32,9 @@ data class DataUploadFileForm(
         var isRequired: Boolean = true,
         var isEnable: Boolean = true,
 
+        // true when the field holds the artwork of the item rather than one of its files
+        val artworkForm: Boolean = false,
+
 ) : ModelForm {
 
 

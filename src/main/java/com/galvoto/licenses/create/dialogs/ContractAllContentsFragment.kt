@@ -11,6 +11,7 @@ import com.galvoto.fragments.enums.Layouts
 import com.galvoto.fragments.extensions.enablePullToRefresh
 import com.galvoto.fragments.rx.CancelLoadMore
 import com.galvoto.fragments.rx.OnSuccessListResponse
+import com.galvoto.global.extensions.coordinatorLayout
 import com.galvoto.global.extensions.getCoordinatorLayout
 import com.galvoto.global.extensions.idToColor
 import com.galvoto.global.extensions.idToDimen
@@ -199,19 +200,19 @@ class ContractAllContentsFragment : FilteredFragment<ContentItemData, ContractSt
         return TracksSingleQueue(
             queueId = params.contractId,
             selectedPlayable,
-            queuePlayables = adapter
+            playableContent = adapter
                 ?.currentItems
                 ?.filterIsInstance<ContractContentItemHolder>()
                 ?.map { it.model }
                 ?.filter { it.urlToPlay.isNotEmpty() }
                 ?: emptyList(),
-            queueParams = params,
-            listRetriever = { params ->
+            params = params,
+            request = { params ->
                 val queueParam = params as? ContractStoreParams
                 queueParam?.let {
                     // Later pages use the same isValidToDisplay filter as the screen. Params of
                     // any other type give an empty list.
-                    ContractContentStore(it).fetchDataAsyncSingle().map { it.filter { it.isValidToDisplay() } }
+                    ContractContentStore(it).fetchDataAsyncSingle().map<List<Playable>> { it.filter { it.isValidToDisplay() } }
                 } ?: Single.just(emptyList())
             }
         )

@@ -324,7 +324,7 @@ class ContractBasicInfoFragment : FormFragment() {
     internal fun onPriceChanged(value: String): Boolean {
         callbacks?.basicForm?.let { basicForm ->
             val price = value.moneyToDouble()
-            if (value.moneyToDoubleOptional() != null) basicForm.defaultPriceDataInputForm.errorMessage.setMessage(null)
+            if (value.moneyToDoubleOptional() != null) basicForm.defaultPriceDataInputForm.errorMessage.setMessage(errorMessageRes = null)
             else
                 basicForm.defaultPriceDataInputForm.errorMessage.setMessage(
                 R.string.lb_invalid_money_value
@@ -342,7 +342,7 @@ class ContractBasicInfoFragment : FormFragment() {
     internal fun onPriceMinimumChanged(value: String): Boolean {
         callbacks?.basicForm?.let { basicForm ->
             val price = value.moneyToDouble()
-            if (value.moneyToDoubleOptional() != null) basicForm.minimumOfferPriceDataInputForm.errorMessage.setMessage(null)
+            if (value.moneyToDoubleOptional() != null) basicForm.minimumOfferPriceDataInputForm.errorMessage.setMessage(errorMessageRes = null)
             else
                 basicForm.minimumOfferPriceDataInputForm.errorMessage.setMessage(
                 R.string.lb_invalid_money_value
@@ -427,7 +427,7 @@ class ContractBasicInfoFragment : FormFragment() {
                     // new choice shows in the row.
                     adapter.apply {
                         val changeIndexResource = pair.first
-                        currentItems.filterIsInstance<SelectBoxHolder>().firstOrNull { it.model.id == changeIndexResource }
+                        currentItems.filterIsInstance<SelectBoxHolder<*>>().firstOrNull { it.model.id == changeIndexResource }
                             ?.let {
                                 it.updateSelectedItems()
                                 notifyItemChanged(getGlobalPositionOf(it))
@@ -550,8 +550,8 @@ class ContractBasicInfoFragment : FormFragment() {
                     isConnected = null,
                     drawable = com.galvoto.designsystem.R.drawable.ic_galvoto_24
                 ),
-                processor = { basicForm.socialFollowAction[R.string.lb_galvoto]?.invoke() },
-                required = selected == ContractDownloadRequirement.SOCIAL,)
+                checkAction = { basicForm.socialFollowAction[R.string.lb_galvoto]?.invoke() },
+                isInitiallyLoaded = selected == ContractDownloadRequirement.SOCIAL,)
             )
             put(R.string.lb_twitter, FormField.SocialCheckboxField(DataSocialCheckboxForm(
                     R.string.lb_twitter,
@@ -560,9 +560,9 @@ class ContractBasicInfoFragment : FormFragment() {
                     isConnected = socialConnectionsList.firstOrNull { it.name == R.string.lb_twitter }?.isConnected ?: false,
                     drawable = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
                 ),
-                processor = { basicForm.socialFollowAction[R.string.lb_twitter]?.invoke() },
+                checkAction = { basicForm.socialFollowAction[R.string.lb_twitter]?.invoke() },
                 connectAction = { socialAction(it) },
-                required = selected == ContractDownloadRequirement.SOCIAL ),
+                isInitiallyLoaded = selected == ContractDownloadRequirement.SOCIAL ),
             )
             put(R.string.lb_sound_cloud, FormField.SocialCheckboxField(DataSocialCheckboxForm(
                     R.string.lb_sound_cloud,
@@ -571,9 +571,9 @@ class ContractBasicInfoFragment : FormFragment() {
                     isConnected = socialConnectionsList.firstOrNull { it.name == R.string.lb_sound_cloud }?.isConnected ?: false,
                     drawable = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
                 ),
-                processor = { basicForm.socialFollowAction[R.string.lb_sound_cloud]?.invoke() },
+                checkAction = { basicForm.socialFollowAction[R.string.lb_sound_cloud]?.invoke() },
                 connectAction = { socialAction(it) },
-                required = selected == ContractDownloadRequirement.SOCIAL ),
+                isInitiallyLoaded = selected == ContractDownloadRequirement.SOCIAL ),
             )
 
         }

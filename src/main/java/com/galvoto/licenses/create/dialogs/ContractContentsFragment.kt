@@ -66,7 +66,7 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
     override val tagName: String = TAG
     override val propertyName: String = NAME
     override val mainLayoutIDs: Array<Int?> = arrayOf(ContractItemHolder.LAYOUT_ID)
-    override val mainLayout: Layouts? = Layouts.STICKY_HEADER
+    override val mainLayout: Layouts = Layouts.STICKY_HEADER
     override var superParams: ContractStoreParams = ContractStoreParams.build {
         // Pages are zero-based, with 20 items per request.
         this.page = 0
@@ -194,7 +194,7 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
         // After clearAll this copies whatever keysearch now holds, so the search param follows the
         // filter model and is not set separately.
         superParams.searchKeyword = contentFilters?.keysearch
-        superParams.eligible = null
+        superParams.isEligible = null
 
         updateNumberOfFilters()
         setEmptyPlaceholder(placeholder)
@@ -213,7 +213,7 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
 
         // YES maps to true and NO maps to false. Any other option, or no filters at all, gives
         // null, which means eligibility is not filtered.
-        superParams.eligible = when (contentFilters?.eligibilityDataSelectorFilter?.data?.selectedOption) {
+        superParams.isEligible = when (contentFilters?.eligibilityDataSelectorFilter?.data?.selectedOption) {
             EligibilityStatusContract.NO -> false
             EligibilityStatusContract.YES -> true
             else -> null // Default set.

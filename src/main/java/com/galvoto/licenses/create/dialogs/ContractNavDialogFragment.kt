@@ -245,7 +245,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                             context,
                             parentFragment?.view,
                             ToastMessageBuilderHelper.getErrorMessageBuilder()
-                                .setTitle(getLocalizedMessage(throwable, context))
+                                .setTitle(throwable.getLocalizedMessage(context))
                         )
                         // The dialog closes when the contract cannot be loaded, because the edit
                         // flow has nothing to show.
@@ -276,7 +276,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     val contents = result.first.filter { it.isValidToDisplay() }
-                    contract?.contractFormData?.contentsForm = ContractContentsForm(contents)
+                    contract?.contractFormData?.setContentsForm(ContractContentsForm(contents))
                     // The Long count is narrowed to Int.
                     ineligibleAttachmentsCount = result.second.toInt()
                     if (isNewEdit == true) {
@@ -291,7 +291,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                         context,
                         parentFragment?.view,
                         ToastMessageBuilderHelper.getErrorMessageBuilder()
-                            .setTitle(getLocalizedMessage(throwable, context))
+                            .setTitle(throwable.getLocalizedMessage(context))
                     )
                     dismissNavFragment()
                 })
@@ -321,7 +321,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
         val contractId = contractFormData.contractId
         areContentsProperlyFlagged = false
         val disposable = contentStore
-                .updateContractDeliverables(subscriptionCallbackId, contractId, list)
+                .updateContractDeliverables(subscriptionCallbackId, contractId.orEmpty(), list)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { throwable ->
@@ -330,7 +330,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                         context,
                         view,
                         ToastMessageBuilderHelper.getErrorMessageBuilder()
-                            .setTitle(getLocalizedMessage(throwable, context))
+                            .setTitle(throwable.getLocalizedMessage(context))
                     )
                 })
         getOnCreateCompositeDisposable()?.add(disposable)
@@ -355,7 +355,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                                 context,
                                 view,
                                 ToastMessageBuilderHelper.getErrorMessageBuilder()
-                                    .setTitle(getLocalizedMessage(throwable, context))
+                                    .setTitle(throwable.getLocalizedMessage(context))
                             )
                         }
                     )
@@ -377,7 +377,7 @@ class ContractNavDialogFragment : NavigationDialogFragment(), CreateContractCall
                             context,
                             view,
                             ToastMessageBuilderHelper.getErrorMessageBuilder()
-                                .setTitle(getLocalizedMessage(throwable, context))
+                                .setTitle(throwable.getLocalizedMessage(context))
                         )
                     }
                 )

@@ -110,7 +110,7 @@ class ContractTypeFragment : FormFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ contractForm ->
                 button?.hideLoading()
-                callbacks?.contractForm = contractForm
+                callbacks?.setContractForm(contractForm)
                 callbacks?.setContractCategory(category)
                 navigationCallbacks?.pushFragment(ContractBasicInfoFragment.newInstance(true))
             }, { onError(button, it) }))

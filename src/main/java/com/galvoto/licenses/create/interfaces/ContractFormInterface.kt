@@ -8,18 +8,18 @@ import com.galvoto.licenses.models.ContractType
 import com.galvoto.licenses.models.ContractVersion
 
 /**
- * Only category, type, version, isPublished and contentsForm are writable here; the id and the
- * other two forms are read-only.
+ * Only category, type, version, isPublished and contentsForm (through setContentsForm) are writable
+ * here; the id and the other two forms are read-only.
  */
 interface ContractFormInterface {
 
     val contractId: String?
 
-    var category: Category
+    var category: Category?
 
-    var type: ContractType
+    var type: ContractType?
 
-    var version: ContractVersion
+    var version: ContractVersion?
 
     var isPublished: Boolean?
 
@@ -27,5 +27,7 @@ interface ContractFormInterface {
 
     val detailsForm: ContractDetailsForm?
 
-    var contentsForm: ContractContentsForm?
+    val contentsForm: ContractContentsForm?
+
+    fun setContentsForm(form: ContractContentsForm)
 }

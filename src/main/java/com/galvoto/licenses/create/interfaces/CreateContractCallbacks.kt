@@ -12,14 +12,10 @@ import com.galvoto.licenses.models.ContractVersion
 
 interface CreateContractCallbacks : ModelForm {
 
-    val itemID: String
+    val itemID: String?
 
-    var type: ContractType
+    var type: ContractType?
 
-    /**
-     * Unlike ContractFormInterface, category and version are nullable here and contentsForm is
-     * not; code moving values between the two must handle that.
-     */
     var category: Category?
 
     var version: ContractVersion?
@@ -35,11 +31,13 @@ interface CreateContractCallbacks : ModelForm {
     /**
      * Unlike the basic, details and contents forms below, this one is writable.
      */
-    var contractForm: ContractForm
+    val contractForm: ContractForm?
+
+    fun setContractForm(contractForm: ContractForm)
 
     val basicForm: ContractBasicInfoForm?
 
     val detailsForm: ContractDetailsForm?
 
-    val contentsForm: ContractContentsForm
+    val contentsForm: ContractContentsForm?
 }

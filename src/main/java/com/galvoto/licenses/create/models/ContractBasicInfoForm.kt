@@ -61,7 +61,7 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
             subtitle = LabelData(R.string.txt_basic_info_description_header))
 
     val titleDataInputForm = DataInputForm(R.string.lb_title, DataInputEditForm(title, hint = LabelData(R.string.ph_type), imeOptions = EditorInfo.IME_ACTION_DONE, numCharacters = 60),
-            footMessage = LabelData(R.string.lb_title), shouldValidateInput = true)
+            footMessage = LabelData(R.string.lb_title), isRequired = true)
 
     val descriptionDataInputForm = DataInputForm(R.string.lb_description, DataInputEditForm(description,
             LabelData(R.string.ph_type), InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_FLAG_NO_ENTER_ACTION, 10,
@@ -71,17 +71,17 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
     val featureListDataInputForm = DataInputForm(R.string.lb_feature_list, DataInputEditForm(featureList,
             LabelData(R.string.ph_type), InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_FLAG_NO_ENTER_ACTION, 10,
             minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight, numCharacters = 255),
-            footMessage = LabelData(R.string.lb_feature_list), messageData = LabelData(R.string.txt_feature_list_decription))
+            footMessage = LabelData(R.string.lb_feature_list), helperMessage = LabelData(R.string.txt_feature_list_decription))
 
     // Grouping commas are stripped so the numeric decimal field can hold the value. For example,
     // "1,200.00" becomes "1200.00".
     val defaultPriceDataInputForm = DataInputForm(R.string.lb_default_price,
             DataInputEditForm(value = price.toMoneyFormat().replace(",", ""), hint = LabelData(R.string.hint_money), inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
-            footMessage = LabelData(R.string.lb_default_price), shouldValidateInput = true)
+            footMessage = LabelData(R.string.lb_default_price), isRequired = true)
 
     val minimumOfferPriceDataInputForm = DataInputForm(R.string.lb_minimum_offer_price,
             DataInputEditForm(value = minOfferPrice.toMoneyFormat().replace(",", ""), hint = LabelData(R.string.hint_money), inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
-            footMessage = LabelData(R.string.lb_minimum_offer_price), shouldValidateInput = true)
+            footMessage = LabelData(R.string.lb_minimum_offer_price), isRequired = true)
 
     val offerOnlyDataToggleForm = DataToggleForm(R.string.lb_make_offer_only, R.string.lb_make_offer_only, offerOnly == true)
 
@@ -142,7 +142,7 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
 
     fun getHeaderDataSubtitle(context: Context?):String{
         // Uppercased with the device locale, so casing follows the user's language rules.
-        return "${R.string.lb_creating_a_contract.idToString(context)} • ${headerDataStepSectionForm.getStepLabel(context)}".toUpperCase(Locale.getDefault())
+        return "${R.string.lb_creating_a_contract.idToString(context)} • ${headerDataStepSectionForm.getStepLabel(context)}".uppercase(Locale.getDefault())
     }
 
     // Must run before any member that reads the three lateinit select forms, or Kotlin throws
@@ -155,14 +155,14 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
         downloadersSelectForm = DataSelectItemForm<Deliverable>(
                 R.string.lb_downloaders_will_receive,
                 LabelData(R.string.lb_downloaders_will_receive),
-                values = this.filesToDeliverDownloader.map{ Selectable<Deliverable>(data = it, label = it.getDownloaderWillReceiveLabel(context)) },
+                values = this.filesToDeliverDownloader.map{ Selectable<Deliverable>(data = it, name = it.getDownloaderWillReceiveLabel(context)) },
                 selectedIndexes = this.filesToDeliverDownloader.indexOfFirst { this.initialMP3FileSelectedID?.equals(it.labelRes) == true }.toMutableList()
         )
 
         downloadRequirementSelectForm = DataSelectItemForm(
                 R.string.lb_downloaders_are_required_to,
                 LabelData(R.string.lb_downloaders_are_required_to),
-                values = ContractsStore.fetchDownloadRequirementOptions().map{ Selectable<ContractDownloadRequirement>(data = it, label = it.getLabel(context)) },
+                values = ContractsStore.fetchDownloadRequirementOptions().map{ Selectable<ContractDownloadRequirement>(data = it, labelRes = it.labelRes) },
                 selectedIndexes = ContractsStore.fetchDownloadRequirementOptions().indexOfFirst { this.initialDownloadRequirementSelectedId?.equals(it.labelRes) == true }.toMutableList()
         )
 
@@ -183,7 +183,7 @@ class ContractBasicInfoForm(title:String = "", description:String = "",
         deliverableDataSelectForm = DataSelectItemForm(
                 R.string.lb_files_to_deliver,
                 LabelData(R.string.lb_files_to_deliver),
-                values = ContractsStore.mp3Files.map{ Selectable<Deliverable>(data = it, label = it.getLabel(context)) },
+                values = ContractsStore.mp3Files.map{ Selectable<Deliverable>(data = it, name = it.getLabel(context)) },
                 selectedIndexes = selectedMP3
         )
 

@@ -355,22 +355,22 @@ open class ContractDetailsForm(
         R.string.lb_x_slash_x_filled.idToString(context).format(filledFields(), itemCount)
 
         fun getTerritoryLabelData(): LabelData =
-            LabelData(R.string.lb_territory, iconDrawable = DesignSystemR.drawable.ic_marker_pin_line_24)
+            LabelData(R.string.lb_territory, drawableIcon = DesignSystemR.drawable.ic_marker_pin_line_24)
 
         fun getDistributionLabelData(): LabelData =
-            LabelData(R.string.lb_distribution, iconDrawable = DesignSystemR.drawable.ic_layers_line_24)
+            LabelData(R.string.lb_distribution, drawableIcon = DesignSystemR.drawable.ic_layers_line_24)
 
         fun getMusicVideosLabelData(): LabelData =
-            LabelData(R.string.lb_music_videos, iconDrawable = DesignSystemR.drawable.ic_video_stream_line_24)
+            LabelData(R.string.lb_music_videos, drawableIcon = DesignSystemR.drawable.ic_video_stream_line_24)
 
         fun getLivePerformanceLabelData(): LabelData =
-            LabelData(R.string.lb_live_performance, iconDrawable = DesignSystemR.drawable.ic_mic_03_line_24)
+            LabelData(R.string.lb_live_performance, drawableIcon = DesignSystemR.drawable.ic_mic_03_line_24)
 
         fun getRadioBroadcastingLabelData(): LabelData =
-            LabelData(R.string.lb_radio_broadcasting, iconDrawable = DesignSystemR.drawable.ic_radio_line_24)
+            LabelData(R.string.lb_radio_broadcasting, drawableIcon = DesignSystemR.drawable.ic_radio_line_24)
 
         fun getRoyaltiesLabelData(): LabelData =
-            LabelData(R.string.lb_royalties, iconDrawable = DesignSystemR.drawable.ic_currency_dollar_line_24)
+            LabelData(R.string.lb_royalties, drawableIcon = DesignSystemR.drawable.ic_currency_dollar_line_24)
 
         /**
          * The result is not clamped. With itemCount 1, a blank state and no country, it is 1 - 2 =

@@ -3,28 +3,33 @@ package com.galvoto.models.downloads.marketplace
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.images.Avatar
 import com.galvoto.models.transactions.TransactionType
 import java.io.File
 
 @Deprecated(message = "Replace by Download Model for Downloads Model.")
+@Entity(tableName = DownloadProduct.TABLE_NAME)
 class DownloadProduct(
     val id: Int,
     val name: String,
     val type: TransactionType,
-    val pathString: String,
+    @PrimaryKey @ColumnInfo(name = COL_PATH) val pathString: String,
     val avatar: Avatar?,
     val musicianPermalink: String,
     val musicianName: String,
     val ownerId: Int,
-    val downloadLinks: List<OldDownloadLink>
+    @ColumnInfo(name = COL_URIS_TO_DOWNLOAD) val downloadLinks: List<OldDownloadLink>
 ) : Parcelable, Identifiable {
     /**
      * Derived from pathString at construction. It is not parcelled itself and is rebuilt when the
      * object is read back.
      */
-    val file = File(pathString)
+    @Ignore val file = File(pathString)
 
     override val identifier: Int
         get() = id

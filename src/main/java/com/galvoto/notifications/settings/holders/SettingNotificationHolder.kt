@@ -80,7 +80,7 @@ class SettingNotificationHolder(
             val notificationsWrapper = NotificationsWrapper
 
             with(settingsAdapter) {
-                this.addItem(notificationsWrapper.sectionHolder(SectionOld(label = item.getLabel())))
+                this.addItem(notificationsWrapper.sectionHolder(SectionOld(title = item.getLabel())))
 
                 // Each row gets a position so its card shape fits its place. Three settings give
                 // TOP, MIDDLE, BOTTOM. One setting gives SINGLE, which is checked first so it is
@@ -101,16 +101,13 @@ class SettingNotificationHolder(
                     )
                 }
 
-                // The caption text comes from the type's description resource. It is null when
-                // notificationSettingsType is null.
+                // The caption text is the group's description as the server sends it.
                 this.addItem(
                     SectionCaptionHolder(
                         0,
                         section = Section(
-                            sectionTitle = LabelData(
-                                label = item.notificationSettingsType?.notificationSettingDescriptionRes?.idToString(
-                                    binding.root.context
-                                )
+                            labelData = LabelData(
+                                label = item.desc
                             ),
                             false
                         )
@@ -124,7 +121,7 @@ class SettingNotificationHolder(
                         SectionCaptionHolder(
                             1,
                             section = Section(
-                                sectionTitle = LabelData(
+                                labelData = LabelData(
                                     labelRes = com.galvoto.translations.R.string.lb_notification_inventory_item_published_note,
                                     drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24
                                 ),

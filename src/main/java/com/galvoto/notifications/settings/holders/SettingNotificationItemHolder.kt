@@ -95,9 +95,9 @@ class SettingNotificationItemHolder(
             holder.binding.container.apply {
                 // MIDDLE rows take a plain colour. The other positions take a drawable resource.
                 if (cardPosition == Option.ListPosition.MIDDLE) {
-                    this.setBackgroundColor(cardPosition.backgroundRes.idToColor(context))
+                    this.setBackgroundColor(cardPosition.backgroundRes?.idToColor(context) ?: 0)
                 } else {
-                    background = cardPosition.backgroundRes.idToDrawable(context)
+                    background = cardPosition.backgroundRes?.idToDrawable(context)
                 }
             }
 

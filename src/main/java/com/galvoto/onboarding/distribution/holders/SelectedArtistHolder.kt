@@ -67,7 +67,7 @@ class SelectedArtistHolder constructor(private val artist: DistributionArtist) :
         if(image != null) {
             binding.artistImageView.apply {
                 updateAvatar(
-                    imageUrl = image,
+                    url = image,
                     placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
                     sideSize = R.dimen.distributionArtistSmallSize,
                     imageFormat = ImageFormat.CIRCLE

@@ -49,7 +49,7 @@ class SpotifyArtistHolder constructor(private val artist: SpotifyArtistModel): A
         if(image != null) {
             image.apply {
                 binding.artistImageView.updateAvatar(
-                    imageUrl = this,
+                    url = this,
                     placeholder = com.galvoto.global.R.drawable.ic_placeholder_user_88,
                     sideSize = R.dimen.distributionSpotifyArtistSize,
                     imageFormat = ImageFormat.CIRCLE

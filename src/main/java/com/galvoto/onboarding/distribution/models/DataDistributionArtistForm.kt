@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import com.galvoto.forms.enums.FormState
 import com.galvoto.forms.inputs.DataInputEditForm
 import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.inputs.ErrorMessageLabel
 import com.galvoto.forms.interfaces.ModelForm
 import com.galvoto.forms.models.DataSelectItemForm
 import com.galvoto.forms.models.DataToggleForm
@@ -96,8 +97,7 @@ class DataDistributionArtistForm : ModelForm {
                 isActive = isEditing
             ),
             helperMessage = LabelData(R.string.lb_artist_name),
-            errorLabel = LabelData(R.string.txt_please_dont_use_another_artists_name),
-            includeCounter = true
+            errorMessage = ErrorMessageLabel(R.string.txt_please_dont_use_another_artists_name)
         )
 
         genreDataSelectForm = DataSelectItemForm(
@@ -121,8 +121,7 @@ class DataDistributionArtistForm : ModelForm {
                 hint = LabelData(R.string.lb_type_placeholder),
                 isActive = isEditing
             ),
-            helperMessage = LabelData(R.string.lb_your_label_name),
-            includeCounter = true
+            helperMessage = LabelData(R.string.lb_your_label_name)
         )
 
         biographyDataInputForm = DataInputForm(

@@ -21,7 +21,7 @@ class DistributionOnBoardingStore(override val params: SearchSuperParams? = null
      * Starts from the page and size in params, or page 0 and size 10 when there are none. It is
      * replaced by the server's pagination after each successful search.
      */
-    override var pagination: Pagination = Pagination(
+    override var pagination: Pagination? = Pagination(
         params?.page ?: 0,
         params?.size ?: 10,
         -1,

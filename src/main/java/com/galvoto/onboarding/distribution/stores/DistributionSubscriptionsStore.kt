@@ -186,7 +186,7 @@ class DistributionSubscriptionsStore private constructor(context: Context, distr
         ).map {
             // The eligibility result is stored on the shared info as a side effect before it is
             // passed on.
-            subscriptionInfo.eligibleForTrial = it
+            subscriptionInfo.isEligibleForTrial = it
             it
         }
 

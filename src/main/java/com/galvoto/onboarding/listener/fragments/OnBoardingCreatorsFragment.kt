@@ -100,7 +100,7 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
             // Replaces whatever queue the creator holders started with an empty queue that has ads
             // disabled, then hides the player panel.
             playNewQueue(NullQueue().apply {
-                adsDisable = true
+                isAdsDisable = true
             })
         }
 

@@ -67,14 +67,14 @@ class OnBoardingGenresFragment : StaticListFragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		val defaultMargin = idToDimen(
-			dimenId = R.dimen.defaultMargin,
+			id = R.dimen.defaultMargin,
 			context = context
 		)
 		val defaultLeftRightMargin =
 			idToDimen(OnBoardingCoreR.dimen.onBoardingPaddingRecyclerGenreSize, context)
 		navigationCallbacks?.setToolbarTitle(
 			idToString(
-				labelId = TranslateR.string.lb_select_genres,
+				id = TranslateR.string.lb_select_genres,
 				context = context
 			)
 		)
@@ -89,7 +89,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 
 			setBackgroundColor(
 				idToColor(
-					colorId = GlobalR.color.appFill01BackgroundColor,
+					id = GlobalR.color.appFill01BackgroundColor,
 					context = context
 				)
 			)
@@ -106,7 +106,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 			changeVisibility(this, true)
 			setPrimaryButton(
 				buttonLabel = idToString(TranslateR.string.lb_continue, context),
-				isHorizontal = false
+				isActionEnable = false
 			) {
 				onUpdateButtonClick(it)
 			}
@@ -121,7 +121,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 	override fun onDestroyView() {
 		// Stop any genre preview that is still playing when leaving the screen
 		(activity as? PlayerCallbacks)?.apply {
-			playNewQueue(NullQueue().apply { adsDisable = true })
+			playNewQueue(NullQueue().apply { isAdsDisable = true })
 		}
 		(activity as? PlayerPanelCallbacks)?.hidePlayer()
 		super.onDestroyView()
@@ -159,7 +159,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 							context,
 							this@OnBoardingGenresFragment.view,
 							ToastMessageBuilderHelper.errorMessageBuilder
-								.setTitle(getLocalizedMessage(it, context))
+								.setTitle(it.getLocalizedMessage(context))
 						)
 						view?.hideLoading()
 					}
@@ -217,7 +217,7 @@ class OnBoardingGenresFragment : StaticListFragment() {
 							context,
 							view,
 							ToastMessageBuilderHelper.errorMessageBuilder
-								.setTitle(getLocalizedMessage(it, context))
+								.setTitle(it.getLocalizedMessage(context))
 						)
 						removeLoader()
 					}

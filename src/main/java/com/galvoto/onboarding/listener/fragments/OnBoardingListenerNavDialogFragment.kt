@@ -268,20 +268,18 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
         return onBoardingBuyerForm.onBoardingFinishInfoForm
     }
 
-    override val genresSelected: MutableList<String>? get() {
+    override var genresSelected: List<String>? get() {
         return onBoardingBuyerForm.genres
     }
-
-    override fun setGenresSelected(genres: MutableList<String>) {
-        onBoardingBuyerForm.genres = genres
+    set(genres) {
+        onBoardingBuyerForm.genres = genres.orEmpty()
     }
 
-    override val tagsSelected: MutableList<String>? get() {
+    override var tagsSelected: List<String>? get() {
         return onBoardingBuyerForm.tags
     }
-
-    override fun setTagsSelected(tags: MutableList<String>) {
-        onBoardingBuyerForm.tags = tags
+    set(tags) {
+        onBoardingBuyerForm.tags = tags.orEmpty()
     }
 
     override fun getNextScreen(isWithOutStack: Boolean) {
@@ -343,7 +341,7 @@ class OnBoardingListenerNavDialogFragment: NavigationDialogFragment(), OnBoardin
         token = Token.initWith(accessToken, refreshToken, expirationDate, sessionId)
 
         // a new fragment is only committed once this fragment is added; until then we retry every 10s
-        val handler = Handler(getMainLooperOrDefault(context))
+        val handler = Handler(context.getMainLooperOrDefault())
         handler.post(object : Runnable {
             override fun run() {
                 logD(TAG, "runnable::executed")

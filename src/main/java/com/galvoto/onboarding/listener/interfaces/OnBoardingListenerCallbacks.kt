@@ -6,9 +6,9 @@ import com.galvoto.onboarding.listener.models.OnBoardingFinishInfoForm
 import com.galvoto.onboarding.listener.models.OnBoardingMainState
 
 interface OnBoardingListenerCallbacks {
-    var token: Token
+    var token: Token?
 
-    fun getIsFromVoloco(): VolocoFromType
+    fun getIsFromVoloco(): VolocoFromType?
 
     /**
      * Null when no finish form exists, so callers must handle its absence.

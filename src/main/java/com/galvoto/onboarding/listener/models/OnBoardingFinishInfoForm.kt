@@ -76,18 +76,16 @@ class OnBoardingFinishInfoForm(
     )
 
     /**
-     * Not marked required and not part of any missing-data check. Autocorrect is off so the
-     * address is not altered while typing.
+     * Not marked required and not part of any missing-data check.
      */
     var emailDataInputForm: DataInputForm = DataInputForm(
         id = R.string.lb_email_address,
         dataInputEditForm = DataInputEditForm(
             value = email,
-            hint = LabelData(labelRes = R.string.placeholder_email),
-            autoCorrect = false
+            hint = LabelData(labelRes = R.string.placeholder_email)
         ),
         titleMessage = LabelData(labelRes = R.string.lb_email_address),
-        infoLabelData = LabelData(
+        helperMessage = LabelData(
             labelRes = R.string.txt_email_note,
             drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
             drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
@@ -104,7 +102,6 @@ class OnBoardingFinishInfoForm(
             inputType = 131073,
             imeOptions = 5,
             value = biography,
-            autoHideKeyboardOnClose = true,
             hint = LabelData(labelRes = R.string.ph_type),
             minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
             numCharacters = 500,

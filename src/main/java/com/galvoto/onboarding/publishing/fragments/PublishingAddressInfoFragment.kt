@@ -81,28 +81,28 @@ class PublishingAddressInfoFragment : FormFragment() {
                     DataStepSectionForm(R.string.lb_address_information, 3, 6, R.string.lb_address_information)
             )
             this[R.string.lb_address_information] = FormField.StaticField(PublishingHeaderHolder(LabelData(R.string.lb_address_information)))
-            this[R.string.lb_city] = FormField.InputField(dataInputForm = addressForm.cityDataInputForm, onTypeCheck = {
+            this[R.string.lb_city] = FormField.InputField(dataInputForm = addressForm.cityDataInputForm, validateContent = {
                 validateNextButton()
             })
-            this[R.string.lb_state] = FormField.InputField(dataInputForm = addressForm.regionDataInputForm, onTypeCheck = {
+            this[R.string.lb_state] = FormField.InputField(dataInputForm = addressForm.regionDataInputForm, validateContent = {
                 validateNextButton()
             })
-            this[R.string.lb_street_address] = FormField.InputField(dataInputForm = addressForm.streetAddress1DataInputForm, onTypeCheck = {
+            this[R.string.lb_street_address] = FormField.InputField(dataInputForm = addressForm.streetAddress1DataInputForm, validateContent = {
                 validateNextButton()
             })
-            this[R.string.lb_unit_apartment] = FormField.InputField(dataInputForm = addressForm.streetAddress2DataInputForm, onTypeCheck = {
+            this[R.string.lb_unit_apartment] = FormField.InputField(dataInputForm = addressForm.streetAddress2DataInputForm, validateContent = {
                 validateNextButton()
             })
-            this[R.string.ph_select_country] = FormField.SelectBoxField(context, addressForm.countryDataSelectItemForm) { ids, values ->
+            this[R.string.ph_select_country] = FormField.SelectBoxField(context, addressForm.countryDataSelectItemForm, selectAction = { ids, values ->
                 onCountrySelectorTapped(ids, values)
-            }
-            this[R.string.lb_zip_or_postal_code] = FormField.InputField(dataInputForm = addressForm.codeDataInputForm, onTypeCheck = {
+            })
+            this[R.string.lb_zip_or_postal_code] = FormField.InputField(dataInputForm = addressForm.codeDataInputForm, validateContent = {
                 validateNextButton()
             })
             if (addressForm.isIMROChecked) {
-                this[R.string.lb_tax_information] = FormField.SelectBoxField(context, addressForm.taxDataSelectItemForm) { ids, values ->
+                this[R.string.lb_tax_information] = FormField.SelectBoxField(context, addressForm.taxDataSelectItemForm, selectAction = { ids, values ->
                     onTaxSelectorTapped(ids, values)
-                }
+                })
             }
         }
     }

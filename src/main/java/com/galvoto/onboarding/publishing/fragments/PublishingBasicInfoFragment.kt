@@ -117,17 +117,17 @@ class PublishingBasicInfoFragment : FormFragment() {
                     id = R.string.lb_basic_info,
                     currentStep = 2,
                     totalSteps = 6,
-                    subtitleId = R.string.lb_basic_information
+                    titleRes = R.string.lb_basic_information
             )))
 
 
             put(R.string.lb_basic_info, FormField.StaticField(PublishingHeaderHolder(LabelData(R.string.lb_basic_info))))
 
-            put(R.string.lb_first_name, FormField.InputField(basicInfoForm.firstNameDataInputForm, onTypeCheck = {
+            put(R.string.lb_first_name, FormField.InputField(basicInfoForm.firstNameDataInputForm, validateContent = {
                 validateNextButton()
             }))
 
-            put(R.string.lb_last_name, FormField.InputField(basicInfoForm.lastNameDataInputForm, onTypeCheck = {
+            put(R.string.lb_last_name, FormField.InputField(basicInfoForm.lastNameDataInputForm, validateContent = {
                 validateNextButton()
             }))
 
@@ -141,7 +141,7 @@ class PublishingBasicInfoFragment : FormFragment() {
 
 
             if (isIpInfo) {
-                put(R.string.lb_email, FormField.InputField(basicInfoForm.emailDataInputForm, onTypeCheck = {
+                put(R.string.lb_email, FormField.InputField(basicInfoForm.emailDataInputForm, validateContent = {
                     validateNextButton()
                 }))
 
@@ -149,7 +149,7 @@ class PublishingBasicInfoFragment : FormFragment() {
                     validateNextButton()
                 }))
             } else {
-                put(R.string.lb_ssn_id_equivalent, FormField.InputField(basicInfoForm.ssnOrIdDataInputForm, onTypeCheck = {
+                put(R.string.lb_ssn_id_equivalent, FormField.InputField(basicInfoForm.ssnOrIdDataInputForm, validateContent = {
                     validateNextButton()
                 }))
             }
@@ -187,7 +187,7 @@ class PublishingBasicInfoFragment : FormFragment() {
         val errorMessage = if (value.length > size)
             R.string.error_placeholder_cant_exceed_placeholder_chars.idToString(context)?.format(dataInputForm.titleMessage.getLabelBasic(context), size)
         else null
-        dataInputForm.errorMessage.message = errorMessage
+        dataInputForm.errorMessage.setMessage(errorMessage)
         return errorMessage == null
     }
 

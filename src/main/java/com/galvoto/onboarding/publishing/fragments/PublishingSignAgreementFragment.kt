@@ -95,7 +95,7 @@ class PublishingSignAgreementFragment : StaticListFragment() {
         // isIMROChecked flag. A null form falls back to IPI.
         adapter.addItem(
             PublishingHeaderHolder(
-                labelData = LabelData(
+                title = LabelData(
                     if (publishingSignAgreementForm?.isIMROChecked == true) com.galvoto.translations.R.string.txt_sign_agreement_header_imro
                     else com.galvoto.translations.R.string.txt_sign_agreement_header_ipi
                 )

@@ -110,7 +110,7 @@ class PublishingWriterFragment : FormFragment() {
                     titleRes = R.string.lb_writer_info,
                     currentStep = 4,
                     totalSteps = 6,
-                    navigationTitleRes = R.string.lb_writer_info
+                    id = R.string.lb_writer_info
                 )
             )
 
@@ -148,21 +148,21 @@ class PublishingWriterFragment : FormFragment() {
                 for (option in it.businessEntityRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
                         dataRadioOptionForm = option,
-                        changeOptionCallback = this::businessEntityOptionChanged
+                        action = this::businessEntityOptionChanged
                     )
 
-                // Each isActive condition here matches the show/hide rule in the option handlers.
+                // Each isInitiallyLoaded condition here matches the show/hide rule in the option handlers.
                 // A selection already stored in the form therefore opens with the same fields
                 // visible as after tapping it.
                 fieldsMap[R.string.lb_pro_publishing_entity_name] = FormField.InputField(
                     dataInputForm = it.businessEntityDataNameInputForm,
                     validateContent = this::validateNextButton,
-                    isActive = it.businessEntityRadioGroupForm.selectedID == 18
+                    isInitiallyLoaded = it.businessEntityRadioGroupForm.selectedID == 18
                 )
                 fieldsMap[R.string.lb_publisher_ipi] = FormField.InputField(
                     dataInputForm = it.businessEntityDataIpiInputForm,
                     validateContent = this::validateNextButton,
-                    isActive = it.businessEntityRadioGroupForm.selectedID == 18
+                    isInitiallyLoaded = it.businessEntityRadioGroupForm.selectedID == 18
                 )
                 fieldsMap[R.string.txt_has_business_entity_name] = FormField.StaticField(
                     SimpleSubtitleHolder(
@@ -175,8 +175,8 @@ class PublishingWriterFragment : FormFragment() {
                 for (option in it.businessProRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
                         dataRadioOptionForm = option,
-                        changeOptionCallback = this::businessProOptionChanged,
-                        isActive = it.businessEntityRadioGroupForm.selectedID == 18
+                        action = this::businessProOptionChanged,
+                        isInitiallyLoaded = it.businessEntityRadioGroupForm.selectedID == 18
                     )
 
                 // This depends on the business-pro choice (16), while its parent group above
@@ -184,7 +184,7 @@ class PublishingWriterFragment : FormFragment() {
                 fieldsMap[R.string.lb_business_entity_name] = FormField.InputField(
                     dataInputForm = it.businessProLegalNameDataInputForm,
                     validateContent = this::validateNextButton,
-                    isActive = it.businessProRadioGroupForm.selectedID == 16
+                    isInitiallyLoaded = it.businessProRadioGroupForm.selectedID == 16
                 )
             }
 
@@ -205,22 +205,22 @@ class PublishingWriterFragment : FormFragment() {
             for (option in it.otherPublisherInformationRadioGroupForm.options)
                 fieldsMap[option.id] = FormField.OptionBoxLeftField(
                     dataRadioOptionForm = option,
-                    changeOptionCallback = this::publisherOptionChanged
+                    action = this::publisherOptionChanged
                 )
 
             fieldsMap[R.string.txt_who_is_the_publisher_qm] = FormField.InputField(
                 dataInputForm = it.otherPublisherNameInputForm,
                 validateContent = this::validateNextButton,
-                isActive = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes
+                isInitiallyLoaded = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes
             )
             // The date picker's validator calls isNextEnable directly and discards the returned
             // Boolean.
             fieldsMap[R.string.txt_when_does_agreement_end_qm] = FormField.DatePickerField(
                 dataDatePickerForm = it.otherPublisherAgreementEndDatePickerForm,
-                validateField = {
+                onClick = {
                     isNextEnable()
                 },
-                isActive = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes,
+                isInitiallyLoaded = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes,
                 fragmentManager = parentFragmentManager
             )
 
@@ -235,8 +235,8 @@ class PublishingWriterFragment : FormFragment() {
             for (option in it.otherPublisherAgreementRadioGroupForm.options)
                 fieldsMap[option.id] = FormField.OptionBoxLeftField(
                     dataRadioOptionForm = option,
-                    changeOptionCallback = this::agreementOptionChanged,
-                    isActive = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes
+                    action = this::agreementOptionChanged,
+                    isInitiallyLoaded = it.otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes
                 )
 
             if (it.isIMROChecked) {
@@ -258,15 +258,15 @@ class PublishingWriterFragment : FormFragment() {
                 for (option in it.coverageExcludedRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
                         dataRadioOptionForm = option,
-                        changeOptionCallback = this::coverageOptionChanged
+                        action = this::coverageOptionChanged
                     )
 
                 fieldsMap[R.string.ph_select_add_another_country] = FormField.SelectMultiBoxFormField(
                     context = context,
                     dataSelectItemForm = it.coverageExcludedCountriesDataSelectForm,
-                    onItemClicked = this::onSelectedCountryTapped,
-                    validateField = this::validateNextButton,
-                    isActive = it.coverageExcludedRadioGroupForm.selectedID == 12
+                    selectAction = this::onSelectedCountryTapped,
+                    onItemRemoved = this::validateNextButton,
+                    isInitiallyLoaded = it.coverageExcludedRadioGroupForm.selectedID == 12
                 )
 
                 // Online Profiles
@@ -290,10 +290,10 @@ class PublishingWriterFragment : FormFragment() {
                 fieldsMap[R.string.ph_online_profile_publishing] = FormField.StaticField(
                     MultiInputHolder(
                         multiInputForm = it.onlineProfileMultiDataForm,
-                        duplicateUrLink = this::duplicateUrLink,
-                        onlineProfilesHandler = this::handleOnlineProfiles,
-                        setPaybleMap = { isNextEnable() },
-                        validateField = this::validateNextButton
+                        showInfoMessage = this::duplicateUrLink,
+                        errorCallbacks = this::handleOnlineProfiles,
+                        onItemAdded = { isNextEnable() },
+                        onItemRemoved = { validateNextButton() }
                     )
                 )
 
@@ -315,13 +315,13 @@ class PublishingWriterFragment : FormFragment() {
                 for (option in it.imroNotificationRadioGroupForm.options)
                     fieldsMap[option.id] = FormField.OptionBoxLeftField(
                         dataRadioOptionForm = option,
-                        changeOptionCallback = this::imroOptionChanged
+                        action = this::imroOptionChanged
                     )
             }
         }
     }
 
-    private fun onSelectedCountryTapped(ids: MutableList<Int>, items: MutableList<Selectable<Country>>) {
+    private fun onSelectedCountryTapped(ids: List<Int>, items: List<Selectable<Country>>) {
         // -1 is passed when no country is selected yet.
         val code = ids.firstOrNull() ?: -1
         // The step buttons are hidden while the country picker is pushed on top.
@@ -483,10 +483,10 @@ class PublishingWriterFragment : FormFragment() {
         }
     }
 
-    private fun handleOnlineProfiles(currentSize: Int, minSize: Int?, maxSize: Int, url: String): Boolean = false
+    private fun handleOnlineProfiles(currentSize: Int, minSize: Int, maxSize: Int, url: String?): Boolean = false
 
     /**
-     * Wraps isNextEnable and drops its Boolean, for the validateField callbacks of the input
+     * Wraps isNextEnable and drops its Boolean, for the validation callbacks of the input
      * fields.
      */
     private fun validateNextButton() {
@@ -540,7 +540,7 @@ class PublishingWriterFragment : FormFragment() {
                             form.coverageExcludedCountriesDataSelectForm.selectedIndexes.add(valueIndex)
 
                         (adapter as? FlexibleAdapter<*>)?.currentItems?.asSequence()
-                            ?.filterIsInstance<SelectMultiBoxHolder>()
+                            ?.filterIsInstance<SelectMultiBoxHolder<*>>()
                             ?.firstOrNull()?.updateSelectedItems()
 
                         isNextEnable()
@@ -572,7 +572,7 @@ class PublishingWriterFragment : FormFragment() {
             // it returns true. A false result throws inside flatMap, which RxJava turns into an
             // error for the error callback below, so nothing is saved.
             val singleStep4: Single<PublishingAgreementData> =
-                if (writerFormData.hasAnotherPublisherChecked)
+                if (writerFormData.hasAnotherPublisherChecked())
                     publishingOnBoardingStore.isIPINumberValid(writerFormData.otherPublisherNameInputForm.sanitizedValue)
                         .flatMap {
                             if (it)

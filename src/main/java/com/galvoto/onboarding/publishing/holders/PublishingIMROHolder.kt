@@ -34,18 +34,18 @@ class PublishingIMROHolder(
                 publishingIMROAcceptTermsCheckbox.isChecked = isTermsChecked
                 publishingIMROCardInfo1View.updateView(
                         imageRes = com.galvoto.designsystem.R.drawable.ic_check_line_24,
-                        imageColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-                        text = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_1)
+                        colorBackgroundRes = com.galvoto.global.R.color.appFill04BackgroundColor,
+                        label = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_1)
                 )
                 publishingIMROCardInfo2View.updateView(
                         imageRes = com.galvoto.designsystem.R.drawable.ic_check_line_24,
-                        imageColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-                        text = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_2)
+                        colorBackgroundRes = com.galvoto.global.R.color.appFill04BackgroundColor,
+                        label = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_2)
                 )
                 publishingIMROCardInfo3View.updateView(
                         imageRes = com.galvoto.designsystem.R.drawable.ic_check_line_24,
-                        imageColor = com.galvoto.global.R.color.appFill04BackgroundColor,
-                        text = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_3)
+                        colorBackgroundRes = com.galvoto.global.R.color.appFill04BackgroundColor,
+                        label = LabelData(labelRes = com.galvoto.translations.R.string.txt_info_ipi_imro_3)
                 )
             }
         }

@@ -24,7 +24,7 @@ class AgreementForm(var publishingAgreement: PublishingAgreementData) {
      * loadIPIData runs first because every later loader reads ipiInfoForm.isChecked; moving it
      * down would feed them the previous form's value.
      */
-    fun loadData(context:Context) {
+    fun loadData(context:Context?) {
         loadIPIData()
         loadBasicData()
         loadAddressData()

@@ -48,7 +48,7 @@ class BasicInfoForm : ModelForm {
     var dateOfBirthPickerForm = DataDatePickerForm(
             R.string.lb_date_birth,
             LabelData(R.string.lb_date_birth),
-            dataDateSelectorForm = DataDateSelectorForm(R.string.lb_date_birth, typePresentation = DateTypePresentation.DATE, currentDate = Date()),
+            dataDateSelectorForm = DataDateSelectorForm(R.string.lb_date_birth, dateTypePresentation = DateTypePresentation.DATE, currentDate = Date()),
             hint = LabelData(R.string.ph_pick_date))
         private set
 
@@ -60,7 +60,7 @@ class BasicInfoForm : ModelForm {
             LabelData(R.string.lb_citizenship),
             hint = LabelData(R.string.ph_citizenship),
             values = emptyList(),
-            currentValues = arrayListOf(),
+            selectedIndexes = arrayListOf(),
             isRequired = true
     )
         private set

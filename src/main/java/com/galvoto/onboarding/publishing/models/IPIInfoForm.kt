@@ -26,16 +26,16 @@ class IPIInfoForm(var isChecked: Boolean = false) : ModelForm {
             imeOptions = EditorInfo.IME_ACTION_DONE
         ),
         LabelData(R.string.lb_ipi_number),
-        linkLabel = LabelData(R.string.lb_what_is_ipi),
+        helperMessage = LabelData(R.string.lb_what_is_ipi),
         isRequired = true
     )
 
     val proDataSelectItemForm = DataSelectItemForm<ProSociety>(
         R.string.lb_pro,
         LabelData(R.string.lb_pro),
-        helperLinkMessage = LabelData(R.string.lb_what_is_pro),
+        footMessage = LabelData(R.string.lb_what_is_pro),
         values = emptyList(),
-        hintMessage = LabelData(R.string.ph_pro),
+        hint = LabelData(R.string.ph_pro),
         selectedIndexes = mutableListOf(),
         isRequired = true
     )

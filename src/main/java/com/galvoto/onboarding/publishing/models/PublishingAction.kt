@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.galvoto.translations.R
 
-internal enum class PublishingAction: Parcelable {
+enum class PublishingAction: Parcelable {
     SAVE_AND_RETURN,
     SAVE_AND_CONTINUE,
     SAVE_AND_DONE;

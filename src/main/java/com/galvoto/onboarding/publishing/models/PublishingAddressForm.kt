@@ -112,10 +112,10 @@ class PublishingAddressForm : ModelForm {
         }
         codeDataInputForm.dataInputEditForm.value = address?.postalCode.orEmpty()
         // Uses the same country list as the country selector, but looks up its index separately by
-        // taxCountryCode. The two selectors may therefore hold different countries.
+        // taxResidency. The two selectors may therefore hold different countries.
         taxDataSelectItemForm.apply {
             values = countries.map { Selectable(it, it.name) }
-            selectedIndexes = countries.indexOfFirst { it.iso == address?.taxCountryCode }.toMutableList()
+            selectedIndexes = countries.indexOfFirst { it.iso == address?.taxResidency }.toMutableList()
         }
 
         // Set last, and read only by the two validation methods, so its position does not change

@@ -33,7 +33,7 @@ class WriterInformationForm : ModelForm {
 			hint = LabelData(R.string.ph_professional_publishing),
 			numOfLines = 5
 		),
-		hint = LabelData(R.string.lb_professional_name),
+		titleMessage = LabelData(R.string.lb_professional_name),
 		isRequired = true
 	)
 
@@ -43,7 +43,7 @@ class WriterInformationForm : ModelForm {
 			hint = LabelData(R.string.ph_administer_number),
 			numOfLines = 2
 		),
-		hint = LabelData(R.string.txt_who_is_the_publisher_qm),
+		titleMessage = LabelData(R.string.txt_who_is_the_publisher_qm),
 		isRequired = true
 	)
 
@@ -122,14 +122,15 @@ class WriterInformationForm : ModelForm {
 	val otherPublisherAgreementEndDatePickerForm =
 		DataDatePickerForm(
 			id = R.string.txt_when_does_agreement_end_qm,
-			hint = LabelData(R.string.txt_when_does_agreement_end_qm),
+			title = LabelData(R.string.txt_when_does_agreement_end_qm),
 			dataDateSelectorForm = DataDateSelectorForm(
+				id = R.string.txt_when_does_agreement_end_qm,
 				titleRes = R.string.txt_when_does_agreement_end_qm,
 				currentDate = Date(),
 				dateTypePresentation = DateTypePresentation.DATE,
 				timezoneString = "UTC"
 			),
-			selectHint = LabelData(R.string.ph_pick_the_end_date)
+			hint = LabelData(R.string.ph_pick_the_end_date)
 		)
 
 	val coverageExcludedCountriesDataSelectForm =
@@ -139,7 +140,7 @@ class WriterInformationForm : ModelForm {
 			hint = LabelData(R.string.ph_select_add_another_country),
 			selectedIndexes = ArrayList(),
 			isRequired = false,
-			isMultiSelect = true
+			isSingleSelection = false
 		)
 
 	val onlineProfileMultiDataForm =
@@ -179,7 +180,7 @@ class WriterInformationForm : ModelForm {
 			hint = LabelData(R.string.ph_publishing_entity),
 			numOfLines = 5
 		),
-		hint = LabelData(R.string.lb_pro_publishing_entity_name),
+		titleMessage = LabelData(R.string.lb_pro_publishing_entity_name),
 		isRequired = true
 	)
 
@@ -188,7 +189,7 @@ class WriterInformationForm : ModelForm {
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_publishing_ipi)
 		),
-		hint = LabelData(R.string.lb_publisher_ipi),
+		titleMessage = LabelData(R.string.lb_publisher_ipi),
 		isRequired = true
 	)
 
@@ -215,7 +216,7 @@ class WriterInformationForm : ModelForm {
 		dataInputEditForm = DataInputEditForm(
 			hint = LabelData(R.string.ph_publishing_business)
 		),
-		hint = LabelData(R.string.lb_business_entity_name),
+		titleMessage = LabelData(R.string.lb_business_entity_name),
 		isRequired = true
 	)
 

@@ -1,20 +1,23 @@
 package com.galvoto.onboarding.publishing.views
 
+import android.os.Parcelable
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import com.galvoto.onboarding.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * The four media kit images: a compact (square) and a long one, each light or dark. Every value is
  * a resource MediaKitView reads when it draws the image.
  */
+@Parcelize
 enum class MediaKitTheme(
     val isCompact: Boolean,
     @ColorRes val backgroundColorRes: Int,
     @ColorRes val professionalNameTextColor: Int,
     @DrawableRes val placeholderRes: Int
-) {
+) : Parcelable {
     COMPACT_LIGHT(true, R.color.publishingMediaKitBackgroundLightColor, R.color.publishingMediaKitAuthorLightColor, R.drawable.ic_placeholder_media_kit_light_540),
     LIGHT(false, R.color.publishingMediaKitBackgroundLightColor, R.color.publishingMediaKitAuthorLightColor, R.drawable.ic_placeholder_media_kit_light_760),
     COMPACT_DARK(true, R.color.publishingMediaKitBackgroundDarkColor, R.color.publishingMediaKitAuthorDarkColor, R.drawable.ic_placeholder_media_kit_dark_540),
@@ -69,4 +72,19 @@ enum class MediaKitTheme(
     @get:DimenRes
     val placeholderTextTopMargin: Int
         get() = if (isCompact) R.dimen.publishingMediaKitPlaceholderTextCompactTopMargin else R.dimen.publishingMediaKitPlaceholderTextTopMargin
+
+    /**
+     * The same shape (compact or long) in the dark or the light variant.
+     */
+    fun getDarkMode(isDarkMode: Boolean): MediaKitTheme = when {
+        isCompact -> if (isDarkMode) COMPACT_DARK else COMPACT_LIGHT
+        else -> if (isDarkMode) DARK else LIGHT
+    }
+
+    /**
+     * Height of the preview: the compact image is square, the long one taller.
+     */
+    @DimenRes
+    fun getImageHeight(): Int =
+        if (isCompact) R.dimen.publishingMediaKitPreviewSide else R.dimen.publishingMediaKitPreviewHeight
 }

@@ -173,7 +173,7 @@ class OnBoardingSellerBillingFragment : FormFragment() {
         val billingForm = onBoardingSellerCallbacks?.onBoardingSellerBillingForm ?: return
         billingForm.country = country
         val selectForm = billingForm.countryDataSelectItemForm
-        selectForm.selectedIndexes = selectForm.values.indexOfFirst { it.item.iso == country.iso }.toMutableList()
+        selectForm.selectedIndexes = selectForm.values.indexOfFirst { it.data.iso == country.iso }.toMutableList()
         adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldsMap.getFieldHolder(TranslationsR.string.lb_country)))
         validateForm()
     }

@@ -98,7 +98,7 @@ class OnBoardingSellerBillingForm(
         val selectableCountries = countries.map {
             Selectable(
                 data = it,
-                text = it.name,
+                name = it.name,
             )
         }
         countryDataSelectItemForm.values = selectableCountries
@@ -135,9 +135,7 @@ class OnBoardingSellerBillingForm(
                     id = accountType.labelRes,
                     data = accountType,
                     title = LabelData(accountType.labelRes),
-                    isChecked = selectedType == accountType.labelRes,
-                    isEnabled = true,
-                    isVisible = true
+                    isChecked = selectedType == accountType.labelRes
                 )
             }
         )
@@ -149,8 +147,7 @@ class OnBoardingSellerBillingForm(
                 value = vatNumber,
                 hint = LabelData(R.string.lb_add_your_vat_number_or_tax_id),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         companyNameDataInputForm = DataInputForm(
@@ -160,8 +157,7 @@ class OnBoardingSellerBillingForm(
                 value = companyName,
                 hint = LabelData(R.string.lb_company_name_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         firstNameDataInputForm = DataInputForm(
@@ -171,8 +167,7 @@ class OnBoardingSellerBillingForm(
                 value = firstName,
                 hint = LabelData(R.string.lb_first_name_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         lastNameDataInputForm = DataInputForm(
@@ -182,12 +177,9 @@ class OnBoardingSellerBillingForm(
                 value = lastName,
                 hint = LabelData(R.string.lb_last_name_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
-        // Unlike the other inputs, no isVisible is passed here, so the phone field takes whatever
-        // DataInputForm uses by default.
         phoneNumberDataInputForm = DataInputForm(
             id = R.string.lb_phone_number,
             titleMessage = LabelData(R.string.lb_phone_number),
@@ -206,8 +198,7 @@ class OnBoardingSellerBillingForm(
                 value = address,
                 hint = LabelData(R.string.lb_street_address_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         addressUnitDataInputForm = DataInputForm(
@@ -217,8 +208,7 @@ class OnBoardingSellerBillingForm(
                 value = addressUnit,
                 hint = LabelData(R.string.lb_unit_apartment_hint),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         cityDataInputForm = DataInputForm(
@@ -228,8 +218,7 @@ class OnBoardingSellerBillingForm(
                 value = city,
                 hint = LabelData(R.string.lb_city),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         stateDataInputForm = DataInputForm(
@@ -239,8 +228,7 @@ class OnBoardingSellerBillingForm(
                 value = state,
                 hint = LabelData(R.string.lb_state_or_province),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         // Starts with no options and no selection. Country choices only appear once loadCountries
@@ -250,8 +238,7 @@ class OnBoardingSellerBillingForm(
             titleMessage = LabelData(R.string.lb_country),
             values = emptyList(),
             hint = LabelData(R.string.lb_choose_your_country),
-            selectedIndexes = mutableListOf(),
-            isVisible = true
+            selectedIndexes = mutableListOf()
         )
 
         zipCodeDataInputForm = DataInputForm(
@@ -261,8 +248,7 @@ class OnBoardingSellerBillingForm(
                 value = zipCode,
                 hint = LabelData(R.string.lb_zip_or_postal_code),
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-            ),
-            isVisible = true
+            )
         )
 
         confirmationDataFieldForm = DataTitleFieldForm(

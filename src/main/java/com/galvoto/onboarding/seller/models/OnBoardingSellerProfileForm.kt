@@ -51,11 +51,11 @@ class OnBoardingSellerProfileForm(
                 hint = LabelData(R.string.placeholder_username),
                 numOfLines = 5
             ),
-            expandableLabel = LabelData(R.string.lb_username),
+            titleMessage = LabelData(R.string.lb_username),
             footMessage = LabelData(
-                label = R.string.txt_username_note,
-                iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
-                iconColorRes = com.galvoto.global.R.color.appSecondaryColor
+                labelRes = R.string.txt_username_note,
+                drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+                drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
             ),
             isRequired = true
         )
@@ -67,11 +67,11 @@ class OnBoardingSellerProfileForm(
                 hint = LabelData(R.string.lb_display_name_hint),
                 numOfLines = 5
             ),
-            expandableLabel = LabelData(R.string.lb_display_name),
+            titleMessage = LabelData(R.string.lb_display_name),
             footMessage = LabelData(
-                label = R.string.txt_display_name_note,
-                iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
-                iconColorRes = com.galvoto.global.R.color.appSecondaryColor
+                labelRes = R.string.txt_display_name_note,
+                drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+                drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
             ),
             isRequired = true
         )
@@ -81,45 +81,41 @@ class OnBoardingSellerProfileForm(
             id = R.string.lb_email_address,
             dataInputEditForm = DataInputEditForm(
                 value = email,
-                hint = LabelData(R.string.placeholder_email),
-                hideValueHint = false
+                hint = LabelData(R.string.placeholder_email)
             ),
-            expandableLabel = LabelData(R.string.lb_email_address),
+            titleMessage = LabelData(R.string.lb_email_address),
             footMessage = LabelData(
-                label = R.string.txt_email_note,
-                iconRes = com.galvoto.designsystem.R.drawable.ic_info_line_24,
-                iconColorRes = com.galvoto.global.R.color.appSecondaryColor
+                labelRes = R.string.txt_email_note,
+                drawableIcon = com.galvoto.designsystem.R.drawable.ic_info_line_24,
+                drawableIconColorRes = com.galvoto.global.R.color.appSecondaryColor
             )
         )
-        // Image settings bound the picked picture to 500 by 500.
+        // Image settings ask the picked picture for at least 500 by 500.
         profileDataAvatarForm = DataAvatarForm(
             id = R.string.lb_upload_profile_picture,
-            item = avatar,
+            avatar = avatar,
             fileSettings = FileSettings(
                 R.string.lb_upload_profile_picture,
                 assetFileType = FileType.IMAGE,
                 imageSettings = ImageSettings(
-                    maxWidth = 500,
-                    maxHeight = 500
-                ),
-                cancelable = true
+                    minimumWidth = 500,
+                    minimumHeight = 500
+                )
             )
         )
-        // Required multi-line text capped at 500 characters with the limit shown; the box grows
-        // from 3 to 5 visible lines.
+        // Required multi-line text capped at 500 characters with the limit shown; the box shows
+        // 3 lines.
         biographyDataInputForm = DataInputForm(
             id = R.string.lb_biography,
             dataInputEditForm = DataInputEditForm(
                 value = bio,
                 hint = LabelData(R.string.ph_type),
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                maxLines = 5,
                 numOfLines = 3,
                 minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
-                numCharacters = 500,
-                showMaxLength = true
+                numCharacters = 500
             ),
-            expandableLabel = LabelData(R.string.lb_biography),
+            titleMessage = LabelData(R.string.lb_biography),
             isRequired = true
         )
         facebookDataInputForm = DataInputForm(
@@ -130,7 +126,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
             ),
-            expandableLabel = LabelData(R.string.lb_facebook)
+            titleMessage = LabelData(R.string.lb_facebook)
         )
         twitterDataInputForm = DataInputForm(
             id = R.string.lb_twitter,
@@ -140,7 +136,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
             ),
-            expandableLabel = LabelData(R.string.lb_twitter)
+            titleMessage = LabelData(R.string.lb_twitter)
         )
         instagramDataInputForm = DataInputForm(
             id = R.string.lb_instagram,
@@ -150,7 +146,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
             ),
-            expandableLabel = LabelData(R.string.lb_instagram)
+            titleMessage = LabelData(R.string.lb_instagram)
         )
         soundCloudDataInputForm = DataInputForm(
             id = R.string.lb_sound_cloud,
@@ -160,7 +156,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
             ),
-            expandableLabel = LabelData(R.string.lb_sound_cloud)
+            titleMessage = LabelData(R.string.lb_sound_cloud)
         )
         // Same shape as the other network fields, except the hint asks for a username or channel
         // ID.
@@ -172,7 +168,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
             ),
-            expandableLabel = LabelData(R.string.lb_youtube)
+            titleMessage = LabelData(R.string.lb_youtube)
         )
         tikTokDataInputForm = DataInputForm(
             id = R.string.lb_tik_tok,
@@ -182,7 +178,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
             ),
-            expandableLabel = LabelData(R.string.lb_tik_tok)
+            titleMessage = LabelData(R.string.lb_tik_tok)
         )
         twitchDataInputForm = DataInputForm(
             id = R.string.lb_twitch,
@@ -192,7 +188,7 @@ class OnBoardingSellerProfileForm(
                 numOfLines = 5,
                 drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
             ),
-            expandableLabel = LabelData(R.string.lb_twitch)
+            titleMessage = LabelData(R.string.lb_twitch)
         )
     }
 

@@ -7,7 +7,7 @@ import com.galvoto.profile.account.models.ProfileFollowingNotificationsSettings
 import io.reactivex.rxjava3.core.Single
 
 interface ProfileRequestStore {
-    fun getProfileDetails (id: String, permalink: String): Single<Profile>
+    fun getProfileDetails (id: String?, permalink: String?): Single<Profile>
     /**
      * The default reports notifications as off with no types, whatever the id.
      */

@@ -65,28 +65,24 @@ class DataAddressForm(
         id = R.string.lb_is_beneficial_owner_business,
         title = LabelData(R.string.lb_is_beneficial_owner_business),
         isChecked = false,
-        required = true,
     )
     var legalRepresentativeDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
         id = R.string.lb_is_legal_representative_of_the_business,
         title = LabelData(R.string.lb_is_legal_representative_of_the_business),
         isChecked = false,
-        required = true,
     )
 
     var termsAcceptanceDataCheckboxForm: DataCheckboxForm = DataCheckboxForm(
         id = R.string.txt_confirm_dsa_terms,
         subtitle = LabelData(R.string.txt_confirm_dsa_terms),
         isChecked = false,
-        required = true,
     )
 
     val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
         id = R.string.lb_billing_address,
         currentStep = 5,
         totalSteps = 6,
-        labelId = R.string.lb_billing_address,
-        showingGradient = true,
+        titleRes = R.string.lb_billing_address,
     )
 
     /**
@@ -145,7 +141,7 @@ class DataAddressForm(
             titleMessage = LabelData(
                 labelRes = R.string.lb_vat_number_or_tax_id,
             ),
-            inputType = DataInputEditForm(
+            dataInputEditForm = DataInputEditForm(
                 value = address?.vatNumber.orEmpty(),
                 hint = LabelData(
                     labelRes = R.string.lb_add_your_vat_number_or_tax_id,
@@ -160,7 +156,7 @@ class DataAddressForm(
             titleMessage = LabelData(
                 labelRes = R.string.lb_company_name,
             ),
-            inputType = DataInputEditForm(
+            dataInputEditForm = DataInputEditForm(
                 value = address?.companyName.orEmpty(),
                 hint = LabelData(
                     labelRes = R.string.lb_company_name_hint,
@@ -185,7 +181,7 @@ class DataAddressForm(
         phoneNumberDataInputForm = DataInputFormOld(
             id = R.string.lb_phone,
             value = address?.phone.orEmpty(),
-            optionalField = R.string.lb_optional,
+            optionalRes = R.string.lb_optional,
             label = R.string.lb_phone,
             inputType = InputType.TYPE_CLASS_PHONE,
         )
@@ -196,7 +192,7 @@ class DataAddressForm(
             id = R.string.lb_street_address,
             value = address?.street1.orEmpty(),
             isRequired = addressType == Type.BILLING,
-            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            optionalRes = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
             label = R.string.lb_street_address,
             inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         )
@@ -204,7 +200,7 @@ class DataAddressForm(
         streetAddress2DataInputForm = DataInputFormOld(
             id = R.string.lb_unit_apartment,
             value = address?.street2.orEmpty(),
-            optionalField = R.string.lb_optional,
+            optionalRes = R.string.lb_optional,
             label = R.string.lb_unit_apartment,
             inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         )
@@ -212,7 +208,7 @@ class DataAddressForm(
         cityDataInputForm = DataInputFormOld(
             id = R.string.lb_city,
             value = address?.city.orEmpty(),
-            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            optionalRes = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
             isRequired = addressType == Type.BILLING,
             label = R.string.lb_city,
         )
@@ -220,7 +216,7 @@ class DataAddressForm(
         regionDataInputForm = DataInputFormOld(
             id = R.string.lb_state_or_province,
             value = address?.region.orEmpty(),
-            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            optionalRes = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
             isRequired = addressType == Type.BILLING,
             label = R.string.lb_state_or_province,
         )
@@ -229,7 +225,7 @@ class DataAddressForm(
         codeDataInputForm = DataInputFormOld(
             id = R.string.lb_zip_or_postal_code,
             value = address?.postalCode.orEmpty(),
-            optionalField = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
+            optionalRes = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
             isRequired = addressType == Type.BILLING,
             numCharacters = 6,
             placeholder = R.string.lb_zip_or_postal_code,
@@ -246,7 +242,7 @@ class DataAddressForm(
             values = countries.map { country ->
                 Selectable(
                     data = country,
-                    display = country.name,
+                    name = country.name,
                 )
             },
             hint = LabelData(
@@ -261,7 +257,6 @@ class DataAddressForm(
             id = R.string.lb_billing_and_shipping_is_the_same,
             title = LabelData(R.string.lb_billing_and_shipping_is_the_same),
             isChecked = false,
-            required = true,
         )
 
 
@@ -282,8 +277,6 @@ class DataAddressForm(
                     data = accType,
                     title = LabelData(accType.labelRes),
                     isChecked = selectedType == accType.labelRes,
-                    enabled = true,
-                    required = true,
                 )
             },
         )

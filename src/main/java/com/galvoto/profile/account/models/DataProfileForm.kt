@@ -33,7 +33,7 @@ class DataProfileForm: ModelForm {
     fun loadData(user: User, proSocieties: List<ProSociety>){
         profileDataAvatarForm = DataAvatarForm(
             id = R.string.lb_upload_avatar,
-            image = user.profile?.avatar ,
+            avatar = user.profile?.avatar ,
             fileSettings = FileSettings(id = R.string.lb_upload_avatar,
                 assetFileType = FileType.IMAGE,
                 imageSettings = ImageSettings(500,500),
@@ -90,7 +90,7 @@ class DataProfileForm: ModelForm {
             isRequired = false,
         )
         proSelectOptionForm = DataSelectItemForm(
-            labelRes = R.string.lb_pro,
+            id = R.string.lb_pro,
             titleMessage = LabelData(labelRes = R.string.lb_pro),
             values = proSocieties.map { Selectable(it, it.value, keyPrefix = "al_") },
             // An index of -1 (no matching society) leaves the selection empty

@@ -197,7 +197,7 @@ class ContentToPromotePickerDialogFragment :
     /**
      * Search already runs on every text change, so a tap needs no extra work.
      */
-    override fun onSearchTapped(searchWord: String) {
+    override fun onSearchTapped(searchWord: String?) {
 
     }
 
@@ -244,7 +244,7 @@ class ContentToPromotePickerDialogFragment :
         if (superParams.searchKeyword == query) return
         superParams.searchKeyword = query
 
-        superParams.filters["query"] = superParams.searchKeyword ?: ""
+        superParams.filters = superParams.filters + ("query" to (superParams.searchKeyword ?: ""))
 
         onRefresh()
     }
@@ -264,8 +264,7 @@ class ContentToPromotePickerDialogFragment :
             InformationSheetFragment.newInstance(
                 DataInformationSheet(
                     titleLabel = title,
-                    descriptionLabel = description,
-                    hideOnFinish = true
+                    descriptionLabel = description
                 )
             )
         )

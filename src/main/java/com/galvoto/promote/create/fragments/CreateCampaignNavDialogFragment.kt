@@ -65,7 +65,7 @@ class CreateCampaignNavDialogFragment : NavigationDialogFragment() {
             onCreateCompositeDisposable,
             consumer = {
                 hideLoader()
-                campaignViewModel.load(context)
+                campaignViewModel.load(context ?: return@addSubscribe)
                 setNumberOfSteps(campaignViewModel.totalSteps)
 
                 if (campaignViewModel.promoteConfig?.isPossibleToCreateCampaign == false) {

@@ -100,7 +100,7 @@ class CustomAudienceFragment : StaticListFragment() {
 
     private fun updateContent() {
         customAudienceViewModel.customAudienceForm.loadCustomAudienceForm(
-            context,
+            requireContext(),
             numberOfKeywords,
             numberOfCountries,
             keywords,
@@ -186,7 +186,7 @@ class CustomAudienceFragment : StaticListFragment() {
                     }
                     // Locates the row showing this country by ISO code; if none is found, only the
                     // form is updated.
-                    this@apply.findChileWithValue(country.iso, PromoteCountrySelectedHolder::class) { it.model.getIso() }?.let {
+                    this@apply.findChileWithValue(country.iso, PromoteCountrySelectedHolder::class) { it.model.iso }?.let {
                         removeItem(getGlobalPositionOf(it))
                     }
                     updateCountrySelectionHolder()
@@ -199,7 +199,7 @@ class CustomAudienceFragment : StaticListFragment() {
         // Checked before the message is updated. The section row is redrawn only when the last
         // country is removed.
         val removeMessage = customAudienceViewModel.customAudienceForm.selectedCountries.isEmpty()
-        customAudienceViewModel.customAudienceForm.updateCountriesMessage(context)
+        customAudienceViewModel.customAudienceForm.updateCountriesMessage(requireContext())
         if (removeMessage) {
             this@CustomAudienceFragment.adapter?.apply {
                 this.findChild(SectionSelectionHolder::class)?.run { this@apply.notifyItemChanged(getGlobalPositionOf(this)) }
@@ -224,12 +224,12 @@ class CustomAudienceFragment : StaticListFragment() {
             val adapter = this
             this@CustomAudienceFragment.adapter?.findChild(AddTagsHolder::class)?.apply {
                 val inputFormWrapper = model
-                inputFormWrapper.getDataInputForm().run {
+                inputFormWrapper.dataInputForm.run {
                     // Removing a tag puts the count below the limit, so adding is enabled again.
                     // The hint and required-field state are recomputed before the row is redrawn.
                     addButtonState = AddButtonState.ENABLE
-                    inputFormWrapper.missingRequiredFields(context)
-                    dataInputEditForm.getHint().setLabelValue(inputFormWrapper.getHintMessage(context))
+                    inputFormWrapper.missingRequiredFields(requireContext())
+                    dataInputEditForm.hint.setLabelValue(inputFormWrapper.getHintMessage(requireContext()))
                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(this@apply))
                 }
             }
@@ -267,15 +267,14 @@ class CustomAudienceFragment : StaticListFragment() {
                 com.galvoto.translations.R.string.lb_countries -> {
                     (it.second as? List<Any>)?.let {
                         customAudienceViewModel.customAudienceForm
-                            .setSelectedCountries(
+                            .selectedCountries =
                                 it.map { value -> (value as MultiCountryData).getCountry() }.toMutableList()
-                            )
-                        customAudienceViewModel.customAudienceForm.updateCountriesMessage(context)
+                        customAudienceViewModel.customAudienceForm.updateCountriesMessage(requireContext())
                         this@CustomAudienceFragment.adapter.run {
                             // The country rows are rebuilt from the new selection instead of
                             // diffed. The range notify then also redraws the section row, whose
                             // message was just updated.
-                            this.removeItemsOfType(PromoteCountrySelectedHolder.getLAYOUT_ID())
+                            this.removeItemsOfType(PromoteCountrySelectedHolder.LAYOUT_ID)
                             addCountryHolders()
                             notifyItemRangeChanged(0, this.getCurrentItems().size)
                         }

@@ -123,7 +123,7 @@ class DailyBudgetPromoteFragment: FormFragment() {
 
                 put(2, FormField.DataInputSlideField(biddingInputSlideForm))
 
-                put(3, FormField.StaticField<IFlexible>(SectionSpaceHolder(com.galvoto.fragments.R.dimen.fragmentButtonsPadding)))
+                put(3, FormField.StaticField(SectionSpaceHolder(com.galvoto.fragments.R.dimen.fragmentButtonsPadding)))
             }
         }
     }

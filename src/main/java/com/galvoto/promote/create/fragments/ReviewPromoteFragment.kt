@@ -66,7 +66,7 @@ class ReviewPromoteFragment: StaticListFragment() {
         campaignViewModel = ViewModelProvider(parent)[CampaignViewModel::class.java].apply {
             // Review mode is switched on before super.onCreate and before requestData, so the
             // first load already runs in review mode.
-            setInReviewMode(true)
+            isInReviewMode = true
         }
         // Subscriptions below go into onCreateCompositeDisposable, so they outlive view recreation
         // and stop with the fragment.
@@ -108,7 +108,7 @@ class ReviewPromoteFragment: StaticListFragment() {
             it.setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             it.setLabel(
                 LabelDataSpan(
-                    span = setSpannableDoubleStringWithClick(
+                    labelSpan = setSpannableDoubleStringWithClick(
                         idToString(com.galvoto.translations.R.string.txt_promote_non_refundable_and_terms_service, context = it.context),
                         it.context,
                         com.galvoto.translations.R.string.lb_refund_policy,
@@ -288,7 +288,7 @@ class ReviewPromoteFragment: StaticListFragment() {
 
     fun addPaymentMethod(){
         addSubscribe(campaignViewModel.getPaymentsPortalSession(), onCreateCompositeDisposable, {
-                activity?.openWebPage(it)
+                activity?.openWebPage(it.toString())
                 hideFragmentLoader()
             }, {
                 hideFragmentLoader()

@@ -120,7 +120,7 @@ class SchedulePromoteFragment : FormFragment() {
             // In review mode the primary button reads Save instead of Next.
             it.setPrimaryButton(
                 buttonLabel = (if (campaignViewModel.isInReviewMode) TranslationsR.string.lb_save else TranslationsR.string.lb_next).idToString(it.context),
-                viewAlphaState = true,
+                isActionEnable = true,
                 actionClick = ::onContinueButtonClick
             )
             it.setBackgroundViewColor(R.color.appFill01BackgroundColor)
@@ -176,7 +176,7 @@ class SchedulePromoteFragment : FormFragment() {
                 FormField.DatePickerField(
                     scheduleForm.fixedStartDataDatePickerForm,
                     onClick = ::updateFixedData,
-                    isChecked = scheduleForm.fixedDurationSelectionData.isChecked,
+                    isInitiallyLoaded = scheduleForm.fixedDurationSelectionData.isChecked,
                     parentFragmentManager
                 )
             )
@@ -203,7 +203,7 @@ class SchedulePromoteFragment : FormFragment() {
                 TranslationsR.string.lb_start, FormField.DatePickerField(
                     scheduleForm.continuousStartDataDatePickerForm,
                     onClick = ::updateContinuousDate,
-                    isChecked = scheduleForm.continuousDurationSelectionData.isChecked,
+                    isInitiallyLoaded = scheduleForm.continuousDurationSelectionData.isChecked,
                     parentFragmentManager
                 )
             )

@@ -112,7 +112,7 @@ class TargetingPromoteFragment : FormFragment() {
             }
         } else {
             stepperCallbacks?.let {
-                it.currentStep = 2
+                it.setCurrentStep(2)
                 it.showStepper()
             }
             navigationCallbacks?.let {
@@ -164,7 +164,7 @@ class TargetingPromoteFragment : FormFragment() {
 
         // Global and custom audience are mutually exclusive. Checking one unchecks the other, and
         // the whole range is refreshed so both rows redraw.
-        fields[TranslationsR.string.lb_global_audience] = FormField.StaticField(PromoteTargetingSelectionHolder(targetingForm.galvoToTargetingPromoteData, null, {
+        fields[TranslationsR.string.lb_global_audience] = FormField.StaticField(PromoteTargetingSelectionHolder(targetingForm.galvoToTargetingPromoteData, {}, {
             targetingForm.customAudiencePromoteData.isChecked = false
             adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
         }))

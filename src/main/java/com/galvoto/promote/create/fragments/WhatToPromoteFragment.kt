@@ -51,7 +51,7 @@ class WhatToPromoteFragment : FormFragment() {
         title = R.string.lb_not_selected,
         message = R.string.txt_selection_edition_empty,
         actionLabelData = LabelData(R.string.lb_select_placeholder),
-        data = true,
+        isActionEnabled = true,
         action = this::selectAction
     )
     private var whatToPromoteFormCopy: WhatToPromoteForm = WhatToPromoteForm()
@@ -109,8 +109,8 @@ class WhatToPromoteFragment : FormFragment() {
                 buttonLabel = (when {
                     campaignViewModel.isInReviewMode -> R.string.lb_save
                     else -> R.string.lb_next
-                }).idToString(context), isLoading = true,
-                finishLoadingCallback = { button -> onContinueButtonClick(button) }
+                }).idToString(context), isActionEnable = true,
+                action = { button -> onContinueButtonClick(button) }
             )
             setBackgroundViewColor(GlobalR.color.appFill01BackgroundColor)
             setSecondaryButtonVisibility(false)
@@ -123,21 +123,21 @@ class WhatToPromoteFragment : FormFragment() {
 
     override fun initForm() {
         whatToPromoteFormCopy?.also {
-            it.loadWhatToPromote(context, campaignViewModel.totalSteps)
+            it.loadWhatToPromote(requireContext(), campaignViewModel.totalSteps)
 
             fieldsMap.apply {
                 // The step header appears only in the stepper flow; review mode omits it and pads
                 // the list in onViewCreated instead.
                 if (!campaignViewModel.isInReviewMode) {
-                    it.headerDataStepSectionForm.subtitle.setLabelValue(value = it.getHeaderDataSubtitle(context))
+                    it.headerDataStepSectionForm.subtitle.setLabelValue(label = it.getHeaderDataSubtitle(requireContext()))
                     this[R.string.lb_step_placeholder] = FormField.StepSectionField(dataStepSectionForm = it.headerDataStepSectionForm)
                 }
                 this[R.string.lb_campaign_title] = FormField.InputField(dataInputForm = it.campaignTitleDataInputForm,
-                    doneAction = this@WhatToPromoteFragment::isTheFormComplete)
+                    validateContent = this@WhatToPromoteFragment::isTheFormComplete)
                 this[R.string.lb_content_type] = FormField.SelectBoxField(
                     context = activity,
                     dataSelectItemForm = it.campaignTypeSelector,
-                    selectorCallback = this@WhatToPromoteFragment::onSelectTypeTapped)
+                    selectAction = this@WhatToPromoteFragment::onSelectTypeTapped)
                 this[R.string.lb_select_track] = FormField.LabelField(
                     dataLabelFieldForm = it.selectContentLabelForm
                 )
@@ -146,13 +146,13 @@ class WhatToPromoteFragment : FormFragment() {
     }
 
     // region User Interaction
-    internal fun onSelectTypeTapped(currentSelectors: MutableList<Int>, options: MutableList<Selectable<CampaignType>>) {
+    internal fun onSelectTypeTapped(currentSelectors: List<Int>, options: List<Selectable<CampaignType>>) {
         mainCallbacks?.showBottomSheet(sheetFragment =
         SelectBoxOptionsSheetFragment.newInstance(
-            selectBoxTitle = R.string.lb_content_type,
-            selectBoxSubtitle = R.string.lb_content_to_promote,
-            options = options,
-            selectedIndexes = currentSelectors
+            id = R.string.lb_content_type,
+            titleRes = R.string.lb_content_type,
+            values = options,
+            selectedPositions = currentSelectors
         ))
     }
 
@@ -194,7 +194,7 @@ class WhatToPromoteFragment : FormFragment() {
 
     private fun updateContentSelection() {
         updatePlaceholderData()
-        whatToPromoteFormCopy.updateContentLabel(context)
+        whatToPromoteFormCopy.updateContentLabel(requireContext())
         // Adapter notifications are posted to the UI thread because this can run from an
         // observable callback.
         activity?.runOnUiThread {
@@ -236,7 +236,7 @@ class WhatToPromoteFragment : FormFragment() {
             // current campaign type.
             titleString = String.format(R.string.lb_no_x_selected.idToString(context), campaignType.singularLabelRes.idToString(context))
             subtitleString = String.format(R.string.txt_select_at_least_one_x_to_begin.idToString(context), campaignType.singularLabelRes.idToString(context))
-            actionTitle = String.format(R.string.lb_select_x.idToString(context), campaignType.singularLabelRes.idToString(context))
+            actionLabelData = LabelData(label = String.format(R.string.lb_select_x.idToString(context), campaignType.singularLabelRes.idToString(context)))
         }
     }
 
@@ -323,7 +323,7 @@ class WhatToPromoteFragment : FormFragment() {
                             val userId = user?.memberId ?: "-1"
                             val profileImg = user?.profile?.avatar
                             val name = user?.displayName ?: user?.userName ?: ""
-                            ContentPromoteData(id = userId, avatar = profileImg, title = name, isSelected = false)
+                            ContentPromoteData(id = userId, avatar = profileImg, title = name, isPromoted = false)
                         }
                         else -> null
                     }

@@ -67,7 +67,7 @@ class ContentPromoteSelectionHolder(
 
                 promoteContentSelectorRecyclerView.apply {
                     alpha = if (contentData.isPromoted) 0.50f else 1.00f
-                    adapter = textIconAdapter
+                    this.adapter = textIconAdapter
                 }
             }
         }

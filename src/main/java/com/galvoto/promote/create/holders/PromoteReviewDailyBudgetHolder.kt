@@ -69,7 +69,7 @@ class PromoteReviewDailyBudgetHolder(private var campaignOverview: CampaignOverv
                     text = if (scheduleForm.continuousDurationSelectionData.isChecked) {
                         String.format(TranslationsR.string.lb_x_per_day.idToString(context), dailyBudgetForm.dailyInputSlideForm.selected.toMoneyFormat(currency))
                     } else {
-                        val days = daysBetween(scheduleForm.fixedEndDate, scheduleForm.fixedStartDate, true)
+                        val days = scheduleForm.fixedEndDate.daysBetween(scheduleForm.fixedStartDate, true)
                         String.format(TranslationsR.string.lb_x_day_for_x_days.idToString(context), dailyBudgetForm.dailyInputSlideForm.selected.toMoneyFormat(currency), days)
                     }
                 }
@@ -116,7 +116,7 @@ class PromoteReviewDailyBudgetHolder(private var campaignOverview: CampaignOverv
                     TranslationsR.string.lb_daily.idToString(context)
                 } else {
                     // The day count picks the singular or plural "over" string.
-                    daysBetween(scheduleForm.fixedEndDate, scheduleForm.fixedStartDate, true).quantityFormatter(context, TranslationsR.string.lb_over_x_day, TranslationsR.string.lb_over_x_days)
+                    scheduleForm.fixedEndDate.daysBetween(scheduleForm.fixedStartDate, true).quantityFormatter(context, TranslationsR.string.lb_over_x_day, TranslationsR.string.lb_over_x_days)
                 }
                 // Argument order must match the template: start, total, duration, bidding cap. The
                 // space before the duration is supplied here, not by the template.

@@ -43,5 +43,5 @@ class CampaignForm(var whatToPromoteForm: WhatToPromoteForm = WhatToPromoteForm(
         }
     }
 
-    val campaignType: CampaignType get() = whatToPromoteForm.getCampaignType()
+    val campaignType: CampaignType get() = whatToPromoteForm.getCampaignType() ?: CampaignType.TRACK
 }

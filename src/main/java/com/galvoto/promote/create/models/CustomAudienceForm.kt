@@ -30,10 +30,9 @@ class CustomAudienceForm : ModelForm {
                     footMessage = LabelData(R.string.txt_promote_keywords_description),
                     addButtonState = AddButtonState.ENABLE
             ),
-            numberOfItems = numberOfKeywords,
-            showCounter = true
+            numberOfItems = numberOfKeywords
     )
-    var selectedCountries: List<Country> = arrayListOf()
+    var selectedCountries: MutableList<Country> = arrayListOf()
     var selectCountriesTargetingPromoteData: SectionSelectionData
             = SectionSelectionData(
             R.string.lb_select_countries,
@@ -85,10 +84,10 @@ class CustomAudienceForm : ModelForm {
 
         // With countries chosen, only the note that empty means global is shown. With none, the
         // limit message comes first, as "<limit>. <note>".
-        selectCountriesTargetingPromoteData.description.labelValue = if (hasCountries) {
+        selectCountriesTargetingPromoteData.description.setLabelValue(if (hasCountries) {
             emptyLocationMessage
         } else {
             String.format("%s. %s", promoteFormatMessage, emptyLocationMessage)
-        }
+        })
     }
 }

@@ -22,18 +22,16 @@ class DailyBudgetForm: ModelForm {
         type = InformationModel.Type.INFORMATION,
         title = R.string.lb_about_your_daily_budget,
         description = R.string.txt_about_your_daily_budget_description,
-        showIcon = true,
-        isClosable = true
+        dismissable = true
     )
     var isBannerToShow: Boolean = true
 
 
     val headerDataStepSectionForm: DataStepSectionForm = DataStepSectionForm(
-        title = R.string.lb_create_campaign,
+        id = R.string.lb_create_campaign,
         currentStep = 2,
         totalSteps = 5,
-        sectionName = R.string.lb_daily_budget,
-        showStepCounter = true
+        titleRes = R.string.lb_daily_budget
     )
     val dailyTitleDescriptionInfoForm: TitleDescriptionInfoForm = TitleDescriptionInfoForm(
         title = LabelData(labelRes = R.string.lb_daily_budget),
@@ -56,12 +54,12 @@ class DailyBudgetForm: ModelForm {
      * tapped.
      */
     fun setBiddingDescription(context: Context?, action: () -> Unit) {
-        biddingTitleDescriptionInfoForm.description.labelValue = R.string.txt_bidding_description_x.setSpannableStringWithClick(
+        biddingTitleDescriptionInfoForm.description.setLabelValue(R.string.txt_bidding_description_x.setSpannableStringWithClick(
             context,
             R.string.lb_learn_more,
             com.galvoto.global.R.color.appInteractiveColor,
             action
-        )
+        ))
     }
 
     fun loadBudgetDurationForm(promoteConfig: PromoteConfig?, totalSteps: Int) {

@@ -37,36 +37,34 @@ class ScheduleForm (var fixedStartDate: Date = 0.daysFromNow(),
     /**
      * The step total is replaced by loadScheduleForm; the current step stays 4.
      */
-    val headerDataStepSectionForm = DataStepSectionForm(R.string.lb_create_campaign, 4, 5, R.string.lb_schedule_and_duration, isToShowStepLabel = true)
+    val headerDataStepSectionForm = DataStepSectionForm(R.string.lb_create_campaign, 4, 5, R.string.lb_schedule_and_duration)
 
     var fixedDurationSelectionData = SectionSelectionData(
         id = R.string.lb_fixed_duration,
         title = LabelData(R.string.lb_fixed_duration),
         description = LabelDataSpan(R.string.txt_fixed_duration_description),
-        isToShowDescription = true,
         isChecked = true
     )
 
     var continuousDurationSelectionData = SectionSelectionData(
         id = R.string.lb_continuous_duration,
         title = LabelData(R.string.lb_continuous_duration),
-        description = LabelDataSpan(R.string.txt_continuous_duration_description),
-        isToShowDescription = true
+        description = LabelDataSpan(R.string.txt_continuous_duration_description)
     )
 
     /**
      * The picker keeps the Date it was given here, so later reassigning fixedStartDate does not
      * change what it shows.
      */
-    val fixedStartDataDatePickerForm = DataDatePickerForm(id = R.string.lb_start_date, title = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start_date, dateData = fixedStartDate, startDateSelectable = 0.daysFromNow(), mPresentation = DateTypePresentation.BOTH, isSelectable = true, isHoursSelect = true, isEndDate = false))
+    val fixedStartDataDatePickerForm = DataDatePickerForm(id = R.string.lb_start_date, title = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start_date, currentDate = fixedStartDate, minDate = 0.daysFromNow(), dateTypePresentation = DateTypePresentation.BOTH, isToShowTimeAlways = true))
 
     /**
      * End dates can be picked from tomorrow up to maxIntervalDate (30) days ahead. Like the start
      * picker, it holds the initial fixedEndDate.
      */
-    val fixedEndDataDatePickerForm = DataDatePickerForm(id = R.string.lb_end_date, title = LabelData(R.string.lb_end_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_end_date, dateData = fixedEndDate, startDateSelectable = 1.daysFromNow(), endDateSelectable = maxIntervalDate.daysFromNow(), mPresentation = DateTypePresentation.DATE, isSelectable = true, isNextRange = true, isHoursSelect = true, isEndDate = false))
+    val fixedEndDataDatePickerForm = DataDatePickerForm(id = R.string.lb_end_date, title = LabelData(R.string.lb_end_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_end_date, currentDate = fixedEndDate, minDate = 1.daysFromNow(), maxDate = maxIntervalDate.daysFromNow(), dateTypePresentation = DateTypePresentation.DATE, isToShowTimeAlways = true))
 
-    val continuousStartDataDatePickerForm = DataDatePickerForm(id = R.string.lb_start, title = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start, dateData = continuesStartDate, startDateSelectable = 0.daysFromNow(), mPresentation = DateTypePresentation.BOTH, isSelectable = true, isHoursSelect = true, isEndDate = false))
+    val continuousStartDataDatePickerForm = DataDatePickerForm(id = R.string.lb_start, title = LabelData(R.string.lb_start_date), dataDateSelectorForm = DataDateSelectorForm(R.string.lb_start, currentDate = continuesStartDate, minDate = 0.daysFromNow(), dateTypePresentation = DateTypePresentation.BOTH, isToShowTimeAlways = true))
 
     /**
      * Depends on defaultEndDateInterval, so call this after loadScheduleForm to use the configured
@@ -84,7 +82,7 @@ class ScheduleForm (var fixedStartDate: Date = 0.daysFromNow(),
 
     fun getHeaderDataSubtitle(context: Context?): String {
         // Builds "<campaign label> • <step x of y>" with only the step part uppercased.
-        return String.format("%s \u2022 %s", R.string.lb_create_campaign.idToString(context), String.format(R.string.lb_step_x_of_x.idToString(context), headerDataStepSectionForm.currentStep, headerDataStepSectionForm.totalSteps).toUpperCase(Locale.getDefault()))
+        return String.format("%s \u2022 %s", R.string.lb_create_campaign.idToString(context), String.format(R.string.lb_step_x_of_x.idToString(context), headerDataStepSectionForm.currentStep, headerDataStepSectionForm.totalSteps).uppercase(Locale.getDefault()))
     }
 
 }

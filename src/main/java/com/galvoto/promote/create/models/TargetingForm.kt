@@ -40,7 +40,7 @@ class TargetingForm: ModelForm {
     /**
      * Step 3 of the flow. The total is replaced by loadTargetingForm.
      */
-    val headerDataStepSectionForm = DataStepSectionForm(R.string.lb_create_campaign, 3, 5, R.string.lb_targeting, isToShowStepLabel = true)
+    val headerDataStepSectionForm = DataStepSectionForm(R.string.lb_create_campaign, 3, 5, R.string.lb_targeting)
 
     var galvoToTargetingPromoteData = TargetingPromoteData(id = R.string.lb_global_audience, title = LabelData(R.string.lb_global_audience),description = LabelDataSpan(), isToShowRecommendedLogo = false)
 
@@ -65,7 +65,7 @@ class TargetingForm: ModelForm {
     fun getHeaderDataSubtitle(context: Context?): String {
         return String.format("%s \u2022 %s",
             R.string.lb_create_campaign.idToString(context),
-            String.format(R.string.lb_step_x_of_x.idToString(context), headerDataStepSectionForm.currentStep, headerDataStepSectionForm.totalSteps).toUpperCase(Locale.getDefault()))
+            String.format(R.string.lb_step_x_of_x.idToString(context), headerDataStepSectionForm.currentStep, headerDataStepSectionForm.totalSteps).uppercase(Locale.getDefault()))
     }
 
 

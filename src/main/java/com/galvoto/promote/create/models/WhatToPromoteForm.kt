@@ -44,11 +44,10 @@ class WhatToPromoteForm(
     }
 
     val headerDataStepSectionForm = DataStepSectionForm(
-        titleRes = R.string.lb_create_campaign,
+        id = R.string.lb_create_campaign,
         totalSteps = 5,
         currentStep = 1,
-        titleSectionRes = R.string.lb_title_and_content_type,
-        showSteps = true
+        titleRes = R.string.lb_title_and_content_type
     )
 
     val selectContentLabelForm = DataLabelFieldForm(
@@ -69,13 +68,12 @@ class WhatToPromoteForm(
     val campaignTypeSelector = DataSelectItemForm(
         R.string.lb_content_type,
         titleMessage = LabelData(R.string.lb_content_type),
-        hintLabelData = LabelData(R.string.lb_select_the_content_you_want_to_promote),
+        footMessage = LabelData(R.string.lb_select_the_content_you_want_to_promote),
         values = CampaignUtils.fetchCampaignType().map {
             Selectable(it, labelRes = it.formLabelRes)
         },
-        labelInitMultiselect = LabelData(R.string.ph_tap_to_choose),
-        selectedIndexes = CampaignUtils.fetchCampaignType().indexOf(CampaignType.TRACK).toMutableList(),
-        hasLeadingPadding = true
+        hint = LabelData(R.string.ph_tap_to_choose),
+        selectedIndexes = CampaignUtils.fetchCampaignType().indexOf(CampaignType.TRACK).toMutableList()
     )
 
     fun loadWhatToPromote(context: Context, totalSteps: Int) {
@@ -128,9 +126,9 @@ class WhatToPromoteForm(
             }
             Selectable(it,
                 labelRes = it.formLabelRes,
-                data = LabelData(label = textHint),
-                icon = it.getPlaceholderIconRes(),
-                selectable = enabled)
+                blockedMessage = LabelData(label = textHint),
+                artworkRes = it.getPlaceholderIconRes(),
+                isPossibleToSelect = enabled)
         }
     }
 
@@ -161,7 +159,7 @@ class WhatToPromoteForm(
             this.headerDataStepSectionForm.currentStep,
             this.headerDataStepSectionForm.totalSteps)
         return "${R.string.lb_create_campaign.idToString(context)}" +
-                " \u2022 ${stepRes.toUpperCase(Locale.getDefault())}"
+                " \u2022 ${stepRes.uppercase(Locale.getDefault())}"
     }
 
     fun getCampaignType(): CampaignType? {

@@ -39,7 +39,7 @@ class CampaignCreateStore {
     }
 
     fun getUserAccountAddress(): Single<Address> {
-        return PromoteWrapper.promoteStoreCallbacks.getUserAccountAddress()
+        return PromoteWrapper.promoteStoreCallbacks.getUserAccountAddress().map { it!! }
     }
 
     fun getPaymentMethods(): Single<List<PaymentMethod>> {

@@ -84,7 +84,7 @@ class CampaignViewModel(application: Application): AndroidViewModel(application)
     private fun updateData(plans: List<Int>, hasValidAddress: Boolean, isUserPromoted: Boolean) {
 
         campaignForm.whatToPromoteForm.plansSoundKitRes = plans
-        campaignForm.whatToPromoteForm.userAlreadyPromoted = isUserPromoted
+        campaignForm.whatToPromoteForm.isUserAlreadyPromoted = isUserPromoted
         isValidAddress = hasValidAddress
 
         // An invalid address adds one step.

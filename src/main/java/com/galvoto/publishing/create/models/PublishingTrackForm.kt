@@ -18,8 +18,8 @@ class PublishingTrackForm : ModelForm {
     val iwcrDataInputForm = DataInputForm(
         id = R.string.lb_iswc,
         dataInputEditForm = DataInputEditForm("", hint = LabelData(R.string.placeholder_iwsc), numCharacters = 6),
-        infoLabel = LabelData(R.string.lb_iswc),
-        whatIsLabel = LabelData(R.string.lb_what_is_iswc),
+        titleMessage = LabelData(R.string.lb_iswc),
+        footMessage = LabelData(R.string.lb_what_is_iswc),
     )
 
     var writersCollaboratorsForm = WritersCollaboratorsForm(ArrayList())
@@ -57,7 +57,7 @@ class PublishingTrackForm : ModelForm {
     fun getPublishingTrackInput(): PublishingTrackInput {
         return PublishingTrackInput(
             albumName = Optional.presentIfNotNull(publishingTrack?.albumName),
-            artistName = Optional.presentIfNotNull(publishingTrack?.artistName),
+            artistLastName = Optional.presentIfNotNull(publishingTrack?.artistName),
             duration = Optional.presentIfNotNull(publishingTrack?.duration),
             isrc = Optional.presentIfNotNull(publishingTrack?.isrc),
             title = Optional.presentIfNotNull(publishingTrack?.title),

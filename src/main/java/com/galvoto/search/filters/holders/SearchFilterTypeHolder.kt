@@ -85,7 +85,7 @@ class SearchFilterTypeHolder(
                 // title resource.
                 filterTitleTextView.text = when (groupFilter.filterType) {
                     FilterType.TRACK_TYPE -> getTypeNameRes().idToString(context)
-                    else -> groupFilter.filterType.titleRes.idToString(context)
+                    else -> groupFilter.filterType.getTitleRes().idToString(context)
                 }
                 filterSubtitleTextView.text = groupFilter.getGroupFilterLabel(context, groupSubFilter)
                 // The badge is hidden when there are no selections, so a zero count is never

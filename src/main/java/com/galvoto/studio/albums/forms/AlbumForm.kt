@@ -137,7 +137,7 @@ class AlbumForm : ModelForm {
                     collaborators.addAll(albumAPI.collaborators.map {
                         AlbumCollaboratorForm(
                             user = MusicianCollaborator(
-                                user = Profile.initWith(it.id, it.displayName)
+                                profile = Profile.initWith(it.id, it.displayName)
                             ),
                             role = it.role,
                             profitShare = it.profitShare
@@ -175,7 +175,7 @@ class AlbumForm : ModelForm {
             val albumType = basicInformation.selectedAlbumType.value
 
             val albumDetails = AlbumFormRequest.Details(
-                title = albumTitle,
+                title = albumTitle.orEmpty(),
                 tags = tags,
                 releaseDate = releaseDate,
                 description = description,

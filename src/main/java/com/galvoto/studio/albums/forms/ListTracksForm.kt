@@ -8,7 +8,7 @@ import com.galvoto.studio.tracks.models.Track
 import com.galvoto.translations.R
 
 @Deprecated("Use AlbumTracksForm from Content module")
-class ListTracksForm(var tracks: List<Track> = arrayListOf()) : ModelForm {
+class ListTracksForm(var tracks: MutableList<Track> = arrayListOf()) : ModelForm {
     override fun getLabel(context: Context): String {
         return if (tracks.isEmpty()) R.string.lb_tracks_are_required.idToString(context) else R.string.lb_filled.idToString(context)
     }

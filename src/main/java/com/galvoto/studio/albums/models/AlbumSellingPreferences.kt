@@ -18,7 +18,7 @@ class AlbumSellingPreferences(isPrivate : Boolean, isNotForSale : Boolean, price
          * album price; other types use the first license amount as price. Both fall back to 0.0
          * when the value is absent.
          */
-        fun initWith(albumAPI: AlbumFormAPI, albumType: AlbumType): AlbumSellingPreferences = with(albumAPI) {
+        fun initWith(albumFormAPI: AlbumFormAPI, albumType: AlbumType): AlbumSellingPreferences = with(albumFormAPI) {
             return if(albumType == AlbumType.SONG) {
                 AlbumSellingPreferences(selling.isPrivate != 0, selling.isNotForSale != 0, price ?: 0.0, licenses?.map(License.Companion::initWith))
             } else {

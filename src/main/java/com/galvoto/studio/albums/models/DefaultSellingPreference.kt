@@ -5,7 +5,7 @@ import com.galvoto.models.licenses.License
 /**
  * All four fields are mutable, and nothing links price or licenses to the flags.
  */
-class DefaultSellingPreference(var isPrivate: Boolean,
+open class DefaultSellingPreference(var isPrivate: Boolean,
                                var isNotForSale: Boolean,
                                var price: Double,
-                               var licenses: List<License>)
+                               var licenses: List<License>?)

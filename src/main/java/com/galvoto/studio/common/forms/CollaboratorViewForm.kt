@@ -103,7 +103,6 @@ class CollaboratorViewForm(
                     )
                 },
                 selectedIndexes = roleSelected.toMutableList(),
-                isInitiallyLoaded = true
             ), { _, rolesList ->
                 val roleSelector =
                     formFields.getFieldHolder(roleIndex) as SelectBoxHolder<*>?
@@ -150,7 +149,7 @@ class CollaboratorViewForm(
                             collaboratorForm.profitShare = it
                             collaboratorFormProfitChanged.onNext(it)
                         },
-                        onPublishingChange = null
+                        onPublishingChange = {}
                     ), isInitiallyLoaded = collaborators.isNotEmpty()
                 )
             }

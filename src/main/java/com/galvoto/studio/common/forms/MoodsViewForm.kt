@@ -172,7 +172,7 @@ class MoodsViewForm(
                 // Check if the secondary mood holds the same value
                 // as the primary mood and clear it if so
 
-                val secondaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder<*>>(
+                val secondaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder<MoodV2>>(
                     R.string.lb_secondary_mood
                 ) ?: return
 
@@ -220,7 +220,7 @@ class MoodsViewForm(
                 // Check if the primary mood holds the same value
                 // as the secondary mood and clear it if so
 
-                val primaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder<*>>(
+                val primaryMoodHolder = formFields.getFieldHolder<SelectBoxHolder<MoodV2>>(
                     R.string.lb_primary_mood
                 ) ?: return
 

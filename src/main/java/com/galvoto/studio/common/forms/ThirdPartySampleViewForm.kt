@@ -59,7 +59,7 @@ class ThirdPartySampleViewForm(
                     SectionActionHolder(sectionIndex,
                         SectionOld(
                             title = R.string.lb_loop_sample.idToString(context).format(index + 1),
-                            actionId = R.string.lb_remove
+                            actionTitleRes = R.string.lb_remove
                         )
                     ) {
                         // The header's remove action drops this group's rows and notifies
@@ -78,13 +78,12 @@ class ThirdPartySampleViewForm(
                         ),
                         titleMessage = LabelData(R.string.txt_name_your_sample),
                         isRequired = true,
-                    )
-                ) {
+                    ), onTypeCheck = {
                     // Each edit is written straight into thirdPartyLoopForm, so it always holds
                     // the latest text. A null stored value is shown as an empty field.
                     thirdPartyLoopForm.nameOfSampleLoop = it
                     true
-                })
+                }))
 
             put(
                 descriptionIndex,
@@ -97,11 +96,10 @@ class ThirdPartySampleViewForm(
                         ),
                         titleMessage = LabelData(R.string.txt_were_you_get_sample),
                         isRequired = true,
-                    )
-                ) {
+                    ), onTypeCheck = {
                     thirdPartyLoopForm.whereDidYouGetSample = it
                     true
-                })
+                }))
         }
     }
 
@@ -110,7 +108,7 @@ class ThirdPartySampleViewForm(
                 ids.mapNotNull {
                     // Fields that are not initially loaded are skipped, so fewer than three rows
                     // may be inserted. The ids order keeps the header above its inputs.
-                    if (formFields[it]?.isInitiallyLoaded() == true) {
+                    if (formFields[it]?.isInitiallyLoaded == true) {
                         formFields.getGenericFieldHolder(it)
                     } else {
                         null

@@ -28,7 +28,7 @@ class SlideFieldHolder(
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder?>?>?, holder: ViewHolder?, position: Int, payloads: MutableList<Any?>?) {
         holder?.apply {
-            Log.d(TAG, "Progress: ${dataSlideForm.progress}")
+            Log.d(TAG, "Progress: ${dataSlideForm.getProgress()}")
             update(dataSlideForm)
             binding.apply {
                 val contextLocal = root.context
@@ -42,8 +42,8 @@ class SlideFieldHolder(
 
                 dataSeekBar.apply {
                     this.value = dataSlideForm.selected.toFloat()
-                    valueFrom = dataSlideForm.range.first
-                    valueTo = dataSlideForm.range.last
+                    valueFrom = dataSlideForm.range.first.toFloat()
+                    valueTo = dataSlideForm.range.last.toFloat()
                     stepSize = 1f
                     isEnabled = dataSlideForm.isEnabled
                 }
@@ -65,7 +65,7 @@ class SlideFieldHolder(
         }
 
         //------------------------------ LISTENERS ----------------------
-        private val listener = Slider.OnChangeListener { slider, value, fromUser -> dataSlideForm?.selected = value
+        private val listener = Slider.OnChangeListener { slider, value, fromUser -> dataSlideForm?.selected = value.toDouble()
             dataSlideForm?.onChangeAction?.invoke(value.toDouble())
         }
         //------------------------------ BINDING ------------------------

@@ -49,7 +49,7 @@ class ContentItemDataFactory {
             val title: String = trackReviewFragment.title ?: throw ParsingException.decodingException(trackFragment.toString(), "TrackFragment.title is Null")
             // Plain let rather than ?.let, so ContentStatusFactory is called even when the name is
             // null and decides that case itself.
-            val status = trackReviewFragment.status?.name.let { ContentStatusFactory.initWith(statusApi = it) }
+            val status = trackReviewFragment.status?.name.let { ContentStatusFactory.initWith(status = it) }
             // Same pattern: AvatarFactory receives a null artwork fragment rather than being
             // skipped.
             val avatar = trackReviewFragment.artwork?.artworkFragment.let { AvatarFactory.initWith(it) }
@@ -58,7 +58,7 @@ class ContentItemDataFactory {
             val eligibilityStatus = trackFragment.eligibilityStatus.let { EligibilityStatusContractFactory.initWith(it) } ?: throw ParsingException.decodingException(trackFragment.toString(), "EligibilityStatus is Null")
             // Visibility is read again from trackFragment.item, which is the same object as
             // trackReviewFragment; an unknown value shows as UNLISTED.
-            val visibilityInfo = trackFragment.item?.trackReviewFragment?.visibility.let { ContentVisibility.initWith(statusApi = it) } ?: ContentVisibility.UNLISTED
+            val visibilityInfo = trackFragment.item?.trackReviewFragment?.visibility.let { ContentVisibility.initWith(visibility = it) } ?: ContentVisibility.UNLISTED
             // Only the label follows visibility; the icon is always the globe, whereas the album
             // builder uses visibilityInfo.drawableIconRes.
             val infoKey = LabelData(labelRes = visibilityInfo.labelRes, drawableIcon = R.drawable.ic_globe_01_solid_24)
@@ -95,17 +95,17 @@ class ContentItemDataFactory {
             val albumReviewFragment = albumFragment.item?.albumReviewFragment ?: throw ParsingException.decodingException(albumFragment.toString(), "AlbumFragment.Item.AlbumReviewFragment is Null")
             val id: String = albumReviewFragment.id ?: throw ParsingException.decodingException(albumFragment.toString(), "AlbumFragment.id is Null")
             val title: String = albumReviewFragment.title ?: throw ParsingException.decodingException(albumFragment.toString(), "AlbumFragment.title is Null")
-            val status = albumReviewFragment.status?.name.let { ContentStatusFactory.initWith(statusApi = it) }
+            val status = albumReviewFragment.status?.name.let { ContentStatusFactory.initWith(status = it) }
             val avatar = albumReviewFragment.artwork?.artworkFragment.let { AvatarFactory.initWith(it) }
             val attached: Boolean = albumFragment.attached ?: false
             val eligibilityStatus = albumFragment.eligibilityStatus.let { EligibilityStatusContractFactory.initWith(it) } ?: throw ParsingException.decodingException(albumFragment.toString(), "EligibilityStatus is Null")
-            val visibilityInfo = albumReviewFragment.visibility.let { ContentVisibility.initWith(statusApi = it) } ?: ContentVisibility.UNLISTED
+            val visibilityInfo = albumReviewFragment.visibility.let { ContentVisibility.initWith(visibility = it) } ?: ContentVisibility.UNLISTED
             // Missing metadata shows as a count of 0.
             val itemCount = albumReviewFragment.metadata?.metadataFragment?.itemCount ?: 0
             val infoKeyList = mutableListOf<LabelData>()
             // The count is shown as a subtitle string, e.g. 12 items gives "12". It is added first
             // so it comes before the visibility entry.
-            infoKeyList.add(LabelData(subtitle = itemCount.toString(), drawableIcon = R.drawable.ic_music_note_01_line_24))
+            infoKeyList.add(LabelData(label = itemCount.toString(), drawableIcon = R.drawable.ic_music_note_01_line_24))
             infoKeyList.add(LabelData(labelRes = visibilityInfo.labelRes, drawableIcon = visibilityInfo.drawableIconRes))
             return ContentItemData(
                 id = id,
@@ -129,11 +129,11 @@ class ContentItemDataFactory {
             val soundKitReviewFragment = soundKitFragment.item?.soundKitReviewFragment ?: throw ParsingException.decodingException(soundKitFragment.toString(), "SoundKitFragment.Item.SoundKitReviewFragment is Null")
             val id: String = soundKitReviewFragment.id ?: throw ParsingException.decodingException(soundKitFragment.toString(), "SoundKitFragment.id is Null")
             val title: String = soundKitReviewFragment.title ?: throw ParsingException.decodingException(soundKitFragment.toString(), "SoundKitFragment.title is Null")
-            val status = soundKitReviewFragment.status?.name.let { ContentStatusFactory.initWith(statusApi = it) }
+            val status = soundKitReviewFragment.status?.name.let { ContentStatusFactory.initWith(status = it) }
             val avatar = soundKitReviewFragment.artwork?.artworkFragment.let { AvatarFactory.initWith(it) }
             val attached: Boolean = soundKitFragment.attached ?: false
             val eligibilityStatus = soundKitFragment.eligibilityStatus.let { EligibilityStatusContractFactory.initWith(it) } ?: throw ParsingException.decodingException(soundKitFragment.toString(), "EligibilityStatu is Null")
-            val visibilityInfo = soundKitReviewFragment.visibility.let { ContentVisibility.initWith(statusApi = it) } ?: ContentVisibility.UNLISTED
+            val visibilityInfo = soundKitReviewFragment.visibility.let { ContentVisibility.initWith(visibility = it) } ?: ContentVisibility.UNLISTED
             val infoKeyList = mutableListOf<LabelData>()
             infoKeyList.add(LabelData(labelRes = visibilityInfo.labelRes, drawableIcon = R.drawable.ic_globe_01_solid_24))
             return ContentItemData(

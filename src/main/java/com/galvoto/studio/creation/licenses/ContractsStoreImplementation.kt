@@ -86,7 +86,7 @@ class ContractsStoreImplementation : ContractsStoreCallbacks {
                     ContractsRequestsApollo.CRUDParams.build {
                         // The id selects which contract the update applies to; the input carries
                         // the form's current field values.
-                        contractID = form.contractId
+                        contractID = form.contractId.orEmpty()
                         contract = form.getContractInput()
                     })
                     .map { ContractFormFactory.initWith(it) }

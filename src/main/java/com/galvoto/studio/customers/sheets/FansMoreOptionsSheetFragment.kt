@@ -74,7 +74,7 @@ class FansMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                     onClick = {
                         (mainActivityCallbacks as? NavigationCallbacks)?.pushFragment(
                             MessageThreadFragment.newInstance(
-                                fan.id,
+                                fan.identifier,
                                 fan.profile?.displayName ?: "",
                                 fan.profile?.avatar,
                                 true

@@ -97,7 +97,7 @@ class AddBulkDiscountDialogFragment : FormFragment() {
                 .subscribe({
                     // linkedMapOf keeps insertion order, so the offer section always renders above
                     // the bulk-discount row.
-                    val map = linkedMapOf(
+                    val map = linkedMapOf<Int, FormField<*>>(
                         Pair(
                             R.string.lb_offer,
                             FormField.SectionField(
@@ -117,7 +117,7 @@ class AddBulkDiscountDialogFragment : FormFragment() {
                     licensesForm =
                         LicensesForm(
                             context,
-                            map, it.exclusive.union(it.nonExclusive).toList(), null, false
+                            map, it.exclusive.union(it.nonExclusive).toMutableList(), null, false
                         )
                     // Set only after the form exists, since the listener comes from it; each
                     // reload replaces it.
@@ -137,7 +137,7 @@ class AddBulkDiscountDialogFragment : FormFragment() {
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
         // Stays null when the licenses request has failed or not yet finished, because
         // licensesForm is only built on success.
-        discount.licensesId = licensesForm?.selectedLicensesIds
+        discount.licensesId = licensesForm?.getSelectedLicensesIds()
 
         // If the container is null, the create request is never built or sent.
         onCreateViewCompositeDisposable?.add(

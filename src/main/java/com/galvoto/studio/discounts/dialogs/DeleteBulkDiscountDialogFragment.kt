@@ -54,7 +54,7 @@ class DeleteBulkDiscountDialogFragment : ActionDialogFragment() {
         get() = {
             bulkDiscountId?.let { bulkDiscountId ->
                 val params = DiscountsRequests.Params.build {
-                    setBulkDiscountId(DeleteBulkDiscount(bulkDiscountId))
+                    this.bulkDiscountId = DeleteBulkDiscount(bulkDiscountId)
                 }
                 loadingView?.play()
                 // Results are moved to the main thread because both callbacks touch loadingView

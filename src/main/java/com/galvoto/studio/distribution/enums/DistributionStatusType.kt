@@ -18,7 +18,7 @@ enum class DistributionStatusType(val value: String) {
         return when (this) {
             SUCCESS -> {
                 // A request type supplies its own badge; without one, success is POSITIVE.
-                requestType?.let { it.badgeStatus } ?: BadgeState.POSITIVE
+                requestType?.let { it.getBadgeStatus() } ?: BadgeState.POSITIVE
             }
             FAILURE, NOT_AVAILABLE -> BadgeState.NEGATIVE
             else -> BadgeState.NEUTRAL
@@ -38,7 +38,7 @@ enum class DistributionStatusType(val value: String) {
             FAILURE -> com.galvoto.translations.R.string.lb_failed
             NOT_AVAILABLE -> com.galvoto.translations.R.string.lb_not_available
             SUCCESS -> {
-                requestType?.let { it.badgeLabel } ?: com.galvoto.translations.R.string.lb_success
+                requestType?.let { it.getBadgeLabel() } ?: com.galvoto.translations.R.string.lb_success
             }
             // WORKING and PENDING share one label; UNKNOWN falls through to the empty string.
             WORKING, PENDING -> com.galvoto.translations.R.string.lb_pending

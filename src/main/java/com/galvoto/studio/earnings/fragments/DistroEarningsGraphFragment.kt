@@ -151,19 +151,19 @@ class DistroEarningsGraphFragment : FilteredFragment<
                         // The chart header appears only for a non-empty chart. Service rows are
                         // added for every service, and the products section heading only when
                         // there are tracks.
-                        response.chart?.let {
+                        response?.chart?.let {
                             if (it.isNotEmpty()) {
                                 addItem(
                                     EarningsPayoutHeaderHolder(
-                                        response.chart,
+                                        it,
                                     )
                                 )
                             }
                         }
-                        response.services?.forEach {
+                        response?.services?.forEach {
                             addItem(ServiceEarningsHolder(it))
                         }
-                        response.tracks?.let { tracks ->
+                        response?.tracks?.let { tracks ->
                             if (tracks.isNotEmpty()) {
                                 addItem(
                                     SectionHolder(

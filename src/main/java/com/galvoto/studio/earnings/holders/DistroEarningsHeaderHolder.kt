@@ -62,8 +62,8 @@ class DistroEarningsHeaderHolder(
                 val fillDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        R.color.turquoise.applyAlpha(0.08f),
-                        R.color.brightLimeGreen.applyAlpha(0.08f)
+                        applyAlpha(R.color.turquoise.idToColor(root.context), 0.08f),
+                        applyAlpha(R.color.brightLimeGreen.idToColor(root.context), 0.08f)
                     )
                 )
 

@@ -37,7 +37,7 @@ class ServiceEarningsHolder(private var earningValues: DistroEarningsValues) : A
                 with(it) {
 
                     val context = root.context
-                    val color = colorRes.idToColor(context)
+                    val color = getColorRes().idToColor(context)
 
                     // The circle is tinted with the service colour and placed at the start of the
                     // title. If the drawable can't be loaded, null is passed and no start drawable
@@ -51,14 +51,14 @@ class ServiceEarningsHolder(private var earningValues: DistroEarningsValues) : A
                     // %".
                     percentageTextView.text = String.format("%s %%", performance)
                     netEarningsValueView.updateValues(labelRes = com.galvoto.translations.R.string.lb_net_earnings,
-                            values = netValue)
+                            value = netValue)
 
                     grossValueView.updateValues(labelRes = com.galvoto.translations.R.string.lb_gross,
-                            values = grossValue)
+                            value = grossValue)
 
                     // Quantity is a count, so currency formatting is turned off.
                     quantityValueView.updateValues(labelRes = com.galvoto.translations.R.string.lb_quantity,
-                            values = quantity,
+                            value = quantity.toDouble(),
                             isMoney = false)
                 }
             }

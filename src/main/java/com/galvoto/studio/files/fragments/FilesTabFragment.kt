@@ -114,12 +114,12 @@ class FilesTabFragment : FilteredFragment<Asset, FileApolloParams>() {
 
         store = FilesStore(superParams)
         // Without arguments fileType stays null, and the params keep their defaults.
-        fileType = arguments?.getParcelable(KEY_TYPE)
+        fileType = arguments?.getSerializable(KEY_TYPE) as? FileType
         if (fileType != null) {
             // Only WAV and MP3 put their value into extension. Every other type gets an empty
             // string.
             superParams.extension = if(fileType == FileType.WAV || fileType == FileType.MP3) fileType!!.value else ""
-            superParams.fileType= fileType
+            superParams.fileType= fileType!!
             titleRes = fileType?.titleRes
         }
         // getData groups files by these sections, so they must be loaded before data arrives.
@@ -386,7 +386,7 @@ class FilesTabFragment : FilteredFragment<Asset, FileApolloParams>() {
         fun newInstance(type: FileType): FilesTabFragment {
             return FilesTabFragment().apply {
                 val bundle = Bundle()
-                bundle.putParcelable(KEY_TYPE, type)
+                bundle.putSerializable(KEY_TYPE, type)
                 arguments = bundle
             }
         }

@@ -7,13 +7,13 @@ import com.galvoto.models.content.ContentType
  * contentType is declared before the init block, so it is already TRACK when the lambda runs and
  * the lambda can override it.
  */
-data class GlobalStoreParams(private val init: (GlobalStoreParams) -> Unit) : FilterSuperParams() {
+data class GlobalStoreParams(private val init: GlobalStoreParams.() -> Unit) : FilterSuperParams() {
 
     var contentType: ContentType = ContentType.TRACK
 
     companion object {
 
-        inline fun build(noinline init: (GlobalStoreParams) -> Unit): GlobalStoreParams = GlobalStoreParams(
+        inline fun build(noinline init: GlobalStoreParams.() -> Unit): GlobalStoreParams = GlobalStoreParams(
             init
         )
     }

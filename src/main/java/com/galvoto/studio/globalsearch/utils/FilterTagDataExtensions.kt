@@ -13,7 +13,7 @@ import com.galvoto.models.forms.LabelData
  * labelRes, queryName and queryValue, and always passes false as the third argument.
  */
 fun ContentSort.getFilterData(context: Context?) : FilterSelectorData = FilterSelectorData(
-    getLabel(context),
+    context?.let { getLabel(it) },
     LabelData(this.labelRes),
     false,
     this.queryName,
@@ -21,7 +21,7 @@ fun ContentSort.getFilterData(context: Context?) : FilterSelectorData = FilterSe
 )
 
 fun ContentStatus.getFilterData(context: Context?) : FilterSelectorData = FilterSelectorData(
-    getLabel(context),
+    context?.let { getLabel(it) },
     LabelData(this.labelRes),
     false,
     this.queryName,
@@ -29,7 +29,7 @@ fun ContentStatus.getFilterData(context: Context?) : FilterSelectorData = Filter
 )
 
 fun ContentVisibility.getFilterData(context: Context?) : FilterSelectorData = FilterSelectorData(
-    getLabel(context),
+    context?.let { getLabel(it) },
     LabelData(this.labelRes),
     false,
     this.queryName,
@@ -37,7 +37,7 @@ fun ContentVisibility.getFilterData(context: Context?) : FilterSelectorData = Fi
 )
 
 fun ContentType.getFilterData(context: Context?) : FilterSelectorData = FilterSelectorData(
-    getLabel(context),
+    context?.let { getLabel(it) },
     LabelData(this.labelRes),
     false,
     this.queryName,

@@ -125,8 +125,7 @@ class AddressLicenseDialogFragment: FormFragment() {
                         address.stateOrProvince,
                         hint = LabelData(string.ph_type),
                         imeOptions = EditorInfo.IME_ACTION_DONE),
-                    titleMessage = LabelData(string.lb_state_or_province),
-                    fillParent = true),
+                    titleMessage = LabelData(string.lb_state_or_province)),
                 ::onTypeStateAndProvinceChange))
             // This key is the one updateSelectedBox uses to find the country holder again.
             put(string.lb_country, FormField.SelectBoxField(
@@ -141,8 +140,7 @@ class AddressLicenseDialogFragment: FormFragment() {
                             name = it.name.capitalizeWords())
                     },
                     isRequired = true,
-                    selectedIndexes = selectedCountryIndex.toMutableList(),
-                    fillParent = true),
+                    selectedIndexes = selectedCountryIndex.toMutableList()),
                 selectAction = { index, _ ->
                     navigationCallbacks?.pushFragment(CountryPickerFragment.newInstance(
                         0, index.first(), SelectorType.COUNTRY))

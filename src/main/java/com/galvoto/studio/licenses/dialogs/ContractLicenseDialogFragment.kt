@@ -257,7 +257,7 @@ class ContractLicenseDialogFragment : FormFragment() {
         val label = LabelData(resId)
 
         val inputForm = DataInputEditForm(
-            value = numOf.getLabel(context).orEmpty(),
+            value = numOf.getLabel(requireContext()).orEmpty(),
             hint = LabelData(R.string.hint_number),
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             drawableIconRes = StudioR.color.appInteractiveColor,
@@ -292,8 +292,8 @@ class ContractLicenseDialogFragment : FormFragment() {
                             // The label is re-read after isUnlimited flips, so the field shows
                             // whatever getLabel returns for the new state. Input is disabled while
                             // unlimited.
-                            inputHolder.model.dataInputEditForm.value = numOf.getLabel(context).orEmpty()
-                            inputHolder.model.dataInputEditForm.active = !isOn
+                            inputHolder.model.dataInputEditForm.value = numOf.getLabel(requireContext()).orEmpty()
+                            inputHolder.model.dataInputEditForm.isActive = !isOn
 
                             // update holder
                             val position = adapter.getGlobalPositionOf(inputHolder)

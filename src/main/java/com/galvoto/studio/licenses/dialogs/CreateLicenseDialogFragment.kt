@@ -123,13 +123,12 @@ class CreateLicenseDialogFragment : FormFragment() {
             null
         }
         // The label depends on the state, so the state must be read from the arguments first.
-        setTopActionLabelToolbar(
+        topActionLabelToolbar =
             if (state == State.CREATE_NEW) {
                 R.string.lb_create
             } else {
                 R.string.lb_save
             }
-        )
         super.onCreate(savedInstanceState)
 
     }

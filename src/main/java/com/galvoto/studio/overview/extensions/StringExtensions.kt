@@ -60,6 +60,12 @@ fun String.getCardStatsFilterHolder(timeRange: TimeRange?, activity: Activity?, 
 }
 
 /**
+ * A card for [value] with nothing to compare it with, so it shows no percentage.
+ */
+fun getCardStatsFilterHolder(value: String, timeRange: TimeRange?, activity: Activity?, statsType: StatsType, currentValue: Long?, statData: StatData? = null, objectType: Filter.ObjectType? = null): OverviewCardStatFilterHolder =
+        value.getCardStatsFilterHolder(timeRange, activity, statsType, currentValue, null, statData, objectType)
+
+/**
  * Same rules as the Long overload. Double equality is exact here, so tiny rounding differences
  * count as a change.
  */

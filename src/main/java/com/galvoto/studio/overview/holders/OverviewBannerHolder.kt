@@ -109,7 +109,7 @@ class OverviewBannerHolder(
                                 tagName = TAG,
                                 functionName = "getBanners",
                                 onSuccess = { result ->
-                                    state = result.toMutableList().take(1).map { OverviewBannerItemHolder(activity, it) }.let {
+                                    state = result.orEmpty().filterNotNull().take(1).map { OverviewBannerItemHolder(activity, it) }.let {
                                         // Only the first banner is kept. An empty result becomes
                                         // COMPLETE and leaves the adapter's current items
                                         // untouched.

@@ -99,7 +99,7 @@ class OverviewDraftContentCardHolder(
             .subscribe(SuccessAndDisposeSingleObserver("", "", {
                 val result: MutableList<IFlexible<out RecyclerView.ViewHolder>> = ArrayList()
                 // Sound kit drafts are only listed with the studio migration feature and sound kit access
-                val draftContentList = it.filterNot { draftContent ->
+                val draftContentList = it.orEmpty().filterNot { draftContent ->
                     (draftContent.type === DraftType.SOUND_KIT && (!MainUser.getInstance()
                         .hasAbFeature(AbFeature.MIGRATION_STUDIO_2) || !GlobalExposedConfigurationManager.getInstance()
                         .globalExposedConfiguration.soundKit.canUse))

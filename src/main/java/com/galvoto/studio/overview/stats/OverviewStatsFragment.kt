@@ -308,7 +308,7 @@ class OverviewStatsFragment : StaticListFragment(), MenuProvider {
         adapter.apply {
             // Inserted at the top, above anything still in the adapter; expandItemsAtStartUp runs
             // after insertion so the new rows can open.
-            addItems(0, itemList)
+            addItems(0, itemList.toList())
             expandItemsAtStartUp()
         }
 

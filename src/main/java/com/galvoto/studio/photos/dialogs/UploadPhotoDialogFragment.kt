@@ -100,7 +100,7 @@ class UploadPhotoDialogFragment : FormFragment() {
         preparingFileUploadBroadcastReceiver = PreparingFileUploadBroadcastReceiver(activity, this) { formFieldID, _, _ ->
             if (formFieldID == R.string.lb_add_artwork) {
                 getFieldHolder<CoverUploadHolder>(fieldsMap, formFieldID)?.also {
-                    it.model.futureAssetPreparing = true
+                    it.model.isFutureAssetPreparing = true
                     adapter.notifyItemChanged(adapter.getGlobalPositionOf(it))
                 }
             }
@@ -145,7 +145,7 @@ class UploadPhotoDialogFragment : FormFragment() {
                     minHeight = GlobalR.dimen.appThreeLineBoxHeight
                 )
             ),
-            validationCallback = ::onPhotoCaptionChanged
+            onTypeCheck = ::onPhotoCaptionChanged
         )
     }
 
@@ -293,7 +293,7 @@ class UploadPhotoDialogFragment : FormFragment() {
         getFieldHolder<InputFieldHolder>(fieldsMap, R.string.lb_photo_caption)?.also {
             // Setting the model value alone does not update the visible text; the notify below
             // rebinds the row.
-            it.model.dataInputEditForm.value = newValue
+            it.model.dataInputEditForm.value = newValue.orEmpty()
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(it))
         }
     }

@@ -130,9 +130,9 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                 playable = playable
             )
             playerTrackCoverImageView.updateAvatar(
-                artworkUrl = playable.mediumCover,
+                url = playable.mediumCover,
                 placeholder = PlayerViewsConstants.COVER_PLACEHOLDER_FULL,
-                requestOptions = PlayerViewsConstants.COVER_REQUEST_OPTIONS
+                options = PlayerViewsConstants.COVER_REQUEST_OPTIONS
             )
 
             playerEditTrackButton.visibility = if (playable.actions[ActionKey.DETAILS] == null) View.GONE else View.VISIBLE
@@ -158,9 +158,9 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                 playable = playable
             )
             playerTrackCoverImageView.updateAvatar(
-                artworkUrl = playable.mediumCover,
+                url = playable.mediumCover,
                 placeholder = PlayerViewsConstants.COVER_PLACEHOLDER_FULL,
-                requestOptions = PlayerViewsConstants.COVER_REQUEST_OPTIONS
+                options = PlayerViewsConstants.COVER_REQUEST_OPTIONS
             )
         }
     }
@@ -239,7 +239,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         val playable = BasePlayer.currentPlayableObservable.value?.takeUnless { it is NullPlayable } ?: return false
         return when (item.itemId) {
             com.galvoto.studio.R.id.actionMoreOptions -> {
-                (playable.actions[ActionKey.MORE_OPTIONS] as? PlayableAction)?.action?.invoke(activity)
+                (playable.actions[ActionKey.MORE_OPTIONS] as? PlayableAction)?.action?.invoke(activity ?: return false)
                 true
             }
             else -> {
@@ -256,7 +256,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         // fires this callback, and its labels are already correct.
         if (!fromUser) return
         playerCallbacks?.player?.let { repeatAudioPlayer ->
-            val duration = repeatAudioPlayer.playableDuration
+            val duration = repeatAudioPlayer.getPlayableDuration()
             // Progress is read as thousandths of the track, so 250 on a 180000 ms track gives
             // 45000 ms. Multiplying before dividing keeps the integer result from truncating to
             // zero.
@@ -265,10 +265,10 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             // 45000 = 135000 ms.
             val remainingTime = duration - currentTime
             binding?.let {
-                it.playerCurrentTimeTextView.text = currentTime.toInt().millisToMinutesLabel()
+                it.playerCurrentTimeTextView.text = currentTime.toLong().millisToMinutesLabel()
                 it.playerDurationTimeTextView.text = String.format(
                     com.galvoto.translations.R.string.lb_minus_x.idToString(context),
-                    remainingTime.toInt().millisToMinutesLabel(),
+                    remainingTime.toLong().millisToMinutesLabel(),
                 )
             }
         }
@@ -284,7 +284,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         isSeeking = false
         val repeatAudioPlayer = playerCallbacks?.player ?: return
         seekBar ?: return
-        val duration = repeatAudioPlayer.playableDuration
+        val duration = repeatAudioPlayer.getPlayableDuration()
         // Same thousandths mapping as onProgressChanged; the player only seeks once the finger
         // lifts, not on every drag step.
         val currentTime = duration * seekBar.progress / 1000
@@ -316,7 +316,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             }
             com.galvoto.studio.R.id.playerMinimizeButton -> playerPanelCallbacks?.popSliderFragment()
             com.galvoto.studio.R.id.playerEditTrackButton -> {
-                (playable.actions[ActionKey.DETAILS] as? PlayableAction)?.action?.invoke(activity)
+                (playable.actions[ActionKey.DETAILS] as? PlayableAction)?.action?.invoke(activity ?: return)
             }
         }
     }

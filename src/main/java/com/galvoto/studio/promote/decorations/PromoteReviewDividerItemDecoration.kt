@@ -30,16 +30,16 @@ class PromoteReviewDividerItemDecoration(context: Context?) : SuperDecoration() 
                 c,
                 parent,
                 parent.getChildAt(i),
-                parent.getNextChild(i)
+                getNextChild(parent, i)
             )
         }
         c.restore()
     }
 
     // Draws an inset divider below a review row when the following row is another review row or an action row
-    private fun drawLine(c: Canvas, parent: RecyclerView, child: View, nextChild: View) {
+    private fun drawLine(c: Canvas, parent: RecyclerView, child: View, nextChild: View?) {
         val viewHolder = parent.getChildViewHolder(child)
-        val nextViewHolder = parent.getNextViewHolder(nextChild)
+        val nextViewHolder = getNextViewHolder(parent, nextChild)
         val right = parent.width - spaceSize
         val layoutParams = child.layoutParams as RecyclerView.LayoutParams
 
@@ -57,7 +57,7 @@ class PromoteReviewDividerItemDecoration(context: Context?) : SuperDecoration() 
                 is PromoteDetailsFieldHolder.ViewHolder -> shouldDrawLine = true
                 is PromotePaymentMethodHolder.ViewHolder -> shouldDrawLine = true
                 is ConfirmButtonHolder.ViewHolder -> shouldDrawLine = true
-                is SelectDisplayHolder.ViewHolder -> shouldDrawLine = true
+                is SelectDisplayHolder.ViewHolder<*> -> shouldDrawLine = true
             }
         }
 

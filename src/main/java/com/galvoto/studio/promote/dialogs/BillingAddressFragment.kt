@@ -83,10 +83,10 @@ class BillingAddressFragment : FormFragment() {
 
         // Nothing is requested when the parent provides no billing form.
         if (billingAddressForm != null) {
-            val hasValidAddressObservable = promoteStore.hasValidAddress
+            val hasValidAddressObservable = promoteStore.getHasValidAddress()
                 .toObservable()
 
-            val userAccountAddressObservable = promoteStore.userAccountAddress
+            val userAccountAddressObservable = promoteStore.getUserAccountAddress()
                 .toObservable()
 
             // combineLatest emits only after both sources have produced a value. The address and
@@ -160,7 +160,8 @@ class BillingAddressFragment : FormFragment() {
         // collide with the string-id keys.
         fieldsMap[0] = FormField.FormLineField(
             DataFieldLineForm(
-                lineMarginResId = com.galvoto.studio.R.dimen.promoteDefaultLineMargin
+                marginTop = com.galvoto.studio.R.dimen.promoteDefaultLineMargin,
+                marginBottom = com.galvoto.studio.R.dimen.promoteDefaultLineMargin
             )
         )
 

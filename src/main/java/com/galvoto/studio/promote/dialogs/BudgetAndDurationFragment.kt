@@ -114,9 +114,9 @@ class BudgetAndDurationFragment : FormFragment() {
                     // custom value title and price tags.
                     budgetAndDuration.apply {
                         setMyBudgetRange(price, maxBudget)
-                        this.costPerImpression = costPerImpression
-                        this.currency = budgetConfig.campaignBudget.currency
-                        this.discount = budgetConfig.promoteDiscount
+                        setCostPerImpression(costPerImpression)
+                        setCurrency(budgetConfig.campaignBudget.currency)
+                        setDiscount(budgetConfig.promoteDiscount)
                     }
 
                     loadFormFields()
@@ -223,7 +223,7 @@ class BudgetAndDurationFragment : FormFragment() {
                     dataInputEditForm.value = ""
                 }
 
-                val dailyPriceForm = SelectOptionInputForm(priceDataInputForm, dailyBudgetList, true)
+                val dailyPriceForm = SelectOptionInputForm(priceDataInputForm, getDailyBudgetList().toMutableList(), true)
 
                 fieldsMap[R.string.lb_daily_budget] = FormField.TitleField(
                     R.string.lb_daily_budget,
@@ -282,11 +282,12 @@ class BudgetAndDurationFragment : FormFragment() {
                                 .regionDateTimeWithLocalTimezone(context)
                         ),
                         dataDateSelectorForm = DataDateSelectorForm(
-                            title = R.string.lb_promotion_starts,
+                            id = R.string.lb_promotion_starts,
+                            titleRes = R.string.lb_promotion_starts,
                             currentDate = startDate,
-                            disableDatesBefore = 1.daysFromNow(TimeZone.getTimeZone("UTC"), 0, 0, 0),
-                            presentation = DateTypePresentation.DATE,
-                            timeZone = "UTC"
+                            minDate = 1.daysFromNow(TimeZone.getTimeZone("UTC"), 0, 0, 0),
+                            dateTypePresentation = DateTypePresentation.DATE,
+                            timezoneString = "UTC"
                         )
                     ),
                     onClick = this@BudgetAndDurationFragment::updateData,
@@ -350,7 +351,8 @@ class BudgetAndDurationFragment : FormFragment() {
                 if (MainUser.getInstance().hasAbFeature(AbFeature.TAX)) {
                     fieldsMap[2] = FormField.FormLineField(
                         DataFieldLineForm(
-                            margin = R.dimen.formFieldLineNoMargin,
+                            marginStart = R.dimen.formFieldLineNoMargin,
+                            marginEnd = R.dimen.formFieldLineNoMargin,
                             marginBottom = R.dimen.promoteDefaultLineMargin
                         )
                     )

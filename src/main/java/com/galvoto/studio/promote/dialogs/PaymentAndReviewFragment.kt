@@ -137,9 +137,9 @@ class PaymentAndReviewFragment : FormFragment() {
                         // method added in the payments portal shows up, but any earlier pick is
                         // replaced. This is null when no method is PRIMARY.
                         paymentForm.selectedPayment = first.firstOrNull { it.priority == Priority.PRIMARY }
-                        val paymentMethodHolder = fieldsMap.getFieldHolder(R.string.lb_payment_method) as? SelectDisplayHolder
+                        val paymentMethodHolder = fieldsMap.getFieldHolder(R.string.lb_payment_method) as? SelectDisplayHolder<PaymentMethod>
                             ?: return@let
-                        val selectableList = paymentForm.paymentMethods.map { Selectable(it, it.getTitle(context)) }
+                        val selectableList = paymentForm.paymentMethods.map { Selectable(it, it.getTitle(requireContext())) }
                         // indexOf gives -1 when selectedPayment is null or not in the list.
                         val selectedIndex = paymentForm.paymentMethods.indexOf(paymentForm.selectedPayment)
                         val selectItemForm = paymentMethodHolder.dataSelectItemForm
@@ -238,7 +238,7 @@ class PaymentAndReviewFragment : FormFragment() {
                             TAG, "loadFormFields",
                             { uri ->
                                 activity?.let {
-                                    it.openWebPage(uri)
+                                    it.openWebPage(uri.toString())
                                 }
                                 hideFragmentLoader()
                             },
@@ -285,15 +285,11 @@ class PaymentAndReviewFragment : FormFragment() {
                     val message = String.format(R.string.txt_confirm_promote_instant_payment.idToString(context), dailyBudget)
                     MaterialAlertDialogBuilderHelper.showDefaultDialog(context,
                         MaterialAlertData(
-                            R.string.lb_create_promotion,
-                            null,
-                            null,
-                            message,
-                            0,
-                            R.string.lb_create,
-                            null,
-                            { _, _ -> createPromote(loadingButton) },
-                            false,
+                            titleRes = R.string.lb_create_promotion,
+                            message = message,
+                            positiveLabel = R.string.lb_create,
+                            positiveAction = { _, _ -> createPromote(loadingButton) },
+                            isCancelable = false,
                         )
                     )
                 } else {

@@ -132,7 +132,7 @@ class WhatToPromoteFragment : FormFragment() {
 
     private fun <A : SimplePresentation> updatePromoteSelectHolder(holder: PromoteSelectItemHolder<A>, data: A) {
         holder.apply {
-            setData(data)
+            this.data = data
             // Only the row at this holder's global position is rebound.
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
         }

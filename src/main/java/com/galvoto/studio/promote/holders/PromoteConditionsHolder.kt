@@ -69,7 +69,7 @@ class PromoteConditionsHolder constructor(
                 setStyle(getStyle(context))
                 setTextDecorationLine("underline")
                 // If activity is null, tapping the link does nothing.
-                setOnClick {
+                onClick = {
                     activity?.openWebPage("https://www.studio.example/policies/promote-terms-of-service")
                 }
             }
@@ -87,7 +87,7 @@ class PromoteConditionsHolder constructor(
                 setText(com.galvoto.translations.R.string.lb_refund_policy.idToString(context))
                 setStyle(getStyle(context))
                 setTextDecorationLine("underline")
-                setOnClick {
+                onClick = {
                     activity?.openWebPage("https://help.studio.example/refund-policy")
                 }
             }

@@ -46,7 +46,7 @@ class PromoteDetailsFieldHolder(private var budgetForm: BudgetAndDurationForm,
             val taxValue = taxPerDay
             // Adds tax to budgetPerDayValue, not dailyBudget; e.g. 10.0 per day plus 1.5 tax shows
             // 11.5.
-            val totalBudgetPerDay = listOf(budgetForm.budgetPerDayValue, taxValue).sum()
+            val totalBudgetPerDay = listOf(budgetForm.getBudgetPerDayValue(), taxValue).sum()
             // Only an exact zero hides the tax rows; any nonzero tax shows them.
             val showTax = taxValue != 0.0
 
@@ -128,7 +128,7 @@ class PromoteDetailsFieldHolder(private var budgetForm: BudgetAndDurationForm,
 
         if (budgetForm.promoteDiscount.hasDiscount) {
             val value =
-                budgetForm.budgetPerDayValue
+                budgetForm.getBudgetPerDayValue()
             string = String.format("%s %s", string, value.toMoneyFormat(budgetForm.currency))
         }
 

@@ -300,10 +300,10 @@ class PromoteDetailsHolder(
         val binding = holder.binding
         val context = binding.root.context
         binding.itemAvatarImageView.updateAvatar(
-            avatarUrl = campaign.artwork,
-            holderResId = campaign.getPlaceholder(),
-            sizeAttr = R.dimen.promoteCampaignHeaderSize,
-            format = campaign.getFormat()
+            avatar = campaign.artwork,
+            placeholder = campaign.getPlaceholder(),
+            sideSize = R.dimen.promoteCampaignHeaderSize,
+            imageFormat = campaign.getFormat()
         )
         // The avatar and status entry are anchored to whichever stats view is shown
         when (state) {
@@ -368,7 +368,7 @@ class PromoteDetailsHolder(
         }
         binding.statusPromoteDetailsEntry.updateTexts(
             TranslationsR.string.lb_status, campaign.status.getTitleRes().idToString(context),
-            campaignStatusColor = campaign.getStatusDrawableColor()
+            valueColor = campaign.getStatusDrawableColor()
         )
         binding.impressionsPromoteDetailsEntry.updateTexts(
             TranslationsR.string.lb_impressions, campaign.getImpressionsShortText()
@@ -380,7 +380,7 @@ class PromoteDetailsHolder(
             TranslationsR.string.lb_finish, campaign.getEndDateText(context)
         )
         binding.budgetPerDayPromoteDetailsEntry.updateTexts(
-            TranslationsR.string.lb_budget_per_day, campaign.budgetPerDay.amount.toMoneyFormat(campaign.currency)
+            TranslationsR.string.lb_budget_per_day, campaign.budgetPerDay.amount.toMoneyFormat(campaign.getCurrency())
         )
         val budgetInTotal = campaign.getBudgetInTotal()
         with(binding.budgetInTotalPromoteDetailsEntry) {
@@ -392,7 +392,7 @@ class PromoteDetailsHolder(
             }
             visibility = View.VISIBLE
             updateTexts(
-                TranslationsR.string.lb_budget_in_total, budgetInTotal.amount.toMoneyFormat(campaign.currency)
+                TranslationsR.string.lb_budget_in_total, budgetInTotal.amount.toMoneyFormat(campaign.getCurrency())
             )
         }
         binding.spentPromoteDetailsEntry.updateTexts(

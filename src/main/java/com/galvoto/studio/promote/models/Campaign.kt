@@ -29,7 +29,7 @@ import com.galvoto.studio.R
 import java.util.Currency
 import java.util.Locale
 
-class Campaign<D : Parcelable> (
+class Campaign<D : Parcelable?> (
     val id: String,
     val itemID: Int,
     val data: D,

@@ -70,7 +70,7 @@ class SalesHeaderHolder(
                     }
                 }
                 if (dataSets.isNotEmpty()) {
-                    data = LineData(dataSets)
+                    data = LineData(*dataSets.toTypedArray())
                 }
                 (marker as? StatsMarkerView)?.setDateInterval(timeRange.fromDate, timeRange.toDate)
                 xAxis?.valueFormatter = dateFormatter

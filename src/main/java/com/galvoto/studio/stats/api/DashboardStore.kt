@@ -70,13 +70,14 @@ class DashboardStore {
     }
 
     fun getHistogram(params: StatsRequestsV3.Params): Single<Map<Date, Int>?> {
-        return StatsRequestsV3.getHistogram(params)
+        // Days whose key doesn't parse to a date are left out.
+        return StatsRequestsV3.getHistogram(params).map { histogram -> histogram.mapNotNull { (date, value) -> date?.let { it to value } }.toMap() }
     }
 
     fun getAllStats(
         context: Context?,
         timeRangeSet: TimeRangeSet
-    ): Single<Pair<QuickStatsCount?, QuickStatsCount?>?> {
+    ): Single<Pair<QuickStatsCount, QuickStatsCount>> {
         val currentTimeRange = timeRangeSet.getTimeRangeSet(context)
         val timeSet = currentTimeRange?.timeSet
         // Without a resolvable time range both sides fall back to empty stats
@@ -115,7 +116,7 @@ class DashboardStore {
     fun getDashboardQuickStatsCount(
         fromDate: Date,
         toDate: Date
-    ): Single<QuickStatsCount?> {
+    ): Single<QuickStatsCount> {
         return DashboardRequestsApollo.getDashboardQuickStatsData(
             fromDate = fromDate,
             toDate = toDate
@@ -124,7 +125,7 @@ class DashboardStore {
         }
     }
 
-    fun getDashboardContentDraft(): Single<List<DraftContent>?> {
+    fun getDashboardContentDraft(): Single<List<DraftContent>> {
         // Drafts that initWithSafe cannot build are dropped rather than failing the list.
         return DashBoardRequestV2.getDashboardContentDraft().map { result ->
             result.mapNotNull {
@@ -133,7 +134,7 @@ class DashboardStore {
         }
     }
 
-    fun getOverviewBanners(): Single<List<OverviewBanner?>?> {
+    fun getOverviewBanners(): Single<List<OverviewBanner>> {
         return DashboardRequestsApollo.getBanner().map { result ->
             listOf(result).mapNotNull {
                 OverviewBanner.initWith(it)

@@ -83,7 +83,7 @@ class FilterStatsDialogFragment : SuperFragment() {
             // if its dates differ from the passed range.
             val selectedRange = timeRanges.firstOrNull { it.timeSet == timeRange?.timeSet }
             filterTimeRangeHolder = FilterListHolder(R.string.lb_time_range, timeRanges, selectedRange)
-            adapter.addItem(filterTimeRangeHolder)
+            adapter.addItem(filterTimeRangeHolder!!)
         }
 
         for (range in timeRanges) {

@@ -51,7 +51,7 @@ class StatsStore {
             }
 
             // The order is fixed: tracks, actors, countries, sources.
-            Pair(histogramAPI, listOf(topTracks, topActors, topCountries, topSources))
+            Pair(histogramAPI.mapNotNull { (date, value) -> date?.let { it to value } }.toMap(), listOf(topTracks, topActors, topCountries, topSources))
         }
     )
 

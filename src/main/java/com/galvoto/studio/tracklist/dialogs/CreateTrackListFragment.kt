@@ -72,7 +72,7 @@ class CreateTrackListFragment : FormFragment() {
 
         trackIDS = arguments?.getIntegerArrayList("TRACK_IDS_KEY")
 
-        setTopActionLabelToolbar(
+        topActionLabelToolbar = (
             if (trackList == null) TranslationsR.string.lb_create else TranslationsR.string.lb_save
         )
 

@@ -47,7 +47,7 @@ class SelectTrackListSheetFragment : FullRecyclerSheetFragment() {
 
         // The click counts as consumed only when the tracklist container of a TrackListHolderOld
         // row is tapped.
-        adapter.mItemClickListener = { itemView: View, position: Int ->
+        adapter.mItemClickListener = eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener { itemView: View, position: Int ->
             val item = adapter.getItem(position)
 
             var consumed = false

@@ -10,7 +10,7 @@ import com.galvoto.models.interfaces.StoreCallbacks
 import com.galvoto.studio.tracklist.models.TrackList
 import io.reactivex.rxjava3.core.Single
 
-class TrackListsStore(params: TrackListsRequests.Params? = null): StoreCallbacks<TrackList, TrackListsRequests.Params?> {
+class TrackListsStore(params: TrackListsRequests.Params? = null): StoreCallbacks<TrackList, TrackListsRequests.Params> {
 
     companion object {
         const val TAG = "TRACK_LISTS_STORE"
@@ -32,7 +32,7 @@ class TrackListsStore(params: TrackListsRequests.Params? = null): StoreCallbacks
         }
     }
 
-    fun newTrackList(newTitle: String, trackIDS: MutableList<Int>?): Single<TrackList> {
+    fun newTrackList(newTitle: String, trackIDS: List<Int>?): Single<TrackList> {
 
         // The track ids may be null and go into the request as given.
         val params = TrackListsRequests.PostParams.build {

@@ -94,7 +94,7 @@ class CollaboratorRequests private constructor() {
             params: Params
         ): Single<List<MusicianCollaborator>> {
             // The search scope sent is always COLLABORATORS, whatever the params hold.
-            return SingleV2Rx.Builder<DataResponseV2<DataListV2<MusicianCollaborator>>>()
+            return SingleV2Rx.Builder<DataListV2<MusicianCollaborator>>()
                 .setRequest(
                     instance.collaboratorRequestsInterface.findCollaborators(
                         SearchFor.COLLABORATORS.value,

@@ -5,6 +5,7 @@ import com.galvoto.api.app.enums.RetrieveType
 import com.galvoto.api.app.enums.Sort
 import com.galvoto.api.app.enums.TrackFields
 import com.galvoto.api.app.enums.TrackType
+import com.galvoto.api.common.callbacks.ResponseCallbackV2Rx
 import com.galvoto.api.common.callbacks.SingleV2Rx
 import com.galvoto.api.common.models.DataListV2
 import com.galvoto.api.common.models.DataMessageV2
@@ -362,7 +363,7 @@ class TracksOldRequests private constructor() {
                         params.size
                     )
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { it.list }
@@ -374,15 +375,15 @@ class TracksOldRequests private constructor() {
         fun getTrackMetadata(params: Params): Single<TrackForm> {
             return SingleV2Rx.Builder<TrackResponse>()
                 .setRequest(INSTANCE.tracksRequestsInterface.getTrackMetadata(params.trackID))
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
-                .map { it.metadataForm }
+                .map(GetTrackMetadataToForm)
         }
 
         fun getTracks(params: Params): Single<List<Track>> {
             return getTracksParsing(params)
-                .map { list -> list.map { Track.initWith(it) } }
+                .map(GetTracksParse)
         }
 
         /**
@@ -401,7 +402,7 @@ class TracksOldRequests private constructor() {
             params.size = 10_000
 
             return getTracksParsing(params)
-                .map { list -> list.map { it.id } }
+                .map(GetTracksIdsMapper)
         }
 
         /**
@@ -412,17 +413,12 @@ class TracksOldRequests private constructor() {
         fun createTrack(params: CreateParams): Single<TrackUpdateResponse> {
             return SingleV2Rx.Builder<TrackCreationResponse>()
                 .setRequest(INSTANCE.tracksRequestsInterface.createTrack(FileName()))
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
-                .flatMap { response ->
-                    // The created track's id is used for the metadata update
-                    params.id = response.id
-                    // params.id must be set before this call, because updateTrack reads it when it
-                    // builds the Call. Calling updateTrack inside flatMap is what puts it after
-                    // the create response.
-                    updateTrack(params)
-                }
+                // The created track's id and token are used for the metadata update, which
+                // CreateTrackThenUpdate starts only after the create response.
+                .flatMap(CreateTrackThenUpdate(params))
         }
 
         /**
@@ -440,10 +436,10 @@ class TracksOldRequests private constructor() {
                         trackFormAPI
                     )
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
-                .map { response -> response.apply { id = params.id } }
+                .map(UpdateTrackSetId(params))
         }
 
         /**
@@ -453,7 +449,7 @@ class TracksOldRequests private constructor() {
         fun bulkDeleteTracks(params: Params): Single<Boolean> {
             return SingleV2Rx.Builder<DataMessageV2>()
                 .setRequest(INSTANCE.tracksRequestsInterface.bulkDelete(params.requestTrackDelete))
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -468,7 +464,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateVisibility(params.bulkVisibilityUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -479,7 +475,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateAvailability(params.bulkAvailabilityUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -490,7 +486,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateFreeDownload(params.bulkFreeDownloadUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -501,7 +497,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateGenre(params.bulkGenreUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -512,7 +508,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateMood(params.bulkMoodUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -523,7 +519,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateDescription(params.bulkDescriptionUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -534,7 +530,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateTags(params.bulkTagsUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -545,7 +541,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateReleaseDate(params.bulkReleaseDateUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -556,7 +552,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateCollaborators(params.bulkCollaboratorsUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }
@@ -567,7 +563,7 @@ class TracksOldRequests private constructor() {
                 .setRequest(
                     INSTANCE.tracksRequestsInterface.bulkUpdateTrackPrice(params.bulkTrackPriceUpdateRequest)
                 )
-                .setResponseHandler { it.data }
+                .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
                 .subscribeOn(Schedulers.io())
                 .map { true }

@@ -19,7 +19,7 @@ import com.galvoto.views.holders.MessagePlaceHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @Deprecated(message = "Remove after Track Refactor")
-class TracksPickerDialogFragmentOld :
+open class TracksPickerDialogFragmentOld :
     SearchPickerFragment<Track, TracksRequests.Params, SimpleTrackSelectionHolderOld>() {
 
     override val tagName = TAG

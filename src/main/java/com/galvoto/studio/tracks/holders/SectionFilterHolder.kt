@@ -12,7 +12,7 @@ import com.galvoto.models.SectionOld
 import com.galvoto.models.Selectable
 import com.galvoto.sheets.fragments.SelectBoxOptionsSheetFragment
 import com.galvoto.studio.R
-import com.galvoto.studio.common.extensions.getLabelRes
+import com.galvoto.studio.common.extensions.labelRes
 import com.galvoto.studio.databinding.RecyclerviewSectionFilterOldBinding
 import com.galvoto.studio.global.stores.FiltersStore
 
@@ -62,7 +62,7 @@ class SectionFilterHolder(
                 // does.
                 filterTextView.setVisibility(if (showFilter != true) View.GONE else View.VISIBLE)
                 // If the sort has no label resource, the text is set to null.
-                filterTextView.text = sortFilter.getLabelRes()?.idToString(filterTextView.context)
+                filterTextView.text = sortFilter.labelRes?.idToString(filterTextView.context)
             }
         }
     }
@@ -125,7 +125,7 @@ class SectionFilterHolder(
                             // sort, kept in the order of filterList.
                             showBottomSheet(SelectBoxOptionsSheetFragment.newInstance(this@ViewHolder.id, com.galvoto.translations.R.string.lb_sort, filterList.map {
                                 it.run {
-                                    Selectable(this, labelRes = getLabelRes())
+                                    Selectable(this, labelRes = labelRes)
                                 }
                             }.toArrayList(), listOf(currentPosition)))
                         }

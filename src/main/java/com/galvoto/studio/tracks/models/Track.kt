@@ -74,10 +74,10 @@ class Track(val id: Int, var details: TrackDetails,
         get() = details.title
 
     override val artist: String
-        get() = details.musician.displayName
+        get() = details.musician.displayName.orEmpty()
 
     override val subtitle: String
-        get() = details.musician.displayName
+        get() = details.musician.displayName.orEmpty()
 
     override val durationMillis: Long
         get() = details.duration.minutesToMilliseconds()
@@ -125,7 +125,7 @@ class Track(val id: Int, var details: TrackDetails,
     /**
      * A new map and new lambdas are built on every read; each lambda captures this Track.
      */
-    override val actions: Map<ActionKey, PlayableAction?>
+    override val actions: Map<ActionKey, PlayableAction>
         get() = mutableMapOf(
             ActionKey.DETAILS to PlayableAction { activity ->
                 (activity as? MainActivityCallbacks)?.showFragment(TrackNavOldDialogFragment.newInstance(id))
@@ -134,8 +134,6 @@ class Track(val id: Int, var details: TrackDetails,
                 (activity as? MainActivityCallbacks)?.showBottomSheet(
                     TrackMoreOptionsSheetFragment.newInstance(
                         this,
-                        isFromAlbum = false,
-                        isFromTrackList = false,
                         isFromPlayer = true
                     )
                 )
@@ -159,11 +157,11 @@ class Track(val id: Int, var details: TrackDetails,
         }
     }
 
-    override fun playableFullSubtitle(context: Context): SpanBeat? = getFullPlayerSubtitle(context)
+    override fun playableFullSubtitle(context: Context): SpanBeat = getFullPlayerSubtitle(context)
 
-    override fun playableMiniTitle(context: Context): CharSequence? = title
+    override fun playableMiniTitle(context: Context): CharSequence = title
 
-    override fun playableMiniSubtitle(context: Context): SpanBeat? = getMiniPlayerSubtitle(context)
+    override fun playableMiniSubtitle(context: Context): SpanBeat = getMiniPlayerSubtitle(context)
 
     override val imageToPresent: Avatar? get() = details.artwork
     override val urlToPlay: String get() = details.streamHLSURL.orEmpty()

@@ -58,7 +58,8 @@ class StudioTransaction (
         return items.sumOf { it.getCuts(MainUser.id()) }
     }
 
-    fun getSalesItemData(): SaleItemMoreOptionsData {
+    val salesItemData: SaleItemMoreOptionsData
+        get() {
         return SaleItemMoreOptionsData(
             encryptedInvoiceNumber,
             customer.id,

@@ -27,7 +27,7 @@ class TransactionItem(
     var listPrice: Double,
     var discountPrice: Double,
     var salePrice: Double,
-    var product: TransactionProduct,
+    override var product: TransactionProduct,
     var downloadLinks: List<DownloadLink>,
     var downloadHistory: List<DownloadHistory>,
     var payments: List<Payment>,
@@ -39,14 +39,14 @@ class TransactionItem(
     override val itemId: Int
         get() = this.id
 
-    override val artwork: Avatar
+    override val artwork: Avatar?
         get() = this.product.artwork
 
     override val title: String
         get() = this.product.title
 
     override fun getItemSubtitle(context: Context): String {
-        return this.product.type.getSubtitle(this.product, context)
+        return this.product.type.getSubtitle(this.product, context).orEmpty()
     }
 
     override val headerSubtitle: String
@@ -76,7 +76,7 @@ class TransactionItem(
     }
 
     override val description: String
-        get() = this.product.description
+        get() = this.product.description.orEmpty()
 
     /**
      * Order is (list, discount, sale).

@@ -27,7 +27,10 @@ class TransactionProduct
     var description: String?,
     var musician: Profile?,
     var sellerIdentification: Int? = null,
-    var isProKit: Boolean? = null) : Parcelable, GalvoToTransactionItemProduct {
+    var isProKit: Boolean? = null,
+    var licenseId: String? = null) : Parcelable, GalvoToTransactionItemProduct {
+
+    override fun getLicenseProductId(): String? = licenseId
 
 
     override fun getProductTitle(): String {
@@ -79,7 +82,8 @@ class TransactionProduct
         parcel.readString(),
         parcel.readParcelable(TransactionProduct::class.java.classLoader),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else parcel.readInt() != 0
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readString()
     )
 
     override fun getProductId(): Int {
@@ -116,6 +120,7 @@ class TransactionProduct
             parcel.writeInt(1)
             parcel.writeInt(if (isProKit!!) 1 else 0)
         }
+        parcel.writeString(licenseId)
 
     }
 
@@ -145,7 +150,8 @@ class TransactionProduct
                         nonNull.description,
                         Profile.initWith(nonNull.musician),
                         nonNull.sellerId,
-                        nonNull.isProKit
+                        nonNull.isProKit,
+                        nonNull.licenseId
                     )
                 }
             }

@@ -90,7 +90,7 @@ class VideosRequests private constructor() {
         fun getVideos(
             @Query("retrieve") retrieve: String,
             @Query("list_pointer") list_pointer: Int,
-            @Query("search_keyword") search_keyword: String,
+            @Query("search_keyword") search_keyword: String?,
             @Query("list_limit") list_limit: Int
         ):
             Call<DataResponseV2<DataListV2<VideoParsing>>>
@@ -137,7 +137,7 @@ class VideosRequests private constructor() {
         fun getVideos(params: Params): Single<List<Video>> {
             // page and size, inherited from SearchSuperParams, are sent as list_pointer and
             // list_limit.
-            val request = SingleV2Rx.Builder()
+            val request = SingleV2Rx.Builder<DataListV2<VideoParsing>>()
                 .setRequest(
                     instance.videosRequestsInterface.getVideos(
                         params.retrieve,
@@ -159,7 +159,7 @@ class VideosRequests private constructor() {
 
         fun updateVideo(params: Params): Single<UpdateVideoResponse> {
             val request: Call<DataResponseV2<UpdateVideoResponse>> = instance.videosRequestsInterface.updateVideo(params.id, params.updateVideoRequest)
-            return SingleV2Rx.Builder()
+            return SingleV2Rx.Builder<UpdateVideoResponse>()
                 .setRequest(request)
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
@@ -169,7 +169,7 @@ class VideosRequests private constructor() {
 
         fun deleteVideo(params: Params): Single<UpdateVideoResponse> {
             val request: Call<DataResponseV2<UpdateVideoResponse>> = instance.videosRequestsInterface.deleteVideo(params.id)
-            return SingleV2Rx.Builder()
+            return SingleV2Rx.Builder<UpdateVideoResponse>()
                 .setRequest(request)
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
@@ -179,7 +179,7 @@ class VideosRequests private constructor() {
 
         fun importYoutubeVideo(params: Params): Single<YoutubeVideo> {
             val request: Call<DataResponseV2<ImportYoutubeVideoResponse>> = instance.videosRequestsInterface.importYoutubeVideo(params.importYoutubeVideoRequest)
-            return SingleV2Rx.Builder()
+            return SingleV2Rx.Builder<ImportYoutubeVideoResponse>()
                 .setRequest(request)
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
@@ -189,7 +189,7 @@ class VideosRequests private constructor() {
 
         fun createVideo(params: Params): Single<Video> {
             val request: Call<DataResponseV2<CreateVideoResponse>> = instance.videosRequestsInterface.createVideo(params.youtubeVideo)
-            return SingleV2Rx.Builder()
+            return SingleV2Rx.Builder<CreateVideoResponse>()
                 .setRequest(request)
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()
@@ -199,7 +199,7 @@ class VideosRequests private constructor() {
 
         fun sortVideos(params: Params): Single<DataMessageV2> {
             val request: Call<DataResponseV2<DataMessageV2>> = instance.videosRequestsInterface.sortVideos(params.videosList)
-            return SingleV2Rx.Builder()
+            return SingleV2Rx.Builder<DataMessageV2>()
                 .setRequest(request)
                 .setResponseHandler { ResponseCallbackV2Rx(it) }
                 .build()

@@ -22,6 +22,7 @@ import com.galvoto.global.extensions.idToColor
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.extensions.valid
 import com.galvoto.models.forms.LabelData
+import com.galvoto.models.images.Avatar
 import com.galvoto.studio.common.enums.StudioFormField
 import com.galvoto.studio.common.holders.TrackItemHolder
 import com.galvoto.studio.tracks.dialogs.MultiTracksPickerDialogFragmentOld
@@ -101,7 +102,7 @@ class PostVideoFragment : FormFragment() {
 
             if (canAssociate) {
                 it.relatedTracks?.forEachIndexed { index, track ->
-                    val trackItemHolder : IFlexible = TrackItemHolder(track, ::openTracksSelector, ::removeTrackFromList)
+                    val trackItemHolder : IFlexible<*> = TrackItemHolder(track, ::openTracksSelector, ::removeTrackFromList)
                     // The keys are offsets from lb_track, so the first related track is lb_track +
                     // 0, matching the keys that showTracks and removeTracks compute.
                     fieldsMap[R.string.lb_track + index] = FormField.StaticField(trackItemHolder)
@@ -120,7 +121,7 @@ class PostVideoFragment : FormFragment() {
                     labelRes = R.string.lb_video_thumbnail_preview,
                     id = R.string.lb_video_thumbnail_preview,
                     drawableRes = com.galvoto.content.R.drawable.bg_video_thumbnail,
-                    avatar = videoForm.artwork
+                    avatar = Avatar.initWithSafe(videoForm.artwork)
                 )
             )
         } ?: run {// IMPORT MODE
@@ -136,11 +137,11 @@ class PostVideoFragment : FormFragment() {
                     addButtonState = AddButtonState.ENABLE,
                     buttonlabel = LabelData(R.string.lb_import)
                 ),
-                onStartActionListener = ::handleImportYoutubeVideo,
-                onInputTypeListener = {
+                onTypeCheck = {
                     videoForm.url = it
                     true
-                }
+                },
+                action = ::handleImportYoutubeVideo
             )
         }
     }
@@ -221,7 +222,7 @@ class PostVideoFragment : FormFragment() {
             } ?: return
         }
 
-        val modelFieldsMap = mutableMapOf<Int, FormField>()
+        val modelFieldsMap = mutableMapOf<Int, FormField<*>>()
 
         modelFieldsMap[R.string.lb_video_title] = FormField.InputField(
             dataInputForm = DataInputForm(
@@ -230,8 +231,7 @@ class PostVideoFragment : FormFragment() {
                     value = video!!.details.title,
                     hint = LabelData(R.string.ph_type)
                 ),
-                titleMessage = LabelData(R.string.lb_video_title),
-                singleLine = true
+                titleMessage = LabelData(R.string.lb_video_title)
             ),
             onTypeCheck = ::onTypeVideoTitleChanged
         )
@@ -267,7 +267,7 @@ class PostVideoFragment : FormFragment() {
             dataImagePreviewForm = DataImagePreviewForm(
                 labelRes = R.string.lb_video_thumbnail_preview,
                 id = R.string.lb_video_thumbnail_preview,
-                avatar = video.details.thumb,
+                avatar = Avatar.initWithSafe(video.details.thumb),
                 drawableRes = com.galvoto.content.R.drawable.bg_video_thumbnail
             )
         )

@@ -91,7 +91,7 @@ class Video(
             val relatedTracks = if (relatedObjects != null && relatedObjects.tracks != null) {
                 // Tracks that Track.initWith maps to null are dropped. Three entries with one
                 // unparseable give a list of two.
-                relatedObjects.tracks.mapNotNull { Track.initWith(it) }
+                relatedObjects.tracks.orEmpty().mapNotNull { Track.initWith(it) }
             } else {
                 listOf()
             }
@@ -112,7 +112,7 @@ class Video(
             val relatedTracks = if (relatedObjects != null && relatedObjects.tracks != null) {
                 // Same mapping as the parsing overload: unparseable tracks are dropped, and a
                 // missing list becomes empty.
-                relatedObjects.tracks.mapNotNull { Track.initWith(it) }
+                relatedObjects.tracks.orEmpty().mapNotNull { Track.initWith(it) }
             } else {
                 listOf()
             }

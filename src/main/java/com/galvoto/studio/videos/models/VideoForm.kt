@@ -19,8 +19,8 @@ class VideoForm(
     var description: String = "",
     var artwork: String = "",
     var isFeatured: Boolean = false,
-    var list: List<Track> = arrayListOf(),
-    var idsList: List<Int> = arrayListOf()
+    var list: MutableList<Track> = arrayListOf(),
+    var idsList: MutableList<Int> = arrayListOf()
 ) {
     companion object {
         fun initWith(video: Video): VideoForm {

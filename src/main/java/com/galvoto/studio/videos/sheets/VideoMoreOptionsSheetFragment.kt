@@ -82,7 +82,7 @@ class VideoMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                                 // Runs only while the fragment is attached. With activity null,
                                 // the click does nothing.
                                 it.shareURL(
-                                        video.details.shareURL,
+                                        video.details.shareURL.orEmpty(),
                                         AnalyticsManager.ContentDetails.VIDEO.value,
                                         video.id.toString()
                                 )

@@ -18,6 +18,6 @@ fun VoiceTagForm.getVoiceTagInput(): AudioTagTypeInput {
     return AudioTagTypeInput(
         default = defaultVoiceTag,
         title = title,
-        audioFile = audioFile
+        originalFile = audioFile
     )
 }

@@ -6,9 +6,6 @@ import io.reactivex.rxjava3.core.Single
 
 interface PreferenceStoreCallbacks {
     fun setDefaultVoiceTag(voiceTagForm: VoiceTagForm): Single<AssetAPI>
-    /**
-     * Unlike setDefaultVoiceTag, this and setAudioTag may emit a null asset.
-     */
-    fun getDefaultVoiceTag(): Single<AssetAPI?>
-    fun setAudioTag(id: String): Single<AssetAPI?>
+    fun getDefaultVoiceTag(): Single<AssetAPI>
+    fun setAudioTag(id: String): Single<AssetAPI>
 }

@@ -195,7 +195,7 @@ class PersonalizedVoiceTagForm(
                 Optional.presentIfNotNull(null)
             },
             personalized = Optional.presentIfNotNull(true),
-            voiceTagPersonalization = Optional.presentIfNotNull(personalization?.id)
+            personalizationId = Optional.presentIfNotNull(personalization?.id)
         )
     }
 
@@ -205,7 +205,7 @@ class PersonalizedVoiceTagForm(
             default = false,
             id = Optional.presentIfNotNull(id),
             title = Optional.presentIfNotNull(titleDataInputForm.sanitizedValue),
-            voiceTagPersonalization = Optional.presentIfNotNull(personalization?.id)
+            personalizationId = Optional.presentIfNotNull(personalization?.id)
         )
     }
 
@@ -225,19 +225,19 @@ class PersonalizedVoiceTagForm(
         // Disabled while generating so the preview cannot be triggered again until a play or pause
         // state is set.
         previewDataButtonForm.isEnabled = false
-        previewDataButtonForm.buttonTitle = com.galvoto.translations.R.string.lb_generating_preview
+        previewDataButtonForm.setButtonTitle(com.galvoto.translations.R.string.lb_generating_preview)
         previewDataButtonForm.drawableIcon = com.galvoto.designsystem.R.drawable.ic_loading_01_line_24
     }
 
     fun setPreviewButtonPlayState() {
         previewDataButtonForm.isEnabled = true
-        previewDataButtonForm.buttonTitle = R.string.lb_preview_voice_tag
+        previewDataButtonForm.setButtonTitle(R.string.lb_preview_voice_tag)
         previewDataButtonForm.drawableIcon = com.galvoto.designsystem.R.drawable.ic_player_play_solid_24
     }
 
     fun setPreviewButtonPauseState() {
         previewDataButtonForm.isEnabled = true
-        previewDataButtonForm.buttonTitle = R.string.lb_pause_preview
+        previewDataButtonForm.setButtonTitle(R.string.lb_pause_preview)
         previewDataButtonForm.drawableIcon = com.galvoto.designsystem.R.drawable.ic_player_pause_solid_24
     }
 }

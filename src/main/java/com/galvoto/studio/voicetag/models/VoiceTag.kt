@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.UUID
 
 import kotlin.Unit
+import kotlinx.parcelize.parcelableCreator
 
 class VoiceTag constructor (
     val id: String,
@@ -140,13 +141,13 @@ class VoiceTag constructor (
         get() = if (this.isDefault) {
             BadgeState.POSITIVE
         } else if (this.audioTagStatusType != VoiceTagStatusType.PUBLISHED) {
-            this.audioTagStatusType.badgeState
+            this.audioTagStatusType.getBadgeState()
         } else {
             null
         }
 
     override val badgeIcon: Int?
-        get() = this.audioTagStatusType.badgeIcon
+        get() = this.audioTagStatusType.getBadgeIcon()
 
     //# ("Parcelable") -----------------------------------------------------------------------------
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -184,7 +185,7 @@ class VoiceTag constructor (
                     isDefault = parcel.readInt() != 0,
                     audioTagStatusType = VoiceTagStatusType.valueOf(parcel.readString()!!),
                     audioFile = parcel.readParcelable(VoiceTag::class.java.classLoader),
-                    personalization = if (parcel.readInt() == 0) null else VoiceTagPersonalization.CREATOR.createFromParcel(parcel),
+                    personalization = if (parcel.readInt() == 0) null else parcelableCreator<VoiceTagPersonalization>().createFromParcel(parcel),
                     isPersonalized = parcel.readInt() != 0
                 )
             }
@@ -205,7 +206,7 @@ class VoiceTag constructor (
             val status = VoiceTagStatusType.initWith(audioTagFragment.status) ?: VoiceTagStatusType.CONVERTING
 
             val asset = AssetFactory.initWithSafe(
-                fragment = audioTagFragment.originalFile?.audioFileFragment,
+                audioFragment = audioTagFragment.originalFile?.audioFileFragment,
                 signedUrl = audioTagFragment.signedUrl ?: ""
             )
 

@@ -28,6 +28,7 @@ class VoiceTagForm(
 			isRequired = true
 		),
 		number = "1",
+		asset = null,
 	)
 
 	/**
@@ -42,8 +43,7 @@ class VoiceTagForm(
 			imeOptions = EditorInfo.IME_ACTION_NONE,
 			numCharacters = 60
 		),
-		titleMessage = LabelData(R.string.lb_title),
-		editable = true
+		titleMessage = LabelData(R.string.lb_title)
 	)
 
 	val voiceTagAsDefaultDataCheckbox: DataCheckboxForm = DataCheckboxForm(

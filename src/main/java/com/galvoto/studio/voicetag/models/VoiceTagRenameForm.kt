@@ -19,8 +19,7 @@ class VoiceTagRenameForm(oldName: String = "", newName: String = "") : ModelForm
 			inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
 			imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
 		),
-		titleMessage = LabelData(R.string.lb_new_name),
-		editable = true
+		titleMessage = LabelData(R.string.lb_new_name)
 	)
 
 	/**

@@ -15,28 +15,26 @@ class DataContactUsForm(
                         label = R.string.lb_name,
                         value = "",
                         placeholder = R.string.lb_name,
-                        errorMsgId = R.string.lb_name,
-                        singleLine = false
+                        requiredLabel = R.string.lb_name
                 ),
         var emailDataInputForm: DataInputFormOld =
                 DataInputFormOld(
                         label = R.string.lb_email,
                         value = "",
                         placeholder = R.string.lb_email,
-                        errorMsgId = R.string.lb_your_email,
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_SUBJECT,
-                        singleLine = false
+                        requiredLabel = R.string.lb_your_email,
+                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_SUBJECT
                 ),
         var messageDataInputForm: DataInputFormOld =
                 DataInputFormOld(
                         label = R.string.lb_message,
                         value = "",
                         placeholder = R.string.lb_message,
-                        errorMsgId = R.string.lb_your_message,
+                        requiredLabel = R.string.lb_your_message,
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                         imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
                         numOfLines = 10,
-                        maxHeightResId = com.galvoto.global.R.dimen.appThreeLineBoxHeight
+                        minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight
                 )
 ) : ModelForm {
     companion object {

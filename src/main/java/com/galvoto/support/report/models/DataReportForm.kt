@@ -11,7 +11,7 @@ class DataReportForm(
     val reasonDataInputForm: DataInputFormOld = DataInputFormOld(
         label = R.string.lb_reason_for_reporting,
         value = "",
-        subtitleTypeRes = R.string.lb_reason_for_reporting,
+        hintRes = R.string.lb_reason_for_reporting,
         placeholder = R.string.ph_type
     ),
     val buttonForm: DataButtonForm = DataButtonForm(

@@ -182,7 +182,7 @@ class ShareLinkHolder(
                     activity?.apply {
                         shareURL(
                             link,
-                            contentType,
+                            contentType ?: "url",
                             contentId,
                         )
                     }

@@ -2,6 +2,7 @@ package com.galvoto.views.components.figma
 
 import android.content.Context
 import android.graphics.PorterDuff
+import android.graphics.Typeface
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
@@ -115,6 +116,7 @@ class InformationWithActionView @JvmOverloads constructor(
                 }
                 text = model.getSubtitle(context).ifEmpty { model.subtitleTextSpannable ?: "" }
                 setTextColor(titleColor)
+                setTypeface(null, if (model.hasBoldText) Typeface.BOLD else Typeface.NORMAL)
             }
             informationPrimaryAction.apply {
                 text = model.primaryActionResId?.run { idToString(context) }

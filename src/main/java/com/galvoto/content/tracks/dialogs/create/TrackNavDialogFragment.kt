@@ -67,7 +67,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
          * they drop emissions made while no instance is subscribed.
          */
         val onTrackAutoSave: PublishSubject<Boolean> = PublishSubject.create()
-        val onTrackUpdated: PublishSubject<String?> = PublishSubject.create()
+        val onTrackUpdated: PublishSubject<String> = PublishSubject.create()
         val onTrackCreation: PublishSubject<String?> = PublishSubject.create()
         val onTrackDeleted: PublishSubject<Pair<GlobalActions, String>> = PublishSubject.create()
 

@@ -64,7 +64,7 @@ class ContractForm(
     ) = DataTitleFieldForm(
         id = contractFormData.type?.attachContentContractLabelRes ?: 0,
         labelData = LabelData(
-            labelRes = contractFormData.type?.getAttachContentContractLabel(context)
+            label = contractFormData.type?.getAttachContentContractLabel(context)
         ),
         buttonData = getButtonData(context, isProcessing, ineligibleCount)
     )
@@ -147,9 +147,9 @@ class ContractForm(
                         ),
                         drawableIcon = com.galvoto.designsystem.R.drawable.ic_alert_solid_24
                     ),
-                    colorLoading = com.galvoto.global.R.color.appWarningLoudColor,
-                    backgroundLoading = com.galvoto.global.R.drawable.bt_background_warning_silent,
-                    color = DrawableButtonColor.WARNING,
+                    textColorRes = com.galvoto.global.R.color.appWarningLoudColor,
+                    backgroundRes = com.galvoto.global.R.drawable.bt_background_warning_silent,
+                    drawableButtonColor = DrawableButtonColor.WARNING,
                     buttonPadding = ButtonPadding(
                         com.galvoto.licenses.R.dimen.contractSummaryButtonBigPadding,
                         com.galvoto.licenses.R.dimen.contractSummaryButtonPadding,
@@ -167,9 +167,9 @@ class ContractForm(
                         labelRes = R.string.lb_processing,
                         drawableIcon = com.galvoto.designsystem.R.drawable.ic_reload_refresh_line_24
                     ),
-                    colorLoading = com.galvoto.global.R.color.appPrimaryColor,
-                    backgroundLoading = com.galvoto.global.R.drawable.bt_background_additional_neutral,
-                    color = DrawableButtonColor.SECONDARY,
+                    textColorRes = com.galvoto.global.R.color.appPrimaryColor,
+                    backgroundRes = com.galvoto.global.R.drawable.bt_background_additional_neutral,
+                    drawableButtonColor = DrawableButtonColor.SECONDARY,
                     buttonPadding = ButtonPadding(
                         com.galvoto.licenses.R.dimen.contractSummaryButtonBigPadding,
                         com.galvoto.licenses.R.dimen.contractSummaryButtonPadding,

@@ -51,7 +51,7 @@ class DataChangeEmailForm(
             value = "",
             requiredLabel = R.string.lb_current_password,
             invalidLabel = R.string.lb_type_placeholder,
-            minHeight = 6,
+            minInputLength = 6,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
             isRequired = true
         )

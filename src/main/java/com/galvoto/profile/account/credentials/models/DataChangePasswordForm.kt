@@ -49,17 +49,18 @@ class DataChangePasswordForm(
             placeholder = R.string.lb_type_placeholder,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
             isVisiblePassword = true,
-            minCount = 6,
+            minInputLength = 6,
         )
 
         disconnectAllSessionsDataCheckboxForm = DataCheckboxForm(
             id = R.string.lb_logout_from_all_devices,
-            title = LabelData(R.string.lb_logout_from_all_devices)
+            title = LabelData(R.string.lb_logout_from_all_devices),
+            isChecked = false
         )
     }
 
     /**
-     * All three checks write hasErrors and errorMessage on the new-password input only. A later
+     * All three checks write hasError and errorMessageRes on the new-password input only. A later
      * check that passes clears an error set by an earlier one that failed, so callers must stop at
      * the first false.
      */
@@ -68,8 +69,8 @@ class DataChangePasswordForm(
         return newPasswordDataInputForm?.let { newPassword ->
             confirmNewPasswordDataInputForm?.let { confirmPassword ->
                 val match = newPassword.value == confirmPassword.value
-                newPassword.hasErrors = !match
-                newPassword.errorMessage =
+                newPassword.hasError = !match
+                newPassword.errorMessageRes =
                     if (!match) R.string.txt_error_password_match else null
                 return@checkIfPasswordsMatch match
             } ?: true
@@ -83,8 +84,8 @@ class DataChangePasswordForm(
     fun checkPasswordSize(): Boolean {
         return newPasswordDataInputForm?.let {
             val sizeRespected = it.value.length >= 6
-            it.hasErrors = !sizeRespected
-            it.errorMessage =
+            it.hasError = !sizeRespected
+            it.errorMessageRes =
                 if (!sizeRespected) R.string.txt_minimum_password_length else null
             return@checkPasswordSize sizeRespected
         } ?: true
@@ -98,8 +99,8 @@ class DataChangePasswordForm(
         return newPasswordDataInputForm?.let {
             val containsMatch =
                 it.value.contains("[a-zA-Z]".toRegex()) && it.value.contains("[0-9]".toRegex())
-            it.hasErrors = !containsMatch
-            it.errorMessage =
+            it.hasError = !containsMatch
+            it.errorMessageRes =
                 if (!containsMatch) R.string.txt_password_format_requirement else null
             return@checkIfHasLettersAndNumbers containsMatch
         } ?: true

@@ -36,7 +36,7 @@ data class DataChangePhoneNumberForm(
             placeholder = R.string.ph_type_current_number,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
             isVisiblePassword = true,
-            minCount = 6,
+            minInputLength = 6,
         )
     }
 

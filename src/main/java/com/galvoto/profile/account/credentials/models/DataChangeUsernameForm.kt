@@ -15,16 +15,16 @@ class DataChangeUsernameForm(
 ) : Parcelable, ModelForm {
 
     fun loadData(user: User?) {
-        usernameDataInputForm = DataInputFormOld(R.string.lb_username,
-                user?.userName ?: "",
+        usernameDataInputForm = DataInputFormOld(label = R.string.lb_username,
+                value = user?.userName ?: "",
                 totalCharactersTop = R.string.lb_username,
                 placeholder = R.string.lb_type_placeholder,
                 halfSize = true)
 
         // The password always starts empty. Only the username is prefilled, and it is an empty
         // string for a null user.
-        passwordDataInputForm = DataInputFormOld(R.string.lb_current_password,
-                "",
+        passwordDataInputForm = DataInputFormOld(label = R.string.lb_current_password,
+                value = "",
                 totalCharactersTop = R.string.lb_current_password,
                 placeholder = R.string.lb_type_placeholder,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,

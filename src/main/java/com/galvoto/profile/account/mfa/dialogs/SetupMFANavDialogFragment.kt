@@ -70,8 +70,7 @@ class SetupMFANavDialogFragment : NavigationDialogFragment() {
     override val tagName: String get() = TAG
     override val propertyName: String get() = NAME
 
-    private var isPrivate = false
-    override fun isPrivate(): Boolean = isPrivate
+    override val isPrivate: Boolean = false
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -81,7 +81,7 @@ class ChangeTwoFactorFragment : FormFragment() {
             updateInitialSelected()
             adapter = this@ChangeTwoFactorFragment.adapter
             formFields = fieldsMap
-            setGroupAction { id ->
+            groupAction = { id ->
                 Log.d(TAG, "Option Changed: $id")
 
                 fragmentButtonsView?.apply{

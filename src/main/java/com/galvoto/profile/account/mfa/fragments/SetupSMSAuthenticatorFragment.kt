@@ -16,6 +16,7 @@ import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.extensions.updateHeightToMatchParent
 import com.galvoto.models.auth.MFAType
+import com.galvoto.models.auth.PhoneNumber
 import com.galvoto.models.auth.User
 import com.galvoto.profile.account.AccountStore
 import com.galvoto.profile.account.mfa.dialogs.SetupMFANavDialogFragment
@@ -101,7 +102,7 @@ class SetupSMSAuthenticatorFragment : FormFragment() {
         // User data is loaded before the fields map and adapter are set, so the option forms below
         // are read after loading.
         loadData(user)
-        formFields = fieldsMap
+        this.formFields = fieldsMap
         adapter = this@SetupSMSAuthenticatorFragment.adapter
 
         val phoneDataRadioOptionForm = selectPhoneDataRadioOptionForm
@@ -109,9 +110,9 @@ class SetupSMSAuthenticatorFragment : FormFragment() {
         // The current-number option is added only when the loaded data provides one; otherwise
         // only the change-number option is shown.
         if (null != phoneDataRadioOptionForm) {
-            formFields[R.string.lb_x_selected] = FormField.OptionBoxField<Any>(phoneDataRadioOptionForm, action)
+            formFields[R.string.lb_x_selected] = FormField.OptionBoxField<PhoneNumber>(phoneDataRadioOptionForm, action)
         }
-        formFields[R.string.lb_want_to_change_number] = FormField.OptionBoxField<Any>(selectOtherPhoneDataRadioOptionForm, action)
+        formFields[R.string.lb_want_to_change_number] = FormField.OptionBoxField<PhoneNumber>(selectOtherPhoneDataRadioOptionForm, action)
 
         formFields
     }

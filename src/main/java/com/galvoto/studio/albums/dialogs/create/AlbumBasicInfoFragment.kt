@@ -19,6 +19,7 @@ import com.galvoto.forms.extensions.updateFormSelector
 import com.galvoto.forms.holders.SelectBoxHolder
 import com.galvoto.forms.inputs.DataInputEditForm
 import com.galvoto.forms.inputs.DataInputForm
+import com.galvoto.forms.inputs.ErrorMessageLabel
 import com.galvoto.forms.models.DataSelectItemForm
 import com.galvoto.forms.sheets.DatePickerSheetFragment
 import com.galvoto.global.extensions.hideKeyboard
@@ -138,7 +139,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                 ),
                 titleMessage = LabelData(lbDescription),
                 isRequired = true,
-                errorLabelData = LabelData(R.string.lb_required)
+                errorMessage = ErrorMessageLabel(R.string.lb_required)
             )
         // Every edit is written straight into the basic information; the handler always returns
         // true.
@@ -156,7 +157,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                     id = lbReleaseDate,
                     currentDate = form.releaseDate ?: Date(),
                     minDate = Date(1),
-                    presentation = DateTypePresentation.BOTH
+                    dateTypePresentation = DateTypePresentation.BOTH
                 )
             ),
             onClick = this::updateData,
@@ -257,7 +258,7 @@ class AlbumBasicInfoFragment : FormFragment() {
                             (fieldsMap.updateDatePicker(
                                 (adapter as FlexibleAdapter<*>?),
                                 R.string.lb_release_date,
-                                it.second
+                                Date(it.second)
                             ) as Date?)
                     }
                 }
@@ -277,9 +278,9 @@ class AlbumBasicInfoFragment : FormFragment() {
                     // Enable the type selector only when the new type is a song
                     val currentItems = (adapter as FlexibleAdapter<*>?)?.currentItems
 
-                    (currentItems?.filterIsInstance<SelectBoxHolder<*>>()?.firstOrNull())?.model?.enabled =
+                    (currentItems?.filterIsInstance<SelectBoxHolder<*>>()?.firstOrNull())?.model?.setEnabled(
                         FiltersStore.fetchAlbumTypeOptions().getOrNull(newPair.second)
-                            ?: AlbumType.BEAT == AlbumType.SONG
+                            ?: AlbumType.BEAT == AlbumType.SONG)
 
                     // The selected option's data becomes the new type, with BEAT when nothing
                     // comes back.

@@ -18,6 +18,7 @@ import com.galvoto.studio.R
 import com.galvoto.studio.albums.holders.TrackAlbumItemHolder
 import com.galvoto.studio.albums.interfaces.CreateAlbumCallbacks
 import com.galvoto.studio.tracks.dialogs.MultiTracksPickerDialogFragmentOld
+import com.galvoto.api.app.enums.TrackType
 import com.galvoto.studio.tracks.models.Track
 import com.galvoto.views.components.LoadingImageButtonView
 import com.galvoto.views.holders.MessagePlaceHolder
@@ -192,7 +193,7 @@ class AlbumTrackFragment : SuperFragment(), MenuItem.OnMenuItemClickListener {
         val tracksDialogFragment = MultiTracksPickerDialogFragmentOld.newInstance(
             TranslationsR.string.lb_select_track,
             trackAlbum,
-            albumType?.toTracksType()
+            albumType?.toTracksType() ?: TrackType.ALL
         )
 
         navigationCallbacks?.pushFragment(tracksDialogFragment)

@@ -8,7 +8,7 @@ import com.galvoto.studio.common.fragments.CollaboratorsFragment
 import com.galvoto.studio.tracks.models.form.CollaboratorsForm
 
 class AlbumsCollaboratorsFragment : CollaboratorsFragment(
-    collaboratorsContentType = SalesProductType.ALBUMS
+    SalesProductType.ALBUMS
 ) {
 
 

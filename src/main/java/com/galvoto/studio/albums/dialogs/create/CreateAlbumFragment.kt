@@ -251,7 +251,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         val missingRequestedFields =
             //COLLABORATORS
             when (val collaboratorsGroup =
-                fieldsMap.getFieldHolder(R.string.lb_collaborators) as GroupItemHolder?) {
+                fieldsMap.getFieldHolder(R.string.lb_collaborators) as GroupItemHolder<*>?) {
                 // The collaborators row exists only once createForm has completed, so without it
                 // the action is refused.
                 null -> return false
@@ -385,8 +385,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                     hint = LabelData(R.string.ph_type),
                     imeOptions = 6
                 ),
-                titleMessage = LabelData(R.string.lb_album_title),
-                isEditTextForm = true
+                titleMessage = LabelData(R.string.lb_album_title)
             ), ::onTypeTitleChanged
         )
 
@@ -704,7 +703,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
      * list.
      */
     private fun AlbumForm.getSource() = when {
-        this.basicInformationForm.getReleaseDate()?.after(
+        this.basicInformationForm.releaseDate?.after(
             Date()
         ) == true -> {
             //FORM FOR FUTURE RELEASE CALENDAR

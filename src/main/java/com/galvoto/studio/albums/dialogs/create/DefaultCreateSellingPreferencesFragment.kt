@@ -78,7 +78,7 @@ abstract class DefaultCreateSellingPreferencesFragment : FormFragment() {
                         id = R.string.lb_not_for_sale,
                         title = LabelData(labelRes = R.string.lb_not_for_sale),
                         isChecked = sellingPreferencesForm.isNotForSale,
-                        locked = if (basicInformation?.selectedAlbumType == AlbumType.SONG) false else true
+                        isActive = if (basicInformation?.selectedAlbumType == AlbumType.SONG) true else false
                     ),
                     action = {
                         sellingPreferencesForm.isNotForSale = it
@@ -130,5 +130,5 @@ abstract class DefaultCreateSellingPreferencesFragment : FormFragment() {
      * Checkbox changes are written straight into this form.
      */
     abstract var sellingPreferencesForm: SellingPreferencesForm?
-    var callbacks: CreateAlbumCallbacks? = null
+    internal var callbacks: CreateAlbumCallbacks? = null
 }

@@ -29,11 +29,11 @@ internal fun DataAddressForm.getAddressInput(): AddressInput {
         country = Optional.presentIfNotNull(this.countryDataSelectItemForm.selected.firstOrNull()?.let { selectable ->
             return@let (selectable.data as Country?)?.iso
         }),
-        buyerType = Optional.presentIfNotNull(this.accountTypeDataRadioGroupForm?.selected?.buyerType ?: BuyerType.INDIVIDUAL),
-        vatNumber = if (this.accountTypeDataRadioGroupForm?.selected == AccountType.BUSINESS) Optional.presentIfNotNull(this.vatNumberDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
+        buyerType = Optional.presentIfNotNull(this.getAccountTypeDataRadioGroupForm()?.getSelected()?.buyerType ?: BuyerType.INDIVIDUAL),
+        vatNumber = if (this.getAccountTypeDataRadioGroupForm()?.getSelected() == AccountType.BUSINESS) Optional.presentIfNotNull(this.vatNumberDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
             null
         ),
-        companyName = if (this.accountTypeDataRadioGroupForm?.selected == AccountType.BUSINESS) Optional.presentIfNotNull(this.companyNameDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
+        companyName = if (this.getAccountTypeDataRadioGroupForm()?.getSelected() == AccountType.BUSINESS) Optional.presentIfNotNull(this.companyNameDataInputForm.dataInputEditForm.value) else Optional.presentIfNotNull(
             null
         ),
     )
@@ -44,7 +44,7 @@ internal fun DataAddressForm.getAddressInput(): AddressInput {
  * only the form's own type is returned.
  */
 internal fun DataAddressForm.getAddressTypes(): List<AddressType> {
-    return if (this.isSameAddress.isChecked()) {
+    return if (this.isSameAddress.isChecked) {
         listOf(
             AddressType.BILLING,
             AddressType.SHIPPING
@@ -63,9 +63,9 @@ internal fun DataAddressForm.getAddressTypes(): List<AddressType> {
 
 internal fun DataAddressForm.getTermsAndConditionsInput(): ExposedAccountBillingTermsAndConditionsInput {
     return ExposedAccountBillingTermsAndConditionsInput(
-        acceptDsaCommitment = Optional.presentIfNotNull(termsAcceptanceDataCheckboxForm.isChecked()),
-        isBeneficialLegalRepresentative = Optional.presentIfNotNull(legalRepresentativeDataCheckboxForm.isChecked()),
-        isBeneficialOwnerOfBusiness = Optional.presentIfNotNull(beneficialOwnerDataCheckboxForm.isChecked())
+        acceptDsaCommitment = Optional.presentIfNotNull(termsAcceptanceDataCheckboxForm.isChecked),
+        isBeneficialLegalRepresentative = Optional.presentIfNotNull(legalRepresentativeDataCheckboxForm.isChecked),
+        isBeneficialOwnerOfBusiness = Optional.presentIfNotNull(beneficialOwnerDataCheckboxForm.isChecked)
     )
 }
 

@@ -61,13 +61,13 @@ class CollaboratorFactory {
                 itemId = collaborator.itemId,
                 collaboratorId = collaborator.collaboratorId,
                 guestProfile = ProfileFactory.initWithSafe(collaborator.guestCollaborator?.simpleProfileFragment),
-                mainCollaborator = ProfileFactory.initWithSafe(collaborator.mainCollaborator?.simpleProfileFragment),
+                mainProfile = ProfileFactory.initWithSafe(collaborator.mainCollaborator?.simpleProfileFragment),
                 role = CollaboratorRoleFactory.initWith(
                     collaborator.collaborationRole?.collaborationRoleDtoFragment
                 ),
                 profitShare = collaborator.profitShare,
                 publishingShare = collaborator.publishingShare,
-                ugcShare = collaborator.ugcShare ?: 0.0,
+                contentIdShare = collaborator.ugcShare ?: 0.0,
                 status = CollaborationStatusFactory.initWith(collaborator.status)
 
             )

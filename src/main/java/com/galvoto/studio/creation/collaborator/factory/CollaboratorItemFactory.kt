@@ -21,7 +21,7 @@ class CollaboratorItemFactory {
             // Artwork is parsed before the required fields are checked.
             val artworks = AvatarFactory.initWithSafe(fragment?.artwork?.artworkFragment)
             return CollaboratorItem(
-                artworks = artworks,
+                avatar = artworks,
                 id = fragment?.id
                     ?: throw ParsingException.decodingException(
                         fragment.toString(),
@@ -39,15 +39,15 @@ class CollaboratorItemFactory {
                         fragment.toString(),
                         "CollaborationFragment.memberId is Null"
                     ),
-                metadata = MetadataFactory.initWithSafe(fragment?.metadata?.metadataFragment),
+                metaData = MetadataFactory.initWithSafe(fragment?.metadata?.metadataFragment),
                 numberOfCollaborators = fragment?.collaborations?.size,
                 collaboratorItemContentIdData = CollaboratorItemContentIdData(
-                    dsps = fragment?.contentIdTrackSummary?.dsps?.mapNotNull {
+                    list = fragment?.contentIdTrackSummary?.dsps?.mapNotNull {
                         // DSP entries that ContentDspFactory returns null for are dropped; a
                         // missing dsps list leaves dsps null, not empty.
                         ContentDspFactory.initWith(it?.dspFragment)
                     },
-                    itemContentIdStatus = ContentIdTrackStatus.initWith(
+                    status = ContentIdTrackStatus.initWith(
                         fragment?.contentIdTrackSummary?.status?.name
                     )
                 )

@@ -24,8 +24,8 @@ class CollaboratorLocalFactory {
                 return Collaborator(
                         id = id ?: throw ParsingException.decodingException(fragment.toString(), "Id is Null"),
                         guestProfile = ProfileFactory.initWith(guestCollaborator?.simpleProfileFragment),
-                        mainCollaborator = ProfileFactory.initWith(mainCollaborator?.simpleProfileFragment),
-                        trackId = itemId,
+                        mainProfile = ProfileFactory.initWith(mainCollaborator?.simpleProfileFragment),
+                        itemId = itemId,
                         collaboratorId = collaboratorId,
                         profitShare = profitShare,
                         publishingShare = publishingShare,

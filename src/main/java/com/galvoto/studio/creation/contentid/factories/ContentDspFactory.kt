@@ -25,8 +25,8 @@ class ContentDspFactory {
                 id = dspFragment.id,
                 logo = AvatarFactory.initWithSafe(dspFragment.logo?.artworkFileUrlFragment),
                 url = AvatarFactory.initWithSafe(dspFragment.icon?.artworkFileUrlFragment),
-                status = ContentDspStatus.initWith(dspFragment.status?.name),
-                internalDspIe = InternalDspId.initWith(dspFragment.internalId?.name)
+                contentDspStatus = ContentDspStatus.initWith(dspFragment.status?.name),
+                internalDspId = InternalDspId.initWith(dspFragment.internalId?.name)
             )
         }
 

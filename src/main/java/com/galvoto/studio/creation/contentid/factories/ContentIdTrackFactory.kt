@@ -21,10 +21,10 @@ class ContentIdTrackFactory {
                 id = contentIdTrackFragment.id ?: "",
                 title = contentIdTrackFragment.title,
                 artwork = AvatarFactory.initWith(contentIdTrackFragment.artwork?.artworkFragment),
-                status = ContentIdTrackStatus.Companion.initWith(contentIdTrackFragment.status?.name) ?: ContentIdTrackStatus.PROCESSING,
-                created = contentIdTrackFragment.created,
-                modified = contentIdTrackFragment.modified,
-                dsps = contentIdTrackFragment.dsps.mapNotNull {
+                contentIdTrackStatus = ContentIdTrackStatus.Companion.initWith(contentIdTrackFragment.status?.name) ?: ContentIdTrackStatus.PROCESSING,
+                dateSubmitted = contentIdTrackFragment.created,
+                dateLastUpdate = contentIdTrackFragment.modified,
+                dsp = contentIdTrackFragment.dsps.mapNotNull {
                     // Null entries or null results are dropped, so dsps can be shorter than the
                     // source list.
                     ContentDspFactory.initWithSafe(it?.dspFragment)

@@ -19,7 +19,7 @@ class ContentIdValidationFactory {
             return ContentIdValidation(
                 fields =  ContentIdValidation.ContentIdTrackValidationFields(
                     title = ContentIdValidation.ContentIdTrackValidationField(
-                        valid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.title?.contentIdTrackValidationFieldResultFragment?.let {
+                        isValid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.title?.contentIdTrackValidationFieldResultFragment?.let {
                             // A missing result, or a null flag, defaults to true. A field is
                             // invalid only when the response says so.
                             it.valid
@@ -40,7 +40,7 @@ class ContentIdValidationFactory {
                         }  ?: emptyList()
                     ),
                     audio = ContentIdValidation.ContentIdTrackValidationField(
-                        valid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.audio?.contentIdTrackValidationFieldResultFragment?.let {
+                        isValid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.audio?.contentIdTrackValidationFieldResultFragment?.let {
                             it.valid
                         } ?: true,
                         errors = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.audio?.contentIdTrackValidationFieldResultFragment?.let {
@@ -53,7 +53,7 @@ class ContentIdValidationFactory {
                         }  ?: emptyList()
                     ),
                     created = ContentIdValidation.ContentIdTrackValidationField(
-                        valid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.created?.contentIdTrackValidationFieldResultFragment?.let {
+                        isValid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.created?.contentIdTrackValidationFieldResultFragment?.let {
                             it.valid
                         } ?: true,
                         errors = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.created?.contentIdTrackValidationFieldResultFragment?.let {
@@ -66,7 +66,7 @@ class ContentIdValidationFactory {
                         }  ?: emptyList()
                     ),
                     category =ContentIdValidation.ContentIdTrackValidationField(
-                        valid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.category?.contentIdTrackValidationFieldResultFragment?.let {
+                        isValid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.category?.contentIdTrackValidationFieldResultFragment?.let {
                             it.valid
                         } ?: true,
                         errors = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.category?.contentIdTrackValidationFieldResultFragment?.let {
@@ -79,7 +79,7 @@ class ContentIdValidationFactory {
                         }  ?: emptyList()
                     ),
                     status = ContentIdValidation.ContentIdTrackValidationField(
-                        valid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.status?.contentIdTrackValidationFieldResultFragment?.let {
+                        isValid = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.status?.contentIdTrackValidationFieldResultFragment?.let {
                             it.valid
                         } ?: true,
                         errors = variableSettingFragment.fields?.contentIdTrackValidationFieldsFragment?.status?.contentIdTrackValidationFieldResultFragment?.let {
@@ -92,7 +92,7 @@ class ContentIdValidationFactory {
                         } ?: emptyList()
                     )
                 ),
-                valid = variableSettingFragment.valid
+                isValid = variableSettingFragment.valid
             )
         }
     }

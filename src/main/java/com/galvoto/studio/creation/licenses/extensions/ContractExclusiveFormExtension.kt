@@ -23,7 +23,7 @@ fun ContractExclusiveForm.getContractInput(): ContractInput {
     val offerOnly = if (type == ContractType.ALBUM) presentIfNotNull(null) else presentIfNotNull(contractBasicInformationForm.offerOnlyDataToggleForm.isOn)
     // The factory's null results are dropped. An empty list is still sent as present rather than
     // absent.
-    val deliverables = presentIfNotNull(contractBasicInformationForm.contractDeliverables.mapNotNull { ContractDeliverableFactory.initWith(it) })
+    val deliverables = presentIfNotNull(contractBasicInformationForm.getContractDeliverables().mapNotNull { ContractDeliverableFactory.initWith(it) })
     // Absent when no country is selected, because getContractVariableInput returns null then.
     val contractVariable = presentIfNotNull(getContractVariableInput())
     val featuresInclude = presentIfNotNull(contractBasicInformationForm.featureListDataInputForm.dataInputEditForm.value)

@@ -57,7 +57,7 @@ fun ContractFreeForm.getGenericContractInput(): ContractInput {
     val description = presentIfNotNull(contractBasicInformationForm.descriptionDataInputForm.sanitizedValue)
     // Deliverables the factory maps to null are dropped. An empty result is still sent as a
     // present list.
-    val deliverables = presentIfNotNull(contractBasicInformationForm.downloaderWillReceiveDeliverables.mapNotNull { ContractDeliverableFactory.initWith(it) })
+    val deliverables = presentIfNotNull(contractBasicInformationForm.getDownloaderWillReceiveDeliverables().mapNotNull { ContractDeliverableFactory.initWith(it) })
     val contractVariable = presentIfNotNull(getContractVariableInput())
     val featuresInclude = presentIfNotNull(contractBasicInformationForm.featureListDataInputForm.dataInputEditForm.value)
 

@@ -35,7 +35,7 @@ fun ContractRegularForm.getContractInput(): ContractInput {
                 contractBasicInformationForm.minimumOfferPriceDataInputForm.dataInputEditForm.value.moneyToDoubleOptional()
             ),
             deliverables = Optional.presentIfNotNull(
-                contractBasicInformationForm.contractDeliverables.mapNotNull { contractDeliverable ->
+                contractBasicInformationForm.getContractDeliverables().mapNotNull { contractDeliverable ->
                     ContractDeliverableFactory.initWith(
                         contractDeliverable
                     )

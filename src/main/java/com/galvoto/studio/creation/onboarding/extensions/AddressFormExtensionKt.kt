@@ -32,7 +32,7 @@ fun PublishingAddressForm.getAddressInput() = AddressInput(
     street2 = Optional.presentIfNotNull(
         value = streetAddress2DataInputForm.sanitizedValue
     ),
-    taxResidency = (bool = isIMROChecked).returnOptionalOrAbsent(
+    taxResidency = isIMROChecked.returnOptionalOrAbsent(
         value = taxDataSelectItemForm.selected.firstOrNull()?.data?.let {
             // taxResidency comes from the tax selection's country code name, not from the country select.
             // returnOptionalOrAbsent decides, using isIMROChecked, whether it is sent.

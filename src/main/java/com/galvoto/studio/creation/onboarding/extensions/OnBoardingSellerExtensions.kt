@@ -51,7 +51,7 @@ fun OnBoardingSellerProfileForm.getSocialDetailsInput(): ExposedSellerOnboarding
     // The map is present even when empty. mapNotNull never drops a pair here. If two entries
     // resolve to the same network, toMap keeps the later link.
     val socialProfileLinks = Optional.presentIfNotNull(
-        socialLinksMap
+        getSocialLinksMap()
             .mapNotNull { (socialMediaNetwork, link) ->
                 socialMediaNetwork.network() to link
             }
@@ -68,7 +68,7 @@ fun OnBoardingSellerBillingForm.getBillingInput(): ExposedSellerOnboardingBillin
     // Falls back to INDIVIDUAL when no account type is selected, so buyerType is always present.
     val buyerType: Optional<BuyerType?> = Optional.presentIfNotNull(
         accountTypeDataRadioGroupForm
-            .selected
+            .getSelected()
             ?.buyerType
             ?: BuyerType.INDIVIDUAL
     )
@@ -123,7 +123,7 @@ fun OnBoardingSellerBillingForm.getBillingInput(): ExposedSellerOnboardingBillin
             ?: CountryCode.US.rawValue
     )
     // Business-only fields stay absent for individual accounts
-    val taxIdNumber: Optional<String?> = if (accountTypeDataRadioGroupForm.selected == AccountType.BUSINESS) {
+    val taxIdNumber: Optional<String?> = if (accountTypeDataRadioGroupForm.getSelected() == AccountType.BUSINESS) {
         Optional.presentIfNotNull(
             vatNumberDataInputForm
                 .dataInputEditForm
@@ -134,7 +134,7 @@ fun OnBoardingSellerBillingForm.getBillingInput(): ExposedSellerOnboardingBillin
         // selected, unlike buyerType, which defaults to INDIVIDUAL.
         Optional.presentIfNotNull(null)
     }
-    val businessName: Optional<String?> = if (accountTypeDataRadioGroupForm.selected == AccountType.BUSINESS) {
+    val businessName: Optional<String?> = if (accountTypeDataRadioGroupForm.getSelected() == AccountType.BUSINESS) {
         Optional.presentIfNotNull(
             companyNameDataInputForm
                 .dataInputEditForm
@@ -167,6 +167,9 @@ val AccountType.buyerType: BuyerType
     get() = when (this) {
         AccountType.INDIVIDUAL -> BuyerType.INDIVIDUAL
         AccountType.BUSINESS -> BuyerType.BUSINESS
+        // The transaction party kinds share this enum; none is a billing choice, so they bill as
+        // individuals.
+        AccountType.VOLOCO, AccountType.MEMBER, AccountType.GUEST -> BuyerType.INDIVIDUAL
     }
 
 fun OnBoardingSellerBillingForm.getTermsAndConditionsInput(): ExposedSellerOnboardingBillingTermsAndConditionsInput =

@@ -82,7 +82,7 @@ class CampaignItemDetailsFactory {
                 status = campaignStatusModel,
                 dailyBudget = dailyBudget,
                 amountSpent = amountSpent,
-                initialTitle = metaFragment.title ?: ""
+                title = metaFragment.title ?: ""
             )
 
             val stats = PromoteCampaignDetailsItem.Stats(
@@ -120,8 +120,8 @@ class CampaignItemDetailsFactory {
                         message = "exposedCampaignDetailsFragment.content id is Null"
                     ),
                     title = settingsFragment.content?.title ?: "",
-                    avatar = Avatar(
-                        thumb = settingsFragment.content?.artwork?.sizes?.small
+                    artwork = Avatar(
+                        thumb = settingsFragment.content?.artwork?.sizes?.small ?: ""
                     )
                 ),
                 bidAmount = MoneyFactory.initWithSafe(settingsFragment.bidAmount?.moneyAmountFragment),
@@ -129,16 +129,16 @@ class CampaignItemDetailsFactory {
                 locations = settingsFragment.locations?.filterNotNull() ?: emptyList()
             )
 
-            // True exactly when endDate is null, and passed on as phaseOneIsUpcoming.
+            // True exactly when endDate is null, and passed on as isContinuously.
             val phaseOneIsFinished = metaFragment.endDate == null
 
             return PromoteCampaignDetailsItem(
                 id = id,
                 meta = metaData,
                 stats = stats,
-                locationStatsData = locationStats,
+                locationStats = locationStats,
                 settings = settingsData,
-                phaseOneIsUpcoming = phaseOneIsFinished
+                isContinuously = phaseOneIsFinished
             )
         }
 

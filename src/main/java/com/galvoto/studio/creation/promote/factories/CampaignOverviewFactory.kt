@@ -41,7 +41,7 @@ class CampaignOverviewFactory {
                 discount = campaignOverview.discount.let {
                     CampaignOverview.CampaignDiscountOverviewItem(
                         isEnabled = it?.enabled ?: false,
-                        amount = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
+                        money = MoneyFactory.initWithSafe(it?.amount?.moneyAmountFragment),
                         percentage = it?.percentage
                     )
                 },

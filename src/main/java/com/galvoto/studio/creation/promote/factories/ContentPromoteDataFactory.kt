@@ -49,32 +49,32 @@ class ContentPromoteDataFactory {
             // When already promoted, one blocked label replaces all stats. Otherwise exactly four
             // labels follow, in the order plays, likes, reposts, comments.
             if (alreadyPromoted) {
-                infos.add(LabelData(labelRes = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
+                infos.add(LabelData(labelRes = R.string.lb_already_promoted, drawableIcon = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
             } else {
                 // A missing activities block or count shows as "0" rather than dropping the label,
                 // so the list always holds four entries.
                 infos.add(
                         LabelData(
                                 label = trackFragment.activities?.play?.toString() ?: "0",
-                                labelIconResource = com.galvoto.designsystem.R.drawable.ic_player_play_line_24
+                                drawableIcon = com.galvoto.designsystem.R.drawable.ic_player_play_line_24
                         )
                 )
                 infos.add(
                         LabelData(
                                 label = trackFragment.activities?.like?.toString() ?: "0",
-                                labelIconResource = com.galvoto.designsystem.R.drawable.ic_heart_line_24
+                                drawableIcon = com.galvoto.designsystem.R.drawable.ic_heart_line_24
                         )
                 )
                 infos.add(
                         LabelData(
                                 label = trackFragment.activities?.rePost?.toString() ?: "0",
-                                labelIconResource = com.galvoto.designsystem.R.drawable.ic_repost_line_24
+                                drawableIcon = com.galvoto.designsystem.R.drawable.ic_repost_line_24
                         )
                 )
                 infos.add(
                         LabelData(
                                 label = trackFragment.activities?.comment?.toString() ?: "0",
-                                labelIconResource = com.galvoto.designsystem.R.drawable.ic_message_square_line_24
+                                drawableIcon = com.galvoto.designsystem.R.drawable.ic_message_square_line_24
                         )
                 )
             }
@@ -95,12 +95,12 @@ class ContentPromoteDataFactory {
             val alreadyPromoted = albumFragment.isPromoted ?: false
             val infos = mutableListOf<LabelData>()
             if (alreadyPromoted) {
-                infos.add(LabelData(labelRes = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
+                infos.add(LabelData(labelRes = R.string.lb_already_promoted, drawableIcon = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
             } else {
                 infos.add(
                         LabelData(
                                 label = nbSongs.toString(),
-                                labelIconResource = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
+                                drawableIcon = com.galvoto.designsystem.R.drawable.ic_music_note_01_line_24
                         )
                 )
             }
@@ -120,12 +120,12 @@ class ContentPromoteDataFactory {
             val alreadyPromoted = soundKitFragment.isPromoted ?: false
             val infos = mutableListOf<LabelData>()
             if (alreadyPromoted) {
-                infos.add(LabelData(labelRes = R.string.lb_already_promoted, labelIconResource = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
+                infos.add(LabelData(labelRes = R.string.lb_already_promoted, drawableIcon = com.galvoto.designsystem.R.drawable.ic_blocked_line_24))
             } else {
                 infos.add(
                         LabelData(
                                 label = nbSongs.toString(),
-                                labelIconResource = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24
+                                drawableIcon = com.galvoto.designsystem.R.drawable.ic_sound_kit_line_24
                         )
                 )
             }

@@ -37,23 +37,23 @@ class InvoiceFactory {
                     // Each line item takes dateTo as its date, scaled by 1000 like the invoice
                     // date.
                     InvoiceItem(
-                            date = (it.dateTo ?: 0L) * 1000,
+                            dateTo = (it.dateTo ?: 0L) * 1000,
                             description = it.description ?: "",
                             amount = (it.amount ?: 0.0) / 100.0
                     )
                 },
-                invoiceStatus = invoiceAPI.status,
+                status = invoiceAPI.status,
                 amountPaid = (invoiceAPI.amountPaid ?: 0.0) / 100.0,
                 amountDue = (invoiceAPI.amountDue ?: 0.0) / 100.0,
                 discounts = invoiceAPI.discounts?.map {
                     Discount(
-                            value = (it.amount ?: 0.0) / 100.0,
+                            amount = (it.amount ?: 0.0) / 100.0,
                             description = it.description ?: ""
                     )
                 },
                 taxes = invoiceAPI.taxes?.map {
                     InvoiceTax(
-                            value = (it.amount ?: 0.0) / 100.0,
+                            amount = (it.amount ?: 0.0) / 100.0,
                             description = it.description ?: ""
                     )
                 },

@@ -49,7 +49,7 @@ class TermsOfUseFactory {
             // text is not validated, unlike id and type.
             return TermsOfUse(
                 id = id,
-                content = termsOfUseFragment.text,
+                text = termsOfUseFragment.text,
                 acceptanceType = type
             )
         }

@@ -66,13 +66,13 @@ class DistributionStoreItemHolder(
                     mainActivityCallbacks != null
                             && albumStatusType.isPossibleToManageStore()
                             && MainUser.instance.hasDistributionSubscription(),
-                    statusType.distributionStatusDrawable,
+                    statusType.getDistributionStatusDrawable(),
                     distributionStatus.errorMessage,
                     {
                         if(it.isNullOrEmpty().not()) {
                             mainActivityCallbacks
                                 ?.showBottomSheet(
-                                    ErrorSheetFragment.newInstance(listOf(distributionStatus.errorMessage))
+                                    ErrorSheetFragment.newInstance(listOfNotNull(distributionStatus.errorMessage))
                                 )
                         } else if (distributionStatus.statusType != DistributionStatusType.NOT_AVAILABLE) {
                             mainActivityCallbacks?.showBottomSheet(

@@ -15,7 +15,7 @@ fun ProductFeatureValueType.getIconOrLabel(value: String?) = if (
 } else {
     LabelData(
         drawableIcon = getIcon(value),
-        drawableIconColor = getDrawableIconColorRes(value)
+        drawableIconColorRes = getDrawableIconColorRes(value)
     )
 }
 

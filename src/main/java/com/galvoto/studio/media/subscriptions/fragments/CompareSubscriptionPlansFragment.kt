@@ -87,7 +87,7 @@ class CompareSubscriptionPlansFragment : StaticListFragment() {
                 ItemLineBetweenDecorator(
                     it.context, holders, 0,
                     decoratorHeight,
-                    bottom = decoratorHeight
+                    rightSpace = decoratorHeight
                 )
             )
             it.setPadding(0, topMargin, 0, topMargin)

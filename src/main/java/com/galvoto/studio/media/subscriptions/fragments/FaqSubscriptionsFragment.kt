@@ -66,7 +66,7 @@ class FaqSubscriptionsFragment : StaticListFragment() {
                 ItemLineBetweenDecorator(
                     it.context, holders, 0,
                     defaultMargin,
-                    bottom = defaultMargin
+                    rightSpace = defaultMargin
                 )
             )
             it.setBackgroundColor(com.galvoto.studio.R.color.appMainBackgroundColor.idToColor(it.context))

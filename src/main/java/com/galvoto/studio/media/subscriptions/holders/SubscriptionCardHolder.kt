@@ -149,8 +149,7 @@ class SubscriptionCardHolder(
                         getAuthenticatedURL("https://studio.app.example", MainUser.token).appendPath("manage-subscription")
 
                     if (activity != null) {
-                        openWebPage(
-                            activity,
+                        activity.openWebPage(
                             builder.build().toString()
                         )
                     }

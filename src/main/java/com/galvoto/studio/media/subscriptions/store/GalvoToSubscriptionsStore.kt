@@ -234,7 +234,7 @@ class GalvoToSubscriptionsStore private constructor(context: Context) : Purchase
      * Maps the backend mode name to a Play replacement mode. A null result stops a plan change in
      * launchPurchaseSubscription.
      */
-    fun getProrationMode(audienceGroup: String, planId: String): Single<Int?> {
+    fun getProrationMode(audienceGroup: String, planId: String): Single<Int> {
         return SubscriptionsRequestsApollo.getProrationMode(
             AudienceGroup.valueOf(audienceGroup), planId
         ).map { prorationMode ->

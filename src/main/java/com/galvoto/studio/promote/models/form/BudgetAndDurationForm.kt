@@ -44,14 +44,14 @@ class BudgetAndDurationForm(
             hint = LabelData(labelRes = com.galvoto.translations.R.string.lb_type,
             )
     ),
-        placeholder = LabelData(labelRes = com.galvoto.translations.R.string.lb_enter_custom_value,), isRequired = true)
+        titleMessage = LabelData(labelRes = com.galvoto.translations.R.string.lb_enter_custom_value,), isRequired = true)
 
     val timeDataInputForm = DataInputForm(R.string.lb_set_specific_duration,
         DataInputEditForm(
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
             hint = LabelData(labelRes = com.galvoto.translations.R.string.lb_type)
         ),
-        placeholder = LabelData(labelRes = com.galvoto.translations.R.string.lb_set_specific_duration,),
+        titleMessage = LabelData(labelRes = com.galvoto.translations.R.string.lb_set_specific_duration,),
         isRequired = true
     )
 
@@ -112,7 +112,7 @@ class BudgetAndDurationForm(
             R.string.lb_run_continuously.idToString(context)
         } else {
             val utcText = R.string.lb_utc.idToString(context)
-            val formattedEndDate = getEndDate().toDateMediumFormat(isUtc = true)
+            val formattedEndDate = getEndDate().toDateMediumFormat(useUTC = true)
             String.format("%s (%s)", formattedEndDate, utcText)
         }
     }

@@ -31,7 +31,7 @@ class CampaignForm(
                 // A null isRunContinuously counts as false, so an end date is sent; continuous
                 // campaigns send no end date.
                 val endDate = if ((this.budgetAndDurationForm.isRunContinuously ?: false) == false) {
-                    this.budgetAndDurationForm.endDate.toStringServerFormat("UTC")
+                    this.budgetAndDurationForm.getEndDate().toStringServerFormat("UTC")
                 } else {
                     null
                 }
@@ -43,7 +43,7 @@ class CampaignForm(
                     linkType = "MARKETPLACE",
                     start = this.budgetAndDurationForm.startDate.toStringServerFormat("UTC")!!,
                     end = endDate,
-                    budget = this.budgetAndDurationForm.budgetAPI
+                    budget = this.budgetAndDurationForm.getBudgetAPI()
                 )
             }
             return createCampaignAPI

@@ -99,7 +99,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
             return false
         }
         // Returning false here, as on missing fields, reports that no request was started.
-        val bulkArtworkRequest = artworkForm.bulkArtworkRequest ?: return false
+        val bulkArtworkRequest = artworkForm.getBulkArtworkRequest() ?: return false
         val params = ContentRequestsV2.Params.build {
             updateArtworkRequest = bulkArtworkRequest
         }

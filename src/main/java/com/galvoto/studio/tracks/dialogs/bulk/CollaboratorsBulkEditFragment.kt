@@ -38,8 +38,7 @@ class CollaboratorsBulkEditFragment : TracksCollaboratorsFragment() {
      * Inherited collaborator logic reads and edits this property, so it all works on the bulk form
      * that carries the track IDs.
      */
-    override val collaboratorsForm: CollaboratorsForm
-        get() = collaboratorsBulkForm
+    override fun getCollaboratorsForm(): CollaboratorsForm = collaboratorsBulkForm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The IDs are set before super.onCreate so the form already holds them when the base class
@@ -81,7 +80,7 @@ class CollaboratorsBulkEditFragment : TracksCollaboratorsFragment() {
         }
 
         var params = TracksOldRequests.BulkParams.build {
-            bulkCollaboratorsUpdateRequest = collaboratorsBulkForm.bulkCollaboratorsRequest
+            bulkCollaboratorsUpdateRequest = collaboratorsBulkForm.getBulkCollaboratorsRequest()
         }
 
         val disposable = TracksOldRequests.bulkUpdateCollaborators(params)

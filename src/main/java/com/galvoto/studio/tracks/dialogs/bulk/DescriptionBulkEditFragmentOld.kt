@@ -111,7 +111,7 @@ class DescriptionBulkEditFragmentOld : FormFragment() {
 
         // When no request can be built, nothing is sent and false is returned. Unlike the branch
         // above, this path shows no message.
-        val bulkDescriptionUpdateRequest = descriptionForm.bulkDescriptionRequest ?: return false
+        val bulkDescriptionUpdateRequest = descriptionForm.getBulkDescriptionRequest() ?: return false
 
         val params = TracksOldRequests.BulkParams.build {
             this.bulkDescriptionUpdateRequest = bulkDescriptionUpdateRequest

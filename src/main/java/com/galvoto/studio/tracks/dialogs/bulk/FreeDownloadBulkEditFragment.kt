@@ -80,7 +80,7 @@ class FreeDownloadBulkEditFragment : SocialFormFragment() {
                     freeDownloadOption = FreeDownloadGroupForm(adapter,
                             formFields,
                             formFields,
-                            freeDownloadForm.allowComplimentaryDownloads.id,
+                            freeDownloadForm.allowComplimentaryDownloads.getId(),
                             false,
                             { value ->
                                 ComplimentaryDownloads.initWithID(value)?.let {
@@ -110,7 +110,7 @@ class FreeDownloadBulkEditFragment : SocialFormFragment() {
                             adapter as FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>,
                             formFields,
                             formFields,
-                            freeDownloadForm.requireDownloaderToOption.id,
+                            freeDownloadForm.requireDownloaderToOption.getId(),
                             mapOf(
                                     R.string.lb_twitter to freeDownloadForm.allowTwitter,
                                     R.string.lb_sound_cloud to freeDownloadForm.allowSoundCloud,
@@ -182,7 +182,7 @@ class FreeDownloadBulkEditFragment : SocialFormFragment() {
         // starts, and the loading state is cleared in either callback.
         if (freeDownloadForm.missingRequiredFields() == 0) {
             val params = TracksOldRequests.BulkParams.build {
-                bulkFreeDownloadUpdateRequest = freeDownloadForm.bulkFreeDownloadRequest
+                bulkFreeDownloadUpdateRequest = freeDownloadForm.getBulkFreeDownloadRequest()
             }
             onCreateViewCompositeDisposable?.add(TracksOldRequests.bulkUpdateFreeDownload(params)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -70,7 +70,7 @@ class GenreBulkEditFragmentOld: FormFragment() {
 
 		// Returning false means no request was sent; true means the outcome is handled later in
 		// the subscribe callbacks.
-		val bulkGenreRequest = genreForm.bulkGenreRequest ?: return false
+		val bulkGenreRequest = genreForm.getBulkGenreRequest() ?: return false
 		TracksOldRequests.bulkUpdateGenre(TracksOldRequests.BulkParams.build { bulkGenreUpdateRequest = bulkGenreRequest })
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ success: Boolean ->
@@ -105,7 +105,7 @@ class GenreBulkEditFragmentOld: FormFragment() {
 		onCreateViewCompositeDisposable?.add(SelectBoxOptionsSheetFragment.onOptionSelected
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe { optionPair: Pair<Int, Int?> ->
+			.subscribe { optionPair: Pair<Int, Int> ->
 				genresForm?.handleSelection(optionPair)
 			})
 	}

@@ -136,7 +136,7 @@ class MoodBulkEditFragmentOld : FormFragment() {
         }
 
         // With no bulk request built, nothing is sent and false is returned.
-        moodForm.bulkMoodRequest?.let { bulkUpdateRequest ->
+        moodForm.getBulkMoodRequest()?.let { bulkUpdateRequest ->
 
             val params = TracksOldRequests.BulkParams.build {
                 bulkMoodUpdateRequest = bulkUpdateRequest

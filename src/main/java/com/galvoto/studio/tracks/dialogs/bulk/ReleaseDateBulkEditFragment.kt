@@ -80,7 +80,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
             DataDatePickerForm(
                 lb_release_date,
                 title = LabelData(lb_release_date),
-                dataDateSelectorForm = DataDateSelectorForm(lb_release_date, currentDate = releaseDateForm.releaseDate ?: Date(), minDate = Date(1), presentation = DateTypePresentation.BOTH)
+                dataDateSelectorForm = DataDateSelectorForm(lb_release_date, currentDate = releaseDateForm.releaseDate ?: Date(), minDate = Date(1), dateTypePresentation = DateTypePresentation.BOTH)
             ),
             onClick = ::updateDate,
             fragmentManager = parentFragmentManager
@@ -105,7 +105,7 @@ class ReleaseDateBulkEditFragment : FormFragment() {
         }
 
 
-        releaseDateForm.bulkReleaseDateRequest?.let {
+        releaseDateForm.getBulkReleaseDateRequest()?.let {
             TracksOldRequests.BulkParams.build {
                 bulkReleaseDateUpdateRequest = it
             }.let { params ->

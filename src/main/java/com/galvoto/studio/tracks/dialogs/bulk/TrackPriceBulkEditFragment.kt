@@ -87,7 +87,7 @@ class TrackPriceBulkEditFragment : FormFragment() {
         val sellingPreferencesRequest = SellingPreferencesRequestsV2.getSellingPreferences().map {
             val sellingPref = TrackSellingPreferencesResponse.initWith(it)
             sellingPref?.let {
-                trackPriceForm.sellingPreferences = it
+                trackPriceForm.setSellingPreferences(it)
             }
             Unit
         }.observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -155,7 +155,7 @@ class TrackPriceBulkEditFragment : FormFragment() {
                                 }
                             }
                         },
-                                isVisible = !trackPriceForm.isExclusiveMakeOfferOnly
+                                isInitiallyLoaded = !trackPriceForm.isExclusiveMakeOfferOnly
                         )
                     }
 
@@ -201,7 +201,7 @@ class TrackPriceBulkEditFragment : FormFragment() {
             return false
         } else {
             // When no bulk request can be built, this returns false and nothing is sent.
-            trackPriceForm.bulkTrackPriceRequest?.also {
+            trackPriceForm.getBulkTrackPriceRequest()?.also {
                 val d = TracksOldRequests.bulkUpdateTrackPrice(TracksOldRequests.BulkParams.build {
                     this.bulkTrackPriceUpdateRequest = it
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(

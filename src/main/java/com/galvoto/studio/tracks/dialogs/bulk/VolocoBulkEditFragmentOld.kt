@@ -90,7 +90,7 @@ class VolocoBulkEditFragmentOld : FormFragment() {
 
         // Removal needs confirmation and only runs when the remove button is pressed. True is
         // still returned while the dialog is open.
-        if (this.volocoFormOld.volocoDataRadioGroupForm.selected == VolocoSetting.REMOVE_VOLOCO) {
+        if (this.volocoFormOld.volocoDataRadioGroupForm.getSelected() == VolocoSetting.REMOVE_VOLOCO) {
             MaterialAlertDialogBuilderHelper.showDefaultDeleteDialog(
                 context,
                 this.title(),
@@ -128,7 +128,7 @@ class VolocoBulkEditFragmentOld : FormFragment() {
             // Track ids are sent with the "TK" item prefix
             itemIds = this@VolocoBulkEditFragmentOld.volocoFormOld.trackIDs.map { "TK$it" }
             // Select-all is off, so the request carries only the listed item ids.
-            selectAllEnable = false
+            isSelectAllEnable = false
             callbackId = VOLOCO_CALLBACK_ID_V2
         }
 
@@ -137,7 +137,7 @@ class VolocoBulkEditFragmentOld : FormFragment() {
 
         loadingButtonView?.showLoading()
 
-        val isToAdd = this.volocoFormOld.volocoDataRadioGroupForm.selected == VolocoSetting.ADD_VOLOCO
+        val isToAdd = this.volocoFormOld.volocoDataRadioGroupForm.getSelected() == VolocoSetting.ADD_VOLOCO
 
         // Any selection other than ADD_VOLOCO takes the remove call.
         val disposable = if (isToAdd) {

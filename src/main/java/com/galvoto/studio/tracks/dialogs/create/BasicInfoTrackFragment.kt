@@ -141,14 +141,13 @@ class BasicInfoTrackFragment : FormFragment() {
             values = trackTypes.map {
                 Selectable(
                     it,
-                    labelRes = it.labelRes,
-                    hasAnArrow = it != TrackType.SONG
+                    labelRes = it.labelRes
                 )
             },
             selectedIndexes = trackTypeIndex.toMutableList()
         )
 
-        val onTrackTypeSelected = { selectedIndexes: MutableList<Int>, options: List<Selectable<TrackType>> ->
+        val onTrackTypeSelected: (List<Int>, List<Selectable<TrackType>>) -> Unit = { selectedIndexes, options ->
             mainCallbacks?.showBottomSheet(
                 SelectBoxOptionsSheetFragment.newInstance(
                     id = trackTypeLabel,
@@ -195,7 +194,7 @@ class BasicInfoTrackFragment : FormFragment() {
             values = keyNotes.map { Selectable(it, name = it.title) },
             selectedIndexes = selectedKeyIndex.toMutableList()
         )
-        val onSelectedKey = { selectedIndexes: MutableList<Int>, options: List<Selectable<KeyNoteOld>> ->
+        val onSelectedKey: (List<Int>, List<Selectable<KeyNoteOld>>) -> Unit = { selectedIndexes, options ->
             mainCallbacks?.showBottomSheet(
                 SelectBoxOptionsSheetFragment.newInstance(
                     id = keyLabel,
@@ -307,8 +306,8 @@ class BasicInfoTrackFragment : FormFragment() {
             dataDateSelectorForm = DataDateSelectorForm(
                 releaseDateId,
                 currentDate = (basicInformation.releaseDate ?: Date()),
-                maxDateDate = Date(1),
-                typePresentation = DateTypePresentation.BOTH
+                minDate = Date(1),
+                dateTypePresentation = DateTypePresentation.BOTH
             )
         )
 

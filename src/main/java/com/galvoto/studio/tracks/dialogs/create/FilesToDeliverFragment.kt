@@ -301,7 +301,7 @@ class FilesToDeliverFragment: FormFragment() {
         val filesToDeliverForm = callbacks?.filesToDeliver
         // The removal flag is set on the shared form, because clearing taggedMP3 alone would look
         // the same as never having one.
-        filesToDeliverForm?.toRemoveFileTagged = true
+        filesToDeliverForm?.isToRemoveFileTagged = true
         model.asset = null
         filesToDeliverForm?.taggedMP3 = null
         fieldsMap.notifyFieldHolder(adapter,model.id)

@@ -72,7 +72,7 @@ class FreeDownloadFragment : SocialFormFragment() {
                     val fieldMap = mutableMapOf<Int, FormField<*>>()
 
                     freeDownloadOption = FreeDownloadGroupForm(adapter, fieldMap, fieldMap,
-                            freeDownloadOptionsForm.allowComplimentaryDownloads.id) {
+                            freeDownloadOptionsForm.allowComplimentaryDownloads.getId()) {
                         // Unknown ids give null here, which leaves the stored value unchanged.
                         ComplimentaryDownloads.initWithID(it)?.let { complimentaryDownloads ->
                             freeDownloadOptionsForm.allowComplimentaryDownloads = complimentaryDownloads
@@ -93,7 +93,7 @@ class FreeDownloadFragment : SocialFormFragment() {
                     // The same fieldMap is passed twice, as it was to FreeDownloadGroupForm. Both
                     // forms write into the one map that handleNewFormData receives.
                     requireDownloaderForm = RequireDownloaderForm(context, adapter, fieldMap, fieldMap,
-                            freeDownloadOptionsForm.requireDownloaderToOption.id, mapOf(
+                            freeDownloadOptionsForm.requireDownloaderToOption.getId(), mapOf(
                             R.string.lb_twitter to freeDownloadOptionsForm.allowTwitter,
                             R.string.lb_sound_cloud to freeDownloadOptionsForm.allowSoundCloud,
                             R.string.lb_galvoto to freeDownloadOptionsForm.allowGalvoTo),
@@ -122,7 +122,7 @@ class FreeDownloadFragment : SocialFormFragment() {
                     if (!trackForm.isVolocoOptOut && MainUser.instance.volocoSettingsExposed.isToShowContentSharing &&
                             callbacks?.trackForm?.basicInformationGroupForm?.formGroup?.selectedTrackType != TrackType.SONG) {
                         fieldMap[R.string.txt_your_content_presented_voloco_enabled] = FormField.StaticField(NoteHolder(R.string.txt_your_content_presented_voloco_enabled,
-                                NoteData(LabelData(R.string.txt_your_content_presented_voloco_enabled), freeDownloadLabel = getVolocoFreeLabel(freeDownloadOptionsForm.isFreeDownloadEnable())), {
+                                NoteData(LabelData(R.string.txt_your_content_presented_voloco_enabled), labelSpan = getVolocoFreeLabel(freeDownloadOptionsForm.isFreeDownloadEnable())), {
                             mainCallbacks?.showBottomSheet(InformationSheetFragment.newInstance(DataInformationSheet(R.string.lb_content_sharing_with_voloco,
                                     null, null, null, true).apply {
                                 descriptionLabelSpan = R.string.txt_content_sharing_with_voloco.setSpannableStringWithClick(context, R.string.txt_voloco_path_location,

@@ -105,9 +105,9 @@ class RelatedVideosFragment : FormFragment() {
         relatedVideos.videos.forEach {
             fieldsMap[it.id] = StaticField(VideoRemoveItemHolder(it))
         }
-        fieldsMap[lb_add_related_video] = CustomButtonField(DataButtonForm(lb_add_related_video)) {
+        fieldsMap[lb_add_related_video] = CustomButtonField(DataButtonForm(lb_add_related_video), {
             navigationCallbacks?.pushFragment(VideosPickerDialogFragment.newInstance(lb_add_related_video))
-        }
+        })
     }
 
     private fun addRelatedVideoObservable() {

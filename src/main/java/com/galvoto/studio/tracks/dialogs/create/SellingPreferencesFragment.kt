@@ -159,7 +159,7 @@ class SellingPreferencesFragment : FormFragment() {
                         id = TranslationsR.string.lb_not_for_sale,
                         title = LabelData(TranslationsR.string.lb_not_for_sale),
                         isChecked = preferences.isNotForSale,
-                        isSkipped = isNotTrackTypeSong(),
+                        isActive = isNotTrackTypeSong(),
                     ),
                     action = {
                         if (isNotTrackTypeSong()) {

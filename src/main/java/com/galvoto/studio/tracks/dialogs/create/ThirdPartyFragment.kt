@@ -147,7 +147,7 @@ class ThirdPartyFragment : FormFragment() {
         val insertLocation = adapter.getGlobalPositionOf(fieldsMap.getGenericFieldHolder(R.string.lb_add_another_sample))
         val newLoop = ThirdPartyLoopForm()
         thirdPartyLoopViewForms.add(ThirdPartySampleViewForm(context, fieldsMap, adapter, index, newLoop).apply {
-            addGroupForm(getInsertLocation = insertLocation)
+            addGroupForm(lastPosition = insertLocation)
         })
         return newLoop
     }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Deprecated("Use Track Collaborators from Content Module")
-class TracksCollaboratorsFragment() : CollaboratorsFragment(SalesProductType.TRACKS) {
+open class TracksCollaboratorsFragment() : CollaboratorsFragment(SalesProductType.TRACKS) {
     companion object {
         private const val TAG = "COLLABORATORS_DIA_FRAG"
         private const val NAME = "CreateTrackCollaboratorsPopup"
@@ -76,7 +76,7 @@ class TracksCollaboratorsFragment() : CollaboratorsFragment(SalesProductType.TRA
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Events that arrive before the collaborators form exists are dropped.
-                    val collaborators = collaboratorsForm?.collaborators ?: return@subscribe
+                    val collaborators = getCollaboratorsForm()?.collaborators ?: return@subscribe
                     updatePublishing(collaborators)
                 }
         )

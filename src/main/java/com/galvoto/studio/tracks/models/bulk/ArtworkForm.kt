@@ -29,7 +29,7 @@ class ArtworkForm(
             api.file,
             api.file.type, api.file.name,
             trackIDs, trackIDs.first(),
-            null, UpdateArtworkRequest.ItemType.TRACK
+            itemType = UpdateArtworkRequest.ItemType.TRACK
         )
     } else {
         null

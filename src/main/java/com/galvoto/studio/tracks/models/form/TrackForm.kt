@@ -300,7 +300,7 @@ class TrackForm : ModelForm {
                             it.type == LicenseTypeValue.EXCLUSIVE.value
                         }
                         // A track without an exclusive license is treated as not offer-only.
-                        group.exclusiveMakeOfferOnly = trackForm.exclusiveLicense?.isOfferOnly ?: false
+                        group.isExclusiveMakeOfferOnly = trackForm.exclusiveLicense?.isOfferOnly ?: false
                         populateBeatSellingPreference()
                     }
                 }

@@ -51,8 +51,8 @@ class FileFactory {
                 url = url,
                 size = size,
                 extension = fragment.extension,
-                bitrate = fragment.width?.toString()?.toLong(),
-                sampleRate = fragment.width?.toString()?.toLong(),
+                width = fragment.width?.toString()?.toLong(),
+                height = fragment.height?.toString()?.toLong(),
                 contentType = FileContentType.initWith(fragment.contentType),
                 artwork = AvatarFactory.initWithSafe(fragment)
             )

@@ -47,7 +47,7 @@ class UserFactory {
                 email = accountFragment?.email,
                 profile = UserProfileFactory.initWith(
                     userFragment = userFragmentNotNull,
-                    fullUserDetailsFragment = fullUserDetailsFragment
+                    userDetails = fullUserDetailsFragment
                 ),
                 producer = UserProducerFactory.initWith(
                     userFragment = userFragmentNotNull,
@@ -56,7 +56,7 @@ class UserFactory {
                 username = accountFragment?.username,
                 memberId = userFragmentNotNull.id,
                 details = UserDetailsFactory.initWith(
-                    detailsFragment = fullUserDetailsFragment
+                    fullDetailsFragment = fullUserDetailsFragment
                 ),
                 account = AccountFactory.initWith(
                     accountFragment = accountFragment,
@@ -98,7 +98,7 @@ class UserFactory {
                 email = accountFragment?.email,
                 profile = UserProfileFactory.initWith(
                     userFragment = userFragmentNotNull,
-                    userDetailsFragment = userDetailsFragment
+                    userDetails = userDetailsFragment
                 ),
                 producer = UserProducerFactory.initWith(
                     userFragment = userFragmentNotNull,
@@ -146,7 +146,7 @@ class UserFactory {
                 email = accountFragment?.email,
                 profile = UserProfileFactory.initWith(
                     userFragment = userFragmentNotNull,
-                    userDetailsFragment = userDetailsFragment
+                    userDetails = userDetailsFragment
                 ),
                 producer = UserProducerFactory.initWith(
                     userFragment = userFragmentNotNull,
@@ -187,7 +187,7 @@ class UserFactory {
                 profileId = decodeUsername(userFragmentNotNull.profile),
                 memberId = userFragmentNotNull.id,
                 details = UserDetailsFactory.initWith(
-                    detailsFragment = detailsFragment
+                    publishingUserDetailsFragment = detailsFragment
                 )
             )
         }

@@ -17,9 +17,9 @@ class NotificationFactory {
         fun initWith(notificationFragment: NotificationFragment?): Notification? {
             return if (notificationFragment != null) {
                 Notification(
-                        type = MusicianFactory.initWith(notificationFragment.sender),
+                        sender = MusicianFactory.initWith(notificationFragment.sender),
                         id = notificationFragment.id ?: "",
-                        actionType = ActionType.initWith(notificationFragment.action?.rawValue) ?: return null,
+                        type = ActionType.initWith(notificationFragment.action?.rawValue) ?: return null,
                         message = notificationFragment.message ?: return null,
                         date = notificationFragment.created ?: return null,
                         isConsumed = notificationFragment.consumed,
