@@ -46,10 +46,10 @@ abstract class CommonNewMessageFragment : FilteredFragment<Member, AlgoliaReques
         page = -1
         size = 20
     }
-    var isLightTheme = false
+    open var isLightTheme = false
 
     @ColorRes
-    val loaderColor = com.galvoto.global.R.color.appFill01BackgroundColor
+    open val loaderColor = com.galvoto.global.R.color.appFill01BackgroundColor
     private val searchStore = SearchStore<Member>(superParams)
     override val dataStore: StoreCallbacks<Member, AlgoliaRequests.SearchParams>
         get() = searchStore

@@ -7,6 +7,7 @@ class SheetsWrapper private constructor() {
     companion object {
         private const val TAG = "SHEETS_WRAPPER"
 
+        @get:JvmName("lazyInstance")
         private val instance: SheetsWrapper by lazy { Holder.INSTANCE }
 
         /**

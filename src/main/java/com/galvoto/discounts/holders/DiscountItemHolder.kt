@@ -59,12 +59,12 @@ class DiscountItemHolder(
                 text = discountItem.getStatusLabel(context)
                 // The status label text and its optional leading icon share one tint taken from
                 // the status color.
-                setTextColor(discountItem.status.statusLabelTextColorRes.idToColor(context))
+                setTextColor(discountItem.status.getStatusLabelTextColorRes().idToColor(context))
                 discountItem.getStatusIcon()?.let {
                     val drawable = it.idToDrawable(context)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
                         drawable?.tintColor(
-                            discountItem.status.statusLabelTextColorRes.idToColor(
+                            discountItem.status.getStatusLabelTextColorRes().idToColor(
                                 context
                             )
                         ), null, null, null

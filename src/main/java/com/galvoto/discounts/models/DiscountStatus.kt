@@ -59,17 +59,6 @@ enum class DiscountStatus : Parcelable, MatchFilter, LabelPresentation, Drawable
         return mutableMapOf()
     }
 
-    /**
-     * Colour of the status line of a discount row (its date and icon): red once expired, blue while
-     * scheduled, the secondary text colour otherwise.
-     */
-    val statusLabelTextColorRes: Int
-        get() = when (this) {
-            EXPIRED -> com.galvoto.global.R.color.appNegativeColor
-            SCHEDULED -> com.galvoto.global.R.color.appInteractiveColor
-            ACTIVE, ARCHIVED, DRAFT -> com.galvoto.global.R.color.appSecondaryColor
-        }
-
     val categoryRes: Int
         get() = when (this) {
             ACTIVE -> com.galvoto.translations.R.string.lb_active

@@ -19,6 +19,7 @@ import java.util.Date
 fun <T> Map<Int, FormField<*>>.getFieldHolder(key: Int): T? = this[key]?.holder as? T
 
 /** The holder of the field under [key] in [fieldsMap], as the holder type asked for. */
+@JvmName("getFieldHolderOf")
 fun <T> getFieldHolder(fieldsMap: Map<Int, FormField<*>>, key: Int): T? = fieldsMap.getFieldHolder<T>(key)
 
 /** The holder of the field under [key]. */
@@ -141,5 +142,6 @@ fun Map<Int, FormField<*>>.updateRadioGroupLeftForm(adapter: FlexibleAdapter<*>?
     updateRadioGroupForm(adapter, radioGroupForm, selectedID)
 
 /** [updateRadioGroupForm] taking the fields map as its first argument. */
+@JvmName("updateRadioGroupFormOf")
 fun updateRadioGroupForm(fieldsMap: Map<Int, FormField<*>>, adapter: FlexibleAdapter<*>?, radioGroupForm: DataRadioGroupForm<*>, selectedID: Int) =
     fieldsMap.updateRadioGroupForm(adapter, radioGroupForm, selectedID)

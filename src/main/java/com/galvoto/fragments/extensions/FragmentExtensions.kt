@@ -30,5 +30,6 @@ fun Fragment.addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) =
 fun Fragment.isUsingNightModeResources(): Boolean =
     (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
+@get:JvmName("getIsUsingNightModeResources")
 val Fragment.isUsingNightModeResources: Boolean
     get() = isUsingNightModeResources()

@@ -98,6 +98,9 @@ class ContractSummaryFragment : FormFragment() {
                 navigationCallbacks?.pushFragment(ContractBasicInfoFragment.newInstance(false))
             }
         )
+        // The select forms the summary reads are built here when the summary is the first screen
+        // (editing a contract); they keep the choices the form already holds.
+        contractForm.contractFormData.informationForm?.initBasicForm(context, contractForm.contractFormData.category)
         val basicData = if (contractForm.contractFormData.category == Category.FREE) {
             contractForm.getFreeContractBasicInfoData(context)
         } else {

@@ -39,7 +39,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigationCallbacks?.toolbarTitle = idToString(R.string.lb_price, context)
+        navigationCallbacks?.setToolbarTitle(idToString(R.string.lb_price, context))
 
         // MULTI mode lets the free-download and exclusive toggles be selected at the same time.
         adapter.mode = SelectableAdapter.Mode.MULTI

@@ -42,6 +42,7 @@ class AlbumSearch : SearchItem, AlbumPresentationEssential, FixedUniqueIdentifia
     override val placeholderRes: Int = R.drawable.ic_placeholder_album_88
 
 
+    @JvmName("updateSponsored")
     fun setSponsored(sponsored: Boolean) {
         isSponsored = sponsored
     }

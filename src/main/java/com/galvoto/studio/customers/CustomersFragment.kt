@@ -246,7 +246,7 @@ class CustomersFragment : FilteredStickyFragment<Customer, CustomersAndFansReque
     }
 
     private fun addFiltersObservables() {
-        FilterCustomersDialogFragment.onCustomerFiltersSelected.addObservable(
+        FilterCustomersDialogFragment.getOnCustomerFiltersSelected().addObservable(
             onCreateViewCompositeDisposable
         ) { filters: Pair<ProductSource, CustomerType> ->
             if (filters.first === selectedSource && filters.second === selectedCustomerType) return@addObservable

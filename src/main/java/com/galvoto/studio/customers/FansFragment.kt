@@ -17,7 +17,6 @@ import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.toDate
 import com.galvoto.global.interfaces.ActionBarCallbacks
 import com.galvoto.models.Placeholder
-import com.galvoto.models.interfaces.StickyHeaderInterface
 import com.galvoto.models.views.ContentFilterHeader
 import com.galvoto.studio.common.decorations.GenericListItemDecoration
 import com.galvoto.studio.customers.holders.PeopleItemHolder

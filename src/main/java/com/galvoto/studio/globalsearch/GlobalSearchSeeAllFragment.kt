@@ -82,15 +82,6 @@ class GlobalSearchSeeAllFragment :
     override val tagName = TAG
     override val propertyName = NAME
     override val mainLayout: Layouts = Layouts.COLLAPSE
-    /**
-     * Shown when the list has no results.
-     */
-    private val emptyDataPlaceholder: Placeholder = Placeholder(
-        com.galvoto.designsystem.R.drawable.ic_search_line_24,
-        com.galvoto.translations.R.string.txt_no_results_for_search,
-        null,
-        com.galvoto.translations.R.string.txt_no_results_for_search_description
-    )
     override var emptyPlaceholder: Placeholder = emptyDataPlaceholder
 
     /**

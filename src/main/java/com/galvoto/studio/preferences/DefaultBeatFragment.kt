@@ -40,7 +40,6 @@ import com.galvoto.studio.preferences.api.response.TrackSellingPreferencesRespon
 import com.galvoto.studio.preferences.holders.InfoLicensesHolder
 import com.galvoto.studio.preferences.models.TrackSellingPreferences
 import com.galvoto.translations.R
-import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.SelectableAdapter.Mode
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -240,8 +239,6 @@ class DefaultBeatFragment : SocialFormFragment() {
             else -> R.string.lb_social_follow
         }
 
-        // The adapter cast to FlexibleAdapter<*> is unchecked.
-        @Suppress("UNCHECKED_CAST")
         requireDownloaderForm = RequireDownloaderForm(
             context = context,
             adapter = this@DefaultBeatFragment.adapter,

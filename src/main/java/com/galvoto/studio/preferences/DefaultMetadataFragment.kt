@@ -241,8 +241,8 @@ class DefaultMetadataFragment : FormFragment() {
                     Selectable(data = it, labelRes = it.labelRes)
                 },
                 selectedIndexes = selectedIndex.toMutableList()
-            )
-        ) { _, dates ->
+            ),
+            selectAction = { _, dates ->
             val selectBoxHolder = fieldsMap.getFieldHolder<SelectBoxHolder<*>>(
                 R.string.lb_release_after_upload
             )
@@ -258,7 +258,7 @@ class DefaultMetadataFragment : FormFragment() {
                     mainCallbacks?.showBottomSheet(it)
                 }
             }
-        }
+        })
     }
 
     private fun setupGenresFormFields(fieldsMap: MutableMap<Int, FormField<*>>, preferences: DefaultMetadata) {

@@ -22,7 +22,7 @@ interface GalvoToTransactionItem : Parcelable {
 
     /** The product this line sold. */
     val product: GalvoToTransactionItemProduct
-    val artwork: Avatar
+    val artwork: Avatar?
     val title: String
     val headerSubtitle: String
     val description: String

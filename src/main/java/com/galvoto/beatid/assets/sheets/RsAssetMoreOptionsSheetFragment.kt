@@ -97,7 +97,7 @@ class RsAssetMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 							title = R.string.lb_edit_asset,
 							onClick = {
 								asset?.let { asset ->
-									(this.asset?.assetState ?: null)?.let {
+									this.asset?.assetState?.let {
 										mainActivityCallbacks?.showFragment(
 												RightsScanNavDialogFragment.newInstance(
 														state = it,

@@ -13,6 +13,8 @@ class GenreV2(
     val id: Int,
     val name: String,
     val subGenres: List<GenreV2> = emptyList(),
+    // The distribution genre's code (its GraphQL id), which the distribution forms match and send.
+    val short: String? = null,
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean = this === other || (other is GenreV2 && id == other.id)
@@ -34,7 +36,8 @@ class GenreV2(
             return GenreV2(
                 id = id,
                 name = genre.name.orEmpty(),
-                subGenres = genre.subGenres?.mapNotNull { initWith(it) } ?: emptyList()
+                subGenres = genre.subGenres?.mapNotNull { initWith(it) } ?: emptyList(),
+                short = genre.id
             )
         }
     }

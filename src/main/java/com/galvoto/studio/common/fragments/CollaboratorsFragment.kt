@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * collaboratorViewForms holds one view form per entry in that collaborators list.
  */
 open class CollaboratorsFragment : FormFragment {
-    protected var binding: FragmentRecyclerCollaboratorsBinding? = null
+    private var binding: FragmentRecyclerCollaboratorsBinding? = null
     private var callbacks: CreateTrackCallbacks? = null
     private var type: SalesProductType
     var collaboratorViewForms = mutableListOf<CollaboratorViewForm>()

@@ -13,7 +13,7 @@ class ProfileRequestImplementation: ProfileRequestStore {
      * The id wins when both id and permalink are given. With neither, the exception is thrown from
      * this call itself, not emitted through a Single.
      */
-    override fun getProfileDetails(id: String, permalink: String) : Single<Profile>{
+    override fun getProfileDetails(id: String?, permalink: String?) : Single<Profile>{
         return if (id != null) {
             getProfileDetailsById(id)
         } else if (permalink != null) {

@@ -31,7 +31,7 @@ class FilterCustomersDialogFragment : SuperFragment() {
          * Shared by every instance. Each emission is a (source, customer type) pair chosen on
          * confirm. Subscribers keep receiving after this fragment is gone.
          */
-        val onCustomerFiltersSelected =
+        private val onCustomerFiltersSelected =
             PublishSubject.create<Pair<ProductSource, CustomerType>>()
 
         fun getOnCustomerFiltersSelected() = onCustomerFiltersSelected

@@ -101,17 +101,16 @@ class PostCouponCodeDialogFragment: FormFragment() {
                     val fields = mutableMapOf<Int, FormField<*>>()
                     fields[com.galvoto.translations.R.string.lb_details] = FormField.SectionField(com.galvoto.translations.R.string.lb_details, SectionOld(com.galvoto.translations.R.string.lb_details))
                     fields[com.galvoto.translations.R.string.lb_coupon_code] = FormField.InputField(DataInputForm(com.galvoto.translations.R.string.lb_coupon_code,
-                            DataInputEditForm(couponCode?.title ?: "", LabelData(com.galvoto.translations.R.string.lb_coupon_code_placeholder), selectAll = (dialogType == Type.CREATE)),
-                            LabelData(com.galvoto.translations.R.string.lb_coupon_code), hasDivider = true))
+                            DataInputEditForm(couponCode?.title ?: "", LabelData(com.galvoto.translations.R.string.lb_coupon_code_placeholder)),
+                            LabelData(com.galvoto.translations.R.string.lb_coupon_code)))
                     fields[com.galvoto.translations.R.string.lb_percent_off] = FormField.InputField(DataInputForm(com.galvoto.translations.R.string.lb_percent_off,
                             DataInputEditForm(percentOff, LabelData(com.galvoto.translations.R.string.lb_percent_off_placeholder), inputType = InputType.TYPE_CLASS_NUMBER),
-                            LabelData(com.galvoto.translations.R.string.lb_percent_off), hasDivider = true))
+                            LabelData(com.galvoto.translations.R.string.lb_percent_off)))
                     fields[com.galvoto.translations.R.string.lb_product_type] = FormField.SelectBoxField(context,
                             DataSelectItemForm(com.galvoto.translations.R.string.lb_product_type,
                                     LabelData(com.galvoto.translations.R.string.lb_product_type),
                                     values = typesList.map { Selectable(it, null, it.labelRes) },
-                                    selectedIndexes = (couponCode?.productType ?: 0).toMutableList(),
-                                    hasDivider = true
+                                    selectedIndexes = (couponCode?.productType ?: 0).toMutableList()
                             ), { _, items ->
                         Log.d(TAG, items.toString())
                         // The holder is looked up on each click, because the field map is filled
@@ -133,7 +132,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
                     // The union drops licenses that appear in both the exclusive and non-exclusive
                     // lists.
                     val licenses = (it.exclusive union it.nonExclusive).toList()
-                    licensesForm = LicensesForm(context, fields, licenses, couponCode?.licensesId, true)
+                    licensesForm = LicensesForm(context, fields, licenses.toMutableList(), couponCode?.licensesId?.toMutableList(), true)
                     adapter.mItemClickListener = licensesForm?.getOnItemCLickListener(adapter)
                     // The subscriber already runs on the main thread, so runOnUiThread runs
                     // handleNewFormData at once. The holders therefore exist before toggleAction
@@ -174,7 +173,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
 
         val neverExpire = neverExpireToggle.model.isOn
         val title: String = codeHolder.model.dataInputEditForm.value
-        val productType: CouponCode.ProductType? = typeHolder.model.selected.firstOrNull()?.data
+        val productType: CouponCode.ProductType? = typeHolder.model.selected.firstOrNull()?.data as CouponCode.ProductType?
         // Text that does not parse gives null and is rejected below. For example, "15" becomes
         // 15.0.
         val percentOff: Double? = percentHolder.model.dataInputEditForm.value.toDoubleOrNull()
@@ -263,7 +262,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
                 ?: FormField.DatePickerField(
                         DataDatePickerForm(com.galvoto.translations.R.string.lb_date, LabelData(com.galvoto.translations.R.string.lb_date),
                                 dataDateSelectorForm = DataDateSelectorForm(com.galvoto.translations.R.string.lb_date,
-                                        currentDate = couponCode?.expiration?.toExpirationDate() ?: Date(), minimumDate = Date(), dateTypePresentation = DateTypePresentation.DATE)),
+                                        currentDate = couponCode?.expiration?.toExpirationDate() ?: Date(), minDate = Date(), dateTypePresentation = DateTypePresentation.DATE)),
                         ::updateData, fragmentManager = parentFragmentManager)
                         .also {
                             fieldsMap[com.galvoto.translations.R.string.lb_date] = it

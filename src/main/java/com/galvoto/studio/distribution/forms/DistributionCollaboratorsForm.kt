@@ -8,7 +8,7 @@ import com.galvoto.global.extensions.idToString
 import com.galvoto.translations.R
 
 class DistributionCollaboratorsForm(artists: List<DistributionCollaborator>): ModelForm {
-    var artists: List<DistributionCollaborator> = artists
+    var artists: MutableList<DistributionCollaborator> = artists.toMutableList()
 
     /**
      * Artists without a name are left out of the label.

@@ -98,7 +98,7 @@ class DistributionReleaseInformationForm: ModelForm {
     ) {
         explicitContentTitle = DataTitleFieldForm(
             id = R.string.lb_release_has_explicit_content,
-            helper = LabelData(R.string.lb_release_has_explicit_content)
+            labelData = LabelData(R.string.lb_release_has_explicit_content)
         )
 
         explicitContentOption = OptionGroupForm(
@@ -115,7 +115,7 @@ class DistributionReleaseInformationForm: ModelForm {
             } else {
                 R.string.lb_no
             },
-            mustRefreshSection = false
+            isTitleVisible = false
         )
 
         // Genres are matched by short, not id, and the subgenre is looked up only inside the

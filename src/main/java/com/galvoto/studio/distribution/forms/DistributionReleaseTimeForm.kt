@@ -60,10 +60,10 @@ class DistributionReleaseTimeForm: ModelForm {
     fun loadData() {
         val releaseTimeData: LabelData = LabelData(R.string.lb_release_time)
         val releaseTimeSelector = DataDateSelectorForm(
-            name = R.string.lb_release_time,
+            id = R.string.lb_release_time,
             currentDate = releaseTime,
-            startDate = Date(),
-            presentation = DateTypePresentation.DATE
+            minDate = Date(),
+            dateTypePresentation = DateTypePresentation.DATE
         )
 
         releaseTimeDateForm = DataDatePickerForm(
@@ -87,11 +87,11 @@ class DistributionReleaseTimeForm: ModelForm {
         val preOrderDateLabelData: LabelData = LabelData(R.string.lb_pre_order_date)
         // With no pre-order date chosen yet, the picker opens on today.
         val preOrderDateSelector: DataDateSelectorForm = DataDateSelectorForm(
-            name = R.string.lb_pre_order_date,
+            id = R.string.lb_pre_order_date,
             currentDate = preOrderDate ?: Date(),
-            startDate = Date(),
-            endDate = releaseTime.addDays(-1),
-            presentation = DateTypePresentation.DATE)
+            minDate = Date(),
+            maxDate = releaseTime.addDays(-1),
+            dateTypePresentation = DateTypePresentation.DATE)
 
 
         preOrderDateForm = DataDatePickerForm(

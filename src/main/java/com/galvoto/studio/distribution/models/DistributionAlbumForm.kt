@@ -82,7 +82,7 @@ class DistributionAlbumForm(
         fileSettings = FileSettings(
             id = R.string.lb_add_cover_art,
             assetFileType = FileType.IMAGE,
-            imageSettings = ImageSettings(minimumWidth = 3000, minimumHeight = 3000, maxWidth = 5000, maxHeight = 5000, isSquare = true),
+            imageSettings = ImageSettings(minimumWidth = 3000, minimumHeight = 3000, preferredWidth = 5000, preferredHeight = 5000, aspectRatioX = 1.0, aspectRatioY = 1.0),
             true
         ),
     )
@@ -206,7 +206,7 @@ class DistributionAlbumForm(
         // empty string, so those keys are always present. The artists list is always present, even
         // when it is empty.
         return DistributionAlbumInput(
-            additionalArtists = Optional.presentIfNotNull(additionalArtists),
+            additionalArtistsV2 = Optional.presentIfNotNull(additionalArtists),
             albumGenre = Optional.presentIfNotNull(releaseInfoForm.primaryGenre?.short ?: ""),
             albumSubGenre = Optional.presentIfNotNull(releaseInfoForm.secondaryGenre?.short ?: ""),
 

@@ -267,7 +267,7 @@ class DistributionTrackForm (
                             R.string.lb_something_went_wrong,
                             message = "distributionCollaborator.name is null "
                         ),
-                        role = Optional.presentIfNotNull(role?.getRoleInput()),
+                        contributorRole = Optional.presentIfNotNull(role?.getRoleInput()),
                     )
                 }),
             additionalFeaturingArtists = Optional.presentIfNotNull(featureArtists.map {

@@ -55,9 +55,9 @@ class DistributionAlbumListFragment : FilteredFragment<DistributionAlbumSimple, 
      */
     private val distributionStore by lazy { DistributionStore(superParams) }
 
-    override val mainLayout: Layouts?
+    override val mainLayout: Layouts
         get() = Layouts.PULL_REFRESH_PLUS
-    override val mainLayoutIDs: Array<Int?>
+    override val mainLayoutIDs: Array<Int>
         get() = arrayOf(DistributionAlbumItemHolder.LAYOUT_ID)
     override val isPrivate: Boolean
         get() = false

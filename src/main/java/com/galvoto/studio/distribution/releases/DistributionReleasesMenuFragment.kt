@@ -60,7 +60,7 @@ class DistributionReleasesMenuFragment : SuperMenuFragment() {
 		addLoader()
 
 		onCreateCompositeDisposable?.add(
-			distributionMenuStore.distributionStatus
+			distributionMenuStore.getDistributionStatus()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					MainUser.instance.distributionShutdownType = it

@@ -90,7 +90,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
 
     fun createAlbum(albumForm: DistributionAlbumForm): Single<DistributionAlbumForm> {
         val params = DistributionRequestsApollo.CreateParams.build {
-            album = albumForm.distributionAlbumInput
+            album = albumForm.getDistributionAlbumInput()
         }
 
         return DistributionRequestsApollo.createDistributionAlbum(params).map { DistributionAlbumForm.initWith(it) }
@@ -98,7 +98,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
 
     fun saveAlbum(albumForm: DistributionAlbumForm): Single<Triple<DistributionAlbumForm, DistributionAlbumSimple, List<com.apollographql.apollo3.api.Error>>> {
         val params = DistributionRequestsApollo.CreateParams.build {
-            album = albumForm.distributionAlbumInput
+            album = albumForm.getDistributionAlbumInput()
             // A form without an id is rejected with AppExceptions before any update request is
             // issued, since the params are built first.
             albumId = albumForm.id ?: throw AppExceptions(-2007, "saveAlbum", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
@@ -114,14 +114,14 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
     fun createTrack(albumId: String, distributionTrackForm: DistributionTrackForm): Single<DistributionAlbumForm> {
         val params = DistributionRequestsApollo.CreateParams.build {
             this.albumId = albumId
-            this.track = distributionTrackForm.distributionTrackInput
+            this.track = distributionTrackForm.getDistributionTrackInput()
         }
         return DistributionRequestsApollo.createDistributionTrack(params).map { DistributionAlbumForm.initWith(it) }
     }
 
     fun saveTrack(distributionTrackForm: DistributionTrackForm): Single<Pair<DistributionTrackForm, List<com.apollographql.apollo3.api.Error>>> {
         val request = DistributionRequestsApollo.CreateParams.build {
-            track = distributionTrackForm.distributionTrackInput
+            track = distributionTrackForm.getDistributionTrackInput()
             trackId = distributionTrackForm.id ?: throw AppExceptions(-2007, "saveTrack", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
         }
 

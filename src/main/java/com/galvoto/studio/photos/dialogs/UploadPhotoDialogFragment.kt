@@ -113,7 +113,7 @@ class UploadPhotoDialogFragment : FormFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         navigationCallbacks?.also {
-            it.toolbarTitle = idToString(R.string.lb_upload_photo, context)
+            it.setToolbarTitle(idToString(R.string.lb_upload_photo, context))
             // The toolbar menu is stored so uploadPhoto can reach the Update button's loading
             // view. Without navigation callbacks it stays null, and that button is simply not
             // touched.

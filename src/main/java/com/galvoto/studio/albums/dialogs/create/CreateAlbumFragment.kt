@@ -329,7 +329,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
      * isLastFragment decides the outcome: true opens a cancel confirmation, false pops back, and
      * null does nothing.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         //IS FIRST FRAGMENT
         val isFirst = navigationCallbacks?.isLastFragment()
         isFirst?.let { condition ->

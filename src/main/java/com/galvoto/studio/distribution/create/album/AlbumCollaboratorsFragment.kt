@@ -64,7 +64,7 @@ class AlbumCollaboratorsFragment private constructor(): SuperCollaboratorsFragme
         // are.
         val collaboratorsForm = createAlbumCallbacks?.collaboratorsForm ?: return
 
-        val collaboratorGroups = ArrayList<CollaboratorsGroup>()
+        val collaboratorGroups = ArrayList<CollaboratorsGroup<*>>()
 
         collaboratorGroups.add(
             CollaboratorsGroup(

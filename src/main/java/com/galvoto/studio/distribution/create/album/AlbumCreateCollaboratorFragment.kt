@@ -58,7 +58,7 @@ class AlbumCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
             SelectBoxOptionsSheetFragment.newInstance(
                 R.string.lb_role,
                 R.string.lb_role,
-                selection,
+                selection as List<Selectable<Parcelable>>,
                 selectedIndexes
             )
         )

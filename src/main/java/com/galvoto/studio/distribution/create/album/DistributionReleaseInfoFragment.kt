@@ -53,7 +53,7 @@ class DistributionReleaseInfoFragment : FormFragment() {
     override fun requestFormData() {
         addLoader()
         onCreateCompositeDisposable?.add(
-            store.distributionDefaults
+            store.getDistributionDefaults()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
@@ -108,7 +108,7 @@ class DistributionReleaseInfoFragment : FormFragment() {
             form.explicitContentTitle
         )
 
-        form.explicitContentOption.setGroupAction { index ->
+        form.explicitContentOption.groupAction = { index ->
             form.hasExplicitContent = index == R.string.lb_yes
             DistributionAlbumNavDialogFragment.autoSaveAlbum.onNext(true)
         }
@@ -224,7 +224,7 @@ class DistributionReleaseInfoFragment : FormFragment() {
                 // Only the language sheet is matched by id. Every other selection is treated as a
                 // genre choice.
                 if (optionSelected.first == R.string.lb_language) {
-                    val newForm = fieldsMap.updateFormSelector(
+                    val newForm = fieldsMap.updateFormSelector<DistributionLanguage>(
                         adapter,
                         optionSelected.first,
                         mutableListOf(optionSelected.second)

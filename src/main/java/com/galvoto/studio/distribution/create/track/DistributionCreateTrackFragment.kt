@@ -214,7 +214,7 @@ class DistributionCreateTrackFragment : FormFragment() {
                 // attached before createForm, which builds nothing without
                 // trackDefaults.audioLocales.
                 Observables.combineLatest(
-                    distributionStore.trackDefaults.toObservable(),
+                    distributionStore.getTrackDefaults().toObservable(),
                     distributionStore.fetchTrack(albumFormID, trackID).toObservable()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +268,7 @@ class DistributionCreateTrackFragment : FormFragment() {
                 val newForm = DistributionTrackForm(title = untitledTitle)
 
                 Observables.combineLatest(
-                    distributionStore.trackDefaults.toObservable(),
+                    distributionStore.getTrackDefaults().toObservable(),
                     distributionStore.createTrack(albumFormID, newForm).toObservable()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -430,7 +430,7 @@ class DistributionCreateTrackFragment : FormFragment() {
 
         // Insertion order is kept by mutableMapOf. Keys are string resource ids, plus 0 and 1 for
         // the two divider lines. Neither can clash, since 0 and 1 are never valid resource ids.
-        val fieldsList = mutableMapOf<Int, FormField>()
+        val fieldsList = mutableMapOf<Int, FormField<*>>()
 
         val prices: List<Money> =
             albumForm.distributionDefaults?.artist?.trackPricingList
@@ -490,7 +490,7 @@ class DistributionCreateTrackFragment : FormFragment() {
                 selectedTrack.explicit = checked
                 DistributionAlbumNavDialogFragment.autoSaveTrack.onNext(true)
             },
-            isSimpleCheck = selectedTrack.locale?.id != KEY_INSTRUMENTAL_ID
+            isInitiallyLoaded = selectedTrack.locale?.id != KEY_INSTRUMENTAL_ID
         )
 
         // Visible only for the instrumental locale. The initial choice is Yes only when
@@ -524,7 +524,7 @@ class DistributionCreateTrackFragment : FormFragment() {
         fieldsList[R.string.lb_collaborators] =
             FormField.DisplaySelectBoxField(
                 selectedTrack.trackCollaboratorsSelectForm,
-                onClickCallback = { _, _ ->
+                selectAction = { _, _ ->
                     val trackId = selectedTrack.id ?: ""
                     navigationCallbacks?.pushFragment(
                         TrackCollaboratorsFragment.newInstance(

@@ -80,7 +80,7 @@ class TrackCollaboratorsFragment private constructor() : SuperCollaboratorsFragm
     private fun loadData() {
         // Without a selected track from the parent, no groups are set.
         val selectedTrack = createAlbumCallbacks?.selectedTrack ?: return
-        val groups = mutableListOf<CollaboratorsGroup>()
+        val groups = mutableListOf<CollaboratorsGroup<*>>()
 
         // Prepare collaborators that should show as artists.
         groups.add(
@@ -185,7 +185,7 @@ class TrackCollaboratorsFragment private constructor() : SuperCollaboratorsFragm
                 val currentItems = adapter.getCurrentItems()
                 // A group is matched when its model id equals the source type's labelRes. If no
                 // group matches, the list is not changed and loadData is not called.
-                val group = currentItems.filterIsInstance<CollaboratorsHolder>().firstOrNull { it.model.id == sourceType.labelRes } ?: return@subscribe
+                val group = currentItems.filterIsInstance<CollaboratorsHolder<*>>().firstOrNull { it.model.id == sourceType.labelRes } ?: return@subscribe
 
                 // Remove the collaborator from the group.
                 group.removeCollaboration(type, collaborator)

@@ -235,7 +235,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 SelectBoxOptionsSheetFragment.newInstance(
                     R.string.lb_role,
                     R.string.lb_role,
-                    primaryDistributionSelectable,
+                    primaryDistributionSelectable as List<Selectable<Parcelable>>,
                     selectedIndexes
                 )
             )
@@ -246,7 +246,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 SelectBoxOptionsSheetFragment.newInstance(
                     R.string.lb_role,
                     R.string.lb_role,
-                    contributorsRoleSelectable,
+                    contributorsRoleSelectable as List<Selectable<Parcelable>>,
                     selectedIndexes
                 )
             )

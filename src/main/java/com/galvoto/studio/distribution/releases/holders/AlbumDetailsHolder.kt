@@ -29,7 +29,7 @@ class AlbumDetailsHolder(private val albumDetailsGroup: AlbumDetailsGroup, priva
      * Built once per item and reattached on every bind, so the rows are not rebuilt when the view
      * is recycled.
      */
-    private val detailsAdapter: GalvoToAdapter<IFlexible<*>?> = GalvoToAdapter(emptyList())
+    private val detailsAdapter: GalvoToAdapter<IFlexible<*>> = GalvoToAdapter(emptyList())
 
     init {
         // Only the first five entries are shown as a preview

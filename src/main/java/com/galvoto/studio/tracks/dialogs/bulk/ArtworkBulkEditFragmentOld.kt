@@ -76,7 +76,7 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationCallbacks?.apply {
-            toolbarTitle = R.string.lb_artwork.idToString(context)
+            setToolbarTitle(R.string.lb_artwork.idToString(context))
         }
         addSelectFileObservable()
         addFileProcessingObserver()

@@ -707,7 +707,7 @@ class CreateTrackFragment : FormFragment() {
     }
 
     private fun addTrackStemsLinkObserver() {
-        val disposable = LinkToDownloadFragment.onTrackStemsUrlAdded
+        val disposable = LinkToDownloadFragment.getOnTrackStemsUrlAdded()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // These two fields are set together here and cleared together in handleSuccess, so

@@ -268,7 +268,7 @@ class FilesToDeliverFragment: FormFragment() {
     }
 
     private fun addNewTrackStemsLinkObserver() {
-        trackStemsDisposable = LinkToDownloadFragment.onTrackStemsUrlAdded
+        trackStemsDisposable = LinkToDownloadFragment.getOnTrackStemsUrlAdded()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

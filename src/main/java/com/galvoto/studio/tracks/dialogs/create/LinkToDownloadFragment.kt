@@ -147,7 +147,7 @@ class LinkToDownloadFragment : FormFragment() {
 
 
         // Emits the stems link and password entered by the user
-        val onTrackStemsUrlAdded = PublishSubject.create<UpdateTrackStemsRequest>()
+        private val onTrackStemsUrlAdded = PublishSubject.create<UpdateTrackStemsRequest>()
 
         /**
          * Returns the subject itself, so callers can subscribe to it and also emit into it.

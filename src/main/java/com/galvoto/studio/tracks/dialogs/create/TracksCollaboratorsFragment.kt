@@ -46,7 +46,7 @@ open class TracksCollaboratorsFragment() : CollaboratorsFragment(SalesProductTyp
             R.color.appPrimaryColor
         }.idToColor(context)
 
-        binding?.publishingValueTextView?.apply {
+        getBinding()?.publishingValueTextView?.apply {
             // Shows the rounded remainder with a percent sign, e.g. "24.5%".
             val percentage = String.format("%s%s", publishingAvailable, "%")
             text = percentage

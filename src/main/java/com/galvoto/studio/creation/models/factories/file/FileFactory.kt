@@ -63,7 +63,7 @@ class FileFactory {
          * Only the fragment is passed on, so created, signedUrl and artwork stay null and the
          * result never carries an avatar.
          */
-        fun initWithSafe(audioFragment: AudioFragment) = AnalyticsManager.runSafelyAndLog { initWith(audioFragment) }
+        fun initWithSafe(audioFragment: AudioFragment?) = AnalyticsManager.runSafelyAndLog { initWith(audioFragment) }
 
         fun initWith(audioFragment: AudioFragment?, created: Date? = null, signedUrl: String? = null, artwork: Avatar? = null): Asset.File {
             val fragment = audioFragment?.let { audioFragment } ?: run {
