@@ -86,6 +86,14 @@ class BackendServer private constructor(private val server: HttpServer, private 
                         accessTokens.remove(token)
                         refreshTokens.entries.removeIf { it.value === account }
                     }
+                    // The messages socket's token (REST activity/auth) is issued like the sign-in tokens.
+                    if (account != null && path.trimEnd('/').endsWith("/activity/auth")) synchronized(store) {
+                        store.rest.getOrPut(path.trim('/')) { mapOf("token" to UUID.randomUUID().toString(), "channel" to "member:${account.id}") }
+                    }
+                    // The plan catalogue holds the free producer plan, which sign-in subscribes a new producer to.
+                    if (account != null && path.trimEnd('/').endsWith("/subscription/plans")) synchronized(store) {
+                        store.rest.getOrPut(path.trim('/') + "/free-producer") { mapOf("id" to "free-producer", "group" to "PRODUCER", "legacyType" to "free", "period" to "monthly") }
+                    }
                     val answer = rest.answer(verb, path, body, store)
                         ?: return send(ex, 404, Json.write(mapOf("status" to 404, "message" to "No endpoint $verb $path")))
                     send(ex, 200, Json.write(answer))

@@ -58,7 +58,7 @@ abstract class SuperAPI {
         .readTimeout(ApiConfig.HTTP.readTimeout, TimeUnit.SECONDS)
         .writeTimeout(ApiConfig.HTTP.writeTimeout, TimeUnit.SECONDS)
         .addInterceptor(ApolloUrlOperationNameInterceptor())
-        .apply { System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { to -> addInterceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build()) } } }
+        .addInterceptor { chain -> chain.proceed(System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { to -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build() } ?: chain.request()) }
 
     /**
      * Responses are kept in a normalized in-memory cache of ApiConfig.ApolloCache.FILE_SIZE bytes

@@ -142,7 +142,7 @@ class GalvoToTab private constructor(
         } else {
             Uri.Builder().apply {
                 scheme(System.getProperty("galvoto.backend")?.substringBefore("://") ?: SCHEME)
-                authority(System.getProperty("galvoto.backend")?.substringAfter("://")?.trimEnd('/') ?: oAuth?.authority)
+                encodedAuthority(System.getProperty("galvoto.backend")?.substringAfter("://")?.trimEnd('/') ?: oAuth?.authority)
                 when (action) {
                     Action.FORGOT_PASSWORD -> appendPath(Path.FORGOT_PASSWORD)
                     Action.SIGN_UP -> appendPath(Path.SIGN_UP)
