@@ -196,18 +196,30 @@ internal class GraphQL(private val baseUrl: () -> String) {
             types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)
             }
-            return if (notNull || root || type.name in IDENTITY_TYPES || type.name.startsWith("Page_") ||
-                holdsContent(field.selections, ctx, 0))
+            return if (notNull || root || type.name in IDENTITY_TYPES || type.name.startsWith("Page_") || type.name.endsWith("Permissions") ||
+                type.name.endsWith("Configuration") || // the server's configuration (features.publishing) is always answered
+                holdsContent(field.selections, ctx, 0) || counters(field.selections))
                 zero(type, field, args, ctx) else null
         }
+        // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's
+        if (!notNull && counters(field.selections)) return record(type, field.selections, mapOf("itemId" to source.record?.get("id")), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
+    }
+
+    /** Whether a selection's required leaves (all its leaves when none is required) are numbers: an object of counters. */
+    private fun counters(selections: List<CompiledSelection>): Boolean {
+        val leaves = selections.flatMap { if (it is CompiledFragment) it.selections else listOf(it) }
+            .filterIsInstance<CompiledField>().filter { it.name != "__typename" }
+            .let { all -> all.filter { it.type is CompiledNotNullType }.ifEmpty { all } }
+        return leaves.isNotEmpty() && leaves.all { named(it.type).name in setOf("Int", "Long", "Float", "BigDecimal") }
     }
 
     /** Whether a selection reaches lists of objects (or pages), i.e. stands over what the store holds. */
     private fun holdsContent(selections: List<CompiledSelection>, ctx: Ctx, depth: Int): Boolean = depth < 6 && selections.any { s ->
         when (s) {
             is CompiledField -> named(s.type).let { n ->
-                n.name.startsWith("Page_") || (!isLeaf(n) && isList(s.type)) || holdsContent(s.selections, ctx, depth + 1)
+                n.name.startsWith("Page_") || n.name.endsWith("Permissions") || (!isLeaf(n) && isList(s.type)) ||
+                    holdsContent(s.selections, ctx, depth + 1)
             }
             is CompiledFragment -> holdsContent(s.selections, ctx, depth + 1)
         }
@@ -245,7 +257,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     /** A filter value against what a record keeps under the same name: one of a list, a text within, or equal. */
     private fun keeps(record: Map<String, Any?>, key: String, value: Any?): Boolean {
-        val held = record[key] ?: return true
+        val held = record[key] ?: (if (key == "query") record["title"] else null) ?: return true // a keyword searches titles
         if (value == null || value is Map<*, *> || held is Map<*, *>) return true
         return when (value) {
             is List<*> -> value.isEmpty() || value.any { it.toString() == held.toString() }
@@ -269,8 +281,11 @@ internal class GraphQL(private val baseUrl: () -> String) {
             "username", "displayName" -> account.username
             "email" -> account.email
             else -> null
-        } else null
-        if (value == null) return if (notNull) zeroScalar(type) else null
+        } else if (name == "status" && type is EnumType && "DRAFT" in type.values) "DRAFT" // new objects start as drafts
+        else if (parent == "Query" && type is EnumType && "NONE" in type.values) "NONE" else null // a root value unset: none (subscriptionOrigin)
+        // a map's zero is {}; a permission or a query's root flag (dsaEnabled) the store does not hold is not granted (false)
+        if (value == null) return if (notNull || type.name.startsWith("Map_") ||
+            (type.name == "Boolean" && (parent.endsWith("Permissions") || parent == "Query"))) zeroScalar(type) else null
         if (type is EnumType || type.name == "Date" || type.name == "LocalDateTime")
             return value as? String ?: if (notNull) zeroScalar(type) else null
         if (value is Map<*, *> || value is List<*>) when (type.name) {
@@ -321,7 +336,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val target = targets.firstOrNull()
         return when {
             isLeaf(type) && type.name == "Boolean" -> true
-            isLeaf(type) -> scalar(field.name, type, field.type is CompiledNotNullType, target?.get("id"), "", ctx)
+            // a String answer of a mutation that went through is never absent (disconnectPayPal: null would tell of a failure)
+            isLeaf(type) -> scalar(field.name, type, field.type is CompiledNotNullType || type.name == "String", target?.get("id"), "", ctx)
             isList(field.type) -> targets.filterNotNull().map { record(type, field.selections, it, false, ctx) }
             else -> target?.let { record(type, field.selections, it, false, ctx) }
                 ?: if (field.type is CompiledNotNullType) zero(type, field, args, ctx) else null
@@ -352,6 +368,14 @@ internal class GraphQL(private val baseUrl: () -> String) {
             if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = "PUBLISHED"
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            // seller onboarding: a step set up (or skipped) is done; the current step is the first one left
+            val step = SELLER_STEPS.firstOrNull { it.first in verb || it.second == args["step"] }?.second
+            if (target != null && "inselleronboarding" in verb && step != null) {
+                val done = (target["doneSteps"] as? List<*>).orEmpty() + step
+                target["doneSteps"] = done
+                target["currentStep"] = SELLER_STEPS.map { it.second }.firstOrNull { it !in done }
+                target["finished"] = target["currentStep"] == null
+            }
         }
         return target
     }
@@ -384,7 +408,11 @@ internal class GraphQL(private val baseUrl: () -> String) {
     @Suppress("UNCHECKED_CAST")
     private fun keep(target: MutableMap<String, Any?>, args: Map<String, Any?>) {
         for ((name, v) in args) {
-            if (v is Map<*, *>) merge(target, v as Map<String, Any?>)
+            if (v is Map<*, *>) {
+                merge(target, v as Map<String, Any?>)
+                // an input named for a field (metadata: PreferredMetadataInput) is also that field
+                if (name != "input" && !name.endsWith("Input")) target[name] = LinkedHashMap(v)
+            }
             else if (!(name == "id" && target["id"] != null)) target[name] = v
         }
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
@@ -419,5 +447,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val IDENTITY_TYPES = setOf("Member", "Profile", "Account", "User", "Details")
         private val DELETES = listOf("delete", "remove", "archive")
         private val CREATES = listOf("add", "create", "new", "upload", "duplicate", "copy")
+        /** The seller onboarding's steps, in the order the backend leads through them: (its mutation's name part, step). */
+        private val SELLER_STEPS = listOf("personaldetails" to "PROFILE_PERSONAL_DETAILS_OVERVIEW", "billingdetails" to "BILLING_OVERVIEW",
+            "paymentprovider" to "PAYMENT_METHODS_CONNECT_OVERVIEW", "socialdetails" to "PROFILE_SOCIAL_DETAILS_OVERVIEW")
     }
 }

@@ -46,7 +46,7 @@ internal class Rest {
         synchronized(store) {
             val source: Any? = when (verb) {
                 "GET" -> if (answersList(type)) children(store, clean) ?: store.rest[clean]
-                    else store.rest[clean] ?: children(store, clean)?.lastOrNull()
+                    else store.rest[clean] ?: parts(store, clean)
                 "DELETE" -> store.rest.remove(clean).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
@@ -72,6 +72,15 @@ internal class Rest {
         val resolved = if (t is TypeVariable<*> && type is ParameterizedType)
             type.actualTypeArguments[raw.typeParameters.indexOfFirst { it.name == t.name }] else t
         return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true
+    }
+
+    /** A resource read whole: its latest child, with the parts posted under their own names (me/x/default_metadata) as fields. */
+    @Suppress("UNCHECKED_CAST")
+    private fun parts(store: Store, path: String): Any? = children(store, path)?.lastOrNull()?.let { last ->
+        if (last !is Map<*, *>) last else LinkedHashMap(last as Map<String, Any?>).apply {
+            store.rest.filterKeys { it.startsWith("$path/") && '/' !in it.removePrefix("$path/") && it.substringAfterLast('/').toLongOrNull() == null }
+                .forEach { (k, v) -> put(k.substringAfterLast('/'), v) }
+        }
     }
 
     private fun children(store: Store, path: String): List<Any?>? =
@@ -129,7 +138,11 @@ internal class Rest {
         val ctor = runCatching { raw.kotlin.primaryConstructor }.getOrNull()
         if (ctor != null) for (p in ctor.parameters) {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
-            val value = held[name] ?: if (name == "data" && (held.isNotEmpty() || src is List<*>)) src else null
+            val value = held[name] ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
+                "data" -> src
+                "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
+                else -> null
+            }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
             if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {
                 if (raw(p.type.javaType.let { resolve(it, own) })?.let { Collection::class.java.isAssignableFrom(it) } == true) out[name] = emptyList<Any?>()
@@ -150,6 +163,7 @@ internal class Rest {
     /** A response envelope tells of a request that went through. */
     private fun success(out: MutableMap<String, Any?>) {
         if (out["status"] == 0) out["status"] = 200
+        if (out["status"] == false) out["status"] = true // the V2 envelope's status is a Boolean
         if (out["code"] == "") out["code"] = "200"
     }
 

@@ -22,6 +22,10 @@ internal class Store(val account: Account?) {
 
     init {
         account?.let { add("Member", mutableMapOf("id" to it.id.toString(), "v2Id" to it.id)) }
+        // reference data every backend holds: a few countries (billing addresses pick one)
+        listOf("US" to "United States", "CA" to "Canada", "GB" to "United Kingdom", "FR" to "France").forEach { (iso, name) ->
+            add("Country", mutableMapOf("iso" to iso, "name" to name))
+        }
     }
 
     fun of(type: String): MutableList<MutableMap<String, Any?>> = records.getOrPut(type) { ArrayList() }

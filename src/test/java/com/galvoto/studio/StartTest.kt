@@ -8,12 +8,15 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.backend.BackendServer
 import androidx.fragment.app.FragmentActivity
 import com.galvoto.onboarding.seller.fragments.OnBoardingSellerNavDialogFragment
 import com.galvoto.studio.activities.MainActivity
 import com.galvoto.studio.activities.SignInActivity
+import com.galvoto.studio.overview.OverviewFragment
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,8 +33,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start: the launcher activity as Android starts it, then each activity it hands over to, against the
- * stand-in backend (stubs/backend), and a sign-in through the app's own flow. It prints the texts on screen and writes
- * screenshots to target/start.png (signed out) and target/start-signed-in.png (the README's start command runs this test).
+ * stand-in backend (stubs/backend), a sign-in through the app's own flow and the seller onboarding a new producer gets.
+ * It prints the texts on screen and writes screenshots to target/start.png (signed out), target/start-onboarding.png and
+ * target/start-signed-in.png (the Overview; the README's start command runs this test).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +60,7 @@ class StartTest {
     }
 
     @Test
-    fun `signed out, the launcher hands over to the sign-in screen, and signing in there starts the seller onboarding`() {
+    fun `signed out, the launcher hands over to the sign-in screen, and a new producer signs in, completes the seller onboarding and sees the Overview`() {
         val signIn = start(launcher())
         assertEquals(SignInActivity::class.java, signIn.get().javaClass)
         assertTrue(show(signIn.get().window.decorView, signIn.get().javaClass.name, "start.png").contains("Log in"))
@@ -72,9 +76,61 @@ class StartTest {
         val onboarding = await {
             (signIn.get() as FragmentActivity).supportFragmentManager.fragments
                 .filterIsInstance<OnBoardingSellerNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+        }.window!!.decorView
+        assertTrue(show(onboarding, OnBoardingSellerNavDialogFragment::class.java.name, "start-onboarding.png").contains("Username"))
+
+        // Step 1 of 4: personal details
+        type(onboarding, "Username", "producer")
+        type(onboarding, "Display name", "Producer")
+        tap(onboarding, "Next")
+        // Step 2 of 4: billing address
+        find(onboarding) { it is TextView && it.text == "Billing address - Step 2 of 4" }
+        listOf("First name" to "Pat", "Last name" to "Doe", "Street address" to "1 Main St", "Unit apartment" to "2",
+            "City" to "Springfield", "State or province" to "IL", "ZIP or postal code" to "62701").forEach { (field, text) ->
+            type(onboarding, field, text)
         }
-        show(onboarding.window!!.decorView, OnBoardingSellerNavDialogFragment::class.java.name, "start-signed-in.png")
+        tap(onboarding, "Country")
+        tap(onboarding, "United States") // in the country picker
+        tap(onboarding, "Next")
+        // Step 3 of 4: payout methods; none to connect yet (PayPal's is a web flow)
+        find(onboarding) { it is TextView && it.text == "Profile creation - Step 3 of 4" }
+        tap(onboarding, "Skip")
+        // Step 4 of 4: socials
+        find(onboarding) { it is TextView && it.text == "Profile creation - Step 4 of 4" }
+        type(onboarding, "Biography", "Beats from Springfield.")
+        tap(onboarding, "Next")
+
+        // The finished onboarding hands over to the main screen, whose Overview tab loads its cards from the backend.
+        val main = start(await { shadowOf(signIn.get()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
+        val overview = await { (main.get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OverviewFragment>().firstOrNull()?.view }
+        await { // its plays and sales cards, at the top
+            views(overview).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(0) }
+            views(overview).filterIsInstance<TextView>().map { it.text.toString() }.takeIf { "Plays this week" in it && "No sales yet" in it }
+        }
+        show(main.get().window.decorView, OverviewFragment::class.java.name, "start-signed-in.png")
     }
+
+    /** The first shown view that [match] picks, scrolling the screen's lists down until one does. */
+    private fun find(root: View, match: (View) -> Boolean): View = await {
+        views(root).firstOrNull(match).also { if (it == null) views(root).filterIsInstance<RecyclerView>().forEach { list -> list.scrollBy(0, 300) } }
+    }
+
+    /** Taps the view showing [text] (or its nearest clickable parent) once it is enabled. */
+    private fun tap(root: View, text: String) {
+        var view = find(root) { it is TextView && it.text.toString() == text }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        await { view.takeIf { it.isEnabled } }.performClick()
+    }
+
+    /** Types [text] into the input titled [title]. */
+    private fun type(root: View, title: String, text: String) {
+        val label = find(root) { it is TextView && it !is EditText && it.text.toString() == title }
+        views(label.parent as View).filterIsInstance<EditText>().first().setText(text)
+    }
+
+    /** [root] and the views within it, those shown. */
+    private fun views(root: View): List<View> =
+        if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -104,13 +160,7 @@ class StartTest {
     }
 
     private fun show(root: View, screen: String, name: String): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(root)
+        val texts = views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
         val file = File("target", name)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

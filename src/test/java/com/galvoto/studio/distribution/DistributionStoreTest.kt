@@ -1,0 +1,54 @@
+package com.galvoto.studio.distribution
+
+import com.galvoto.studio.distribution.models.DistributionAlbumForm
+import com.galvoto.studio.distribution.stores.DistributionStore
+import com.galvoto.studioapi.distribution.DistributionRequestsApollo
+import com.galvoto.testing.StandInBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Distribution releases (job 19) through the app's DistributionStore, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DistributionStoreTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = StandInBackend.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StandInBackend.stop()
+    }
+
+    @Test
+    fun `a release created through DistributionStore comes back in the releases list`() {
+        StandInBackend.signIn("producer")
+
+        val created = DistributionStore().createAlbum(DistributionAlbumForm()).blockingGet()
+        val listed = DistributionStore(DistributionRequestsApollo.Params.build { page = 0; size = 20 })
+            .fetchDataAsyncSingle().blockingGet()
+
+        assertEquals(listOf(created.id), listed.map { it.id })
+    }
+
+    @Test
+    fun `a deleted release leaves the releases list`() {
+        StandInBackend.signIn("distributor")
+        val store = DistributionStore()
+        val kept = store.createAlbum(DistributionAlbumForm()).blockingGet().id
+        val deleted = store.createAlbum(DistributionAlbumForm()).blockingGet().id!!
+
+        store.deleteDistributionAlbum(deleted).blockingGet()
+        val listed = DistributionStore(DistributionRequestsApollo.Params.build { page = 0; size = 30 })
+            .fetchDataAsyncSingle().blockingGet()
+
+        assertEquals(listOf(kept), listed.map { it.id })
+    }
+}
