@@ -157,7 +157,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
             else -> {
                 val t = type as CompiledNamedType
                 when {
-                    isLeaf(t) -> scalar(field.name, t, notNull, stored, parent, ctx)
+                    // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
+                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
+                        field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
                         record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
@@ -196,13 +198,15 @@ internal class GraphQL(private val baseUrl: () -> String) {
             types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)
             }
+            // money (a wallet's balances) or counters the member holds none of: zero amounts
+            if (counters(field.selections)) return record(type, field.selections, zeros(field.selections), true, ctx)
             return if (notNull || root || type.name in IDENTITY_TYPES || type.name.startsWith("Page_") || type.name.endsWith("Permissions") ||
                 type.name.endsWith("Configuration") || // the server's configuration (features.publishing) is always answered
                 holdsContent(field.selections, ctx, 0) || counters(field.selections))
                 zero(type, field, args, ctx) else null
         }
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's
-        if (!notNull && counters(field.selections)) return record(type, field.selections, mapOf("itemId" to source.record?.get("id")), false, ctx)
+        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections) + ("itemId" to source.record?.get("id")), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
 
@@ -211,8 +215,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val leaves = selections.flatMap { if (it is CompiledFragment) it.selections else listOf(it) }
             .filterIsInstance<CompiledField>().filter { it.name != "__typename" }
             .let { all -> all.filter { it.type is CompiledNotNullType }.ifEmpty { all } }
-        return leaves.isNotEmpty() && leaves.all { named(it.type).name in setOf("Int", "Long", "Float", "BigDecimal") }
+        return leaves.isNotEmpty() && leaves.all { named(it.type).name in setOf("Int", "Long", "Float", "BigDecimal", "Currency") ||
+            (!isLeaf(named(it.type)) && counters(it.selections)) } // a money amount is a number and its currency
     }
+
+    /** The zero of each leaf a selection reads (amount 0.0 and the first currency of a money amount). */
+    private fun zeros(selections: List<CompiledSelection>): Map<String, Any?> = selections.flatMap { if (it is CompiledFragment) it.selections else listOf(it) }
+        .filterIsInstance<CompiledField>().filter { it.name != "__typename" && isLeaf(named(it.type)) }.associate { it.name to zeroScalar(named(it.type)) }
 
     /** Whether a selection reaches lists of objects (or pages), i.e. stands over what the store holds. */
     private fun holdsContent(selections: List<CompiledSelection>, ctx: Ctx, depth: Int): Boolean = depth < 6 && selections.any { s ->
@@ -281,7 +290,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
             "username", "displayName" -> account.username
             "email" -> account.email
             else -> null
-        } else if (name == "status" && type is EnumType && "DRAFT" in type.values) "DRAFT" // new objects start as drafts
+        } else if (name == "status" && type is EnumType) type.values.firstOrNull { it == "DRAFT" } ?: type.values.firstOrNull() // new objects start as drafts, or in their first status
         else if (parent == "Query" && type is EnumType && "NONE" in type.values) "NONE" else null // a root value unset: none (subscriptionOrigin)
         // a map's zero is {}; a permission or a query's root flag (dsaEnabled) the store does not hold is not granted (false)
         if (value == null) return if (notNull || type.name.startsWith("Map_") ||
@@ -389,9 +398,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
             while ((t.classifier as? kotlin.reflect.KClass<*>)?.simpleName in listOf("Optional", "List"))
                 t = t.arguments.firstOrNull()?.type ?: break
             val inner = t.classifier as? kotlin.reflect.KClass<*>
-            inner?.simpleName?.takeIf { it.endsWith("Input") }?.removeSuffix("Input")
+            inner?.simpleName?.takeIf { it.endsWith("Input") }?.removeSuffix("Input")?.let { readBack(it) }
         }.takeIf { it.isNotEmpty() }
     }
+
+    /** The type an XInput is kept as: X, or else the one type named …X that the app reads back (ExposedDashboardCampaign). */
+    private fun readBack(name: String): String = ClassScan.classes("com.galvoto.type").map { it.substringAfterLast('.') }
+        .filter { '$' !in it }.let { all -> if (name in all) name else all.singleOrNull { it.endsWith(name) } ?: name }
 
     /** attachX(itemId, assetId): the item's x becomes the uploaded asset's file. */
     @Suppress("UNCHECKED_CAST")
@@ -410,6 +423,10 @@ internal class GraphQL(private val baseUrl: () -> String) {
         for ((name, v) in args) {
             if (v is Map<*, *>) {
                 merge(target, v as Map<String, Any?>)
+                // an input field named for the record's type (campaignType of a …Campaign) is also its plain field (type)
+                for (k in v.keys.map { it.toString() }) k.dropWhile { it.isLowerCase() }.takeIf { it.isNotEmpty() && it != k &&
+                    (target["__typename"] as? String)?.endsWith(k.removeSuffix(it).replaceFirstChar { c -> c.uppercase() }) == true }
+                    ?.let { target.putIfAbsent(it.replaceFirstChar { c -> c.lowercase() }, v[k]) }
                 // an input named for a field (metadata: PreferredMetadataInput) is also that field
                 if (name != "input" && !name.endsWith("Input")) target[name] = LinkedHashMap(v)
             }

@@ -47,13 +47,16 @@ internal class Rest {
             val source: Any? = when (verb) {
                 "GET" -> if (answersList(type)) children(store, clean) ?: store.rest[clean]
                     else store.rest[clean] ?: parts(store, clean)
-                "DELETE" -> store.rest.remove(clean).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
+                "DELETE" -> (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
                         kept["id"] = id
-                        store.rest["$clean/$id"] = kept
+                        // a body naming its group (thread: 7, read back at GET <path>/{threadId}) is kept in it, the group with its last one
+                        val group = kept.entries.firstOrNull { (k, v) -> v is Number && endpoints.any { it.verb == "GET" && it.template in listOf("$clean/{$k}", "$clean/{${k}Id}") } }
+                        group?.let { store.rest["$clean/${it.value}"] = mapOf("id" to it.value, "last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() } to kept) }
+                        store.rest[if (group == null) "$clean/$id" else "$clean/${group.value}/$id"] = kept
                     }
                     store.rest[clean] = kept
                     kept
@@ -63,15 +66,21 @@ internal class Rest {
         }
     }
 
-    /** Whether the answer (or its envelope's data) is a list. */
+    /** A body kept in its group (<path>/<group>/<id>) dropped by its own path; the group goes when it empties. */
+    private fun grouped(store: Store, path: String): Any? {
+        val key = store.rest.keys.firstOrNull { it.substringBeforeLast('/').substringBeforeLast('/') == path.substringBeforeLast('/') && it.substringAfterLast('/') == path.substringAfterLast('/') } ?: return null
+        return store.rest.remove(key).also { if (children(store, key.substringBeforeLast('/')) == null) store.rest.remove(key.substringBeforeLast('/')) }
+    }
+
+    /** Whether the answer (or its envelope's data, or a page's content) is a list. */
     private fun answersList(type: Type): Boolean {
         val raw = raw(type) ?: return false
         if (Collection::class.java.isAssignableFrom(raw) || raw.isArray) return true
-        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name == "data" } }.getOrNull() ?: return false
+        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name == "data" || it.name == "content" } }.getOrNull() ?: return false
         val t = data.type.javaType
         val resolved = if (t is TypeVariable<*> && type is ParameterizedType)
             type.actualTypeArguments[raw.typeParameters.indexOfFirst { it.name == t.name }] else t
-        return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true
+        return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true || answersList(resolved)
     }
 
     /** A resource read whole: its latest child, with the parts posted under their own names (me/x/default_metadata) as fields. */
@@ -104,7 +113,7 @@ internal class Rest {
 
     @Suppress("UNCHECKED_CAST")
     private fun shape(type: Type, src: Any?, vars: Map<String, Type>, depth: Int): Any? {
-        val t = (type as? TypeVariable<*>)?.let { vars[it.name] } ?: (type as? WildcardType)?.upperBounds?.get(0) ?: type
+        val t = ((type as? WildcardType)?.upperBounds?.get(0) ?: type).let { w -> (w as? TypeVariable<*>)?.let { vars[it.name] } ?: w } // List<? extends B>
         val raw = raw(t) ?: return src
         return when {
             raw == String::class.java || raw == CharSequence::class.java -> src?.takeIf { it !is Map<*, *> && it !is List<*> }?.toString() ?: ""
@@ -139,7 +148,7 @@ internal class Rest {
         if (ctor != null) for (p in ctor.parameters) {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
             val value = held[name] ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
-                "data" -> src
+                "data", "content" -> src
                 "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
                 else -> null
             }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The messages job (29) through the app's message stores (REST activity/message*) against the stand-in backend:
- * a message sent to a thread comes back as sent, the inbox loads, and the message can be deleted.
+ * a message sent to a thread comes back in that thread and in the inbox, and is gone from the thread once deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesStoreTest {
@@ -32,18 +32,24 @@ class MessagesStoreTest {
     }
 
     @Test
-    fun `a message sent to a thread comes back, the inbox loads and the message is deleted`() {
+    fun `a message sent to a thread comes back in the thread and the inbox, and is gone once deleted`() {
         StandInBackend.signIn("producer")
         val store = MessagesStore()
+        val thread = MessagesStore(MessageRequests.Params.build { messageThreadId = 7; page = 0; size = 10 }).apply { setMessageThread(null, 7) }
 
         val sent = store.sendMessage(MessageRequests.PostParams.build { message = SendMessage(7, "Hi, about the beat") }).blockingGet()
+        val inThread = thread.fetchDataAsyncSingle().blockingGet()
         val inbox = MessagesThreadStore(MessageRequests.Params.build { page = 0; size = 10 })
-        inbox.fetchDataAsyncSingle().blockingGet()
+        val threads = inbox.fetchDataAsyncSingle().blockingGet()
         store.deleteMessageSingle(sent.id).blockingGet()
+        val afterDelete = thread.fetchDataAsyncSingle().blockingGet()
 
         assertEquals("Hi, about the beat" to 7, sent.message to sent.threadId)
         assertTrue(sent.id > 0)
+        assertEquals(listOf(sent.id to "Hi, about the beat"), inThread.map { it.id to it.message })
+        assertEquals(listOf(7 to sent.id), threads.map { it.id to it.lastMessage?.id })
         assertTrue(inbox.pagination is PagedResponseV3<*>)
+        assertEquals(emptyList<Int>(), afterDelete.map { it.id })
     }
 
     @Test

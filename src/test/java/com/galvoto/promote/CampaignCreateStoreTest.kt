@@ -7,6 +7,7 @@ import com.galvoto.promote.models.PromoteParams
 import com.galvoto.promote.store.PromoteStore
 import com.galvoto.testing.StandInBackend
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,11 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Job 22, promote campaigns: the create flow's store sends CreateCampaignMutation and the campaigns dashboard answers.
- * (The stand-in keeps the campaign under its input's name, not as an ExposedDashboardCampaign with a server-set
- * type and status, so the dashboard cannot show it back.)
- */
+/** Job 22, promote campaigns: a campaign created through the create flow's store comes back on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignCreateStoreTest {
 
@@ -33,7 +30,7 @@ class CampaignCreateStoreTest {
     }
 
     @Test
-    fun `CreateCampaignMutation goes through and GetDashboardCampaignsQuery answers the dashboard`() {
+    fun `a campaign created with CreateCampaignMutation comes back from GetDashboardCampaignsQuery`() {
         StandInBackend.signIn("promoter")
         val store = CampaignCreateStore()
         // the create flow's steps fill the forms; without a promote config they fall back to their own ranges
@@ -45,7 +42,10 @@ class CampaignCreateStoreTest {
         }
 
         assertTrue(store.createCampaign(form).blockingGet())
-        PromoteStore(PromoteParams.build { page = 0; size = 20 }).fetchDataAsyncSingle().blockingGet()
+        val campaigns = PromoteStore(PromoteParams.build { page = 0; size = 20 }).fetchDataAsyncSingle().blockingGet()
+
+        assertEquals(listOf("Summer push"), campaigns.map { it.name })
+        assertEquals(form.campaignType, campaigns.single().campaignType)
     }
 
     @Test

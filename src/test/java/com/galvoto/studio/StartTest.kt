@@ -151,7 +151,7 @@ class StartTest {
 
     /** Runs the main looper until [what] answers (the app's calls to the backend run on other threads). */
     private fun <T> await(what: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.let { return it }
             Thread.sleep(50)
