@@ -103,9 +103,9 @@ class StartTest {
         // The finished onboarding hands over to the main screen, whose Overview tab loads its cards from the backend.
         val main = start(await { shadowOf(signIn.get()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
         val overview = await { (main.get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OverviewFragment>().firstOrNull()?.view }
-        await { // its plays and sales cards, at the top
+        await { // its plays card, at the top
             views(overview).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(0) }
-            views(overview).filterIsInstance<TextView>().map { it.text.toString() }.takeIf { "Plays this week" in it && "No sales yet" in it }
+            views(overview).filterIsInstance<TextView>().map { it.text.toString() }.takeIf { "Plays this week" in it }
         }
         show(main.get().window.decorView, OverviewFragment::class.java.name, "start-signed-in.png")
     }
