@@ -202,7 +202,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
             if (counters(field.selections)) return record(type, field.selections, zeros(field.selections), true, ctx)
             return if (notNull || root || type.name in IDENTITY_TYPES || type.name.startsWith("Page_") || type.name.endsWith("Permissions") ||
                 type.name.endsWith("Configuration") || // the server's configuration (features.publishing) is always answered
-                holdsContent(field.selections, ctx, 0) || counters(field.selections))
+                holdsContent(field.selections, ctx, 0))
                 zero(type, field, args, ctx) else null
         }
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's
