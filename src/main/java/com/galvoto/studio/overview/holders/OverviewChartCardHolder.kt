@@ -304,6 +304,8 @@ class OverviewChartCardHolder(private var activity: Activity?, private var state
                         chartCartData.selectedTimeRange.fromDate, chartCartData.selectedTimeRange.toDate
                     )
                     chartCartData.playsValue = info.second.toBigNumberFormat()
+                    updateViewState()
+                    updateSelf()
                 }
             }) {
                 state = ViewState.FAIL
