@@ -91,9 +91,8 @@ class DownloadFactory {
         }
 
         fun createDistroEarningsGraphCSV(context: Context?, distroPayout: DistroPayout): Download {
-            // The pair is destructured as month first, then year. Swapping them would send the
-            // wrong values to the Int overload of getEarningsUrl.
-            val (month, year) = distroPayout.monthAndYear
+            // monthAndYear is (year, month).
+            val (year, month) = distroPayout.monthAndYear
             return createCSVDownloadFile(
                 context,
                 getEarningsUrl(month, year),
