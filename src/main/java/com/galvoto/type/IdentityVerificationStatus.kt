@@ -5,7 +5,17 @@ import com.apollographql.apollo3.api.EnumType
 enum class IdentityVerificationStatus(
   val rawValue: String,
 ) {
+  APPROVED("APPROVED"),
+
+  DECLINED("DECLINED"),
+
   DRAFT("DRAFT"),
+
+  PENDING("PENDING"),
+
+  RESUBMISSION_REQUESTED("RESUBMISSION_REQUESTED"),
+
+  SUBMITTED("SUBMITTED"),
 
   /**
    * Auto generated constant for unknown enum values
@@ -13,7 +23,7 @@ enum class IdentityVerificationStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("IdentityVerificationStatus", listOf("DRAFT"))
+    val type: EnumType = EnumType("IdentityVerificationStatus", listOf("APPROVED", "DECLINED", "DRAFT", "PENDING", "RESUBMISSION_REQUESTED", "SUBMITTED"))
 
     /**
      * Returns the [IdentityVerificationStatus] that represents the specified [rawValue].
