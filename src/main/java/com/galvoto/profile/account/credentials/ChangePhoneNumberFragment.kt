@@ -100,13 +100,12 @@ open class ChangePhoneNumberFragment : FormFragment() {
     }
 
     private fun showCountries(isoCode: String) {
-        navigationCallbacks?.pushFragment(
-            CountryPickerFragment.newInstance(
-                R.string.lb_phone_number,
-                CountriesGlobalStore.countries.indexOfFirst { it.iso == isoCode },
-                SelectorType.PHONE
-            )
+        val picker = CountryPickerFragment.newInstance(
+            R.string.lb_phone_number,
+            CountriesGlobalStore.countries.indexOfFirst { it.iso == isoCode },
+            SelectorType.PHONE
         )
+        navigationCallbacks?.pushFragment(picker) ?: mainCallbacks?.pushFragment(picker)
     }
 
     private fun addCountryObservable() {
