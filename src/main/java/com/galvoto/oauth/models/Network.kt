@@ -6,6 +6,9 @@ package com.galvoto.oauth.models
  * the same name as the matching SocialProvider value.
  */
 enum class Network(val value: String) {
+    APPLE("apple"),
+    FACEBOOK("facebook"),
+    GOOGLE("google"),
     TWITTER("twitter"),
     SOUND_CLOUD("soundcloud");
 
