@@ -1,6 +1,5 @@
 package com.galvoto.global.interfaces
 
-import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -8,18 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * What fragments ask of the main activity: navigation, tabs, sheets, loading and the toolbar.
  */
-interface MainActivityCallbacks : NavigationCallbacks, LoadingCallbacks {
+interface MainActivityCallbacks : NavigationCallbacks, LoadingCallbacks, ActionBarCallbacks {
     //region Toolbar
-    fun setIcon(iconUrl: Uri?, isCircular: Boolean, placeHolder: Int?, listener: () -> Unit)
-    fun updateIconVisibility(isVisible: Boolean)
-    fun clear()
-    fun showToolbarSelectOption(isEnable: Boolean, selectAction: () -> Unit = {})
     fun updateToolbarColor(toolbarColor: Int, titleColor: Int)
     fun resetToolbarColor()
     fun updateToolbarNavigationIcon(drawable: Int)
-    fun setToolbarFullScreen(offset: Int)
     fun refreshBackButton()
-    fun setNavigationTitle(title: String, listener: (() -> Unit)? = null)
     //endregion
 
     //region Bottom bars and sheets

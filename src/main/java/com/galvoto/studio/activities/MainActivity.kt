@@ -569,7 +569,7 @@ class MainActivity : SuperActivity(),
     }
 
     // Returns the launch link only when it points to a section opened from My Media
-    private fun isToOpenFromDeeplink(): String? = intent.data.toString()
+    private fun isToOpenFromDeeplink(): String? = intent.data?.toString().orEmpty()
         .takeIf { link ->
             link.contains("/publishing") ||
                 link.contains("/account-plan") ||
@@ -653,14 +653,14 @@ class MainActivity : SuperActivity(),
         iconUrl: Uri?,
         isCircular: Boolean,
         placeHolder: Int?,
-        listener: () -> Unit
+        listener: (() -> Unit)?
     ) = this.setToolbarIcon(iconUrl, isCircular, placeHolder, listener)
 
     override fun updateIconVisibility(isVisible: Boolean) = this.updateToolbarIconVisibility(isVisible)
 
     override fun clear() = this.clearToolbar()
 
-    override fun showToolbarSelectOption(isEnable: Boolean, selectAction: () -> Unit) {
+    override fun showToolbarSelectOption(isEnable: Boolean, selectAction: (() -> Unit)?) {
         binding?.mainActivityToolbarHeaderView?.showSelectOptions(isEnable, selectAction)
     }
 
