@@ -11,6 +11,7 @@ import com.galvoto.forms.R
 import com.galvoto.forms.interfaces.ErrorMessageForm
 import com.galvoto.forms.interfaces.ModelForm
 import com.galvoto.global.extensions.idToString
+import java.util.UUID
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import com.galvoto.translations.R as TranslationsR
@@ -22,7 +23,7 @@ import com.galvoto.translations.R as TranslationsR
  */
 @Parcelize
 data class DataInputFormOld(
-    val id: Int = 0,
+    val id: Int = UUID.randomUUID().hashCode(),
     @StringRes var label: Int? = null,
     var value: String = "",
     @StringRes var placeholder: Int? = null,
