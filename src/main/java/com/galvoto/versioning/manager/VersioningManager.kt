@@ -8,6 +8,7 @@ import com.galvoto.api.auth.AuthenticationRequests.AppUpdaterType
 import com.galvoto.global.extensions.openAppOnStore
 import com.galvoto.global.rx.SuccessAndDisposeSingleObserver
 import com.galvoto.views.extensions.MaterialAlertDialogBuilderHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Singleton that asks the server whether the running version must be updated.
@@ -22,7 +23,7 @@ class VersioningManager private constructor() {
         // Only the text before the first "-" is sent, e.g. "3.2.1-beta" checks "3.2.1". split
         // always returns at least one element, so this block always runs.
         version.split("-").firstOrNull()?.also {
-            AppRequests.checkForceUpdate(it).subscribe(
+            AppRequests.checkForceUpdate(it).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 SuccessAndDisposeSingleObserver(
                     TAG,
                     "checkUpdateRequired",
