@@ -166,6 +166,7 @@ class PhotosFragment : FilteredFragment<Photo, PhotosRequestsV2.Params>() {
         // Without params no request is made and the loader and refresh state stay as they are.
         val params = superParams ?: return
         onCreateViewCompositeDisposable?.add(PhotosRequestsV2.getPhotos(params)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { photos -> // On next
                     handleSuccess(photos.map { Photo.initWith(it, context) }) { newPhotos ->
