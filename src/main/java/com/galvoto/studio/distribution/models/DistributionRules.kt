@@ -3,22 +3,12 @@ package com.galvoto.studio.distribution.models
 import com.galvoto.api.APIWrapper
 import com.squareup.moshi.Json
 
-class DistributionRules {
-    val isAvailableOniOS: Boolean
-    val isAvailableOnAndroid: Boolean
-    val isAvailableOnWeb: Boolean
-
-    /**
-     * JSON keys are "iOS", "android" and "web". Each flag is a non-null Boolean.
-     */
-    constructor(@Json(name = "iOS") isAvailableOniOS: Boolean,
-                @Json(name = "android") isAvailableOnAndroid: Boolean,
-                @Json(name = "web") isAvailableOnWeb: Boolean) {
-        this.isAvailableOniOS = isAvailableOniOS
-        this.isAvailableOnAndroid = isAvailableOnAndroid
-        this.isAvailableOnWeb = isAvailableOnWeb
-    }
-
+/**
+ * JSON keys are "iOS", "android" and "web". Each flag is a non-null Boolean.
+ */
+class DistributionRules(@Json(name = "iOS") val isAvailableOniOS: Boolean,
+                        @Json(name = "android") val isAvailableOnAndroid: Boolean,
+                        @Json(name = "web") val isAvailableOnWeb: Boolean) {
     companion object {
         fun initWith(objectString: String?): DistributionRules? {
             val moshi = APIWrapper.getAPI().moshi
