@@ -1,0 +1,61 @@
+package com.galvoto.studio.account
+
+import android.widget.LinearLayout
+import com.galvoto.profile.account.verification.VerificationNavDialogFragment
+import com.galvoto.profile.views.CodeVerificationView
+import com.galvoto.countries.CountryPickerFragment
+import com.galvoto.testing.DeepScreenKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Account (job 31): Social logins → Facebook starts its connection; Email → the code screen; Phone number → country code. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class CredentialsScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `Facebook connects, the email code reads six boxes in a row, and the phone's country code opens the picker`() {
+        val main = signIn()
+        more(main)
+        tap(top(main), "Account")
+        tap(top(main), "Social logins")
+        shadowOf(main.get()).clearNextStartedActivities()
+        tap(top(main), "Facebook")
+        val web = await { shadowOf(main.get()).nextStartedActivity }
+        main.get().onBackPressed()
+        settle()
+
+        tap(top(main), "Credentials")
+        tap(top(main), "Email")
+        typeIn(top(main), "Email", "new@example.com")
+        typeIn(top(main), "Current password", "secret")
+        tap(top(main), "Update")
+        val code = await { fragments(main.get()).filterIsInstance<VerificationNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+            .let { find(it.window!!.decorView) { v -> v is CodeVerificationView } } as CodeVerificationView
+        settle()
+        val digits = code.binding.digitsContainerLinearLayout
+        val tops = (0 until digits.childCount).map { digits.getChildAt(it).top }.toSet()
+        val errorShown = code.binding.errorTextView.isShown
+        dismissDialogs(main)
+        main.get().onBackPressed()
+        settle()
+
+        tap(top(main), "Phone number")
+        tap(top(main), "---")
+        val picker = await { fragments(main.get()).filterIsInstance<CountryPickerFragment>().firstOrNull { it.isVisible } }
+
+        assertEquals("com.galvoto.oauth.activities.GalvoToWebActivity", web.component?.className)
+        assertEquals(LinearLayout.HORIZONTAL, digits.orientation)
+        assertEquals(6, digits.childCount)
+        assertEquals(1, tops.size)
+        assertFalse(errorShown)
+        assertEquals(true, picker.isVisible)
+    }
+}

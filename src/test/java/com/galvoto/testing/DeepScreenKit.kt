@@ -1,0 +1,45 @@
+package com.galvoto.testing
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import org.robolectric.android.controller.ActivityController
+
+/** ScreenKit for screens past the first ones: the window on top (a dialog or the activity) and the More tab's list. */
+abstract class DeepScreenKit : ScreenKit() {
+
+    /** The decor view of the dialog shown on top, else the activity's. */
+    fun top(main: ActivityController<out Activity>): View =
+        fragments(main.get()).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+            .lastOrNull() ?: main.get().window.decorView
+
+    /** Opens the More tab and closes the sheets a new producer is shown there first. */
+    fun more(main: ActivityController<out Activity>) {
+        // MainActivity reads its launch link when More is built (issue "Screens that crash", item 1, until a missing link reads as none)
+        if (main.get().intent.data == null) main.get().intent.data = Uri.parse("https://studio.example/")
+        tab(main, "More")
+        settle()
+        dismissDialogs(main)
+    }
+
+    /** Closes the dialogs shown over the activity, the top one first. */
+    fun dismissDialogs(main: ActivityController<out Activity>) = repeat(3) {
+        fragments(main.get()).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }?.dismiss()
+        settle(500)
+    }
+
+    /** Types [text] into the input titled [title] (a label beside an input, not a screen title). */
+    fun typeIn(root: View, title: String, text: String) {
+        val label = find(root) { it is TextView && it !is EditText && it.text.toString() == title && views(it.parent as View).any { e -> e is EditText } }
+        views(label.parent as View).filterIsInstance<EditText>().first().setText(text)
+    }
+
+    /** Lets the app's requests answer and the main looper run for [ms]. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        await { if (System.currentTimeMillis() >= end) Unit else null }
+    }
+}

@@ -1,0 +1,35 @@
+package com.galvoto.testing
+
+import com.galvoto.backend.BackendServer
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Puts into the stand-in's store what only another party creates (a buyer's offer, a payout statement, the ID check's
+ * status) for [user], before the test signs that user in through the app's flow (same user name and password).
+ */
+class StandInSeed(private val backend: BackendServer, user: String) {
+    private val store: Any
+
+    init {
+        backend.signIn(user, "secret")
+        @Suppress("UNCHECKED_CAST")
+        val account = (field("accounts") as Map<String, Pair<Any, String>>)[user.lowercase()]!!.first
+        val id = account.javaClass.getMethod("getId").invoke(account) as Long
+        @Suppress("UNCHECKED_CAST")
+        val stores = field("stores") as ConcurrentHashMap<Long, Any>
+        store = stores.getOrPut(id) { Class.forName("com.galvoto.backend.Store").getConstructor(account.javaClass).newInstance(account) }
+    }
+
+    /** A REST body the stand-in answers at [path] (e.g. "me/licenses"). */
+    @Suppress("UNCHECKED_CAST")
+    fun rest(path: String, body: Any?) {
+        (store.javaClass.getMethod("getRest").invoke(store) as MutableMap<String, Any?>)[path] = body
+    }
+
+    /** A GraphQL object of [type] the stand-in answers. */
+    fun add(type: String, record: Map<String, Any?>) {
+        store.javaClass.getMethod("add", String::class.java, MutableMap::class.java).invoke(store, type, record.toMutableMap())
+    }
+
+    private fun field(name: String): Any = BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend)
+}
