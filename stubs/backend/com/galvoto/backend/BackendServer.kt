@@ -28,6 +28,18 @@ class BackendServer private constructor(private val server: HttpServer, private 
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private val stores = ConcurrentHashMap<Long, Store>()
     private val anonymous = Store(null)
+    /** Open subscriptions: the member's store, the subscription's payload, and how to send it an event. */
+    private val subscriptions = java.util.concurrent.CopyOnWriteArrayList<Triple<Store, Map<String, Any?>, (Map<String, Any?>) -> Unit>>()
+
+    init {
+        // a subscription belongs to the member whose access token it carries (AsyncFnState(token))
+        @Suppress("UNCHECKED_CAST")
+        front.subscribed = { payload, send ->
+            (((payload["variables"] as? Map<*, *>)?.get("token") as? String)?.let { accessTokens[it] })?.let { a ->
+                subscriptions += Triple(stores.getOrPut(a.id) { Store(a) }, payload as Map<String, Any?>, send)
+            }
+        }
+    }
 
     fun stop() {
         front.close()
@@ -66,6 +78,11 @@ class BackendServer private constructor(private val server: HttpServer, private 
             when {
                 verb == "GET" && (path == "/" || path == "/sign-up" || path == "/forgot") -> page(ex, path, query)
                 verb == "GET" && path == "/logout" -> logoutPage(ex, query)
+                // a provider's connect page (the URL a connect mutation answers): it returns to the app as authorised
+                verb == "GET" && path == "/connect" -> query["to"].let { to ->
+                    ex.responseHeaders["Location"] = listOf(to + (if ('?' in to.orEmpty()) "&" else "?") + "response_type=auth_successful")
+                    send(ex, 302, "")
+                }
                 verb == "POST" && path == "/signin" -> signInForm(ex)
                 path.trimEnd('/').endsWith("oauth/token") -> token(ex)
                 path.startsWith("/files/") -> files(ex, verb, path.removePrefix("/files/"))
@@ -80,7 +97,12 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     if (path.trimEnd('/').endsWith("/graphql")) {
                         @Suppress("UNCHECKED_CAST")
                         val request = (body as? Map<String, Any?>) ?: query
-                        return send(ex, 200, Json.write(graphQL.answer(request, store)))
+                        send(ex, 200, Json.write(graphQL.answer(request, store)))
+                        // work handed back through a callbackId is done once answered: its state goes to the member's subscriptions
+                        if (GraphQL.callbackId(request["variables"]) != null) subscriptions.filter { it.first === store }.forEach { (_, payload, emit) ->
+                            synchronized(store) { graphQL.event(payload, store, "AsyncFnState") }?.let(emit)
+                        }
+                        return
                     }
                     if (path.trimEnd('/').endsWith("/logout") && token != null) {
                         accessTokens.remove(token)
@@ -94,7 +116,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     if (account != null && path.trimEnd('/').endsWith("/subscription/plans")) synchronized(store) {
                         store.rest.getOrPut(path.trim('/') + "/free-producer") { mapOf("id" to "free-producer", "group" to "PRODUCER", "legacyType" to "free", "period" to "monthly") }
                     }
-                    val answer = rest.answer(verb, path, body, store)
+                    val answer = rest.answer(verb, path, body, store, query)
                         ?: return send(ex, 404, Json.write(mapOf("status" to 404, "message" to "No endpoint $verb $path")))
                     send(ex, 200, Json.write(answer))
                 }

@@ -1,7 +1,7 @@
 // Stand-in for the app's servers (part of the stand-in server, see BackendServer): the listening socket. A
 // websocket upgrade (the Apollo subscriptions socket, …/graphqlws) is answered here with the graphql-ws protocol:
-// subscriptions are acknowledged and stay open (nothing here produces their events). Every other request is
-// passed to the HTTP server behind, one request per connection.
+// subscriptions are acknowledged and stay open, and get the events the server behind publishes to them. Every
+// other request is passed to the HTTP server behind, one request per connection.
 package com.galvoto.backend
 
 import java.io.ByteArrayOutputStream
@@ -18,6 +18,9 @@ internal class Front(port: Int, private val behind: Int) {
 
     private val socket = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
     val port: Int get() = socket.localPort
+
+    /** Told of each subscription started: its payload {operationName, query, variables}, and how to send it an event. */
+    var subscribed: ((Map<*, *>, (Map<String, Any?>) -> Unit) -> Unit)? = null
 
     init {
         thread(isDaemon = true, name = "backend-front") {
@@ -102,7 +105,11 @@ internal class Front(port: Int, private val behind: Int) {
                     val id = message["id"]?.toString()
                     when (message["type"]) {
                         "connection_init" -> text(out, mapOf("type" to "connection_ack"))
-                        "start", "subscribe" -> id?.let { open += it }
+                        "start", "subscribe" -> id?.let {
+                            open += it
+                            val next = if (message["type"] == "subscribe") "next" else "data"
+                            (message["payload"] as? Map<*, *>)?.let { p -> subscribed?.invoke(p) { data -> if (id in open) text(out, mapOf("id" to id, "type" to next, "payload" to data)) } }
+                        }
                         "stop", "complete" -> id?.let { open -= it }
                         "ping" -> text(out, mapOf("type" to "pong"))
                         "connection_terminate" -> { send(out, 0x8, ByteArray(0)); return }

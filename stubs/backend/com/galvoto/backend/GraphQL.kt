@@ -38,9 +38,19 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val ctx = Ctx(store, body["variables"] as? Map<String, Any?> ?: emptyMap(), operation)
         synchronized(store) {
             return mapOf("data" to if (com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation))
-                mutation(root, ctx) else
+                mutation(root, ctx).also { // work handed back through a callbackId is done: its state is kept for the member
+                    callbackId(ctx.vars)?.let { id -> store.add("AsyncFnState", mutableMapOf("callbackId" to id, "status" to "SUCCESS",
+                        "memberId" to store.account?.id?.toString(), "dateTime" to Store.now().substring(0, 19))) }
+                } else
                 obj("Query", root, Source(null, true), ctx))
         }
+    }
+
+    /** A subscription's event: its answer from what is held when its root field is of [typename], else null. */
+    fun event(body: Map<String, Any?>, store: Store, typename: String): Map<String, Any?>? {
+        val (_, root) = operation(body["operationName"] as? String ?: return null) ?: return null
+        if (root.filterIsInstance<CompiledField>().none { named(it.type).name == typename }) return null
+        return answer(body, store)
     }
 
     /** The operation's class and compiled selections: com.galvoto.selections.<class>Selections.__root. */
@@ -121,7 +131,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
         for ((key, field) in fields(selections, typename, ctx)) {
             out[key] = if (field.name == "__typename") typename else resolve(field, field.type, false, typename, source, ctx)
         }
-        if (typename.startsWith("Page_")) paging(typename, out, source.args, ctx)
+        if (typename.startsWith("Page_") || "content" in out) paging(typename, out, source.args, ctx) // any object with content is a page
         return out
     }
 
@@ -135,7 +145,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val shown = maxOf(0, minOf(size, total - number * size))
         mapOf("totalElements" to total.toLong(), "totalPages" to pages, "number" to number, "size" to size,
             "numberOfElements" to shown, "first" to (number == 0), "last" to (number >= pages - 1),
-            "empty" to (shown == 0)).forEach { (k, v) -> if (out.containsKey(k)) out[k] = v }
+            "empty" to (shown == 0), "hasNext" to (number < pages - 1)).forEach { (k, v) -> if (out.containsKey(k)) out[k] = v }
     }
 
     private fun resolve(field: CompiledField, type: CompiledType, notNull: Boolean, parent: String, source: Source, ctx: Ctx): Any? {
@@ -148,7 +158,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 val item = named(type.ofType)
                 val items: List<Any?> = when {
                     has -> stored as? List<*> ?: listOf(stored)
-                    isLeaf(item) -> emptyList()
+                    isLeaf(item) -> ctx.store.offered[field.name] ?: emptyList()
                     !source.container -> related(item, field.selections, record, ctx)
                     else -> all(item, field, ctx, source)
                 }
@@ -206,8 +216,25 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 zero(type, field, args, ctx) else null
         }
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's
-        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections) + ("itemId" to source.record?.get("id")), false, ctx)
+        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
+    }
+
+    /**
+     * A money amount of a record that holds its own amount and currency (a payment order): its source and target amounts
+     * are that amount, its balances the member's wallet before (initial) and after it (final), the rest zero; all in its currency.
+     */
+    private fun money(name: String, record: Map<String, Any?>?, ctx: Ctx): Map<String, Any?> {
+        val amount = (record?.get("amount") as? Number)?.toDouble() ?: return emptyMap()
+        val currency = record["currency"] as? String ?: return emptyMap()
+        @Suppress("UNCHECKED_CAST")
+        val balance = ((ctx.store.records["Wallet"]?.lastOrNull()?.get("revenueBalance") as? Map<String, Any?>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        return mapOf("currency" to currency) + when (name) {
+            "sourceAmount", "targetAmount", "amount" -> mapOf("amount" to amount)
+            "initialBalance" -> mapOf("amount" to balance)
+            "finalBalance" -> mapOf("amount" to balance - amount)
+            else -> emptyMap()
+        }
     }
 
     /** Whether a selection's required leaves (all its leaves when none is required) are numbers: an object of counters. */
@@ -343,8 +370,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val targets = if (many == null) listOf(apply(field, args, ctx))
             else (many.value as List<*>).map { apply(field, args + (many.key to it), ctx) }
         val target = targets.firstOrNull()
+        // an email the member verified as its identifier is its email from now on
+        (args["identifier"] as? String)?.takeIf { isLeaf(type) && '@' in it }?.let { ctx.store.account?.email = it }
         return when {
             isLeaf(type) && type.name == "Boolean" -> true
+            // a String answer to a URL to return to (connectPaypal(redirectUrl)) is a page of the stand-in's own that returns there
+            type.name == "String" && args.keys.any { "redirect" in it.lowercase() || "return" in it.lowercase() } -> baseUrl() + "connect?to=" +
+                java.net.URLEncoder.encode(args.entries.first { "redirect" in it.key.lowercase() || "return" in it.key.lowercase() }.value.toString(), "UTF-8")
             // a String answer of a mutation that went through is never absent (disconnectPayPal: null would tell of a failure)
             isLeaf(type) -> scalar(field.name, type, field.type is CompiledNotNullType || type.name == "String", target?.get("id"), "", ctx)
             isList(field.type) -> targets.filterNotNull().map { record(type, field.selections, it, false, ctx) }
@@ -362,18 +394,33 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val types = if (objectType) holds(type, field.selections) else null
         val target: MutableMap<String, Any?>?
         if (DELETES.any { it in verb } && !verb.startsWith("un")) {
-            target = ids.mapNotNull { ctx.store.remove(it) }.firstOrNull()
+            target = ids.mapNotNull { ctx.store.remove(it) }.firstOrNull()?.let { gone ->
+                // a record deleted from under a parent answers the parent (its …Id names it) when that is what is asked for
+                if (types == null || gone["__typename"] in types) gone else gone.entries.firstNotNullOfOrNull { (k, v) ->
+                    if (k != "id" && k.endsWith("Id")) ctx.store.find(v, types) else null } ?: gone
+            }
+        } else if (objectType && CREATES.any { verb.startsWith(it) } &&
+            inputTypes(field, ctx)?.firstOrNull { it !in types!! }?.let { own -> child(own, ids, types!!, args, ctx) } != null) {
+            // a create whose input is of another type than its answer, under a parent its ids name, answers the parent
+            target = ids.firstNotNullOf { ctx.store.find(it, types) }
         } else {
             val kept = if (objectType) types else inputTypes(field, ctx)
             val named = ids(args.filterKeys { it == "id" || it == "ids" || args[it] is Map<*, *> })
             target = ids.firstNotNullOfOrNull { ctx.store.find(it, types) }
                 ?: if (named.isNotEmpty()) null
-                else if (!objectType) kept?.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }
+                else if (!objectType) kept?.takeIf { CREATES.none { verb.startsWith(it) } }?.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }
                     ?: kept?.firstOrNull()?.let { ctx.store.add(it, LinkedHashMap()) }
                 else if (CREATES.none { verb.startsWith(it) } && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
                     types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
                 else ctx.store.add(concrete(type, field.selections), LinkedHashMap())
             target?.let { keep(it, args) }
+            // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or
+            // their entries) that carry those keys
+            if (target != null && ids.isEmpty() && verb.startsWith("update")) for (input in args.values.filterIsInstance<Map<*, *>>()) {
+                val keys = input.filterValues { it is String }.mapKeys { it.key.toString() }
+                val values = input.filterValues { it !is String }.mapKeys { it.key.toString() }
+                if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
+            }
             if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = "PUBLISHED"
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
@@ -387,6 +434,22 @@ internal class GraphQL(private val baseUrl: () -> String) {
             }
         }
         return target
+    }
+
+    /** Sets [values] on [node], or the entries within it, where [keys] are all met (by it and those it is within) and none differs. */
+    @Suppress("UNCHECKED_CAST")
+    private fun spread(node: Any?, keys: Map<String, Any?>, values: Map<String, Any?>, met: Set<String>) {
+        if (node is List<*>) node.forEach { spread(it, keys, values, met) }
+        if (node !is MutableMap<*, *> || keys.any { (k, v) -> node[k] != null && node[k] != v }) return
+        val now = met + keys.keys.filter { node[it] == keys[it] }
+        if (now.containsAll(keys.keys) && values.keys.all { node.containsKey(it) }) (node as MutableMap<String, Any?>).putAll(values)
+        else node.values.forEach { spread(it, keys, values, now) }
+    }
+
+    /** Adds a record of type [own] under the parent of [types] that [ids] name (addDistributionTrack(albumId, track)). */
+    private fun child(own: String, ids: List<Any>, types: Set<String>, args: Map<String, Any?>, ctx: Ctx): Map<String, Any?>? {
+        if (ids.none { ctx.store.find(it, types) != null }) return null
+        return ctx.store.add(own, LinkedHashMap()).also { keep(it, args) }
     }
 
     /** The types of a mutation's input objects (TrackInput keeps a Track), from the operation class's properties. */
@@ -460,6 +523,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
     }.filter { it !is Map<*, *> }
 
     companion object {
+        /** The callbackId a request's variables carry, at any depth. */
+        fun callbackId(vars: Any?): Any? = when (vars) {
+            is Map<*, *> -> vars["callbackId"] ?: vars.values.firstNotNullOfOrNull { callbackId(it) }
+            is List<*> -> vars.firstNotNullOfOrNull { callbackId(it) }
+            else -> null
+        }
+
         /** The types that are the signed-in member: their names and ids answer that member's. */
         val IDENTITY_TYPES = setOf("Member", "Profile", "Account", "User", "Details")
         private val DELETES = listOf("delete", "remove", "archive")

@@ -38,16 +38,20 @@ internal class Rest {
 
     /** The answer's JSON, or null when no Retrofit method has this path. */
     @Suppress("UNCHECKED_CAST")
-    fun answer(verb: String, path: String, body: Any?, store: Store): Any? {
+    fun answer(verb: String, path: String, body: Any?, store: Store, query: Map<String, String> = emptyMap()): Any? {
         val clean = path.trim('/')
         val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) }
             .maxByOrNull { it.template.replace(Regex("\\{[^}]*}"), "").length } ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         synchronized(store) {
-            val source: Any? = when (verb) {
-                "GET" -> if (answersList(type)) children(store, clean) ?: store.rest[clean]
-                    else store.rest[clean] ?: parts(store, clean)
-                "DELETE" -> (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
+            // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
+            val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
+            val source: Any? = when {
+                read -> if (answersList(type)) (children(store, clean) ?: store.rest[clean]).let { l ->
+                    // unread=true: the items the member hasn't read
+                    if (query["unread"] == "true" && l is List<*>) l.filter { unread(it, store.account?.id) } else l
+                } else store.rest[clean] ?: parts(store, clean)
+                verb == "DELETE" -> (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
@@ -55,7 +59,17 @@ internal class Rest {
                         kept["id"] = id
                         // a body naming its group (thread: 7, read back at GET <path>/{threadId}) is kept in it, the group with its last one
                         val group = kept.entries.firstOrNull { (k, v) -> v is Number && endpoints.any { it.verb == "GET" && it.template in listOf("$clean/{$k}", "$clean/{${k}Id}") } }
-                        group?.let { store.rest["$clean/${it.value}"] = mapOf("id" to it.value, "last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() } to kept) }
+                        // it is sent now by the member to the group's users (read by its sender); the group keeps its own fields
+                        group?.let {
+                            kept.putIfAbsent("created", Store.now())
+                            store.account?.let { a -> kept.putIfAbsent("user", mapOf("id" to a.id, "username" to a.username)) }
+                            val held = LinkedHashMap(store.rest["$clean/${it.value}"] as? Map<String, Any?> ?: mapOf("id" to it.value))
+                            val users = ((held["users"] as? List<*>).orEmpty().mapNotNull { u -> (u as? Map<*, *>)?.let { m -> m["id"] ?: m["userId"] } } +
+                                listOfNotNull(store.account?.id)).map { u -> u.toString().toDoubleOrNull()?.toLong() ?: u }.distinct()
+                            kept.putIfAbsent("users", users.map { u -> mapOf("userId" to u, "consumed" to (u == store.account?.id)) })
+                            held["last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }] = kept
+                            store.rest["$clean/${it.value}"] = held
+                        }
                         store.rest[if (group == null) "$clean/$id" else "$clean/${group.value}/$id"] = kept
                     }
                     store.rest[clean] = kept
@@ -64,6 +78,15 @@ internal class Rest {
             }
             return shape(type, source, emptyMap(), 0)
         }
+    }
+
+    /** Whether an item is unread by [member]: its own unread/read/consumed flag, or its member's entry (users: consumed) within. */
+    private fun unread(item: Any?, member: Long?): Boolean = when (item) {
+        is Map<*, *> -> item["unread"] == true || item["read"] == false ||
+            (item["consumed"] == false && item["userId"]?.toString()?.toDoubleOrNull()?.toLong() == member) ||
+            item.values.any { (it is Map<*, *> || it is List<*>) && unread(it, member) }
+        is List<*> -> item.any { unread(it, member) }
+        else -> false
     }
 
     /** A body kept in its group (<path>/<group>/<id>) dropped by its own path; the group goes when it empties. */
@@ -149,6 +172,10 @@ internal class Rest {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
             val value = held[name] ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
                 "data", "content" -> src
+                // a page of the list answered: all of it
+                "totalElements", "numberOfElements", "size" -> (src as? List<*>)?.size
+                "totalPages" -> (src as? List<*>)?.let { if (it.isEmpty()) 0 else 1 }
+                "first", "last" -> (src as? List<*>)?.let { true }
                 "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
                 else -> null
             }
@@ -191,6 +218,11 @@ internal class Rest {
         val c = constants.firstOrNull { it.name == "SUCCESS" || it.name == "OK" } ?: constants.firstOrNull() ?: return null
         runCatching { raw.getMethod("getValue").invoke(c) }.getOrNull()?.let { if (it is String) return it }
         return raw.getField(c.name).getAnnotation(JsonName::class.java)?.name ?: c.name
+    }
+
+    companion object {
+        /** How the app names a request that reads (a POST carrying a query's filters). */
+        private val QUERIES = listOf("get", "search", "fetch", "list", "find")
     }
 
     // ---- the app's Retrofit interfaces

@@ -9,7 +9,8 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** A signed-in member: who the GraphQL and REST answers belong to. */
 internal class Account(val id: Long, val username: String) {
-    val email: String get() = if ('@' in username) username else ""
+    /** The sign-in name when it is an email, until the member verifies another (updateIdentifier). */
+    var email: String = if ('@' in username) username else ""
 }
 
 internal class Store(val account: Account?) {
@@ -20,12 +21,35 @@ internal class Store(val account: Account?) {
     /** Uploaded files by asset id, with their content type. */
     val files = HashMap<String, Pair<String?, ByteArray>>()
 
+    /** Values the backend offers for a list a record doesn't hold, by the list's name (an artist's languages). */
+    val offered = mapOf("languages" to listOf("English", "French", "Spanish", "German", "Portuguese", "Instrumental"))
+
     init {
-        account?.let { add("Member", mutableMapOf("id" to it.id.toString(), "v2Id" to it.id)) }
-        // reference data every backend holds: a few countries (billing addresses pick one)
-        listOf("US" to "United States", "CA" to "Canada", "GB" to "United Kingdom", "FR" to "France").forEach { (iso, name) ->
-            add("Country", mutableMapOf("iso" to iso, "name" to name))
+        account?.let {
+            add("Member", mutableMapOf("id" to it.id.toString(), "v2Id" to it.id))
+            // what a new member holds: promotions paid as they run; a two-factor secret of its own (its otpauth URL and code)
+            add("Config", mutableMapOf("isPromotePrepaid" to false))
+            val secret = (1..16).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"[random.nextInt(32)] }.joinToString("")
+            add("MfaResponse", mutableMapOf("url" to "otpauth://totp/GalvoTo:${it.username}?secret=$secret&issuer=GalvoTo", "code" to secret))
+            // its notification settings: each group by email and push, on
+            listOf("SALES" to "Sales", "NEGOTIATIONS" to "Offers", "COLLABORATIONS" to "Collaborations", "COMMENTS" to "Comments").forEach { (group, label) ->
+                listOf("EMAIL" to "Email", "PUSH" to "Push").forEach { (channel, name) -> add("NotificationSetting", mutableMapOf("label" to label,
+                    "description" to "$label notifications", "notificationSettingsGroup" to group,
+                    "setting" to mutableMapOf<String, Any?>("channel" to channel, "enabled" to true, "label" to name))) }
+            }
         }
+        // reference data every backend holds: a few countries (billing addresses pick one) with their dial codes
+        listOf(Triple("US", "United States", 1), Triple("CA", "Canada", 1), Triple("GB", "United Kingdom", 44), Triple("FR", "France", 33))
+            .forEach { (iso, name, dial) -> add("Country", mutableMapOf("iso" to iso, "name" to name, "phonecode" to dial)) }
+        // distribution genres with their sub-genres
+        listOf("Hip-Hop/Rap" to listOf("Trap", "Drill"), "Electronic" to listOf("House", "Techno"), "R&B/Soul" to listOf("Contemporary R&B"), "Pop" to listOf())
+            .forEach { (genre, subs) -> add("DistributionGenre", mutableMapOf("name" to genre,
+                "subGenres" to subs.map { mutableMapOf("__typename" to "DistributionGenre", "id" to newId().toString(), "name" to it) })) }
+        // the BeatID (rights scan) product and the reasons a report can give
+        add("ProductInfo", mutableMapOf("name" to "BeatID", "billingInterval" to "MONTHLY", "billingType" to "REVENUE",
+            "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))
+        listOf("SPAM" to "Spam or misleading", "COPYRIGHT" to "Copyright infringement", "OFFENSIVE" to "Offensive content", "OTHER" to "Other")
+            .forEach { (code, message) -> add("ReportReason", mutableMapOf("code" to mapOf("key" to code, "value" to message), "message" to message)) }
     }
 
     fun of(type: String): MutableList<MutableMap<String, Any?>> = records.getOrPut(type) { ArrayList() }
@@ -57,6 +81,7 @@ internal class Store(val account: Account?) {
 
     companion object {
         private val nextId = AtomicLong(1000)
+        private val random = java.security.SecureRandom()
 
         fun newId(): Long = nextId.incrementAndGet()
 
