@@ -60,7 +60,7 @@ class MessagePlaceHolder(
             val context = binding.root.context
 
             binding.placeholderHolderContainerView.apply {
-                setMinHeight(this@MessagePlaceHolder.minHeight.idToDimen(context))
+                setMinHeight(this@MessagePlaceHolder.minHeight.takeIf { it != 0 }?.idToDimen(context) ?: 0)
                 // Layout params are changed in place, and only when they are RecyclerView layout
                 // params.
                 if (!isFullHeight) {
