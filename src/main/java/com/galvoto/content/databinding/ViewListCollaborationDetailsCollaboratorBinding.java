@@ -99,7 +99,7 @@ public final class ViewListCollaborationDetailsCollaboratorBinding implements Vi
         break missingId;
       }
 
-      id = R.id.collaborationListItemSubtitleView;
+      id = R.id.collaborationDetailsCollaboratorSubtitleView;
       CollaborationListItemSubtitleView collaborationListItemSubtitleView = ViewBindings.findChildViewById(rootView, id);
       if (collaborationListItemSubtitleView == null) {
         break missingId;
