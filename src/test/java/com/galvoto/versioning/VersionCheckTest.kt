@@ -1,47 +1,36 @@
 package com.galvoto.versioning
 
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import com.galvoto.api.app.AppRequests
-import com.galvoto.api.auth.AuthenticationRequests.AppUpdaterType
-import com.galvoto.testing.StandInBackend
-import com.galvoto.versioning.manager.VersioningManager
-import org.junit.AfterClass
-import org.junit.Assert.assertFalse
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.galvoto.api.APIWrapper
+import com.galvoto.testing.ScreenKit
+import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 35, version check: MainActivity asks the backend whether its version must be updated (REST app/version).
+ * Job 35, version check: MainActivity asks the backend whether its version must be updated (REST app/version) and
+ * offers the update when the answer is that the version is old.
  */
 @RunWith(RobolectricTestRunner::class)
-class VersionCheckTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StandInBackend.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StandInBackend.stop()
-    }
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VersionCheckTest : ScreenKit() {
 
     @Test
-    fun `the running version is not old, so no update prompt is shown`() {
-        StandInBackend.signIn("producer")
-        val answer = AppRequests.checkForceUpdate("4.24.2").blockingGet()
-        assertFalse(answer == AppUpdaterType.OLD.value || answer == AppUpdaterType.UNSUPPORTED.value)
+    fun `an old version is offered the update when the app starts, a current one is not`() {
+        val main = signIn()
+        repeat(3) { fragments(main.get()).filterIsInstance<DialogFragment>().forEach { it.dialog?.onBackPressed() }; await { Unit } }
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        VersioningManager.checkUpdateRequired(activity, "4.24.2-beta", activity.packageName)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        assertNull(ShadowDialog.getLatestDialog())
+        // the backend's release desk marks the running version old
+        StandInSeed(backend, "producer").rest("app/version/${APIWrapper.API.appValue.name.lowercase()}/4.24.2", mapOf("data" to "VERSION_OLD"))
+
+        start(launcher())
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+        find(dialog) { it is TextView && it.text.toString() == "Update" }
     }
 }
