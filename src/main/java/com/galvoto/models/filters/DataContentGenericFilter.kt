@@ -14,13 +14,14 @@ class DataContentGenericFilter(
 
     /**
      * The query parameters of the chosen options: each query name with its chosen values joined
-     * by commas.
+     * by commas, and the keyword, when not blank, as "query".
      */
     val filters: Map<String, String>
         get() = dataSelectors
             .flatMap { selector -> selector.filterOptionsData.filter { it.isSelected && it.queryName.isNotEmpty() } }
             .groupBy { it.queryName }
-            .mapValues { (_, options) -> options.joinToString(",") { it.queryValue } }
+            .mapValues { (_, options) -> options.joinToString(",") { it.queryValue } } +
+            listOfNotNull(keyword?.takeIf { it.isNotBlank() }?.let { "query" to it })
 
     fun keywordIsEmpty(): Boolean = keyword.isNullOrBlank()
 

@@ -1,0 +1,47 @@
+package com.galvoto.studio.globalsearch
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
+import com.galvoto.testing.ScreenKit
+import com.galvoto.type.TrackInput
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class GlobalSearchScreenTest : ScreenKit() {
+
+    private fun track(title: String) = TracksRequestsApollo.create().blockingGet().id!!.also { id ->
+        TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams {
+            trackId = id
+            trackInput = TrackInput(title = Optional.present(title))
+        }).blockingGet()
+    }
+
+    @Test
+    fun `a searched word shows only the member's tracks titled with it`() {
+        val main = signIn()
+        val root = main.get().window.decorView
+        listOf("Night Drive", "Night Owl", "Morning Run").forEach { track(it) }
+        root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView).performClick()
+
+        fun search(word: String, shown: (List<String>) -> Boolean): List<String> {
+            val field = find(root) { it is EditText && it.id == com.galvoto.fragments.R.id.searchBarEditText } as EditText
+            field.setText(word)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            return await { texts(root).filter { it.startsWith("Night") || it.startsWith("Morning") }.takeIf(shown) }
+        }
+
+        assertEquals(listOf("Night Drive", "Night Owl"), search("Night") { it.size >= 2 }.sorted())
+        assertEquals(emptyList<String>(), search("zzz") { "Night Drive" !in it })
+    }
+}
