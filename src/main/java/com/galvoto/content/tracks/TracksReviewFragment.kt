@@ -967,6 +967,7 @@ class TracksReviewFragment :
             { preferenceStatus ->
               fragmentLoaderProgressCircular?.hide()
               logD(TAG, "Track preference status: $preferenceStatus")
+              OpenTrackPreferencesNextConsumer(this@TracksReviewFragment).accept(preferenceStatus)
             },
             { error ->
               fragmentLoaderProgressCircular?.hide()
