@@ -12,6 +12,7 @@ import com.galvoto.beatid.assets.dialogs.FiltersScanAssetsListFragment
 import com.galvoto.beatid.assets.models.AssetStatus
 import com.galvoto.beatid.assets.models.DataRSAssetsFilters
 import com.galvoto.beatid.assets.models.ScanAsset
+import com.galvoto.beatid.assets.sheets.CreateScanAssetBottomSheetFragment
 import com.galvoto.beatid.assets.sheets.RsAssetMoreOptionsSheetFragment
 import com.galvoto.beatid.assets.store.RightsScanStore
 import com.galvoto.beatid.assets.store.RightsScanStoreCallbacks
@@ -84,7 +85,10 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
     override var dataStore: StoreCallbacks<ScanAsset, RightsScanRequestsApollo.Params>? = null
     override var isPrivate = false
 
-    override fun handleCreateNavigationButton() = false
+    override fun handleCreateNavigationButton(): Boolean {
+        mainCallbacks?.showBottomSheet(CreateScanAssetBottomSheetFragment.newInstance())
+        return true
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
