@@ -35,7 +35,7 @@ abstract class CommonMessagesFragment : FilteredFragment<MessageThread, MessageR
     override val tagName: String = TAG
     override val propertyName = NAME
     override val mainLayoutIDs: Array<Int> = arrayOf(MessageThreadHolder.LAYOUT_ID)
-    override val mainLayout = Layouts.SIMPLE
+    override val mainLayout = Layouts.PULL_REFRESH_PLUS
     override val superParams = MessageRequests.Params.build {
         page = 0
         size = 20
