@@ -47,6 +47,12 @@ class BackendServer private constructor(private val server: HttpServer, private 
         return issue(account)
     }
 
+    /** Puts a GraphQL object of [type] into [username]'s store, as another party (a buyer, the server's own events) creates it. */
+    fun put(username: String, type: String, record: Map<String, Any?>) {
+        val account = accounts.getValue(username.trim().lowercase()).first
+        stores.getOrPut(account.id) { Store(account) }.add(type, record.toMutableMap())
+    }
+
     private fun issue(account: Account): Map<String, String> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()

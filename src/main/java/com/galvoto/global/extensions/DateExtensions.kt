@@ -117,8 +117,8 @@ fun Date.toExpirationServerFormat() : String {
 }
 
 fun Date.timeWithoutAgo(context: Context?): String {
-    // Delegates to the Long overload with whole seconds, so milliseconds are dropped first.
-    return context?.let { timeStamp().timeWithoutAgo(it) } ?: ""
+    // Delegates to the Long overload, which reads epoch milliseconds.
+    return context?.let { time.timeWithoutAgo(it) } ?: ""
 }
 
 fun Date.monthDayFormat(useUTC: Boolean? = false): String {

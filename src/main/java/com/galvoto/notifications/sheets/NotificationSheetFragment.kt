@@ -60,7 +60,7 @@ class NotificationSheetFragment : SimpleOptionsSheetFragment() {
                     OptionSheetHolder(
                         Option(
                             icon = R.drawable.ic_delete_trash_01_line_24,
-                            subtitleRes = com.galvoto.translations.R.string.lb_delete_notification,
+                            title = com.galvoto.translations.R.string.lb_delete_notification,
                             onClick = {
                                 removeNotification.onNext(n)
                             }
