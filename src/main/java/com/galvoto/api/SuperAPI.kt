@@ -2,7 +2,9 @@ package com.galvoto.api
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.galvoto.api.app.enums.App
 import com.galvoto.api.common.adapters.DateAdapter
@@ -62,7 +64,8 @@ abstract class SuperAPI {
 
     /**
      * Responses are kept in a normalized in-memory cache of ApiConfig.ApolloCache.FILE_SIZE bytes
-     * whose records expire after EXPIRATION_TIME_HOURS.
+     * whose records expire after EXPIRATION_TIME_HOURS; queries read the server first and the cache
+     * only when the server can't be reached.
      */
     open fun getApolloClientBuilder(): ApolloClient.Builder = ApolloClient.Builder()
         .normalizedCache(
@@ -70,7 +73,7 @@ abstract class SuperAPI {
                 maxSizeBytes = ApiConfig.ApolloCache.FILE_SIZE.toInt(),
                 expireAfterMillis = TimeUnit.HOURS.toMillis(ApiConfig.ApolloCache.EXPIRATION_TIME_HOURS)
             )
-        )
+        ).fetchPolicy(FetchPolicy.NetworkFirst)
 
     fun clearApolloCache() {
         apolloClient.apolloStore.clearAll()

@@ -1,6 +1,5 @@
 package com.galvoto.studio.account
 
-import com.galvoto.api.APIWrapper
 import com.galvoto.profile.account.AccountStore
 import com.galvoto.profile.account.models.DataProfileForm
 import com.galvoto.testing.StandInBackend
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The account and profile settings job (31) through the app's account store against the stand-in backend: what
- * the profile form saves is the member the save answers and the member read back.
+ * the profile form saves is the member the save answers and the member read back (a query asked again reads the server).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountProfileTest {
@@ -38,7 +37,6 @@ class AccountProfileTest {
         form.locationDataInputForm.value = "Lisbon"
 
         val saved = store.saveMember(form).blockingGet()
-        APIWrapper.getAPI().clearApolloCache() // as the next sign-in does; a query asked again answers from the cache
         val user = store.fetchFullUser().blockingGet()
 
         assertEquals(listOf("Ana", "Lopes", "Lisbon"), listOf(saved.profile?.firstName, saved.profile?.lastName, saved.profile?.location))
