@@ -55,19 +55,17 @@ object AccountUtils {
         }
 
     /**
-     * Adds the account for type, or updates the one there is (renaming it when the name changed).
+     * Adds the account for type, or updates the one there is (replacing it when the name changed).
      */
     fun updateAccount(context: Context, name: String, type: String?, accessToken: String?, extraData: Bundle) {
         type ?: return
         val accountManager = AccountManager.get(context)
-        val account = getAccount(context, type) ?: Account(name, type).also {
+        val account = getAccount(context, type)?.takeIf { it.name == name } ?: Account(name, type).also {
+            getAccount(context, type)?.let { old -> accountManager.removeAccountExplicitly(old) }
             accountManager.addAccountExplicitly(it, null, extraData)
         }
         extraData.keySet().forEach { key -> accountManager.setUserData(account, key, extraData.getString(key)) }
         accountManager.setAuthToken(account, AUTH_TOKEN_TYPE, accessToken)
-        if (account.name != name) {
-            accountManager.renameAccount(account, name, null, null)
-        }
     }
 
     /**
