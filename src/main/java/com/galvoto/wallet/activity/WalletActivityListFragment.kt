@@ -40,7 +40,7 @@ class WalletActivityListFragment : FilteredFragment<WalletActivity, SuperParams>
 
     override val mainLayoutIDs: Array<Int> = arrayOf(WalletActivityItemHolder.Companion.LAYOUT_ID)
 
-    override var placeholder = Placeholder(com.galvoto.global.R.drawable.ic_activity_64, com.galvoto.translations.R.string.lb_no_activities)
+    override var emptyPlaceholder = Placeholder(com.galvoto.global.R.drawable.ic_activity_64, com.galvoto.translations.R.string.lb_no_activities)
 
     private val walletStore = WalletStore()
 
@@ -56,7 +56,7 @@ class WalletActivityListFragment : FilteredFragment<WalletActivity, SuperParams>
                 LoaderHolder(com.galvoto.global.R.color.appFill01BackgroundColor)
             )
         }
-        messagePlaceholder = MessagePlaceHolder(placeholder, com.galvoto.global.R.dimen.placeholderFullscreenHeight)
+        messagePlaceholder = MessagePlaceHolder(emptyPlaceholder, com.galvoto.global.R.dimen.placeholderFullscreenHeight)
 
     }
 
