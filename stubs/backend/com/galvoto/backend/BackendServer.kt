@@ -89,6 +89,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     ex.responseHeaders["Location"] = listOf(to + (if ('?' in to.orEmpty()) "&" else "?") + "response_type=auth_successful")
                     send(ex, 302, "")
                 }
+                // the identity check's session (a URL GraphQL answers) is a page of the stand-in's own
+                verb == "GET" && path.startsWith("/sessions/") -> sendHtml(ex, 200, "<!DOCTYPE html><html><body><p>Identity check</p></body></html>")
                 verb == "POST" && path == "/signin" -> signInForm(ex)
                 path.trimEnd('/').endsWith("oauth/token") -> token(ex)
                 path.startsWith("/files/") -> files(ex, verb, path.removePrefix("/files/"))

@@ -208,15 +208,21 @@ internal class GraphQL(private val baseUrl: () -> String) {
             types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)
             }
+            // a session the app asks for (the identity check's) is one of the stand-in's own
+            if (type.name.endsWith("Session")) return record(type, field.selections,
+                mapOf("url" to baseUrl() + "sessions/" + args.values.joinToString("/")), false, ctx)
             // money (a wallet's balances) or counters the member holds none of: zero amounts
-            if (counters(field.selections)) return record(type, field.selections, zeros(field.selections), true, ctx)
+            if (counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx), true, ctx)
             return if (notNull || root || type.name in IDENTITY_TYPES || type.name.startsWith("Page_") || type.name.endsWith("Permissions") ||
                 type.name.endsWith("Configuration") || // the server's configuration (features.publishing) is always answered
                 holdsContent(field.selections, ctx, 0))
                 zero(type, field, args, ctx) else null
         }
+        // a page the record doesn't hold (a new tracklist's assets) is an empty one
+        if (type.name.startsWith("Page_")) return obj(concrete(type, field.selections), field.selections,
+            Source(emptyMap(), false, mutableMapOf("__total" to 0)), ctx)
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's
-        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")), false, ctx)
+        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
 
@@ -246,9 +252,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
             (!isLeaf(named(it.type)) && counters(it.selections)) } // a money amount is a number and its currency
     }
 
-    /** The zero of each leaf a selection reads (amount 0.0 and the first currency of a money amount). */
-    private fun zeros(selections: List<CompiledSelection>): Map<String, Any?> = selections.flatMap { if (it is CompiledFragment) it.selections else listOf(it) }
-        .filterIsInstance<CompiledField>().filter { it.name != "__typename" && isLeaf(named(it.type)) }.associate { it.name to zeroScalar(named(it.type)) }
+    /** The zero of each leaf a selection reads (amount 0.0 and the member's currency of a money amount). */
+    private fun zeros(selections: List<CompiledSelection>, ctx: Ctx): Map<String, Any?> = selections.flatMap { if (it is CompiledFragment) it.selections else listOf(it) }
+        .filterIsInstance<CompiledField>().filter { it.name != "__typename" && isLeaf(named(it.type)) }.associate { it.name to zeroOf(named(it.type), ctx) }
 
     /** Whether a selection reaches lists of objects (or pages), i.e. stands over what the store holds. */
     private fun holdsContent(selections: List<CompiledSelection>, ctx: Ctx, depth: Int): Boolean = depth < 6 && selections.any { s ->
@@ -312,16 +318,20 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     private fun scalar(name: String, type: CompiledNamedType, notNull: Boolean, stored: Any?, parent: String, ctx: Ctx): Any? {
         val account = ctx.store.account
-        val value = stored ?: if (account != null && parent in IDENTITY_TYPES) when (name) {
+        // the member's own values (the onboarding's display name and username) stand for each of its parts
+        val value = stored ?: if (account != null && parent in IDENTITY_TYPES) ctx.store.of("Member").firstOrNull()?.get(name)?.takeIf { it !is Map<*, *> } ?: when (name) {
             "memberId", "v2Id" -> account.id
             "username", "displayName" -> account.username
             "email" -> account.email
-            else -> null
+            // an address kept (hasValidAddress) is a valid one
+            else -> true.takeIf { name.startsWith("hasValid") && ctx.store.records[name.removePrefix("hasValid")].orEmpty().isNotEmpty() }
         } else if (name == "status" && type is EnumType) type.values.firstOrNull { it == "DRAFT" } ?: type.values.firstOrNull() // new objects start as drafts, or in their first status
+        else if (name == "category" && type is EnumType) type.values.firstOrNull() // and in their enum's first category
         else if (parent == "Query" && type is EnumType && "NONE" in type.values) "NONE" else null // a root value unset: none (subscriptionOrigin)
-        // a map's zero is {}; a permission or a query's root flag (dsaEnabled) the store does not hold is not granted (false)
-        if (value == null) return if (notNull || type.name.startsWith("Map_") ||
-            (type.name == "Boolean" && (parent.endsWith("Permissions") || parent == "Query"))) zeroScalar(type) else null
+        // a map's zero is {}; a permission or a query's root flag (dsaEnabled) the store does not hold is not granted (false),
+        // but a create limit it doesn't hold (canCreateTrack) is none (null)
+        if (value == null) return if (notNull || type.name.startsWith("Map_") || (type.name == "Boolean" &&
+            (parent.endsWith("Permissions") || (parent == "Query" && !name.startsWith("canCreate"))))) zeroOf(type, ctx) else null
         if (type is EnumType || type.name == "Date" || type.name == "LocalDateTime")
             return value as? String ?: if (notNull) zeroScalar(type) else null
         if (value is Map<*, *> || value is List<*>) when (type.name) {
@@ -337,6 +347,10 @@ internal class GraphQL(private val baseUrl: () -> String) {
             else -> value
         }
     }
+
+    /** A leaf's zero; a currency's is the member's country's. */
+    private fun zeroOf(type: CompiledNamedType, ctx: Ctx): Any? =
+        if (type is EnumType && type.name.startsWith("Currency")) Catalogue.currency(ctx.store) else zeroScalar(type)
 
     private fun zeroScalar(type: CompiledNamedType): Any? = when {
         type is EnumType -> type.values.firstOrNull() ?: "UNKNOWN__"
@@ -422,8 +436,14 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
             }
             if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
-            if (target != null && verb.startsWith("publish")) target["status"] = "PUBLISHED"
+            if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
+            if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
+            // a profile sent (the onboarding's display name and username) is the member's
+            (args["profile"] as? Map<String, Any?>)?.let { p -> ctx.store.of("Member").firstOrNull()?.let { merge(it, p) } }
+            keepKinds(args, ctx)
+            if (verb.startsWith("set")) keepLinks(field, args, ctx)
             // seller onboarding: a step set up (or skipped) is done; the current step is the first one left
             val step = SELLER_STEPS.firstOrNull { it.first in verb || it.second == args["step"] }?.second
             if (target != null && "inselleronboarding" in verb && step != null) {
@@ -450,6 +470,66 @@ internal class GraphQL(private val baseUrl: () -> String) {
     private fun child(own: String, ids: List<Any>, types: Set<String>, args: Map<String, Any?>, ctx: Ctx): Map<String, Any?>? {
         if (ids.none { ctx.store.find(it, types) != null }) return null
         return ctx.store.add(own, LinkedHashMap()).also { keep(it, args) }
+    }
+
+    /** The published value of the status enum that a mutation answers (an offer's is ACTIVE); PUBLISHED when it answers none. */
+    private fun published(field: CompiledField, ctx: Ctx): String {
+        val status = fields(field.selections, concrete(named(field.type), field.selections), ctx)["status"]?.let { named(it.type) } as? EnumType
+        val values = status?.values.orEmpty()
+        return if (values.isEmpty() || "PUBLISHED" in values) "PUBLISHED" else values.firstOrNull { it == "ACTIVE" } ?: "PUBLISHED"
+    }
+
+    /** markXAsRead(xId) consumes the X it names; markAllXsAsRead consumes every X and answers how many it marked. */
+    private fun read(field: CompiledField, target: MutableMap<String, Any?>?, ctx: Ctx) {
+        val type = field.name.removePrefix("mark").removePrefix("All").removeSuffix("AsRead").removeSuffix("s")
+        val marked = if (field.name.startsWith("markAll")) ctx.store.of(type).filter { it["consumed"] != true } else listOfNotNull(target)
+        marked.forEach { it["consumed"] = true; it["unread"] = false }
+        if (field.name.startsWith("markAll") && target != null) { target["amountOfMarked"] = marked.size; target["amountOfUnread"] = 0 }
+    }
+
+    /** optInX/optOutX(feature): the member's config list x (abFeature) gains or loses it, and xOptInOut keeps it as one it chose. */
+    private fun optInOut(field: CompiledField, args: Map<String, Any?>, ctx: Ctx) {
+        val value = args.values.firstOrNull() ?: return
+        val key = field.name.removePrefix("optIn").removePrefix("optOut").replaceFirstChar { it.lowercase() }
+        val config = ctx.store.of("Config").firstOrNull() ?: return
+        val held = (config[key] as? List<*>).orEmpty() - value
+        config[key] = if (field.name.startsWith("optIn")) held + value else held
+        config[key + "OptInOut"] = (config[key + "OptInOut"] as? List<*>).orEmpty() - value + value
+    }
+
+    private val schemaTypes: Set<String> by lazy { ClassScan.classes("com.galvoto.type").map { it.substringAfterLast('.') }.toSet() }
+
+    /** An input named for a type (address: AddressInput) sent with its kinds (type/types: [BILLING]): one record of that type per kind. */
+    @Suppress("UNCHECKED_CAST")
+    private fun keepKinds(args: Map<String, Any?>, ctx: Ctx) {
+        val kinds = (args["types"] as? List<*> ?: listOf(args["type"])).filterNotNull()
+        for ((name, v) in args) {
+            val type = name.replaceFirstChar { it.uppercase() }
+            if (v !is Map<*, *> || type !in schemaTypes || "${type}Input" !in schemaTypes) continue
+            for (kind in kinds) merge(ctx.store.of(type).firstOrNull { it["type"] == kind } ?: ctx.store.add(type, mutableMapOf("type" to kind)),
+                v as Map<String, Any?>)
+        }
+    }
+
+    /**
+     * setXs(keyValueMap: {K: v}) keeps a record of type X for each entry (setSocialLinks(networkLinkMap) a SocialLink
+     * {network, link}) in place of those held; setX(value, key) keeps one in place of the one with its key (an enum value).
+     */
+    private fun keepLinks(field: CompiledField, args: Map<String, Any?>, ctx: Ctx) {
+        val type = field.name.removePrefix("set").removeSuffix("s")
+        if (type !in schemaTypes || named(field.type).name == type) return
+        val map = args.entries.firstOrNull { it.key.endsWith("Map") && it.value is Map<*, *> }
+        val list = ctx.store.of(type)
+        if (map != null) {
+            val key = map.key.takeWhile { it.isLowerCase() }
+            val value = map.key.removePrefix(key).removeSuffix("Map").replaceFirstChar { it.lowercase() }
+            list.clear()
+            (map.value as Map<*, *>).forEach { (k, v) -> ctx.store.add(type, mutableMapOf(key to k, value to v)) }
+        } else if (args.isNotEmpty()) {
+            val key = args.entries.firstOrNull { (_, v) -> v is String && v.matches(Regex("[A-Z_]+")) } ?: return
+            list.removeAll { it[key.key] == key.value }
+            ctx.store.add(type, LinkedHashMap(args))
+        }
     }
 
     /** The types of a mutation's input objects (TrackInput keeps a Track), from the operation class's properties. */

@@ -47,12 +47,12 @@ internal class Rest {
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
             val source: Any? = when {
-                read -> if (answersList(type)) (children(store, clean) ?: store.rest[clean]).let { l ->
+                read -> if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // unread=true: the items the member hasn't read
                     if (query["unread"] == "true" && l is List<*>) l.filter { unread(it, store.account?.id) } else l
-                } else store.rest[clean] ?: parts(store, clean)
+                } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)
                 verb == "DELETE" -> (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> {
+                else -> acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
@@ -76,7 +76,7 @@ internal class Rest {
                     kept
                 }
             }
-            return shape(type, source, emptyMap(), 0)
+            return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
         }
     }
 
@@ -87,6 +87,71 @@ internal class Rest {
             item.values.any { (it is Map<*, *> || it is List<*>) && unread(it, member) }
         is List<*> -> item.any { unread(it, member) }
         else -> false
+    }
+
+    /** A money amount's currency that nothing holds ("") is the member's country's. */
+    @Suppress("UNCHECKED_CAST")
+    private fun money(answer: Any?, currency: Any?): Any? = when (answer) {
+        is Map<*, *> -> (answer as Map<String, Any?>).mapValues { (k, v) -> if (k == "currency" && v == "") currency else money(v, currency) }
+        is List<*> -> answer.map { money(it, currency) }
+        else -> answer
+    }
+
+    /**
+     * A POST naming its action, in its path (video/create, video/update?id=7) or its action query (store_playlist?action=create):
+     * create keeps the body as a new thing at <thing>/<id> (its own id beside an id of another's, a video's YouTube one);
+     * another action on the thing that the id query names updates it with the body (delete drops it).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun acted(verb: String, path: String, body: Any?, store: Store, query: Map<String, String>): Any? {
+        val action = query["action"] ?: path.substringAfterLast('/').takeIf { '/' in path && it in listOf("create", "update", "delete") } ?: return null
+        val thing = if (query["action"] != null) path else path.substringBeforeLast('/')
+        if (verb != "POST") return null
+        if (action == "create") {
+            val id = Store.newId()
+            val kept = LinkedHashMap((body as? Map<String, Any?>) ?: emptyMap())
+            if (kept["id"] == null) kept["id"] = id else kept["ID"] = id
+            store.rest["$thing/$id"] = kept
+            return kept
+        }
+        val key = "$thing/${query["id"] ?: return null}"
+        val held = store.rest[key] as? MutableMap<String, Any?> ?: return null
+        if (action == "delete") return store.rest.remove(key)
+        (body as? Map<String, Any?>)?.let { held.putAll(it - "id") }
+        return held
+    }
+
+    /**
+     * A POST <path>/<verb> whose body names a thing kept at <path>/<id> (a counter offer's negotiation_id) updates the
+     * thing's current part (current_deal) with the body's values and answers the thing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun about(path: String, body: Any?, store: Store): Any? {
+        val parent = path.substringBeforeLast('/')
+        val named = (body as? Map<String, Any?>)?.entries?.firstOrNull { (k, v) -> k.endsWith("_id") && v is Number } ?: return null
+        if (endpoints.none { it.verb == "GET" && it.regex.matches("$parent/${(named.value as Number).toLong()}") }) return null
+        val thing = store.rest["$parent/${(named.value as Number).toLong()}"] as? MutableMap<String, Any?> ?: return null
+        fun current(m: MutableMap<String, Any?>): Boolean = m.entries.any { e ->
+            val v = e.value as? Map<String, Any?> ?: return@any false
+            if (e.key.startsWith("current_")) {
+                e.setValue(LinkedHashMap(v) + (body as Map<String, Any?> - named.key) + ("timestamp" to System.currentTimeMillis() / 1000))
+                true
+            } else LinkedHashMap(v).let { copy -> current(copy).also { if (it) e.setValue(copy) } }
+        }
+        current(thing)
+        return thing
+    }
+
+    /** What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>), or the member's drafts. */
+    private fun created(store: Store, path: String): List<Any?>? {
+        val name = path.substringAfterLast('/')
+        if (name == "drafts") return store.records.filterKeys { it in listOf("Track", "Album", "SoundKit") }.flatMap { (type, list) ->
+            list.filter { (it["status"] ?: "DRAFT") == "DRAFT" }.map {
+                mapOf("id" to it["v2Id"], "type" to type.replace(Regex("(?<=.)([A-Z])"), "-$1").lowercase(), "title" to it["title"])
+            }
+        }
+        val thing = name.removeSuffix("s") + "/"
+        return store.rest.filterKeys { it.startsWith(thing) && it.removePrefix(thing).toLongOrNull() != null }.values.toList().ifEmpty { null }
     }
 
     /** A body kept in its group (<path>/<group>/<id>) dropped by its own path; the group goes when it empties. */
@@ -176,8 +241,13 @@ internal class Rest {
                 "totalElements", "numberOfElements", "size" -> (src as? List<*>)?.size
                 "totalPages" -> (src as? List<*>)?.let { if (it.isEmpty()) 0 else 1 }
                 "first", "last" -> (src as? List<*>)?.let { true }
+                "list" -> src.takeIf { it is List<*> } // a list envelope's list
                 "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
-                else -> null
+                // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
+                "ID", "objectID" -> held["ID"] ?: held["id"]?.takeIf { it is Number }
+                "details" -> held
+                else -> if (name.endsWith("_id") && name != "user_id" && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                    held["ID"] ?: held["id"]?.takeIf { it is Number } else null
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
             if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {
@@ -193,6 +263,8 @@ internal class Rest {
             out[name] = shape(f.genericType, value, own, depth + 1)
         }
         if (raw.simpleName.contains("Response") || ctor?.parameters?.any { it.name == "data" } == true) success(out)
+        // an envelope's message, when nothing holds one, tells that the request went through
+        if (out["message"] == null && ctor?.parameters?.any { it.name == "data" } == true && ctor.parameters.any { it.name == "message" }) out["message"] = "OK"
         return out
     }
 

@@ -50,6 +50,7 @@ internal class Store(val account: Account?) {
             "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))
         listOf("SPAM" to "Spam or misleading", "COPYRIGHT" to "Copyright infringement", "OFFENSIVE" to "Offensive content", "OTHER" to "Other")
             .forEach { (code, message) -> add("ReportReason", mutableMapOf("code" to mapOf("key" to code, "value" to message), "message" to message)) }
+        Catalogue.seed(this)
     }
 
     fun of(type: String): MutableList<MutableMap<String, Any?>> = records.getOrPut(type) { ArrayList() }

@@ -4,6 +4,7 @@ import com.galvoto.api.photos.requests.PhotoUpdateRequest
 import com.galvoto.studio.photos.dialogs.UploadPhotoDialogFragment
 import com.galvoto.studio.videos.api.VideosRequests
 import com.galvoto.studio.videos.api.request.UpdateVideoRequest
+import com.galvoto.studio.videos.models.YoutubeVideo
 import com.galvoto.testing.StandInBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,6 +45,18 @@ class PhotosAndVideosRequestsTest {
             updateVideoRequest = UpdateVideoRequest(9, "Session", "", true)
         }).blockingGet()
         VideosRequests.deleteVideo(VideosRequests.Params.build { id = 9 }).blockingGet()
+    }
+
+    @Test
+    fun `a video added from YouTube answers its own id and is listed`() {
+        StandInBackend.signIn("videographer")
+
+        val created = VideosRequests.createVideo(VideosRequests.Params.build {
+            youtubeVideo = YoutubeVideo("Session", "Live", "", "", "", "https://www.youtube.com/embed/x1", listOf(), "x1")
+        }).blockingGet()
+        val listed = VideosRequests.getVideos(VideosRequests.Params.build { }).blockingGet()
+
+        assertEquals(listOf(created.id to "Session"), listed.map { it.id to it.details.title })
     }
 
     @Test
