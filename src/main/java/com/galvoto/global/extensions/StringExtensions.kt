@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.LeadingMarginSpan
@@ -320,16 +321,17 @@ fun setSpannableDoubleStringWithClick(
 ): SpannableString = string.setSpannableDoubleStringWithClick(context, stringClickableText1, stringClickableText2, colorSpannable, onClick1, onClick2)
 
 /**
- * Colours every occurrence of [other] (case-insensitive) in the text.
+ * The text followed by [other] (e.g. a search header and its quoted keyword); every occurrence of
+ * [other] (case-insensitive) gets the colour.
  */
 fun String.setColorCombiningStrings(context: Context?, other: String, colorRes: Int): SpannableString {
-    val spannable = SpannableString(this)
+    val spannable = SpannableString(this + other)
     if (other.isEmpty()) return spannable
     val color = colorRes.idToColor(context)
-    var start = indexOf(other, ignoreCase = true)
+    var start = spannable.indexOf(other, ignoreCase = true)
     while (start >= 0) {
         spannable.setSpan(ForegroundColorSpan(color), start, start + other.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        start = indexOf(other, start + other.length, ignoreCase = true)
+        start = spannable.indexOf(other, start + other.length, ignoreCase = true)
     }
     return spannable
 }
@@ -338,7 +340,9 @@ fun String.setColorCombiningStrings(context: Context?, other: String, colorRes: 
  * The string resource (a format with one "%s") filled with [other], which gets the colour.
  */
 fun Int.setColorCombiningStrings(context: Context?, other: String, colorRes: Int): SpannableString =
-    String.format(idToString(context), other).setColorCombiningStrings(context, other, colorRes)
+    idToString(context).split("%s", limit = 2).let {
+        SpannableString(TextUtils.concat(it[0].setColorCombiningStrings(context, other, colorRes), it.getOrElse(1) { "" }))
+    }
 //endregion
 
 /**
