@@ -46,6 +46,7 @@ class MessagesStoreTest {
 
         assertEquals("Hi, about the beat" to 7, sent.message to sent.threadId)
         assertTrue(sent.id > 0)
+        assertTrue(sent.getDate().time > 0) // a message the server sends back undated reads as sent now
         assertEquals(listOf(sent.id to "Hi, about the beat"), inThread.map { it.id to it.message })
         assertEquals(listOf(7 to sent.id), threads.map { it.id to it.lastMessage?.id })
         assertTrue(inbox.pagination is PagedResponseV3<*>)

@@ -120,10 +120,10 @@ fun String.toYearMonthDayDate(): Date? = parseWith("yyyy-MM-dd", *SERVER_PATTERN
 fun String.toPayoutDate(): Date = parseWith("yyyy-MM-dd", "yyyy-MM", *SERVER_PATTERNS) ?: Date()
 
 /**
- * A server date (ISO 8601, with or without zone and milliseconds, or a plain "yyyy-MM-dd").
+ * A server date (ISO 8601, with or without zone and milliseconds, or a plain "yyyy-MM-dd"), or Date.toString()'s text.
  * Throws IllegalArgumentException for text that is none of these.
  */
-fun String.toDate(): Date = parseWith(*SERVER_PATTERNS, "yyyy-MM-dd")
+fun String.toDate(): Date = parseWith(*SERVER_PATTERNS, "yyyy-MM-dd", "EEE MMM dd HH:mm:ss zzz yyyy")
     ?: throw IllegalArgumentException("Unreadable date: $this")
 
 /** Top-level forms of [weeksAgo], [monthsAgo] and [yearsAgo] (the count first). */
