@@ -142,7 +142,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
         // just replace the track, so writers already entered are kept.
         if (publishingTrackForm == null) {
             publishingTrackForm = PublishingTrackForm().apply {
-                setPublishingTrack(publishingTrack)
+                this.publishingTrack = publishingTrack
 
                 //when creating a new track, the logged-in user is added as a writer collaborator
 
