@@ -54,13 +54,12 @@ class CreateScanAssetBottomSheetFragment : SimpleOptionsSheetFragment() {
 											id = R.string.lb_upload_new_file,
 											assetFileType = FileType.WAV
 									)
+									// Taken before dismiss(), which clears mainActivityCallbacks
+									val callbacks = mainActivityCallbacks
 									dismiss()
 									// Open the file picker shortly after this sheet is dismissed
 									Handler(context.getMainLooperOrDefault()).postDelayed({
-										// mainActivityCallbacks is read only when the delayed
-										// block runs, 50 ms later; if it is null by then, the file
-										// picker is never shown.
-										mainActivityCallbacks?.showBottomSheet(
+										callbacks?.showBottomSheet(
 												SelectFileSheetFragment.newInstance(
 														options
 												)
