@@ -15,7 +15,7 @@ class Placeholder(
     message: Int? = null,
     var subtitleString: String? = null,
     var actionLabelData: LabelData? = null,
-    var isActionEnabled: Boolean = false,
+    var isActionEnabled: Boolean = true,
     var actionTitle: Int? = null,
     var action: (() -> Unit)? = null,
     var drawableTintColor: Int? = null,
