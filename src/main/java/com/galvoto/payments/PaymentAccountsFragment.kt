@@ -185,9 +185,9 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
             if (data.canEnableGalvoToPay) {
                 addItem(GalvoToPayHolder(activity, data.galvoToPayStatus))
             }
-            addItem(PaypalHolder(data.paypalStatus, isDisabled, data.paypalEmail))
+            addItem(PaypalHolder(data.paypalStatus, !isDisabled, data.paypalEmail))
             if (PaymentsWrapper.getMainUser().user?.producer?.subscriptionType == SubscriptionType.UNLIMITED) {
-                addItem(StripeHolder(data.stripeStatus, isDisabled))
+                addItem(StripeHolder(data.stripeStatus, !isDisabled))
             }
             // Redraws every row after the rebuild.
             notifyItemRangeChanged(0, currentItems.size)
