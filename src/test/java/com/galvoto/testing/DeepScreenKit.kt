@@ -1,7 +1,6 @@
 package com.galvoto.testing
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,8 +17,6 @@ abstract class DeepScreenKit : ScreenKit() {
 
     /** Opens the More tab and closes the sheets a new producer is shown there first. */
     fun more(main: ActivityController<out Activity>) {
-        // MainActivity reads its launch link when More is built (issue "Screens that crash", item 1, until a missing link reads as none)
-        if (main.get().intent.data == null) main.get().intent.data = Uri.parse("https://studio.example/")
         tab(main, "More")
         settle()
         dismissDialogs(main)

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Puts into the stand-in's store what only another party creates (a buyer's offer, a payout statement, the ID check's
  * status) for [user], before the test signs that user in through the app's flow (same user name and password).
  */
-class StandInSeed(private val backend: BackendServer, user: String) {
+class StandInSeed(private val backend: BackendServer, private val user: String) {
     private val store: Any
 
     init {
@@ -27,9 +27,7 @@ class StandInSeed(private val backend: BackendServer, user: String) {
     }
 
     /** A GraphQL object of [type] the stand-in answers. */
-    fun add(type: String, record: Map<String, Any?>) {
-        store.javaClass.getMethod("add", String::class.java, MutableMap::class.java).invoke(store, type, record.toMutableMap())
-    }
+    fun add(type: String, record: Map<String, Any?>) = backend.put(user, type, record)
 
     private fun field(name: String): Any = BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend)
 }
