@@ -49,7 +49,7 @@ class ContentArtworkForm(
             id = R.string.lb_cover_art,
             assetFileType = FileType.IMAGE,
             isCroppable = true,
-            imageSettings = ImageSettings(minimumWidth = 500, minimumHeight = 1500, preferredHeight = 500 , maxSizeInMB = 1500)
+            imageSettings = ImageSettings(minimumWidth = 500, minimumHeight = 500, preferredWidth = 1500 , preferredHeight = 1500)
         )
     )
 

@@ -84,7 +84,7 @@ class TrackListBasicInformationForm(
                 minimumWidth = 500,
                 minimumHeight = 500,
                 preferredWidth = 1500,
-                maxSizeInMB = 1500,
+                preferredHeight = 1500,
             ),
             isCroppable = true,
         ),
