@@ -100,7 +100,7 @@ fun Activity.cropPicture(filesSettings: FileSettings) {
 fun Uri.createTmpUri(context: Context): Uri? {
     val directory = FilesWrapper.getAppFileDirectory()?.takeIf { it.exists() || it.mkdirs() } ?: context.cacheDir
     val name = getFileName(context) ?: lastPathSegment ?: "file"
-    val target = File(directory, "${System.currentTimeMillis()}_$name")
+    val target = File(File(directory, "${System.currentTimeMillis()}").apply { mkdirs() }, name)
     return try {
         val input = context.contentResolver.openInputStream(this) ?: return null
         input.use { source -> target.outputStream().use { source.copyTo(it) } }
