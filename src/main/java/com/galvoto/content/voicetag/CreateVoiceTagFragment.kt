@@ -210,12 +210,9 @@ class CreateVoiceTagFragment : FormFragment() {
             activity = activity,
             fragment = this
         )
+        super.onCreate(savedInstanceState)
         addSelectFileObservable()
         addShowPermissionsErrorObserver()
-        // Receivers and subscriptions are set up before super.onCreate runs. Subscriptions are
-        // added with ?., so they are silently dropped if onCreateCompositeDisposable is still null
-        // here.
-        super.onCreate(savedInstanceState)
     }
 
     private fun addSelectFileObservable() {

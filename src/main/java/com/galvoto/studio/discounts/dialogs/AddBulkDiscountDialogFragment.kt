@@ -86,9 +86,7 @@ class AddBulkDiscountDialogFragment : FormFragment() {
 
     override fun requestFormData() {
         addLoader()
-        // With a null disposable container the safe call skips its argument entirely, so no
-        // licenses request is made.
-        onCreateViewCompositeDisposable?.add(
+        onCreateCompositeDisposable?.add(
             LicensesRequests.getLicenses()
                 .map { GetLicensesResponse.initWith(it) }
                 .observeOn(
