@@ -5,11 +5,13 @@ import android.os.Bundle
 import com.galvoto.api.FilterSuperParams
 import com.galvoto.filters.models.DataContentGenericFilters
 import com.galvoto.fragments.enums.Layouts
+import com.galvoto.global.adapters.GalvoToAdapter
 import com.galvoto.global.extensions.quantityFormatter
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.filters.DataSectionSelector
 import com.galvoto.translations.R
 import com.galvoto.views.components.StickySelectionHeaderFilterView
+import com.galvoto.views.holders.LoaderHolder
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -43,6 +45,15 @@ abstract class FilteredStickySelectionFragment<A : Identifiable, B : FilterSuper
 
     private val dataSectionSelector: DataSectionSelector?
         get() = stickySelectionHeaderFilterView?.model?.dataSectionSelector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The first page loads at start-up through onLoadMore, which turns page -1 into the first page.
+        adapter = GalvoToAdapter(mutableListOf<IFlexible<*>>()).apply {
+            setLoadingMoreAtStartUp(true)
+            setEndlessScrollListener(this@FilteredStickySelectionFragment, LoaderHolder())
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         stickySelectionHeaderFilterView = view.findViewById(com.galvoto.fragments.R.id.fragmentRecyclerStickySelectionHeaderView)
@@ -121,6 +132,7 @@ abstract class FilteredStickySelectionFragment<A : Identifiable, B : FilterSuper
         superParams?.filters = contentFilter.getFilters()
         updatePlaceHolder()
         clearData()
+        dataStore?.pagination = null
         superParams?.page = -1
         adapter?.loadStartUp()
     }
