@@ -25,6 +25,7 @@ import com.galvoto.licenses.create.models.category.ContractForm
 import com.galvoto.licenses.models.Category
 import com.galvoto.licenses.models.ContractType
 import com.galvoto.licenses.stores.ContractsStore
+import com.galvoto.models.Selectable
 import com.galvoto.translations.R
 import com.galvoto.views.components.LoadingButtonView
 import com.galvoto.views.decorations.BottomSpaceDecorator
@@ -101,6 +102,12 @@ class ContractSummaryFragment : FormFragment() {
         // The select forms the summary reads are built here when the summary is the first screen
         // (editing a contract); they keep the choices the form already holds.
         contractForm.contractFormData.informationForm?.initBasicForm(context, contractForm.contractFormData.category)
+        contractForm.contractFormData.detailsForm?.run {
+            country?.takeIf { countryDataSelectItemForm.selected.isEmpty() }?.let {
+                countryDataSelectItemForm.values = listOf(Selectable(data = it, name = it.name))
+                countryDataSelectItemForm.selectedIndexes = mutableListOf(0)
+            }
+        }
         val basicData = if (contractForm.contractFormData.category == Category.FREE) {
             contractForm.getFreeContractBasicInfoData(context)
         } else {
