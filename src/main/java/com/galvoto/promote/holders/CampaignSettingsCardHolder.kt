@@ -74,7 +74,7 @@ class CampaignSettingsCardHolder(
             )
 
             campaignSettingsCardStartDateTextView.setData(
-                TranslationsR.string.lb_end_date.idToString(context),
+                TranslationsR.string.lb_start_date.idToString(context),
                 promoteCampaignDetailsItem.meta.startDate
                     ?.dateTimeMediumPickerFormat() ?: ""
             )

@@ -213,7 +213,7 @@ class ScanAsset(val id: String, val title: String,
     }
 
     subtitle = productionDate?.let {
-      String.format("%s \u2022 %s", subtitle, it.toDateMediumFormat())
+      listOfNotNull(subtitle, it.toDateMediumFormat()).joinToString(" \u2022 ")
     } ?: subtitle ?: createdDate.toDateMediumFormat()
 
     return subtitle
