@@ -50,6 +50,10 @@ internal class Store(val account: Account?) {
             "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))
         listOf("SPAM" to "Spam or misleading", "COPYRIGHT" to "Copyright infringement", "OFFENSIVE" to "Offensive content", "OTHER" to "Other")
             .forEach { (code, message) -> add("ReportReason", mutableMapOf("code" to mapOf("key" to code, "value" to message), "message" to message)) }
+        // the genres a Content ID artist picks one from
+        listOf("HIP_HOP_RAP" to "Hip Hop/Rap", "POP" to "Pop", "ROCK" to "Rock").forEach { (id, name) ->
+            add("ContentIdGenre", mutableMapOf("id" to id, "name" to name))
+        }
     }
 
     fun of(type: String): MutableList<MutableMap<String, Any?>> = records.getOrPut(type) { ArrayList() }
