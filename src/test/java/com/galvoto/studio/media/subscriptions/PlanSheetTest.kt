@@ -1,0 +1,44 @@
+package com.galvoto.studio.media.subscriptions
+
+import android.widget.TextView
+import com.galvoto.studio.media.subscriptions.fragments.NewGalvoToSubscriptionFragment
+import com.galvoto.studio.media.subscriptions.models.SubscriptionDuration
+import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
+import com.galvoto.testing.ScreenKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Subscriptions (job 32): the plan sheet after the onboarding shows the catalogue's paid plan at its Play price, and
+ * buying the chosen plan ends unpaid — Play's billing (the stand-in) cancels it, nothing is recorded, the plan stays free.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlanSheetTest : ScreenKit() {
+    @Test
+    fun choosingAPlanEndsUnpaid() {
+        val cancelled = mutableListOf<String>()
+        val recording = mutableListOf<Boolean>()
+        GalvoToSubscriptionsStore.onPurchaseCanceled.subscribe { cancelled.add(it) }
+        GalvoToSubscriptionsStore.onPurchaseLoading.subscribe { recording.add(it) }
+        val main = signIn()
+        val sheet = await { fragments(main.get()).filterIsInstance<NewGalvoToSubscriptionFragment>().firstOrNull()?.view?.rootView }
+        find(sheet) { it is TextView && it.text.toString() == "Growth" }
+        assertTrue(texts(sheet).toString(), "$99.99" in texts(sheet))
+
+        tap(sheet, "Growth")
+        find(sheet) { it is TextView && it.text.toString().endsWith("$99.99 per year") }
+        // What the sheet's buy button launches once the backend has answered the plan change's proration.
+        val store = GalvoToSubscriptionsStore.getInstance()
+        val plan = store.productsToCompare.first { it.id == "Growth" }.plans!!.getValue(SubscriptionDuration.YEARLY)
+        store.launchPurchaseSubscription(store.getProductDetails(plan.id)!!, main.get(), plan)
+        await { cancelled.firstOrNull() }
+        assertEquals(emptyList<Boolean>(), recording)
+        assertTrue(store.subscriptionInfo.subscriptionsPurchases.isEmpty())
+        assertTrue(texts(sheet).toString(), texts(sheet).any { it.endsWith("Free active plan") })
+    }
+}
