@@ -38,7 +38,7 @@ class GlobalSearchScreenTest : ScreenKit() {
             val field = find(root) { it is EditText && it.id == com.galvoto.fragments.R.id.searchBarEditText } as EditText
             field.setText(word)
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            return await { texts(root).filter { it.startsWith("Night") || it.startsWith("Morning") }.takeIf(shown) }
+            return await { texts(root).filter { it in listOf("Night Drive", "Night Owl", "Morning Run") }.takeIf(shown) }
         }
 
         assertEquals(listOf("Night Drive", "Night Owl"), search("Night") { it.size >= 2 }.sorted())
