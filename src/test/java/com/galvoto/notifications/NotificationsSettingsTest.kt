@@ -53,4 +53,17 @@ class NotificationsSettingsTest {
     fun `the notifications list refuses to load without page params`() {
         NotificationsStore().fetchDataAsyncSingle()
     }
+
+    @Test
+    fun `a notification setting switched off reads back off, the others stay on`() {
+        StandInBackend.signIn("switcher")
+        val store = NotificationsStore(SuperParams())
+        val sales = store.getNotificationsSettingsByApp().blockingGet().first { it.settings.size > 1 }
+        val email = sales.settings.first().apply { enabled = false }
+
+        store.updateNotificationSettings(sales, email).blockingGet()
+        val again = store.getNotificationsSettingsByApp().blockingGet().first { it.notificationSettingsType == sales.notificationSettingsType }
+
+        assertEquals(listOf(false) + List(again.settings.size - 1) { true }, again.settings.map { it.enabled })
+    }
 }

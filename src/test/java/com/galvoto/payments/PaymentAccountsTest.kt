@@ -29,7 +29,10 @@ class PaymentAccountsTest {
         val store = PaymentsWrapper.getPaymentsRequestStore()
 
         val (accounts, _) = store.getPaymentAccountInfo().blockingGet()
-        store.connectPaypal("https://studio.example/paypal/connect").blockingGet()
+        val page = java.net.URL(store.connectPaypal("https://studio.example/paypal/connect").blockingGet()).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        // the connect page returns to the app's link as authorised
+        assertEquals("https://studio.example/paypal/connect?response_type=auth_successful", page.getHeaderField("Location"))
 
         assertEquals(false, accounts.paypalStatus.isConnected)
         assertTrue(store.disconnectPaypal().blockingGet())

@@ -57,6 +57,9 @@ class WalletStoreTest {
         val authorized = store.postAuthorizeOperation("secret", params.orderId, params.paymentId).blockingGet()
 
         assertEquals(params.orderId, authorized.orderId)
+        // the review shows the order's own amounts, and the balance before and after it, in its currency
+        assertEquals(listOf(25.0 to "USD", 25.0 to "USD", 0.0 to "USD", -25.0 to "USD"),
+            listOf(order.sourceAmount, order.targetAmount, order.initialBalance, order.finalBalance).map { it.amount to it.currency })
     }
 
     @Test
