@@ -31,7 +31,7 @@ class PlanSheetTest : ScreenKit() {
         assertTrue(texts(sheet).toString(), "$99.99" in texts(sheet))
 
         tap(sheet, "Growth")
-        find(sheet) { it is TextView && it.text.toString().endsWith("$99.99 per year") }
+        find(sheet) { it is TextView && "$99.99 per year" in it.text.toString() }
         // What the sheet's buy button launches once the backend has answered the plan change's proration.
         val store = GalvoToSubscriptionsStore.getInstance()
         val plan = store.productsToCompare.first { it.id == "Growth" }.plans!!.getValue(SubscriptionDuration.YEARLY)
@@ -39,6 +39,6 @@ class PlanSheetTest : ScreenKit() {
         await { cancelled.firstOrNull() }
         assertEquals(emptyList<Boolean>(), recording)
         assertTrue(store.subscriptionInfo.subscriptionsPurchases.isEmpty())
-        assertTrue(texts(sheet).toString(), texts(sheet).any { it.endsWith("Free active plan") })
+        assertTrue(texts(sheet).toString(), texts(sheet).any { "active plan is Free" in it })
     }
 }
