@@ -30,13 +30,20 @@ class BackendServer private constructor(private val server: HttpServer, private 
     private val anonymous = Store(null)
     /** Open subscriptions: the member's store, the subscription's payload, and how to send it an event. */
     private val subscriptions = java.util.concurrent.CopyOnWriteArrayList<Triple<Store, Map<String, Any?>, (Map<String, Any?>) -> Unit>>()
+    /** Ids of the records changed since they were created: a file PUT for them, a mutation naming them. */
+    private val changed = ConcurrentHashMap.newKeySet<String>()
 
     init {
-        // a subscription belongs to the member whose access token it carries (AsyncFnState(token))
+        // a subscription belongs to the member whose access token it carries (AsyncFnState(token)), or else to the one
+        // holding a record its variables name (AudioAsset(assetId)); one on a record changed before it began gets it at once
         @Suppress("UNCHECKED_CAST")
         front.subscribed = { payload, send ->
-            (((payload["variables"] as? Map<*, *>)?.get("token") as? String)?.let { accessTokens[it] })?.let { a ->
-                subscriptions += Triple(stores.getOrPut(a.id) { Store(a) }, payload as Map<String, Any?>, send)
+            val vars = payload["variables"] as? Map<*, *>
+            val ids = vars?.values?.filterIsInstance<String>().orEmpty()
+            ((vars?.get("token") as? String)?.let { accessTokens[it] }?.let { a -> stores.getOrPut(a.id) { Store(a) } }
+                ?: stores.values.firstOrNull { s -> synchronized(s) { ids.any { s.find(it) != null } } })?.let { store ->
+                subscriptions += Triple(store, payload as Map<String, Any?>, send)
+                if (vars?.get("token") == null && ids.any { it in changed }) send(graphQL.answer(payload, store))
             }
         }
     }
@@ -106,6 +113,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
                         @Suppress("UNCHECKED_CAST")
                         val request = (body as? Map<String, Any?>) ?: query
                         send(ex, 200, Json.write(graphQL.answer(request, store)))
+                        if ((request["query"] as? String)?.trimStart()?.startsWith("mutation") == true)
+                            tell(store, (request["variables"] as? Map<*, *>)?.values?.filterIsInstance<String>().orEmpty())
                         // work handed back through a callbackId is done once answered: its state goes to the member's subscriptions
                         if (GraphQL.callbackId(request["variables"]) != null) subscriptions.filter { it.first === store }.forEach { (_, payload, emit) ->
                             synchronized(store) { graphQL.event(payload, store, "AsyncFnState") }?.let(emit)
@@ -199,14 +208,24 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 store.files[id] = ex.requestHeaders.getFirst("Content-Type") to bytes
                 @Suppress("UNCHECKED_CAST")
                 store.find(id)?.let { asset -> (asset["file"] as? MutableMap<String, Any?>)?.put("size", bytes.size.toLong()) }
+                // the asset whose file is kept is ready (the server's processing is done at once)
+                store.find(id)?.set("assetStatus", "PUBLISHED")
             }
-            return send(ex, 200, "")
+            send(ex, 200, "")
+            return tell(store, listOf(id))
         }
         val file = stores.firstNotNullOfOrNull { s -> synchronized(s) { s.files[id] } }
             ?: return send(ex, 404, "")
         ex.responseHeaders["Content-Type"] = listOf(file.first ?: "application/octet-stream")
         ex.sendResponseHeaders(200, file.second.size.toLong())
         ex.responseBody.write(file.second)
+    }
+
+    /** A change to the records [ids] name goes to the member's subscriptions whose variables name one of them. */
+    private fun tell(store: Store, ids: Collection<String>) {
+        changed += ids
+        subscriptions.filter { (s, payload, _) -> s === store && (payload["variables"] as? Map<*, *>)?.values?.any { it in ids } == true &&
+            (payload["variables"] as? Map<*, *>)?.get("token") == null }.forEach { (_, payload, emit) -> emit(graphQL.answer(payload, store)) }
     }
 
     // ---- plumbing

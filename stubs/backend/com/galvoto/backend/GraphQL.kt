@@ -189,7 +189,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     @Suppress("UNCHECKED_CAST")
     private fun record(type: CompiledNamedType, selections: List<CompiledSelection>, value: Map<*, *>, container: Boolean, ctx: Ctx) =
-        obj(value["__typename"] as? String ?: concrete(type, selections), selections,
+        obj((type as? ObjectType)?.name ?: value["__typename"] as? String ?: concrete(type, selections), selections,
             Source(value as Map<String, Any?>, container), ctx)
 
     /**
@@ -200,7 +200,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val args = args(field, ctx)
         val types = holds(type, field.selections)
         if (ids(args).isNotEmpty() && !type.name.startsWith("Page_")) {
-            val found = types.flatMap { ctx.store.records[it] ?: emptyList() }.lastOrNull { matches(it, args, true) }
+            // a record of a kind named …X (AudioAsset) may be held as an X (the Asset an upload created)
+            val found = (types + ctx.store.records.keys.filter { type.name.endsWith(it) && type is ObjectType }).flatMap { ctx.store.records[it] ?: emptyList() }.lastOrNull { matches(it, args, true) }
                 ?: return if (notNull) zero(type, field, args, ctx) else null
             return record(type, field.selections, found, false, ctx)
         }
@@ -328,10 +329,10 @@ internal class GraphQL(private val baseUrl: () -> String) {
         } else if (name == "status" && type is EnumType) type.values.firstOrNull { it == "DRAFT" } ?: type.values.firstOrNull() // new objects start as drafts, or in their first status
         else if (name == "category" && type is EnumType) type.values.firstOrNull() // and in their enum's first category
         else if (parent == "Query" && type is EnumType && "NONE" in type.values) "NONE" else null // a root value unset: none (subscriptionOrigin)
-        // a map's zero is {}; a permission or a query's root flag (dsaEnabled) the store does not hold is not granted (false),
-        // but a create limit it doesn't hold (canCreateTrack) is none (null)
-        if (value == null) return if (notNull || type.name.startsWith("Map_") || (type.name == "Boolean" &&
-            (parent.endsWith("Permissions") || (parent == "Query" && !name.startsWith("canCreate"))))) zeroOf(type, ctx) else null
+        // a map's zero is {}; a permission, a query's root flag (dsaEnabled) or count (ineligibleAttachmentsForContract) the
+        // store does not hold is not granted (false) or none (0), but a create limit it doesn't hold (canCreateTrack) is null
+        if (value == null) return if (notNull || type.name.startsWith("Map_") || (type.name == "Boolean" && parent.endsWith("Permissions")) ||
+            (parent == "Query" && !name.startsWith("canCreate") && type.name in setOf("Boolean", "Int", "Long"))) zeroOf(type, ctx) else null
         if (type is EnumType || type.name == "Date" || type.name == "LocalDateTime")
             return value as? String ?: if (notNull) zeroScalar(type) else null
         if (value is Map<*, *> || value is List<*>) when (type.name) {
@@ -438,6 +439,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
             if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            // an invitation accepted or rejected takes the answered status enum's value for it (ACTIVE, REJECTED)
+            if (target != null && (verb.startsWith("accept") || verb.startsWith("reject"))) statuses(field, ctx)
+                .firstOrNull { it in if (verb.startsWith("accept")) listOf("ACCEPTED", "ACTIVE") else listOf("REJECTED", "DECLINED") }?.let { target["status"] = it }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
             // a profile sent (the onboarding's display name and username) is the member's
@@ -474,10 +478,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     /** The published value of the status enum that a mutation answers (an offer's is ACTIVE); PUBLISHED when it answers none. */
     private fun published(field: CompiledField, ctx: Ctx): String {
-        val status = fields(field.selections, concrete(named(field.type), field.selections), ctx)["status"]?.let { named(it.type) } as? EnumType
-        val values = status?.values.orEmpty()
+        val values = statuses(field, ctx)
         return if (values.isEmpty() || "PUBLISHED" in values) "PUBLISHED" else values.firstOrNull { it == "ACTIVE" } ?: "PUBLISHED"
     }
+
+    /** The values of the status enum that a mutation answers. */
+    private fun statuses(field: CompiledField, ctx: Ctx): List<String> =
+        (fields(field.selections, concrete(named(field.type), field.selections), ctx)["status"]?.let { named(it.type) } as? EnumType)?.values.orEmpty()
 
     /** markXAsRead(xId) consumes the X it names; markAllXsAsRead consumes every X and answers how many it marked. */
     private fun read(field: CompiledField, target: MutableMap<String, Any?>?, ctx: Ctx) {
@@ -558,6 +565,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         file["assetId"] = asset["id"]
         file["signedUrl"] = file["signedUrl"] ?: file["url"]
         target[what.replaceFirstChar { it.lowercase() }] = file
+        // what the server builds from an item's main file (a track's bundle of streams) is built at once
+        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file)
     }
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */
