@@ -162,7 +162,7 @@ class SoundKitFilesFragment: FormFragment() {
         //region File For Download
         fieldsMap[R.string.lb_upload_audio_files] = FormField.SectionCaptionField(R.string.lb_upload_audio_files, Section(LabelData(R.string.lb_upload_audio_files)))
         // The download file has no remove handler, so it can only be replaced.
-        fieldsMap[R.string.lb_file_for_download] = FilesFormField.UploadFileField(activity, filesForm.binaryAssetDataUploadFileForm, this::onUploadClick, null, false, rxDisposer = disposer, { })
+        fieldsMap[R.string.lb_file_for_download] = FilesFormField.UploadFileField(activity, filesForm.binaryAssetDataUploadFileForm, this::onUploadClick, null, true, rxDisposer = disposer, { })
         //endregion
 
         //region Samples
@@ -170,11 +170,11 @@ class SoundKitFilesFragment: FormFragment() {
         filesForm.getSamplesDataUploadFileForms()?.forEach {
             // Existing samples are keyed by their own form id, so each gets a separate row with
             // remove and play handlers.
-            fieldsMap[it.id] = FilesFormField.UploadFileField(activity, it, this::onUploadClick, this::onRemoveSample, false, rxDisposer = disposer, this::onPlaySample, false)
+            fieldsMap[it.id] = FilesFormField.UploadFileField(activity, it, this::onUploadClick, this::onRemoveSample, true, rxDisposer = disposer, this::onPlaySample, false)
         }
         //endregion
 
-        fieldsMap[R.string.lb_sample_audio] = FilesFormField.UploadFileField(activity, filesForm.newSampleDataUploadFileForm, this::onUploadClick, this::onRemoveSample, false, rxDisposer = disposer, { })
+        fieldsMap[R.string.lb_sample_audio] = FilesFormField.UploadFileField(activity, filesForm.newSampleDataUploadFileForm, this::onUploadClick, this::onRemoveSample, true, rxDisposer = disposer, { })
     }
 
     //region On Item Click
