@@ -35,6 +35,10 @@ internal object Catalogue {
         return (countries.firstOrNull { it["iso"] == iso } ?: countries.firstOrNull())?.get("currency")
     }
 
+    /** A plan change (a query naming the plan, planId) is resolved from the member's current subscription: none held, none to change. */
+    fun planChangeError(store: Store, vars: Map<String, Any?>): String? =
+        "USER_HAS_NO_SUBSCRIPTIONS".takeIf { vars["planId"] != null && store.records["ExposedCurrentSubscription"].isNullOrEmpty() }
+
     /** A producer product: the capabilities its plans provide (planCapability), its features and plans. */
     private fun product(store: Store, title: String, group: String, subTitle: String, capabilities: List<String>, paid: Boolean,
                         plans: List<Map<String, Any?>>) {

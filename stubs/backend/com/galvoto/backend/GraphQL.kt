@@ -37,6 +37,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
         @Suppress("UNCHECKED_CAST")
         val ctx = Ctx(store, body["variables"] as? Map<String, Any?> ?: emptyMap(), operation)
         synchronized(store) {
+            Catalogue.planChangeError(store, ctx.vars)?.let { return mapOf("errors" to listOf(mapOf("message" to it))) }
             return mapOf("data" to if (com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation))
                 mutation(root, ctx).also { // work handed back through a callbackId is done: its state is kept for the member
                     callbackId(ctx.vars)?.let { id -> store.add("AsyncFnState", mutableMapOf("callbackId" to id, "status" to "SUCCESS",

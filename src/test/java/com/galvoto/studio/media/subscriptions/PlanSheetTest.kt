@@ -2,7 +2,6 @@ package com.galvoto.studio.media.subscriptions
 
 import android.widget.TextView
 import com.galvoto.studio.media.subscriptions.fragments.NewGalvoToSubscriptionFragment
-import com.galvoto.studio.media.subscriptions.models.SubscriptionDuration
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
 import com.galvoto.testing.ScreenKit
 import org.junit.Assert.assertEquals
@@ -14,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Subscriptions (job 32): the plan sheet after the onboarding shows the catalogue's paid plan at its Play price, and
- * buying the chosen plan ends unpaid — Play's billing (the stand-in) cancels it, nothing is recorded, the plan stays free.
+ * its Subscribe button (the backend finds no subscription to prorate, so a new one is bought) ends unpaid — Play's
+ * billing (the stand-in) cancels it, nothing is recorded, the plan stays free.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,13 +32,10 @@ class PlanSheetTest : ScreenKit() {
 
         tap(sheet, "Growth")
         find(sheet) { it is TextView && "$99.99 per year" in it.text.toString() }
-        // What the sheet's buy button launches once the backend has answered the plan change's proration.
-        val store = GalvoToSubscriptionsStore.getInstance()
-        val plan = store.productsToCompare.first { it.id == "Growth" }.plans!!.getValue(SubscriptionDuration.YEARLY)
-        store.launchPurchaseSubscription(store.getProductDetails(plan.id)!!, main.get(), plan)
+        tap(sheet, "Subscribe")
         await { cancelled.firstOrNull() }
-        assertEquals(emptyList<Boolean>(), recording)
-        assertTrue(store.subscriptionInfo.subscriptionsPurchases.isEmpty())
+        assertEquals(emptyList<Boolean>(), recording) // no purchase to record (PostRecordSubscriptionFromGoogle)
+        assertTrue(GalvoToSubscriptionsStore.getInstance().subscriptionInfo.subscriptionsPurchases.isEmpty())
         assertTrue(texts(sheet).toString(), texts(sheet).any { "active plan is Free" in it })
     }
 }
