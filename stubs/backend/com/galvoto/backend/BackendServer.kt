@@ -1,6 +1,6 @@
 // Stand-in for the app's servers, which can't be had here: the GraphQL endpoint (GraphQL) and its subscriptions
 // socket (Front), the REST hosts of the Retrofit clients (Rest), file uploads (the PUT to the URL an uploaded asset
-// answers with), and the sign-in service (a plain login page that calls back with tokens, the oauth/token refresh,
+// answers with), the search service (Algolia, over HTTPS on a port behind the same address), and the sign-in service (a plain login page that calls back with tokens, the oauth/token refresh,
 // logout). It listens on 127.0.0.1 and keeps in memory, per signed-in member, what the app sends. The app reaches it
 // when the system property galvoto.backend holds its base URL, e.g. http://127.0.0.1:8080/.
 // Start: java -cp <app class path> com.galvoto.backend.BackendServer [port]   (default 8080)
@@ -48,7 +48,11 @@ class BackendServer private constructor(private val server: HttpServer, private 
         }
     }
 
+    /** Algolia's stand-in, on its own HTTPS port behind the front; its index holds every member's store. */
+    private val algolia = Algolia { accounts.values.map { (a, _) -> stores.getOrPut(a.id) { Store(a) } } }.also { front.tls = { it.port } }
+
     fun stop() {
+        algolia.stop()
         front.close()
         server.stop(0)
     }

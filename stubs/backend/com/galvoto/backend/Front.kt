@@ -22,6 +22,9 @@ internal class Front(port: Int, private val behind: Int) {
     /** Told of each subscription started: its payload {operationName, query, variables}, and how to send it an event. */
     var subscribed: ((Map<*, *>, (Map<String, Any?>) -> Unit) -> Unit)? = null
 
+    /** The HTTPS port behind (Algolia), which a connection that opens with a TLS handshake is handed to as it is. */
+    var tls: (() -> Int)? = null
+
     init {
         thread(isDaemon = true, name = "backend-front") {
             while (!socket.isClosed) {
@@ -34,7 +37,13 @@ internal class Front(port: Int, private val behind: Int) {
     fun close() = socket.close()
 
     private fun serve(client: Socket) {
-        val input = client.getInputStream()
+        val input = java.io.BufferedInputStream(client.getInputStream()).apply { mark(1) }
+        val handshake = input.read() == 0x16
+        input.reset()
+        tls?.takeIf { handshake }?.let { port -> return Socket(InetAddress.getLoopbackAddress(), port()).use { server ->
+            thread(isDaemon = true, name = "backend-tls") { runCatching { input.copyTo(server.getOutputStream()) }; runCatching { server.shutdownOutput() } }
+            server.getInputStream().copyTo(client.getOutputStream())
+        } }
         val head = head(input) ?: return
         val headers = head.lines().drop(1).filter { ':' in it }
             .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }

@@ -12,6 +12,7 @@ import com.galvoto.api.search.models.SearchType
 import com.galvoto.api.search.models.SortType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Searches of the marketplace index: results of one kind (searchType) for a keyword and filters,
@@ -42,10 +43,10 @@ class AlgoliaRequests private constructor() {
     private val client: Client = Client(ApiConfig.Algolia.applicationID, ApiConfig.Algolia.APIKey)
 
     /**
-     * One index per order, named after the environment's index.
+     * One index per order, named after the environment's index; under the galvoto.backend setting, on its host:port.
      */
     private fun getIndex(indexType: AlgoliaIndexType): Index =
-        client.getIndex("${BuildConfig.ALGOLIA_INDEX_SERVER}${indexType.value}")
+        client.apply { System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { setHosts("${it.host}:${it.port}") } }.getIndex("${BuildConfig.ALGOLIA_INDEX_SERVER}${indexType.value}")
 
     /**
      * searchKeyword is what the user typed, currentSearchWord the word the results stand for;

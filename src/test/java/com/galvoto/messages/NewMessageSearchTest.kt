@@ -1,0 +1,40 @@
+package com.galvoto.messages
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.galvoto.studio.messages.MessagesNavDialogFragment
+import com.galvoto.studio.messages.NewMessageFragment
+import com.galvoto.testing.ScreenKit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Messages → new message (issues 18 and 24, item 4): the recipient search goes, under the galvoto.backend setting, to the
+ * stand-in's Algolia, which lists the other members; a typed name narrows them to the one it names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewMessageSearchTest : ScreenKit() {
+
+    @Test
+    fun `a recipient is found by name`() {
+        backend.signIn("nightbeat", "secret")
+        backend.signIn("daylight", "secret")
+        val main = signIn()
+        val root = main.get().window.decorView
+        root.findViewById<View>(com.galvoto.studio.R.id.overviewMessageButton).performClick()
+        find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
+        val list = await { fragments(main.get()).filterIsInstance<NewMessageFragment>().firstOrNull()?.view }
+        val dialog = fragments(main.get()).filterIsInstance<MessagesNavDialogFragment>().single().dialog!!.window!!.decorView
+        find(list) { it is TextView && it.text.toString() == "daylight" }
+
+        find(dialog) { it.id == com.galvoto.fragments.R.id.actionSearch }.performClick()
+        (find(dialog) { it.id == com.galvoto.fragments.R.id.searchBarEditText } as EditText).setText("night")
+        val shown = await { texts(list).takeIf { "nightbeat" in it && "daylight" !in it } }
+        assertEquals(listOf("nightbeat"), shown)
+    }
+}
