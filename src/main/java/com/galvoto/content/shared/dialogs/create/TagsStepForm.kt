@@ -67,7 +67,7 @@ data class TagsStepForm(
             id = R.string.lb_tags,
             dataInputEditForm = DataInputEditForm(
                 hint = LabelData(R.string.lb_type),
-                minHeight = 25
+                minLength = 25
             ),
             titleMessage = LabelData(R.string.lb_tags),
             addButtonState = if (tags.size < 3) AddButtonState.ENABLE else AddButtonState.DISABLE
