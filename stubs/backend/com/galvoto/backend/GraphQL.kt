@@ -168,7 +168,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 val t = type as CompiledNamedType
                 when {
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
-                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
+                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
@@ -206,7 +206,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
             return record(type, field.selections, found, false, ctx)
         }
         if (source.container || type.name in IDENTITY_TYPES) {
-            types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }?.let {
+            // a default one (defaultTrackList) is the one kept as default
+            types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull { r -> !field.name.startsWith("default") || r["default"] == true } }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)
             }
             // a session the app asks for (the identity check's) is one of the stand-in's own
@@ -219,11 +220,18 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 holdsContent(field.selections, ctx, 0))
                 zero(type, field, args, ctx) else null
         }
-        // a page the record doesn't hold (a new tracklist's assets) is an empty one
-        if (type.name.startsWith("Page_")) return obj(concrete(type, field.selections), field.selections,
-            Source(emptyMap(), false, mutableMapOf("__total" to 0)), ctx)
-        // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's
-        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")), false, ctx)
+        // a page the record doesn't hold (a tracklist's assets) is of the records that name it, one page of them
+        if (type.name.startsWith("Page_")) {
+            val content = fields(field.selections, concrete(type, field.selections), ctx)["content"]
+            val items = content?.let { related(named(it.type), it.selections, source.record, ctx) }.orEmpty()
+            val size = (args["size"] as? Number)?.toInt() ?: 0
+            return obj(concrete(type, field.selections), field.selections, Source(mapOf("content" to
+                if (size > 0) items.drop(((args["page"] as? Number)?.toInt() ?: 0) * size).take(size) else items), false, args + ("__total" to items.size)), ctx)
+        }
+        // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's;
+        // its itemCount is how many assets it keeps (a tracklist's TrackListAssets)
+        if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")) +
+            ("itemCount" to ctx.store.records["${source.record?.get("__typename")}Asset"].orEmpty().count { a -> a.any { (k, v) -> k.endsWith("Id") && v == source.record?.get("id") } }), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
 
@@ -307,6 +315,14 @@ internal class GraphQL(private val baseUrl: () -> String) {
             is String -> held.toString().contains(value, ignoreCase = true)
             else -> value.toString() == held.toString()
         }
+    }
+
+    /** A flag about a record that an argument names (a track's addedToTrackList(trackListId)): whether a held record names both. */
+    private fun linked(field: CompiledField, type: CompiledNamedType, record: Map<String, Any?>?, ctx: Ctx): Boolean? {
+        val other = ids(args(field, ctx)).map { it.toString() }
+        if (type.name != "Boolean" || other.isEmpty() || record == null) return null
+        val own = listOfNotNull(record["id"], record["v2Id"]).map { it.toString() }
+        return ctx.store.records.values.flatten().any { r -> r !== record && r.values.any { it?.toString() in own } && r.values.any { it?.toString() in other } }
     }
 
     /** Objects of the item's type that name the parent's id in one of their …Id fields. */
@@ -408,12 +424,18 @@ internal class GraphQL(private val baseUrl: () -> String) {
         val objectType = !isLeaf(type)
         val types = if (objectType) holds(type, field.selections) else null
         val target: MutableMap<String, Any?>?
+        var added: Pair<List<MutableMap<String, Any?>>, List<MutableMap<String, Any?>>>? = null
         if (DELETES.any { it in verb } && !verb.startsWith("un")) {
-            target = ids.mapNotNull { ctx.store.remove(it) }.firstOrNull()?.let { gone ->
+            // a record taken out of a parent (removeTrackListAsset(trackId, trackListId)) takes out the asset that links them
+            val links = assets(args, ctx, false)?.second?.takeIf { it.isNotEmpty() }
+            target = (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
                 // a record deleted from under a parent answers the parent (its …Id names it) when that is what is asked for
                 if (types == null || gone["__typename"] in types) gone else gone.entries.firstNotNullOfOrNull { (k, v) ->
                     if (k != "id" && k.endsWith("Id")) ctx.store.find(v, types) else null } ?: gone
             }
+        } else if (CREATES.any { verb.startsWith(it) || verb.startsWith("bulk$it") } && assets(args, ctx).also { added = it } != null) {
+            // an add of records to parents that keep assets answers the assets when asked for, else the parent
+            target = added!!.second.firstOrNull { types?.contains(it["__typename"]) == true } ?: added!!.first.first()
         } else if (objectType && CREATES.any { verb.startsWith(it) } &&
             inputTypes(field, ctx)?.firstOrNull { it !in types!! }?.let { own -> child(own, ids, types!!, args, ctx) } != null) {
             // a create whose input is of another type than its answer, under a parent its ids name, answers the parent
@@ -439,9 +461,17 @@ internal class GraphQL(private val baseUrl: () -> String) {
             if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            // setDefaultX(xId) keeps the X it names as the default one of its kind
+            if (target != null && verb.startsWith("setdefault")) ctx.store.of(target["__typename"] as String).forEach { it["default"] = it === target }
             // an invitation accepted or rejected takes the answered status enum's value for it (ACTIVE, REJECTED)
             if (target != null && (verb.startsWith("accept") || verb.startsWith("reject"))) statuses(field, ctx)
                 .firstOrNull { it in if (verb.startsWith("accept")) listOf("ACCEPTED", "ACTIVE") else listOf("REJECTED", "DECLINED") }?.let { target["status"] = it }
+            // a status command sent (PAUSE, RESUME, END) is kept as the state it leads to in the record's status enum
+            // (PAUSED, ACTIVE, FINALIZED), on every record of that id
+            val sent = target?.get("status") as? String
+            val states = target?.let { statusesOf(it["__typename"] as String) }.orEmpty()
+            if (sent != null && states.isNotEmpty() && sent !in states) (states.firstOrNull { it.startsWith(sent) } ?: LEADS[sent]?.firstOrNull { it in states })
+                ?.let { state -> ctx.store.records.values.flatten().filter { it["id"] == target!!["id"] }.forEach { it["status"] = state } }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
             // a profile sent (the onboarding's display name and username) is the member's
@@ -470,6 +500,21 @@ internal class GraphQL(private val baseUrl: () -> String) {
         else node.values.forEach { spread(it, keys, values, now) }
     }
 
+    /**
+     * An add naming held parents that keep assets (a TrackList its TrackListAssets) and held records of another kind
+     * (addTrackListAsset(trackListId, trackId), bulkAddTracksToTrackLists(trackListIds, trackIds)) keeps each record as an
+     * asset of each parent, {trackListId, track}, once ([keep] false: only those held): the parents and their assets.
+     */
+    private fun assets(args: Map<String, Any?>, ctx: Ctx, keep: Boolean = true): Pair<List<MutableMap<String, Any?>>, List<MutableMap<String, Any?>>>? {
+        val named = args.filterKeys { it.endsWith("Id") || it.endsWith("Ids") }.map { (k, v) ->
+            k.removeSuffix("s") to (v as? List<*> ?: listOf(v)).mapNotNull { ctx.store.find(it) } }
+        val (parentKey, parents) = named.firstOrNull { (_, held) -> held.isNotEmpty() && held.all { "${it["__typename"]}Asset" in schemaTypes } } ?: return null
+        val (childKey, children) = named.firstOrNull { (k, held) -> k != parentKey && held.isNotEmpty() } ?: return null
+        val child = childKey.removeSuffix("Id")
+        return parents to parents.flatMap { p -> children.mapNotNull { c -> "${p["__typename"]}Asset".let { type ->
+            ctx.store.of(type).firstOrNull { it[parentKey] == p["id"] && it[child] == c["id"] } ?: if (keep) ctx.store.add(type, mutableMapOf(parentKey to p["id"], child to c["id"])) else null } } }
+    }
+
     /** Adds a record of type [own] under the parent of [types] that [ids] name (addDistributionTrack(albumId, track)). */
     private fun child(own: String, ids: List<Any>, types: Set<String>, args: Map<String, Any?>, ctx: Ctx): Map<String, Any?>? {
         if (ids.none { ctx.store.find(it, types) != null }) return null
@@ -485,6 +530,11 @@ internal class GraphQL(private val baseUrl: () -> String) {
     /** The values of the status enum that a mutation answers. */
     private fun statuses(field: CompiledField, ctx: Ctx): List<String> =
         (fields(field.selections, concrete(named(field.type), field.selections), ctx)["status"]?.let { named(it.type) } as? EnumType)?.values.orEmpty()
+
+    /** The values of the status enum of a type (CampaignStatus for an ExposedDashboardCampaign), named for the longest end of its name. */
+    private fun statusesOf(typename: String): List<String> = typename.indices.filter { typename[it].isUpperCase() }.firstNotNullOfOrNull { i ->
+        runCatching { Class.forName("com.galvoto.type.${typename.substring(i)}Status").getField("Companion").get(null)
+            .let { it.javaClass.getMethod("getType").invoke(it) as EnumType }.values }.getOrNull() }.orEmpty()
 
     /** markXAsRead(xId) consumes the X it names; markAllXsAsRead consumes every X and answers how many it marked. */
     private fun read(field: CompiledField, target: MutableMap<String, Any?>?, ctx: Ctx) {
@@ -621,6 +671,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
         /** The types that are the signed-in member: their names and ids answer that member's. */
         val IDENTITY_TYPES = setOf("Member", "Profile", "Account", "User", "Details")
+        /** The states a status command leads to where the status enum has none named for it (RESUME: ACTIVE). */
+        private val LEADS = mapOf("RESUME" to listOf("ACTIVE"), "END" to listOf("FINALIZED", "STOPPED"))
         private val DELETES = listOf("delete", "remove", "archive")
         private val CREATES = listOf("add", "create", "new", "upload", "duplicate", "copy")
         /** The seller onboarding's steps, in the order the backend leads through them: (its mutation's name part, step). */

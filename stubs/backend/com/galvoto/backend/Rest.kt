@@ -51,7 +51,7 @@ internal class Rest {
                     // unread=true: the items the member hasn't read
                     if (query["unread"] == "true" && l is List<*>) l.filter { unread(it, store.account?.id) } else l
                 } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)
-                verb == "DELETE" -> (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
+                verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
@@ -152,6 +152,13 @@ internal class Rest {
         }
         val thing = name.removeSuffix("s") + "/"
         return store.rest.filterKeys { it.startsWith(thing) && it.removePrefix(thing).toLongOrNull() != null }.values.toList().ifEmpty { null }
+    }
+
+    /** The child of [path] that a DELETE's body names by id ({coupon_code_id: 7}: <path>/7), dropped alone; the path's latest goes with it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun named(store: Store, path: String, body: Any?): Any? {
+        val id = (body as? Map<String, Any?>)?.entries?.firstOrNull { (k, v) -> (k == "id" || k.endsWith("_id")) && v is Number }?.value as? Number ?: return null
+        return store.rest.remove("$path/${id.toLong()}")?.also { gone -> if (store.rest[path] == gone) store.rest.remove(path) }
     }
 
     /** A body kept in its group (<path>/<group>/<id>) dropped by its own path; the group goes when it empties. */

@@ -119,11 +119,12 @@ class CollaborationDetailsFragment : SuperDetailsFragment() {
                         store.resendCollaboration(id)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                { message ->
+                                {
+                                    // the answer is the invitation's id, not a text to show
                                     ToastMessageManager.instance.showMessage(
                                         context,
                                         activity?.getCoordinatorLayout(),
-                                        ToastMessageBuilderHelper.successMessageBuilder.setTitle(message)
+                                        ToastMessageBuilderHelper.successMessageBuilder.setTitle(com.galvoto.translations.R.string.lb_sent)
                                     )
                                     loadScreen()
                                 },
