@@ -33,7 +33,11 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /** Ids of the records changed since they were created: a file PUT for them, a mutation naming them. */
     private val changed = ConcurrentHashMap.newKeySet<String>()
 
+    /** The realtime notices' socket (Realtime) takes the tokens that REST activity/auth issued. */
+    private val realtime = Realtime { token -> stores.values.any { s -> synchronized(s) { s.rest.any { (k, v) -> k.endsWith("activity/auth") && (v as? Map<*, *>)?.get("token") == token } } } }
+
     init {
+        front.realtime = realtime::connect
         // a subscription belongs to the member whose access token it carries (AsyncFnState(token)), or else to the one
         // holding a record its variables name (AudioAsset(assetId)); one on a record changed before it began gets it at once
         @Suppress("UNCHECKED_CAST")
@@ -136,6 +140,10 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     val answer = rest.answer(verb, path, body, store, query)
                         ?: return send(ex, 404, Json.write(mapOf("status" to 404, "message" to "No endpoint $verb $path")))
                     send(ex, 200, Json.write(answer))
+                    // a message sent to a thread's users (the answer's data) is a notice on the message channel of each who hasn't read it
+                    val sent = (answer as? Map<*, *>)?.let { it["data"] as? Map<*, *> ?: it }
+                    if (verb == "POST") (sent?.get("users") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                        .filter { it["consumed"] == false }.forEach { realtime.publish("message:member:${it["userId"]}", "message", sent) }
                 }
             }
         } catch (t: Throwable) {
@@ -210,6 +218,9 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 store.find(id)?.let { asset -> (asset["file"] as? MutableMap<String, Any?>)?.put("size", bytes.size.toLong()) }
                 // the asset whose file is kept is ready (the server's processing is done at once)
                 store.find(id)?.set("assetStatus", "PUBLISHED")
+                // the kept upload is a notice on its member's operational channel, the asset in its REST form (id, file)
+                store.find(id)?.let { asset -> store.account?.let { realtime.publish("operational:member:${it.id}", "operation", mapOf("action" to "UPLOAD_COMPLETED",
+                    "data" to mapOf("id" to id, "created" to asset["created"], "file" to (asset["file"] as? Map<*, *>).orEmpty().filterKeys { k -> k in listOf("name", "url", "size") } + ("id" to id)))) } }
             }
             send(ex, 200, "")
             return tell(store, listOf(id))

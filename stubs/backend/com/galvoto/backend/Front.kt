@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (part of the stand-in server, see BackendServer): the listening socket. A
 // websocket upgrade (the Apollo subscriptions socket, …/graphqlws) is answered here with the graphql-ws protocol:
 // subscriptions are acknowledged and stay open, and get the events the server behind publishes to them. Every
+// other at "/" is a realtime connection, whose messages (text, or the same JSON in binary frames) go to [realtime] (see Realtime). Every
 // other request is passed to the HTTP server behind, one request per connection.
 package com.galvoto.backend
 
@@ -22,6 +23,9 @@ internal class Front(port: Int, private val behind: Int) {
     /** Told of each subscription started: its payload {operationName, query, variables}, and how to send it an event. */
     var subscribed: ((Map<*, *>, (Map<String, Any?>) -> Unit) -> Unit)? = null
 
+    /** Told of each realtime connection (a websocket at "/"): its query and how to send it a message; answers what takes its messages (false: it ends). */
+    var realtime: ((Map<String, String>, (Map<String, Any?>) -> Unit) -> (Map<*, *>) -> Boolean)? = null
+
     init {
         thread(isDaemon = true, name = "backend-front") {
             while (!socket.isClosed) {
@@ -38,7 +42,7 @@ internal class Front(port: Int, private val behind: Int) {
         val head = head(input) ?: return
         val headers = head.lines().drop(1).filter { ':' in it }
             .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
-        if (headers["upgrade"].equals("websocket", ignoreCase = true)) return webSocket(client, input, headers)
+        if (headers["upgrade"].equals("websocket", ignoreCase = true)) return webSocket(client, input, headers, head.substringBefore("\r\n").split(' ').getOrElse(1) { "" })
         Socket(InetAddress.getLoopbackAddress(), behind).use { server ->
             val toServer = server.getOutputStream()
             toServer.write(close(head).toByteArray(Charsets.ISO_8859_1))
@@ -84,7 +88,7 @@ internal class Front(port: Int, private val behind: Int) {
 
     // ---- websocket
 
-    private fun webSocket(client: Socket, input: InputStream, headers: Map<String, String>) {
+    private fun webSocket(client: Socket, input: InputStream, headers: Map<String, String>, target: String) {
         val key = headers["sec-websocket-key"] ?: return
         val accept = Base64.getEncoder().encodeToString(
             MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
@@ -95,13 +99,16 @@ internal class Front(port: Int, private val behind: Int) {
             .toByteArray(Charsets.ISO_8859_1))
         out.flush()
         val open = HashSet<String>()
+        val realtime = if (target.substringBefore('?') != "/") null else realtime?.invoke(target.substringAfter('?', "").split('&')
+            .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }) { text(out, it) }
         while (true) {
             val (opcode, payload) = frame(input) ?: return
             when (opcode) {
                 0x8 -> { send(out, 0x8, payload); return }
                 0x9 -> send(out, 0xA, payload)
-                0x1 -> {
+                0x1, 0x2 -> {
                     val message = runCatching { Json.parse(String(payload, Charsets.UTF_8)) as? Map<*, *> }.getOrNull() ?: continue
+                    if (realtime != null) if (realtime(message)) continue else { send(out, 0x8, ByteArray(0)); return }
                     val id = message["id"]?.toString()
                     when (message["type"]) {
                         "connection_init" -> text(out, mapOf("type" to "connection_ack"))

@@ -20,6 +20,7 @@ import com.galvoto.models.messages.Message
 import io.ably.lib.realtime.AblyRealtime
 import io.ably.lib.realtime.ConnectionState
 import io.ably.lib.realtime.ConnectionStateListener
+import io.ably.lib.types.ClientOptions
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -28,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class WebSocketManager(private val mainUser: SuperMainUser) {
 
@@ -171,7 +173,13 @@ class WebSocketManager(private val mainUser: SuperMainUser) {
         disconnect()
         // create instance of AblyRealtime using a token or key with minimal capability
         // fetched from your server.
-        client = AblyRealtime(token.token)
+        // Under the galvoto.backend setting the stand-in serves the realtime socket (JSON, no TLS, no fallback hosts).
+        client = System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { to ->
+            AblyRealtime(ClientOptions(token.token).apply {
+                realtimeHost = to.host; restHost = to.host; port = to.port; tlsPort = to.port
+                tls = false; useBinaryProtocol = false; fallbackHosts = arrayOf()
+            })
+        } ?: AblyRealtime(token.token)
         client!!.connection.on { change: ConnectionStateListener.ConnectionStateChange? ->
             when (change?.current) {
                 ConnectionState.initialized ->
