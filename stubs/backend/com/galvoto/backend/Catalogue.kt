@@ -24,7 +24,8 @@ internal object Catalogue {
                 "soundKit" to mutableMapOf("permissions" to mutableMapOf("isEligibleForProKits" to false, "canUse" to false)))))
         product(store, "Free", "FREE_PRODUCER", "Start selling your beats", emptyList(), false, listOf(plan("free", "MONTH", 0.0, 0.0, true)))
         product(store, "Growth", "GROWTH", "Grow your business", listOf("DISCOUNT_AND_COUPONS", "CONTENT_ID", "CUSTOMERS_HISTORY",
-            "SALES_HISTORY", "STATISTICS_HISTORY", "SOUNDKIT_UPLOADS", "TRACK_STEMS_UPLOADS", "PRO_PAGE"), true,
+            "SALES_HISTORY", "STATISTICS_HISTORY", "SOUNDKIT_UPLOADS", "TRACK_STEMS_UPLOADS", "PRO_PAGE", "PUBLISHING", "LICENSE_AGREEMENTS",
+            "TRACK_UPLOADS"), true,
             listOf(plan("growth.monthly", "MONTH", 9.99, 9.99, false), plan("growth.yearly", "YEAR", 99.99, 8.33, false)))
     }
 

@@ -1,9 +1,10 @@
 package com.galvoto.studio.media.subscriptions
 
 import android.widget.TextView
+import com.galvoto.studio.media.subscriptions.fragments.CompareSubscriptionPlansFragment
 import com.galvoto.studio.media.subscriptions.fragments.NewGalvoToSubscriptionFragment
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
-import com.galvoto.testing.ScreenKit
+import com.galvoto.testing.DeepScreenKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +15,12 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Subscriptions (job 32): the plan sheet after the onboarding shows the catalogue's paid plan at its Play price, and
  * its Subscribe button (the backend finds no subscription to prorate, so a new one is bought) ends unpaid — Play's
- * billing (the stand-in) cancels it, nothing is recorded, the plan stays free.
+ * billing (the stand-in) cancels it, nothing is recorded, the plan stays free. Compare plans, from the plan's card, shows
+ * the catalogue's features; Account → Subscription still shows the free plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PlanSheetTest : ScreenKit() {
+class PlanSheetTest : DeepScreenKit() {
     @Test
     fun choosingAPlanEndsUnpaid() {
         val cancelled = mutableListOf<String>()
@@ -37,5 +39,16 @@ class PlanSheetTest : ScreenKit() {
         assertEquals(emptyList<Boolean>(), recording) // no purchase to record (PostRecordSubscriptionFromGoogle)
         assertTrue(GalvoToSubscriptionsStore.getInstance().subscriptionInfo.subscriptionsPurchases.isEmpty())
         assertTrue(texts(sheet).toString(), texts(sheet).any { "active plan is Free" in it })
+
+        tap(sheet, "Compare plans")
+        val compare = await { fragments(main.get()).filterIsInstance<CompareSubscriptionPlansFragment>().firstOrNull()?.view }
+        find(compare) { it is TextView && it.text.toString() == "Unlimited" }
+        assertTrue(texts(compare).toString(), texts(compare).containsAll(listOf("Free", "Growth", "Track uploads", "10")))
+
+        more(main)
+        tap(main.get().window.decorView, "Account")
+        tap(main.get().window.decorView, "Subscription")
+        find(main.get().window.decorView) { it is TextView && it.text.toString() == "Upgrade now" }
+        assertTrue(texts(main.get().window.decorView).toString(), "Free" in texts(main.get().window.decorView))
     }
 }
