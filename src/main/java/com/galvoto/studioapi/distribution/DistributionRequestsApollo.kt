@@ -330,13 +330,12 @@ class DistributionRequestsApollo private constructor() {
         }
 
         /**
-         * The track input is always a fresh empty DistributionTrackInput, so createParams.track is
-         * never read here and only albumId has to be set. The result is the enclosing album, not
-         * the new track.
+         * Both albumId and track have to be set. The result is the enclosing album, not the new
+         * track.
          */
         fun createDistributionTrack(createParams: CreateParams): Single<DistributionAlbumFragment> {
             return instance.apolloClient.mutationRx2(
-                CreateDistributionTrackMutation(createParams.albumId, DistributionTrackInput())
+                CreateDistributionTrackMutation(createParams.albumId, createParams.track)
             ) { r ->
                 r.addDistributionTrack?.distributionAlbumFragment?: throw ParsingException.decodingException(r.toString(), "distributionAlbumFragment is null")
             }

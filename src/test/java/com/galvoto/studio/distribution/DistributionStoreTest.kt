@@ -1,6 +1,7 @@
 package com.galvoto.studio.distribution
 
 import com.galvoto.studio.distribution.models.DistributionAlbumForm
+import com.galvoto.studio.distribution.models.DistributionTrackForm
 import com.galvoto.studio.distribution.stores.DistributionStore
 import com.galvoto.studioapi.distribution.DistributionRequestsApollo
 import com.galvoto.testing.StandInBackend
@@ -50,5 +51,21 @@ class DistributionStoreTest {
             .fetchDataAsyncSingle().blockingGet()
 
         assertEquals(listOf(kept), listed.map { it.id })
+    }
+
+    @Test
+    fun `a release holds two tracks added to it, and one deleted leaves the other`() {
+        StandInBackend.signIn("releaser")
+        val store = DistributionStore()
+        val album = store.createAlbum(DistributionAlbumForm()).blockingGet().id!!
+
+        store.createTrack(album, DistributionTrackForm(title = "One")).blockingGet()
+        val both = store.createTrack(album, DistributionTrackForm(title = "Two")).blockingGet().distributionTracks
+        val (_, deleted) = store.deleteTrack(both.first { it.title == "One" }.id!!).blockingGet()
+        val left = store.fetchAlbumTracks(album).blockingGet()
+
+        assertEquals(listOf("One", "Two"), both.map { it.title })
+        assertEquals(true, deleted)
+        assertEquals(listOf(both.first { it.title == "Two" }.id), left.map { it.id })
     }
 }
