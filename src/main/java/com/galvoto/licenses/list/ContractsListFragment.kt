@@ -54,7 +54,7 @@ class ContractsListFragment : FilteredFragment<ContractReview, ContractStorePara
     override val tagName: String = TAG
     override val propertyName: String = NAME
     override val mainLayoutIDs: Array<Int> = arrayOf(ContractItemHolder.LAYOUT_ID)
-    override val mainLayout = Layouts.SIMPLE
+    override val mainLayout = Layouts.PULL_REFRESH_PLUS
 
     private val contractType: ContractType
         get() = arguments?.getString(KEY_TYPE)?.let { ContractType.valueOf(it) } ?: ContractType.TRACK
