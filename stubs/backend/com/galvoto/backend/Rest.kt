@@ -48,8 +48,11 @@ internal class Rest {
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
             val source: Any? = when {
                 read -> if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
-                    // unread=true: the items the member hasn't read
-                    if (query["unread"] == "true" && l is List<*>) l.filter { unread(it, store.account?.id) } else l
+                    // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
+                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l as List<Any?>) { items, (k, v) ->
+                        if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
+                        else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
+                    }, query)
                 } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
@@ -78,6 +81,19 @@ internal class Rest {
             }
             return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
         }
+    }
+
+    /** One page of a list (the query's page and size) that knows the whole list's count. */
+    private class Page(val items: List<Any?>, val total: Int, val number: Int, val pageSize: Int) : AbstractList<Any?>() {
+        override val size get() = items.size
+        override fun get(index: Int) = items[index]
+        val pages get() = (total + pageSize - 1) / pageSize
+    }
+
+    private fun page(list: List<Any?>, query: Map<String, String>): List<Any?> {
+        val size = query["size"]?.toIntOrNull()?.takeIf { it > 0 } ?: return list
+        val number = query["page"]?.toIntOrNull() ?: 0
+        return Page(list.drop(number * size).take(size), list.size, number, size)
     }
 
     /** Whether an item is unread by [member]: its own unread/read/consumed flag, or its member's entry (users: consumed) within. */
@@ -244,10 +260,12 @@ internal class Rest {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
             val value = held[name] ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
                 "data", "content" -> src
-                // a page of the list answered: all of it
-                "totalElements", "numberOfElements", "size" -> (src as? List<*>)?.size
-                "totalPages" -> (src as? List<*>)?.let { if (it.isEmpty()) 0 else 1 }
-                "first", "last" -> (src as? List<*>)?.let { true }
+                // a page of the list answered: its slice (page/size), else all of it
+                "totalElements", "numberOfElements", "size" -> (src as? Page)?.let { if (name == "totalElements") it.total
+                    else if (name == "size") it.pageSize else null } ?: (src as? List<*>)?.size
+                "totalPages" -> (src as? Page)?.pages ?: (src as? List<*>)?.let { if (it.isEmpty()) 0 else 1 }
+                "first", "last" -> (src as? Page)?.let { if (name == "first") it.number == 0 else it.number >= it.pages - 1 } ?: (src as? List<*>)?.let { true }
+                "number" -> (src as? Page)?.number
                 "list" -> src.takeIf { it is List<*> } // a list envelope's list
                 "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
                 // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
