@@ -9,15 +9,17 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class StandInSeed(private val backend: BackendServer, private val user: String) {
     private val store: Any
+    /** The member's id (what its entries in another party's data, a message's users, name). */
+    val memberId: Long
 
     init {
         backend.signIn(user, "secret")
         @Suppress("UNCHECKED_CAST")
         val account = (field("accounts") as Map<String, Pair<Any, String>>)[user.lowercase()]!!.first
-        val id = account.javaClass.getMethod("getId").invoke(account) as Long
+        memberId = account.javaClass.getMethod("getId").invoke(account) as Long
         @Suppress("UNCHECKED_CAST")
         val stores = field("stores") as ConcurrentHashMap<Long, Any>
-        store = stores.getOrPut(id) { Class.forName("com.galvoto.backend.Store").getConstructor(account.javaClass).newInstance(account) }
+        store = stores.getOrPut(memberId) { Class.forName("com.galvoto.backend.Store").getConstructor(account.javaClass).newInstance(account) }
     }
 
     /** A REST body the stand-in answers at [path] (e.g. "me/licenses"). */
