@@ -233,6 +233,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         // its itemCount is how many assets it keeps (a tracklist's TrackListAssets)
         if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")) +
             ("itemCount" to ctx.store.records["${source.record?.get("__typename")}Asset"].orEmpty().count { a -> a.any { (k, v) -> k.endsWith("Id") && v == source.record?.get("id") } }), false, ctx)
+        // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty
+        if (field.name == "metadata" && source.record != null) return record(type, field.selections, emptyMap<String, Any?>(), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
 
@@ -567,6 +569,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
             for (kind in kinds) merge(ctx.store.of(type).firstOrNull { it["type"] == kind } ?: ctx.store.add(type, mutableMapOf("type" to kind)),
                 v as Map<String, Any?>)
         }
+        // an input named for a kind of address (the seller onboarding's billing) is the member's address of that kind
+        for (kind in com.galvoto.type.AddressType.type.values) (args[kind.lowercase()] as? Map<String, Any?>)?.let { a ->
+            keepKinds(mapOf("address" to a.mapKeys { ADDRESS_PARTS[it.key] ?: it.key }, "type" to kind), ctx) }
     }
 
     /**
@@ -677,6 +682,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
         private val DELETES = listOf("delete", "remove", "archive")
         private val CREATES = listOf("add", "create", "new", "upload", "duplicate", "copy")
         /** The seller onboarding's steps, in the order the backend leads through them: (its mutation's name part, step). */
+        /** The parts of an address named as an Address names them (the onboarding's billing: address, state, zipCode …). */
+        private val ADDRESS_PARTS = mapOf("address" to "street1", "addressUnit" to "street2", "state" to "region", "zipCode" to "postalCode",
+            "phoneNumber" to "phone")
         private val SELLER_STEPS = listOf("personaldetails" to "PROFILE_PERSONAL_DETAILS_OVERVIEW", "billingdetails" to "BILLING_OVERVIEW",
             "paymentprovider" to "PAYMENT_METHODS_CONNECT_OVERVIEW", "socialdetails" to "PROFILE_SOCIAL_DETAILS_OVERVIEW")
     }
