@@ -62,7 +62,7 @@ internal class Rest {
                         // it is sent now by the member to the group's users (read by its sender); the group keeps its own fields
                         group?.let {
                             kept.putIfAbsent("created", Store.now())
-                            store.account?.let { a -> kept.putIfAbsent("user", mapOf("id" to a.id, "username" to a.username)) }
+                            store.account?.let { a -> kept.putIfAbsent("user", mapOf("id" to a.id, "username" to a.username, "profile" to emptyMap<String, Any?>())) }
                             val held = LinkedHashMap(store.rest["$clean/${it.value}"] as? Map<String, Any?> ?: mapOf("id" to it.value))
                             val users = ((held["users"] as? List<*>).orEmpty().mapNotNull { u -> (u as? Map<*, *>)?.let { m -> m["id"] ?: m["userId"] } } +
                                 listOfNotNull(store.account?.id)).map { u -> u.toString().toDoubleOrNull()?.toLong() ?: u }.distinct()

@@ -159,7 +159,8 @@ class MessageThreadFragment : SuperFragment() {
     private fun updateTitle() {
         val title = displayName.ifEmpty {
             val mainUserId = MessageWrapper.mainUser.userIdV2
-            messagesStore.messageThread?.users?.firstOrNull { it.user.idV2 != mainUserId }?.user?.displayName.orEmpty()
+            (messagesStore.messageThread?.users?.firstOrNull { it.user.idV2 != mainUserId }?.user?.displayName
+                ?: messages.firstOrNull { it.member.profile.idV2 != mainUserId }?.member?.profile?.displayName).orEmpty()
         }
         mainCallbacks?.setNavigationTitle(title)
     }
@@ -173,8 +174,8 @@ class MessageThreadFragment : SuperFragment() {
                 .subscribe({ page ->
                     isLoading = false
                     binding?.pullRefresh.stopRefreshing()
-                    updateTitle()
                     addMessages(page, scrollToEnd = isFirstPage)
+                    updateTitle()
                     binding?.placeholderView?.changeVisibility(messages.isEmpty())
                 }, { throwable ->
                     isLoading = false

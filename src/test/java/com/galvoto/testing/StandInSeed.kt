@@ -9,12 +9,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class StandInSeed(private val backend: BackendServer, private val user: String) {
     private val store: Any
+    /** The member's id (its v2Id), as other members' records name it. */
+    val id: Long
 
     init {
         backend.signIn(user, "secret")
         @Suppress("UNCHECKED_CAST")
         val account = (field("accounts") as Map<String, Pair<Any, String>>)[user.lowercase()]!!.first
-        val id = account.javaClass.getMethod("getId").invoke(account) as Long
+        id = account.javaClass.getMethod("getId").invoke(account) as Long
         @Suppress("UNCHECKED_CAST")
         val stores = field("stores") as ConcurrentHashMap<Long, Any>
         store = stores.getOrPut(id) { Class.forName("com.galvoto.backend.Store").getConstructor(account.javaClass).newInstance(account) }
@@ -24,6 +26,12 @@ class StandInSeed(private val backend: BackendServer, private val user: String) 
     @Suppress("UNCHECKED_CAST")
     fun rest(path: String, body: Any?) {
         (store.javaClass.getMethod("getRest").invoke(store) as MutableMap<String, Any?>)[path] = body
+    }
+
+    /** Sets [field] of the member's own record, as the server holds it (a feature's status, an access it granted). */
+    @Suppress("UNCHECKED_CAST")
+    fun member(field: String, value: Any?) {
+        (store.javaClass.getMethod("getRecords").invoke(store) as Map<String, List<MutableMap<String, Any?>>>).getValue("Member").single()[field] = value
     }
 
     /** A GraphQL object of [type] the stand-in answers. */

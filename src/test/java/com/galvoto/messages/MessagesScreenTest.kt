@@ -1,0 +1,58 @@
+package com.galvoto.messages
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvoto.messages.holders.MessageSelfHolder
+import com.galvoto.studio.messages.NewMessageFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
+ * message; a thread another member started opens under their name, and a reply written there shows in it as the member's own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class MessagesScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `the inbox starts a new message, and a reply in a member's thread shows in it`() {
+        StandInSeed(backend, "producer").apply {
+            val owl = mapOf("id" to 42, "username" to "nightowl", "displayName" to "Nightowl", "profile" to emptyMap<String, Any?>())
+            val me = mapOf("id" to id, "username" to "producer", "displayName" to "Producer", "profile" to emptyMap<String, Any?>())
+            val first = mapOf("id" to 501, "message" to "Hey, love the beat", "created" to "2026-01-05T10:00:00.000Z", "user" to owl,
+                "thread" to 7, "users" to listOf(mapOf("userId" to 42, "consumed" to true), mapOf("userId" to id, "consumed" to false)))
+            rest("activity/message/7", mapOf("id" to 7, "lastMessage" to first, "users" to listOf(mapOf("id" to 42, "user" to owl), mapOf("id" to id, "user" to me))))
+            rest("activity/message/7/501", first)
+        }
+        val main = signIn()
+        dismissDialogs(main)
+        val root = main.get().window.decorView
+        root.findViewById<View>(com.galvoto.studio.R.id.overviewMessageButton).performClick()
+
+        assertTrue(await { views(root).any { it.id == com.galvoto.fragments.R.id.fragmentRecyclerPullRefresh && it.isEnabled }.takeIf { it } })
+        find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
+        val newMessage = await { fragments(main.get()).firstOrNull { it is NewMessageFragment && it.isVisible } }
+        assertTrue("New message" in texts(newMessage.requireView().rootView))
+        dismissDialogs(main) // closes the new message
+
+        tap(root, "Nightowl")
+        await { main.get().title?.takeIf { it == "Nightowl" } }
+        find(root) { it is TextView && it.text.toString() == "Hey, love the beat" }
+        (find(root) { it.id == R.id.inputEditText } as EditText).setText("Thanks! Want the stems?")
+        find(root) { it.id == R.id.sendButton }.performClick()
+
+        val reply = find(root) { it is TextView && it !is EditText && it.text.toString() == "Thanks! Want the stems?" }
+        val list = generateSequence(reply.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        assertTrue(list.findContainingViewHolder(reply) is MessageSelfHolder.ViewHolder)
+    }
+}
