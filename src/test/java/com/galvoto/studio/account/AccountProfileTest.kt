@@ -1,5 +1,7 @@
 package com.galvoto.studio.account
 
+import android.accounts.AccountManager
+import com.galvoto.oauth.account.AccountUtils
 import com.galvoto.profile.account.AccountStore
 import com.galvoto.profile.account.models.DataProfileForm
 import com.galvoto.testing.StandInBackend
@@ -9,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The account and profile settings job (31) through the app's account store against the stand-in backend: what
@@ -58,5 +61,18 @@ class AccountProfileTest {
         form.firstNameDataInputForm.value = "Ana"
         form.locationDataInputForm.value = "Lisbon"
         assertEquals(0, form.missingRequiredFields())
+    }
+
+    @Test
+    fun `a renamed device account keeps its token and data`() {
+        val context = RuntimeEnvironment.getApplication()
+        val extras = AccountUtils.getExtras("refresh", "123", "session", "{}")
+        AccountUtils.updateAccount(context, "Producer", "com.galvoto.test", "token", extras)
+        AccountUtils.updateAccount(context, "Night Owl Beats", "com.galvoto.test", "token 2", extras)
+
+        val accounts = AccountManager.get(context).getAccountsByType("com.galvoto.test")
+        assertEquals(listOf("Night Owl Beats"), accounts.map { it.name })
+        assertEquals(listOf("token 2", "refresh", "session"), listOf(AccountUtils.getTokenAccount(context, "com.galvoto.test"),
+            AccountUtils.getRefreshToken(context, "com.galvoto.test"), AccountUtils.getSessionID(context, "com.galvoto.test")))
     }
 }

@@ -1,0 +1,66 @@
+package com.galvoto.content.tracks
+
+import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import com.galvoto.content.preferences.tracks.fragments.PreferencePricingFragment
+import com.galvoto.content.preferences.tracks.fragments.PreferenceVoiceTagFragment
+import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab: Collaborations lists the two
+ * invitations other producers sent (each row binds its own subtitle view), and ⋯ → Track preferences opens the
+ * preferences, whose Voice tags tab (preloading Pricing) lists the member's voice tag.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class TracksNewExperienceScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `Collaborations lists both invitations, and Track preferences opens on its Voice tags tab`() {
+        StandInSeed(backend, "producer").apply {
+            listOf("Night Drive" to "Nightowl", "Morning Run" to "Sunrise").forEachIndexed { i, (title, from) ->
+                add("Collaboration", mapOf("itemId" to "${900 + i}", "collaboratorId" to id.toString(), "status" to "INVITED",
+                    "profitShare" to 30.0, "publishingShare" to 40.0, "confirmation" to false,
+                    "collaborationItem" to mapOf("__typename" to "CollaborationItem", "id" to "${900 + i}", "title" to title, "memberId" to "7$i"),
+                    "mainCollaborator" to mapOf("__typename" to "Profile", "memberId" to "7$i", "v2Id" to 70 + i, "displayName" to from, "username" to from.lowercase()),
+                    "guestCollaborator" to mapOf("__typename" to "Profile", "memberId" to id.toString(), "v2Id" to id, "displayName" to "Producer", "username" to "producer")))
+            }
+            add("AudioTagType", mapOf("title" to "My voice tag", "default" to true, "status" to "READY"))
+        }
+        val main = signIn()
+        more(main)
+        val root = main.get().window.decorView
+        tap(root, "Try the new experience")
+        find(root) { it is TextView && it.text.toString() == "Go back to the classic experience" }
+
+        tap(root, "Tracks")
+        tap(root, "Collaborations")
+        find(root) { it is TextView && it.text.toString() == "2 results" }
+        find(root) { it is TextView && it.text.toString() == "Sunrise" }
+        val rows = listOf("Nightowl", "Night Drive", "Sunrise", "Morning Run") // each row: who invited, on which track
+        assertEquals(rows, texts(root).filter { it in rows })
+
+        main.get().onBackPressed()
+        tap(root, "Uploaded")
+        find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
+        val sheet = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        tap(sheet.window!!.decorView, "Track preferences")
+        await { main.get().title?.takeIf { it == "Track preferences" } }
+        tap(root, "Voice tags")
+        await { fragments(main.get()).filterIsInstance<PreferencePricingFragment>().firstOrNull()?.view }
+        val tabs = find(root) { it is TabLayout } as TabLayout
+        assertEquals("Voice tags", tabs.getTabAt(tabs.selectedTabPosition)?.text)
+        val voiceTags = fragments(main.get()).filterIsInstance<PreferenceVoiceTagFragment>().single().requireView()
+        find(voiceTags) { it is TextView && it.text.toString() == "My voice tag" }
+    }
+}
