@@ -28,6 +28,12 @@ class StandInSeed(private val backend: BackendServer, private val user: String) 
         (store.javaClass.getMethod("getRest").invoke(store) as MutableMap<String, Any?>)[path] = body
     }
 
+    /** Sets [field] of the member's own record, as the server holds it (a feature's status, an access it granted). */
+    @Suppress("UNCHECKED_CAST")
+    fun member(field: String, value: Any?) {
+        (store.javaClass.getMethod("getRecords").invoke(store) as Map<String, List<MutableMap<String, Any?>>>).getValue("Member").single()[field] = value
+    }
+
     /** A GraphQL object of [type] the stand-in answers. */
     fun add(type: String, record: Map<String, Any?>) = backend.put(user, type, record)
 
