@@ -47,13 +47,17 @@ internal class Rest {
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
             val source: Any? = when {
-                read -> if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
+                read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l as List<Any?>) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)
+                } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)).let { l ->
+                    // list_pointer/list_limit: the items from that offset on, at most that many
+                    val from = query["list_pointer"]?.toIntOrNull()
+                    if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
+                }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
@@ -146,7 +150,8 @@ internal class Rest {
         val parent = path.substringBeforeLast('/')
         val named = (body as? Map<String, Any?>)?.entries?.firstOrNull { (k, v) -> k.endsWith("_id") && v is Number } ?: return null
         if (endpoints.none { it.verb == "GET" && it.regex.matches("$parent/${(named.value as Number).toLong()}") }) return null
-        val thing = store.rest["$parent/${(named.value as Number).toLong()}"] as? MutableMap<String, Any?> ?: return null
+        val key = "$parent/${(named.value as Number).toLong()}"
+        val thing = LinkedHashMap(store.rest[key] as? Map<String, Any?> ?: return null).also { store.rest[key] = it }
         fun current(m: MutableMap<String, Any?>): Boolean = m.entries.any { e ->
             val v = e.value as? Map<String, Any?> ?: return@any false
             if (e.key.startsWith("current_")) {
