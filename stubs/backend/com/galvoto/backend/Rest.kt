@@ -92,7 +92,7 @@ internal class Rest {
 
     private fun page(list: List<Any?>, query: Map<String, String>): List<Any?> {
         val size = query["size"]?.toIntOrNull()?.takeIf { it > 0 } ?: return list
-        val number = query["page"]?.toIntOrNull() ?: 0
+        val number = (query["page"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
         return Page(list.drop(number * size).take(size), list.size, number, size)
     }
 
