@@ -60,6 +60,8 @@ internal class Rest {
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
                         kept["id"] = id
+                        // the record that the answer's model reads by its own name (content/photo answers {photo}) is kept under that name, with its time
+                        val thing = thing(type, kept)?.also { kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000) }
                         // a body naming its group (thread: 7, read back at GET <path>/{threadId}) is kept in it, the group with its last one
                         val group = kept.entries.firstOrNull { (k, v) -> v is Number && endpoints.any { it.verb == "GET" && it.template in listOf("$clean/{$k}", "$clean/{${k}Id}") } }
                         // it is sent now by the member to the group's users (read by its sender); the group keeps its own fields
@@ -73,7 +75,8 @@ internal class Rest {
                             held["last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }] = kept
                             store.rest["$clean/${it.value}"] = held
                         }
-                        store.rest[if (group == null) "$clean/$id" else "$clean/${group.value}/$id"] = kept
+                        store.rest[if (group == null) "${thing ?: clean}/$id" else "$clean/${group.value}/$id"] = kept
+                        thing?.let { store.rest[clean] = kept; return@run kept + (it to kept) }
                     }
                     store.rest[clean] = kept
                     kept
@@ -156,6 +159,22 @@ internal class Rest {
         }
         current(thing)
         return thing
+    }
+
+    /** The nullable field, with an id of its own, under which an answer's model (within its envelope's data) reads a created record that [body] doesn't hold. */
+    private fun thing(type: Type, body: Map<String, Any?>, vars: Map<String, Type> = emptyMap()): String? {
+        val raw = raw(type) ?: return null
+        val own = HashMap(vars)
+        if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(type.actualTypeArguments[i], vars) }
+        for (p in runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull() ?: return null) {
+            val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
+            val t = resolve(p.type.javaType, own)
+            if (name == "data" || name == "response") return thing(t, body, own)
+            val r = raw(t)?.takeIf { it.name.startsWith("com.galvoto.") && !it.isEnum && reads[it] == null } ?: continue
+            if (p.type.isMarkedNullable && name !in body && runCatching { r.kotlin.primaryConstructor?.parameters }.getOrNull()
+                    ?.any { it.findAnnotation<JsonName>()?.name.equals("id", true) } == true) return name
+        }
+        return null
     }
 
     /** What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>), or the member's drafts. */
