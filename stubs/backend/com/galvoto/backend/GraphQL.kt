@@ -469,11 +469,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
             // an invitation accepted or rejected takes the answered status enum's value for it (ACTIVE, REJECTED)
             if (target != null && (verb.startsWith("accept") || verb.startsWith("reject"))) statuses(field, ctx)
                 .firstOrNull { it in if (verb.startsWith("accept")) listOf("ACCEPTED", "ACTIVE") else listOf("REJECTED", "DECLINED") }?.let { target["status"] = it }
-            // a status command sent (PAUSE, RESUME, END) is kept as the state it leads to in the record's status enum
-            // (PAUSED, ACTIVE, FINALIZED), on every record of that id
-            val sent = target?.get("status") as? String
+            // a status command sent (PAUSE, RESUME, END), or what an enable/disable names (enableScanAssetTracking: TRACKING,
+            // NOT_TRACKING), is kept as the state it leads to in the record's status enum (PAUSED, ACTIVE, FINALIZED), on every
+            // record of that id
+            val word = field.name.split(Regex("(?=[A-Z])")).last().uppercase()
+            val sent = if (verb.startsWith("enable")) word else if (verb.startsWith("disable")) "NOT_$word" else target?.get("status") as? String
             val states = target?.let { statusesOf(it["__typename"] as String) }.orEmpty()
-            if (sent != null && states.isNotEmpty() && sent !in states) (states.firstOrNull { it.startsWith(sent) } ?: LEADS[sent]?.firstOrNull { it in states })
+            if (sent != null) (states.firstOrNull { it.startsWith(sent) } ?: LEADS[sent]?.firstOrNull { it in states })
                 ?.let { state -> ctx.store.records.values.flatten().filter { it["id"] == target!!["id"] }.forEach { it["status"] = state } }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)

@@ -67,6 +67,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.reflect.KClass
+import com.galvoto.global.adapters.GalvoToAdapter
+import com.galvoto.views.holders.LoaderHolder
+import eu.davidea.flexibleadapter.items.IFlexible
 
 class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, PromoteParams>(),
     PromoteCampaignItemHolder.Actions, MenuProvider {
@@ -114,6 +117,11 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // the list's adapter asks for the first page at startup and the next ones on scrolling
+    adapter = GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
+      setLoadingMoreAtStartUp(true)
+      setEndlessScrollListener(this@PromoteListFragment, LoaderHolder())
+    }
 
     updatePlaceholder()
     // This replaces the messagePlaceholder that updatePlaceholder set just above with one built
