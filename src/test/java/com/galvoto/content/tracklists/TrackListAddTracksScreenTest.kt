@@ -1,0 +1,59 @@
+package com.galvoto.content.tracklists
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.galvoto.content.tracklists.fragments.TrackListReviewFragment
+import com.galvoto.testing.ScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Tracklists (issue 24, item 6): a new tracklist's picker offers the member's published tracks, and the list then holds the two picked. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class TrackListAddTracksScreenTest : ScreenKit() {
+
+    @Test
+    fun `a tracklist gets two tracks`() {
+        StandInSeed(backend, "producer").apply {
+            add("Track", mapOf("title" to "Night Drive", "status" to "PUBLISHED"))
+            add("Track", mapOf("title" to "Sunrise", "status" to "PUBLISHED"))
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice: the new content screens
+        }
+        val main = signIn()
+        fun top(): View = fragments(main.get()).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }.lastOrNull() ?: main.get().window.decorView
+        fun closeSheets() = fragments(main.get()).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }.forEach { it.dismiss() }
+        tab(main, "More")
+        repeat(2) { await { Unit }; closeSheets() } // the first-run plan and get-started sheets
+        tap(main.get().window.decorView, "Tracklists")
+        await { fragments(main.get()).filterIsInstance<TrackListReviewFragment>().firstOrNull()?.view }.let { _ ->
+            fragments(main.get()).filterIsInstance<TrackListReviewFragment>().first().handleCreateNavigationButton()
+        }
+        await { views(top()).filter { it is android.widget.TextView && it.text == "Create tracklist" }.getOrNull(1) }.let { v -> var c = v; while (!c.isClickable) c = c.parent as View; c.performClick() }
+        type(top(), "Title", "Summer")
+        tap(top(), "Tap to choose")
+        val sheet = await { fragments(main.get()).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true && it.javaClass.simpleName.contains("Sheet") } }
+        tap(sheet.dialog!!.window!!.decorView, "Public")
+        await { Unit }; if (sheet.dialog?.isShowing == true) sheet.dismiss()
+        tap(top(), "Continue")
+        tap(top(), "Add tracks")
+
+        val picker = await { texts(top()).takeIf { "Sunrise" in it } }
+        assertTrue(picker.toString(), "Night Drive" in picker)
+        tap(top(), "Night Drive")
+        tap(top(), "Sunrise")
+        tap(top(), "Save")
+        await { texts(top()).takeIf { "Continue" in it && "Sunrise" in it } }
+        tap(top(), "Continue")
+        tap(top(), "Publish")
+        tap(await { main.get().window.decorView.takeIf { texts(it).contains("Summer") } }, "Summer")
+
+        val details = await { texts(main.get().window.decorView).takeIf { "2 tracks • Public" in it } }
+        assertTrue(details.toString(), details.containsAll(listOf("Night Drive", "Sunrise")))
+    }
+}
