@@ -576,7 +576,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     /**
      * setXs(keyValueMap: {K: v}) keeps a record of type X for each entry (setSocialLinks(networkLinkMap) a SocialLink
-     * {network, link}) in place of those held; setX(value, key) keeps one in place of the one with its key (an enum value).
+     * {network, link}, the value being the profile name the member typed, which it reads back as profileName) in place of
+     * those held; setX(value, key) keeps one in place of the one with its key (an enum value).
      */
     private fun keepLinks(field: CompiledField, args: Map<String, Any?>, ctx: Ctx) {
         val type = field.name.removePrefix("set").removeSuffix("s")
@@ -587,7 +588,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
             val key = map.key.takeWhile { it.isLowerCase() }
             val value = map.key.removePrefix(key).removeSuffix("Map").replaceFirstChar { it.lowercase() }
             list.clear()
-            (map.value as Map<*, *>).forEach { (k, v) -> ctx.store.add(type, mutableMapOf(key to k, value to v)) }
+            (map.value as Map<*, *>).forEach { (k, v) -> ctx.store.add(type, mutableMapOf(key to k, value to v, "profileName" to v)) }
         } else if (args.isNotEmpty()) {
             val key = args.entries.firstOrNull { (_, v) -> v is String && v.matches(Regex("[A-Z_]+")) } ?: return
             list.removeAll { it[key.key] == key.value }
