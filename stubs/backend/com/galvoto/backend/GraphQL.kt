@@ -170,7 +170,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 when {
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
-                        field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }, parent, ctx)
+                        field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
+                        // an account may add collaborators (they are paid out) once one of its payout accounts is connected
+                        ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
                         record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
