@@ -1,7 +1,9 @@
 package com.galvoto.notifications
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
+import com.galvoto.notifications.sheets.NotificationHeaderSheetFragment
 import com.galvoto.notifications.sheets.NotificationSheetFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
@@ -15,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Notifications (job 30) from the Overview's bell: two the server sent today are listed under Today with their time
- * (not a 1970 date), and a notification's menu labels its delete row.
+ * (not a 1970 date), a notification's menu labels its delete row, and marking read (one by opening its menu, then
+ * all from the list's menu) clears the rows' unread highlight.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class NotificationsScreenTest : DeepScreenKit() {
 
     @Test
-    fun `today's notifications show their time, and the menu's delete row is labelled`() {
+    fun `today's notifications show their time, the menu's delete row is labelled, and marking read clears the highlight`() {
         StandInSeed(backend, "producer").apply {
             add("Notification", mapOf("action" to "FOLLOW", "message" to "Nightowl followed you", "consumed" to false))
             add("Notification", mapOf("action" to "START_NEGOTIATION", "message" to "Sunrise sent you an offer", "consumed" to false))
@@ -44,5 +47,14 @@ class NotificationsScreenTest : DeepScreenKit() {
         find(root) { it.id == R.id.notificationMoreOptionButton }.performClick()
         val sheet = await { fragments(main.get()).filterIsInstance<NotificationSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         assertTrue(texts(sheet.window!!.decorView).toString(), "Delete notification" in texts(sheet.window!!.decorView))
+
+        // opening a notification's menu marked it read; the list's menu marks the other one read too
+        sheet.dismiss()
+        fun rows() = views(root).filter { it.id == R.id.notificationHolderConstraintLayout }.map { it.background is ColorDrawable }
+        assertEquals(listOf(true, false), rows())
+        find(root) { it.id == com.galvoto.designsystem.R.id.actionMore }.performClick()
+        val header = await { fragments(main.get()).filterIsInstance<NotificationHeaderSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        tap(header.window!!.decorView, "Mark all as read")
+        await { rows().takeIf { it == listOf(true, true) } }
     }
 }
