@@ -170,7 +170,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 when {
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
-                        field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }, parent, ctx)
+                        field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
+                        // an account may add collaborators (they are paid out) once one of its payout accounts is connected
+                        ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
                         record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
@@ -578,7 +580,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     /**
      * setXs(keyValueMap: {K: v}) keeps a record of type X for each entry (setSocialLinks(networkLinkMap) a SocialLink
-     * {network, link}) in place of those held; setX(value, key) keeps one in place of the one with its key (an enum value).
+     * {network, link}, the value being the profile name the member typed, which it reads back as profileName) in place of
+     * those held; setX(value, key) keeps one in place of the one with its key (an enum value).
      */
     private fun keepLinks(field: CompiledField, args: Map<String, Any?>, ctx: Ctx) {
         val type = field.name.removePrefix("set").removeSuffix("s")
@@ -589,7 +592,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
             val key = map.key.takeWhile { it.isLowerCase() }
             val value = map.key.removePrefix(key).removeSuffix("Map").replaceFirstChar { it.lowercase() }
             list.clear()
-            (map.value as Map<*, *>).forEach { (k, v) -> ctx.store.add(type, mutableMapOf(key to k, value to v)) }
+            (map.value as Map<*, *>).forEach { (k, v) -> ctx.store.add(type, mutableMapOf(key to k, value to v, "profileName" to v)) }
         } else if (args.isNotEmpty()) {
             val key = args.entries.firstOrNull { (_, v) -> v is String && v.matches(Regex("[A-Z_]+")) } ?: return
             list.removeAll { it[key.key] == key.value }
