@@ -23,19 +23,7 @@ class NegotiationCancelScreenTest : DeepScreenKit() {
 
     @Test
     fun `the tabs read Active and Inactive, and Cancel deal asks for a reason`() {
-        val now = System.currentTimeMillis() / 1000
-        val deal = mapOf("ID" to 1, "user_id" to 2, "timestamp" to now, "amount" to 50.0, "turn" to "seller",
-            "available_actions" to listOf("accept", "counter", "cancel"), "deal_items" to emptyList<Any>())
-        val offer = mapOf("ID" to 7, "deal_status" to "active", "updated" to now, "expires_in_timestamp" to now + 86400,
-            "buyer" to mapOf("user_id" to 2, "display_name" to "Buyer", "permalink" to "buyer"),
-            "seller" to mapOf("user_id" to 1, "display_name" to "Producer", "permalink" to "producer"),
-            "current_deal" to deal, "deal_history" to mapOf("1" to deal),
-            "conversations" to listOf(mapOf("freshness" to "now", "user_id" to 2, "username" to "buyer", "deal_id" to 1,
-                "status" to "initial_offer", "amount" to 50.0, "timestamp" to now)))
-        StandInSeed(backend, "producer").apply {
-            rest("me/negotiations", mapOf("offers" to listOf(offer)))
-            rest("me/negotiations/7", mapOf("offer" to offer))
-        }
+        StandInSeed(backend, "producer").buyersOffer()
         val main = signIn()
         more(main)
         tap(top(main), "Negotiations")
