@@ -14,14 +14,15 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Messages → new message (issues 18 and 24, item 4): the recipient search goes, under the galvoto.backend setting, to the
- * stand-in's Algolia, which lists the other members; a typed name narrows them to the one it names.
+ * stand-in's Algolia, which lists the other members; a typed name narrows them to the one it names. Tapping that member
+ * closes the dialog on their thread, where the messages written show.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewMessageSearchTest : ScreenKit() {
 
     @Test
-    fun `a recipient is found by name`() {
+    fun `a recipient is found by name, and messages written to them show in their thread`() {
         backend.signIn("nightbeat", "secret")
         backend.signIn("daylight", "secret")
         val main = signIn()
@@ -36,5 +37,13 @@ class NewMessageSearchTest : ScreenKit() {
         (find(dialog) { it.id == com.galvoto.fragments.R.id.searchBarEditText } as EditText).setText("night")
         val shown = await { texts(list).takeIf { "nightbeat" in it && "daylight" !in it } }
         assertEquals(listOf("nightbeat"), shown)
+
+        find(list) { it.id == R.id.messageMusicianContainer }.performClick()
+        await { main.get().title?.takeIf { it == "nightbeat" && fragments(main.get()).none { f -> f is MessagesNavDialogFragment } } }
+        listOf("Up for a collab?", "The stems are ready.").forEach { message ->
+            (find(root) { it.id == R.id.inputEditText } as EditText).setText(message)
+            find(root) { it.id == R.id.sendButton }.performClick()
+            find(root) { it is TextView && it !is EditText && it.text.toString() == message }
+        }
     }
 }

@@ -49,6 +49,7 @@ class MessageMusicianHolder(
         holder?.binding?.messageMusicianView?.setMusician(mainActivityCallbacks, member.profile) {
             // isMessage is read when the click happens, not when the row is bound.
             if (isMessage) {
+                holder?.itemView?.performClick()
                 mainActivityCallbacks?.pushFragment(
                     MessageThreadFragment.newInstance(
                     this.member.profile.idV2,
