@@ -169,7 +169,7 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 val t = type as CompiledNamedType
                 when {
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
-                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
+                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
@@ -202,10 +202,11 @@ internal class GraphQL(private val baseUrl: () -> String) {
     private fun objectField(field: CompiledField, type: CompiledNamedType, notNull: Boolean, source: Source, ctx: Ctx, root: Boolean): Any? {
         val args = args(field, ctx)
         val types = holds(type, field.selections)
-        if (ids(args).isNotEmpty() && !type.name.startsWith("Page_")) {
+        // a page (any object with content: a campaign's transactions) is never one record, whatever ids it is asked for by
+        if (ids(args).isNotEmpty() && !type.name.startsWith("Page_") && "content" !in fields(field.selections, concrete(type, field.selections), ctx)) {
             // a record of a kind named …X (AudioAsset) may be held as an X (the Asset an upload created)
             val found = (types + ctx.store.records.keys.filter { type.name.endsWith(it) && type is ObjectType }).flatMap { ctx.store.records[it] ?: emptyList() }.lastOrNull { matches(it, args, true) }
-                ?: return if (notNull) zero(type, field, args, ctx) else null
+                ?: detail(type, field.selections, args, ctx) ?: return if (notNull) zero(type, field, args, ctx) else null
             return record(type, field.selections, found, false, ctx)
         }
         if (source.container || type.name in IDENTITY_TYPES) {
@@ -238,6 +239,18 @@ internal class GraphQL(private val baseUrl: () -> String) {
         // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty
         if (field.name == "metadata" && source.record != null) return record(type, field.selections, emptyMap<String, Any?>(), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
+    }
+
+    /**
+     * A detail asked for by id that the store doesn't hold (campaign(id): ExposedCampaignDetail) is of the held record of that id
+     * whose type ends with the detail's kind (an ExposedDashboardCampaign): that record, read as each of its parts (meta, settings …).
+     */
+    private fun detail(type: CompiledNamedType, selections: List<CompiledSelection>, args: Map<String, Any?>, ctx: Ctx): Map<String, Any?>? {
+        val kind = type.name.removeSuffix("s").takeIf { it.endsWith("Detail") }?.removeSuffix("Detail")?.split(Regex("(?=[A-Z])"))?.last() ?: return null
+        val found = ctx.store.records.filterKeys { it.endsWith(kind) }.values.flatten().lastOrNull { matches(it, args, true) } ?: return null
+        fun parts(name: String, selections: List<CompiledSelection>): Map<String, Any?> = found + fields(selections, name, ctx)
+            .filter { (k, f) -> found[k] == null && named(f.type).name.startsWith(type.name) }.mapValues { (_, f) -> parts(named(f.type).name, f.selections) }
+        return parts(type.name, selections)
     }
 
     /**
@@ -328,6 +341,12 @@ internal class GraphQL(private val baseUrl: () -> String) {
         if (type.name != "Boolean" || other.isEmpty() || record == null) return null
         val own = listOfNotNull(record["id"], record["v2Id"]).map { it.toString() }
         return ctx.store.records.values.flatten().any { r -> r !== record && r.values.any { it?.toString() in own } && r.values.any { it?.toString() in other } }
+    }
+
+    /** A validity question about a value (validIpiNumber(ipiNumber)) is answered by that value's format, where one is known. */
+    private fun valid(field: CompiledField, ctx: Ctx): Boolean? {
+        val (name, value) = args(field, ctx).entries.singleOrNull()?.takeIf { field.name.startsWith("valid") } ?: return null
+        return FORMATS[name]?.let { value.toString().matches(it) }
     }
 
     /** Objects of the item's type that name the parent's id in one of their …Id fields. */
@@ -471,14 +490,25 @@ internal class GraphQL(private val baseUrl: () -> String) {
             // an invitation accepted or rejected takes the answered status enum's value for it (ACTIVE, REJECTED)
             if (target != null && (verb.startsWith("accept") || verb.startsWith("reject"))) statuses(field, ctx)
                 .firstOrNull { it in if (verb.startsWith("accept")) listOf("ACCEPTED", "ACTIVE") else listOf("REJECTED", "DECLINED") }?.let { target["status"] = it }
+            // terms accepted (acceptContentIdTerms) are kept as accepted and end the member's onboarding of that feature (contentId)
+            if (target != null && verb.startsWith("accept") && verb.endsWith("terms")) {
+                target["termsAccepted"] = true
+                val feature = field.name.removePrefix("accept").removeSuffix("Terms").replaceFirstChar { it.lowercase() }
+                ctx.store.of("Member").firstOrNull()?.let { m -> (m["feature"] as? Map<*, *>)?.takeIf { it[feature].toString().startsWith("ONBOARDING") }
+                    ?.let { m["feature"] = it + (feature to "COMPLETE") } }
+            }
             // a status command sent (PAUSE, RESUME, END), or what an enable/disable names (enableScanAssetTracking: TRACKING,
             // NOT_TRACKING), is kept as the state it leads to in the record's status enum (PAUSED, ACTIVE, FINALIZED), on every
             // record of that id
             val word = field.name.split(Regex("(?=[A-Z])")).last().uppercase()
             val sent = if (verb.startsWith("enable")) word else if (verb.startsWith("disable")) "NOT_$word" else target?.get("status") as? String
             val states = target?.let { statusesOf(it["__typename"] as String) }.orEmpty()
-            if (sent != null) (states.firstOrNull { it.startsWith(sent) } ?: LEADS[sent]?.firstOrNull { it in states })
-                ?.let { state -> ctx.store.records.values.flatten().filter { it["id"] == target!!["id"] }.forEach { it["status"] = state } }
+            // (and dated from now where the answer has a date named for that state: trackedFrom for TRACKING)
+            if (sent != null) (states.firstOrNull { it.startsWith(sent) } ?: LEADS[sent]?.firstOrNull { it in states })?.let { state ->
+                val dated = fields(field.selections, concrete(type, field.selections), ctx).filterValues { named(it.type).name == "Date" }.keys
+                    .filter { it.takeWhile { c -> c.isLowerCase() } == state.removeSuffix("ING").lowercase() + "ed" }
+                ctx.store.records.values.flatten().filter { it["id"] == target!!["id"] }.forEach { it["status"] = state; dated.forEach { d -> it.putIfAbsent(d, Store.now()) } }
+            }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
             // a profile sent (the onboarding's display name and username) is the member's
@@ -685,6 +715,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         /** The states a status command leads to where the status enum has none named for it (RESUME: ACTIVE). */
         private val LEADS = mapOf("RESUME" to listOf("ACTIVE"), "END" to listOf("FINALIZED", "STOPPED"))
         private val DELETES = listOf("delete", "remove", "archive")
+        /** The formats of the values the server validates: an IPI number has 9 to 11 digits. */
+        private val FORMATS = mapOf("ipiNumber" to Regex("\\d{9,11}"))
         private val CREATES = listOf("add", "create", "new", "upload", "duplicate", "copy")
         /** The seller onboarding's steps, in the order the backend leads through them: (its mutation's name part, step). */
         /** The parts of an address named as an Address names them (the onboarding's billing: address, state, zipCode …). */

@@ -1,9 +1,15 @@
 package com.galvoto.contentid
 
+import com.galvoto.contentid.models.ContentIdMemberInformation
+import com.galvoto.contentid.onboarding.models.ContentIdMemberInformationForm
+import com.galvoto.contentid.store.ContentIdTracksStore
 import com.galvoto.mainuser.store.MainUserStore
+import com.galvoto.models.auth.FeatureStatus
 import com.galvoto.models.subscriptions.models.SubscriptionCTAType
 import com.galvoto.testing.StandInBackend
+import com.galvoto.testing.StandInSeed
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,5 +42,18 @@ class ContentIdGateTest {
 
         assertFalse(user.feature?.hasAccessToContentId() == true)
         assertFalse(SubscriptionCTAType.CONTENT_ID.validateCapability(configuration))
+    }
+
+    @Test
+    fun `a Content ID artist saved is the member's, and accepting the terms ends its onboarding`() {
+        StandInBackend.signIn("optin")
+        StandInSeed(StandInBackend.server, "optin").member("feature", mapOf("contentId" to "ONBOARDING")) // opted in with the server
+        val store = ContentIdTracksStore()
+
+        store.saveContentIdInformation(ContentIdMemberInformationForm(ContentIdMemberInformation("Pat Doe", "Doe Records"))).blockingGet()
+        store.saveContentIdAcceptTerms().blockingGet()
+
+        assertEquals("Pat Doe" to true, store.getContentIdUserInformation().blockingGet().let { it.artistName to it.termsAccept })
+        assertEquals(FeatureStatus.COMPLETE, store.getContentIdStatus().blockingGet())
     }
 }

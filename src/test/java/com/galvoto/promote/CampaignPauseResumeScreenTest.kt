@@ -3,6 +3,7 @@ package com.galvoto.promote
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.galvoto.promote.fragments.CampaignDetailsFragment
 import com.galvoto.promote.fragments.PromoteListFragment
 import com.galvoto.studio.R
 import com.galvoto.studio.global.StudioSharedPreferences
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Promote campaigns (issue 24, item 6): a running campaign paused from its options reads PAUSED when the list reloads, and ACTIVE once resumed. */
+/** Promote campaigns (issue 24, item 6): a running campaign paused from its options reads PAUSED when the list reloads, and ACTIVE once resumed; its details open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CampaignPauseResumeScreenTest : ScreenKit() {
@@ -23,7 +24,7 @@ class CampaignPauseResumeScreenTest : ScreenKit() {
     @Test
     fun `a campaign pauses and resumes`() {
         StandInSeed(backend, "producer").apply {
-            add("ExposedDashboardCampaign", mapOf("title" to "Summer push", "status" to "ACTIVE", "type" to "TRACK"))
+            add("ExposedDashboardCampaign", mapOf("title" to "Summer push", "status" to "ACTIVE", "type" to "TRACK", "entityId" to "1"))
             add("Config", mapOf("abFeature" to listOf("PROMOTE_V2"))) // the server's A/B choice: the campaign list
         }
         val main = signIn()
@@ -44,5 +45,8 @@ class CampaignPauseResumeScreenTest : ScreenKit() {
 
         assertTrue(setStatus("Pause").contains("PAUSED"))
         assertTrue(setStatus("Resume campaign").contains("ACTIVE"))
+        tap(main.get().window.decorView, "Summer push") // its details (campaign(id)) open
+        await { fragments(main.get()).filterIsInstance<CampaignDetailsFragment>().firstOrNull()?.view }
+        assertTrue(await { texts(main.get().window.decorView).takeIf { "Amount spent" in it } }.contains("Content type"))
     }
 }

@@ -63,4 +63,12 @@ class PublishingStoreTest {
 
         assertFalse(PublishingOnBoardingStore().exposedPublishingConfiguration.blockingGet().hasAccess)
     }
+
+    @Test
+    fun `an IPI number is valid with 9 to 11 digits`() {
+        StandInBackend.signIn("writer")
+        val store = PublishingOnBoardingStore()
+
+        assertEquals(listOf(true, false), listOf("00052210040", "5221").map { store.isIPINumberValid(it).blockingGet() })
+    }
 }
