@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Negotiations (job 17): a buyer's offer of 50 countered at 75 goes through, and the offer's deal then stands at 75. */
+/** Negotiations (job 17): a buyer's offer of 50, dated today, countered at 75 goes through, and the offer's deal then stands at 75. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -28,6 +28,8 @@ class CounterOfferScreenTest : DeepScreenKit() {
         tap(top(main), "Negotiations")
         await { fragments(main.get()).filterIsInstance<NegotiationsTabFragment>().firstOrNull { it.isVisible }?.view
             ?.let { v -> views(v).filterIsInstance<RecyclerView>().firstOrNull()?.getChildAt(0)?.takeIf { it.isClickable } } }.performClick()
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()
+        await { texts(top(main)).firstOrNull { it.matches(Regex(".*, $year, .*")) } } // the buyer's offer is dated today
         fun price(): EditText {
             tap(top(main), "Counter")
             val label = find(top(main)) { it is TextView && it !is EditText && it.text.toString() == "Price" }

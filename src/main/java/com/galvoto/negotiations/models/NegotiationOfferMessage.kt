@@ -7,6 +7,7 @@ import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.api.negotiations.models.HistoryEntryAPI
 import com.galvoto.api.negotiations.models.OfferAPI
 import com.galvoto.global.exceptions.ParsingException
+import com.galvoto.global.extensions.getLocalTimeStamp
 import com.galvoto.global.extensions.toDateTimeMediumFormat
 import com.galvoto.models.Musician
 import com.galvoto.models.negotiations.Action
@@ -137,8 +138,8 @@ class NegotiationOfferMessage(
                 null,
                 deal?.items?.toMutableList<NegotiationDealItemForm?>(),
                 deal?.amount ?: 0.0,
-                offerAPI.expiresTimeStamp,
-                entry.timeStamp
+                offerAPI.expiresTimeStamp?.getLocalTimeStamp(),
+                entry.timeStamp?.getLocalTimeStamp()
             )
         }
 
