@@ -122,7 +122,7 @@ internal class Rest {
 
     /**
      * A POST naming its action, in its path (video/create, video/update?id=7) or its action query (store_playlist?action=create):
-     * create keeps the body as a new thing at <thing>/<id> (its own id beside an id of another's, a video's YouTube one);
+     * create keeps the body as a new thing at <thing>/<id> (its own id beside an id of another's, a video's YouTube one), with its time;
      * another action on the thing that the id query names updates it with the body (delete drops it).
      */
     @Suppress("UNCHECKED_CAST")
@@ -134,6 +134,7 @@ internal class Rest {
             val id = Store.newId()
             val kept = LinkedHashMap((body as? Map<String, Any?>) ?: emptyMap())
             if (kept["id"] == null) kept["id"] = id else kept["ID"] = id
+            kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000)
             store.rest["$thing/$id"] = kept
             return kept
         }

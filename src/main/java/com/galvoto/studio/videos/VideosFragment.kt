@@ -226,9 +226,9 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
             .subscribe { video ->
                 activity?.runOnUiThread {
                     adapter?.apply {
-                        // New videos go to the top. The empty placeholder is removed so it isn't
-                        // shown beside a real row.
-                        addItem(0, VideoItemHolder(video, isSorting))
+                        // New videos go to the top, their id recorded so a later page doesn't list them
+                        // again. The empty placeholder is removed so it isn't shown beside a real row.
+                        addNewItemOnTop(0, video) { VideoItemHolder(it, isSorting) }
                         if (getItemCountOfTypes(MessagePlaceHolder.LAYOUT_ID) > 0) {
                             removeItemsOfType(MessagePlaceHolder.LAYOUT_ID)
                         }

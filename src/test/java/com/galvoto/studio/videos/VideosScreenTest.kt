@@ -1,0 +1,39 @@
+package com.galvoto.studio.videos
+
+import com.galvoto.testing.DeepScreenKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class VideosScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `an added video shows once, dated today`() {
+        val main = signIn()
+        more(main)
+        tap(top(main), "Videos")
+        val videos = await { fragments(main.get()).filterIsInstance<VideosFragment>().firstOrNull { it.view != null } }
+        settle()
+        videos.handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Video URL" in it } }
+        typeIn(top(main), "Video URL", "https://www.youtube.com/watch?v=abc123")
+        tap(top(main), "Import")
+        settle()
+        typeIn(top(main), "Video title", "My clip")
+        tap(top(main), "Create")
+        await { videos.view?.takeIf { "My clip" in texts(it) } }
+        settle()
+
+        val shown = texts(videos.requireView())
+        assertEquals(shown.toString(), 1, shown.count { it == "My clip" })
+        assertTrue(shown.toString(), shown.none { "1970" in it } && "No videos yet" !in shown) // this year's dates show without it
+    }
+}
