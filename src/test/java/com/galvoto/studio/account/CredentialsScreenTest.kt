@@ -1,6 +1,8 @@
 package com.galvoto.studio.account
 
+import android.widget.EditText
 import android.widget.LinearLayout
+import com.galvoto.profile.account.MyInfoFragment
 import com.galvoto.profile.account.verification.VerificationNavDialogFragment
 import com.galvoto.profile.views.CodeVerificationView
 import com.galvoto.countries.CountryPickerFragment
@@ -14,17 +16,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Account (job 31): Social logins → Facebook starts its connection; Email → the code screen; Phone number → country code. */
+/**
+ * Account (job 31): My info saves new names, returns to Account and reopens with them; Social logins → Facebook starts its
+ * connection; Email → the code screen; Phone number → country code.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class CredentialsScreenTest : DeepScreenKit() {
 
     @Test
-    fun `Facebook connects, the email code reads six boxes in a row, and the phone's country code opens the picker`() {
+    fun `My info keeps new names, Facebook connects, the email code reads six boxes in a row, and the phone's country code opens the picker`() {
         val main = signIn()
         more(main)
         tap(top(main), "Account")
+        tap(top(main), "Profile informations")
+        val names = listOf("First name" to "Robin", "Last name" to "Vale", "Display name" to "Night Producer", "Location" to "Springfield")
+        names.forEach { (field, text) -> typeIn(top(main), field, text) }
+        tap(top(main), "Save")
+        await { fragments(main.get()).none { it is MyInfoFragment }.takeIf { it } }
+        tap(top(main), "Profile informations")
+        val reopened = await { views(top(main)).filterIsInstance<EditText>().map { it.text.toString() }.takeIf { "Night Producer" in it } }
+        main.get().onBackPressed()
+        settle()
         tap(top(main), "Social logins")
         shadowOf(main.get()).clearNextStartedActivities()
         tap(top(main), "Facebook")
@@ -51,6 +65,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         tap(top(main), "---")
         val picker = await { fragments(main.get()).filterIsInstance<CountryPickerFragment>().firstOrNull { it.isVisible } }
 
+        assertEquals(names.map { it.second }, reopened.take(4))
         assertEquals("com.galvoto.oauth.activities.GalvoToWebActivity", web.component?.className)
         assertEquals(LinearLayout.HORIZONTAL, digits.orientation)
         assertEquals(6, digits.childCount)
