@@ -168,9 +168,11 @@ internal class GraphQL(private val baseUrl: () -> String) {
             else -> {
                 val t = type as CompiledNamedType
                 when {
-                    // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
+                    // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another;
+                    // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
+                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() }
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
