@@ -66,6 +66,8 @@ internal class Rest {
                         kept["id"] = id
                         // the record that the answer's model reads by its own name (content/photo answers {photo}) is kept under that name, with its time
                         val thing = thing(type, kept)?.also { kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000) }
+                        // a record made from an uploaded file has that file's url (as GraphQL keeps it)
+                        (kept["file"] as? Map<*, *>)?.get("url")?.let { kept.putIfAbsent("url", it) }
                         // a body naming its group (thread: 7, read back at GET <path>/{threadId}) is kept in it, the group with its last one
                         val group = kept.entries.firstOrNull { (k, v) -> v is Number && endpoints.any { it.verb == "GET" && it.template in listOf("$clean/{$k}", "$clean/{${k}Id}") } }
                         // it is sent now by the member to the group's users (read by its sender); the group keeps its own fields
