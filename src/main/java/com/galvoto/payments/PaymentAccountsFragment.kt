@@ -170,9 +170,9 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
         // Nothing is drawn until both the account data and the fee and tax settings have arrived;
         // with no settings the current rows stay as they are.
         accountSettings?:return
-        // PayPal and Stripe rows are built disabled unless GalvoTo Pay is both connected and
-        // allowed; for example, connected but not allowed still disables them.
-        val isDisabled = !(data.galvoToPayStatus.isConnected && data.canEnableGalvoToPay)
+        // PayPal and Stripe rows are built enabled unless GalvoTo Pay is both connected and
+        // allowed (a tap on a disabled row says to disable GalvoTo Pay first).
+        val isEnabled = !(data.galvoToPayStatus.isConnected && data.canEnableGalvoToPay)
         this@PaymentAccountsFragment.adapter.apply {
             // Every reload clears and rebuilds the rows, so repeated getData calls never duplicate
             // them. The order is the fee and tax container, then GalvoTo Pay when allowed, then
@@ -185,9 +185,9 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
             if (data.canEnableGalvoToPay) {
                 addItem(GalvoToPayHolder(activity, data.galvoToPayStatus))
             }
-            addItem(PaypalHolder(data.paypalStatus, !isDisabled, data.paypalEmail))
+            addItem(PaypalHolder(data.paypalStatus, isEnabled, data.paypalEmail))
             if (PaymentsWrapper.getMainUser().user?.producer?.subscriptionType == SubscriptionType.UNLIMITED) {
-                addItem(StripeHolder(data.stripeStatus, !isDisabled))
+                addItem(StripeHolder(data.stripeStatus, isEnabled))
             }
             // Redraws every row after the rebuild.
             notifyItemRangeChanged(0, currentItems.size)
