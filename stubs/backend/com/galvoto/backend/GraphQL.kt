@@ -169,7 +169,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 val t = type as CompiledNamedType
                 when {
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another
-                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
+                    // a sized url of a file (an image's fitInUrl(width, height)) is its url
+                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: record?.get("url")?.takeIf { field.name.endsWith("Url") &&
+                        field.arguments.isNotEmpty() } ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
@@ -223,10 +225,13 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 holdsContent(field.selections, ctx, 0))
                 zero(type, field, args, ctx) else null
         }
-        // a page the record doesn't hold (a tracklist's assets) is of the records that name it, one page of them
+        // a page the record doesn't hold (a tracklist's assets) is of the records that name it, one page of them; a page of
+        // the kind its assets hold (an album's tracks, which its picker offers) is of all the member's of that kind, by its query
         if (type.name.startsWith("Page_")) {
             val content = fields(field.selections, concrete(type, field.selections), ctx)["content"]
-            val items = content?.let { related(named(it.type), it.selections, source.record, ctx) }.orEmpty()
+            val items = content?.let { c -> named(c.type).let { item ->
+                if ("${source.record?.get("__typename")}Asset" in schemaTypes && field.name == item.name.lowercase() + "s")
+                    all(item, c, ctx, Source(null, true, args.filterKeys { it == "query" })) else related(item, c.selections, source.record, ctx) } }.orEmpty()
             val size = (args["size"] as? Number)?.toInt() ?: 0
             return obj(concrete(type, field.selections), field.selections, Source(mapOf("content" to
                 if (size > 0) items.drop(((args["page"] as? Number)?.toInt() ?: 0) * size).take(size) else items), false, args + ("__total" to items.size)), ctx)
