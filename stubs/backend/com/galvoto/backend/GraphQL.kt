@@ -628,8 +628,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
         file["assetId"] = asset["id"]
         file["signedUrl"] = file["signedUrl"] ?: file["url"]
         target[what.replaceFirstChar { it.lowercase() }] = file
-        // what the server builds from an item's main file (a track's bundle of streams) is built at once
-        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file)
+        // what the server builds from an item's main file (a track's bundle of streams, which holds that file) is built at once
+        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what.replaceFirstChar { it.lowercase() } to file)
     }
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */
