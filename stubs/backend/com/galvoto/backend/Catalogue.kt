@@ -2,7 +2,8 @@
 // starts with, seeded like the countries — the A/B features a new member has (the system property
 // galvoto.abFeatures, a comma-separated list such as PROMOTE_V2,IMPACT), the free plan's exposed configuration
 // with each gate's value and reason, the subscription catalogue (the free and one paid producer product with their
-// plans; Play Billing stays unpaid), the distribution state of a member with no shutdown, and the countries' currency.
+// plans; Play Billing stays unpaid), the distribution state of a member with no shutdown and the stores it distributes to,
+// and the countries' currency.
 package com.galvoto.backend
 
 internal object Catalogue {
@@ -14,6 +15,9 @@ internal object Catalogue {
             config["abFeatureOptInOut"] = emptyList<String>()
         }
         store.add("ExposedDistributionShutdown", mutableMapOf("status" to "PENDING"))
+        // the stores a release is distributed to, with their type
+        listOf("Spotify" to "SPOTIFY", "Apple Music" to "APPLE_MUSIC", "Deezer" to "DEEZER").forEach { (name, type) -> store.add("Dsp", mutableMapOf(
+            "displayName" to name, "type" to type, "available" to true, "enabled" to true, "instrumentalOnly" to false, "streamOnly" to false)) }
         val no = { reason: String? -> mutableMapOf("hasAccess" to false, "reason" to reason) }
         val denied = { mutableMapOf("permissions" to mutableMapOf("canUse" to false)) }
         store.add("ExposedConfiguration", mutableMapOf(

@@ -160,7 +160,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 val items: List<Any?> = when {
                     has -> stored as? List<*> ?: listOf(stored)
                     isLeaf(item) -> ctx.store.offered[field.name] ?: emptyList()
-                    !source.container -> related(item, field.selections, record, ctx)
+                    // what a record offers (a release's availableDsps) and doesn't hold is all that is held of it (the stores)
+                    !source.container -> related(item, field.selections, record, ctx).ifEmpty {
+                        if (field.name.startsWith("available")) holds(item, field.selections).flatMap { ctx.store.records[it].orEmpty() } else emptyList() }
                     else -> all(item, field, ctx, source)
                 }
                 items.map { element(field, type.ofType, false, it, ctx) }.filter { it != null || isLeaf(item) }
@@ -485,6 +487,15 @@ internal class GraphQL(private val baseUrl: () -> String) {
             if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
+            if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
+                .let { step -> statuses(field, ctx).firstOrNull { it.split('_').contains(step) } }?.let { target["status"] = it }
+            // a distribution to stores (distributeDistributionAlbum(albumId, dsps: their types)) keeps its status per store, pending
+            if (target != null && verb.startsWith("distribute")) (args["dsps"] as? List<*>).orEmpty().mapNotNull { t -> ctx.store.of("Dsp").firstOrNull { it["type"] == t } }.forEach { dsp ->
+                ctx.store.of("DistributionStatus").removeAll { it["albumId"] == target["id"] && it["dsp"] == dsp["id"] }
+                ctx.store.add("DistributionStatus", mutableMapOf("albumId" to target["id"], "dsp" to dsp["id"], "dspName" to dsp["displayName"],
+                    "status" to "PENDING", "requestType" to "PUBLISH"))
+            }
             // setDefaultX(xId) keeps the X it names as the default one of its kind
             if (target != null && verb.startsWith("setdefault")) ctx.store.of(target["__typename"] as String).forEach { it["default"] = it === target }
             // an invitation accepted or rejected takes the answered status enum's value for it (ACTIVE, REJECTED)

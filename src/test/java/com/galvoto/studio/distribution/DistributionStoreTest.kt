@@ -1,5 +1,7 @@
 package com.galvoto.studio.distribution
 
+import com.galvoto.studio.distribution.enums.AlbumStatusType
+import com.galvoto.studio.distribution.enums.DistributionStatusType
 import com.galvoto.studio.distribution.models.DistributionAlbumForm
 import com.galvoto.studio.distribution.models.DistributionTrackForm
 import com.galvoto.studio.distribution.stores.DistributionStore
@@ -67,5 +69,17 @@ class DistributionStoreTest {
         assertEquals(listOf("One", "Two"), both.map { it.title })
         assertEquals(true, deleted)
         assertEquals(listOf(both.first { it.title == "Two" }.id), left.map { it.id })
+    }
+
+    @Test
+    fun `a release sent to its stores is under review, pending in each store`() {
+        StandInBackend.signIn("reviewer")
+        val store = DistributionStore()
+        val album = store.createAlbum(DistributionAlbumForm()).blockingGet()
+
+        val sent = store.reviewAndDistributeDistributionAlbum(album.id!!, album.storesAvailable.map { it.type }).blockingGet()
+
+        assertEquals(AlbumStatusType.UNDER_REVIEW, sent.status)
+        assertEquals(album.storesAvailable.map { it.id to DistributionStatusType.PENDING }, sent.distributionStatus.map { it.store?.id to it.statusType })
     }
 }
