@@ -21,7 +21,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /** The base URL to put in the galvoto.backend property. */
     val url: String = "http://127.0.0.1:${front.port}/"
 
-    private val graphQL = GraphQL { url }
+    private val graphQL = GraphQL({ url }) { stores.values }
     private val rest = Rest()
     private val accounts = ConcurrentHashMap<String, Pair<Account, String>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
@@ -99,8 +99,10 @@ class BackendServer private constructor(private val server: HttpServer, private 
             when {
                 verb == "GET" && (path == "/" || path == "/sign-up" || path == "/forgot") -> page(ex, path, query)
                 verb == "GET" && path == "/logout" -> logoutPage(ex, query)
-                // a provider's connect page (the URL a connect mutation answers): it returns to the app as authorised
+                // a provider's connect page (the URL a connect mutation answers): it connects the member's payout account it was
+                // opened for and returns to the app as authorised
                 verb == "GET" && path == "/connect" -> query["to"].let { to ->
+                    query["member"]?.toLongOrNull()?.let { stores[it] }?.let { s -> synchronized(s) { s.connect(query["account"].orEmpty(), true) } }
                     ex.responseHeaders["Location"] = listOf(to + (if ('?' in to.orEmpty()) "&" else "?") + "response_type=auth_successful")
                     send(ex, 302, "")
                 }

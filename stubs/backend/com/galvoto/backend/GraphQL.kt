@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.UnionType
 import java.util.concurrent.ConcurrentHashMap
 
-internal class GraphQL(private val baseUrl: () -> String) {
+internal class GraphQL(private val baseUrl: () -> String, private val members: () -> Collection<Store> = { emptyList() }) {
 
     private class Ctx(val store: Store, val vars: Map<String, Any?>, val operation: Class<*>)
 
@@ -160,6 +160,9 @@ internal class GraphQL(private val baseUrl: () -> String) {
                 val items: List<Any?> = when {
                     has -> stored as? List<*> ?: listOf(stored)
                     isLeaf(item) -> ctx.store.offered[field.name] ?: emptyList()
+                    // pairs named for an enum of the schema (collaborationRoles: CollaborationRole) are its values, each with its name
+                    item.name == "Pair" && enumValues(field.name.removeSuffix("s")).isNotEmpty() -> enumValues(field.name.removeSuffix("s"))
+                        .map { mapOf("key" to it, "value" to it.lowercase().replace('_', ' ').replaceFirstChar { c -> c.uppercase() }) }
                     !source.container -> related(item, field.selections, record, ctx)
                     else -> all(item, field, ctx, source)
                 }
@@ -209,6 +212,12 @@ internal class GraphQL(private val baseUrl: () -> String) {
             return record(type, field.selections, found, false, ctx)
         }
         if (source.container || type.name in IDENTITY_TYPES) {
+            // a profile that a record names by another member's id of the same name (collaboratorId: guestCollaborator) is that
+            // member's (mainCollaborator, the record's own side, stays the member's)
+            if (type.name in IDENTITY_TYPES && !field.name.startsWith("main")) source.record?.entries?.firstNotNullOfOrNull { (k, v) ->
+                if (!k.endsWith("Id") || !field.name.contains(k.removeSuffix("Id"), true)) null
+                else members().firstOrNull { it !== ctx.store && it.account != null && v?.toString() in setOf("${it.account.id}", "MR${it.account.id}") } // MR…: as search finds it
+            }?.let { other -> return obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(other, ctx.vars, ctx.operation)) }
             // a default one (defaultTrackList) is the one kept as default
             types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull { r -> !field.name.startsWith("default") || r["default"] == true } }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)
@@ -411,8 +420,10 @@ internal class GraphQL(private val baseUrl: () -> String) {
         return when {
             isLeaf(type) && type.name == "Boolean" -> true
             // a String answer to a URL to return to (connectPaypal(redirectUrl)) is a page of the stand-in's own that returns there
+            // (for the member's payout account it names: connectPaypal, paypal)
             type.name == "String" && args.keys.any { "redirect" in it.lowercase() || "return" in it.lowercase() } -> baseUrl() + "connect?to=" +
-                java.net.URLEncoder.encode(args.entries.first { "redirect" in it.key.lowercase() || "return" in it.key.lowercase() }.value.toString(), "UTF-8")
+                java.net.URLEncoder.encode(args.entries.first { "redirect" in it.key.lowercase() || "return" in it.key.lowercase() }.value.toString(), "UTF-8") +
+                "&member=" + ctx.store.account?.id + "&account=" + field.name.removePrefix("connect").lowercase()
             // a String answer of a mutation that went through is never absent (disconnectPayPal: null would tell of a failure)
             isLeaf(type) -> scalar(field.name, type, field.type is CompiledNotNullType || type.name == "String", target?.get("id"), "", ctx)
             isList(field.type) -> targets.filterNotNull().map { record(type, field.selections, it, false, ctx) }
@@ -480,6 +491,8 @@ internal class GraphQL(private val baseUrl: () -> String) {
             if (sent != null) (states.firstOrNull { it.startsWith(sent) } ?: LEADS[sent]?.firstOrNull { it in states })
                 ?.let { state -> ctx.store.records.values.flatten().filter { it["id"] == target!!["id"] }.forEach { it["status"] = state } }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
+            // a payout account disconnected (disconnectPayPal) is no longer connected
+            if (verb.startsWith("disconnect")) ctx.store.connect(verb.removePrefix("disconnect"), false)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
             // a profile sent (the onboarding's display name and username) is the member's
             (args["profile"] as? Map<String, Any?>)?.let { p -> ctx.store.of("Member").firstOrNull()?.let { merge(it, p) } }
@@ -540,8 +553,11 @@ internal class GraphQL(private val baseUrl: () -> String) {
 
     /** The values of the status enum of a type (CampaignStatus for an ExposedDashboardCampaign), named for the longest end of its name. */
     private fun statusesOf(typename: String): List<String> = typename.indices.filter { typename[it].isUpperCase() }.firstNotNullOfOrNull { i ->
-        runCatching { Class.forName("com.galvoto.type.${typename.substring(i)}Status").getField("Companion").get(null)
-            .let { it.javaClass.getMethod("getType").invoke(it) as EnumType }.values }.getOrNull() }.orEmpty()
+        enumValues("${typename.substring(i)}Status").ifEmpty { null } }.orEmpty()
+
+    /** The values of the schema's enum [name] (a name starting in lower case names it too); none when there is no such enum. */
+    private fun enumValues(name: String): List<String> = runCatching { Class.forName("com.galvoto.type.${name.replaceFirstChar { it.uppercase() }}")
+        .getField("Companion").get(null).let { it.javaClass.getMethod("getType").invoke(it) as EnumType }.values }.getOrNull().orEmpty()
 
     /** markXAsRead(xId) consumes the X it names; markAllXsAsRead consumes every X and answers how many it marked. */
     private fun read(field: CompiledField, target: MutableMap<String, Any?>?, ctx: Ctx) {

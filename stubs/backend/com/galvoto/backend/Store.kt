@@ -78,6 +78,13 @@ internal class Store(val account: Account?) {
             .firstOrNull { it["id"]?.toString() == key || it["v2Id"]?.toString() == key }
     }
 
+    /** Keeps the member's payout account [name] (paypal, stripe) connected or not, where its account's paymentAccount answers it. */
+    @Suppress("UNCHECKED_CAST")
+    fun connect(name: String, connected: Boolean) {
+        val account = of("Account").firstOrNull() ?: add("Account", LinkedHashMap())
+        (account.getOrPut("paymentAccount") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>)[name] = mutableMapOf("connected" to connected)
+    }
+
     fun remove(id: Any?): MutableMap<String, Any?>? {
         val found = find(id) ?: return null
         records.values.forEach { list -> list.removeAll { it === found } }

@@ -24,7 +24,7 @@ class PaymentAccountsTest {
     }
 
     @Test
-    fun `GetPaymentAccountInfoQuery answers no PayPal account, and PayPal connects and disconnects`() {
+    fun `GetPaymentAccountInfoQuery answers no PayPal account, and PayPal connected on its page reads back connected until disconnected`() {
         StandInBackend.signIn("payee")
         val store = PaymentsWrapper.getPaymentsRequestStore()
 
@@ -35,6 +35,8 @@ class PaymentAccountsTest {
         assertEquals("https://studio.example/paypal/connect?response_type=auth_successful", page.getHeaderField("Location"))
 
         assertEquals(false, accounts.paypalStatus.isConnected)
+        assertTrue(store.getPaymentAccountInfo().blockingGet().first.paypalStatus.isConnected)
         assertTrue(store.disconnectPaypal().blockingGet())
+        assertEquals(false, store.getPaymentAccountInfo().blockingGet().first.paypalStatus.isConnected)
     }
 }
