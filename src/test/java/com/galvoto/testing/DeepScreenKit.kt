@@ -1,10 +1,20 @@
 package com.galvoto.testing
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.galvoto.files.services.FileManagerService
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** ScreenKit for screens past the first ones: the window on top (a dialog or the activity) and the More tab's list. */
@@ -38,5 +48,22 @@ abstract class DeepScreenKit : ScreenKit() {
     fun settle(ms: Long = 1500) {
         val end = System.currentTimeMillis() + ms
         await { if (System.currentTimeMillis() >= end) Unit else null }
+    }
+
+    /** Answers the file picker the app opened with [file] (and the cropper that may follow, with it uncropped), then runs
+     *  the upload service that the app started, as the device would. */
+    fun pick(main: ActivityController<out Activity>, file: File) {
+        val shadow = shadowOf(main.get())
+        fun started(what: (Intent) -> Boolean) = generateSequence { shadow.nextStartedActivityForResult?.intent }.firstOrNull(what)
+        shadow.receiveResult(await { started { it.action == Intent.ACTION_GET_CONTENT } }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+        started { it.component?.className == UCropActivity::class.java.name }?.let { crop ->
+            val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+            file.copyTo(File(out.path!!), true)
+            shadow.receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        }
+        val upload = await { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .firstOrNull { it.component?.className == FileManagerService::class.java.name } }
+        Robolectric.buildService(FileManagerService::class.java, upload).create().startCommand(0, 1)
     }
 }

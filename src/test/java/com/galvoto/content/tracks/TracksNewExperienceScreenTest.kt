@@ -1,5 +1,6 @@
 package com.galvoto.content.tracks
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import com.galvoto.content.preferences.tracks.fragments.PreferencePricingFragment
@@ -14,11 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab: Collaborations lists the two
  * invitations other producers sent (each row binds its own subtitle view), and ⋯ → Track preferences opens the
- * preferences, whose Voice tags tab (preloading Pricing) lists the member's voice tag.
+ * preferences, whose Voice tags tab (preloading Pricing) lists the member's voice tag, and one made from an uploaded file.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class TracksNewExperienceScreenTest : DeepScreenKit() {
 
     @Test
-    fun `Collaborations lists both invitations, and Track preferences opens on its Voice tags tab`() {
+    fun `Collaborations lists both invitations, and Track preferences opens on its Voice tags tab, where an uploaded one is created`() {
         StandInSeed(backend, "producer").apply {
             listOf("Night Drive" to "Nightowl", "Morning Run" to "Sunrise").forEachIndexed { i, (title, from) ->
                 add("Collaboration", mapOf("itemId" to "${900 + i}", "collaboratorId" to memberId.toString(), "status" to "INVITED",
@@ -62,5 +64,18 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         assertEquals("Voice tags", tabs.getTabAt(tabs.selectedTabPosition)?.text)
         val voiceTags = fragments(main.get()).filterIsInstance<PreferenceVoiceTagFragment>().single().requireView()
         find(voiceTags) { it is TextView && it.text.toString() == "My voice tag" }
+
+        find(root) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick() // the current tab's create sheet
+        settle()
+        tap(top(main), "Upload voice tag file")
+        settle()
+        find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
+        settle()
+        tap(top(main), "Upload")
+        pick(main, File(main.get().cacheDir, "tag.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
+        find(top(main)) { it is EditText && it.text.toString() == "tag.wav" } // the title comes with the published asset
+        tap(top(main), "Create")
+        find(voiceTags) { it is TextView && it.text.toString() == "tag.wav" }
+        find(voiceTags) { it is TextView && it.text.toString() == "2 results" }
     }
 }
