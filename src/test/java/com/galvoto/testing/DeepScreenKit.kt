@@ -1,10 +1,18 @@
 package com.galvoto.testing
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.galvoto.files.services.FileManagerService
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** ScreenKit for screens past the first ones: the window on top (a dialog or the activity) and the More tab's list. */
@@ -32,6 +40,20 @@ abstract class DeepScreenKit : ScreenKit() {
     fun typeIn(root: View, title: String, text: String) {
         val label = find(root) { it is TextView && it !is EditText && it.text.toString() == title && views(it.parent as View).any { e -> e is EditText } }
         views(label.parent as View).filterIsInstance<EditText>().first().setText(text)
+    }
+
+    /** Answers the file picker the app opened (and its cropper, when it crops) with [file], and runs the upload service it starts. */
+    fun upload(main: ActivityController<out Activity>, file: File) {
+        val activity = shadowOf(main.get())
+        activity.receiveResult(await { activity.nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        await { Unit }
+        activity.nextStartedActivityForResult?.intent?.let { crop ->
+            val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.also { file.copyTo(File(it.path!!), true) }
+            activity.receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val service = await { generateSequence { app.nextStartedService }.firstOrNull { it.component?.className == FileManagerService::class.java.name } }
+        Robolectric.buildService(FileManagerService::class.java, service).create().startCommand(0, 1)
     }
 
     /** Lets the app's requests answer and the main looper run for [ms]. */

@@ -1,33 +1,69 @@
 package com.galvoto.content.albums
 
+import android.graphics.Bitmap
 import com.galvoto.content.ContentWrapper
-import com.galvoto.content.albums.dialogs.create.AlbumNavDialogFragment
 import com.galvoto.content.shared.dialogs.create.ContentTracksFragment
-import com.galvoto.studio.activities.MainActivity
-import com.galvoto.testing.ScreenKit
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
 import com.galvoto.views.holders.LoaderHolder
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Album create flow (issue 22, item 11): a new album's tracks step ends loading on "No tracks added" with its Add tracks action. */
+/**
+ * Album create flow (issue 22, item 11; issue 24): a new album's tracks step ends loading on "No tracks added" with its Add
+ * tracks action; then a published track, an uploaded cover, a title and three suggested tags take it to published.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AlbumTracksStepScreenTest : ScreenKit() {
+@Config(qualifiers = "w400dp-h1400dp")
+class AlbumTracksStepScreenTest : DeepScreenKit() {
 
     @Test
-    fun `an empty tracks step offers to add tracks`() {
+    fun `a new album goes from an empty tracks step through its steps to published`() {
+        StandInSeed(backend, "producer").apply {
+            add("Track", mapOf("title" to "Night Drive", "status" to "PUBLISHED"))
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice: the new content screens
+        }
         val main = signIn()
-        val activity = main.get() as MainActivity
+        more(main)
+        tap(main.get().window.decorView, "Albums")
+        settle()
+        tap(main.get().window.decorView, "Uploaded")
+        await { fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().firstOrNull()?.view }
         if (ContentWrapper.getIsFirstTimeAlbumCreationShown()) ContentWrapper.setIsFirstTimeAlbumCreationShown()
-        activity.showFragment(AlbumNavDialogFragment.newInstance())
-        val dialog = await { fragments(activity).filterIsInstance<AlbumNavDialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().first().handleCreateNavigationButton()
 
-        val shown = await { texts(dialog).takeIf { "No tracks added" in it } }
-        val step = fragments(activity).filterIsInstance<ContentTracksFragment>().single()
+        val shown = await { texts(top(main)).takeIf { "No tracks added" in it } }
+        val step = fragments(main.get()).filterIsInstance<ContentTracksFragment>().single()
         assertTrue(shown.toString(), "Add tracks" in shown)
         assertTrue(step.getAdapter()!!.currentItems.none { it is LoaderHolder })
+
+        tap(top(main), "Add tracks")
+        tap(top(main), "Night Drive")
+        tap(top(main), "Save")
+        await { texts(top(main)).takeIf { "Night Drive" in it } }
+        tap(top(main), "Continue")
+        tap(top(main), "Add artwork")
+        tap(top(main), "Upload")
+        val cover = File(RuntimeEnvironment.getApplication().cacheDir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        upload(main, cover)
+        await { texts(top(main)).takeIf { "Edit cover art" in it } }
+        tap(top(main), "Continue")
+        type(top(main), "Title", "Summer EP")
+        tap(top(main), "Continue")
+        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
+        tap(top(main), "Continue")
+        tap(top(main), "Publish")
+        await { texts(top(main)).takeIf { "Album published successfully" in it } }
+
+        val list = fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().first().requireView()
+        await { texts(list).takeIf { "Summer EP" in it && "PUBLISHED" in it } }
     }
 }
