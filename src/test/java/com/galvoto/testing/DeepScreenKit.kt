@@ -45,9 +45,10 @@ abstract class DeepScreenKit : ScreenKit() {
     /** Answers the file picker the app opened (and its cropper, when it crops) with [file], and runs the upload service it starts. */
     fun upload(main: ActivityController<out Activity>, file: File) {
         val activity = shadowOf(main.get())
-        activity.receiveResult(await { activity.nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val pick = await { generateSequence { activity.nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         await { Unit }
-        activity.nextStartedActivityForResult?.intent?.let { crop ->
+        activity.nextStartedActivityForResult?.intent?.takeIf { it.hasExtra(UCrop.EXTRA_OUTPUT_URI) }?.let { crop ->
             val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.also { file.copyTo(File(it.path!!), true) }
             activity.receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
         }
