@@ -53,7 +53,7 @@ class TrackListAddTracksScreenTest : ScreenKit() {
         tap(top(), "Publish")
         tap(await { main.get().window.decorView.takeIf { texts(it).contains("Summer") } }, "Summer")
 
-        val details = await { texts(main.get().window.decorView).takeIf { "2 tracks • Public" in it } }
+        val details = await { texts(main.get().window.decorView).takeIf { "2 tracks • Public" in it && "Sunrise" in it } }
         assertTrue(details.toString(), details.containsAll(listOf("Night Drive", "Sunrise")))
     }
 }
