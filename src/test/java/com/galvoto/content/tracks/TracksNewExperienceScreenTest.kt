@@ -5,10 +5,13 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import com.galvoto.content.preferences.tracks.fragments.PreferencePricingFragment
 import com.galvoto.content.preferences.tracks.fragments.PreferenceVoiceTagFragment
 import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
+import com.galvoto.models.auth.AbFeature
+import com.galvoto.profile.account.AccountStore
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab: Collaborations lists the two
+ * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab (the member keeps it): Collaborations lists the two
  * invitations other producers sent (each row binds its own subtitle view), and ⋯ → Track preferences opens the
  * preferences, whose Voice tags tab (preloading Pricing) lists the member's voice tag.
  */
@@ -42,6 +45,8 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         val root = main.get().window.decorView
         tap(root, "Try the new experience")
         find(root) { it is TextView && it.text.toString() == "Go back to the classic experience" }
+        // the switch sent optInAbFeature: the stand-in's member, read again, holds the new flow
+        assertTrue(AccountStore().fetchFullUser().blockingGet().config?.abFeature?.contains(AbFeature.MIGRATION_STUDIO_2) == true)
 
         tap(root, "Tracks")
         tap(root, "Collaborations")
