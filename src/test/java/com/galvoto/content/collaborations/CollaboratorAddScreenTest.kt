@@ -1,0 +1,66 @@
+package com.galvoto.content.collaborations
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.galvoto.content.preferences.tracks.sheets.WelcomeToTrackPreferencesSheetFragment
+import com.galvoto.content.tracks.sheets.TrackMoreOptionsSheetFragment
+import com.galvoto.sheets.fragments.SelectBoxOptionsSheetFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Collaborations (issue 24): on a track's summary, another producer is found by name through the search and added as a
+ * collaborator with a role and shares. Adding is open once a payout account is connected, which the test seeds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class CollaboratorAddScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a collaborator is found and added`() {
+        StandInSeed(backend, "nightowl").member("displayName", "Nightowl")
+        StandInSeed(backend, "producer").apply {
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice: the new content screens
+            add("Track", mapOf("title" to "Night Drive", "bundle" to mapOf("mainAudioFile" to mapOf("assetId" to "501", "name" to "night-drive.wav", "url" to backend.url + "files/501", "contentType" to "audio/wav"))))
+            add("Account", mapOf("paymentAccount" to mapOf("paypal" to mapOf("connected" to true))))
+        }
+        val main = signIn()
+        fun sheet(kind: Class<*>): View = await { fragments(main.get()).firstOrNull { kind.isInstance(it) }?.let { it as DialogFragment }?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        more(main)
+        tap(top(main), "Tracks")
+        tap(top(main), "Uploaded")
+        settle()
+        find(top(main)) { it.id == com.galvoto.content.R.id.trackReviewMoreOptionsButton }.performClick()
+        val options = sheet(TrackMoreOptionsSheetFragment::class.java)
+        settle()
+        tap(options, "Edit")
+        tap(sheet(WelcomeToTrackPreferencesSheetFragment::class.java), "Skip")
+        val title = find(top(main)) { it is TextView && it.text.toString() == "Collaboration" }
+        views((title.parent as View).findViewById<View>(com.galvoto.forms.R.id.formButtonView)).first { it.isClickable }.performClick()
+        tap(top(main), "Add collaborator")
+
+        tap(top(main), "User")
+        views(top(main)).filterIsInstance<EditText>().first().setText("Night")
+        tap(top(main), "Nightowl")
+        tap(top(main), "Role")
+        tap(sheet(SelectBoxOptionsSheetFragment::class.java), "Producer")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the role sheet closes after its delay
+        type(top(main), "Profit percent", "30")
+        type(top(main), "Publishing percent", "40")
+        tap(top(main), "Save")
+        val added = await { texts(top(main)).takeIf { "1 collaborator" in it } }
+        assertTrue(added.toString(), added.containsAll(listOf("Nightowl", "Producer", "30.0%", "40.0%")))
+    }
+}
