@@ -2,34 +2,58 @@ package com.galvoto.content.soundkit
 
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.soundkit.dialogs.create.SoundKitFilesFragment
-import com.galvoto.content.soundkit.dialogs.create.SoundKitNavDialogFragment
-import com.galvoto.studio.activities.MainActivity
-import com.galvoto.testing.ScreenKit
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Sound kit create flow (issue 22, item 10): past the type step, the files step shows its upload fields under their headings. */
+/**
+ * Sound kit create flow (issue 22, item 10; issue 24): with the plan's sound kit capability seeded, More → Sound kits
+ * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
+ * download file and sample, and goes on to the artwork step.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
-class SoundKitFilesStepScreenTest : ScreenKit() {
+class SoundKitFilesStepScreenTest : DeepScreenKit() {
 
     @Test
-    fun `the files step shows the download and sample upload fields`() {
+    fun `the files step takes a download file and a sample`() {
+        StandInSeed(backend, "producer").apply {
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice: the new content screens
+            add("ExposedConfiguration", mapOf("inventory" to mapOf("soundKit" to mapOf("permissions" to mapOf("canUse" to true, "isEligibleForProKits" to false))))) // a paid plan's
+        }
         val main = signIn()
-        val activity = main.get() as MainActivity
-        // behind the plan gate: the create dialog opened as a paid plan's create action opens it
+        more(main)
+        tap(main.get().window.decorView, "Sound kits")
+        settle()
+        tap(main.get().window.decorView, "Uploaded")
+        await { fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().firstOrNull()?.view }
         if (ContentWrapper.getIsFirstTimeSoundKitCreationShown()) ContentWrapper.setIsFirstTimeSoundKitCreationShown()
-        activity.showFragment(SoundKitNavDialogFragment.newInstance())
-        val dialog = await { fragments(activity).filterIsInstance<SoundKitNavDialogFragment>().firstOrNull()?.dialog?.window?.decorView }
-        tap(dialog, "Continue")
-        await { fragments(activity).filterIsInstance<SoundKitFilesFragment>().firstOrNull() }
+        fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().first().handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "What kind of sound kit?" in it } }
+        tap(top(main), "Continue")
+        await { fragments(main.get()).filterIsInstance<SoundKitFilesFragment>().firstOrNull() }
 
-        val shown = await { texts(dialog).takeIf { "Sample audio" in it } }
+        val shown = await { texts(top(main)).takeIf { "Sample audio" in it } }
         assertTrue(shown.toString(), shown.containsAll(listOf("UPLOAD AUDIO FILES", "File for download", "PREVIEW AUDIO FILES", "Sample audio")))
+
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        listOf(File(dir, "kit.zip").apply { writeBytes(byteArrayOf(0x50, 0x4b, 5, 6) + ByteArray(18)) },
+            File(dir, "sample.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) }).forEach { file ->
+            views(top(main)).first { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
+            settle()
+            if ("Upload" in texts(top(main))) tap(top(main), "Upload") // the member's earlier uploads come first
+            upload(main, file)
+            await<List<String>> { texts(top(main)).takeIf { file.name in it } }
+        }
+        tap(top(main), "Continue")
+        await { texts(top(main)).takeIf { "Add artwork" in it } }
     }
 }
