@@ -50,7 +50,7 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
             views(top(main)).first { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
             settle()
             if ("Upload" in texts(top(main))) tap(top(main), "Upload") // the member's earlier uploads come first
-            upload(main, file)
+            pick(main, file)
             await<List<String>> { texts(top(main)).takeIf { file.name in it } }
         }
         tap(top(main), "Continue")
