@@ -1,0 +1,51 @@
+package com.galvoto.discounts
+
+import com.galvoto.discounts.coupons.CouponsListFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
+ * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class CouponsPublishScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `two published coupons are listed as published after reopening`() {
+        StandInSeed(backend, "producer").apply {
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2")))
+            add("ExposedConfiguration", mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true))))
+        }
+        val main = signIn()
+        more(main)
+        tap(top(main), "Discounts")
+        settle()
+        fun coupons() = tap(top(main), "Coupon codes").let { await { fragments(main.get()).filterIsInstance<CouponsListFragment>().firstOrNull { it.view != null } } }
+        val list = coupons()
+        for (code in listOf("SAVE10", "SAVE20")) {
+            settle()
+            list.handleCreateNavigationButton()
+            await { texts(top(main)).takeIf { "Coupon code" in it } }
+            type(top(main), "Coupon code", code)
+            type(top(main), "Percent off", code.takeLast(2))
+            tap(top(main), "Continue")
+            tap(top(main), "Publish")
+            await { texts(main.get().window.decorView).takeIf { code in it } }
+            dismissDialogs(main)
+        }
+        main.get().onBackPressed()
+        settle()
+        coupons()
+        val listed = await { texts(main.get().window.decorView).takeIf { it.containsAll(listOf("SAVE10", "SAVE20")) } }
+        assertFalse(listed.toString(), listed.any { it.equals("Draft", true) })
+    }
+}
