@@ -64,6 +64,8 @@ internal class Rest {
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
                         kept["id"] = id
+                        // the ID the app sends for a record it has none for yet (-1) is the new record's own
+                        if ((kept["ID"] as? Number)?.toLong()?.let { it < 0 } == true) kept["ID"] = id
                         // the record that the answer's model reads by its own name (content/photo answers {photo}) is kept under that name, with its time
                         val thing = thing(type, kept)?.also { kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000) }
                         // a record made from an uploaded file has that file's url (as GraphQL keeps it)
@@ -85,7 +87,8 @@ internal class Rest {
                         thing?.let { store.rest[clean] = kept; return@run kept + (it to kept) }
                     }
                     store.rest[clean] = kept
-                    kept
+                    // the answer's field that reads the model the app sent (a created coupon's item) is the body kept
+                    (kept as? Map<String, Any?>)?.let { k -> thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } } ?: kept
                 }
             }
             return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
@@ -169,17 +172,17 @@ internal class Rest {
         return thing
     }
 
-    /** The nullable field, with an id of its own, under which an answer's model (within its envelope's data) reads a created record that [body] doesn't hold. */
-    private fun thing(type: Type, body: Map<String, Any?>, vars: Map<String, Type> = emptyMap()): String? {
+    /** The nullable field (or, given [sent], the one of the model the app sent), with an id of its own, under which an answer's model (within its envelope's data) reads a created record that [body] doesn't hold. */
+    private fun thing(type: Type, body: Map<String, Any?>, sent: Class<*>? = null, vars: Map<String, Type> = emptyMap()): String? {
         val raw = raw(type) ?: return null
         val own = HashMap(vars)
         if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(type.actualTypeArguments[i], vars) }
         for (p in runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull() ?: return null) {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
             val t = resolve(p.type.javaType, own)
-            if (name == "data" || name == "response") return thing(t, body, own)
+            if (name == "data" || name == "response") return thing(t, body, sent, own)
             val r = raw(t)?.takeIf { it.name.startsWith("com.galvoto.") && !it.isEnum && reads[it] == null } ?: continue
-            if (p.type.isMarkedNullable && name !in body && runCatching { r.kotlin.primaryConstructor?.parameters }.getOrNull()
+            if ((if (sent == null) p.type.isMarkedNullable else r == sent) && name !in body && runCatching { r.kotlin.primaryConstructor?.parameters }.getOrNull()
                     ?.any { it.findAnnotation<JsonName>()?.name.equals("id", true) } == true) return name
         }
         return null
@@ -210,15 +213,32 @@ internal class Rest {
         return store.rest.remove(key).also { if (children(store, key.substringBeforeLast('/')) == null) store.rest.remove(key.substringBeforeLast('/')) }
     }
 
-    /** Whether the answer (or its envelope's data, or a page's content) is a list. */
+    /** Whether the answer (or its envelope's data or response, a page's content, a list envelope's list) is a list, or a list grouped by kind. */
     private fun answersList(type: Type): Boolean {
         val raw = raw(type) ?: return false
-        if (Collection::class.java.isAssignableFrom(raw) || raw.isArray) return true
-        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name == "data" || it.name == "content" } }.getOrNull() ?: return false
+        if (Collection::class.java.isAssignableFrom(raw) || raw.isArray || kinds(raw) != null) return true
+        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name in listOf("data", "content", "response", "list") } }.getOrNull() ?: return false
         val t = data.type.javaType
         val resolved = if (t is TypeVariable<*> && type is ParameterizedType)
             type.actualTypeArguments[raw.typeParameters.indexOfFirst { it.name == t.name }] else t
         return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true || answersList(resolved)
+    }
+
+    /**
+     * A model of lists of one item model, each list named by a kind of the item's own enum (tracks, soundkits: CouponCode.ProductType's
+     * TRACKS, SOUND_KITS): the item's field named by that enum (product_type) and each list's kind value; null for any other model.
+     */
+    private fun kinds(raw: Class<*>): Pair<String, Map<String, Any?>>? {
+        fun norm(s: String?) = s.orEmpty().lowercase().filter { it.isLetter() }
+        val lists = runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull()?.takeIf { it.isNotEmpty() } ?: return null
+        val item = lists.map { p -> (p.type.javaType as? ParameterizedType)?.takeIf { Collection::class.java.isAssignableFrom(raw(it)!!) }
+            ?.actualTypeArguments?.get(0)?.let { raw((it as? WildcardType)?.upperBounds?.get(0) ?: it) } }.distinct().singleOrNull() ?: return null
+        val kind = item.declaredClasses.firstOrNull { it.isEnum } ?: return null
+        val field = runCatching { item.kotlin.primaryConstructor?.parameters }.getOrNull()?.map { it.findAnnotation<JsonName>()?.name ?: it.name }
+            ?.firstOrNull { norm(it) == norm(kind.simpleName) } ?: return null
+        val of = lists.associate { p -> (p.findAnnotation<JsonName>()?.name ?: p.name).orEmpty() to kind.enumConstants.map { it as Enum<*> }
+            .firstOrNull { norm(it.name) == norm(p.findAnnotation<JsonName>()?.name ?: p.name) }?.let { c -> runCatching { kind.getMethod("getValue").invoke(c) }.getOrNull() ?: c.ordinal } }
+        return if (of.values.all { it != null }) field to of else null
     }
 
     /** A resource read whole: its latest child, with the parts posted under their own names (me/x/default_metadata) as fields. */
@@ -298,7 +318,8 @@ internal class Rest {
                 // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
                 "ID", "objectID" -> held["ID"] ?: held["id"]?.takeIf { it is Number }
                 "details" -> held
-                else -> if (name.endsWith("_id") && name != "user_id" && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                // a list of a model grouped by kind: the items of its kind
+                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if (name.endsWith("_id") && name != "user_id" && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else null
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
