@@ -214,14 +214,14 @@ internal class Rest {
     }
 
     /** Whether the answer (or its envelope's data or response, a page's content, a list envelope's list) is a list, or a list grouped by kind. */
-    private fun answersList(type: Type): Boolean {
+    private fun answersList(type: Type, vars: Map<String, Type> = emptyMap()): Boolean {
         val raw = raw(type) ?: return false
         if (Collection::class.java.isAssignableFrom(raw) || raw.isArray || kinds(raw) != null) return true
         val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name in listOf("data", "content", "response", "list") } }.getOrNull() ?: return false
-        val t = data.type.javaType
-        val resolved = if (t is TypeVariable<*> && type is ParameterizedType)
-            type.actualTypeArguments[raw.typeParameters.indexOfFirst { it.name == t.name }] else t
-        return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true || answersList(resolved)
+        val own = HashMap(vars)
+        if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(type.actualTypeArguments[i], vars) }
+        val resolved = resolve(data.type.javaType, own)
+        return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true || answersList(resolved, own)
     }
 
     /**
