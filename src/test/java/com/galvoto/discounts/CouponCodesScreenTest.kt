@@ -1,0 +1,41 @@
+package com.galvoto.discounts
+
+import com.galvoto.studio.discounts.CouponCodesFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Legacy coupon codes (issues 19 item 5, 18 item 6): with a plan granting discounts, a created coupon is listed under its product type. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class CouponCodesScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a created coupon is listed under tracks`() {
+        StandInSeed(backend, "producer").add("ExposedConfiguration",
+            mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true, "canSetupBulkDiscounts" to true))))
+        val main = signIn()
+        more(main)
+        tap(top(main), "Discounts")
+        settle()
+        val coupons = await { fragments(main.get()).filterIsInstance<CouponCodesFragment>().firstOrNull { it.view != null } }
+        coupons.handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Coupon code" in it } }
+        type(top(main), "Coupon code", "SAVE10")
+        type(top(main), "Percent off", "10")
+        tap(top(main), "Create")
+        await { texts(coupons.requireView()).takeIf { "SAVE10" in it } }
+
+        coupons.onRefresh() // read back from the list, grouped by product type
+        settle()
+        val listed = await { texts(coupons.requireView()).takeIf { "SAVE10" in it } }
+        assertTrue(listed.toString(), listed.indexOf("TRACKS") < listed.indexOf("SAVE10") && listed.indexOf("SAVE10") < listed.indexOf("SOUND KITS"))
+        assertTrue(listed.toString(), listed.any { it.startsWith("10.0 off") })
+    }
+}
