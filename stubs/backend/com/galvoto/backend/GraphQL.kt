@@ -183,11 +183,16 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
                         record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
+                    // a code kept for an object (a contract's country: US) is the held record of that type that has it (the Country of iso US)
+                    stored is String && coded(stored, t, field.selections, ctx) != null -> record(t, field.selections, coded(stored, t, field.selections, ctx)!!, false, ctx)
                     else -> objectField(field, t, notNull, source, ctx, parent == "Query")
                 }
             }
         }
     }
+
+    private fun coded(code: String, type: CompiledNamedType, selections: List<CompiledSelection>, ctx: Ctx) =
+        holds(type, selections).flatMap { ctx.store.records[it].orEmpty() }.firstOrNull { r -> r.any { (k, v) -> k != "__typename" && v == code } }
 
     private fun element(field: CompiledField, type: CompiledType, notNull: Boolean, value: Any?, ctx: Ctx): Any? = when {
         type is CompiledNotNullType -> element(field, type.ofType, true, value, ctx)

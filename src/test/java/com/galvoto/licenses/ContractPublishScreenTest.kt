@@ -1,7 +1,9 @@
 package com.galvoto.licenses
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.galvoto.licenses.create.dialogs.ContractNavDialogFragment
 import com.galvoto.licenses.models.ContractStatus
 import com.galvoto.licenses.models.ContractType
@@ -22,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Contracts, new flow (job 15): a contract created from the list's create button publishes once its files to deliver are
- * flagged (the AsyncFnState for its callbackId), and the list shows it.
+ * flagged (the AsyncFnState for its callbackId), and the list shows it; edited from the list (its summary opens first), a
+ * changed title is saved and listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +36,7 @@ class ContractPublishScreenTest : DeepScreenKit() {
     fun clearFeatures() { System.clearProperty("galvoto.abFeatures") }
 
     @Test
-    fun `a regular contract created from the list publishes`() {
+    fun `a regular contract created from the list publishes and is edited`() {
         System.setProperty("galvoto.abFeatures", "MIGRATION_STUDIO_2")
         val main = signIn()
         more(main)
@@ -61,5 +64,20 @@ class ContractPublishScreenTest : DeepScreenKit() {
 
         assertEquals(listOf(ContractStatus.PUBLISHED), listed.map { it.status })
         assertTrue(texts(top(main)).contains("Regular • \$0"))
+
+        find(top(main)) { it.id == com.galvoto.licenses.R.id.contractOptionButton }.performClick()
+        settle()
+        tap(top(main), "Edit")
+        await { fragments(main.get()).filterIsInstance<ContractNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val basic = find(top(main)) { it is TextView && it.text.toString() == "Basic information" }
+        views((basic.parent as View).findViewById<View>(com.galvoto.forms.R.id.formButtonView)).first { it.isClickable }.performClick()
+        (find(top(main)) { it is EditText && it.text.toString() == "Basic lease" } as EditText).setText("Premium lease")
+        val nav = fragments(main.get()).filterIsInstance<ContractNavDialogFragment>().single()
+        nav.onBackPressed()
+        settle() // leaving the basic information sends its files to deliver again: Save waits for them to be flagged
+        await { nav.areContentsProperlyFlagged?.takeIf { it } }
+        tap(top(main), "Save")
+        await { Unit.takeIf { fragments(main.get()).none { it is ContractNavDialogFragment } } }
+        find(top(main)) { it is TextView && it.text == "Premium lease" }
     }
 }
