@@ -185,6 +185,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                         record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
                     // a code kept for an object (a contract's country: US) is the held record of that type that has it (the Country of iso US)
                     stored is String && coded(stored, t, field.selections, ctx) != null -> record(t, field.selections, coded(stored, t, field.selections, ctx)!!, false, ctx)
+                    // an enum value's description the record doesn't keep (collaborationRole {key, verboseName}) is of the value it keeps of
+                    // that enum (role: PRODUCER): its key, and its name in words
+                    stored == null && described(t, field.selections, record, ctx) != null -> record(t, field.selections, described(t, field.selections, record, ctx)!!, false, ctx)
                     else -> objectField(field, t, notNull, source, ctx, parent == "Query")
                 }
             }
@@ -193,6 +196,14 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
 
     private fun coded(code: String, type: CompiledNamedType, selections: List<CompiledSelection>, ctx: Ctx) =
         holds(type, selections).flatMap { ctx.store.records[it].orEmpty() }.firstOrNull { r -> r.any { (k, v) -> k != "__typename" && v == code } }
+
+    private fun described(type: CompiledNamedType, selections: List<CompiledSelection>, record: Map<String, Any?>?, ctx: Ctx): Map<String, Any?>? {
+        val fields = fields(selections, concrete(type, selections), ctx)
+        val enum = fields["key"]?.let { named(it.type) } as? EnumType ?: return null
+        val value = record?.values?.firstOrNull { it is String && it in enum.values } as? String ?: return null
+        val words = value.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+        return fields.filterValues { named(it.type).name == "String" }.mapValues { words } + ("key" to value)
+    }
 
     private fun element(field: CompiledField, type: CompiledType, notNull: Boolean, value: Any?, ctx: Ctx): Any? = when {
         type is CompiledNotNullType -> element(field, type.ofType, true, value, ctx)

@@ -61,6 +61,6 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
         type(top(main), "Publishing percent", "40")
         tap(top(main), "Save")
         val added = await { texts(top(main)).takeIf { "1 collaborator" in it } }
-        assertTrue(added.toString(), added.containsAll(listOf("Nightowl", "30.0%", "40.0%")))
+        assertTrue(added.toString(), added.containsAll(listOf("Nightowl", "Producer", "30.0%", "40.0%")))
     }
 }
