@@ -43,6 +43,8 @@ internal class Rest {
         val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) }
             .maxByOrNull { it.template.replace(Regex("\\{[^}]*}"), "").length } ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
+        // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
+        fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
         synchronized(store) {
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
@@ -59,11 +61,12 @@ internal class Rest {
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
+                else -> hyphened(clean, body, store)?.let { sent(it) } ?: acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
                         kept["id"] = id
+                        active(kept, true) // a record made is active (a new coupon, until the member deactivates it)
                         // the ID the app sends for a record it has none for yet (-1) is the new record's own
                         if ((kept["ID"] as? Number)?.toLong()?.let { it < 0 } == true) kept["ID"] = id
                         // the record that the answer's model reads by its own name (content/photo answers {photo}) is kept under that name, with its time
@@ -87,8 +90,7 @@ internal class Rest {
                         thing?.let { store.rest[clean] = kept; return@run kept + (it to kept) }
                     }
                     store.rest[clean] = kept
-                    // the answer's field that reads the model the app sent (a created coupon's item) is the body kept
-                    (kept as? Map<String, Any?>)?.let { k -> thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } } ?: kept
+                    (kept as? Map<String, Any?>)?.let { sent(it) } ?: kept
                 }
             }
             return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
@@ -151,6 +153,32 @@ internal class Rest {
     }
 
     /**
+     * A POST <parent>/<action>-<thing> or <thing>-<action> (me/discounts/reactivate-coupon, coupon-update) acts on the thing kept
+     * at <parent>/<thing>/<id> that its body names by id: the thing takes the body's values, and (re)activate or deactivate sets its active flag.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun hyphened(path: String, body: Any?, store: Store): Map<String, Any?>? {
+        val parent = path.substringBeforeLast('/', "").ifEmpty { return null }
+        val words = path.substringAfterLast('/').split('-').takeIf { it.size == 2 } ?: return null
+        val thing = words.firstOrNull { w -> store.rest.keys.any { it.startsWith("$parent/$w/") } } ?: return null
+        val sent = body as? Map<String, Any?> ?: return null
+        val id = sent.entries.firstOrNull { (k, v) -> (k.equals("id", true) || k.endsWith("_id")) && v is Number }?.value as? Number ?: return null
+        val key = "$parent/$thing/${id.toLong()}"
+        val held = LinkedHashMap(store.rest[key] as? Map<String, Any?> ?: return null).apply { putAll(sent.filterKeys { !it.equals("id", true) }) }
+        val action = words.first { it != thing }
+        if (action.endsWith("activate")) active(held, !action.startsWith("de"))
+        store.rest[key] = held
+        return held
+    }
+
+    /** Sets the record's active flag (isActive, active), if it has one; whether it has. */
+    private fun active(record: MutableMap<String, Any?>, on: Boolean): Boolean {
+        val key = record.keys.firstOrNull { it.lowercase().removePrefix("is").trim('_') == "active" && record[it] is Boolean } ?: return false
+        record[key] = on
+        return true
+    }
+
+    /**
      * A POST <path>/<verb> whose body names a thing kept at <path>/<id> (a counter offer's negotiation_id) updates the
      * thing's current part (current_deal) with the body's values and answers the thing.
      */
@@ -200,10 +228,14 @@ internal class Rest {
         return store.rest.filterKeys { it.startsWith(thing) && it.removePrefix(thing).toLongOrNull() != null }.values.toList().ifEmpty { null }
     }
 
-    /** The child of [path] that a DELETE's body names by id ({coupon_code_id: 7}: <path>/7), dropped alone; the path's latest goes with it. */
+    /**
+     * The child of [path] that a DELETE's body names by id ({coupon_code_id: 7}: <path>/7), dropped alone; the path's latest goes with it.
+     * A child with an active flag (a coupon) is deactivated instead, and kept.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun named(store: Store, path: String, body: Any?): Any? {
         val id = (body as? Map<String, Any?>)?.entries?.firstOrNull { (k, v) -> (k == "id" || k.endsWith("_id")) && v is Number }?.value as? Number ?: return null
+        (store.rest["$path/${id.toLong()}"] as? Map<String, Any?>)?.let { LinkedHashMap(it) }?.takeIf { active(it, false) }?.let { store.rest["$path/${id.toLong()}"] = it; return it }
         return store.rest.remove("$path/${id.toLong()}")?.also { gone -> if (store.rest[path] == gone) store.rest.remove(path) }
     }
 
