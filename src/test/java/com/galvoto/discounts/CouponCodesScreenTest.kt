@@ -1,8 +1,11 @@
 package com.galvoto.discounts
 
+import android.widget.CompoundButton
+import com.galvoto.studio.R
 import com.galvoto.studio.discounts.CouponCodesFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,14 +13,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Legacy coupon codes (issues 19 item 5, 18 item 6): with a plan granting discounts, a created coupon is listed under its product type. */
+/**
+ * Legacy coupon codes (issues 19 item 5, 18 item 6, 24 item 6): with a plan granting discounts, a created coupon is listed under its
+ * product type, and a coupon deactivated or reactivated from the list is listed so after a refresh, the others unchanged.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class CouponCodesScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a created coupon is listed under tracks`() {
+    fun `a created coupon is listed under tracks, and its deactivation and reactivation are kept`() {
         StandInSeed(backend, "producer").add("ExposedConfiguration",
             mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true, "canSetupBulkDiscounts" to true))))
         val main = signIn()
@@ -37,5 +43,24 @@ class CouponCodesScreenTest : DeepScreenKit() {
         val listed = await { texts(coupons.requireView()).takeIf { "SAVE10" in it } }
         assertTrue(listed.toString(), listed.indexOf("TRACKS") < listed.indexOf("SAVE10") && listed.indexOf("SAVE10") < listed.indexOf("SOUND KITS"))
         assertTrue(listed.toString(), listed.any { it.startsWith("10.0 off") })
+
+        // from the list: a coupon's toggle deactivates it (only it), and on an inactive one asks how it expires and reactivates it
+        coupons.handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Coupon code" in it } }
+        type(top(main), "Coupon code", "SAVE20")
+        type(top(main), "Percent off", "20")
+        tap(top(main), "Create")
+        await { texts(coupons.requireView()).takeIf { "SAVE20" in it } }
+        fun toggles() = views(coupons.requireView()).filter { it.id == R.id.toggleButton }.map { it as CompoundButton }
+        fun refreshed() = coupons.onRefresh().let { settle(); toggles().map { it.isChecked } }
+        assertEquals(listOf(true, true), refreshed())
+        toggles().first().performClick()
+        settle()
+        assertEquals(listOf(false, true), refreshed())
+        toggles().first().performClick()
+        settle()
+        tap(top(main), "Save")
+        settle()
+        assertEquals(listOf(true, true), refreshed())
     }
 }
