@@ -1,9 +1,12 @@
 package com.galvoto.discounts
 
+import com.galvoto.discounts.bulks.BulksListFragment
 import com.galvoto.discounts.coupons.CouponsListFragment
+import com.galvoto.studio.R
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
- * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache).
+ * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache); so is a
+ * bulk discount published from Discounts → Bulk discounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,10 +24,10 @@ import org.robolectric.annotation.GraphicsMode
 class CouponsPublishScreenTest : DeepScreenKit() {
 
     @Test
-    fun `two published coupons are listed as published after reopening`() {
+    fun `two published coupons and a published bulk are listed as published after reopening`() {
         StandInSeed(backend, "producer").apply {
             add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2")))
-            add("ExposedConfiguration", mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true))))
+            add("ExposedConfiguration", mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true, "canSetupBulkDiscounts" to true))))
         }
         val main = signIn()
         more(main)
@@ -47,5 +51,22 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         coupons()
         val listed = await { texts(main.get().window.decorView).takeIf { it.containsAll(listOf("SAVE10", "SAVE20")) } }
         assertFalse(listed.toString(), listed.any { it.equals("Draft", true) })
+
+        main.get().onBackPressed()
+        settle()
+        fun bulks() = tap(top(main), "Bulk discounts").let { await { fragments(main.get()).filterIsInstance<BulksListFragment>().firstOrNull { it.view != null } } }
+        bulks().handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Continue" in it } }
+        repeat(2) { find(top(main)) { it.id == R.id.paidCountIncreaseButton }.performClick() }
+        find(top(main)) { it.id == R.id.freeCountIncreaseButton }.performClick()
+        tap(top(main), "Continue")
+        tap(top(main), "Publish")
+        settle()
+        dismissDialogs(main)
+        main.get().onBackPressed()
+        settle()
+        bulks()
+        val bulk = await { texts(main.get().window.decorView).takeIf { "Buy 2 tracks, get 1 free" in it } }
+        assertTrue(bulk.toString(), "Non expiring" in bulk && bulk.none { it.equals("Draft", true) }) // active, as published
     }
 }
