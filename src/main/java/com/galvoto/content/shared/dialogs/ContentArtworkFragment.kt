@@ -138,6 +138,7 @@ class ContentArtworkFragment : FormFragment() {
             // Once this has run, the button label stays as the edit label, even when the asset is
             // cleared to null.
             artworkForm.coverDataUploadArtworkForm.buttonLabel =  LabelData(R.string.lb_edit_cover_art)
+            fieldHolder.model.buttonLabel = artworkForm.coverDataUploadArtworkForm.buttonLabel
             fieldsMap.notifyFieldHolder(adapter, sourceID)
         }
     }
