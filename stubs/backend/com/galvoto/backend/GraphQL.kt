@@ -500,7 +500,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 val values = input.filterValues { it !is String }.mapKeys { it.key.toString() }
                 if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
             }
-            if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
+            if (target != null && (verb.startsWith("attach") || verb.startsWith("add"))) attach(target, verb.removePrefix("attach").removePrefix("add"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
@@ -679,15 +679,17 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     private fun readBack(name: String): String = ClassScan.classes("com.galvoto.type").map { it.substringAfterLast('.') }
         .filter { '$' !in it }.let { all -> if (name in all) name else all.singleOrNull { it.endsWith(name) } ?: name }
 
-    /** attachX(itemId, assetId): the item's x becomes the uploaded asset's file. */
+    /** attachX(itemId, assetId): the item's x becomes the uploaded asset's file; addX(itemId, assetIds): its xs gain the assets'
+     *  files. X leaves out the item's own type (attachSoundKitFile: a sound kit's file, addSoundKitSample: its samples). */
     @Suppress("UNCHECKED_CAST")
-    private fun attach(target: MutableMap<String, Any?>, what: String, args: Map<String, Any?>, ctx: Ctx) {
-        val assetId = args.entries.firstOrNull { it.key.equals("assetId", true) }?.value ?: return
-        val asset = ctx.store.find(assetId) ?: return
-        val file = LinkedHashMap((asset["file"] as? Map<String, Any?>) ?: emptyMap())
-        file["assetId"] = asset["id"]
-        file["signedUrl"] = file["signedUrl"] ?: file["url"]
-        target[what.replaceFirstChar { it.lowercase() }] = file
+    private fun attach(target: MutableMap<String, Any?>, verb: String, args: Map<String, Any?>, ctx: Ctx) {
+        val what = verb.removePrefix(target["__typename"].toString().lowercase())
+        val assetIds = args.entries.firstOrNull { it.key.equals("assetId", true) || it.key.equals("assetIds", true) }?.value ?: return
+        val files = (assetIds as? List<*> ?: listOf(assetIds)).mapNotNull { ctx.store.find(it) }.map { asset ->
+            LinkedHashMap((asset["file"] as? Map<String, Any?>) ?: emptyMap()).also { it["assetId"] = asset["id"]; it["signedUrl"] = it["signedUrl"] ?: it["url"] } }
+        val file = files.firstOrNull() ?: return
+        if (assetIds is List<*>) target[what + "s"] = (target[what + "s"] as? List<*>).orEmpty() + files
+        else target[what.replaceFirstChar { it.lowercase() }] = file
         // what the server builds from an item's main file (a track's bundle of streams, which holds that file) is built at once
         if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what.replaceFirstChar { it.lowercase() } to file)
     }
