@@ -1,5 +1,6 @@
 package com.galvoto.content.soundkit
 
+import android.graphics.Bitmap
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.soundkit.dialogs.create.SoundKitFilesFragment
 import com.galvoto.testing.DeepScreenKit
@@ -16,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Sound kit create flow (issue 22, item 10; issue 24): with the plan's sound kit capability seeded, More → Sound kits
  * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
- * download file and sample, and goes on to the artwork step.
+ * download file and sample; then an uploaded cover, a title and three suggested tags take it to published, as the sound kit
+ * list shows when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class SoundKitFilesStepScreenTest : DeepScreenKit() {
 
     @Test
-    fun `the files step takes a download file and a sample`() {
+    fun `a new sound kit goes from its files step through its steps to published`() {
         StandInSeed(backend, "producer").apply {
             add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice: the new content screens
             add("ExposedConfiguration", mapOf("inventory" to mapOf("soundKit" to mapOf("permissions" to mapOf("canUse" to true, "isEligibleForProKits" to false))))) // a paid plan's
@@ -54,6 +56,26 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
             await<List<String>> { texts(top(main)).takeIf { file.name in it } }
         }
         tap(top(main), "Continue")
-        await { texts(top(main)).takeIf { "Add artwork" in it } }
+        tap(top(main), "Add artwork")
+        tap(top(main), "Upload")
+        val cover = File(dir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        pick(main, cover)
+        await { texts(top(main)).takeIf { "Edit cover art" in it } }
+        tap(top(main), "Continue")
+        type(top(main), "Title", "Drum Vault")
+        tap(top(main), "Continue")
+        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
+        tap(top(main), "Continue")
+        tap(top(main), "Publish")
+        await { texts(top(main)).takeIf { "Sound kit published successfully" in it } }
+        tap(top(main), "Done")
+
+        more(main)
+        tap(main.get().window.decorView, "Sound kits")
+        settle()
+        tap(main.get().window.decorView, "Uploaded")
+        val list = await { fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().firstOrNull()?.view }
+        await { texts(list).takeIf { "Drum Vault" in it && "PUBLISHED" in it } }
     }
 }
