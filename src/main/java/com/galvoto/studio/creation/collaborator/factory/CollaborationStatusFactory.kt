@@ -11,7 +11,8 @@ class CollaborationStatusFactory {
                 // Both INVITED and the API's PENDING map to INVITED.
                 CollaborationStatus.INVITED.value -> CollaborationStatus.INVITED
                 "PENDING" -> CollaborationStatus.INVITED
-                CollaborationStatus.DECLINED.value -> CollaborationStatus.DECLINED
+                // The API names DECLINED REJECTED, as getCollaborationStatusApi sends it.
+                CollaborationStatus.DECLINED.value, "REJECTED" -> CollaborationStatus.DECLINED
                 else -> null
             }
     }
