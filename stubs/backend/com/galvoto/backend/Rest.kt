@@ -22,8 +22,8 @@ internal class Rest {
 
     private val endpoints: List<Endpoint> by lazy { scan() }
 
-    /** What the app's Moshi adapters read a model from (@FromJson fun fromJson(p: P): Model): Model to P. */
-    private val reads: Map<Class<*>, Type> by lazy {
+    /** What the app's Moshi adapters read a model with (@FromJson fun fromJson(p: P): Model): Model to that method. */
+    private val reads: Map<Class<*>, Method> by lazy {
         val loader = javaClass.classLoader
         ClassScan.classes("com.galvoto").filter {
             it.endsWith("Adapter") && !it.startsWith("com.galvoto.adapter.") && !it.startsWith("com.galvoto.type.") &&
@@ -32,7 +32,7 @@ internal class Rest {
             val c = runCatching { Class.forName(name, false, loader) }.getOrNull() ?: return@flatMap emptyList()
             (runCatching { c.declaredMethods }.getOrNull() ?: emptyArray()).filter {
                 it.isAnnotationPresent(com.squareup.moshi.FromJson::class.java) && it.parameterCount >= 1
-            }.map { it.returnType to it.genericParameterTypes[0] }
+            }.map { it.returnType to it }
         }.toMap()
     }
 
@@ -287,12 +287,28 @@ internal class Rest {
             Map::class.java.isAssignableFrom(raw) -> src as? Map<*, *> ?: emptyMap<String, Any?>()
             raw == Any::class.java || raw.name.startsWith("java.") || raw.name.startsWith("kotlin.") -> src
             depth > 8 -> null
-            else -> when (val read = reads[raw]) {
-                null, com.squareup.moshi.JsonReader::class.java -> model(raw, t, src, vars, depth)
+            else -> when (val read = reads[raw]?.genericParameterTypes?.get(0)) {
+                null -> model(raw, t, src, vars, depth)
+                com.squareup.moshi.JsonReader::class.java -> asRead(raw, model(raw, t, src, vars, depth))
                 String::class.java -> src?.toString() ?: ""
                 else -> shape(read, src, vars, depth + 1)
             }
         }
+    }
+
+    /**
+     * A model that the app's own reader takes from the JSON value (VideoDetails.Adapter reads its ID only as text): a number
+     * that the reader keeps only when it is written as text is answered as text; anything else, or where the reader can't
+     * be asked, as it is.
+     */
+    private fun asRead(raw: Class<*>, out: Map<String, Any?>): Map<String, Any?> {
+        val reader = reads[raw] ?: return out
+        fun read(m: Map<String, Any?>) = runCatching { reader.invoke(reader.declaringClass.getDeclaredConstructor().newInstance(),
+            com.squareup.moshi.JsonReader.of(okio.Buffer().writeUtf8(Json.write(m)))) }.getOrNull()
+        fun keeps(o: Any?, n: Number) = o != null && o.javaClass.declaredFields.any { f ->
+            runCatching { f.isAccessible = true; (f.get(o) as? Number)?.toDouble() == n.toDouble() }.getOrDefault(false) }
+        val asIs = read(out) ?: return out
+        return out.mapValues { (k, v) -> if (v !is Number || keeps(asIs, v)) v else Json.write(v).removeSuffix(".0").takeIf { keeps(read(out + (k to it)), v) } ?: v }
     }
 
     /** A model class: its constructor's properties by their JSON names; a nullable one stays out unless held. */
