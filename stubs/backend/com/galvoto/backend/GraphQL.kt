@@ -274,8 +274,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
      * are that amount, its balances the member's wallet before (initial) and after it (final), the rest zero; all in its currency.
      */
     private fun money(name: String, record: Map<String, Any?>?, ctx: Ctx): Map<String, Any?> {
-        val amount = (record?.get("amount") as? Number)?.toDouble() ?: return emptyMap()
-        val currency = record["currency"] as? String ?: return emptyMap()
+        // an amount the record keeps as a number, by this name (bidAmount) or as its first word's amount (dailyBudget: the
+        // dailyAmount a campaign was created with), is that amount in the member's currency
+        val kept = ((record?.get(name) ?: record?.get(name.takeWhile { it.isLowerCase() } + "Amount")) as? Number)?.let { mapOf("amount" to it.toDouble()) }.orEmpty()
+        val amount = (record?.get("amount") as? Number)?.toDouble() ?: return kept
+        val currency = record["currency"] as? String ?: return kept
         @Suppress("UNCHECKED_CAST")
         val balance = ((ctx.store.records["Wallet"]?.lastOrNull()?.get("revenueBalance") as? Map<String, Any?>)?.get("amount") as? Number)?.toDouble() ?: 0.0
         return mapOf("currency" to currency) + when (name) {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22, promote campaigns: a campaign created through the create flow's store comes back on the dashboard. */
+/** Job 22, promote campaigns: a campaign created through the create flow's store comes back on the dashboard, with its daily budget. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignCreateStoreTest {
 
@@ -37,6 +37,7 @@ class CampaignCreateStoreTest {
         val form = CampaignForm().apply {
             whatToPromoteForm.campaignTitleDataInputForm.dataInputEditForm.value = "Summer push"
             dailyBudgetForm.loadBudgetDurationForm(null, 5)
+            dailyBudgetForm.dailyInputSlideForm.selected = 25.0
             scheduleForm.loadScheduleForm(5, null)
             targetingForm.loadTargetingForm(5, null)
         }
@@ -46,6 +47,7 @@ class CampaignCreateStoreTest {
 
         assertEquals(listOf("Summer push"), campaigns.map { it.name })
         assertEquals(form.campaignType, campaigns.single().campaignType)
+        assertEquals(25.0, PromoteStore().getCampaignDetails(campaigns.single().id).blockingGet().meta.dailyBudget?.amount)
     }
 
     @Test
