@@ -22,6 +22,9 @@ internal class Rest {
 
     private val endpoints: List<Endpoint> by lazy { scan() }
 
+    /** The member a request is answered for, as a record's musician reads it (user_id, display_name, permalink). */
+    private val member = ThreadLocal<Map<String, Any?>?>()
+
     /** What the app's Moshi adapters read a model from (@FromJson fun fromJson(p: P): Model): Model to P. */
     private val reads: Map<Class<*>, Type> by lazy {
         val loader = javaClass.classLoader
@@ -44,6 +47,7 @@ internal class Rest {
             .maxByOrNull { it.template.replace(Regex("\\{[^}]*}"), "").length } ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         synchronized(store) {
+            member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to it.username) })
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
             val source: Any? = when {
@@ -59,7 +63,7 @@ internal class Rest {
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> acted(verb, clean, body, store, query) ?: about(clean, body, store) ?: run {
+                else -> acted(verb, clean, body, store, query, type) ?: about(clean, body, store) ?: run {
                     val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
@@ -126,14 +130,16 @@ internal class Rest {
     }
 
     /**
-     * A POST naming its action, in its path (video/create, video/update?id=7) or its action query (store_playlist?action=create):
-     * create keeps the body as a new thing at <thing>/<id> (its own id beside an id of another's, a video's YouTube one), with its time;
-     * another action on the thing that the id query names updates it with the body (delete drops it).
+     * A POST naming its action, in its path (video/create, video/update?id=7, a part of it: track/update/metadata?id=7) or its action
+     * query (store_playlist?action=create): create keeps the body as a new thing at <thing>/<id> (its own id beside an id of another's,
+     * a video's YouTube one), with its time, and answers it where the answer reads it; another action on the thing that the id query
+     * names updates it with the body (delete drops it), an action the query names beside it (publish) sets its flag (is_published).
      */
     @Suppress("UNCHECKED_CAST")
-    private fun acted(verb: String, path: String, body: Any?, store: Store, query: Map<String, String>): Any? {
-        val action = query["action"] ?: path.substringAfterLast('/').takeIf { '/' in path && it in listOf("create", "update", "delete") } ?: return null
-        val thing = if (query["action"] != null) path else path.substringBeforeLast('/')
+    private fun acted(verb: String, path: String, body: Any?, store: Store, query: Map<String, String>, type: Type): Any? {
+        val named = path.split('/').drop(1).lastOrNull { it in listOf("create", "update", "delete") }
+        val action = named ?: query["action"] ?: return null
+        val thing = if (named == null) path else path.substringBeforeLast("/$named")
         if (verb != "POST") return null
         if (action == "create") {
             val id = Store.newId()
@@ -141,12 +147,13 @@ internal class Rest {
             if (kept["id"] == null) kept["id"] = id else kept["ID"] = id
             kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000)
             store.rest["$thing/$id"] = kept
-            return kept
+            return thing(type, kept, created = true)?.let { kept + (it to kept) } ?: kept
         }
         val key = "$thing/${query["id"] ?: return null}"
         val held = store.rest[key] as? MutableMap<String, Any?> ?: return null
         if (action == "delete") return store.rest.remove(key)
         (body as? Map<String, Any?>)?.let { held.putAll(it - "id") }
+        query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         return held
     }
 
@@ -172,21 +179,25 @@ internal class Rest {
         return thing
     }
 
-    /** The nullable field (or, given [sent], the one of the model the app sent), with an id of its own, under which an answer's model (within its envelope's data) reads a created record that [body] doesn't hold. */
-    private fun thing(type: Type, body: Map<String, Any?>, sent: Class<*>? = null, vars: Map<String, Type> = emptyMap()): String? {
+    /** The nullable field (any, for a thing [created]; or, given [sent], the one of the model the app sent), with an id of its own, under which an answer's model (within its envelope's data) reads a created record that [body] doesn't hold. */
+    private fun thing(type: Type, body: Map<String, Any?>, sent: Class<*>? = null, vars: Map<String, Type> = emptyMap(), created: Boolean = false): String? {
         val raw = raw(type) ?: return null
         val own = HashMap(vars)
         if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(type.actualTypeArguments[i], vars) }
         for (p in runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull() ?: return null) {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
             val t = resolve(p.type.javaType, own)
-            if (name == "data" || name == "response") return thing(t, body, sent, own)
+            if (name == "data" || name == "response") return thing(t, body, sent, own, created)
             val r = raw(t)?.takeIf { it.name.startsWith("com.galvoto.") && !it.isEnum && reads[it] == null } ?: continue
-            if ((if (sent == null) p.type.isMarkedNullable else r == sent) && name !in body && runCatching { r.kotlin.primaryConstructor?.parameters }.getOrNull()
-                    ?.any { it.findAnnotation<JsonName>()?.name.equals("id", true) } == true) return name
+            if ((if (sent == null) created || p.type.isMarkedNullable else r == sent) && name !in body && runCatching { r.kotlin.primaryConstructor?.parameters }.getOrNull()
+                    ?.any { ownId(r, it.findAnnotation<JsonName>()?.name) } == true) return name
         }
         return null
     }
+
+    /** Whether [name] is a model's own id: id, or one named for its kind (TrackFormAPI's trackId, AlbumFormAPI's album_id). */
+    private fun ownId(raw: Class<*>, name: String?): Boolean = name.equals("id", true) ||
+        name?.removeSuffix("Id")?.removeSuffix("_id")?.let { it.length < name.length && raw.simpleName.startsWith(it, true) } == true
 
     /** What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>), or the member's drafts. */
     private fun created(store: Store, path: String): List<Any?>? {
@@ -317,9 +328,10 @@ internal class Rest {
                 "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
                 // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
                 "ID", "objectID" -> held["ID"] ?: held["id"]?.takeIf { it is Number }
-                "details" -> held
+                "musician" -> member.get() // a record's musician that it doesn't hold is its member's
+                "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind
-                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if (name.endsWith("_id") && name != "user_id" && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else null
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
@@ -346,6 +358,7 @@ internal class Rest {
         if (out["status"] == 0) out["status"] = 200
         if (out["status"] == false) out["status"] = true // the V2 envelope's status is a Boolean
         if (out["code"] == "") out["code"] = "200"
+        if (out["code"] == 0) out["code"] = 200
     }
 
     private fun resolve(t: Type, vars: Map<String, Type>): Type = (t as? TypeVariable<*>)?.let { vars[it.name] } ?: t

@@ -45,6 +45,11 @@ internal class Store(val account: Account?) {
         listOf("Hip-Hop/Rap" to listOf("Trap", "Drill"), "Electronic" to listOf("House", "Techno"), "R&B/Soul" to listOf("Contemporary R&B"), "Pop" to listOf())
             .forEach { (genre, subs) -> add("DistributionGenre", mutableMapOf("name" to genre,
                 "subGenres" to subs.map { mutableMapOf("__typename" to "DistributionGenre", "id" to newId().toString(), "name" to it) })) }
+        // the marketplace's genres (with their sub-genres) and moods, which a track picks from (REST genres, moods)
+        rest["genres"] = listOf("Hip Hop" to listOf("Trap", "Drill"), "Electronic" to listOf("House"), "R&B" to listOf()).mapIndexed { i, (genre, subs) ->
+            mapOf("genre_id" to i + 1, "details" to mapOf("title" to genre), "sub_genres" to subs.mapIndexed { j, sub ->
+                mapOf("genre_id" to 10 * (i + 1) + j, "details" to mapOf("title" to sub, "parent_id" to i + 1)) }) }
+        rest["moods"] = listOf("Dark", "Chill", "Happy").mapIndexed { i, mood -> mapOf("mood_id" to i + 1, "details" to mapOf("title" to mood)) }
         // the BeatID (rights scan) product and the reasons a report can give
         add("ProductInfo", mutableMapOf("name" to "BeatID", "billingInterval" to "MONTHLY", "billingType" to "REVENUE",
             "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))
