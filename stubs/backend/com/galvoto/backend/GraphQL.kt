@@ -500,7 +500,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 val values = input.filterValues { it !is String }.mapKeys { it.key.toString() }
                 if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
             }
-            if (target != null && verb.startsWith("attach")) attach(target, verb.removePrefix("attach"), args, ctx)
+            if (target != null && verb.startsWith("attach")) attach(target, field.name.removePrefix("attach"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
@@ -689,7 +689,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         file["signedUrl"] = file["signedUrl"] ?: file["url"]
         target[what.replaceFirstChar { it.lowercase() }] = file
         // what the server builds from an item's main file (a track's bundle of streams, which holds that file) is built at once
-        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what.replaceFirstChar { it.lowercase() } to file)
+        if (what.startsWith("Main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what.replaceFirstChar { it.lowercase() } to file)
     }
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */
