@@ -1,0 +1,79 @@
+package com.galvoto.content.tracks
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Tracks in the new experience (job 5, issue 24): Create track from the create sheet, its audio and its cover uploaded through
+ * the system picker, title, visibility and three tags, then Publish; Tracks lists it as published.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class TrackPublishScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a track with audio and artwork uploaded from the create sheet publishes, and Tracks lists it as published`() {
+        StandInSeed(backend, "producer").add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice
+        val main = signIn()
+        settle()
+        dismissDialogs(main)
+        find(main.get().window.decorView) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick()
+        settle() // the create sheet opens
+        tap(top(main), "Create track")
+        settle()
+        tap(top(main), "Skip") // the track preferences' welcome sheet
+        settle()
+        tap(top(main), "Get started")
+        tap(top(main), "Beat")
+        tap(top(main), "Upload audio files")
+        find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton && it.isEnabled }.performClick()
+        settle()
+        tap(top(main), "Upload")
+        pick(main, File(main.get().cacheDir, "night-drive.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(2048)) })
+        tap(top(main), "Continue")
+        tap(top(main), "Add artwork")
+        settle()
+        tap(top(main), "Upload")
+        pick(main, File(main.get().cacheDir, "cover.png").apply {
+            outputStream().use { Bitmap.createBitmap(1500, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
+        find(top(main)) { it is TextView && it.text.toString() == "Edit cover art" }
+        tap(top(main), "Continue")
+
+        type(top(main), "Title", "Night Drive")
+        tap(top(main), "Tap to choose")
+        settle()
+        tap(top(main), "Public")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the sheet closes after its delay
+        tap(top(main), "Continue")
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the AI notice shows 2 to 4 s before the tags
+        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
+        tap(top(main), "Continue")
+        settle()
+        tap(top(main), "Publish")
+        find(top(main)) { it is TextView && it.text.toString() == "Track published successfully" }
+        dismissDialogs(main)
+
+        more(main)
+        tap(main.get().window.decorView, "Tracks")
+        tap(main.get().window.decorView, "Uploaded")
+        var row = find(main.get().window.decorView) { it is TextView && it.text.toString() == "Night Drive" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(texts(row).toString(), "PUBLISHED" in texts(row)) // the status badge upper-cases its label
+    }
+}
