@@ -519,7 +519,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 val values = input.filterValues { it !is String }.mapKeys { it.key.toString() }
                 if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
             }
-            if (target != null && (verb.startsWith("attach") || verb.startsWith("add"))) attach(target, verb.removePrefix("attach").removePrefix("add"), args, ctx)
+            if (target != null && (verb.startsWith("attach") || verb.startsWith("add"))) attach(target, field.name.removePrefix("attach").removePrefix("add"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
@@ -702,15 +702,15 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
      *  files. X leaves out the item's own type (attachSoundKitFile: a sound kit's file, addSoundKitSample: its samples). */
     @Suppress("UNCHECKED_CAST")
     private fun attach(target: MutableMap<String, Any?>, verb: String, args: Map<String, Any?>, ctx: Ctx) {
-        val what = verb.removePrefix(target["__typename"].toString().lowercase())
+        val what = verb.removePrefix(target["__typename"].toString()).replaceFirstChar { it.lowercase() }
         val assetIds = args.entries.firstOrNull { it.key.equals("assetId", true) || it.key.equals("assetIds", true) }?.value ?: return
         val files = (assetIds as? List<*> ?: listOf(assetIds)).mapNotNull { ctx.store.find(it) }.map { asset ->
             LinkedHashMap((asset["file"] as? Map<String, Any?>) ?: emptyMap()).also { it["assetId"] = asset["id"]; it["signedUrl"] = it["signedUrl"] ?: it["url"] } }
         val file = files.firstOrNull() ?: return
         if (assetIds is List<*>) target[what + "s"] = (target[what + "s"] as? List<*>).orEmpty() + files
-        else target[what.replaceFirstChar { it.lowercase() }] = file
+        else target[what] = file
         // what the server builds from an item's main file (a track's bundle of streams, which holds that file) is built at once
-        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what.replaceFirstChar { it.lowercase() } to file)
+        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what to file)
     }
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */
