@@ -1,0 +1,58 @@
+package com.galvoto.studio.tracks
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
+import com.galvoto.testing.DeepScreenKit
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
+ * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class TrackCreateScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a track created in the legacy flow is published and listed`() {
+        val main = signIn()
+        more(main)
+        val root = main.get().window.decorView
+        tap(root, "Tracks")
+        find(root) { it is TextView && it.text.toString() == "You have no public tracks" }
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        val nav = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        val form = nav.dialog!!.window!!.decorView
+        typeIn(form, "Track title", "Night Drive")
+
+        tap(form, "Basic information")
+        tap(form, "Primary genre")
+        settle()
+        tap(top(main), "Hip Hop")
+        listOf("trap", "dark", "night").forEach { tag ->
+            (find(form) { it.id == com.galvoto.studio.R.id.tagEditText } as EditText).setText(tag)
+            find(form) { it.id == com.galvoto.studio.R.id.addTagButton }.performClick()
+        }
+        nav.onBackPressed()
+
+        tap(form, "Files to deliver")
+        find(form) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the untagged WAV or MP3
+        settle()
+        tap(top(main), "Upload new file")
+        pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
+        find(form) { it is TextView && it.text.toString() == "night.wav" }
+        nav.onBackPressed()
+
+        tap(form, "Publish track")
+        await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
+        find(root) { it is TextView && it.text.toString() == "Night Drive" }
+    }
+}
