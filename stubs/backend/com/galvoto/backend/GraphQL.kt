@@ -483,7 +483,14 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val types = if (objectType) holds(type, field.selections) else null
         val target: MutableMap<String, Any?>?
         var added: Pair<List<MutableMap<String, Any?>>, List<MutableMap<String, Any?>>>? = null
-        if (DELETES.any { it in verb } && !verb.startsWith("un")) {
+        // removeX(itemId, assetId), addX's counterpart: the asset's file leaves the item's xs, and the item stays
+        val xs = { item: Map<String, Any?> -> verb.removePrefix("remove").removePrefix(item["__typename"].toString().lowercase()) + "s" }
+        val assetId = args.entries.firstOrNull { it.key.equals("assetId", true) }?.value
+        val held = if (verb.startsWith("remove") && assetId != null) ids.mapNotNull { ctx.store.find(it) }.firstOrNull { it[xs(it)] is List<*> } else null
+        if (held != null) {
+            held[xs(held)] = (held[xs(held)] as List<*>).filterNot { (it as? Map<*, *>)?.get("assetId")?.toString() == assetId.toString() }
+            target = held
+        } else if (DELETES.any { it in verb } && !verb.startsWith("un")) {
             // a record taken out of a parent (removeTrackListAsset(trackId, trackListId)) takes out the asset that links them
             val links = assets(args, ctx, false)?.second?.takeIf { it.isNotEmpty() }
             target = (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
