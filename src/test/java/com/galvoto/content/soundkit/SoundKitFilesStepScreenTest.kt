@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Sound kit create flow (issue 22, item 10; issue 24): with the plan's sound kit capability seeded, More → Sound kits
  * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
- * download file and sample; then an uploaded cover, a title and three suggested tags take it to published, as the sound kit
- * list shows when it opens again.
+ * download file and two samples, and removing one keeps the kit; then an uploaded cover, a title and three suggested tags
+ * take it to published, as the sound kit list shows when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,13 +48,17 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
 
         val dir = RuntimeEnvironment.getApplication().cacheDir
         listOf(File(dir, "kit.zip").apply { writeBytes(byteArrayOf(0x50, 0x4b, 5, 6) + ByteArray(18)) },
-            File(dir, "sample.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) }).forEach { file ->
+            File(dir, "sample.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) },
+            File(dir, "extra.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) }).forEach { file ->
             views(top(main)).first { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
             settle()
             if ("Upload" in texts(top(main))) tap(top(main), "Upload") // the member's earlier uploads come first
             pick(main, file)
             await<List<String>> { texts(top(main)).takeIf { file.name in it } }
         }
+        // removing one of two samples leaves the kit (published below) with the other
+        views(top(main)).first { it.id == com.galvoto.files.R.id.formUploadFileRemoveButton && it.isShown }.performClick()
+        await { texts(top(main)).takeIf { "sample.wav" !in it && "extra.wav" in it } }
         tap(top(main), "Continue")
         tap(top(main), "Add artwork")
         tap(top(main), "Upload")
