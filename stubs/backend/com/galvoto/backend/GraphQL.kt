@@ -487,7 +487,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val target: MutableMap<String, Any?>?
         var added: Pair<List<MutableMap<String, Any?>>, List<MutableMap<String, Any?>>>? = null
         // removeX(itemId, assetId), addX's counterpart: the asset's file leaves the item's xs, and the item stays
-        val xs = { item: Map<String, Any?> -> verb.removePrefix("remove").removePrefix(item["__typename"].toString().lowercase()) + "s" }
+        val xs = { item: Map<String, Any?> -> field.name.removePrefix("remove").removePrefix(item["__typename"].toString()).replaceFirstChar { it.lowercase() } + "s" }
         val assetId = args.entries.firstOrNull { it.key.equals("assetId", true) }?.value
         val held = if (verb.startsWith("remove") && assetId != null) ids.mapNotNull { ctx.store.find(it) }.firstOrNull { it[xs(it)] is List<*> } else null
         if (held != null) {
