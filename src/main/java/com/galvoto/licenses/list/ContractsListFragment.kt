@@ -112,7 +112,6 @@ class ContractsListFragment : FilteredFragment<ContractReview, ContractStorePara
     }
 
     override fun getData() {
-        if (superParams.page < 0) superParams.page = 0
         onRequestCompositeDisposable?.add(
             contractsStore.fetchDataAsyncSingle()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -96,7 +96,6 @@ class PublishingTrackListFragment : FilteredFragment<PublishingTrack, Publishing
     }
 
     override fun getData() {
-        if (superParams.page < 0) superParams.page = 0
         onRequestCompositeDisposable?.add(
             publishingStore.fetchDataAsyncSingle()
                 .observeOn(AndroidSchedulers.mainThread())
