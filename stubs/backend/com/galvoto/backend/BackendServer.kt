@@ -222,6 +222,9 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 store.files[id] = ex.requestHeaders.getFirst("Content-Type") to bytes
                 @Suppress("UNCHECKED_CAST")
                 store.find(id)?.let { asset -> (asset["file"] as? MutableMap<String, Any?>)?.put("size", bytes.size.toLong()) }
+                // an audio file's length in seconds, as the server reads it from the file it keeps
+                runCatching { javax.sound.sampled.AudioSystem.getAudioFileFormat(bytes.inputStream()) }.getOrNull()?.let { f ->
+                    (store.find(id)?.get("file") as? MutableMap<String, Any?>)?.put("duration", (f.frameLength / f.format.frameRate).toLong()) }
                 // the asset whose file is kept is ready (the server's processing is done at once)
                 store.find(id)?.set("assetStatus", "PUBLISHED")
                 // the kept upload is a notice on its member's operational channel, the asset in its REST form (id, file with its content type)

@@ -346,7 +346,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     /** A filter value against what a record keeps under the same name: one of a list, a text within, or equal. */
     private fun keeps(record: Map<String, Any?>, key: String, value: Any?): Boolean {
         val held = record[key] ?: (if (key == "query") record["title"] else null) ?: return true // a keyword searches titles
-        if (value == null || value is Map<*, *> || held is Map<*, *>) return true
+        if (value == null || value is Map<*, *> || held is Map<*, *> || value == "ANY" || value == "ALL") return true // a filter for any (status: ANY) keeps all
         return when (value) {
             is List<*> -> value.isEmpty() || value.any { it.toString() == held.toString() }
             is String -> held.toString().contains(value, ignoreCase = true)

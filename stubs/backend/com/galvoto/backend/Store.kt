@@ -45,6 +45,8 @@ internal class Store(val account: Account?) {
         listOf("Hip-Hop/Rap" to listOf("Trap", "Drill"), "Electronic" to listOf("House", "Techno"), "R&B/Soul" to listOf("Contemporary R&B"), "Pop" to listOf())
             .forEach { (genre, subs) -> add("DistributionGenre", mutableMapOf("name" to genre,
                 "subGenres" to subs.map { mutableMapOf("__typename" to "DistributionGenre", "id" to newId().toString(), "name" to it) })) }
+        // the languages a distributed track's audio may be in
+        listOf("en" to "English", "es" to "Spanish", "fr" to "French").forEach { (id, name) -> add("AudioLocale", mutableMapOf("id" to id, "name" to name)) }
         // the BeatID (rights scan) product and the reasons a report can give
         add("ProductInfo", mutableMapOf("name" to "BeatID", "billingInterval" to "MONTHLY", "billingType" to "REVENUE",
             "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))

@@ -1,0 +1,78 @@
+package com.galvoto.studio.distribution
+
+import android.graphics.Bitmap
+import android.os.Looper
+import com.galvoto.studio.distribution.create.album.DistributionAlbumNavDialogFragment
+import com.galvoto.studio.distribution.releases.DistributionAlbumListFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.time.Duration
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Distribution releases (job 19, issue 24): a member with a distribution subscription creates a release from More → Releases
+ * through its steps (3000×3000 artwork, title, genre, a track with its audio and language) and sends it to its stores; the
+ * releases list shows it under review.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class DistributionReleaseScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a release created through its steps and sent to its stores is listed under review`() {
+        StandInSeed(backend, "producer").apply { member("distributionReleasesAccess", true); member("distributionActiveSubscription", true) }
+        val main = signIn()
+        more(main)
+        tap(main.get().window.decorView, "Releases")
+        settle()
+        dismissDialogs(main) // the distribution update sheet
+        tap(main.get().window.decorView, "Uploaded")
+        val list = await { fragments(main.get()).filterIsInstance<DistributionAlbumListFragment>().firstOrNull()?.takeIf { it.view != null } }
+        list.handleCreateNavigationButton()
+        fun release() = fragments(main.get()).filterIsInstance<DistributionAlbumNavDialogFragment>().single()
+        fun back() = release().onBackPressed()
+        fun choose(option: String) { settle(); tap(top(main), option); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) } // a sheet closes 350 ms later
+        fun upload(field: Int, file: File, done: () -> Any?) { // done: the uploaded asset, once the form holds it
+            await { views(top(main)).firstOrNull { it.id == field } }.performClick() // at the form's top, once it loads
+            await { views(top(main)).firstOrNull { it.id == com.galvoto.files.R.id.newUploadItemViewContainer } }.performClick()
+            pick(main, file)
+            await(what = done)
+        }
+
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        upload(com.galvoto.files.R.id.formCoverUploadAddButton, File(cache, "cover.png").apply {
+            outputStream().use { Bitmap.createBitmap(3000, 3000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }) { release().albumForm?.asset }
+        type(top(main), "Album title", "First Light")
+        tap(top(main), "Release information")
+        tap(top(main), "Select")
+        choose("Hip-Hop/Rap")
+        back()
+        tap(top(main), "Tracks")
+        tap(top(main), "Add track")
+        upload(com.galvoto.files.R.id.formAddUploadFileButton, File(cache, "dawn.wav").apply { // 62 s: a track is longer than a minute
+            AudioSystem.write(AudioInputStream(ByteArrayInputStream(ByteArray(8000 * 62)), AudioFormat(8000f, 8, 1, true, false), 8000L * 62), AudioFileFormat.Type.WAVE, this) }) { release().selectedTrack?.audioDataUploadFileForm?.asset }
+        type(top(main), "Track title", "Dawn")
+        tap(top(main), "Tap to choose")
+        choose("English")
+        tap(top(main), "Save")
+        await { texts(top(main)).takeIf { "Add track" in it && "Dawn" in it } }
+        back()
+        tap(top(main), "Save and continue")
+        tap(top(main), "Distribute")
+
+        await { texts(list.requireView()).takeIf { "First Light" in it && "UNDER REVIEW" in it } }
+    }
+}
