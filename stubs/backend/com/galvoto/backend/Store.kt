@@ -50,6 +50,8 @@ internal class Store(val account: Account?) {
             mapOf("genre_id" to i + 1, "details" to mapOf("title" to genre), "sub_genres" to subs.mapIndexed { j, sub ->
                 mapOf("genre_id" to 10 * (i + 1) + j, "details" to mapOf("title" to sub, "parent_id" to i + 1)) }) }
         rest["moods"] = listOf("Dark", "Chill", "Happy").mapIndexed { i, mood -> mapOf("mood_id" to i + 1, "details" to mapOf("title" to mood)) }
+        // the languages a distributed track's audio may be in
+        listOf("en" to "English", "es" to "Spanish", "fr" to "French").forEach { (id, name) -> add("AudioLocale", mutableMapOf("id" to id, "name" to name)) }
         // the BeatID (rights scan) product and the reasons a report can give
         add("ProductInfo", mutableMapOf("name" to "BeatID", "billingInterval" to "MONTHLY", "billingType" to "REVENUE",
             "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))
