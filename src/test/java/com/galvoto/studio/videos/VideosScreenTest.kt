@@ -9,14 +9,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message. */
+/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message; its new title is kept. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class VideosScreenTest : DeepScreenKit() {
 
     @Test
-    fun `an added video shows once, dated today`() {
+    fun `an added video shows once, dated today, then is renamed`() {
         val main = signIn()
         more(main)
         tap(top(main), "Videos")
@@ -35,5 +35,15 @@ class VideosScreenTest : DeepScreenKit() {
         val shown = texts(videos.requireView())
         assertEquals(shown.toString(), 1, shown.count { it == "My clip" })
         assertTrue(shown.toString(), shown.none { "1970" in it } && "No videos yet" !in shown) // this year's dates show without it
+
+        tap(videos.requireView(), "My clip")
+        settle(500)
+        tap(top(main), "Edit")
+        await { texts(top(main)).takeIf { "Edit video" in it } }
+        typeIn(top(main), "Video title", "My new clip")
+        tap(top(main), "Save")
+        settle()
+        videos.onRefresh()
+        await { videos.view?.takeIf { "My new clip" in texts(it) } } // kept: the list read again shows it
     }
 }
