@@ -568,6 +568,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
             // a profile sent (the onboarding's display name and username) is the member's
             (args["profile"] as? Map<String, Any?>)?.let { p -> ctx.store.of("Member").firstOrNull()?.let { merge(it, p) } }
+            // an input named for a part of the answered type (an ExposedSellerOnboarding's profile) is kept as that part (ExposedSellerOnboardingProfile)
+            for ((n, v) in args) "${type.name}${n.replaceFirstChar { it.uppercase() }}".takeIf { v is Map<*, *> && it in schemaTypes }
+                ?.let { t -> merge(ctx.store.of(t).firstOrNull() ?: ctx.store.add(t, LinkedHashMap()), v as Map<String, Any?>) }
             keepKinds(args, ctx)
             if (verb.startsWith("set")) keepLinks(field, args, ctx)
             // seller onboarding: a step set up (or skipped) is done; the current step is the first one left

@@ -47,7 +47,7 @@ class OnBoardingSellerStoreTest {
     }
 
     @Test
-    fun `the social step requires a biography and sends only the networks filled in`() {
+    fun `the social step requires a biography and keeps only the networks filled in`() {
         StandInBackend.signIn("social")
         val form = OnBoardingSellerProfileForm(
             usernamesPerSocialNetwork = mapOf(SocialMediaNetwork.INSTAGRAM to " djnight ", SocialMediaNetwork.FACEBOOK to "  ")
@@ -60,5 +60,7 @@ class OnBoardingSellerStoreTest {
         assertFalse(form.isMissingSocialData())
         assertEquals(mapOf(SocialMediaNetwork.INSTAGRAM to "djnight"), form.getSocialLinksMap())
         assertFalse(state.isFinished)
+        // read back from the member's profile
+        assertEquals(mapOf(SocialMediaNetwork.INSTAGRAM to "djnight"), OnBoardingSellerStore().getSellerPersonalDetails().blockingGet().getSocialLinksMap())
     }
 }
