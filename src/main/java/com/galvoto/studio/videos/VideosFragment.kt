@@ -301,10 +301,9 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
                     videoItem?.also {
                         adapter.removeItem(adapter.getGlobalPositionOf(it))
                     }
-                    // When no video rows remain, clear also drops any loader row, and only the
-                    // empty placeholder stays.
+                    // When no video rows remain, only the empty placeholder stays (removing the last
+                    // row already drops the loader row).
                     if (adapter.getItemCountOfTypes(VideoItemHolder.LAYOUT_ID) <= 0) {
-                        adapter.clear()
                         adapter.addItem(messagePlaceHolder)
                         adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
                     }

@@ -9,14 +9,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message; its new title is kept. */
+/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message; its new title is kept; deleted, it leaves the empty message. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class VideosScreenTest : DeepScreenKit() {
 
     @Test
-    fun `an added video shows once, dated today, then is renamed`() {
+    fun `an added video shows once, dated today, then is renamed and deleted`() {
         val main = signIn()
         more(main)
         tap(top(main), "Videos")
@@ -45,5 +45,16 @@ class VideosScreenTest : DeepScreenKit() {
         settle()
         videos.onRefresh()
         await { videos.view?.takeIf { "My new clip" in texts(it) } } // kept: the list read again shows it
+
+        tap(videos.requireView(), "My new clip")
+        settle(500)
+        tap(top(main), "Delete")
+        settle()
+        var confirm = views(top(main)).filterIsInstance<android.widget.TextView>().last { it.text.toString() == "Delete" } as android.view.View
+        while (!confirm.isClickable) confirm = confirm.parent as android.view.View
+        confirm.performClick()
+        settle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)) // the dialog's loading animation
+        await { videos.view?.takeIf { "No videos yet" in texts(it) && "My new clip" !in texts(it) } } // deleted: the empty message shows
     }
 }
