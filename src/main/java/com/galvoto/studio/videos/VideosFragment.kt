@@ -301,8 +301,8 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
                     videoItem?.also {
                         adapter.removeItem(adapter.getGlobalPositionOf(it))
                     }
-                    // When no video rows remain, only the empty placeholder stays (removing the last
-                    // row already drops the loader row).
+                    // When no video rows remain, the empty placeholder is added. No clear here: with only
+                    // the endless loader row left, the adapter's clear notifies its removal at position -1.
                     if (adapter.getItemCountOfTypes(VideoItemHolder.LAYOUT_ID) <= 0) {
                         adapter.addItem(messagePlaceHolder)
                         adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
