@@ -44,6 +44,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
             tap(top(main), "Continue")
             tap(top(main), "Publish")
             await { texts(main.get().window.decorView).takeIf { code in it } }
+            settle() // the publish that follows the listed draft ends before its dialog goes
             dismissDialogs(main)
         }
         main.get().onBackPressed()
