@@ -42,9 +42,10 @@ class VideosScreenTest : DeepScreenKit() {
         await { texts(top(main)).takeIf { "Edit video" in it } }
         typeIn(top(main), "Video title", "My new clip")
         tap(top(main), "Save")
-        settle()
+        await { texts(top(main)).takeIf { "Edit video" !in it } } // saved: the edit closes
         videos.onRefresh()
-        await { videos.view?.takeIf { "My new clip" in texts(it) } } // kept: the list read again shows it
+        await { videos.view?.takeIf { "My new clip" in texts(it) } }
+        settle() // kept: the list read again (tapped below) still shows it
 
         tap(videos.requireView(), "My new clip")
         settle(500)
