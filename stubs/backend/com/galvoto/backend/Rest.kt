@@ -52,6 +52,8 @@ internal class Rest {
             member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to it.username) })
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
+            // a field sent beside the one it is named for with a word more (expiration_date beside expiration) is that one's new value
+            val input = inputs(body)
             val source: Any? = when {
                 read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
@@ -65,8 +67,8 @@ internal class Rest {
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> hyphened(clean, body, store)?.let { sent(it) } ?: acted(verb, clean, body, store, query, type) ?: about(clean, body, store) ?: run {
-                    val kept = (body as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: body
+                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: about(clean, input, store) ?: run {
+                    val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
                         kept["id"] = id
@@ -100,6 +102,11 @@ internal class Rest {
             return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
         }
     }
+
+    /** [body] with each field named for another of its fields and a word more (expiration_date: expiration), of that one's kind, as that one's value too. */
+    @Suppress("UNCHECKED_CAST")
+    private fun inputs(body: Any?): Any? = (body as? Map<String, Any?>)?.let { m -> m + m.mapNotNull { (k, v) ->
+        k.substringBeforeLast('_', "").takeIf { v != null && m[it]?.javaClass == v.javaClass }?.let { it to v } } } ?: body
 
     /** One page of a list (the query's page and size) that knows the whole list's count. */
     private class Page(val items: List<Any?>, val total: Int, val number: Int, val pageSize: Int) : AbstractList<Any?>() {

@@ -1,6 +1,7 @@
 package com.galvoto.discounts
 
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import com.galvoto.studio.R
 import com.galvoto.studio.discounts.CouponCodesFragment
 import com.galvoto.testing.DeepScreenKit
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Legacy coupon codes (issues 19 item 5, 18 item 6, 24 item 6): with a plan granting discounts, a created coupon is listed under its
- * product type, and a coupon deactivated or reactivated from the list is listed so after a refresh, the others unchanged.
+ * product type, and a coupon deactivated or reactivated (with a new expiry) from the list is listed so after a refresh, the others unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,8 +60,11 @@ class CouponCodesScreenTest : DeepScreenKit() {
         assertEquals(listOf(false, true), refreshed())
         toggles().first().performClick()
         settle()
+        tap(top(main), "Expires on")
+        (views(top(main)).single { it is DatePicker } as DatePicker).updateDate(2030, 5, 15)
         tap(top(main), "Save")
         settle()
         assertEquals(listOf(true, true), refreshed())
+        assertTrue(texts(coupons.requireView()).toString(), texts(coupons.requireView()).any { it.endsWith("Exp 2030-06-15") })
     }
 }
