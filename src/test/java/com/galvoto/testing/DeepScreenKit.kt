@@ -2,6 +2,7 @@ package com.galvoto.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -48,6 +49,22 @@ abstract class DeepScreenKit : ScreenKit() {
     fun settle(ms: Long = 1500) {
         val end = System.currentTimeMillis() + ms
         await { if (System.currentTimeMillis() >= end) Unit else null }
+    }
+
+    /** Takes a new content's create flow from its artwork step to Publish: an uploaded 1400×1400 cover, [title] and three suggested tags. */
+    fun publishWithArtwork(main: ActivityController<out Activity>, title: String) {
+        tap(top(main), "Add artwork")
+        tap(top(main), "Upload")
+        val cover = File(RuntimeEnvironment.getApplication().cacheDir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        pick(main, cover)
+        await { texts(top(main)).takeIf { "Edit cover art" in it } }
+        tap(top(main), "Continue")
+        type(top(main), "Title", title)
+        tap(top(main), "Continue")
+        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
+        tap(top(main), "Continue")
+        tap(top(main), "Publish")
     }
 
     /** Answers the file picker the app opened with [file] (and the cropper that may follow, with it uncropped), then runs

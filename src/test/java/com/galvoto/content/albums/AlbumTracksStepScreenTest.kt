@@ -1,17 +1,14 @@
 package com.galvoto.content.albums
 
-import android.graphics.Bitmap
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.shared.dialogs.create.ContentTracksFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import com.galvoto.views.holders.LoaderHolder
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -49,18 +46,7 @@ class AlbumTracksStepScreenTest : DeepScreenKit() {
         tap(top(main), "Save")
         await { texts(top(main)).takeIf { "Night Drive" in it } }
         tap(top(main), "Continue")
-        tap(top(main), "Add artwork")
-        tap(top(main), "Upload")
-        val cover = File(RuntimeEnvironment.getApplication().cacheDir, "cover.png")
-        cover.outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        pick(main, cover)
-        await { texts(top(main)).takeIf { "Edit cover art" in it } }
-        tap(top(main), "Continue")
-        type(top(main), "Title", "Summer EP")
-        tap(top(main), "Continue")
-        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
-        tap(top(main), "Continue")
-        tap(top(main), "Publish")
+        publishWithArtwork(main, "Summer EP")
         await { texts(top(main)).takeIf { "Album published successfully" in it } }
 
         val list = fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().first().requireView()

@@ -1,6 +1,5 @@
 package com.galvoto.content.soundkit
 
-import android.graphics.Bitmap
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.soundkit.dialogs.create.SoundKitFilesFragment
 import com.galvoto.testing.DeepScreenKit
@@ -60,18 +59,7 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
         views(top(main)).first { it.id == com.galvoto.files.R.id.formUploadFileRemoveButton && it.isShown }.performClick()
         await { texts(top(main)).takeIf { "sample.wav" !in it && "extra.wav" in it } }
         tap(top(main), "Continue")
-        tap(top(main), "Add artwork")
-        tap(top(main), "Upload")
-        val cover = File(dir, "cover.png")
-        cover.outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        pick(main, cover)
-        await { texts(top(main)).takeIf { "Edit cover art" in it } }
-        tap(top(main), "Continue")
-        type(top(main), "Title", "Drum Vault")
-        tap(top(main), "Continue")
-        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
-        tap(top(main), "Continue")
-        tap(top(main), "Publish")
+        publishWithArtwork(main, "Drum Vault")
         await { texts(top(main)).takeIf { "Sound kit published successfully" in it } }
         tap(top(main), "Done")
 
