@@ -339,6 +339,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     private fun all(item: CompiledNamedType, field: CompiledField, ctx: Ctx, source: Source): List<Any?> {
         val args = source.args.filterKeys { !it.startsWith("__") } + args(field, ctx)
         var list = holds(item, field.selections).flatMap { ctx.store.records[it] ?: emptyList() }.filter { matches(it, args, false) }
+            // the one kept as default (a member's defaultTrackList) is read apart where the others don't tell which one is default
+            .filter { it["default"] != true || "default" in fields(field.selections, concrete(item, field.selections), ctx) }
         val page = (source.args["page"] as? Number)?.toInt()
         val size = (source.args["size"] as? Number)?.toInt()
         (source.args as? MutableMap<String, Any?>)?.put("__total", list.size)

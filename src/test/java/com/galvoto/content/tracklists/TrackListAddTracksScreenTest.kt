@@ -51,7 +51,9 @@ class TrackListAddTracksScreenTest : ScreenKit() {
         await { texts(top()).takeIf { "Continue" in it && "Sunrise" in it } }
         tap(top(), "Continue")
         tap(top(), "Publish")
-        tap(await { main.get().window.decorView.takeIf { texts(it).contains("Summer") } }, "Summer")
+        val rows = texts(await { main.get().window.decorView.takeIf { texts(it).contains("Summer") } }) // the member's default tracklist, listed once
+        assertTrue(rows.toString(), rows.count { it == "Default • Public" } == 1 && rows.none { "null" in it })
+        tap(main.get().window.decorView, "Summer")
 
         val details = await { texts(main.get().window.decorView).takeIf { "2 tracks • Public" in it && "Sunrise" in it } }
         assertTrue(details.toString(), details.containsAll(listOf("Night Drive", "Sunrise")))
