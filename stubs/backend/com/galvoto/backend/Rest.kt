@@ -55,7 +55,7 @@ internal class Rest {
             val source: Any? = when {
                 read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
-                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l as List<Any?>) { items, (k, v) ->
+                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
@@ -112,6 +112,27 @@ internal class Rest {
         val size = query["size"]?.toIntOrNull()?.takeIf { it > 0 } ?: return list
         val number = (query["page"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
         return Page(list.drop(number * size).take(size), list.size, number, size)
+    }
+
+    /**
+     * Whether an item is in the part of its list that the query's retrieve names (the app's RetrieveType): pending, a draft
+     * (is_published false, is_draft true); future_releases, one out of draft whose release date (release_date_time, or
+     * release_date, in the item or its parts) is still to come; active or active_releases, one out of draft already released.
+     * An item with neither flag, or another retrieve (all), is kept.
+     */
+    private fun retrieved(item: Any?, retrieve: String?): Boolean {
+        val held = (item as? Map<*, *>)?.let { listOf(it) + it.values.filterIsInstance<Map<*, *>>() } ?: return true
+        val draft = (held[0]["is_published"] as? Boolean)?.not() ?: held[0]["is_draft"] as? Boolean ?: return true
+        fun field(name: String) = held.firstNotNullOfOrNull { it[name] }
+        val release = (field("release_date_time") as? Number)?.toLong()
+            ?: runCatching { java.time.OffsetDateTime.parse(field("release_date").toString()).toInstant().toEpochMilli() }.getOrNull()
+        val future = !draft && release != null && release > System.currentTimeMillis()
+        return when (retrieve) {
+            "pending" -> draft
+            "future_releases" -> future
+            "active", "active_releases" -> !draft && !future
+            else -> true
+        }
     }
 
     /** Whether an item is unread by [member]: its own unread/read/consumed flag, or its member's entry (users: consumed) within. */

@@ -14,7 +14,7 @@ import java.io.File
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
- * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks.
+ * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,5 +54,7 @@ class TrackCreateScreenTest : DeepScreenKit() {
         tap(form, "Publish track")
         await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
         find(root) { it is TextView && it.text.toString() == "Night Drive" }
+        tap(root, "DRAFTS") // retrieve=pending: a published track is no draft, so the tab reads an empty list
+        find(root) { it is TextView && it.text.toString() == "You have no draft tracks" }
     }
 }
