@@ -177,7 +177,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
-                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() }
+                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
@@ -192,6 +192,14 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 }
             }
         }
+    }
+
+    /** A main share the record doesn't keep (mainProfitShare) is what the shares of that name (profitShare) of the records of
+     *  its type on the same item (itemId) leave of 100. */
+    private fun remainder(field: CompiledField, record: Map<String, Any?>?, ctx: Ctx): Double? {
+        val share = field.name.removePrefix("main").replaceFirstChar { it.lowercase() }
+        if (record?.get("itemId") == null || !field.name.startsWith("main") || !share.endsWith("Share")) return null
+        return 100.0 - ctx.store.of(record["__typename"] as String).filter { it["itemId"] == record["itemId"] }.sumOf { (it[share] as? Number)?.toDouble() ?: 0.0 }
     }
 
     private fun coded(code: String, type: CompiledNamedType, selections: List<CompiledSelection>, ctx: Ctx) =
@@ -264,6 +272,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             return obj(concrete(type, field.selections), field.selections, Source(mapOf("content" to
                 if (size > 0) items.drop(((args["page"] as? Number)?.toInt() ?: 0) * size).take(size) else items), false, args + ("__total" to items.size)), ctx)
         }
+        // an item a record names by an id it keeps (itemId: its collaborationItem) is the held record of that id, the member's own
+        source.record?.entries?.firstNotNullOfOrNull { (k, v) -> if (k != "id" && k.endsWith("Id") && field.name.endsWith(k.removeSuffix("Id"), true)) ctx.store.find(v) else null }
+            ?.let { return record(type, field.selections, mapOf("memberId" to ctx.store.account?.id) + it, false, ctx) }
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's;
         // its itemCount is how many assets it keeps (a tracklist's TrackListAssets)
         if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")) +
@@ -401,7 +412,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             "email" -> account.email
             // an address kept (hasValidAddress) is a valid one
             else -> true.takeIf { name.startsWith("hasValid") && ctx.store.records[name.removePrefix("hasValid")].orEmpty().isNotEmpty() }
-        } else if (name == "status" && type is EnumType) type.values.firstOrNull { it == "DRAFT" } ?: type.values.firstOrNull() // new objects start as drafts, or in their first status
+        } else if (name == "status" && type is EnumType) type.values.firstOrNull { it == "DRAFT" || it == "INVITED" } ?: type.values.firstOrNull() // new objects start as drafts (invitations as invited), or in their first status
         else if (name == "category" && type is EnumType) type.values.firstOrNull() // and in their enum's first category
         else if (parent == "Query" && type is EnumType && "NONE" in type.values) "NONE" else null // a root value unset: none (subscriptionOrigin)
         // a map's zero is {}; a permission, a query's root flag (dsaEnabled) or count (ineligibleAttachmentsForContract) the
