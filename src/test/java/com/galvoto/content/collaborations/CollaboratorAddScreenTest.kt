@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Collaborations (issue 24): on a track's summary, another producer is found by name through the search and added as a
- * collaborator with a role and shares. Adding is open once a payout account is connected, which the test seeds.
+ * collaborator with a role and shares; the track's Collaborations list then shows the invitation pending and the member's
+ * shares. Adding is open once a payout account is connected, which the test seeds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,5 +63,12 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
         tap(top(main), "Save")
         val added = await { texts(top(main)).takeIf { "1 collaborator" in it } }
         assertTrue(added.toString(), added.containsAll(listOf("Nightowl", "Producer", "30.0%", "40.0%")))
+
+        // the track's Collaborations list: the invitation waits for Nightowl, and the member keeps what it leaves
+        dismissDialogs(main)
+        main.get().onBackPressed()
+        tap(top(main), "Collaborations")
+        val listed = await { texts(top(main)).takeIf { "PENDING" in it } }
+        assertTrue(listed.toString(), listed.containsAll(listOf("Night Drive", "Nightowl", "70.0%", "60.0%")))
     }
 }

@@ -3,6 +3,7 @@ package com.galvoto.studioapi.collaborators
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.StandInBackend
 import com.galvoto.type.CollaborationInput
+import com.galvoto.type.CollaborationStatus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10, collaborations: an invitation the app sends on a track is listed, then accepted, rejected and resent. */
+/** Job 10, collaborations: an invitation the app sends on a track is listed (invited, on its track, the member keeping the
+ *  rest of the shares), then accepted, rejected and resent. */
 @RunWith(RobolectricTestRunner::class)
 class ContentCollaborationRequestsApolloTest {
 
@@ -36,7 +38,8 @@ class ContentCollaborationRequestsApolloTest {
         val listed = ContentCollaborationRequestsApollo.getCollaborationsByType(ContentCollaborationRequestsApollo.Params.build { })
             .blockingGet().content.orEmpty().map { it?.collaborationFragment }
 
-        assertEquals(listOf(Triple(created.id, track.id, 30.0)), listed.map { Triple(it?.id, it?.itemId, it?.profitShare) })
+        assertEquals(listOf(listOf(created.id, track.id, 30.0, CollaborationStatus.INVITED, 70.0)),
+            listed.map { listOf(it?.id, it?.collaborationItem?.collaborationItemFragment?.id, it?.profitShare, it?.status, it?.mainProfitShare) })
         assertEquals(created.id, ContentCollaborationRequestsApollo.acceptCollaborationMutation(created.id!!).blockingGet().id)
         assertEquals(created.id, ContentCollaborationRequestsApollo.rejectCollaborationMutation(created.id!!).blockingGet().id)
         assertTrue(ContentCollaborationRequestsApollo.resendCollaborationMutation(created.id!!).blockingGet().isNotEmpty())
