@@ -517,7 +517,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     ?: kept?.firstOrNull()?.let { ctx.store.add(it, LinkedHashMap()) }
                 else if (CREATES.none { verb.startsWith(it) } && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
                     types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
-                else ctx.store.add(concrete(type, field.selections), LinkedHashMap())
+                // a new item is released from its creation on until it is given a release date (addSoundKit's draft)
+                else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"] }
             target?.let { keep(it, args) }
             // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or
             // their entries) that carry those keys

@@ -59,6 +59,8 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
         // removing one of two samples leaves the kit (published below) with the other
         views(top(main)).first { it.id == com.galvoto.files.R.id.formUploadFileRemoveButton && it.isShown }.performClick()
         await { texts(top(main)).takeIf { "sample.wav" !in it && "extra.wav" in it } }
+        // the new kit is already a draft in the sound kit list behind the flow
+        await { texts(fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().first().requireView()).takeIf { "DRAFT" in it } }
         tap(top(main), "Continue")
         tap(top(main), "Add artwork")
         tap(top(main), "Upload")
