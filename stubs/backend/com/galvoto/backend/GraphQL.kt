@@ -741,6 +741,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         }
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
             if (file["url"] == null) file["url"] = baseUrl() + "files/" + target["id"]
+            file.putIfAbsent("timestamp", System.currentTimeMillis()) // when the file was kept (an upload's asset), which its rows show
             target["url"] = target["url"] ?: file["url"]
         }
     }

@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Sound kit create flow (issue 22, item 10; issue 24): with the plan's sound kit capability seeded, More → Sound kits
  * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
- * download file and two samples, and removing one keeps the kit; then an uploaded cover, a title and three suggested tags
+ * download file and two samples, and removing one keeps the kit (a draft in the list already; its file rows dated from
+ * their upload in the summary); then an uploaded cover, a title and three suggested tags
  * take it to published, as the sound kit list shows when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,8 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
         tap(top(main), "Continue")
         listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
         tap(top(main), "Continue")
+        val summary = await { texts(top(main)).takeIf { "extra.wav" in it } }
+        assertTrue(summary.toString(), summary.none { "1970" in it }) // the file rows are dated from their upload
         tap(top(main), "Publish")
         await { texts(top(main)).takeIf { "Sound kit published successfully" in it } }
         tap(top(main), "Done")
