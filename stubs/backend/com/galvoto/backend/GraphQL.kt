@@ -530,7 +530,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     ?: kept?.firstOrNull()?.let { ctx.store.add(it, LinkedHashMap()) }
                 else if (CREATES.none { verb.startsWith(it) } && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
                     types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
-                else ctx.store.add(concrete(type, field.selections), LinkedHashMap())
+                // a new item is released from its creation on until it is given a release date (addSoundKit's draft)
+                else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"] }
             target?.let { keep(it, args) }
             // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or
             // their entries) that carry those keys
@@ -753,6 +754,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         }
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
             if (file["url"] == null) file["url"] = baseUrl() + "files/" + target["id"]
+            file.putIfAbsent("timestamp", System.currentTimeMillis()) // when the file was kept (an upload's asset), which its rows show
             target["url"] = target["url"] ?: file["url"]
         }
     }

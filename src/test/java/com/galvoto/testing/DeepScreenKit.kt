@@ -51,8 +51,8 @@ abstract class DeepScreenKit : ScreenKit() {
         await { if (System.currentTimeMillis() >= end) Unit else null }
     }
 
-    /** Takes a new content's create flow from its artwork step to Publish: an uploaded 1400×1400 cover, [title] and three suggested tags. */
-    fun publishWithArtwork(main: ActivityController<out Activity>, title: String) {
+    /** Takes a new content's create flow from its artwork step to its summary: an uploaded 1400×1400 cover, [title] and three suggested tags. */
+    fun fillArtworkTitleTags(main: ActivityController<out Activity>, title: String) {
         tap(top(main), "Add artwork")
         tap(top(main), "Upload")
         val cover = File(RuntimeEnvironment.getApplication().cacheDir, "cover.png")
@@ -64,7 +64,6 @@ abstract class DeepScreenKit : ScreenKit() {
         tap(top(main), "Continue")
         listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
         tap(top(main), "Continue")
-        tap(top(main), "Publish")
     }
 
     /** Answers the file picker the app opened with [file] (and the cropper that may follow, with it uncropped), then runs

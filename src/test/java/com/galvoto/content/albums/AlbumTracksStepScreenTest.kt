@@ -46,7 +46,8 @@ class AlbumTracksStepScreenTest : DeepScreenKit() {
         tap(top(main), "Save")
         await { texts(top(main)).takeIf { "Night Drive" in it } }
         tap(top(main), "Continue")
-        publishWithArtwork(main, "Summer EP")
+        fillArtworkTitleTags(main, "Summer EP")
+        tap(top(main), "Publish")
         await { texts(top(main)).takeIf { "Album published successfully" in it } }
 
         val list = fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().first().requireView()
