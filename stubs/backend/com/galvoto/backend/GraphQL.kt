@@ -349,7 +349,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     /** Every object of the item's type, filtered by the field's ids, one page of it when the parent is a page. */
     private fun all(item: CompiledNamedType, field: CompiledField, ctx: Ctx, source: Source): List<Any?> {
         val args = source.args.filterKeys { !it.startsWith("__") } + args(field, ctx)
-        var list = holds(item, field.selections).flatMap { ctx.store.records[it] ?: emptyList() }.filter { matches(it, args, false) }
+        // a list of a kind named …X (AudioAsset) holds the Xs kept of that kind too (the Assets whose file type is AUDIO)
+        var list = (holds(item, field.selections).flatMap { ctx.store.records[it] ?: emptyList() } + ctx.store.records.filterKeys { item is ObjectType &&
+            it != item.name && item.name.endsWith(it) }.flatMap { (x, held) -> held.filter { (it["file"] as? Map<*, *>)?.get("type") == item.name.removeSuffix(x).uppercase() } })
+            .filter { matches(it, args, false) }
             // the one kept as default (a member's defaultTrackList) is read apart where the others don't tell which one is default
             .filter { it["default"] != true || "default" in fields(field.selections, concrete(item, field.selections), ctx) }
         val page = (source.args["page"] as? Number)?.toInt()
@@ -755,6 +758,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
             if (file["url"] == null) file["url"] = baseUrl() + "files/" + target["id"]
             file.putIfAbsent("timestamp", System.currentTimeMillis()) // when the file was kept (an upload's asset), which its rows show
+            // its FileType is named by its content type's kind (audio/wav: AUDIO), else it is BINARY
+            (file["contentType"] as? String)?.substringBefore('/')?.uppercase()?.let { file.putIfAbsent("type", it.takeIf { k -> k in enumValues("FileType") } ?: "BINARY") }
             target["url"] = target["url"] ?: file["url"]
         }
     }

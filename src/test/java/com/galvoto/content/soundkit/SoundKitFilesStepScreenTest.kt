@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Sound kit create flow (issue 22, item 10; issue 24): with the plan's sound kit capability seeded, More → Sound kits
  * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
- * download file and two samples, and removing one keeps the kit (a draft in the list already; its file rows dated from
- * their upload in the summary); then an uploaded cover, a title and three suggested tags
+ * download file and two samples (the second sample's sheet offers the first again), and removing one keeps the kit (a
+ * draft in the list already; its file rows dated from their upload in the summary); then an uploaded cover, a title and three suggested tags
  * take it to published, as the sound kit list shows when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +52,7 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
             File(dir, "extra.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) }).forEach { file ->
             views(top(main)).first { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
             settle()
+            if (file.name == "extra.wav") await { texts(top(main)).takeIf { "sample.wav" in it } } // an earlier upload is there to choose again
             if ("Upload" in texts(top(main))) tap(top(main), "Upload") // the member's earlier uploads come first
             pick(main, file)
             await<List<String>> { texts(top(main)).takeIf { file.name in it } }
