@@ -203,7 +203,7 @@ class AddressFragment : FormFragment() {
         ) {
             adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
             showErrorMessage(R.string.txt_missing_fields)
-            return true
+            return false
         }
         onTopActionAsyncButtonView?.showLoading()
         if (form.addressType == DataAddressForm.Type.BILLING) {

@@ -122,7 +122,7 @@ class MyInfoFragment : FormFragment() {
             ToastMessageManager.getInstance().showMessage(
                 context, view, ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(error)
             )
-            return true
+            return false
         }
         onTopActionAsyncButtonView?.showLoading()
         onCreateCompositeDisposable?.add(

@@ -63,7 +63,7 @@ class ContactFragment : FormFragment() {
         if (error != null) {
             adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
             ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error))
-            return true
+            return false
         }
         item?.showLoading()
         onCreateCompositeDisposable?.add(

@@ -2,6 +2,7 @@ package com.galvoto.studio.account
 
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.galvoto.profile.account.MyInfoFragment
 import com.galvoto.profile.account.verification.VerificationNavDialogFragment
 import com.galvoto.profile.views.CodeVerificationView
@@ -9,6 +10,7 @@ import com.galvoto.countries.CountryPickerFragment
 import com.galvoto.testing.DeepScreenKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Account (job 31): My info saves new names, returns to Account and reopens with them; Social logins → Facebook starts its
+ * Account (job 31): My info refuses an empty display name and keeps Save, saves new names, returns to Account and reopens with them; Social logins → Facebook starts its
  * connection; Email → the code screen; Phone number → country code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +28,16 @@ import org.robolectric.annotation.GraphicsMode
 class CredentialsScreenTest : DeepScreenKit() {
 
     @Test
-    fun `My info keeps new names, Facebook connects, the email code reads six boxes in a row, and the phone's country code opens the picker`() {
+    fun `My info keeps Save after Missing fields and new names, Facebook connects, the email code reads six boxes in a row, and the phone's country code opens the picker`() {
         val main = signIn()
         more(main)
         tap(top(main), "Account")
         tap(top(main), "Profile informations")
+        typeIn(top(main), "Display name", "")
+        tap(top(main), "Save")
+        find(top(main)) { it is TextView && it.text.toString() == "Missing fields" }
+        settle(500)
+        val saveAfterRefusal = views(top(main)).any { it is TextView && it.text.toString() == "Save" }
         val names = listOf("First name" to "Robin", "Last name" to "Vale", "Display name" to "Night Producer", "Location" to "Springfield")
         names.forEach { (field, text) -> typeIn(top(main), field, text) }
         tap(top(main), "Save")
@@ -65,6 +72,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         tap(top(main), "---")
         val picker = await { fragments(main.get()).filterIsInstance<CountryPickerFragment>().firstOrNull { it.isVisible } }
 
+        assertTrue("Save comes back after Missing fields", saveAfterRefusal)
         assertEquals(names.map { it.second }, reopened.take(4))
         assertEquals("com.galvoto.oauth.activities.GalvoToWebActivity", web.component?.className)
         assertEquals(LinearLayout.HORIZONTAL, digits.orientation)
