@@ -831,8 +831,8 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
                 RecentSearchItemHolder(
                     it.searchName,
                     ::isFiltered,
-                    ::removeSearchedWord,
-                    ::startSearchResults
+                    ::startSearchResults,
+                    ::removeSearchedWord
                 )
             )
         }

@@ -3,6 +3,7 @@ package com.galvoto.studio.globalsearch
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.apollographql.apollo3.api.Optional
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.ScreenKit
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it. */
+/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it, and a recent word tapped searches it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -28,7 +29,7 @@ class GlobalSearchScreenTest : ScreenKit() {
     }
 
     @Test
-    fun `a searched word shows only the member's tracks titled with it`() {
+    fun `a searched word shows only the member's tracks titled with it, and tapping it among the recent searches searches it again`() {
         val main = signIn()
         val root = main.get().window.decorView
         listOf("Night Drive", "Night Owl", "Morning Run").forEach { track(it) }
@@ -43,5 +44,12 @@ class GlobalSearchScreenTest : ScreenKit() {
 
         assertEquals(listOf("Night Drive", "Night Owl"), search("Night") { it.size >= 2 }.sorted())
         assertEquals(emptyList<String>(), search("zzz") { "Night Drive" !in it })
+
+        main.get().onBackPressed()
+        root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView).performClick()
+        val recent = find(root) { it is TextView && it.id == com.galvoto.studio.R.id.recentSearchItemTextView && it.text == "Night" }
+        (recent.parent as View).performClick()
+        val again = await { texts(root).filter { it in listOf("Night Drive", "Night Owl") }.takeIf { it.size >= 2 } }
+        assertEquals(listOf("Night Drive", "Night Owl"), again.sorted())
     }
 }
