@@ -12,6 +12,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import java.util.Date
+import kotlin.reflect.KParameter
 import kotlin.reflect.full.findAnnotation
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.javaType
@@ -57,17 +58,17 @@ internal class Rest {
             val source: Any? = when {
                 read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
-                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) }) { items, (k, v) ->
+                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)).let { l ->
+                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) held else within(type, held) } ?: parts(store, clean) ?: created(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: about(clean, input, store) ?: run {
+                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
@@ -142,6 +143,31 @@ internal class Rest {
         }
     }
 
+    /**
+     * Whether an item is in the state the query's status names (active: its status, or deal_status, is active; ACTIVE,SCHEDULED:
+     * either; inactive: any state but active; all: any). An item that holds no status, or a query naming none, is kept.
+     */
+    private fun stated(item: Any?, status: String?): Boolean {
+        val held = (item as? Map<*, *>)?.entries?.firstOrNull { (k, _) -> k == "status" || k.toString().endsWith("_status") }?.value as? String ?: return true
+        return status == null || status.split(',').any { it == "all" || it.equals(held, true) || (it.startsWith("in") && !it.removePrefix("in").equals(held, true)) }
+    }
+
+    /** A thing kept by its id (me/negotiations/7) that the answer's model doesn't read as it is: under the model's name for it (offer), as a create answers it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun within(type: Type, held: Any?): Any? {
+        val thing = held as? Map<String, Any?> ?: return held
+        fun reads(t: Type, vars: Map<String, Type>): Boolean {
+            val raw = raw(t) ?: return true
+            val own = HashMap(vars)
+            if (t is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(t.actualTypeArguments[i], vars) }
+            val params = runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull() ?: return true
+            params.firstOrNull { it.name == "data" || it.name == "response" }?.let { return reads(resolve(it.type.javaType, own), own) }
+            return params.any { (it.findAnnotation<JsonName>()?.name ?: it.name) in thing }
+        }
+        if (reads(type, emptyMap())) return held
+        return thing(type, thing, created = true)?.let { thing + (it to thing) } ?: held
+    }
+
     /** Whether an item is unread by [member]: its own unread/read/consumed flag, or its member's entry (users: consumed) within. */
     private fun unread(item: Any?, member: Long?): Boolean = when (item) {
         is Map<*, *> -> item["unread"] == true || item["read"] == false ||
@@ -214,8 +240,11 @@ internal class Rest {
     }
 
     /**
-     * A POST <path>/<verb> whose body names a thing kept at <path>/<id> (a counter offer's negotiation_id) updates the
-     * thing's current part (current_deal) with the body's values and answers the thing.
+     * A POST <path>/<verb> whose body names a thing kept at <path>/<id> (a counter offer's negotiation_id) is the member's move on
+     * it (accept, counter, cancel), and answers the thing. Its current part (current_deal) becomes a new one with the body's values,
+     * by the member, kept in its history (deal_history), on the other side's turn, and with no action left to the member but one
+     * that ends the thing while it stands; its conversation gains the move, named by the app's enum of its entries (COUNTER, ACCEPTED,
+     * CANCELED); its status becomes the state the move leads to, where the app's states have one (cancel: canceled).
      */
     @Suppress("UNCHECKED_CAST")
     private fun about(path: String, body: Any?, store: Store): Any? {
@@ -224,15 +253,42 @@ internal class Rest {
         if (endpoints.none { it.verb == "GET" && it.regex.matches("$parent/${(named.value as Number).toLong()}") }) return null
         val key = "$parent/${(named.value as Number).toLong()}"
         val thing = LinkedHashMap(store.rest[key] as? Map<String, Any?> ?: return null).also { store.rest[key] = it }
-        fun current(m: MutableMap<String, Any?>): Boolean = m.entries.any { e ->
-            val v = e.value as? Map<String, Any?> ?: return@any false
-            if (e.key.startsWith("current_")) {
-                e.setValue(LinkedHashMap(v) + (body as Map<String, Any?> - named.key) + ("timestamp" to System.currentTimeMillis() / 1000))
-                true
-            } else LinkedHashMap(v).let { copy -> current(copy).also { if (it) e.setValue(copy) } }
+        val verb = path.substringAfterLast('/')
+        val now = System.currentTimeMillis() / 1000
+        val part = thing.keys.firstOrNull { it.startsWith("current_") && thing[it] is Map<*, *> } ?: return thing
+        val old = thing[part] as Map<String, Any?>
+        val id = if ("ID" in old) "ID" else "id"
+        val deal = LinkedHashMap(old).apply { putAll(body as Map<String, Any?> - named.key); putAll(mapOf(id to Store.newId(), "user_id" to member.get()?.get("user_id"), "timestamp" to now)) }
+        val status = thing.keys.firstOrNull { it == "status" || it.endsWith("_status") }
+        val held = status?.let { thing[it] }
+        state(held, verb)?.let { thing[status!!] = it }
+        if ("turn" in old) deal["turn"] = "theirs"
+        old.entries.firstOrNull { (_, v) -> v is List<*> && verb in v }?.let { (k, v) -> deal[k] = (v as List<*>).filter { a -> status?.let { thing[it] } == held && state(held, a.toString()) != null } }
+        thing[part] = deal
+        val history = part.removePrefix("current_") + "_history"
+        if (history in thing) thing[history] = (thing[history] as? Map<String, Any?>).orEmpty() + (deal[id].toString() to deal)
+        thing.entries.firstOrNull { (_, v) -> (v as? List<*>)?.lastOrNull().let { it is Map<*, *> && "status" in it } }?.let { talk ->
+            val last = (talk.value as List<*>).last() as Map<String, Any?>
+            talk.setValue(talk.value as List<*> + (last - "message" - "reason" + (body - named.key).filterKeys { it in last || it == "reason" } + mapOf("user_id" to deal["user_id"],
+                "username" to member.get()?.get("permalink"), "status" to state(last["status"], verb), part.removePrefix("current_") + "_id" to deal[id], "amount" to deal["amount"], "timestamp" to now)))
         }
-        current(thing)
         return thing
+    }
+
+    /** The app's enums (not the schema's), each with its values as the app writes them (Status: active, paid …; OfferMessageType: INITIAL_OFFER …). */
+    private val enums: List<List<String>> by lazy {
+        val loader = javaClass.classLoader
+        ClassScan.classes("com.galvoto").filter { !it.startsWith("com.galvoto.type.") }.mapNotNull { name ->
+            val c = runCatching { Class.forName(name, false, loader) }.getOrNull()?.takeIf { it.isEnum } ?: return@mapNotNull null
+            c.enumConstants.map { e -> runCatching { c.getMethod("getValue").invoke(e) as? String }.getOrNull() ?: (e as Enum<*>).name }
+        }
+    }
+
+    /** The value a move [verb] leads to (cancel: canceled) of the app's enum that holds [held], written as [held] is; null where it has none. */
+    private fun state(held: Any?, verb: String): String? {
+        val value = (held as? String)?.let { h -> enums.firstOrNull { e -> e.any { it.equals(h, true) } && e.any { it.startsWith(verb, true) } } }
+            ?.first { it.startsWith(verb, true) } ?: return null
+        return if (held == (held as String).lowercase()) value.lowercase() else value
     }
 
     /** The nullable field (any, for a thing [created]; or, given [sent], the one of the model the app sent), with an id of its own, under which an answer's model (within its envelope's data) reads a created record that [body] doesn't hold. */
@@ -288,12 +344,18 @@ internal class Rest {
     private fun answersList(type: Type, vars: Map<String, Type> = emptyMap()): Boolean {
         val raw = raw(type) ?: return false
         if (Collection::class.java.isAssignableFrom(raw) || raw.isArray || kinds(raw) != null) return true
-        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name in listOf("data", "content", "response", "list") } }.getOrNull() ?: return false
+        val data = runCatching { raw.kotlin.primaryConstructor?.parameters?.firstOrNull { it.name in listOf("data", "content", "response", "list") } }.getOrNull()
+            ?: listed(raw) ?: return false
         val own = HashMap(vars)
         if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(type.actualTypeArguments[i], vars) }
         val resolved = resolve(data.type.javaType, own)
         return raw(resolved)?.let { Collection::class.java.isAssignableFrom(it) || it.isArray } == true || answersList(resolved, own)
     }
+
+    /** A list envelope's one list (OffersResponse's offers, beside its code and message); null for any other model. */
+    private fun listed(raw: Class<*>): KParameter? = runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull()?.partition {
+        raw(it.type.javaType)?.let { c -> Collection::class.java.isAssignableFrom(c) } == true }?.takeIf { (lists, rest) ->
+        rest.all { it.name in listOf("code", "message", "status") } }?.first?.singleOrNull()
 
     /**
      * A model of lists of one item model, each list named by a kind of the item's own enum (tracks, soundkits: CouponCode.ProductType's
@@ -400,7 +462,7 @@ internal class Rest {
                 "totalPages" -> (src as? Page)?.pages ?: (src as? List<*>)?.let { if (it.isEmpty()) 0 else 1 }
                 "first", "last" -> (src as? Page)?.let { if (name == "first") it.number == 0 else it.number >= it.pages - 1 } ?: (src as? List<*>)?.let { true }
                 "number" -> (src as? Page)?.number
-                "list" -> src.takeIf { it is List<*> } // a list envelope's list
+                "list", listed(raw)?.let { it.findAnnotation<JsonName>()?.name ?: it.name } -> src.takeIf { it is List<*> } // a list envelope's list
                 "response" -> mapOf("data" to src) // the V2 envelope: {status, response: {type, data}}
                 // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
                 "ID", "objectID" -> held["ID"] ?: held["id"]?.takeIf { it is Number }

@@ -14,14 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Negotiations (job 17): a buyer's offer of 50, dated today, countered at 75 goes through, and the offer's deal then stands at 75. */
+/** Negotiations (job 17): a buyer's offer of 50, dated today, countered at 75 goes through; the offer then waits for the buyer (no Accept or Counter), and the list reads it at 75. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class CounterOfferScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a countered offer's deal stands at the seller's price`() {
+    fun `a countered offer's deal stands at the seller's price and waits for the buyer`() {
         StandInSeed(backend, "producer").buyersOffer()
         val main = signIn()
         more(main)
@@ -43,8 +43,11 @@ class CounterOfferScreenTest : DeepScreenKit() {
             .findItem(com.galvoto.studio.R.id.actionSend))
         await { fragments(main.get()).filterIsInstance<NegotiationFragment>().firstOrNull { it.isVisible } }
         settle()
-        val again = price().text.toString()
+        val offer = texts(top(main))
+        main.get().onBackPressed()
+        val list = await { texts(top(main)).takeIf { t -> t.any { it.startsWith("WAITING FOR RESPONSE") } } }
 
-        assertTrue(again, again.toDouble() == 75.0)
+        assertTrue(offer.toString(), "Accept" !in offer && "Counter" !in offer)
+        assertTrue(list.toString(), list.any { it.endsWith("\$75") })
     }
 }

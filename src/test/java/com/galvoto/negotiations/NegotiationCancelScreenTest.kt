@@ -1,5 +1,6 @@
 package com.galvoto.negotiations
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -15,14 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Negotiations (job 17): the tabs read their names; a buyer's offer → ⋯ → Cancel deal opens the reason dialog. */
+/** Negotiations (job 17): the tabs read their names; a buyer's offer → ⋯ → Cancel deal asks for a reason, and the offer canceled with one is over and listed as inactive. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class NegotiationCancelScreenTest : DeepScreenKit() {
 
     @Test
-    fun `the tabs read Active and Inactive, and Cancel deal asks for a reason`() {
+    fun `the tabs read Active and Inactive, and an offer canceled with a reason is over`() {
         StandInSeed(backend, "producer").buyersOffer()
         val main = signIn()
         more(main)
@@ -40,8 +41,19 @@ class NegotiationCancelScreenTest : DeepScreenKit() {
         tap(top(main), "Cancel deal")
         val dialog = await { fragments(main.get()).filterIsInstance<CancelOfferDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         val shown = texts(dialog.window!!.decorView)
+        settle()
+        views(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText("Sold elsewhere")
+        tap(dialog.window!!.decorView, "OK")
+        settle()
+        dialog.dismiss() // its loading animation doesn't end under this host; the offer is pulled to refresh instead
+        negotiation.onRefresh()
+        val over = await { texts(top(main)).takeIf { "THE DEAL IS OVER" in it } }
+        main.get().onBackPressed()
+        val list = await { texts(top(main)).takeIf { "CANCELED" in it } } // in the Inactive tab, beside the Active one
 
         assertEquals(listOf("ACTIVE", "INACTIVE"), names)
         assertTrue(shown.toString(), shown.containsAll(listOf("Cancel offer", "Reason to cancel deal", "OK")))
+        assertTrue(over.toString(), "Your message Sold elsewhere" in over)
+        assertTrue(list.toString(), "You have no active negotiations" in list)
     }
 }

@@ -34,19 +34,18 @@ class StandInSeed(private val backend: BackendServer, private val user: String) 
         (store.javaClass.getMethod("getRecords").invoke(store) as Map<String, List<MutableMap<String, Any?>>>).getValue("Member").single()[field] = value
     }
 
-    /** A buyer's offer of 50 (id 7) on the seller's turn, in the member's negotiations. */
+    /** A buyer's offer of 50 (id 7) to the member, on its turn, kept in the member's negotiations as the stand-in keeps a record (me/negotiations/7). */
     fun buyersOffer() {
         val now = System.currentTimeMillis() / 1000
-        val deal = mapOf("ID" to 1, "user_id" to 2, "timestamp" to now, "amount" to 50.0, "turn" to "seller",
+        val deal = mapOf("ID" to 1, "user_id" to 2, "timestamp" to now, "amount" to 50.0, "turn" to "yours",
             "available_actions" to listOf("accept", "counter", "cancel"), "deal_items" to emptyList<Any>())
         val offer = mapOf("ID" to 7, "deal_status" to "active", "updated" to now, "expires_in_timestamp" to now + 86400,
             "buyer" to mapOf("user_id" to 2, "display_name" to "Buyer", "permalink" to "buyer"),
-            "seller" to mapOf("user_id" to 1, "display_name" to "Producer", "permalink" to "producer"),
+            "seller" to mapOf("user_id" to memberId, "display_name" to "Producer", "permalink" to user),
             "current_deal" to deal, "deal_history" to mapOf("1" to deal),
             "conversations" to listOf(mapOf("freshness" to "now", "user_id" to 2, "username" to "buyer", "deal_id" to 1,
                 "status" to "initial_offer", "amount" to 50.0, "timestamp" to now)))
-        rest("me/negotiations", mapOf("offers" to listOf(offer)))
-        rest("me/negotiations/7", mapOf("offer" to offer))
+        rest("me/negotiations/7", offer)
     }
 
     /** A GraphQL object of [type] the stand-in answers. */
