@@ -22,7 +22,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
     val url: String = "http://127.0.0.1:${front.port}/"
 
     private val graphQL = GraphQL({ url }) { stores.values }
-    private val rest = Rest()
+    private val rest = Rest { url }
     private val accounts = ConcurrentHashMap<String, Pair<Account, String>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
@@ -106,6 +106,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     ex.responseHeaders["Location"] = listOf(to + (if ('?' in to.orEmpty()) "&" else "?") + "response_type=auth_successful")
                     send(ex, 302, "")
                 }
+                // the billing portal (a portal session's URL, which REST answers) is a page of the stand-in's own: like billing here, it adds nothing
+                verb == "GET" && path == "/portal" -> sendHtml(ex, 200, "<!DOCTYPE html><html><body><p>Billing portal</p><p>No payment method can be added here.</p></body></html>")
                 // the identity check's session (a URL GraphQL answers) is a page of the stand-in's own
                 verb == "GET" && path.startsWith("/sessions/") -> sendHtml(ex, 200, "<!DOCTYPE html><html><body><p>Identity check</p></body></html>")
                 verb == "POST" && path == "/signin" -> signInForm(ex)

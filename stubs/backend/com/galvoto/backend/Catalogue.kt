@@ -3,7 +3,7 @@
 // galvoto.abFeatures, a comma-separated list such as PROMOTE_V2,IMPACT), the free plan's exposed configuration
 // with each gate's value and reason, the subscription catalogue (the free and one paid producer product with their
 // plans; Play Billing stays unpaid), the distribution state of a member with no shutdown and the stores it distributes to,
-// and the countries' currency.
+// the promote configuration (budget and bid limits, default length), and the countries' currency.
 package com.galvoto.backend
 
 internal object Catalogue {
@@ -26,6 +26,13 @@ internal object Catalogue {
             "customers" to denied(), "sales" to denied(), "statistics" to denied(), "proPage" to denied(),
             "inventory" to mutableMapOf("track" to mutableMapOf("permissions" to mutableMapOf("canUseStems" to false)),
                 "soundKit" to mutableMapOf("permissions" to mutableMapOf("isEligibleForProKits" to false, "canUse" to false)))))
+        // the promote configuration: a campaign's daily budget and bid limits, its default length in days, the cost of an impression
+        // by what it promotes, and the member's promote credits (none)
+        val usd = { amount: Double -> mapOf("amount" to amount, "currency" to "USD") }
+        store.add("ExposedPromoteConfig", mutableMapOf("minDailyAmount" to usd(5.0), "maxDailyAmount" to usd(100.0), "minBiddingAmount" to usd(0.05),
+            "maxBiddingAmount" to usd(1.0), "promoteAvailableBalance" to usd(0.0), "maxGeoTargetCount" to 3, "maxKeywordCount" to 5, "defaultEndDateInterval" to 7))
+        store.rest["producer/promote/config"] = mapOf("minCampaignBudget" to usd(5.0), "availableCampaignBudget" to usd(100.0),
+            "averageImpressionCost" to usd(0.01), "averageImpressionCostMap" to listOf("TRACK", "ALBUM", "PROFILE").associateWith { usd(0.01) })
         product(store, "Free", "FREE_PRODUCER", "Start selling your beats", emptyList(), false, listOf(plan("free", "MONTH", 0.0, 0.0, true)))
         product(store, "Growth", "GROWTH", "Grow your business", listOf("DISCOUNT_AND_COUPONS", "CONTENT_ID", "CUSTOMERS_HISTORY",
             "SALES_HISTORY", "STATISTICS_HISTORY", "SOUNDKIT_UPLOADS", "TRACK_STEMS_UPLOADS", "PRO_PAGE", "PUBLISHING", "LICENSE_AGREEMENTS",

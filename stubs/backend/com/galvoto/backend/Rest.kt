@@ -17,7 +17,7 @@ import kotlin.reflect.full.findAnnotation
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.javaType
 
-internal class Rest {
+internal class Rest(private val baseUrl: () -> String = { "" }) {
 
     private class Endpoint(val verb: String, val template: String, val regex: Regex, val method: Method)
 
@@ -454,7 +454,9 @@ internal class Rest {
         val ctor = runCatching { raw.kotlin.primaryConstructor }.getOrNull()
         if (ctor != null) for (p in ctor.parameters) {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
-            val value = held[name] ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
+            // a session the app asks for that nothing holds (PortalSessionAPI) is a page of the stand-in's own, named for its kind (portal)
+            val value = held[name] ?: (baseUrl() + raw.simpleName.substringBefore("Session").lowercase()).takeIf { name.endsWith("Url") && "Session" in raw.simpleName }
+                ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
                 "data", "content" -> src
                 // a page of the list answered: its slice (page/size), else all of it
                 "totalElements", "numberOfElements", "size" -> (src as? Page)?.let { if (name == "totalElements") it.total

@@ -1,0 +1,39 @@
+package com.galvoto.studio.promote
+
+import com.galvoto.testing.DeepScreenKit
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Promote campaigns, legacy flow (job 22): a profile promotion's daily budget of $10 is within the promote configuration's limits, and 7 days of it reach the review at $70. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PromoteBudgetScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a daily budget within the limits reaches the review`() {
+        val main = signIn()
+        tab(main, "Promote")
+        repeat(2) { settle(); dismissDialogs(main) } // the first-run plan sheet
+        tap(top(main), "Create promotion")
+        settle()
+        tap(top(main), "Profile")
+        settle()
+        tap(top(main), "Next")
+        settle()
+        tap(top(main), "\$10")
+        settle()
+        val budget = texts(top(main))
+        tap(top(main), "7 days")
+        tap(top(main), "Next") // the budget step
+        settle()
+        tap(top(main), "Next") // the billing address step, filled in by the onboarding
+        val review = await { texts(top(main)).takeIf { "Total budget per day" in it } }
+
+        assertFalse(budget.toString(), budget.any { it.startsWith("Invalid daily limit") })
+        assertTrue(review.toString(), review.containsAll(listOf("\$10", "\$70")))
+    }
+}
