@@ -43,13 +43,14 @@ class GlobalSearchScreenTest : ScreenKit() {
         }
 
         assertEquals(listOf("Night Drive", "Night Owl"), search("Night") { it.size >= 2 }.sorted())
-        assertEquals(emptyList<String>(), search("zzz") { "Night Drive" !in it })
 
         main.get().onBackPressed()
-        root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView).performClick()
+        await { root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView) }.performClick()
         val recent = find(root) { it is TextView && it.id == com.galvoto.studio.R.id.recentSearchItemTextView && it.text == "Night" }
         (recent.parent as View).performClick()
         val again = await { texts(root).filter { it in listOf("Night Drive", "Night Owl") }.takeIf { it.size >= 2 } }
         assertEquals(listOf("Night Drive", "Night Owl"), again.sorted())
+
+        assertEquals(emptyList<String>(), search("zzz") { "Night Drive" !in it })
     }
 }
