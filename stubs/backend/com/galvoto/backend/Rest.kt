@@ -357,7 +357,7 @@ internal class Rest {
             }
             Map::class.java.isAssignableFrom(raw) -> src as? Map<*, *> ?: emptyMap<String, Any?>()
             raw == Any::class.java || raw.name.startsWith("java.") || raw.name.startsWith("kotlin.") -> src
-            depth > 8 -> null
+            depth > 32 -> null // a model nested within itself ends there (a sale's item's product's musician's avatar is 9 levels down)
             else -> when (val read = reads[raw]?.genericParameterTypes?.get(0)) {
                 null -> model(raw, t, src, vars, depth)
                 com.squareup.moshi.JsonReader::class.java -> asRead(raw, model(raw, t, src, vars, depth))
