@@ -580,6 +580,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 ctx.store.records.values.flatten().filter { it["id"] == target!!["id"] }.forEach { it["status"] = state; dated.forEach { d -> it.putIfAbsent(d, Store.now()) } }
             }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
+            // an operation authorized (a withdrawal's payment order) is an activity of the member's wallet (REST financial/tx), in
+            // progress, of its amount, to the member's primary payout method
+            if (target != null && verb.startsWith("authorize")) ctx.store.rest["financial/tx/${target["id"]}"] = mapOf("id" to target["id"],
+                "date" to Store.now(), "status" to "IN_PROGRESS", "paymentMethod" to ctx.store.of("PayoutMethod").lastOrNull()?.get("type"),
+                "invoices" to listOf(mapOf("totalMoneyAmount" to mapOf("amount" to target["amount"], "currency" to target["currency"]))))
             // a payout account disconnected (disconnectPayPal) is no longer connected
             if (verb.startsWith("disconnect")) ctx.store.connect(verb.removePrefix("disconnect"), false)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)

@@ -1,0 +1,65 @@
+package com.galvoto.wallet
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import com.galvoto.wallet.sheets.ConfirmPasswordWithdrawSheetFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Wallet (job 23) with PayPal connected from Account → Payout accounts: Withdraw goes to PayPal, the member's primary payout
+ * method, and More → Activity lists the withdrawal.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class WalletWithdrawActivityScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `a withdrawal to the connected PayPal is listed in Activity`() {
+        StandInSeed(backend, "producer").apply {
+            // the buyers' payments, and the ID-check provider's answer
+            add("Wallet", mapOf("revenueBalance" to mapOf("amount" to 50.0, "currency" to "USD")))
+            add("IdentityVerification", mapOf("status" to "APPROVED"))
+        }
+        val main = signIn()
+        more(main)
+        tap(top(main), "Account")
+        tap(top(main), "Payout accounts")
+        find(top(main)) { it is CompoundButton }.performClick()
+        // the browser opens PayPal's connect page, which returns to the app
+        val page = await { shadowOf(main.get()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        (URL(page.data.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.responseCode
+        repeat(2) { main.get().onBackPressed(); settle(500) }
+        more(main)
+        tap(top(main), "Wallet")
+        views(find(top(main)) { it.id == com.galvoto.studio.R.id.walletWithdrawButton && it.isEnabled }).last { it is android.widget.Button }.performClick()
+        (await { views(top(main)).firstOrNull { it is EditText } } as EditText).setText("20")
+        tap(top(main), "Continue")
+        find(top(main)) { it is TextView && it.text == "You will receive" }
+        var withdraw = views(top(main)).last { it is TextView && it.text == "Withdraw" }
+        while (!withdraw.isClickable && withdraw.parent is View) withdraw = withdraw.parent as View
+        withdraw.performClick()
+        val sheet = await { fragments(main.get()).filterIsInstance<ConfirmPasswordWithdrawSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        views(sheet).filterIsInstance<EditText>().last().apply { setText("secret") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        find(top(main)) { it is TextView && it.text == "Withdrawal requested" }
+        dismissDialogs(main)
+        more(main)
+        tap(top(main), "Activity")
+        val shown = await { texts(top(main)).takeIf { "IN PROGRESS" in it || "No activities" in it } }
+
+        assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20")))
+    }
+}
