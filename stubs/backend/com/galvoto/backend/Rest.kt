@@ -43,8 +43,9 @@ internal class Rest {
     @Suppress("UNCHECKED_CAST")
     fun answer(verb: String, path: String, body: Any?, store: Store, query: Map<String, String> = emptyMap()): Any? {
         val clean = path.trim('/')
-        val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) }
-            .maxByOrNull { it.template.replace(Regex("\\{[^}]*}"), "").length } ?: return null
+        // of the methods on one path, the one the action query names (me/license?action=create: createLicense)
+        val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) }.maxWithOrNull(compareBy({ it.template.replace(Regex("\\{[^}]*}"), "").length },
+            { e -> query["action"]?.split('_')?.count { e.method.name.contains(it, true) } ?: 0 })) ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
@@ -246,7 +247,7 @@ internal class Rest {
             if (name == "data" || name == "response") return thing(t, body, sent, own, created)
             val r = raw(t)?.takeIf { it.name.startsWith("com.galvoto.") && !it.isEnum && reads[it] == null } ?: continue
             if ((if (sent == null) created || p.type.isMarkedNullable else r == sent) && name !in body && runCatching { r.kotlin.primaryConstructor?.parameters }.getOrNull()
-                    ?.any { ownId(r, it.findAnnotation<JsonName>()?.name) } == true) return name
+                    ?.any { ownId(r, it.findAnnotation<JsonName>()?.name ?: it.name) } == true) return name
         }
         return null
     }
