@@ -177,7 +177,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
-                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx)
+                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
@@ -200,6 +200,14 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val share = field.name.removePrefix("main").replaceFirstChar { it.lowercase() }
         if (record?.get("itemId") == null || !field.name.startsWith("main") || !share.endsWith("Share")) return null
         return 100.0 - ctx.store.of(record["__typename"] as String).filter { it["itemId"] == record["itemId"] }.sumOf { (it[share] as? Number)?.toDouble() ?: 0.0 }
+    }
+
+    /** A count the record doesn't keep, amountOfXs (a scan asset's amountOfCopies), is how many held Xs (RmCopy) name it by their …Id. */
+    private fun count(field: CompiledField, record: Map<String, Any?>?, ctx: Ctx): Int? {
+        val plural = field.name.removePrefix("amountOf").takeIf { it != field.name } ?: return null
+        val kind = if (plural.endsWith("ies")) plural.dropLast(3) + "y" else plural.removeSuffix("s")
+        val id = record?.get("id")?.toString()?.takeIf { schemaTypes.any { it.endsWith(kind) } } ?: return null
+        return ctx.store.records.filterKeys { it.endsWith(kind) }.values.flatten().count { r -> r.any { (k, v) -> k != "id" && k.endsWith("Id") && v?.toString() == id } }
     }
 
     private fun coded(code: String, type: CompiledNamedType, selections: List<CompiledSelection>, ctx: Ctx) =
