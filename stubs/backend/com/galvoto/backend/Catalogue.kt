@@ -3,7 +3,7 @@
 // galvoto.abFeatures, a comma-separated list such as PROMOTE_V2,IMPACT), the free plan's exposed configuration
 // with each gate's value and reason, the subscription catalogue (the free and one paid producer product with their
 // plans; Play Billing stays unpaid), the distribution state of a member with no shutdown and the stores it distributes to,
-// and the countries' currency.
+// the stores Content ID registers a track with, and the countries' currency.
 package com.galvoto.backend
 
 internal object Catalogue {
@@ -18,6 +18,9 @@ internal object Catalogue {
         // the stores a release is distributed to, with their type
         listOf("Spotify" to "SPOTIFY", "Apple Music" to "APPLE_MUSIC", "Deezer" to "DEEZER").forEach { (name, type) -> store.add("Dsp", mutableMapOf(
             "displayName" to name, "type" to type, "available" to true, "enabled" to true, "instrumentalOnly" to false, "streamOnly" to false)) }
+        // the stores Content ID registers a track with (none of the member's tracks in them: no status)
+        listOf("YouTube Content ID" to "YOUTUBE_CONTENT_ID", "Meta" to "META", "TikTok" to "TIKTOK").forEach { (name, id) ->
+            store.add("ContentIdDsp", mutableMapOf("name" to name, "internalId" to id, "status" to null)) }
         val no = { reason: String? -> mutableMapOf("hasAccess" to false, "reason" to reason) }
         val denied = { mutableMapOf("permissions" to mutableMapOf("canUse" to false)) }
         store.add("ExposedConfiguration", mutableMapOf(

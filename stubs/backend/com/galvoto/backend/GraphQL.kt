@@ -173,6 +173,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             else -> {
                 val t = type as CompiledNamedType
                 when {
+                    // a status held as none (a reference store's: no track in it) is none, where a new object starts in one
+                    isLeaf(t) && field.name == "status" && !notNull && record?.containsKey("status") == true && stored == null -> null
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another;
                     // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&

@@ -300,9 +300,11 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
     private fun addContentIdRegister() {
         addObservable(ContentIdInfoFragment.onRegisterCompleted, onCreateViewCompositeDisposable) {
-            // After registration the list is emptied and the status is checked again, which leads
-            // to either a placeholder or the loaded form.
+            // After registration the list is emptied, the form's data (read before the member had
+            // an artist) is loaded again and the status is checked again, which leads to either a
+            // placeholder or the loaded form.
             adapter.clear()
+            contentIdViewModel.reset()
             checkOnBoardingContentIdStatus()
         }
     }
