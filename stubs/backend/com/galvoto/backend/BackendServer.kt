@@ -22,7 +22,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
     val url: String = "http://127.0.0.1:${front.port}/"
 
     private val graphQL = GraphQL({ url }) { stores.values }
-    private val rest = Rest()
+    private val rest = Rest { accounts.values.map { (a, _) -> stores.getOrPut(a.id) { Store(a) } } }
     private val accounts = ConcurrentHashMap<String, Pair<Account, String>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()

@@ -16,7 +16,7 @@ import kotlin.reflect.full.findAnnotation
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.javaType
 
-internal class Rest {
+internal class Rest(private val members: () -> Collection<Store> = { emptyList() }) {
 
     private class Endpoint(val verb: String, val template: String, val regex: Regex, val method: Method)
 
@@ -54,6 +54,9 @@ internal class Rest {
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
             // a field sent beside the one it is named for with a word more (expiration_date beside expiration) is that one's new value
             val input = inputs(body)
+            // a group read by one of its users (a thread's messages) is read by them: their entries in it (users: consumed) are consumed
+            if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
+                unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
                 read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
@@ -61,7 +64,7 @@ internal class Rest {
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)).let { l ->
+                } else store.rest[clean] ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
@@ -149,6 +152,30 @@ internal class Rest {
             item.values.any { (it is Map<*, *> || it is List<*>) && unread(it, member) }
         is List<*> -> item.any { unread(it, member) }
         else -> false
+    }
+
+    /** [item] read by [member]: its entries of the member (userId, consumed), within it too, consumed. */
+    @Suppress("UNCHECKED_CAST")
+    private fun consumed(item: Any?, member: Long?): Any? = when (item) {
+        is Map<*, *> -> (item as Map<String, Any?>).mapValues { (k, v) ->
+            if (k == "consumed" && item["userId"]?.toString()?.toDoubleOrNull()?.toLong() == member) true else consumed(v, member) }
+        is List<*> -> item.map { consumed(it, member) }
+        else -> item
+    }
+
+    /**
+     * A group read by the member it is with (thread?user=42) is the one held beside it (activity/message/<id>) whose users
+     * hold both members, or one opened there for the two of them.
+     */
+    private fun between(store: Store, path: String, query: Map<String, String>): Any? {
+        val other = (query["user"] ?: query["userId"])?.toLongOrNull()?.takeIf { it >= 0 } ?: return null
+        val parent = path.substringBeforeLast('/')
+        fun users(group: Any?) = ((group as? Map<*, *>)?.get("users") as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull()?.toLong() }
+        children(store, parent)?.firstOrNull { users(it).containsAll(listOfNotNull(store.account?.id, other)) }?.let { return it }
+        fun user(id: Long) = (listOf(store) + members()).firstOrNull { it.account?.id == id }?.let { s -> mapOf("id" to id, "username" to s.account?.username,
+            "displayName" to (s.records["Member"]?.firstOrNull()?.get("displayName") ?: s.account?.username), "profile" to emptyMap<String, Any?>()) } ?: mapOf("id" to id)
+        val id = Store.newId()
+        return mapOf("id" to id, "users" to listOfNotNull(store.account?.id, other).map { mapOf("id" to it, "user" to user(it)) }).also { store.rest["$parent/$id"] = it }
     }
 
     /** A money amount's currency that nothing holds ("") is the member's country's. */

@@ -5,9 +5,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.messages.holders.MessageSelfHolder
+import com.galvoto.messages.store.MessagesThreadStore
 import com.galvoto.studio.messages.NewMessageFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
- * message; a thread another member started opens under their name, and a reply written there shows in it as the member's own.
+ * message; a thread another member started opens under their name, is read once opened, and a reply written there shows in
+ * it as the member's own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +51,7 @@ class MessagesScreenTest : DeepScreenKit() {
         tap(root, "Nightowl")
         await { main.get().title?.takeIf { it == "Nightowl" } }
         find(root) { it is TextView && it.text.toString() == "Hey, love the beat" }
+        assertEquals(0, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the thread opened is read: the badge's count falls
         (find(root) { it.id == R.id.inputEditText } as EditText).setText("Thanks! Want the stems?")
         find(root) { it.id == R.id.sendButton }.performClick()
 

@@ -7,6 +7,7 @@ import com.galvoto.studio.messages.MessagesNavDialogFragment
 import com.galvoto.studio.messages.NewMessageFragment
 import com.galvoto.testing.ScreenKit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Messages → new message (issues 18 and 24, item 4): the recipient search goes, under the galvoto.backend setting, to the
  * stand-in's Algolia, which lists the other members; a typed name narrows them to the one it names. Tapping that member
- * closes the dialog on their thread, where the messages written show.
+ * closes the dialog on their thread, where the messages written show; a conversation then started with another member is
+ * a thread of its own, and the inbox lists both under their names.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,5 +47,21 @@ class NewMessageSearchTest : ScreenKit() {
             find(root) { it.id == R.id.sendButton }.performClick()
             find(root) { it is TextView && it !is EditText && it.text.toString() == message }
         }
+
+        // a new conversation with another member is a thread of its own, listed under their name beside the first
+        main.get().onBackPressed()
+        find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
+        val recipients = await { fragments(main.get()).filterIsInstance<NewMessageFragment>().firstOrNull()?.view }
+        find(recipients) { it is TextView && it.text.toString() == "daylight" }
+        generateSequence(find(recipients) { it is TextView && it.text.toString() == "daylight" }) { it.parent as? View }
+            .first { it.id == R.id.messageMusicianContainer }.performClick()
+        await { main.get().title?.takeIf { it == "daylight" && fragments(main.get()).none { f -> f is MessagesNavDialogFragment } } }
+        (find(root) { it.id == R.id.inputEditText } as EditText).setText("Hi daylight")
+        find(root) { it.id == R.id.sendButton }.performClick()
+        find(root) { it is TextView && it !is EditText && it.text.toString() == "Hi daylight" }
+        assertTrue("Up for a collab?" !in texts(root))
+        main.get().onBackPressed()
+        val inbox = await { texts(root).takeIf { "daylight" in it && "nightbeat" in it } }
+        assertTrue(inbox.toString(), inbox.containsAll(listOf("The stems are ready.", "Hi daylight")))
     }
 }
