@@ -55,7 +55,7 @@ class MessagesStoreTest {
 
     @Test
     fun `a conversation with a member is found once, then read by its thread`() {
-        StandInBackend.signIn("producer")
+        StandInBackend.signIn("writer") // a member of its own: the thread opened with 42 is not the other test's inbox
         val params = MessageRequests.Params.build { userId = 42 }
         val store = MessagesStore(params)
 
