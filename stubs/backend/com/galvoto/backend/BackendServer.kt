@@ -26,6 +26,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
     private val accounts = ConcurrentHashMap<String, Pair<Account, String>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
+    /** The member each device (the Uuid header its signed-in requests carry) belongs to. */
+    private val devices = ConcurrentHashMap<String, Account>()
     private val stores = ConcurrentHashMap<Long, Store>()
     private val anonymous = Store(null)
     /** Open subscriptions: the member's store, the subscription's payload, and how to send it an event. */
@@ -117,7 +119,9 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     val account = token?.let { accessTokens[it] }
                     if (token != null && token.isNotEmpty() && account == null)
                         return send(ex, 401, Json.write(mapOf("error" to "invalid_token", "status" to 401)))
-                    val store = account?.let { a -> stores.getOrPut(a.id) { Store(a) } } ?: anonymous
+                    account?.let { a -> ex.requestHeaders.getFirst("Uuid")?.let { devices[it] = a } }
+                    // a link opened without a token (an export's) names its member's device (GALVOTO_UUID)
+                    val store = (account ?: query["GALVOTO_UUID"]?.let { devices[it] })?.let { a -> stores.getOrPut(a.id) { Store(a) } } ?: anonymous
                     val body = body(ex)
                     if (path.trimEnd('/').endsWith("/graphql")) {
                         @Suppress("UNCHECKED_CAST")
@@ -142,6 +146,11 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     // The plan catalogue holds the free producer plan, which sign-in subscribes a new producer to.
                     if (account != null && path.trimEnd('/').endsWith("/subscription/plans")) synchronized(store) {
                         store.rest.getOrPut(path.trim('/') + "/free-producer") { mapOf("id" to "free-producer", "group" to "PRODUCER", "legacyType" to "free", "period" to "monthly") }
+                    }
+                    // an export is a CSV file
+                    if (verb == "GET") rest.export(path, store, query)?.let { csv ->
+                        ex.responseHeaders["Content-Type"] = listOf("text/csv; charset=utf-8")
+                        return send(ex, 200, csv)
                     }
                     val answer = rest.answer(verb, path, body, store, query)
                         ?: return send(ex, 404, Json.write(mapOf("status" to 404, "message" to "No endpoint $verb $path")))

@@ -108,6 +108,32 @@ internal class Rest {
     private fun inputs(body: Any?): Any? = (body as? Map<String, Any?>)?.let { m -> m + m.mapNotNull { (k, v) ->
         k.substringBeforeLast('_', "").takeIf { v != null && m[it]?.javaClass == v.javaClass }?.let { it to v } } } ?: body
 
+    /**
+     * An export (GET me/sales/download_transactions/…, …/download_payouts?from=…, …/download?month=…): the CSV of what the read it
+     * names answers for the same path and query (transactions/…, payouts; a bare download, the read beside it that takes its query),
+     * a line for each item of the answer's first list that holds any, a column for each of their plain fields; null for any other path.
+     */
+    fun export(path: String, store: Store, query: Map<String, String>): String? {
+        val parts = path.trim('/').split('/')
+        val at = parts.indexOfFirst { it == "download" || it.startsWith("download_") }.takeIf { it >= 0 } ?: return null
+        val list = (parts.take(at) + listOfNotNull(parts[at].removePrefix("download").removePrefix("_").ifEmpty { null }) + parts.drop(at + 1)).joinToString("/")
+        val reads = endpoints.filter { it.verb == "GET" || QUERIES.any { q -> it.method.name.startsWith(q) } }
+        val asked = query.keys - "GALVOTO_UUID"
+        val read = reads.firstOrNull { it.regex.matches(list) } ?: reads.firstOrNull { e -> asked.isNotEmpty() && '{' !in e.template &&
+            e.template.substringBeforeLast('/') == parts.take(at).joinToString("/") &&
+            e.method.parameterAnnotations.flatMap { it.filterIsInstance<retrofit2.http.Query>() }.map { it.value }.toSet() == asked } ?: return null
+        val answer = answer(read.verb, if (read.regex.matches(list)) list else read.template, null, store, query)
+        fun items(a: Any?): List<Map<*, *>>? = when (a) {
+            is List<*> -> a.filterIsInstance<Map<*, *>>().takeIf { it.isNotEmpty() }
+            is Map<*, *> -> a.values.firstNotNullOfOrNull { items(it) }
+            else -> null
+        }
+        val rows = items(answer).orEmpty()
+        val columns = rows.flatMap { r -> r.filterValues { it !is Map<*, *> && it !is List<*> }.keys.map { it.toString() } }.distinct()
+        fun cell(v: Any?) = v?.toString().orEmpty().let { if (it.any { c -> c in ",\"\n" }) "\"" + it.replace("\"", "\"\"") + "\"" else it }
+        return (listOf(columns.joinToString(",")) + rows.map { r -> columns.joinToString(",") { cell(r[it]) } }).joinToString("\n", postfix = "\n")
+    }
+
     /** One page of a list (the query's page and size) that knows the whole list's count. */
     private class Page(val items: List<Any?>, val total: Int, val number: Int, val pageSize: Int) : AbstractList<Any?>() {
         override val size get() = items.size
