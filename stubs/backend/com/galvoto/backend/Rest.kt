@@ -55,7 +55,7 @@ internal class Rest {
             // a field sent beside the one it is named for with a word more (expiration_date beside expiration) is that one's new value
             val input = inputs(body)
             val source: Any? = when {
-                read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
+                read -> (if (answersList(type)) dated(children(store, clean) ?: store.rest[clean] ?: created(store, clean), query).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
@@ -107,6 +107,19 @@ internal class Rest {
     @Suppress("UNCHECKED_CAST")
     private fun inputs(body: Any?): Any? = (body as? Map<String, Any?>)?.let { m -> m + m.mapNotNull { (k, v) ->
         k.substringBeforeLast('_', "").takeIf { v != null && m[it]?.javaClass == v.javaClass }?.let { it to v } } } ?: body
+
+    /** A list's items (or a list envelope's, {list: […]}) dated within the query's from and to (yyyy-MM-dd, both days in), by their field named …date (statement_date). */
+    @Suppress("UNCHECKED_CAST")
+    private fun dated(held: Any?, query: Map<String, String>): Any? {
+        val from = query["from"]?.take(10)
+        val to = query["to"]?.take(10)
+        if (from == null && to == null) return held
+        if (held is Map<*, *>) return (held as Map<String, Any?>).mapValues { (_, v) -> if (v is List<*>) dated(v, query) else v }
+        return (held as? List<*>)?.filter { item ->
+            val day = (item as? Map<*, *>)?.entries?.firstOrNull { (k, v) -> k.toString().endsWith("date") && v is String }?.value?.toString()?.take(10) ?: return@filter true
+            (from == null || day >= from) && (to == null || day <= to)
+        } ?: held
+    }
 
     /**
      * An export (GET me/sales/download_transactions/…, …/download_payouts?from=…, …/download?month=…): the CSV of what the read it

@@ -13,8 +13,8 @@ import java.util.Date
 fun Map<Date, Double>.normalizeValues(startDate: Date, endDate: Date): Map<Date, Double> {
     val output = mutableMapOf<Date, Double>()
 
-    val firstDate = this.entries.firstOrNull()?.key
-    val lastDate = this.entries.lastOrNull()?.key
+    val firstDate = this.keys.minOrNull()
+    val lastDate = this.keys.maxOrNull()
 
     var date = startDate
 
