@@ -19,10 +19,10 @@ fun Fragment.addMenuProvider(provider: MenuProvider, state: Lifecycle.State) =
     requireActivity().addMenuProvider(provider, viewLifecycleOwner, state)
 
 /**
- * Adds [provider] to the host activity's menu for as long as [owner] lives.
+ * Adds [provider] to the host activity's menu while [owner] is resumed (its screen shown, not one pushed over it).
  */
 fun Fragment.addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) =
-    requireActivity().addMenuProvider(provider, owner)
+    requireActivity().addMenuProvider(provider, owner, Lifecycle.State.RESUMED)
 
 /**
  * Whether the fragment's resources are the night (dark theme) ones.
