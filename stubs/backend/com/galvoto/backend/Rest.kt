@@ -60,7 +60,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
+                read -> (if (answersList(type)) dated(children(store, clean) ?: store.rest[clean] ?: created(store, clean), query).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
@@ -112,6 +112,45 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     @Suppress("UNCHECKED_CAST")
     private fun inputs(body: Any?): Any? = (body as? Map<String, Any?>)?.let { m -> m + m.mapNotNull { (k, v) ->
         k.substringBeforeLast('_', "").takeIf { v != null && m[it]?.javaClass == v.javaClass }?.let { it to v } } } ?: body
+
+    /** A list's items (or a list envelope's, {list: […]}) dated within the query's from and to (yyyy-MM-dd, both days in), by their field named …date (statement_date). */
+    @Suppress("UNCHECKED_CAST")
+    private fun dated(held: Any?, query: Map<String, String>): Any? {
+        val from = query["from"]?.take(10)
+        val to = query["to"]?.take(10)
+        if (from == null && to == null) return held
+        if (held is Map<*, *>) return (held as Map<String, Any?>).mapValues { (_, v) -> if (v is List<*>) dated(v, query) else v }
+        return (held as? List<*>)?.filter { item ->
+            val day = (item as? Map<*, *>)?.entries?.firstOrNull { (k, v) -> k.toString().endsWith("date") && v is String }?.value?.toString()?.take(10) ?: return@filter true
+            (from == null || day >= from) && (to == null || day <= to)
+        } ?: held
+    }
+
+    /**
+     * An export (GET me/sales/download_transactions/…, …/download_payouts?from=…, …/download?month=…): the CSV of what the read it
+     * names answers for the same path and query (transactions/…, payouts; a bare download, the read beside it that takes its query),
+     * a line for each item of the answer's first list that holds any, a column for each of their plain fields; null for any other path.
+     */
+    fun export(path: String, store: Store, query: Map<String, String>): String? {
+        val parts = path.trim('/').split('/')
+        val at = parts.indexOfFirst { it == "download" || it.startsWith("download_") }.takeIf { it >= 0 } ?: return null
+        val list = (parts.take(at) + listOfNotNull(parts[at].removePrefix("download").removePrefix("_").ifEmpty { null }) + parts.drop(at + 1)).joinToString("/")
+        val reads = endpoints.filter { it.verb == "GET" || QUERIES.any { q -> it.method.name.startsWith(q) } }
+        val asked = query.keys - "GALVOTO_UUID"
+        val read = reads.firstOrNull { it.regex.matches(list) } ?: reads.firstOrNull { e -> asked.isNotEmpty() && '{' !in e.template &&
+            e.template.substringBeforeLast('/') == parts.take(at).joinToString("/") &&
+            e.method.parameterAnnotations.flatMap { it.filterIsInstance<retrofit2.http.Query>() }.map { it.value }.toSet() == asked } ?: return null
+        val answer = answer(read.verb, if (read.regex.matches(list)) list else read.template, null, store, query)
+        fun items(a: Any?): List<Map<*, *>>? = when (a) {
+            is List<*> -> a.filterIsInstance<Map<*, *>>().takeIf { it.isNotEmpty() }
+            is Map<*, *> -> a.values.firstNotNullOfOrNull { items(it) }
+            else -> null
+        }
+        val rows = items(answer).orEmpty()
+        val columns = rows.flatMap { r -> r.filterValues { it !is Map<*, *> && it !is List<*> }.keys.map { it.toString() } }.distinct()
+        fun cell(v: Any?) = v?.toString().orEmpty().let { if (it.any { c -> c in ",\"\n" }) "\"" + it.replace("\"", "\"\"") + "\"" else it }
+        return (listOf(columns.joinToString(",")) + rows.map { r -> columns.joinToString(",") { cell(r[it]) } }).joinToString("\n", postfix = "\n")
+    }
 
     /** One page of a list (the query's page and size) that knows the whole list's count. */
     private class Page(val items: List<Any?>, val total: Int, val number: Int, val pageSize: Int) : AbstractList<Any?>() {
