@@ -229,7 +229,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 store.find(id)?.set("assetStatus", "PUBLISHED")
                 // the kept upload is a notice on its member's operational channel, the asset in its REST form (id, file with its content type)
                 store.find(id)?.let { asset -> store.account?.let { realtime.publish("operational:member:${it.id}", "operation", mapOf("action" to "UPLOAD_COMPLETED",
-                    "data" to mapOf("id" to id, "created" to asset["created"], "file" to (asset["file"] as? Map<*, *>).orEmpty().filterKeys { k -> k in listOf("name", "url", "size") } + ("id" to id) +
+                    "data" to mapOf("id" to id, "created" to asset["created"], "file" to (asset["file"] as? Map<*, *>).orEmpty().filterKeys { k -> k in listOf("name", "extension", "url", "size") } + ("id" to id) +
                     ("contentType" to com.galvoto.api.files.models.FileContentType.initWith((asset["file"] as? Map<*, *>)?.get("contentType") as? String).name)))) } }
             }
             send(ex, 200, "")

@@ -758,6 +758,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
             if (file["url"] == null) file["url"] = baseUrl() + "files/" + target["id"]
             file.putIfAbsent("timestamp", System.currentTimeMillis()) // when the file was kept (an upload's asset), which its rows show
+            // its name is kept apart from its extension (Summer-heat.wav: Summer-heat, wav), as the app joins them
+            (file["name"] as? String)?.takeIf { file["extension"] == null && '.' in it }?.let { file["name"] = it.substringBeforeLast('.'); file["extension"] = it.substringAfterLast('.') }
             // its FileType is named by its content type's kind (audio/wav: AUDIO), else it is BINARY
             (file["contentType"] as? String)?.substringBefore('/')?.uppercase()?.let { file.putIfAbsent("type", it.takeIf { k -> k in enumValues("FileType") } ?: "BINARY") }
             target["url"] = target["url"] ?: file["url"]

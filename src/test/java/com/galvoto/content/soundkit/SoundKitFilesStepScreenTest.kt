@@ -52,19 +52,19 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
             File(dir, "extra.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) }).forEach { file ->
             views(top(main)).first { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
             settle()
-            if (file.name == "extra.wav") await { texts(top(main)).takeIf { "sample.wav" in it } } // an earlier upload is there to choose again
+            if (file.name == "extra.wav") await { texts(top(main)).takeIf { "sample" in it } } // an earlier upload is there to choose again
             if ("Upload" in texts(top(main))) tap(top(main), "Upload") // the member's earlier uploads come first
             pick(main, file)
-            await<List<String>> { texts(top(main)).takeIf { file.name in it } }
+            await<List<String>> { texts(top(main)).takeIf { file.nameWithoutExtension in it } } // its name, apart from its extension
         }
         // removing one of two samples leaves the kit (published below) with the other
         views(top(main)).first { it.id == com.galvoto.files.R.id.formUploadFileRemoveButton && it.isShown }.performClick()
-        await { texts(top(main)).takeIf { "sample.wav" !in it && "extra.wav" in it } }
+        await { texts(top(main)).takeIf { "sample" !in it && "extra" in it } }
         // the new kit is already a draft in the sound kit list behind the flow
         await { texts(fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().first().requireView()).takeIf { "DRAFT" in it } }
         tap(top(main), "Continue")
         fillArtworkTitleTags(main, "Drum Vault")
-        val summary = await { texts(top(main)).takeIf { "extra.wav" in it } }
+        val summary = await { texts(top(main)).takeIf { "extra" in it } }
         assertTrue(summary.toString(), summary.none { "1970" in it }) // the file rows are dated from their upload
         tap(top(main), "Publish")
         await { texts(top(main)).takeIf { "Sound kit published successfully" in it } }

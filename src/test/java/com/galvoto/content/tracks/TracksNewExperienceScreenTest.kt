@@ -78,9 +78,9 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         settle()
         tap(top(main), "Upload")
         pick(main, File(main.get().cacheDir, "tag.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
-        find(top(main)) { it is EditText && it.text.toString() == "tag.wav" } // the title comes with the published asset
+        find(top(main)) { it is EditText && it.text.toString() == "tag" } // the title comes with the published asset's name
         tap(top(main), "Create")
-        find(voiceTags) { it is TextView && it.text.toString() == "tag.wav" }
+        find(voiceTags) { it is TextView && it.text.toString() == "tag" }
         find(voiceTags) { it is TextView && it.text.toString() == "2 results" }
     }
 }

@@ -48,7 +48,7 @@ class TrackCreateScreenTest : DeepScreenKit() {
         settle()
         tap(top(main), "Upload new file")
         pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
-        find(form) { it is TextView && it.text.toString() == "night.wav" }
+        find(form) { it is TextView && it.text.toString() == "night" } // its name, apart from its extension
         nav.onBackPressed()
 
         tap(form, "Publish track")
