@@ -736,8 +736,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val file = files.firstOrNull() ?: return
         if (assetIds is List<*>) target[what + "s"] = (target[what + "s"] as? List<*>).orEmpty() + files
         else target[what] = file
-        // what the server builds from an item's main file (a track's bundle of streams, which holds that file) is built at once
-        if (what.startsWith("main")) target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what to file)
+        // what the server builds from an item's main file (a track's bundle of streams, which holds that file, and its stream's URL) is built at once
+        if (what.startsWith("main")) { target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what to file); target["streamUrl"] = file["url"] }
     }
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */

@@ -405,6 +405,8 @@ internal class Rest {
                 // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
                 "ID", "objectID" -> held["ID"] ?: held["id"]?.takeIf { it is Number }
                 "musician" -> member.get() // a record's musician that it doesn't hold is its member's
+                // an item's streams are of the files uploaded for it (its assets), the main one first
+                "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind
                 else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
@@ -428,6 +430,10 @@ internal class Rest {
         if (out["message"] == null && ctor?.parameters?.any { it.name == "data" } == true && ctor.parameters.any { it.name == "message" }) out["message"] = "OK"
         return out
     }
+
+    /** The files uploaded for an item (a track's files' assets), the artwork aside. */
+    private fun uploaded(held: Map<String, Any?>): List<Map<*, *>>? =
+        (held["assets"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("file") as? Map<*, *> }?.filter { it["contentType"] != "IMAGE" }
 
     /** A response envelope tells of a request that went through. */
     private fun success(out: MutableMap<String, Any?>) {

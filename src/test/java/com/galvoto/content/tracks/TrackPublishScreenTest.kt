@@ -1,25 +1,35 @@
 package com.galvoto.content.tracks
 
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galvoto.player.MusicPlayerService
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 
 /**
  * Tracks in the new experience (job 5, issue 24): Create track from the create sheet, its audio and its cover uploaded through
- * the system picker, title, visibility and three tags, then Publish; Tracks lists it as published.
+ * the system picker, title, visibility and three tags, then Publish; Tracks lists it as published, and a tap on it plays its
+ * audio in the player (job 34: the stand-in streams the uploaded file).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,8 +37,11 @@ import java.time.Duration
 class TrackPublishScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a track with audio and artwork uploaded from the create sheet publishes, and Tracks lists it as published`() {
+    fun `a track with audio and artwork uploaded from the create sheet publishes, Tracks lists it as published, and it plays`() {
         StandInSeed(backend, "producer").add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice
+        val app = RuntimeEnvironment.getApplication() // MainActivity binds the app's player service, as Android would find it
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicPlayerService::class.java),
+            Robolectric.setupService(MusicPlayerService::class.java).onBind(null))
         val main = signIn()
         settle()
         dismissDialogs(main)
@@ -44,7 +57,8 @@ class TrackPublishScreenTest : DeepScreenKit() {
         find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton && it.isEnabled }.performClick()
         settle()
         tap(top(main), "Upload")
-        pick(main, File(main.get().cacheDir, "night-drive.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(2048)) })
+        pick(main, File(main.get().cacheDir, "night-drive.wav").apply { // a second of silence that the player can play
+            AudioSystem.write(AudioInputStream(ByteArray(16000).inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this) })
         tap(top(main), "Continue")
         tap(top(main), "Add artwork")
         settle()
@@ -75,5 +89,11 @@ class TrackPublishScreenTest : DeepScreenKit() {
         var row = find(main.get().window.decorView) { it is TextView && it.text.toString() == "Night Drive" }
         while (row.parent !is RecyclerView) row = row.parent as View
         assertTrue(texts(row).toString(), "PUBLISHED" in texts(row)) // the status badge upper-cases its label
+
+        tap(main.get().window.decorView, "Night Drive") // plays it: the mini player shows it, its button turned to pause
+        val mini = main.get().window.decorView
+        find(mini) { it.id == com.galvoto.playerviews.R.id.miniPlayerTitleTextView && (it as TextView).text.toString() == "Night Drive" }
+        find(mini) { it.id == com.galvoto.playerviews.R.id.miniPlayerPlayButton &&
+            shadowOf((it as ImageButton).drawable).createdFromResId == com.galvoto.designsystem.R.drawable.ic_player_pause_solid_24 }
     }
 }
