@@ -405,7 +405,10 @@ internal class Rest {
                 // a created thing's own id (ID, objectID, playlist_id …) and its details are what it holds
                 "ID", "objectID" -> held["ID"] ?: held["id"]?.takeIf { it is Number }
                 "musician" -> member.get() // a record's musician that it doesn't hold is its member's
-                // an item's streams are of the files uploaded for it (its assets), the main one first
+                // an item's availability is active once published (pending while a draft), private as it is kept; its files' names
+                // (by kind: WAV) and its streams are those of the files uploaded for it (its assets), the main one first
+                "availability" -> held["is_published"]?.let { mapOf("status" to if (it == true) "active" else "pending", "private" to (held["is_private"] == true)) }
+                "filenames" -> uploaded(held)?.associate { it["contentType"] to listOfNotNull(it["name"], it["extension"]).joinToString(".") }
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind
