@@ -377,7 +377,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
 
     /** A filter value against what a record keeps under the same name: one of a list, a text within, or equal. */
     private fun keeps(record: Map<String, Any?>, key: String, value: Any?): Boolean {
-        val held = record[key] ?: (if (key == "query") record["title"] else null) ?: return true // a keyword searches titles
+        // a keyword searches titles, or what an item without one holds
+        val held = record[key] ?: (if (key == "query") record["title"] ?: record.filterKeys { it != "__typename" }.values.filterIsInstance<String>().joinToString(" ") else null) ?: return true
         if (value == null || value is Map<*, *> || held is Map<*, *> || value == "ANY" || value == "ALL") return true // a filter for any (status: ANY) keeps all
         return when (value) {
             is List<*> -> value.isEmpty() || value.any { it.toString() == held.toString() }
@@ -535,7 +536,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
                 // a new item is released from its creation on until it is given a release date (addSoundKit's draft)
                 else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"] }
-            target?.let { keep(it, args) }
+            // an input sent for a list of ids (bulkSaveTracks(itemIds)) is kept on each record they name
+            ids(args.filterValues { it is List<*> }).mapNotNull { ctx.store.find(it, types) }.ifEmpty { listOfNotNull(target) }.forEach { keep(it, args) }
             // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or
             // their entries) that carry those keys
             if (target != null && ids.isEmpty() && verb.startsWith("update")) for (input in args.values.filterIsInstance<Map<*, *>>()) {
