@@ -18,7 +18,8 @@ import kotlin.reflect.jvm.javaType
 
 internal class Rest {
 
-    private class Endpoint(val verb: String, val template: String, val regex: Regex, val method: Method)
+    /** A Retrofit method by its verb and path; [fixed] is the query its path carries (me/track/?fields=metadata_form). */
+    private class Endpoint(val verb: String, val template: String, val regex: Regex, val method: Method, val fixed: Map<String, String>)
 
     private val endpoints: List<Endpoint> by lazy { scan() }
 
@@ -43,8 +44,9 @@ internal class Rest {
     @Suppress("UNCHECKED_CAST")
     fun answer(verb: String, path: String, body: Any?, store: Store, query: Map<String, String> = emptyMap()): Any? {
         val clean = path.trim('/')
-        val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) }
-            .maxByOrNull { it.template.replace(Regex("\\{[^}]*}"), "").length } ?: return null
+        // of those whose path matches, the one whose fixed query the request carries, the most fixed first
+        val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) && it.fixed.all { (k, v) -> query[k] == v } }
+            .maxWithOrNull(compareBy({ it.template.replace(Regex("\\{[^}]*}"), "").length }, { it.fixed.size })) ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
@@ -57,11 +59,11 @@ internal class Rest {
             val source: Any? = when {
                 read -> (if (answersList(type)) (children(store, clean) ?: store.rest[clean] ?: created(store, clean)).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
-                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) }) { items, (k, v) ->
+                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && listed(it, clean, store, query) }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean] ?: parts(store, clean) ?: created(store, clean)).let { l ->
+                } else store.rest[clean] ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: created(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
@@ -142,6 +144,20 @@ internal class Rest {
         }
     }
 
+    /** One record asked for by its id (me/track?id=7): the one kept at <thing>/7 (track/7), read where the answer reads it (metadata_form). */
+    @Suppress("UNCHECKED_CAST")
+    private fun one(store: Store, path: String, id: String?, type: Type): Map<String, Any?>? {
+        val held = store.rest["${path.substringAfterLast('/')}/${id ?: return null}"] as? Map<String, Any?> ?: return null
+        return thing(type, held, created = true)?.let { held + (it to held) } ?: held
+    }
+
+    /** Whether an item is one that a thing the query names by its id (store_playlist_id=7: store_playlist/7) holds by the items' name (track_id); any item when none is named. */
+    private fun listed(item: Any?, path: String, store: Store, query: Map<String, String>): Boolean = query.all { (k, v) ->
+        val thing = k.takeIf { it.endsWith("_id") }?.let { store.rest["${it.removeSuffix("_id")}/$v"] } as? Map<*, *> ?: return@all true
+        val ids = (thing[path.substringAfterLast('/').removeSuffix("s") + "_id"] as? List<*>).orEmpty().map { it.toString().toDoubleOrNull() }
+        (item as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull() in ids
+    }
+
     /** Whether an item is unread by [member]: its own unread/read/consumed flag, or its member's entry (users: consumed) within. */
     private fun unread(item: Any?, member: Long?): Boolean = when (item) {
         is Map<*, *> -> item["unread"] == true || item["read"] == false ||
@@ -182,7 +198,8 @@ internal class Rest {
         val key = "$thing/${query["id"] ?: return null}"
         val held = store.rest[key] as? MutableMap<String, Any?> ?: return null
         if (action == "delete") return store.rest.remove(key)
-        (body as? Map<String, Any?>)?.let { held.putAll(it - "id") }
+        // an add (add-track) joins the ids it sends to those the thing holds
+        (body as? Map<String, Any?>)?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct() else v }) }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         return held
     }
@@ -480,7 +497,7 @@ internal class Rest {
                 }
                 val template = path.substringBefore('?').trim('/')
                 val regex = Regex(template.split(Regex("\\{[^}]*}")).joinToString("[^/]+") { Regex.escape(it) })
-                out += Endpoint(verb, template, regex, m)
+                out += Endpoint(verb, template, regex, m, path.substringAfter('?', "").split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
             }
         }
         return out

@@ -46,7 +46,7 @@ class TracksRequests private constructor() {
                     params.sort?.value,
                     params.privateTracksHidden,
                     params.searchKeyword,
-                    params.storePlaylistID.takeIf { params.isStorePlaylistSearch },
+                    params.storePlaylistID.takeUnless { params.isStorePlaylistSearch },
                     params.page,
                     params.size
                 )
