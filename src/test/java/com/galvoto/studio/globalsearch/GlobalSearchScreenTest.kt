@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it. */
+/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it (an untitled draft matches none). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -32,6 +32,7 @@ class GlobalSearchScreenTest : ScreenKit() {
         val main = signIn()
         val root = main.get().window.decorView
         listOf("Night Drive", "Night Owl", "Morning Run").forEach { track(it) }
+        TracksRequestsApollo.create().blockingGet() // the untitled draft a Create track backed out of leaves
         root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView).performClick()
 
         fun search(word: String, shown: (List<String>) -> Boolean): List<String> {

@@ -14,7 +14,8 @@ import java.io.File
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
- * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts.
+ * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts; its
+ * ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +54,14 @@ class TrackCreateScreenTest : DeepScreenKit() {
 
         tap(form, "Publish track")
         await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
-        find(root) { it is TextView && it.text.toString() == "Night Drive" }
+        var row = find(root) { it is TextView && it.text.toString() == "Night Drive" }
+        while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Edit")
+        val edit = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        find(edit) { it is EditText && it.text.toString() == "Night Drive" }
+        dismissDialogs(main)
         tap(root, "DRAFTS") // retrieve=pending: a published track is no draft, so the tab reads an empty list
         find(root) { it is TextView && it.text.toString() == "You have no draft tracks" }
     }
