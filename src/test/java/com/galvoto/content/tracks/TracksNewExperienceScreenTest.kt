@@ -1,15 +1,21 @@
 package com.galvoto.content.tracks
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.content.bulk.BulkEditNavDialogFragment
 import com.galvoto.content.preferences.tracks.fragments.PreferencePricingFragment
 import com.galvoto.content.preferences.tracks.fragments.PreferenceVoiceTagFragment
 import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
 import com.galvoto.models.auth.AbFeature
 import com.galvoto.profile.account.AccountStore
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import com.galvoto.type.TrackInput
+import com.galvoto.type.Visibility
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +28,8 @@ import java.io.File
 
 /**
  * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab (the member keeps it): Collaborations lists the two
- * invitations other producers sent (each row binds its own subtitle view), and ⋯ → Track preferences opens the
+ * invitations other producers sent (each row binds its own subtitle view); Uploaded → ⋯ → Select tracks → Visibility → Private
+ * on two tracks leaves both private when the list is read again (bulkSaveTracks); and ⋯ → Track preferences opens the
  * preferences, whose Voice tags tab (preloading Pricing) lists the member's voice tag, and one made from an uploaded file.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +50,12 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
             add("AudioTagType", mapOf("title" to "My voice tag", "default" to true, "status" to "READY"))
         }
         val main = signIn()
+        listOf("Blue Hour", "Last Call").forEach { title -> TracksRequestsApollo.create().blockingGet().id!!.let { id ->
+            TracksRequestsApollo.publish(TracksRequestsApollo.PostParams {
+                trackId = id
+                trackInput = TrackInput(title = Optional.present(title), visibility = Optional.present(Visibility.PUBLIC))
+            }).blockingGet()
+        } }
         more(main)
         val root = main.get().window.decorView
         tap(root, "Try the new experience")
@@ -59,6 +72,22 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
 
         main.get().onBackPressed()
         tap(root, "Uploaded")
+        find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
+        val select = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        tap(select.window!!.decorView, "Select tracks")
+        settle()
+        listOf("Blue Hour", "Last Call").forEach { tap(root, it) }
+        root.findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        settle()
+        tap(top(main), "Visibility")
+        settle()
+        tap(top(main), "Private")
+        tap(top(main), "Save")
+        await { Unit.takeIf { fragments(main.get()).none { it is BulkEditNavDialogFragment } } }
+        main.get().onBackPressed()
+        settle()
+        tap(root, "Uploaded") // read again
+        await { texts(root).takeIf { "Last Call" in it && it.count { t -> t == "Private" } == 2 && "Public" !in it } }
         find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
         val sheet = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         tap(sheet.window!!.decorView, "Track preferences")
