@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it, and a recent word tapped searches it again. */
+/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it (an untitled draft matches none), and a recent word tapped searches it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -33,6 +33,7 @@ class GlobalSearchScreenTest : ScreenKit() {
         val main = signIn()
         val root = main.get().window.decorView
         listOf("Night Drive", "Night Owl", "Morning Run").forEach { track(it) }
+        TracksRequestsApollo.create().blockingGet() // the untitled draft a Create track backed out of leaves
         root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView).performClick()
 
         fun search(word: String, shown: (List<String>) -> Boolean): List<String> {
