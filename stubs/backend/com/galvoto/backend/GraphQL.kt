@@ -180,7 +180,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                         ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
-                    stored is Map<*, *> -> record(t, field.selections, stored, false, ctx)
+                    // a kept part of the member (its details) stands over what the member holds (its addresses), as the member does
+                    stored is Map<*, *> -> record(t, field.selections, stored, t.name in IDENTITY_TYPES, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
                         record(t, field.selections, ctx.store.find(stored, holds(t, field.selections))!!, false, ctx)
                     // a code kept for an object (a contract's country: US) is the held record of that type that has it (the Country of iso US)
@@ -247,6 +248,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 if (!k.endsWith("Id") || !field.name.contains(k.removeSuffix("Id"), true)) null
                 else members().firstOrNull { it !== ctx.store && it.account != null && v?.toString() in setOf("${it.account.id}", "MR${it.account.id}") } // MR…: as search finds it
             }?.let { other -> return obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(other, ctx.vars, ctx.operation)) }
+            // a member asked for by its username (profileByUsername) is the member who has that username, if any
+            if (type.name in IDENTITY_TYPES && args["username"] != null) return members().firstOrNull { it.account != null &&
+                (it.of("Member").firstOrNull()?.get("username") ?: it.account.username).toString().equals(args["username"].toString(), true) }
+                ?.let { obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(it, ctx.vars, ctx.operation)) }
             // a default one (defaultTrackList) is the one kept as default
             types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull { r -> !field.name.startsWith("default") || r["default"] == true } }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)

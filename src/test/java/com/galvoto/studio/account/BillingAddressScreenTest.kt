@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account (jobs 2, 24, 31): the billing address given in the seller onboarding is the member's — Account → Billing address
- * reads it back, and Payout accounts opens the payout accounts instead of asking for the address again.
+ * reads it back after My info is saved, and Payout accounts opens the payout accounts instead of asking for the address again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,10 +20,18 @@ import org.robolectric.annotation.GraphicsMode
 class BillingAddressScreenTest : DeepScreenKit() {
 
     @Test
-    fun `the onboarding's billing address is read back and Payout accounts opens the accounts`() {
+    fun `the onboarding's billing address is read back after a My info save and Payout accounts opens the accounts`() {
         val main = signIn()
         more(main)
         tap(top(main), "Account")
+        settle()
+        tap(top(main), "Profile informations")
+        settle()
+        typeIn(top(main), "First name", "Ana")
+        typeIn(top(main), "Last name", "Lopes")
+        typeIn(top(main), "Location", "Lisbon")
+        tap(top(main), "Save")
+        settle(3000) // the save goes back to Account
         tap(top(main), "Billing address")
         await { fragments(main.get()).filterIsInstance<AddressFragment>().firstOrNull { it.isVisible } }
         val address = await { texts(top(main)).takeIf { "1 Main St" in it } }
