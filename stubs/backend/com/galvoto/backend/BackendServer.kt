@@ -171,7 +171,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             |<form method="post" action="/signin">
             |<input type="hidden" name="origin" value="${esc(origin)}">
             |<input type="hidden" name="method" value="${if (signUp) "sign_email" else "login_email"}">
-            |<label>User name or email <input name="username" autocomplete="username"></label>
+            |<label>User name or email <input name="username" autocomplete="username"></label>${if (signUp) "<label>Email <input name=\"email\" type=\"email\" autocomplete=\"email\"></label>" else ""}
             |<label>Password <input name="password" type="password" autocomplete="current-password"></label>
             |<button type="submit">$title</button></form></body></html>""".trimMargin()
         sendHtml(ex, 200, html)
@@ -181,6 +181,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
         val fields = form(String(ex.requestBody.readBytes(), Charsets.UTF_8))
         val origin = fields["origin"]?.takeIf { it.isNotBlank() } ?: CALLBACK
         val tokens = signIn(fields["username"].orEmpty(), fields["password"].orEmpty())
+        // a sign-up's email is the member's
+        fields["email"]?.takeIf { tokens != null && it.isNotBlank() }?.let { accounts[fields["username"].orEmpty().trim().lowercase()]?.first?.email = it.trim() }
         if (tokens == null) {
             ex.responseHeaders["Location"] = listOf("/?origin=" + enc(origin) + "&error=" +
                 enc("Enter your user name and password."))
@@ -295,16 +297,17 @@ class BackendServer private constructor(private val server: HttpServer, private 
 
         /**
          * Does what a browser does on the login page at [pageUrl] (the URL the app opened): fills in and sends its
-         * form; answers the callback URL it redirects to (galvoto-studio-signin://?access_token=…), or null if refused.
+         * form ([email] too, on the sign-up page); answers the callback URL it redirects to (galvoto-studio-signin://?access_token=…),
+         * or null if refused.
          */
-        @JvmStatic
-        fun submitLogin(pageUrl: String, username: String, password: String): String? {
+        @JvmStatic @JvmOverloads
+        fun submitLogin(pageUrl: String, username: String, password: String, email: String? = null): String? {
             val page = java.net.URL(pageUrl)
             val html = page.openStream().use { String(it.readBytes(), Charsets.UTF_8) }
             val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1) ?: return null
             val hidden = Regex("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").findAll(html)
                 .map { it.groupValues[1] to it.groupValues[2].replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&") }
-            val fields = (hidden + sequenceOf("username" to username, "password" to password))
+            val fields = (hidden + sequenceOf("username" to username, "password" to password) + listOfNotNull(email?.let { "email" to it }))
                 .joinToString("&") { (k, v) -> enc(k) + "=" + enc(v) }
             val post = java.net.URL(page, action).openConnection() as java.net.HttpURLConnection
             post.instanceFollowRedirects = false

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** A signed-in member: who the GraphQL and REST answers belong to. */
 internal class Account(val id: Long, val username: String) {
-    /** The sign-in name when it is an email, until the member verifies another (updateIdentifier). */
+    /** The email given at sign-up, else the sign-in name when it is an email, until the member verifies another (updateIdentifier). */
     var email: String = if ('@' in username) username else ""
 }
 
