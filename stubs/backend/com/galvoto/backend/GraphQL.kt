@@ -229,7 +229,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         type is CompiledListType -> (value as? List<*>)?.map { element(field, type.ofType, false, it, ctx) } ?: emptyList<Any?>()
         isLeaf(type as CompiledNamedType) -> scalar(field.name, type, notNull, value, "", ctx)
         value is Map<*, *> -> record(type, field.selections, value, false, ctx)
-        else -> ctx.store.find(value, holds(type, field.selections))?.let { record(type, field.selections, it, false, ctx) }
+        // a key kept for a pair (a track's genres: [TRAP]) is the pair of that key held under the same name (metadataProperties' genres)
+        else -> (ctx.store.find(value, holds(type, field.selections)) ?: ctx.store.records.values.flatten().firstNotNullOfOrNull { r ->
+            (r[field.name] as? List<*>)?.firstOrNull { (it as? Map<*, *>)?.get("key") == value } as? Map<*, *> })?.let { record(type, field.selections, it, false, ctx) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -52,6 +52,10 @@ internal class Store(val account: Account?) {
             mapOf("genre_id" to i + 1, "details" to mapOf("title" to genre), "sub_genres" to subs.mapIndexed { j, sub ->
                 mapOf("genre_id" to 10 * (i + 1) + j, "details" to mapOf("title" to sub, "parent_id" to i + 1)) }) }
         rest["moods"] = listOf("Dark", "Chill", "Happy").mapIndexed { i, mood -> mapOf("mood_id" to i + 1, "details" to mapOf("title" to mood)) }
+        // the new flow's genres, moods, energies and instruments a track picks from (metadataProperties), as key/name pairs
+        add("MetadataProperties", listOf("genres" to listOf("Hip Hop", "Trap", "Drill", "Electronic", "House", "R&B"), "moods" to listOf("Dark", "Chill", "Happy"),
+            "energies" to listOf("Very low", "Low", "Medium", "High", "Very high"), "instruments" to listOf("Piano", "Guitar", "Drums", "Synth"))
+            .associateTo(mutableMapOf<String, Any?>()) { (list, names) -> list to names.map { mapOf("key" to it.uppercase().replace(Regex("\\W+"), "_"), "value" to it) } })
         // the languages a distributed track's audio may be in
         listOf("en" to "English", "es" to "Spanish", "fr" to "French").forEach { (id, name) -> add("AudioLocale", mutableMapOf("id" to id, "name" to name)) }
         // the BeatID (rights scan) product and the reasons a report can give
