@@ -30,7 +30,7 @@ import java.io.File
  * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab (the member keeps it): Collaborations lists the two
  * invitations other producers sent (each row binds its own subtitle view); Uploaded → ⋯ → Select tracks → Visibility → Private
  * on two tracks leaves both private when the list is read again (bulkSaveTracks); and ⋯ → Track preferences opens the
- * preferences, whose Voice tags tab (preloading Pricing) lists the member's voice tag, and one made from an uploaded file.
+ * preferences, whose Voice tags tab (preloading Pricing), empty at first, lists the two made from uploaded files.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,6 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
                     "mainCollaborator" to mapOf("__typename" to "Profile", "memberId" to "7$i", "v2Id" to 70 + i, "displayName" to from, "username" to from.lowercase()),
                     "guestCollaborator" to mapOf("__typename" to "Profile", "memberId" to memberId.toString(), "v2Id" to memberId, "displayName" to "Producer", "username" to "producer")))
             }
-            add("AudioTagType", mapOf("title" to "My voice tag", "default" to true, "status" to "READY"))
         }
         val main = signIn()
         listOf("Blue Hour", "Last Call").forEach { title -> TracksRequestsApollo.create().blockingGet().id!!.let { id ->
@@ -97,19 +96,22 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         val tabs = find(root) { it is TabLayout } as TabLayout
         assertEquals("Voice tags", tabs.getTabAt(tabs.selectedTabPosition)?.text)
         val voiceTags = fragments(main.get()).filterIsInstance<PreferenceVoiceTagFragment>().single().requireView()
-        find(voiceTags) { it is TextView && it.text.toString() == "My voice tag" }
+        find(voiceTags) { it is TextView && it.text.toString() == "0 results" }
 
-        find(root) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick() // the current tab's create sheet
-        settle()
-        tap(top(main), "Upload voice tag file")
-        settle()
-        find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
-        settle()
-        tap(top(main), "Upload")
-        pick(main, File(main.get().cacheDir, "tag.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
-        find(top(main)) { it is EditText && it.text.toString() == "tag" } // the title comes with the published asset's name
-        tap(top(main), "Create")
-        find(voiceTags) { it is TextView && it.text.toString() == "tag" }
+        listOf("tag", "hook").forEach { name ->
+            find(root) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick() // the current tab's create sheet
+            settle()
+            tap(top(main), "Upload voice tag file")
+            settle()
+            find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
+            settle()
+            tap(top(main), "Upload")
+            pick(main, File(main.get().cacheDir, "$name.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
+            find(top(main)) { it is EditText && it.text.toString() == name } // the title comes with the published asset's name
+            tap(top(main), "Create")
+            find(voiceTags) { it is TextView && it.text.toString() == name } // shown, not behind the empty list's message
+        }
         find(voiceTags) { it is TextView && it.text.toString() == "2 results" }
+        assertTrue("Something went wrong" !in texts(voiceTags))
     }
 }

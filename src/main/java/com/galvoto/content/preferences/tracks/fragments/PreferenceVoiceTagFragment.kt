@@ -369,6 +369,8 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                     )
                     // Redraws the inserted row at position 1.
                     it.notifyItemChanged(1)
+                    // The list now has a row, so the empty list's message (shown by a first empty page) gives way to it.
+                    hideMessage()
                 }
             }
         onCreateCompositeDisposable?.add(disposable)
