@@ -214,10 +214,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return thing(type, thing, created = true)?.let { thing + (it to thing) } ?: held
     }
 
-    /** One record asked for by its id (me/track?id=7): the one kept at <thing>/7 (track/7), read where the answer reads it (metadata_form). */
+    /** One record asked for by its id (me/track?id=7): the one kept at <path>/7 (me/license/7, as an action query creates it) or <thing>/7 (track/7), read where the answer reads it (metadata_form). */
     @Suppress("UNCHECKED_CAST")
     private fun one(store: Store, path: String, id: String?, type: Type): Map<String, Any?>? {
-        val held = store.rest["${path.substringAfterLast('/')}/${id ?: return null}"] as? Map<String, Any?> ?: return null
+        val held = (store.rest["$path/${id ?: return null}"] ?: store.rest["${path.substringAfterLast('/')}/$id"]) as? Map<String, Any?> ?: return null
         return thing(type, held, created = true)?.let { held + (it to held) } ?: held
     }
 
@@ -295,7 +295,20 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // an add (add-track) joins the ids it sends to those the thing holds
         (body as? Map<String, Any?>)?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct() else v }) }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
+        // a toggle (toggle_license_availability) flips the flags the answer's model reads (is_enabled), held by their JSON or own name
+        if (action.startsWith("toggle")) flags(type).forEach { (json, own) -> (if (own in held) own else json).let { held[it] = held[it] != true } }
         return held
+    }
+
+    /** The Boolean fields of the answer's model (within its envelope's data), by JSON name and own name. */
+    private fun flags(type: Type, vars: Map<String, Type> = emptyMap()): List<Pair<String, String>> {
+        val raw = raw(type) ?: return emptyList()
+        val own = HashMap(vars)
+        if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v -> own[v.name] = resolve(type.actualTypeArguments[i], vars) }
+        val params = runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull() ?: return emptyList()
+        params.firstOrNull { it.name == "data" || it.name == "response" }?.let { return flags(resolve(it.type.javaType, own), own) }
+        return params.filter { raw(it.type.javaType).let { c -> c == java.lang.Boolean.TYPE || c == java.lang.Boolean::class.java } }
+            .map { (it.findAnnotation<JsonName>()?.name ?: it.name.orEmpty()) to it.name.orEmpty() }
     }
 
     /**
@@ -396,7 +409,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     private fun ownId(raw: Class<*>, name: String?): Boolean = name.equals("id", true) ||
         name?.removeSuffix("Id")?.removeSuffix("_id")?.let { it.length < name.length && raw.simpleName.startsWith(it, true) } == true
 
-    /** What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>), or the member's drafts. */
+    /** What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>), or the member's drafts. */
     private fun created(store: Store, path: String): List<Any?>? {
         val name = path.substringAfterLast('/')
         if (name == "drafts") return store.records.filterKeys { it in listOf("Track", "Album", "SoundKit") }.flatMap { (type, list) ->
@@ -405,7 +418,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             }
         }
         val thing = name.removeSuffix("s") + "/"
-        return store.rest.filterKeys { it.startsWith(thing) && it.removePrefix(thing).toLongOrNull() != null }.values.toList().ifEmpty { null }
+        return store.rest.filterKeys { k -> listOf(thing, path.removeSuffix("s") + "/").any { k.startsWith(it) && k.removePrefix(it).toLongOrNull() != null } }.values.toList().ifEmpty { null }
     }
 
     /**
@@ -451,7 +464,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val lists = runCatching { raw.kotlin.primaryConstructor?.parameters }.getOrNull()?.takeIf { it.isNotEmpty() } ?: return null
         val item = lists.map { p -> (p.type.javaType as? ParameterizedType)?.takeIf { Collection::class.java.isAssignableFrom(raw(it)!!) }
             ?.actualTypeArguments?.get(0)?.let { raw((it as? WildcardType)?.upperBounds?.get(0) ?: it) } }.distinct().singleOrNull() ?: return null
-        val kind = item.declaredClasses.firstOrNull { it.isEnum } ?: return null
+        val kind = item.declaredClasses.firstOrNull { it.isEnum } ?: return "" to mapOf((lists[0].findAnnotation<JsonName>()?.name ?: lists[0].name).orEmpty() to null)
         val field = runCatching { item.kotlin.primaryConstructor?.parameters }.getOrNull()?.map { it.findAnnotation<JsonName>()?.name ?: it.name }
             ?.firstOrNull { norm(it) == norm(kind.simpleName) } ?: return null
         val of = lists.associate { p -> (p.findAnnotation<JsonName>()?.name ?: p.name).orEmpty() to kind.enumConstants.map { it as Enum<*> }
@@ -529,7 +542,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return out.mapValues { (k, v) -> if (v !is Number || keeps(asIs, v)) v else Json.write(v).removeSuffix(".0").takeIf { keeps(read(out + (k to it)), v) } ?: v }
     }
 
-    /** A model class: its constructor's properties by their JSON names; a nullable one stays out unless held. */
+    /** A model class: its constructor's properties by their JSON names (else their own); a nullable one stays out unless held. */
     @Suppress("UNCHECKED_CAST")
     private fun model(raw: Class<*>, t: Type, src: Any?, vars: Map<String, Type>, depth: Int): Map<String, Any?> {
         val held = src as? Map<String, Any?> ?: emptyMap()
@@ -560,9 +573,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "filenames" -> uploaded(held)?.associate { it["contentType"] to listOfNotNull(it["name"], it["extension"]).joinToString(".") }
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
-                // a list of a model grouped by kind: the items of its kind
-                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
-                    held["ID"] ?: held["id"]?.takeIf { it is Number } else null
+                // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind)
+                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                    held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
             if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {
