@@ -52,7 +52,7 @@ class NegotiationCancelScreenTest : DeepScreenKit() {
         val list = await { texts(top(main)).takeIf { "CANCELED" in it } } // in the Inactive tab, beside the Active one
 
         assertEquals(listOf("ACTIVE", "INACTIVE"), names)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Cancel offer", "Reason to cancel deal", "OK")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cancel offer", "Why do you want to cancel this deal?", "OK")))
         assertTrue(over.toString(), "Your message Sold elsewhere" in over)
         assertTrue(list.toString(), "You have no active negotiations" in list)
     }

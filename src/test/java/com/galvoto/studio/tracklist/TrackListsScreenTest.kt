@@ -49,7 +49,7 @@ class TrackListsScreenTest : DeepScreenKit() {
         settle()
         tap(top(main), "Upload new file")
         pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
-        find(track) { it is TextView && it.text.toString() == "night.wav" }
+        find(track) { it is TextView && it.text.toString() == "night" }
         nav.onBackPressed()
         tap(track, "Publish track")
         await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } }
