@@ -47,14 +47,15 @@ abstract class ScreenKit {
         }
     }
 
-    /** Starts the launcher signed out, signs [user] in through the stand-in's login page, fills in the seller onboarding,
-     *  and answers MainActivity's controller once its Overview shows. */
-    fun signIn(user: String = "producer"): ActivityController<out Activity> {
+    /** Starts the launcher signed out, signs [user] in through the stand-in's login page (its sign-up page, with [email]
+     *  when one is given), fills in the seller onboarding, and answers MainActivity's controller once its Overview shows. */
+    fun signIn(user: String = "producer", email: String? = null): ActivityController<out Activity> {
         val signIn = start(launcher())
-        await { signIn.get().findViewById<View>(com.galvoto.studio.R.id.signInLoginButton).takeIf { it.isEnabled } }.performClick()
+        val button = if (email == null) com.galvoto.studio.R.id.signInLoginButton else com.galvoto.studio.R.id.signInRegisterButton
+        await { signIn.get().findViewById<View>(button)?.takeIf { it.isEnabled } }.performClick()
         val web = await { shadowOf(signIn.get()).nextStartedActivity }
         val page = web.extras!!.keySet().mapNotNull { web.extras!!.getString(it) }.first { it.startsWith(backend.url.trimEnd('/')) }
-        val callback = BackendServer.submitLogin(page, user, "secret")!!
+        val callback = BackendServer.submitLogin(page, user, "secret", email)!!
         signIn.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
         val onboarding = await {
             (signIn.get() as FragmentActivity).supportFragmentManager.fragments
