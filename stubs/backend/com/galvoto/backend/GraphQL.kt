@@ -604,6 +604,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && verb.startsWith("authorize")) ctx.store.rest["financial/tx/${target["id"]}"] = mapOf("id" to target["id"],
                 "date" to Store.now(), "status" to "IN_PROGRESS", "paymentMethod" to ctx.store.of("PayoutMethod").lastOrNull()?.get("type"),
                 "invoices" to listOf(mapOf("totalMoneyAmount" to mapOf("amount" to target["amount"], "currency" to target["currency"]))))
+            // an operation authorized takes its amount from the wallet balance it is paid from (revenueBalance, as money() reads it)
+            if (target != null && verb.startsWith("authorize")) ctx.store.records["Wallet"]?.lastOrNull()?.let { w -> (w["revenueBalance"] as? Map<String, Any?>)
+                ?.let { b -> w["revenueBalance"] = b + ("amount" to ((b["amount"] as? Number)?.toDouble() ?: 0.0) - ((target["amount"] as? Number)?.toDouble() ?: 0.0)) } }
             // a payout account disconnected (disconnectPayPal) is no longer connected
             if (verb.startsWith("disconnect")) ctx.store.connect(verb.removePrefix("disconnect"), false)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)

@@ -93,14 +93,15 @@ internal class Store(val account: Account?) {
 
     /**
      * Keeps the member's payout account [name] (paypal, stripe) connected or not, where its account's paymentAccount answers it;
-     * a connected one is the member's primary payout method (withdrawals go to it) until it is disconnected.
+     * a connected one is the member's primary payout method (withdrawals go to it) until it is disconnected, labelled by the
+     * member's email (the provider knows the member by it), else its sign-in name.
      */
     @Suppress("UNCHECKED_CAST")
     fun connect(name: String, connected: Boolean) {
         val account = of("Account").firstOrNull() ?: add("Account", LinkedHashMap())
         (account.getOrPut("paymentAccount") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>)[name] = mutableMapOf("connected" to connected)
         of("PayoutMethod").removeAll { it["type"] == name.uppercase() }
-        if (connected) add("PayoutMethod", mutableMapOf("label" to name.replaceFirstChar { it.uppercase() }, "type" to name.uppercase(), "primary" to true))
+        if (connected) add("PayoutMethod", mutableMapOf("label" to (this.account?.run { email.ifEmpty { username } } ?: name), "type" to name.uppercase(), "primary" to true))
     }
 
     fun remove(id: Any?): MutableMap<String, Any?>? {

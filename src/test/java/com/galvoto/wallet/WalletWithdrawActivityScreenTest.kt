@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Wallet (job 23) with PayPal connected from Account → Payout accounts: Withdraw goes to PayPal, the member's primary payout
- * method, and More → Activity lists the withdrawal.
+ * method (known by the member's email), the wallet's balance falls by the amount withdrawn, and More → Activity lists the
+ * withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,13 +29,13 @@ import org.robolectric.annotation.GraphicsMode
 class WalletWithdrawActivityScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a withdrawal to the connected PayPal is listed in Activity`() {
+    fun `a withdrawal to the connected PayPal lowers the balance and is listed in Activity`() {
         StandInSeed(backend, "producer").apply {
             // the buyers' payments, and the ID-check provider's answer
             add("Wallet", mapOf("revenueBalance" to mapOf("amount" to 50.0, "currency" to "USD")))
             add("IdentityVerification", mapOf("status" to "APPROVED"))
         }
-        val main = signIn()
+        val main = signIn("producer", "pat@example.com")
         more(main)
         tap(top(main), "Account")
         tap(top(main), "Payout accounts")
@@ -49,17 +50,22 @@ class WalletWithdrawActivityScreenTest : DeepScreenKit() {
         (await { views(top(main)).firstOrNull { it is EditText } } as EditText).setText("20")
         tap(top(main), "Continue")
         find(top(main)) { it is TextView && it.text == "You will receive" }
+        val review = texts(top(main))
         var withdraw = views(top(main)).last { it is TextView && it.text == "Withdraw" }
         while (!withdraw.isClickable && withdraw.parent is View) withdraw = withdraw.parent as View
         withdraw.performClick()
         val sheet = await { fragments(main.get()).filterIsInstance<ConfirmPasswordWithdrawSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         views(sheet).filterIsInstance<EditText>().last().apply { setText("secret") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         find(top(main)) { it is TextView && it.text == "Withdrawal requested" }
-        dismissDialogs(main)
+        tap(top(main), "Done")
+        settle()
+        val wallet = texts(top(main))
         more(main)
         tap(top(main), "Activity")
         val shown = await { texts(top(main)).takeIf { "IN PROGRESS" in it || "No activities" in it } }
 
+        assertTrue(review.toString(), review.containsAll(listOf("Withdraw to", "pat@example.com")))
+        assertTrue(wallet.toString(), wallet.containsAll(listOf("To withdraw", "\$30")))
         assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20")))
     }
 }
