@@ -819,8 +819,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             else -> null
         }
 
-        /** The types that are the signed-in member: their names and ids answer that member's. */
-        val IDENTITY_TYPES = setOf("Member", "Profile", "Account", "User", "Details")
+        /** The types that are the signed-in member: their names and ids answer that member's (its seller onboarding's profile too). */
+        val IDENTITY_TYPES = setOf("Member", "Profile", "Account", "User", "Details", "ExposedSellerOnboardingProfile")
         /** The states a status command leads to where the status enum has none named for it (RESUME: ACTIVE). */
         private val LEADS = mapOf("RESUME" to listOf("ACTIVE"), "END" to listOf("FINALIZED", "STOPPED"))
         private val DELETES = listOf("delete", "remove", "archive")

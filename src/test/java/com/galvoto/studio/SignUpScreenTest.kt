@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Sign up (job 1): the stand-in's sign-up page takes an email, which is the new member's: More asks to verify that address. */
+/** Sign up (job 1): the stand-in's sign-up page takes an email, which is the new member's: the seller onboarding's email field
+ *  shows it (ScreenKit.signIn), and More asks to verify that address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")

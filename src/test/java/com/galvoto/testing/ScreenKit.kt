@@ -48,7 +48,8 @@ abstract class ScreenKit {
     }
 
     /** Starts the launcher signed out, signs [user] in through the stand-in's login page (its sign-up page, with [email]
-     *  when one is given), fills in the seller onboarding, and answers MainActivity's controller once its Overview shows. */
+     *  when one is given, which the onboarding's email field then shows), fills in the seller onboarding, and answers
+     *  MainActivity's controller once its Overview shows. */
     fun signIn(user: String = "producer", email: String? = null): ActivityController<out Activity> {
         val signIn = start(launcher())
         val button = if (email == null) com.galvoto.studio.R.id.signInLoginButton else com.galvoto.studio.R.id.signInRegisterButton
@@ -61,6 +62,7 @@ abstract class ScreenKit {
             (signIn.get() as FragmentActivity).supportFragmentManager.fragments
                 .filterIsInstance<OnBoardingSellerNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
         }.window!!.decorView
+        if (email != null) find(onboarding) { it is EditText && it.text.toString() == email }
         type(onboarding, "Username", user)
         type(onboarding, "Display name", "Producer")
         tap(onboarding, "Next")

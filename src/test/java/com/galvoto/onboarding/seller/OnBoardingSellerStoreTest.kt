@@ -35,7 +35,7 @@ class OnBoardingSellerStoreTest {
         val store = OnBoardingSellerStore()
 
         val profile = store.getSellerPersonalDetails().blockingGet()
-        assertTrue(profile.isMissingPersonalData())
+        assertEquals("seller", profile.usernameDataInputForm.dataInputEditForm.value) // the member's, as signed in
         assertTrue(profile.getSocialLinksMap().isEmpty())
 
         profile.displayNameDataInputForm.dataInputEditForm.value = "DJ Night"
