@@ -65,7 +65,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             val source: Any? = when {
                 read -> (if (answersList(type)) dated(children(store, clean) ?: store.rest[clean] ?: created(store, clean), query).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
-                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) }) { items, (k, v) ->
+                    // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
+                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
+                        ("last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }).let { last -> (it as? Map<*, *>)?.let { m -> m.containsKey(last) && m[last] == null } != true } }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
@@ -248,7 +250,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
 
     /**
      * A group read by the member it is with (thread?user=42) is the one held beside it (activity/message/<id>) whose users
-     * hold both members, or one opened there for the two of them.
+     * hold both members, or one opened there for the two of them (holding no last one yet, lastMessage: null).
      */
     private fun between(store: Store, path: String, query: Map<String, String>): Any? {
         val other = (query["user"] ?: query["userId"])?.toLongOrNull()?.takeIf { it >= 0 } ?: return null
@@ -258,7 +260,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         fun user(id: Long) = (listOf(store) + members()).firstOrNull { it.account?.id == id }?.let { s -> mapOf("id" to id, "username" to s.account?.username,
             "displayName" to (s.records["Member"]?.firstOrNull()?.get("displayName") ?: s.account?.username), "profile" to emptyMap<String, Any?>()) } ?: mapOf("id" to id)
         val id = Store.newId()
-        return mapOf("id" to id, "users" to listOfNotNull(store.account?.id, other).map { mapOf("id" to it, "user" to user(it)) }).also { store.rest["$parent/$id"] = it }
+        return mapOf("id" to id, "users" to listOfNotNull(store.account?.id, other).map { mapOf("id" to it, "user" to user(it)) },
+            "last" + parent.substringAfterLast('/').replaceFirstChar { it.uppercase() } to null).also { store.rest["$parent/$id"] = it }
     }
 
     /** A money amount's currency that nothing holds ("") is the member's country's. */

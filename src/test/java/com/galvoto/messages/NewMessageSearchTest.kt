@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
  * Messages → new message (issues 18 and 24, item 4): the recipient search goes, under the galvoto.backend setting, to the
  * stand-in's Algolia, which lists the other members; a typed name narrows them to the one it names. Tapping that member
  * closes the dialog on their thread, where the messages written show; a conversation then started with another member is
- * a thread of its own, and the inbox lists both under their names.
+ * a thread of its own, and the inbox lists both under their names (a thread opened and left unwritten, none).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,14 +48,19 @@ class NewMessageSearchTest : ScreenKit() {
             find(root) { it is TextView && it !is EditText && it.text.toString() == message }
         }
 
-        // a new conversation with another member is a thread of its own, listed under their name beside the first
-        main.get().onBackPressed()
-        find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
-        val recipients = await { fragments(main.get()).filterIsInstance<NewMessageFragment>().firstOrNull()?.view }
-        find(recipients) { it is TextView && it.text.toString() == "daylight" }
-        generateSequence(find(recipients) { it is TextView && it.text.toString() == "daylight" }) { it.parent as? View }
-            .first { it.id == R.id.messageMusicianContainer }.performClick()
-        await { main.get().title?.takeIf { it == "daylight" && fragments(main.get()).none { f -> f is MessagesNavDialogFragment } } }
+        // a new conversation with another member is a thread of its own, listed under their name beside the first once
+        // written to (opened and left, it isn't listed)
+        repeat(2) { opened ->
+            main.get().onBackPressed()
+            if (opened == 1) Thread.sleep(1500)
+            if (opened == 1) assertEquals(listOf("nightbeat"), await { texts(root).filter { it in listOf("nightbeat", "daylight") }.takeIf { "nightbeat" in it } })
+            find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
+            val recipients = await { fragments(main.get()).filterIsInstance<NewMessageFragment>().firstOrNull()?.view }
+            find(recipients) { it is TextView && it.text.toString() == "daylight" }
+            generateSequence(find(recipients) { it is TextView && it.text.toString() == "daylight" }) { it.parent as? View }
+                .first { it.id == R.id.messageMusicianContainer }.performClick()
+            await<CharSequence> { main.get().title?.takeIf { it == "daylight" && fragments(main.get()).none { f -> f is MessagesNavDialogFragment } } }
+        }
         (find(root) { it.id == R.id.inputEditText } as EditText).setText("Hi daylight")
         find(root) { it.id == R.id.sendButton }.performClick()
         find(root) { it is TextView && it !is EditText && it.text.toString() == "Hi daylight" }
