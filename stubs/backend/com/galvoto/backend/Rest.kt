@@ -376,6 +376,17 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return thing
     }
 
+    /** The numbers of the app's enums named for a model's kinds (LicenseType: NON_EXCLUSIVE 1, EXCLUSIVE 2), by the enum's name. */
+    private val numbered: Map<String, List<Int>> by lazy {
+        ClassScan.classes("com.galvoto").mapNotNull { runCatching { Class.forName(it, false, javaClass.classLoader) }.getOrNull()?.takeIf { c -> c.isEnum && c.simpleName.endsWith("Type") } }
+            .associate { c -> c.simpleName to c.enumConstants.mapNotNull { e -> runCatching { c.getMethod("getValue").invoke(e) as? Int }.getOrNull() } }
+    }
+
+    /** A model's kind (an Int named …type: a License's main_type) that nothing holds: the lowest number of the app's enum named for
+     *  the model's kinds (LicenseType: 1, non-exclusive, the first list a list grouped by kind puts it in), not the app's default 0, which names none. */
+    private fun kind(raw: Class<*>, p: KParameter, name: String): Int? =
+        numbered[raw.simpleName.removeSuffix("API") + "Type"]?.minOrNull()?.takeIf { name.endsWith("type", true) && raw(p.type.javaType)?.kotlin == Int::class }
+
     /** The app's enums (not the schema's), each with its values as the app writes them (Status: active, paid …; OfferMessageType: INITIAL_OFFER …). */
     private val enums: List<List<String>> by lazy {
         val loader = javaClass.classLoader
@@ -579,6 +590,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind)
                 else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
+                        ?: kind(raw, p, name) // or, for a kind that nothing holds (a created licence's main_type), the lowest of its enum's
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
             if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {

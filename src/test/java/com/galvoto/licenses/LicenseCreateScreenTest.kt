@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Contracts, legacy (job 15): with a payout account connected, a licence created from the list's create button is listed, its Edit
- * opens it filled in and saves a new name, its toggle publishes it, and Contracts opened again lists it once, renamed and published.
+ * opens it filled in (a non-exclusive licence: its price's minimum offer is the PRO page's) and saves a new name, its toggle publishes it, and Contracts opened again lists it once, renamed and published.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +47,10 @@ class LicenseCreateScreenTest : DeepScreenKit() {
 
         find(top(main)) { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
         tap(await { fragments(main.get()).filterIsInstance<LicenseMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }.window!!.decorView, "Edit")
+        await { views(top(main)).firstOrNull { it is EditText && it.text.toString() == "Basic Lease" } }
+        tap(top(main), "Price") // a non-exclusive licence (main type 1), whose minimum offer is its PRO page's
+        find(top(main)) { it is TextView && it.text == "Minimum offer price (PRO page only)" }
+        fragments(main.get()).filterIsInstance<LicensesNavDialogFragment>().single().onBackPressed()
         (await { views(top(main)).firstOrNull { it is EditText && it.text.toString() == "Basic Lease" } } as EditText).setText("Premium Lease")
         tap(top(main), "Save")
         await { main.get().window.decorView.takeIf { fragments(main.get()).none { it is LicensesNavDialogFragment } } }
