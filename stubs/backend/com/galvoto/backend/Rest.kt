@@ -65,7 +65,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             val source: Any? = when {
                 read -> (if (answersList(type)) dated(children(store, clean) ?: store.rest[clean] ?: created(store, clean), query).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
-                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) }) { items, (k, v) ->
+                    // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
+                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
+                        ("last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }).let { last -> (it as? Map<*, *>)?.let { m -> m.containsKey(last) && m[last] == null } != true } }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
@@ -248,7 +250,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
 
     /**
      * A group read by the member it is with (thread?user=42) is the one held beside it (activity/message/<id>) whose users
-     * hold both members, or one opened there for the two of them.
+     * hold both members, or one opened there for the two of them (holding no last one yet, lastMessage: null).
      */
     private fun between(store: Store, path: String, query: Map<String, String>): Any? {
         val other = (query["user"] ?: query["userId"])?.toLongOrNull()?.takeIf { it >= 0 } ?: return null
@@ -258,7 +260,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         fun user(id: Long) = (listOf(store) + members()).firstOrNull { it.account?.id == id }?.let { s -> mapOf("id" to id, "username" to s.account?.username,
             "displayName" to (s.records["Member"]?.firstOrNull()?.get("displayName") ?: s.account?.username), "profile" to emptyMap<String, Any?>()) } ?: mapOf("id" to id)
         val id = Store.newId()
-        return mapOf("id" to id, "users" to listOfNotNull(store.account?.id, other).map { mapOf("id" to it, "user" to user(it)) }).also { store.rest["$parent/$id"] = it }
+        return mapOf("id" to id, "users" to listOfNotNull(store.account?.id, other).map { mapOf("id" to it, "user" to user(it)) },
+            "last" + parent.substringAfterLast('/').replaceFirstChar { it.uppercase() } to null).also { store.rest["$parent/$id"] = it }
     }
 
     /** A money amount's currency that nothing holds ("") is the member's country's. */
@@ -372,6 +375,17 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         }
         return thing
     }
+
+    /** The numbers of the app's enums named for a model's kinds (LicenseType: NON_EXCLUSIVE 1, EXCLUSIVE 2), by the enum's name. */
+    private val numbered: Map<String, List<Int>> by lazy {
+        ClassScan.classes("com.galvoto").mapNotNull { runCatching { Class.forName(it, false, javaClass.classLoader) }.getOrNull()?.takeIf { c -> c.isEnum && c.simpleName.endsWith("Type") } }
+            .associate { c -> c.simpleName to c.enumConstants.mapNotNull { e -> runCatching { c.getMethod("getValue").invoke(e) as? Int }.getOrNull() } }
+    }
+
+    /** A model's kind (an Int named …type: a License's main_type) that nothing holds: the lowest number of the app's enum named for
+     *  the model's kinds (LicenseType: 1, non-exclusive, the first list a list grouped by kind puts it in), not the app's default 0, which names none. */
+    private fun kind(raw: Class<*>, p: KParameter, name: String): Int? =
+        numbered[raw.simpleName.removeSuffix("API") + "Type"]?.minOrNull()?.takeIf { name.endsWith("type", true) && raw(p.type.javaType)?.kotlin == Int::class }
 
     /** The app's enums (not the schema's), each with its values as the app writes them (Status: active, paid …; OfferMessageType: INITIAL_OFFER …). */
     private val enums: List<List<String>> by lazy {
@@ -576,6 +590,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind)
                 else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
+                        ?: kind(raw, p, name) // or, for a kind that nothing holds (a created licence's main_type), the lowest of its enum's
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
             if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {
