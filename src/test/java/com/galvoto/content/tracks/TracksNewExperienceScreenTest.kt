@@ -1,5 +1,6 @@
 package com.galvoto.content.tracks
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,14 +24,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * Tracks in the new experience (jobs 5, 6, 10, 13), switched to from the More tab (the member keeps it): Collaborations lists the two
  * invitations other producers sent (each row binds its own subtitle view); Uploaded → ⋯ → Select tracks → Visibility → Private
- * on two tracks leaves both private when the list is read again (bulkSaveTracks); and ⋯ → Track preferences opens the
- * preferences, whose Voice tags tab (preloading Pricing), empty at first, lists the two made from uploaded files.
+ * on two tracks leaves both private when the list is read again, and → Genres → Hip Hop gives both that genre (bulkSaveTracks);
+ * and ⋯ → Track preferences opens the preferences, whose Metadata → Genres picks a genre that is saved and shown when they open
+ * again, and whose Voice tags tab (preloading Pricing), empty at first, lists the two made from uploaded files.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +53,7 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
             }
         }
         val main = signIn()
-        listOf("Blue Hour", "Last Call").forEach { title -> TracksRequestsApollo.create().blockingGet().id!!.let { id ->
+        val ids = listOf("Blue Hour", "Last Call").map { title -> TracksRequestsApollo.create().blockingGet().id!!.also { id ->
             TracksRequestsApollo.publish(TracksRequestsApollo.PostParams {
                 trackId = id
                 trackInput = TrackInput(title = Optional.present(title), visibility = Optional.present(Visibility.PUBLIC))
@@ -71,14 +75,17 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
 
         main.get().onBackPressed()
         tap(root, "Uploaded")
-        find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
-        val select = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
-        tap(select.window!!.decorView, "Select tracks")
-        settle()
-        listOf("Blue Hour", "Last Call").forEach { tap(root, it) }
-        root.findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
-        settle()
-        tap(top(main), "Visibility")
+        fun bulkEdit(option: String) { // ⋯ → Select tracks, both, then the bulk sheet's option
+            find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
+            val select = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+            tap(select.window!!.decorView, "Select tracks")
+            settle()
+            listOf("Blue Hour", "Last Call").forEach { tap(root, it) }
+            root.findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+            settle()
+            tap(top(main), option)
+        }
+        bulkEdit("Visibility")
         settle()
         tap(top(main), "Private")
         tap(top(main), "Save")
@@ -87,10 +94,37 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         settle()
         tap(root, "Uploaded") // read again
         await { texts(root).takeIf { "Last Call" in it && it.count { t -> t == "Private" } == 2 && "Public" !in it } }
-        find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
-        val sheet = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
-        tap(sheet.window!!.decorView, "Track preferences")
-        await { main.get().title?.takeIf { it == "Track preferences" } }
+        bulkEdit("Genres")
+        settle()
+        tap(top(main), "Genres") // its picker
+        settle()
+        tap(top(main), "Hip Hop")
+        tap(top(main), "Save") // the picker's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the sheet closes after its delay
+        tap(top(main), "Save")
+        await { Unit.takeIf { fragments(main.get()).none { it is BulkEditNavDialogFragment } } }
+        main.get().onBackPressed()
+        settle()
+        tap(root, "Uploaded")
+        // both tracks hold the genre when read again
+        assertEquals(listOf(listOf("HIP_HOP"), listOf("HIP_HOP")), ids.map { id ->
+            TracksRequestsApollo.getTrackReview(id).blockingGet().metadata?.metadataFragment?.genres?.map { it?.stringPairFragment?.key } })
+        fun preferences() { // ⋯ → Track preferences
+            find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
+            val sheet = await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+            tap(sheet.window!!.decorView, "Track preferences")
+            await { main.get().title?.takeIf { it == "Track preferences" } }
+        }
+        preferences()
+        tap(root, "Genres") // Metadata's picker opens; the genre picked is saved and shown when the preferences open again
+        settle()
+        tap(top(main), "Hip Hop")
+        tap(top(main), "Save")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        tap(root, "Save preferences")
+        await { Unit.takeIf { main.get().title != "Track preferences" } }
+        preferences()
+        find(root) { it is TextView && it.text.toString() == "Hip Hop" }
         tap(root, "Voice tags")
         await { fragments(main.get()).filterIsInstance<PreferencePricingFragment>().firstOrNull()?.view }
         val tabs = find(root) { it is TabLayout } as TabLayout

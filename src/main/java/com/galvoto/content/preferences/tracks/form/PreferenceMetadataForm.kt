@@ -81,8 +81,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
                 MainFiltersStore.fetchGenres().indexOfFirst { mdGenre.key == it.key }
             }
             .filter { it != -1 }
-            .toMutableList(),
-        isSelectorEnabled = false
+            .toMutableList()
     )
 
     val moodsDataSelectForm =  DataSelectItemForm(
@@ -100,8 +99,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
                 MainFiltersStore.fetchMoods().indexOfFirst { mdMood.key == it.key }
         }
             .filter { it != -1 }
-            .toMutableList(),
-        isSelectorEnabled = false
+            .toMutableList()
     )
 
     /**
@@ -161,8 +159,7 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
                 }
         }
             .filter { it != -1 }
-            .toMutableList(),
-        isSelectorEnabled = false
+            .toMutableList()
     )
 
     /**
