@@ -240,12 +240,15 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     (store.find(id)?.get("file") as? MutableMap<String, Any?>)?.put("duration", (f.frameLength / f.format.frameRate).toLong()) }
                 // the asset whose file is kept is ready (the server's processing is done at once)
                 store.find(id)?.set("assetStatus", "PUBLISHED")
-                // the kept upload is a notice on its member's operational channel, the asset in its REST form (id, file with its content type)
+            }
+            send(ex, 200, "")
+            // the kept upload is a notice on its member's operational channel, the asset in its REST form (id, file with its content type),
+            // a moment after its answer, as the server's processing ends (the app takes the answer first: a notice before it stays "Processing…")
+            kotlin.concurrent.thread(isDaemon = true) { Thread.sleep(1000); synchronized(store) {
                 store.find(id)?.let { asset -> store.account?.let { realtime.publish("operational:member:${it.id}", "operation", mapOf("action" to "UPLOAD_COMPLETED",
                     "data" to mapOf("id" to id, "created" to asset["created"], "file" to (asset["file"] as? Map<*, *>).orEmpty().filterKeys { k -> k in listOf("name", "extension", "url", "size") } + ("id" to id) +
                     ("contentType" to com.galvoto.api.files.models.FileContentType.initWith((asset["file"] as? Map<*, *>)?.get("contentType") as? String).name)))) } }
-            }
-            send(ex, 200, "")
+            } }
             return tell(store, listOf(id))
         }
         val file = stores.firstNotNullOfOrNull { s -> synchronized(s) { s.files[id] } }

@@ -14,8 +14,9 @@ import java.io.File
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
- * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts; its
- * ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…).
+ * title, a genre, three tags and two audio files uploaded in a row (untagged, then tagged; each shows its name once kept) is
+ * published and listed under Tracks, not under Drafts; its ⋯ → Edit opens the form filled from the track
+ * (me/track?fields=metadata_form&id=…).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,11 @@ class TrackCreateScreenTest : DeepScreenKit() {
         tap(top(main), "Upload new file")
         pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
         find(form) { it is TextView && it.text.toString() == "night" } // its name, apart from its extension
+        views(form).last { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the tagged MP3, a second upload in a row
+        settle()
+        tap(top(main), "Upload new file")
+        pick(main, File(main.get().cacheDir, "night-tagged.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
+        find(form) { it is TextView && it.text.toString() == "night-tagged" } // no longer "Processing…"
         nav.onBackPressed()
 
         tap(form, "Publish track")
