@@ -613,6 +613,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             for ((n, v) in args) "${type.name}${n.replaceFirstChar { it.uppercase() }}".takeIf { v is Map<*, *> && it in schemaTypes }
                 ?.let { t -> merge(ctx.store.of(t).firstOrNull() ?: ctx.store.add(t, LinkedHashMap()), v as Map<String, Any?>) }
             keepKinds(args, ctx)
+            if (target != null && type.name.endsWith("Overview")) args.values.filterIsInstance<Map<*, *>>().firstOrNull { it["dailyAmount"] is Number }?.let { overview(target, it, ctx) }
             if (verb.startsWith("set")) keepLinks(field, args, ctx)
             // seller onboarding: a step set up (or skipped) is done; the current step is the first one left
             val step = SELLER_STEPS.firstOrNull { it.first in verb || it.second == args["step"] }?.second
@@ -624,6 +625,23 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             }
         }
         return target
+    }
+
+    /**
+     * An overview of a campaign's input (campaignOverview) is what it comes to: a total budget of its daily amount for each day from
+     * its start to its end (one day's where it runs on), its bid as the bidding cap, less the promote credits applied, as far as the
+     * member's promote configuration holds them; no discount.
+     */
+    private fun overview(target: MutableMap<String, Any?>, input: Map<*, *>, ctx: Ctx) {
+        val day = { d: Any? -> (d as? String)?.let { java.time.OffsetDateTime.parse(it).atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate() } }
+        val budget = (input["dailyAmount"] as Number).toDouble() * (day(input["endDate"])?.let { java.time.temporal.ChronoUnit.DAYS.between(day(input["startDate"]), it) } ?: 1)
+        val balance = ((ctx.store.of("ExposedPromoteConfig").firstOrNull()?.get("promoteAvailableBalance") as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val credits = if (input["applyPromoteCredits"] == true) minOf(balance, budget) else 0.0
+        val money = { amount: Double -> mapOf("amount" to amount, "currency" to Catalogue.currency(ctx.store)) }
+        target["totalBudget"] = mapOf("enabled" to true, "amount" to money(budget))
+        target["biddingCap"] = mapOf("enabled" to true, "amount" to money((input["bidAmount"] as? Number)?.toDouble() ?: 0.0))
+        target["credits"] = mapOf("enabled" to (credits > 0), "amount" to money(credits))
+        target["total"] = money(budget - credits)
     }
 
     /** Sets [values] on [node], or the entries within it, where [keys] are all met (by it and those it is within) and none differs. */
