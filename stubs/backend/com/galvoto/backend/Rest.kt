@@ -507,7 +507,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return when {
             raw == String::class.java || raw == CharSequence::class.java -> src?.takeIf { it !is Map<*, *> && it !is List<*> }?.toString() ?: ""
             raw == java.lang.Boolean::class.java || raw == java.lang.Boolean.TYPE -> src as? Boolean ?: false
-            Number::class.java.isAssignableFrom(raw) || raw.isPrimitive -> src as? Number ?: src?.toString()?.toDoubleOrNull() ?: 0
+            // a date kept as text (2026-12-16T00:00:00.000Z) read as a number is its time in seconds
+            Number::class.java.isAssignableFrom(raw) || raw.isPrimitive -> src as? Number ?: src?.toString()?.toDoubleOrNull()
+                ?: src?.let { runCatching { java.time.OffsetDateTime.parse(it.toString()).toEpochSecond() }.getOrNull() } ?: 0
             raw == Date::class.java -> src as? String ?: "1970-01-01T00:00:00.000Z"
             raw.isEnum -> src ?: enumValue(raw)
             Collection::class.java.isAssignableFrom(raw) || t is GenericArrayType || raw.isArray -> {
@@ -574,7 +576,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind)
-                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                else -> derived(name, held) ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
@@ -590,11 +592,17 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (value == null && !f.type.isPrimitive) continue
             out[name] = shape(f.genericType, value, own, depth + 1)
         }
+        // a response's code that nothing holds (an album update's) tells of a request that went through, as a held zero one does
+        if (raw.simpleName.contains("Response") && out["code"] == null) ctor?.parameters?.firstOrNull { it.name == "code" }?.let { out["code"] = shape(it.type.javaType, null, own, depth + 1) }
         if (raw.simpleName.contains("Response") || ctor?.parameters?.any { it.name == "data" } == true) success(out)
         // an envelope's message, when nothing holds one, tells that the request went through
         if (out["message"] == null && ctor?.parameters?.any { it.name == "data" } == true && ctor.parameters.any { it.name == "message" }) out["message"] = "OK"
         return out
     }
+
+    /** A count that isn't held (an album's tracks_count): how many of those it holds (tracks); a time (release_date_time): its held date (release_date). */
+    private fun derived(name: String, held: Map<String, Any?>): Any? = (held[name.removeSuffix("_count")] as? List<*>)?.size?.takeIf { name.endsWith("_count") }
+        ?: held[name.removeSuffix("_time")].takeIf { name.endsWith("_time") }
 
     /** The files uploaded for an item (a track's files' assets), the artwork aside. */
     private fun uploaded(held: Map<String, Any?>): List<Map<*, *>>? =
