@@ -3,8 +3,11 @@ package com.galvoto.studio.tracks
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.testing.DeepScreenKit
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +18,8 @@ import java.io.File
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
  * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts; its
- * ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…).
+ * ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…). An album made of it in More → Albums
+ * (album/create, then album/update) is listed with its title and one track, and its ⋯ → Edit opens it with its track (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +27,7 @@ import java.io.File
 class TrackCreateScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a track created in the legacy flow is published and listed`() {
+    fun `a track created in the legacy flow is published and listed, and an album of it too`() {
         val main = signIn()
         more(main)
         val root = main.get().window.decorView
@@ -64,5 +68,36 @@ class TrackCreateScreenTest : DeepScreenKit() {
         dismissDialogs(main)
         tap(root, "DRAFTS") // retrieve=pending: a published track is no draft, so the tab reads an empty list
         find(root) { it is TextView && it.text.toString() == "You have no draft tracks" }
+
+        main.get().onBackPressed()
+        tap(root, "Albums")
+        find(root) { it is TextView && it.text.toString() == "No public albums" }
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        val albumNav = await { fragments(main.get()).filterIsInstance<AlbumNavOldDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        val album = albumNav.dialog!!.window!!.decorView
+        typeIn(album, "Album title", "Summer EP")
+        tap(album, "Basic information")
+        typeIn(album, "Description", "Two tracks of summer.")
+        albumNav.onBackPressed()
+        tap(album, "Album tracks")
+        find(album) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.studio.R.id.actionAdd }.performClick()
+        tap(album, "Night Drive")
+        find(album) { it.id == com.galvoto.studio.R.id.confirmButton }.findViewById<View>(com.galvoto.views.R.id.actionButton).performClick()
+        settle()
+        albumNav.onBackPressed()
+        tap(album, "Create")
+        find(root) { it is TextView && it.text.toString() == "Summer EP" } // the list, told of the save, reloads
+        val listed = texts(root)
+        row = find(root) { it is TextView && it.text.toString() == "Summer EP" }
+        while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Edit")
+        val albumEdit = await { fragments(main.get()).filterIsInstance<AlbumNavOldDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        find(albumEdit) { it is EditText && it.text.toString() == "Summer EP" }
+        tap(albumEdit, "Album tracks")
+        find(albumEdit) { it is TextView && it.text.toString() == "Night Drive" }
+
+        assertTrue(listed.toString(), listed.any { it.startsWith("1 track • ") })
     }
 }
