@@ -63,7 +63,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) dated(children(store, clean) ?: store.rest[clean] ?: created(store, clean), query).let { l ->
+                read -> (if (answersList(type)) dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
@@ -598,6 +598,16 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // an envelope's message, when nothing holds one, tells that the request went through
         if (out["message"] == null && ctor?.parameters?.any { it.name == "data" } == true && ctor.parameters.any { it.name == "message" }) out["message"] = "OK"
         return out
+    }
+
+    /** An item held within a record by a kept thing's id (an album's tracks: track_id 7, kept at track/7) is that thing as it is now, with what the record holds of it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun linked(store: Store, held: Any?, depth: Int): Any? = when {
+        depth > 4 -> held
+        held is List<*> -> held.map { linked(store, it, depth + 1) }
+        held is Map<*, *> -> (held as Map<String, Any?>).mapValues { (_, v) -> linked(store, v, depth + 1) }.let { m -> if (depth < 2) m else m.entries.firstNotNullOfOrNull { (k, v) ->
+            store.rest["${k.removeSuffix("_id")}/${v.toString().removeSuffix(".0")}"].takeIf { k.endsWith("_id") && v != null } as? Map<String, Any?> }?.let { it + m } ?: m }
+        else -> held
     }
 
     /** A count that isn't held (an album's tracks_count): how many of those it holds (tracks); a time (release_date_time): its held date (release_date). */

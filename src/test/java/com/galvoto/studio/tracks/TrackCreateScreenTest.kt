@@ -1,25 +1,35 @@
 package com.galvoto.studio.tracks
 
+import android.content.ComponentName
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.testing.DeepScreenKit
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
  * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts; its
  * ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…). An album made of it in More → Albums
- * (album/create, then album/update) is listed with its title and one track, and its ⋯ → Edit opens it with its track (issue 31).
+ * (album/create, then album/update) is listed with its title and one track, plays its track from its row, and its ⋯ → Edit
+ * opens it with its track (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +38,9 @@ class TrackCreateScreenTest : DeepScreenKit() {
 
     @Test
     fun `a track created in the legacy flow is published and listed, and an album of it too`() {
+        val app = RuntimeEnvironment.getApplication() // MainActivity binds the app's player service, as Android would find it
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicPlayerService::class.java),
+            Robolectric.setupService(MusicPlayerService::class.java).onBind(null))
         val main = signIn()
         more(main)
         val root = main.get().window.decorView
@@ -52,7 +65,8 @@ class TrackCreateScreenTest : DeepScreenKit() {
         find(form) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the untagged WAV or MP3
         settle()
         tap(top(main), "Upload new file")
-        pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
+        pick(main, File(main.get().cacheDir, "night.wav").apply { // a second of silence that the player can play
+            AudioSystem.write(AudioInputStream(ByteArray(16000).inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this) })
         find(form) { it is TextView && it.text.toString() == "night" } // its name, apart from its extension
         nav.onBackPressed()
 
@@ -89,6 +103,8 @@ class TrackCreateScreenTest : DeepScreenKit() {
         find(root) { it is TextView && it.text.toString() == "Summer EP" } // the list, told of the save, reloads
         val listed = texts(root)
         row = find(root) { it is TextView && it.text.toString() == "Summer EP" }
+        tap(root, "Summer EP") // plays its tracks: the mini player shows its track
+        find(root) { it.id == com.galvoto.playerviews.R.id.miniPlayerTitleTextView && (it as TextView).text.toString() == "Night Drive" }
         while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
         views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
         settle()
