@@ -63,7 +63,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) dated(children(store, clean) ?: store.rest[clean] ?: created(store, clean), query).let { l ->
+                read -> (if (answersList(type)) dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
@@ -521,7 +521,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return when {
             raw == String::class.java || raw == CharSequence::class.java -> src?.takeIf { it !is Map<*, *> && it !is List<*> }?.toString() ?: ""
             raw == java.lang.Boolean::class.java || raw == java.lang.Boolean.TYPE -> src as? Boolean ?: false
-            Number::class.java.isAssignableFrom(raw) || raw.isPrimitive -> src as? Number ?: src?.toString()?.toDoubleOrNull() ?: 0
+            // a date kept as text (2026-12-16T00:00:00.000Z) read as a number is its time in seconds
+            Number::class.java.isAssignableFrom(raw) || raw.isPrimitive -> src as? Number ?: src?.toString()?.toDoubleOrNull()
+                ?: src?.let { runCatching { java.time.OffsetDateTime.parse(it.toString()).toEpochSecond() }.getOrNull() } ?: 0
             raw == Date::class.java -> src as? String ?: "1970-01-01T00:00:00.000Z"
             raw.isEnum -> src ?: enumValue(raw)
             Collection::class.java.isAssignableFrom(raw) || t is GenericArrayType || raw.isArray -> {
@@ -588,7 +590,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind)
-                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                else -> derived(name, held) ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
                         ?: kind(raw, p, name) // or, for a kind that nothing holds (a created licence's main_type), the lowest of its enum's
             }
@@ -605,11 +607,27 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (value == null && !f.type.isPrimitive) continue
             out[name] = shape(f.genericType, value, own, depth + 1)
         }
+        // a response's code that nothing holds (an album update's) tells of a request that went through, as a held zero one does
+        if (raw.simpleName.contains("Response") && out["code"] == null) ctor?.parameters?.firstOrNull { it.name == "code" }?.let { out["code"] = shape(it.type.javaType, null, own, depth + 1) }
         if (raw.simpleName.contains("Response") || ctor?.parameters?.any { it.name == "data" } == true) success(out)
         // an envelope's message, when nothing holds one, tells that the request went through
         if (out["message"] == null && ctor?.parameters?.any { it.name == "data" } == true && ctor.parameters.any { it.name == "message" }) out["message"] = "OK"
         return out
     }
+
+    /** An item held within a record by a kept thing's id (an album's tracks: track_id 7, kept at track/7) is that thing as it is now, with what the record holds of it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun linked(store: Store, held: Any?, depth: Int): Any? = when {
+        depth > 4 -> held
+        held is List<*> -> held.map { linked(store, it, depth + 1) }
+        held is Map<*, *> -> (held as Map<String, Any?>).mapValues { (_, v) -> linked(store, v, depth + 1) }.let { m -> if (depth < 2) m else m.entries.firstNotNullOfOrNull { (k, v) ->
+            store.rest["${k.removeSuffix("_id")}/${v.toString().removeSuffix(".0")}"].takeIf { k.endsWith("_id") && v != null } as? Map<String, Any?> }?.let { it + m } ?: m }
+        else -> held
+    }
+
+    /** A count that isn't held (an album's tracks_count): how many of those it holds (tracks); a time (release_date_time): its held date (release_date). */
+    private fun derived(name: String, held: Map<String, Any?>): Any? = (held[name.removeSuffix("_count")] as? List<*>)?.size?.takeIf { name.endsWith("_count") }
+        ?: held[name.removeSuffix("_time")].takeIf { name.endsWith("_time") }
 
     /** The files uploaded for an item (a track's files' assets), the artwork aside. */
     private fun uploaded(held: Map<String, Any?>): List<Map<*, *>>? =
