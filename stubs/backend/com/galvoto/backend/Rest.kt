@@ -27,6 +27,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /** The member a request is answered for, as a record's musician reads it (user_id, display_name, permalink). */
     private val member = ThreadLocal<Map<String, Any?>?>()
 
+    /** The ids held by the thing a read names by its id (store_playlist_id=7), which an item's in_… flag reads (in_tracklist). */
+    private val holding = ThreadLocal<List<Double?>?>()
+
     /** What the app's Moshi adapters read a model with (@FromJson fun fromJson(p: P): Model): Model to that method. */
     private val reads: Map<Class<*>, Method> by lazy {
         val loader = javaClass.classLoader
@@ -55,6 +58,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
         synchronized(store) {
             member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to it.username) })
+            holding.set(named(clean, store, query).values.firstOrNull())
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
             // a field sent beside the one it is named for with a word more (expiration_date beside expiration) is that one's new value
@@ -221,11 +225,15 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return thing(type, held, created = true)?.let { held + (it to held) } ?: held
     }
 
-    /** Whether an item is one that a thing the query names by its id (store_playlist_id=7: store_playlist/7) holds by the items' name (track_id); any item when none is named. */
-    private fun listed(item: Any?, path: String, store: Store, query: Map<String, String>): Boolean = query.all { (k, v) ->
-        val thing = k.takeIf { it.endsWith("_id") }?.let { store.rest["${it.removeSuffix("_id")}/$v"] } as? Map<*, *> ?: return@all true
-        val ids = (thing[path.substringAfterLast('/').removeSuffix("s") + "_id"] as? List<*>).orEmpty().map { it.toString().toDoubleOrNull() }
-        (item as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull() in ids
+    /** The ids that each thing the query names by its id (store_playlist_id=7: store_playlist/7) holds by the items' name (track_id), by the thing's name. */
+    private fun named(path: String, store: Store, query: Map<String, String>): Map<String, List<Double?>> = query.mapNotNull { (k, v) ->
+        val thing = k.takeIf { it.endsWith("_id") }?.let { store.rest["${it.removeSuffix("_id")}/$v"] } as? Map<*, *> ?: return@mapNotNull null
+        k.removeSuffix("_id") to (thing[path.substringAfterLast('/').removeSuffix("s") + "_id"] as? List<*>).orEmpty().map { it.toString().toDoubleOrNull() }
+    }.toMap()
+
+    /** Whether an item is one that each thing the query names holds; any item when none is named, or where the query searches for that thing (store_playlist_search=true). */
+    private fun listed(item: Any?, path: String, store: Store, query: Map<String, String>): Boolean = named(path, store, query).all { (thing, ids) ->
+        query["${thing}_search"] == "true" || (item as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull() in ids
     }
 
     /** Whether an item is unread by [member]: its own unread/read/consumed flag, or its member's entry (users: consumed) within. */
@@ -292,12 +300,14 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val key = "$thing/${query["id"] ?: return null}"
         val held = store.rest[key] as? MutableMap<String, Any?> ?: return null
         if (action == "delete") return store.rest.remove(key)
-        // an add (add-track) joins the ids it sends to those the thing holds
-        (body as? Map<String, Any?>)?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct() else v }) }
+        // an add (add-track) joins the ids it sends to those the thing holds, a remove (remove-track) drops them; either answers the ids it moved
+        val moved = (body as? Map<String, Any?>)?.filterValues { it is List<*> && (action.startsWith("add") || action.startsWith("remove")) }.orEmpty()
+        (body as? Map<String, Any?>)?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
+            else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         // a toggle (toggle_license_availability) flips the flags the answer's model reads (is_enabled), held by their JSON or own name
         if (action.startsWith("toggle")) flags(type).forEach { (json, own) -> (if (own in held) own else json).let { held[it] = held[it] != true } }
-        return held
+        return held + moved
     }
 
     /** The Boolean fields of the answer's model (within its envelope's data), by JSON name and own name. */
@@ -573,8 +583,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "filenames" -> uploaded(held)?.associate { it["contentType"] to listOfNotNull(it["name"], it["extension"]).joinToString(".") }
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
-                // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind)
-                else -> kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
+                // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind); an item's in_… flag, whether the thing the read names holds it
+                else -> holding.get()?.takeIf { name.startsWith("in_") }?.let { held["id"]?.toString()?.toDoubleOrNull() in it } ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
                     held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object

@@ -46,7 +46,8 @@ class TracksRequests private constructor() {
                     params.sort?.value,
                     params.privateTracksHidden,
                     params.searchKeyword,
-                    params.storePlaylistID.takeUnless { params.isStorePlaylistSearch },
+                    params.storePlaylistID,
+                    params.isStorePlaylistSearch.takeIf { it },
                     params.page,
                     params.size
                 )
@@ -190,6 +191,7 @@ class TracksRequests private constructor() {
         const val LIST_TYPE = "list_type"
         const val MUSICIAN_ID = "musician_id"
         const val STORE_PLAYLIST_ID = "store_playlist_id"
+        const val STORE_PLAYLIST_SEARCH = "store_playlist_search"
     }
 
     private interface TracksInterface {
@@ -203,6 +205,7 @@ class TracksRequests private constructor() {
             @Query(Post.HIDE_PRIVATE_TRACKS) hidePrivateTracks: Boolean?,
             @Query(Post.SEARCH_KEYWORD) searchKeyword: String?,
             @Query(Post.STORE_PLAYLIST_ID) storePlaylistId: Int?,
+            @Query(Post.STORE_PLAYLIST_SEARCH) storePlaylistSearch: Boolean?,
             @Query(GlobalPost.LIST_POINTER) pointer: Int,
             @Query(GlobalPost.LIST_LIMIT) limit: Int
         ): Call<DataResponseV2<DataListV2<TrackAPI>>>

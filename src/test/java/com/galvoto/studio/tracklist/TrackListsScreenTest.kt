@@ -1,23 +1,29 @@
 package com.galvoto.studio.tracklist
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvoto.studio.common.holders.ComplexTrackSelectionHolder
 import com.galvoto.studio.tracklist.dialogs.AddTracksToTrackListFragment
 import com.galvoto.studio.tracklist.dialogs.TrackListOldNavDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.testing.DeepScreenKit
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * Job 9 in the legacy flow (issue 19): a tracklist created from More → Tracklists is listed there when the list opens again
- * (me/store_playlists); it holds none of the member's tracks until one is added from its picker, and then that one when it opens again
- * (me/tracks?store_playlist_id=…).
+ * (me/store_playlists); it holds none of the member's tracks until two are added from its picker, and then those two when it opens
+ * again (me/tracks?store_playlist_id=…), which its picker then marks as in it (in_tracklist); one removed from it (⋯ → Remove
+ * from tracklist) leaves the other (issue 30, item 13).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,28 +37,8 @@ class TrackListsScreenTest : DeepScreenKit() {
         val root = main.get().window.decorView
         tap(root, "Tracks") // a published track of the member's (as TrackCreateScreenTest makes it)
         find(root) { it is TextView && it.text.toString() == "You have no public tracks" }
-        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
-        val nav = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
-        val track = nav.dialog!!.window!!.decorView
-        typeIn(track, "Track title", "Night Drive")
-        tap(track, "Basic information")
-        tap(track, "Primary genre")
-        settle()
-        tap(top(main), "Hip Hop")
-        listOf("trap", "dark", "night").forEach { tag ->
-            (find(track) { it.id == com.galvoto.studio.R.id.tagEditText } as EditText).setText(tag)
-            find(track) { it.id == com.galvoto.studio.R.id.addTagButton }.performClick()
-        }
-        nav.onBackPressed()
-        tap(track, "Files to deliver")
-        find(track) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
-        settle()
-        tap(top(main), "Upload new file")
-        pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
-        find(track) { it is TextView && it.text.toString() == "night" }
-        nav.onBackPressed()
-        tap(track, "Publish track")
-        await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } }
+        publish(main, "Night Drive") { tap(top(main), "Upload new file"); pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) }) }
+        publish(main, "Sunrise") { tap(top(main), "night") } // the file uploaded for the first, from the member's files
         main.get().onBackPressed()
         settle(500)
         tap(root, "Tracklists")
@@ -65,17 +51,65 @@ class TrackListsScreenTest : DeepScreenKit() {
         find(root) { it is TextView && it.text.toString() == "You have no tracks in tracklist" }
         main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
         await { fragments(main.get()).filterIsInstance<AddTracksToTrackListFragment>().firstOrNull()?.view }
-        var row = find(top(main)) { it is TextView && it.text.toString() == "Night Drive" }
-        while (views(row).none { it.id == com.galvoto.studio.R.id.actionButton }) row = row.parent as View
-        views(row).first { it.id == com.galvoto.studio.R.id.actionButton }.performClick()
-        settle()
+        listOf("Night Drive", "Sunrise").forEach { title ->
+            var row = find(top(main)) { it is TextView && it.text.toString() == title }
+            while (views(row).none { it.id == com.galvoto.studio.R.id.actionButton }) row = row.parent as View
+            views(row).first { it.id == com.galvoto.studio.R.id.actionButton }.performClick()
+            settle()
+        }
+        dismissDialogs(main)
+        // the picker opened again marks both as in the tracklist (in_tracklist), so their buttons remove them
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        val picker = await { fragments(main.get()).filterIsInstance<AddTracksToTrackListFragment>().firstOrNull()?.view }
+        await { ((views(picker).filterIsInstance<RecyclerView>().first().adapter as FlexibleAdapter<*>).currentItems.filterIsInstance<ComplexTrackSelectionHolder>())
+            .takeIf { it.size == 2 && it.all { h -> h.model.isInTrackList } } }
         dismissDialogs(main)
 
-        repeat(2) { main.get().onBackPressed(); settle(500) } // the new tracklist, then the list
-        tap(root, "Tracklists")
-        await { fragments(main.get()).filterIsInstance<TrackListsFragment>().firstOrNull { it !== first }?.view }
-        tap(root, "Summer")
-        await { fragments(main.get()).filterIsInstance<TrackListFragment>().firstOrNull()?.view }
-        find(root) { it is TextView && it.text.toString() == "Night Drive" }
+        fun open(): View {
+            val lists = fragments(main.get()).filterIsInstance<TrackListsFragment>().toSet()
+            repeat(2) { main.get().onBackPressed(); settle(500) } // the tracklist, then the list
+            tap(root, "Tracklists")
+            await { fragments(main.get()).filterIsInstance<TrackListsFragment>().firstOrNull { it !in lists && it !== first }?.view }
+            tap(root, "Summer")
+            return await { fragments(main.get()).filterIsInstance<TrackListFragment>().firstOrNull()?.view }
+        }
+        var list = open()
+        await { texts(list).takeIf { "Night Drive" in it && "Sunrise" in it } }
+        // ⋯ → Remove from tracklist drops that one alone
+        var row = find(list) { it is TextView && it.text.toString() == "Night Drive" }
+        while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Remove from tracklist")
+        settle()
+        list = open()
+        await { texts(list).takeIf { "Sunrise" in it && "Night Drive" !in it } }
+    }
+
+    /** Creates a legacy track titled [title] from Tracks and publishes it, its untagged file given by [file] from the files sheet. */
+    private fun publish(main: ActivityController<out Activity>, title: String, file: () -> Unit) {
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        val nav = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        val track = nav.dialog!!.window!!.decorView
+        typeIn(track, "Track title", title)
+        tap(track, "Basic information")
+        tap(track, "Primary genre")
+        settle()
+        tap(top(main), "Hip Hop")
+        listOf("trap", "dark", "night").forEach { tag ->
+            (find(track) { it.id == com.galvoto.studio.R.id.tagEditText } as EditText).setText(tag)
+            find(track) { it.id == com.galvoto.studio.R.id.addTagButton }.performClick()
+        }
+        nav.onBackPressed()
+        tap(track, "Files to deliver")
+        find(track) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick()
+        settle()
+        file()
+        find(track) { it is TextView && it.text.toString() == "night" }
+        nav.onBackPressed()
+        await { texts(track).takeIf { t -> t.none { it.endsWith("missing field") || it.endsWith("missing fields") } } } // the upload's notice has set the file
+        tap(track, "Publish track")
+        await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } }
+        settle()
     }
 }
