@@ -305,6 +305,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         (body as? Map<String, Any?>)?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
             else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
+        if (held["is_published"] == true) held.putIfAbsent("relative_uri", "/$key") // a published thing's page is its own path (/track/7)
         // a toggle (toggle_license_availability) flips the flags the answer's model reads (is_enabled), held by their JSON or own name
         if (action.startsWith("toggle")) flags(type).forEach { (json, own) -> (if (own in held) own else json).let { held[it] = held[it] != true } }
         return held + moved
@@ -582,6 +583,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "availability" -> held["is_published"]?.let { mapOf("status" to if (it == true) "active" else "pending", "private" to (held["is_private"] == true)) }
                 "filenames" -> uploaded(held)?.associate { it["contentType"] to listOfNotNull(it["name"], it["extension"]).joinToString(".") }
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
+                // once published, its share link is its page on the stand-in's host; its artwork, the image uploaded for it, in each size
+                "share_uri" -> held["relative_uri"]?.takeIf { held["is_published"] == true }?.let { baseUrl() + it.toString().trimStart('/') }
+                "artwork" -> (held["assets"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("file") as? Map<*, *> }?.firstOrNull { it["contentType"] == "IMAGE" }?.get("url")
+                    ?.let { url -> mapOf("thumb" to url, "default" to url, "original" to url, "url" to url) }
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind); an item's in_… flag, whether the thing the read names holds it
                 else -> holding.get()?.takeIf { name.startsWith("in_") }?.let { held["id"]?.toString()?.toDoubleOrNull() in it } ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)

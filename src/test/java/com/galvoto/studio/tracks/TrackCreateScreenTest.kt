@@ -1,21 +1,27 @@
 package com.galvoto.studio.tracks
 
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
+import com.galvoto.support.share.ShareFragment
 import com.galvoto.testing.DeepScreenKit
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
- * title, a genre, three tags and an uploaded untagged audio file is published and listed under Tracks, not under Drafts; its
- * ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…).
+ * title, a genre, three tags, an uploaded untagged audio file and cover art is published and listed under Tracks, not under Drafts;
+ * its ⋯ → Share lists its links and shares one (issue 30, item 3), and ⋯ → Edit opens the form filled from the track
+ * (me/track?fields=metadata_form&id=…).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,11 +57,27 @@ class TrackCreateScreenTest : DeepScreenKit() {
         pick(main, File(main.get().cacheDir, "night.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
         find(form) { it is TextView && it.text.toString() == "night" } // its name, apart from its extension
         nav.onBackPressed()
+        find(form) { it.id == com.galvoto.files.R.id.formCoverUploadContainer }.performClick() // its cover art
+        settle()
+        tap(top(main), "Upload new file")
+        pick(main, File(main.get().cacheDir, "cover.png").apply {
+            outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
+        await { nav.trackForm?.artworkAsset }
 
         tap(form, "Publish track")
         await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
         var row = find(root) { it is TextView && it.text.toString() == "Night Drive" }
         while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        // ⋯ → Share lists its links, the short one its page on the stand-in (share_uri), and shares one
+        tap(top(main), "Share")
+        val share = await { fragments(main.get()).filterIsInstance<ShareFragment>().firstOrNull()?.view }
+        val link = find(share) { it is TextView && it.text.startsWith(backend.url + "track/") }.let { (it as TextView).text.toString() }
+        find(share) { it is TextView && it.text.toString() == "https://www.galvoto.com/" + link.removePrefix(backend.url) }
+        find(share) { it.id == com.galvoto.support.R.id.shareLinkButton }.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.get()).nextStartedActivity.action)
+        dismissDialogs(main)
         views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
         settle()
         tap(top(main), "Edit")
