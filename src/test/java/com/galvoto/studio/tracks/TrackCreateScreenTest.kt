@@ -1,6 +1,8 @@
 package com.galvoto.studio.tracks
 
 import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,8 +10,10 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
+import com.galvoto.support.share.ShareFragment
 import com.galvoto.testing.DeepScreenKit
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +30,11 @@ import javax.sound.sampled.AudioSystem
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
- * title, a genre, three tags and two audio files uploaded in a row (untagged, then tagged; each shows its name once kept) is
- * published and listed under Tracks, not under Drafts; its ⋯ → Edit opens the form filled from the track
- * (me/track?fields=metadata_form&id=…). An album made of it in More → Albums
- * (album/create, then album/update) is listed with its title and one track, plays its track from its row, and its ⋯ → Edit
- * opens it with its track (issue 31).
+ * title, a genre, three tags, two audio files uploaded in a row (untagged, then tagged; each shows its name once kept) and
+ * cover art is published and listed under Tracks, not under Drafts; its ⋯ → Share lists its links and shares one (issue 30,
+ * item 3), and ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…). An album made of it in
+ * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
+ * its ⋯ → Edit opens it with its track (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,11 +79,27 @@ class TrackCreateScreenTest : DeepScreenKit() {
         pick(main, File(main.get().cacheDir, "night-tagged.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
         find(form) { it is TextView && it.text.toString() == "night-tagged" } // no longer "Processing…"
         nav.onBackPressed()
+        find(form) { it.id == com.galvoto.files.R.id.formCoverUploadContainer }.performClick() // its cover art
+        settle()
+        tap(top(main), "Upload new file")
+        pick(main, File(main.get().cacheDir, "cover.png").apply {
+            outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
+        await { nav.trackForm?.artworkAsset }
 
         tap(form, "Publish track")
         await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
         var row = find(root) { it is TextView && it.text.toString() == "Night Drive" }
         while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        // ⋯ → Share lists its links, the short one its page on the stand-in (share_uri), and shares one
+        tap(top(main), "Share")
+        val share = await { fragments(main.get()).filterIsInstance<ShareFragment>().firstOrNull()?.view }
+        val link = find(share) { it is TextView && it.text.startsWith(backend.url + "track/") }.let { (it as TextView).text.toString() }
+        find(share) { it is TextView && it.text.toString() == "https://www.galvoto.com/" + link.removePrefix(backend.url) }
+        find(share) { it.id == com.galvoto.support.R.id.shareLinkButton }.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.get()).nextStartedActivity.action)
+        dismissDialogs(main)
         views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
         settle()
         tap(top(main), "Edit")
