@@ -607,6 +607,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             // an operation authorized takes its amount from the wallet balance it is paid from (revenueBalance, as money() reads it)
             if (target != null && verb.startsWith("authorize")) ctx.store.records["Wallet"]?.lastOrNull()?.let { w -> (w["revenueBalance"] as? Map<String, Any?>)
                 ?.let { b -> w["revenueBalance"] = b + ("amount" to ((b["amount"] as? Number)?.toDouble() ?: 0.0) - ((target["amount"] as? Number)?.toDouble() ?: 0.0)) } }
+            // and is a transaction of that balance (a WalletTx, which the Wallet's transactions card lists): a debit of its amount to the
+            // member's primary payout method, described (and titled) as a withdrawal, leaving the balance it was taken from
+            if (target != null && verb.startsWith("authorize")) ctx.store.add("WalletTx", mutableMapOf("title" to "Withdraw", "description" to "WITHDRAW",
+                "date" to Store.now(), "type" to "REVENUE", "operation" to "DEBIT", "target" to ctx.store.of("PayoutMethod").lastOrNull()?.get("type"),
+                "amount" to mapOf("amount" to target["amount"], "currency" to target["currency"]), "revenueBalance" to ctx.store.records["Wallet"]?.lastOrNull()?.get("revenueBalance")))
             // a payout account disconnected (disconnectPayPal) is no longer connected
             if (verb.startsWith("disconnect")) ctx.store.connect(verb.removePrefix("disconnect"), false)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)

@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Wallet (job 23) with PayPal connected from Account → Payout accounts: Withdraw goes to PayPal, the member's primary payout
- * method (known by the member's email), the wallet's balance falls by the amount withdrawn, and More → Activity lists the
- * withdrawal.
+ * method (known by the member's email), the wallet's balance falls by the amount withdrawn, its transactions card lists the
+ * withdrawal, and More → Activity lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 class WalletWithdrawActivityScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a withdrawal to the connected PayPal lowers the balance and is listed in Activity`() {
+    fun `a withdrawal to the connected PayPal lowers the balance and is listed in the wallet and in Activity`() {
         StandInSeed(backend, "producer").apply {
             // the buyers' payments, and the ID-check provider's answer
             add("Wallet", mapOf("revenueBalance" to mapOf("amount" to 50.0, "currency" to "USD")))
@@ -65,7 +65,7 @@ class WalletWithdrawActivityScreenTest : DeepScreenKit() {
         val shown = await { texts(top(main)).takeIf { "IN PROGRESS" in it || "No activities" in it } }
 
         assertTrue(review.toString(), review.containsAll(listOf("Withdraw to", "pat@example.com")))
-        assertTrue(wallet.toString(), wallet.containsAll(listOf("To withdraw", "\$30")))
+        assertTrue(wallet.toString(), wallet.containsAll(listOf("To withdraw", "\$30", "-\$20", "Charged from revenue balance")))
         assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20")))
     }
 }
