@@ -94,14 +94,18 @@ internal class Store(val account: Account?) {
     /**
      * Keeps the member's payout account [name] (paypal, stripe) connected or not, where its account's paymentAccount answers it;
      * a connected one is the member's primary payout method (withdrawals go to it) until it is disconnected, labelled by the
-     * member's email (the provider knows the member by it), else its sign-in name.
+     * member's email (the provider knows the member by it), else its sign-in name. Its REST reads answer it too: whether each
+     * account is connected (me/payment_accounts), and the account itself, known by that label (me/payment_accounts/paypal: paypal_id).
      */
     @Suppress("UNCHECKED_CAST")
     fun connect(name: String, connected: Boolean) {
         val account = of("Account").firstOrNull() ?: add("Account", LinkedHashMap())
         (account.getOrPut("paymentAccount") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>)[name] = mutableMapOf("connected" to connected)
         of("PayoutMethod").removeAll { it["type"] == name.uppercase() }
-        if (connected) add("PayoutMethod", mutableMapOf("label" to (this.account?.run { email.ifEmpty { username } } ?: name), "type" to name.uppercase(), "primary" to true))
+        val label = this.account?.run { email.ifEmpty { username } } ?: name
+        if (connected) add("PayoutMethod", mutableMapOf("label" to label, "type" to name.uppercase(), "primary" to true))
+        rest["me/payment_accounts"] = (rest["me/payment_accounts"] as? Map<String, Any?>).orEmpty() + (name to connected)
+        rest["me/payment_accounts/$name"] = mapOf(name to mapOf("connected" to connected, "${name}_id" to label.takeIf { connected }))
     }
 
     fun remove(id: Any?): MutableMap<String, Any?>? {
