@@ -1,6 +1,7 @@
 package com.galvoto.wallet
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -40,9 +41,11 @@ class WalletWithdrawActivityScreenTest : DeepScreenKit() {
         tap(top(main), "Account")
         tap(top(main), "Payout accounts")
         find(top(main)) { it is CompoundButton }.performClick()
-        // the browser opens PayPal's connect page, which returns to the app
+        // the browser opens PayPal's connect page, which returns to the app through its redirect, and the row reads connected
         val page = await { shadowOf(main.get()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
-        (URL(page.data.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.responseCode
+        val back = (URL(page.data.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        find(top(main)) { it is TextView && it.text == "Your PayPal account is connected." }
         repeat(2) { main.get().onBackPressed(); settle(500) }
         more(main)
         tap(top(main), "Wallet")
