@@ -7,6 +7,7 @@ import com.galvoto.support.report.models.ReportReason
 import com.galvoto.testing.StandInBackend
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +38,9 @@ class ReportTest {
 
         SupportWrapper.getSupportStoreRequest().reportItem(form).test().awaitDone(10, TimeUnit.SECONDS)
             .assertNoErrors().assertValueCount(1)
+        // the reason goes out as its code (SPAM), which the stand-in keeps on the track reported, not as an unknown value
+        val stores = StandInBackend.server.javaClass.getDeclaredField("stores").apply { isAccessible = true }.get(StandInBackend.server) as Map<*, *>
+        val tracks = stores.values.flatMap { (it!!.javaClass.getMethod("getRecords").invoke(it) as Map<*, *>)["Track"] as? List<*> ?: emptyList<Any>() }
+        assertEquals("SPAM", (tracks.single { (it as Map<*, *>)["id"].toString() == trackId } as Map<*, *>)["code"])
     }
 }
