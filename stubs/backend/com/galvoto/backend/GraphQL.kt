@@ -159,7 +159,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 val item = named(type.ofType)
                 val items: List<Any?> = when {
                     has -> stored as? List<*> ?: listOf(stored)
-                    isLeaf(item) -> ctx.store.offered[field.name] ?: emptyList()
+                    isLeaf(item) || field.name in ctx.store.offered -> ctx.store.offered[field.name] ?: emptyList()
                     // pairs named for an enum of the schema (collaborationRoles: CollaborationRole) are its values, each with its name
                     item.name == "Pair" && enumValues(field.name.removeSuffix("s")).isNotEmpty() -> enumValues(field.name.removeSuffix("s"))
                         .map { mapOf("key" to it, "value" to it.lowercase().replace('_', ' ').replaceFirstChar { c -> c.uppercase() }) }

@@ -21,8 +21,9 @@ internal class Store(val account: Account?) {
     /** Uploaded files by asset id, with their content type. */
     val files = HashMap<String, Pair<String?, ByteArray>>()
 
-    /** Values the backend offers for a list a record doesn't hold, by the list's name (an artist's languages). */
-    val offered = mapOf("languages" to listOf("English", "French", "Spanish", "German", "Portuguese", "Instrumental"))
+    /** Values the backend offers for a list a record doesn't hold, by the list's name (an artist's languages, the performance rights societies). */
+    val offered = mapOf("languages" to listOf("English", "French", "Spanish", "German", "Portuguese", "Instrumental"),
+        "performanceRightOrganisations" to listOf("ASCAP", "BMI", "SESAC", "SOCAN", "PRS").map { mapOf("key" to it, "value" to it) })
 
     init {
         account?.let {

@@ -1,13 +1,17 @@
 package com.galvoto.studio.account
 
+import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.galvoto.profile.account.MyInfoFragment
 import com.galvoto.profile.account.verification.VerificationNavDialogFragment
 import com.galvoto.profile.views.CodeVerificationView
 import com.galvoto.countries.CountryPickerFragment
+import com.galvoto.sheets.fragments.SelectBoxOptionsSheetFragment
 import com.galvoto.testing.DeepScreenKit
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Account (job 31): My info refuses an empty display name and keeps Save, saves new names, returns to Account and reopens with them; Social logins → Facebook starts its
+ * Account (job 31): My info refuses an empty display name and keeps Save, saves new names and a PRO picked from its list, returns to Account and reopens with them; Social logins → Facebook starts its
  * connection; Email → the code screen; Phone number → country code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +44,14 @@ class CredentialsScreenTest : DeepScreenKit() {
         val saveAfterRefusal = views(top(main)).any { it is TextView && it.text.toString() == "Save" }
         val names = listOf("First name" to "Robin", "Last name" to "Vale", "Display name" to "Night Producer", "Location" to "Springfield")
         names.forEach { (field, text) -> typeIn(top(main), field, text) }
+        tap(top(main), "PRO")
+        tap(await { fragments(main.get()).firstOrNull { it is SelectBoxOptionsSheetFragment<*> }?.let { it as DialogFragment }?.dialog?.takeIf { it.isShowing }?.window?.decorView }, "BMI")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the PRO sheet closes after its delay
         tap(top(main), "Save")
         await { fragments(main.get()).none { it is MyInfoFragment }.takeIf { it } }
         tap(top(main), "Profile informations")
         val reopened = await { views(top(main)).filterIsInstance<EditText>().map { it.text.toString() }.takeIf { "Night Producer" in it } }
+        val society = texts(top(main)).let { it[it.indexOf("PRO") - 1] }
         main.get().onBackPressed()
         settle()
         tap(top(main), "Social logins")
@@ -74,6 +82,7 @@ class CredentialsScreenTest : DeepScreenKit() {
 
         assertTrue("Save comes back after Missing fields", saveAfterRefusal)
         assertEquals(names.map { it.second }, reopened.take(4))
+        assertEquals("the PRO picked is kept", "BMI", society)
         assertEquals("com.galvoto.oauth.activities.GalvoToWebActivity", web.component?.className)
         assertEquals(LinearLayout.HORIZONTAL, digits.orientation)
         assertEquals(6, digits.childCount)
