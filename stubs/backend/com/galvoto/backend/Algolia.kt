@@ -143,7 +143,7 @@ internal class Algolia(private val stores: () -> List<Store>) {
             val m = s.of("Member").firstOrNull().orEmpty()
             val profile = mapOf("memberId" to "MR${a.id}", "v2Id" to a.id, "displayName" to (m["displayName"] ?: a.username),
                 "username" to (m["username"] ?: a.username), "location" to m["location"], "bio" to m["bio"]).filterValues { it != null }
-            listOf(mapOf("objectID" to "MR${a.id}", "type" to "MR", "profile" to profile)) + CONTENT.flatMap { (type, prefix) ->
+            listOf(mapOf("objectID" to "MR${a.id}", "type" to "MR", "profile" to profile)) + Store.PREFIXES.flatMap { (type, prefix) ->
                 s.of(type).filter { it["status"] != null && it["status"] != "DRAFT" }.map { r ->
                     r + mapOf("objectID" to "$prefix${r["id"]}", "type" to prefix, "profile" to profile,
                         "tags" to (r["tags"] ?: (r["metadata"] as? Map<*, *>)?.get("tags")))
@@ -160,7 +160,6 @@ internal class Algolia(private val stores: () -> List<Store>) {
     }
 
     private companion object {
-        val CONTENT = listOf("Track" to "TK", "Album" to "AM", "SoundKit" to "SK", "TrackList" to "TL")
         /** Reference tags every index offers (an album or sound kit needs three). */
         val REFERENCE_TAGS = listOf("trap", "dark", "melodic", "chill", "boom bap", "lo-fi")
         val PASS = "standin".toCharArray()

@@ -380,15 +380,14 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     }
 
     /**
-     * Whether a record is what each id argument names: its own id, or the same-named field it keeps. A list
+     * Whether a record is what each id argument names: its own id (Store.names: TK1081 too), or the same-named field it keeps. A list
      * ([strict] false) is not narrowed by an id the records don't keep (tracks sorted by a contract's weight),
      * and is narrowed by the other arguments and filter fields that its records keep (status: [PUBLISHED]).
      */
     private fun matches(record: Map<String, Any?>, args: Map<String, Any?>, strict: Boolean): Boolean = args.all { (k, v) ->
         val wanted = ids(mapOf(k to v)).map { it.toString() }
         if (wanted.isEmpty()) strict || (v as? Map<*, *>)?.all { (fk, fv) -> keeps(record, fk.toString(), fv) } ?: keeps(record, k, v)
-        else (!strict && k != "id" && k != "ids" && !record.containsKey(k)) || record["id"]?.toString() in wanted ||
-            record["v2Id"]?.toString() in wanted || record[k]?.toString() in wanted ||
+        else (!strict && k != "id" && k != "ids" && !record.containsKey(k)) || wanted.any { Store.names(record, it) } || record[k]?.toString() in wanted ||
             (record[k] as? List<*>)?.any { it?.toString() in wanted } == true
     }
 

@@ -220,10 +220,14 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return thing(type, thing, created = true)?.let { thing + (it to thing) } ?: held
     }
 
-    /** One record asked for by its id (me/track?id=7): the one kept at <path>/7 (me/license/7, as an action query creates it) or <thing>/7 (track/7), read where the answer reads it (metadata_form). */
+    /**
+     * One record asked for by its id (me/track?id=7): the one kept at <path>/7 (me/license/7, as an action query creates it) or <thing>/7 (track/7),
+     * else the GraphQL record of the thing's type (Track) that the id names (a track made in the new flow is the same track), read where the answer reads it (metadata_form).
+     */
     @Suppress("UNCHECKED_CAST")
     private fun one(store: Store, path: String, id: String?, type: Type): Map<String, Any?>? {
-        val held = (store.rest["$path/${id ?: return null}"] ?: store.rest["${path.substringAfterLast('/')}/$id"]) as? Map<String, Any?> ?: return null
+        val thing = path.substringAfterLast('/')
+        val held = (store.rest["$path/${id ?: return null}"] ?: store.rest["$thing/$id"] ?: store.find(id, listOf(thing.replaceFirstChar { it.uppercase() }))) as? Map<String, Any?> ?: return null
         return thing(type, held, created = true)?.let { held + (it to held) } ?: held
     }
 
@@ -434,13 +438,21 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     private fun ownId(raw: Class<*>, name: String?): Boolean = name.equals("id", true) ||
         name?.removeSuffix("Id")?.removeSuffix("_id")?.let { it.length < name.length && raw.simpleName.startsWith(it, true) } == true
 
-    /** What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>), or the member's drafts. */
+    /**
+     * What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>),
+     * or the member's drafts, those made by GraphQL and those kept here (track/<id>, is_published false; titled in a part, a track's general),
+     * each with the time it was made.
+     */
     private fun created(store: Store, path: String): List<Any?>? {
         val name = path.substringAfterLast('/')
-        if (name == "drafts") return store.records.filterKeys { it in listOf("Track", "Album", "SoundKit") }.flatMap { (type, list) ->
-            list.filter { (it["status"] ?: "DRAFT") == "DRAFT" }.map {
-                mapOf("id" to it["v2Id"], "type" to type.replace(Regex("(?<=.)([A-Z])"), "-$1").lowercase(), "title" to it["title"])
-            }
+        if (name == "drafts") return listOf("Track", "Album", "SoundKit").flatMap { type ->
+            val kind = type.replace(Regex("(?<=.)([A-Z])"), "-$1").lowercase()
+            store.records[type].orEmpty().filter { (it["status"] ?: "DRAFT") == "DRAFT" }.map {
+                mapOf("id" to it["v2Id"], "type" to kind, "title" to it["title"], "last_update" to it["created"])
+            } + store.rest.filterKeys { it.substringBefore('/') == kind.replace("-", "") && it.substringAfter('/').toLongOrNull() != null }.values
+                .filterIsInstance<Map<String, Any?>>().filter { (it["is_published"] as? Boolean)?.not() ?: (it["is_draft"] == true) }.map {
+                    it + mapOf("type" to kind, "title" to (it["title"] ?: it.values.firstNotNullOfOrNull { p -> (p as? Map<*, *>)?.get("title") }), "last_update" to it["timestamp"])
+                }
         }
         val thing = name.removeSuffix("s") + "/"
         return store.rest.filterKeys { k -> listOf(thing, path.removeSuffix("s") + "/").any { k.startsWith(it) && k.removePrefix(it).toLongOrNull() != null } }.values.toList().ifEmpty { null }
@@ -606,8 +618,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind); an item's in_… flag, whether the thing the read names holds it
                 else -> holding.get()?.takeIf { name.startsWith("in_") }?.let { held["id"]?.toString()?.toDoubleOrNull() in it } ?: derived(name, held) ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
-                    held["ID"] ?: held["id"]?.takeIf { it is Number } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
+                    held["ID"] ?: held["id"]?.takeIf { it is Number } ?: held["v2Id"].takeIf { ownId(raw, name) } else p.name?.let { held[it] } // else held by its own name (a License sent, read as a LicenseAPI)
                         ?: kind(raw, p, name) // or, for a kind that nothing holds (a created licence's main_type), the lowest of its enum's
+                        // or, for a GraphQL record read here (a new flow's track, by its v2Id), a part it doesn't hold (a track's general) is the record itself
+                        ?: held.takeIf { "__typename" in it && !p.type.isMarkedNullable && raw(p.type.javaType)?.let { c -> c.name.startsWith("com.galvoto.") && !c.isEnum } == true }
             }
             // an envelope's data is the answer itself: a zero one when nothing is held, like a query's root object
             if (value == null && name != "data" && (p.type.isMarkedNullable || p.isOptional)) {

@@ -85,11 +85,10 @@ internal class Store(val account: Account?) {
         return record
     }
 
-    /** The object of any type (or of [types] when given) whose id or v2Id is [id]. */
+    /** The object of any type (or of [types] when given) that [id] names (see [names]). */
     fun find(id: Any?, types: Collection<String>? = null): MutableMap<String, Any?>? {
         val key = id?.toString() ?: return null
-        return records.filterKeys { types == null || it in types }.values.asSequence().flatten()
-            .firstOrNull { it["id"]?.toString() == key || it["v2Id"]?.toString() == key }
+        return records.filterKeys { types == null || it in types }.values.asSequence().flatten().firstOrNull { names(it, key) }
     }
 
     /**
@@ -120,6 +119,13 @@ internal class Store(val account: Account?) {
         private val random = java.security.SecureRandom()
 
         fun newId(): Long = nextId.incrementAndGet()
+
+        /** The prefix of a content type's ids as the app writes them (TK1081, the track 1081; the search's objectIDs). */
+        val PREFIXES = mapOf("Track" to "TK", "Album" to "AM", "SoundKit" to "SK", "TrackList" to "TL")
+
+        /** Whether [key] names [record]: its id or v2Id, or its id with its type's prefix (TK1081). */
+        fun names(record: Map<String, Any?>, key: String): Boolean = record["id"]?.toString() == key || record["v2Id"]?.toString() == key ||
+            PREFIXES[record["__typename"]]?.let { it + record["id"] } == key
 
         fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply {
             timeZone = TimeZone.getTimeZone("UTC")

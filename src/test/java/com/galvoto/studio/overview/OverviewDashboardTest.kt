@@ -1,7 +1,13 @@
 package com.galvoto.studio.overview
 
+import com.apollographql.apollo3.api.Optional
+import com.galvoto.api.stats.DashBoardRequestV2
 import com.galvoto.studio.stats.api.DashboardStore
+import com.galvoto.studio.tracks.api.TracksOldRequests
+import com.galvoto.studio.tracks.models.form.TrackForm
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.StandInBackend
+import com.galvoto.type.TrackInput
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +19,7 @@ import java.util.Date
 
 /**
  * The dashboard overview job (job 3): its quick stats and drafts through the app's own store, against the stand-in
- * backend, for a new member who has no plays and no drafts yet.
+ * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7).
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewDashboardTest {
@@ -29,7 +35,7 @@ class OverviewDashboardTest {
     }
 
     @Test
-    fun `a new member's overview loads zero quick stats and no drafts`() {
+    fun `a new member's overview loads zero quick stats and no drafts, then the drafts made in either flow`() {
         StandInBackend.signIn("newcomer")
         val store = DashboardStore()
         val now = Date()
@@ -39,5 +45,19 @@ class OverviewDashboardTest {
         assertEquals(0L, stats.plays ?: 0L)
         assertEquals(0L, stats.followers ?: 0L)
         assertTrue(store.getDashboardContentDraft().blockingGet().isEmpty())
+
+        // a draft made in the new flow and one in the legacy flow are listed, each with the time it was made, and the new
+        // one opens in both flows' editors (the legacy one by its id, the new one by its id as the card prefixes it, TK…)
+        val id = TracksRequestsApollo.create().blockingGet().id!!
+        TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams { trackId = id
+            trackInput = TrackInput(title = Optional.present("Night Drive")) }).blockingGet()
+        TracksOldRequests.createTrack(TracksOldRequests.CreateParams.build { trackForm = TrackForm().apply {
+            titleDataInputForm.dataInputEditForm.value = "Dawn Patrol" } }).blockingGet()
+        val drafts = store.getDashboardContentDraft().blockingGet()
+        assertEquals(listOf("Night Drive", "Dawn Patrol"), drafts.map { it.title })
+        assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet().all { it.lastUpdate != null })
+        assertEquals("Night Drive", TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id })
+            .blockingGet().titleDataInputForm.dataInputEditForm.value)
+        assertEquals("Night Drive", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
     }
 }
