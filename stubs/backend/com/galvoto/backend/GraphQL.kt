@@ -264,8 +264,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (type.name in IDENTITY_TYPES && args["username"] != null) return members().firstOrNull { it.account != null &&
                 (it.of("Member").firstOrNull()?.get("username") ?: it.account.username).toString().equals(args["username"].toString(), true) }
                 ?.let { obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(it, ctx.vars, ctx.operation)) }
-            // a default one (defaultTrackList) is the one kept as default
-            types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull { r -> !field.name.startsWith("default") || r["default"] == true } }?.let {
+            // a default one (defaultTrackList) is the one kept as default; one asked for by a value (addresses(type: SHIPPING)), one that keeps it
+            types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull { r -> (!field.name.startsWith("default") || r["default"] == true) && matches(r, args, false) } }?.let {
                 return record(type, field.selections, it, it["__typename"] == "Member", ctx)
             }
             // a session the app asks for (the identity check's) is one of the stand-in's own
