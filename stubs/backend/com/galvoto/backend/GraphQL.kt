@@ -549,7 +549,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 ?: if (named.isNotEmpty()) null
                 else if (!objectType) kept?.takeIf { CREATES.none { verb.startsWith(it) } }?.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull() }
                     ?: kept?.firstOrNull()?.let { ctx.store.add(it, LinkedHashMap()) }
-                else if (CREATES.none { verb.startsWith(it) } && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
+                // (setX answering an X, setPaymentOrder, sets up a new one)
+                else if (CREATES.none { verb.startsWith(it) } && verb != "set${type.name.lowercase()}" && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
                     types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
                 // a new item is released from its creation on until it is given a release date (addSoundKit's draft)
                 else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"] }

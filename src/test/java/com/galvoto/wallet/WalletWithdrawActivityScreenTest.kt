@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Wallet (job 23) with PayPal connected from Account → Payout accounts: Withdraw goes to PayPal, the member's primary payout
  * method (known by the member's email), the wallet's balance falls by the amount withdrawn, its transactions card lists the
- * withdrawal, and More → Activity lists it.
+ * withdrawal, and More → Activity lists it; a second withdrawal is listed beside the first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,26 +49,29 @@ class WalletWithdrawActivityScreenTest : DeepScreenKit() {
         repeat(2) { main.get().onBackPressed(); settle(500) }
         more(main)
         tap(top(main), "Wallet")
-        views(find(top(main)) { it.id == com.galvoto.studio.R.id.walletWithdrawButton && it.isEnabled }).last { it is android.widget.Button }.performClick()
-        (await { views(top(main)).firstOrNull { it is EditText } } as EditText).setText("20")
-        tap(top(main), "Continue")
-        find(top(main)) { it is TextView && it.text == "You will receive" }
-        val review = texts(top(main))
-        var withdraw = views(top(main)).last { it is TextView && it.text == "Withdraw" }
-        while (!withdraw.isClickable && withdraw.parent is View) withdraw = withdraw.parent as View
-        withdraw.performClick()
-        val sheet = await { fragments(main.get()).filterIsInstance<ConfirmPasswordWithdrawSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-        views(sheet).filterIsInstance<EditText>().last().apply { setText("secret") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-        find(top(main)) { it is TextView && it.text == "Withdrawal requested" }
-        tap(top(main), "Done")
-        settle()
+        lateinit var review: List<String>
+        for (amount in listOf("20", "5")) { // a second withdrawal is a new one, beside the first
+            views(find(top(main)) { it.id == com.galvoto.studio.R.id.walletWithdrawButton && it.isEnabled }).last { it is android.widget.Button }.performClick()
+            (await { views(top(main)).firstOrNull { it is EditText } } as EditText).setText(amount)
+            tap(top(main), "Continue")
+            find(top(main)) { it is TextView && it.text == "You will receive" }
+            review = texts(top(main))
+            var withdraw = views(top(main)).last { it is TextView && it.text == "Withdraw" }
+            while (!withdraw.isClickable && withdraw.parent is View) withdraw = withdraw.parent as View
+            withdraw.performClick()
+            val sheet = await { fragments(main.get()).filterIsInstance<ConfirmPasswordWithdrawSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+            views(sheet).filterIsInstance<EditText>().last().apply { setText("secret") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+            find(top(main)) { it is TextView && it.text == "Withdrawal requested" }
+            tap(top(main), "Done")
+            settle()
+        }
         val wallet = texts(top(main))
         more(main)
         tap(top(main), "Activity")
         val shown = await { texts(top(main)).takeIf { "IN PROGRESS" in it || "No activities" in it } }
 
         assertTrue(review.toString(), review.containsAll(listOf("Withdraw to", "pat@example.com")))
-        assertTrue(wallet.toString(), wallet.containsAll(listOf("To withdraw", "\$30", "-\$20", "Charged from revenue balance")))
-        assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20")))
+        assertTrue(wallet.toString(), wallet.containsAll(listOf("To withdraw", "\$25", "-\$20", "-\$5", "Charged from revenue balance")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20", "\$5")))
     }
 }
