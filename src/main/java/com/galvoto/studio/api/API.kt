@@ -17,6 +17,7 @@ import com.galvoto.api.common.adapters.JsonScalarAdapter
 import com.galvoto.api.common.interceptors.AcceptLanguageHeaderInterceptor
 import com.galvoto.api.common.interceptors.AppHeaderInterceptor
 import com.galvoto.api.common.models.DataV2
+import com.galvoto.api.promote.models.CampaignAPI
 import com.galvoto.api.files.models.Operation
 import com.galvoto.api.tracks.enums.VocalGender
 import com.galvoto.global.exceptions.AppExceptions
@@ -104,6 +105,7 @@ class API private constructor(
         .add(Config.Adapter())
         .add(AbFeature.Adapter())
         .add(FileType.Adapter())
+        .add(CampaignAPI.Adapter())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

@@ -1,6 +1,7 @@
 package com.galvoto.studio.promote
 
 import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,13 +9,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Promote campaigns, legacy flow (job 22): a profile promotion's daily budget of $10 is within the promote configuration's limits, and 7 days of it reach the review at $70. */
+/**
+ * Promote campaigns, legacy flow (job 22): a profile promotion's daily budget of $10 is within the promote configuration's limits,
+ * and 7 days of it reach the review at $70; with a card held, Create promotion creates it, and the promotions list it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromoteBudgetScreenTest : DeepScreenKit() {
 
     @Test
-    fun `a daily budget within the limits reaches the review`() {
+    fun `a daily budget within the limits reaches the review, and the promotion created is listed`() {
+        StandInSeed(backend, "producer").rest("financial/payment-sources", listOf(mapOf("id" to "pm_1", "type" to "CARD", "paymentId" to "pm_1",
+            "creditCard" to mapOf("brand" to "VISA", "number" to "4242"), "priority" to "PRIMARY"))) // a card the member added in the portal
         val main = signIn()
         tab(main, "Promote")
         repeat(2) { settle(); dismissDialogs(main) } // the first-run plan sheet
@@ -32,8 +38,12 @@ class PromoteBudgetScreenTest : DeepScreenKit() {
         settle()
         tap(top(main), "Next") // the billing address step, filled in by the onboarding
         val review = await { texts(top(main)).takeIf { "Total budget per day" in it } }
+        settle()
+        tap(top(main), "Create promotion")
+        val listed = await { texts(main.get().window.decorView).takeIf { "Spent" in it } }
 
         assertFalse(budget.toString(), budget.any { it.startsWith("Invalid daily limit") })
         assertTrue(review.toString(), review.containsAll(listOf("\$10", "\$70")))
+        assertTrue(listed.toString(), listed.containsAll(listOf("Profile", "Active", "\$0/\$70")))
     }
 }
