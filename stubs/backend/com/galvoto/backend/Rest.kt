@@ -407,10 +407,11 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         }
     }
 
-    /** The value a move [verb] leads to (cancel: canceled) of the app's enum that holds [held], written as [held] is; null where it has none. */
+    /** The value a move [verb] leads to (cancel: canceled) of the app's enum that holds [held], written as [held] is; null where it has none.
+     *  The move's own name (cancel, of the moves' enum, which holds a held counter too) only where no enum holds what it leads to. */
     private fun state(held: Any?, verb: String): String? {
-        val value = (held as? String)?.let { h -> enums.firstOrNull { e -> e.any { it.equals(h, true) } && e.any { it.startsWith(verb, true) } } }
-            ?.first { it.startsWith(verb, true) } ?: return null
+        val values = (held as? String)?.let { h -> enums.filter { e -> e.any { it.equals(h, true) } }.mapNotNull { e -> e.firstOrNull { it.startsWith(verb, true) } } }.orEmpty()
+        val value = values.firstOrNull { !it.equals(verb, true) } ?: values.firstOrNull() ?: return null
         return if (held == (held as String).lowercase()) value.lowercase() else value
     }
 

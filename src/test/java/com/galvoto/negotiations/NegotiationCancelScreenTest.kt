@@ -1,5 +1,6 @@
 package com.galvoto.negotiations
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Negotiations (job 17): the tabs read their names; a buyer's offer → ⋯ → Cancel deal asks for a reason, and the offer canceled with one is over and listed as inactive. */
+/** Negotiations (job 17): the tabs read their names; a buyer's offer countered → ⋯ → Cancel deal asks for a reason, and the offer canceled with one is over and listed as inactive. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -34,6 +35,13 @@ class NegotiationCancelScreenTest : DeepScreenKit() {
         // the buyer's offer, in the Active tab
         await { fragments(main.get()).filterIsInstance<NegotiationsTabFragment>().firstOrNull { it.isVisible }?.view
             ?.let { v -> views(v).filterIsInstance<RecyclerView>().firstOrNull()?.getChildAt(0)?.takeIf { it.isClickable } } }.performClick()
+        tap(top(main), "Counter") // countered at 75 first
+        var price = find(top(main)) { it is TextView && it !is EditText && it.text.toString() == "Price" }
+        while (views(price).none { it is EditText }) price = price.parent as View
+        views(price).filterIsInstance<EditText>().first().setText("75")
+        await { fragments(main.get()).filterIsInstance<CounterOfferFragment>().firstOrNull { it.isVisible } }.onMenuItemSelected(
+            main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu.findItem(com.galvoto.studio.R.id.actionSend))
+        settle()
         val negotiation = await { fragments(main.get()).filterIsInstance<NegotiationFragment>().firstOrNull { it.isVisible } }
         val more = main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu.findItem(com.galvoto.designsystem.R.id.actionMore)
         negotiation.onMenuItemSelected(more)
