@@ -108,6 +108,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         }
                         store.rest[if (group == null) "${thing ?: clean}/$id" else "$clean/${group.value}/$id"] = kept
                         thing?.let { store.rest[clean] = kept; return@run kept + (it to kept) }
+                        // (kept in its group only: held at the list's path too, a read of the list would read every group)
+                        if (group != null) return@run sent(kept)
                     }
                     store.rest[clean] = kept
                     (kept as? Map<String, Any?>)?.let { sent(it) } ?: kept

@@ -19,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
- * message; a thread another member started opens under their name, is read once opened, and a reply written there shows in
- * it as the member's own.
+ * message; a thread another member started opens under their name, is read once opened (not another's), and a reply written
+ * there shows in it as the member's own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,12 @@ class MessagesScreenTest : DeepScreenKit() {
                 "thread" to 7, "users" to listOf(mapOf("userId" to 42, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
             rest("activity/message/7", mapOf("id" to 7, "lastMessage" to first, "users" to listOf(mapOf("id" to 42, "user" to owl), mapOf("id" to memberId, "user" to me))))
             rest("activity/message/7/501", first)
+            // another member's thread, never opened
+            val bird = mapOf("id" to 43, "username" to "daybird", "displayName" to "Daybird", "profile" to emptyMap<String, Any?>())
+            val other = first + mapOf("id" to 801, "message" to "Collab?", "user" to bird, "thread" to 8,
+                "users" to listOf(mapOf("userId" to 43, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
+            rest("activity/message/8", mapOf("id" to 8, "lastMessage" to other, "users" to listOf(mapOf("id" to 43, "user" to bird), mapOf("id" to memberId, "user" to me))))
+            rest("activity/message/8/801", other)
         }
         val main = signIn()
         dismissDialogs(main)
@@ -51,12 +57,13 @@ class MessagesScreenTest : DeepScreenKit() {
         tap(root, "Nightowl")
         await { main.get().title?.takeIf { it == "Nightowl" } }
         find(root) { it is TextView && it.text.toString() == "Hey, love the beat" }
-        assertEquals(0, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the thread opened is read: the badge's count falls
+        assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the thread opened is read: the badge's count falls
         (find(root) { it.id == R.id.inputEditText } as EditText).setText("Thanks! Want the stems?")
         find(root) { it.id == R.id.sendButton }.performClick()
 
         val reply = find(root) { it is TextView && it !is EditText && it.text.toString() == "Thanks! Want the stems?" }
         val list = generateSequence(reply.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
         assertTrue(list.findContainingViewHolder(reply) is MessageSelfHolder.ViewHolder)
+        assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the other thread stays unread
     }
 }
