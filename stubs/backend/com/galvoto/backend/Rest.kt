@@ -67,7 +67,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query).let { l ->
+                read -> (if (answersList(type)) searched(dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query), input).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
@@ -75,7 +75,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) held else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean)).let { l ->
+                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) searched(held, input) else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
@@ -135,6 +135,15 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             val day = (item as? Map<*, *>)?.entries?.firstOrNull { (k, v) -> k.toString().endsWith("date") && v is String }?.value?.toString()?.take(10) ?: return@filter true
             (from == null || day >= from) && (to == null || day <= to)
         } ?: held
+    }
+
+    /** A list's items (or a list envelope's) that hold, at any depth, the keyword a read sends in its body (getTransactions': a sale's track title, its buyer). */
+    @Suppress("UNCHECKED_CAST")
+    private fun searched(held: Any?, body: Any?): Any? {
+        val word = (body as? Map<*, *>)?.entries?.firstOrNull { (k, v) -> k.toString().endsWith("keyword", true) && v is String && v.isNotBlank() }?.value as? String ?: return held
+        if (held is Map<*, *>) return (held as Map<String, Any?>).mapValues { (_, v) -> if (v is List<*>) searched(v, body) else v }
+        fun text(v: Any?): String = when (v) { is Map<*, *> -> v.values.joinToString(" ") { text(it) }; is List<*> -> v.joinToString(" ") { text(it) }; else -> v?.toString().orEmpty() }
+        return (held as? List<*>)?.filter { text(it).contains(word, true) } ?: held
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.galvoto.studio.transactions
 
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import java.time.LocalDate
@@ -11,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** More → Your sales (job 25): two sales that buyers made of the seller's tracks are listed, and a receipt opens from the list. */
+/**
+ * More → Your sales (job 25): two sales that buyers made of the seller's tracks are listed, a search for one's track lists it
+ * alone, and a receipt opens from the list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -42,9 +47,16 @@ class TransactionsScreenTest : DeepScreenKit() {
         more(main)
         tap(top(main), "Your sales")
         find(top(main)) { it is TextView && it.text == "Buyer 2" }
+        // a search lists the sales that hold its word
+        val menu = main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu
+        fragments(main.get()).filterIsInstance<TransactionsFragment>().first { it.isVisible }.onMenuItemSelected(menu.findItem(com.galvoto.fragments.R.id.actionSearch))
+        settle() // the search bar starts watching its text
+        menu.findItem(com.galvoto.fragments.R.id.actionSearchBar).actionView!!.findViewById<EditText>(com.galvoto.fragments.R.id.searchBarEditText).setText("Night")
+        val found = await { texts(top(main)).takeIf { "Buyer 1" in it && "Buyer 2" !in it } }
         tap(top(main), "Buyer 1")
         val receipt = await { texts(top(main)).takeIf { "Night Drive" in it } }
 
         assertTrue(receipt.toString(), "Buyer 2" !in receipt)
+        assertTrue(found.toString(), "Buyer 1" in found)
     }
 }
