@@ -67,7 +67,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query).let { l ->
+                read -> (if (answersList(type)) searched(dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query), input).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
                     // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
                     if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
@@ -75,7 +75,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) held else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean)).let { l ->
+                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) searched(held, input) else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
@@ -108,6 +108,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         }
                         store.rest[if (group == null) "${thing ?: clean}/$id" else "$clean/${group.value}/$id"] = kept
                         thing?.let { store.rest[clean] = kept; return@run kept + (it to kept) }
+                        // (kept in its group only: held at the list's path too, a read of the list would read every group)
+                        if (group != null) return@run sent(kept)
                     }
                     store.rest[clean] = kept
                     (kept as? Map<String, Any?>)?.let { sent(it) } ?: kept
@@ -133,6 +135,15 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             val day = (item as? Map<*, *>)?.entries?.firstOrNull { (k, v) -> k.toString().endsWith("date") && v is String }?.value?.toString()?.take(10) ?: return@filter true
             (from == null || day >= from) && (to == null || day <= to)
         } ?: held
+    }
+
+    /** A list's items (or a list envelope's) that hold, at any depth, the keyword a read sends in its body (getTransactions': a sale's track title, its buyer). */
+    @Suppress("UNCHECKED_CAST")
+    private fun searched(held: Any?, body: Any?): Any? {
+        val word = (body as? Map<*, *>)?.entries?.firstOrNull { (k, v) -> k.toString().endsWith("keyword", true) && v is String && v.isNotBlank() }?.value as? String ?: return held
+        if (held is Map<*, *>) return (held as Map<String, Any?>).mapValues { (_, v) -> if (v is List<*>) searched(v, body) else v }
+        fun text(v: Any?): String = when (v) { is Map<*, *> -> v.values.joinToString(" ") { text(it) }; is List<*> -> v.joinToString(" ") { text(it) }; else -> v?.toString().orEmpty() }
+        return (held as? List<*>)?.filter { text(it).contains(word, true) } ?: held
     }
 
     /**
@@ -411,10 +422,11 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         }
     }
 
-    /** The value a move [verb] leads to (cancel: canceled) of the app's enum that holds [held], written as [held] is; null where it has none. */
+    /** The value a move [verb] leads to (cancel: canceled) of the app's enum that holds [held], written as [held] is; null where it has none.
+     *  The move's own name (cancel, of the moves' enum, which holds a held counter too) only where no enum holds what it leads to. */
     private fun state(held: Any?, verb: String): String? {
-        val value = (held as? String)?.let { h -> enums.firstOrNull { e -> e.any { it.equals(h, true) } && e.any { it.startsWith(verb, true) } } }
-            ?.first { it.startsWith(verb, true) } ?: return null
+        val values = (held as? String)?.let { h -> enums.filter { e -> e.any { it.equals(h, true) } }.mapNotNull { e -> e.firstOrNull { it.startsWith(verb, true) } } }.orEmpty()
+        val value = values.firstOrNull { !it.equals(verb, true) } ?: values.firstOrNull() ?: return null
         return if (held == (held as String).lowercase()) value.lowercase() else value
     }
 
@@ -635,6 +647,20 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             val value = held[name]
             if (value == null && !f.type.isPrimitive) continue
             out[name] = shape(f.genericType, value, own, depth + 1)
+        }
+        // a model that the app's own reader takes apart, with no fields to construct (CampaignAPI), is its record read as each of its
+        // fields' models (CampaignData), where each amount the record doesn't hold yet (spentAmount) is none, in the currency of the one
+        // it holds (budget); beside the thing it is about, under "object" (as StatsDataAPI reads one): held, else the member whose id it names
+        if (ctor?.parameters?.isEmpty() == true && reads[raw] != null && held.isNotEmpty()) {
+            val money = held.values.filterIsInstance<Map<*, *>>().firstOrNull { it.keys == setOf("currency", "amount") }
+            for (f in raw.declaredFields) {
+                val model = raw(f.genericType)?.takeIf { it.name.startsWith("com.galvoto.") }?.kotlin?.primaryConstructor ?: continue
+                val none = model.parameters.filter { p -> money != null && runCatching { raw(p.type.javaType)?.kotlin?.primaryConstructor?.parameters?.map { it.findAnnotation<JsonName>()?.name ?: it.name } }
+                    .getOrNull()?.toSet() == money.keys }.associate { (it.findAnnotation<JsonName>()?.name ?: it.name) to mapOf("currency" to money!!["currency"], "amount" to 0.0) }
+                (shape(f.genericType, none + held, own, depth + 1) as? Map<String, Any?>)?.let { out.putAll(it) }
+            }
+            out["object"] = held["object"] ?: member.get()?.takeIf { m -> held.values.any { it is Number && it.toDouble() == (m["user_id"] as? Number)?.toDouble() } }
+                ?.let { m -> mapOf("id" to m["user_id"], "username" to m["permalink"], "displayName" to m["display_name"]) }
         }
         // a response's code that nothing holds (an album update's) tells of a request that went through, as a held zero one does
         if (raw.simpleName.contains("Response") && out["code"] == null) ctor?.parameters?.firstOrNull { it.name == "code" }?.let { out["code"] = shape(it.type.javaType, null, own, depth + 1) }
