@@ -182,6 +182,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                         ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
+                    // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty until kept; its
+                    // itemCount is how many assets it keeps (an album's AlbumAssets: its tracks)
+                    field.name == "metadata" && record != null && !source.container -> record(t, field.selections,
+                        mapOf("itemCount" to itemCount(record, ctx)) + (stored as? Map<String, Any?>).orEmpty(), false, ctx)
                     // a kept part of the member (its details) stands over what the member holds (its addresses), as the member does
                     stored is Map<*, *> -> record(t, field.selections, stored, t.name in IDENTITY_TYPES, ctx)
                     stored != null && ctx.store.find(stored, holds(t, field.selections)) != null ->
@@ -295,11 +299,13 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's;
         // its itemCount is how many assets it keeps (a tracklist's TrackListAssets)
         if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")) +
-            ("itemCount" to ctx.store.records["${source.record?.get("__typename")}Asset"].orEmpty().count { a -> a.any { (k, v) -> k.endsWith("Id") && v == source.record?.get("id") } }), false, ctx)
-        // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty
-        if (field.name == "metadata" && source.record != null) return record(type, field.selections, emptyMap<String, Any?>(), false, ctx)
+            ("itemCount" to (itemCount(source.record, ctx) ?: 0)), false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
+
+    /** How many assets a record keeps (a tracklist's TrackListAssets, an album's AlbumAssets), where its type keeps any. */
+    private fun itemCount(record: Map<String, Any?>?, ctx: Ctx): Int? = "${record?.get("__typename")}Asset".takeIf { it in schemaTypes }?.let { type ->
+        ctx.store.records[type].orEmpty().count { a -> a.any { (k, v) -> k.endsWith("Id") && v == record?.get("id") } } }
 
     /**
      * A detail asked for by id that the store doesn't hold (campaign(id): ExposedCampaignDetail) is of the held record of that id

@@ -112,6 +112,9 @@ internal class Store(val account: Account?) {
     fun remove(id: Any?): MutableMap<String, Any?>? {
         val found = find(id) ?: return null
         records.values.forEach { list -> list.removeAll { it === found } }
+        // it leaves what holds it: the assets that link it to a parent (an album's AlbumAsset {albumId, track} of a deleted track)
+        val kind = found["__typename"].toString().replaceFirstChar { it.lowercase() }
+        records.filterKeys { it.endsWith("Asset") }.values.forEach { list -> list.removeAll { it[kind] == found["id"] } }
         return found
     }
 

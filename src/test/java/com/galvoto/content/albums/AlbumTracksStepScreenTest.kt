@@ -1,7 +1,13 @@
 package com.galvoto.content.albums
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.ActionMenuItemView
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.shared.dialogs.create.ContentTracksFragment
+import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import com.galvoto.views.holders.LoaderHolder
@@ -11,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Album create flow (issue 22, item 11; issue 24): a new album's tracks step ends loading on "No tracks added" with its Add
- * tracks action; then a published track, an uploaded cover, a title and three suggested tags take it to published.
+ * tracks action; then a published track, an uploaded cover, a title and three suggested tags take it to published, its row reading
+ * 1 track; the track deleted, the album stays listed, reading 0.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +60,28 @@ class AlbumTracksStepScreenTest : DeepScreenKit() {
 
         val list = fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().first().requireView()
         await { texts(list).takeIf { "Summer EP" in it && "PUBLISHED" in it } }
+        val root = main.get().window.decorView
+        val count = { n: String -> find(root) { it.id == com.galvoto.content.R.id.albumInfoTracksTextView && (it as TextView).text == n } }
+        count("1") // its tracks
+
+        dismissDialogs(main) // its track deleted (Tracks → Uploaded → ⋯ → Select tracks → Delete), it stays, holding none
+        main.get().onBackPressed()
+        more(main)
+        tap(root, "Tracks")
+        tap(root, "Uploaded")
+        find(root) { it is ActionMenuItemView && it.itemData.itemId == com.galvoto.fragments.R.id.contentActionMoreOptionsHorizontal }.performClick()
+        tap(await { fragments(main.get()).filterIsInstance<TrackListMoreOptionsSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }.window!!.decorView, "Select tracks")
+        settle()
+        tap(root, "Night Drive")
+        root.findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        settle()
+        tap(top(main), "Delete")
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { texts(root).takeIf { "0 results" in it } }
+        main.get().onBackPressed()
+        more(main)
+        tap(root, "Albums")
+        tap(root, "Uploaded")
+        count("0")
     }
 }
