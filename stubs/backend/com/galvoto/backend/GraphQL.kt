@@ -300,6 +300,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         // its itemCount is how many assets it keeps (a tracklist's TrackListAssets)
         if (!notNull && counters(field.selections)) return record(type, field.selections, zeros(field.selections, ctx) + money(field.name, source.record, ctx) + ("itemId" to source.record?.get("id")) +
             ("itemCount" to (itemCount(source.record, ctx) ?: 0)), false, ctx)
+        // a record's file status (a track's fileStatus {mp3, wav, stems}) tells, of each kind it names, whether the record holds a
+        // file of that extension (its main audio file night-drive.wav) or kept under that kind's name (stemsFile)
+        if (field.name.endsWith("fileStatus", true) && source.record != null) return record(type, field.selections,
+            fields(field.selections, concrete(type, field.selections), ctx).keys.associateWith { kind -> source.record.any { (k, f) ->
+                f is Map<*, *> && (f["extension"]?.toString().equals(kind, true) || (k.startsWith(kind) && f["url"] != null)) } }, false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
 

@@ -29,7 +29,7 @@ import javax.sound.sampled.AudioSystem
 /**
  * Tracks in the new experience (job 5, issue 24): Create track from the create sheet, its audio and its cover uploaded through
  * the system picker, title, visibility and three tags, then Publish; Tracks lists it as published, and a tap on it plays its
- * audio in the player (job 34: the stand-in streams the uploaded file).
+ * audio in the player (job 34: the stand-in streams the uploaded file); ⋯ → View details shows its file type.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,5 +95,10 @@ class TrackPublishScreenTest : DeepScreenKit() {
         find(mini) { it.id == com.galvoto.playerviews.R.id.miniPlayerTitleTextView && (it as TextView).text.toString() == "Night Drive" }
         find(mini) { it.id == com.galvoto.playerviews.R.id.miniPlayerPlayButton &&
             shadowOf((it as ImageButton).drawable).createdFromResId == com.galvoto.designsystem.R.drawable.ic_player_pause_solid_24 }
+
+        row.findViewById<View>(com.galvoto.content.R.id.trackReviewMoreOptionsButton).performClick() // ⋯ → View details
+        settle() // the sheet opens
+        tap(top(main), "View details") // its file types, from the files it holds: the WAV uploaded
+        find(main.get().window.decorView) { it.id == com.galvoto.content.R.id.collaborationDetailsItemWavTextView }
     }
 }
