@@ -562,8 +562,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     ?: kept?.firstOrNull()?.let { ctx.store.add(it, LinkedHashMap()) }
                 else if (CREATES.none { verb.startsWith(it) } && types!!.any { ctx.store.records[it]?.isNotEmpty() == true })
                     types.firstNotNullOf { ctx.store.records[it]?.lastOrNull() }
-                // a new item is released from its creation on until it is given a release date (addSoundKit's draft)
-                else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"] }
+                // a new item is released from its creation on until it is given a release date (addSoundKit's draft), and one
+                // answered with a title is untitled (empty) until given one (addTrack's draft)
+                else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"]
+                    if ("title" in fields(field.selections, it["__typename"] as String, ctx)) it["title"] = "" }
             // an input sent for a list of ids (bulkSaveTracks(itemIds)) is kept on each record they name
             ids(args.filterValues { it is List<*> }).mapNotNull { ctx.store.find(it, types) }.ifEmpty { listOfNotNull(target) }.forEach { keep(it, args) }
             // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or

@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.player.MusicPlayerService
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertTrue
@@ -29,7 +30,8 @@ import javax.sound.sampled.AudioSystem
 /**
  * Tracks in the new experience (job 5, issue 24): Create track from the create sheet, its audio and its cover uploaded through
  * the system picker, title, visibility and three tags, then Publish; Tracks lists it as published, and a tap on it plays its
- * audio in the player (job 34: the stand-in streams the uploaded file); ⋯ → View details shows its file type.
+ * audio in the player (job 34: the stand-in streams the uploaded file), also beside a draft left before its title; ⋯ → View details
+ * shows its file type.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +84,7 @@ class TrackPublishScreenTest : DeepScreenKit() {
         tap(top(main), "Publish")
         find(top(main)) { it is TextView && it.text.toString() == "Track published successfully" }
         dismissDialogs(main)
+        TracksRequestsApollo.create().blockingGet() // a second create left before its title: a draft, untitled, that the list reads too
 
         more(main)
         tap(main.get().window.decorView, "Tracks")
