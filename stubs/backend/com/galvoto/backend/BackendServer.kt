@@ -66,13 +66,13 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /**
      * Signs [username] in with [password] as the login page does (an empty one is refused, and so is another
      * password for a known user): access_token, refresh_token, expiration_date (ms), session_id; null if refused.
+     * A member who changed its username or password (Account.signIn) is known by the new ones.
      */
     fun signIn(username: String, password: String): Map<String, String>? {
         if (username.isBlank() || password.isEmpty()) return null
-        val (account, known) = accounts.getOrPut(username.trim().lowercase()) {
-            Account(Store.newId(), username.trim()) to password
-        }
-        if (known != password) return null
+        val (account, known) = accounts.values.firstOrNull { (a, _) -> a.signIn["username"].equals(username.trim(), true) }
+            ?: accounts.getOrPut(username.trim().lowercase()) { Account(Store.newId(), username.trim()) to password }
+        if ((account.signIn["password"] ?: known) != password) return null
         return issue(account)
     }
 

@@ -177,7 +177,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     isLeaf(t) && field.name == "status" && !notNull && record?.containsKey("status") == true && stored == null -> null
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another;
                     // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url
-                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
+                    // a value the member holds for its records of a kind (distributionPartner) is theirs (a DistributionAlbum's partner)
+                    isLeaf(t) -> scalar(field.name, t, notNull, stored ?: ctx.store.of("Member").firstOrNull()?.get(parent.replaceFirstChar { it.lowercase() }
+                        .takeWhile { it.isLowerCase() } + field.name.replaceFirstChar { it.uppercase() }) ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
                         ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
@@ -493,8 +495,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val targets = if (many == null) listOf(apply(field, args, ctx))
             else (many.value as List<*>).map { apply(field, args + (many.key to it), ctx) }
         val target = targets.firstOrNull()
-        // an email the member verified as its identifier is its email from now on
-        (args["identifier"] as? String)?.takeIf { isLeaf(type) && '@' in it }?.let { ctx.store.account?.email = it }
+        // a sign-in field the member updates (updatePassword(password), updateUsername(username)) is what sign-in takes from now on
+        field.name.removePrefix("update").lowercase().takeIf { field.name.startsWith("update") && it in setOf("username", "password") }
+            ?.let { k -> (args[k] as? String)?.let { ctx.store.account?.signIn?.set(k, it) } }
+        // an email the member verified by its code as its identifier (verifyIdentifierUpdate) is its email from now on, and verifies its account
+        (args["identifier"] as? String)?.takeIf { field.name.startsWith("verify") && '@' in it }?.let { ctx.store.account?.email = it; ctx.store.of("Member").firstOrNull()?.set("verified", true) }
         return when {
             isLeaf(type) && type.name == "Boolean" -> true
             // a String answer to a URL to return to (connectPaypal(redirectUrl)) is a page of the stand-in's own that returns there
@@ -554,7 +559,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 // a new item is released from its creation on until it is given a release date (addSoundKit's draft)
                 else ctx.store.add(concrete(type, field.selections), LinkedHashMap()).also { it["releaseDate"] = it["created"] }
             // an input sent for a list of ids (bulkSaveTracks(itemIds)) is kept on each record they name
-            ids(args.filterValues { it is List<*> }).mapNotNull { ctx.store.find(it, types) }.ifEmpty { listOfNotNull(target) }.forEach { keep(it, args) }
+            ids(args.filterValues { it is List<*> }).mapNotNull { ctx.store.find(it, types) }.ifEmpty { listOfNotNull(target) }.forEach { keep(it, args, ctx) }
             // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or
             // their entries) that carry those keys
             if (target != null && ids.isEmpty() && verb.startsWith("update")) for (input in args.values.filterIsInstance<Map<*, *>>()) {
@@ -623,6 +628,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             keepKinds(args, ctx)
             if (target != null && type.name.endsWith("Overview")) args.values.filterIsInstance<Map<*, *>>().firstOrNull { it["dailyAmount"] is Number }?.let { overview(target, it, ctx) }
             if (verb.startsWith("set")) keepLinks(field, args, ctx)
+            keepPerLinks(args, ctx)
             // seller onboarding: a step set up (or skipped) is done; the current step is the first one left
             val step = SELLER_STEPS.firstOrNull { it.first in verb || it.second == args["step"] }?.second
             if (target != null && "inselleronboarding" in verb && step != null) {
@@ -680,7 +686,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     /** Adds a record of type [own] under the parent of [types] that [ids] name (addDistributionTrack(albumId, track)). */
     private fun child(own: String, ids: List<Any>, types: Set<String>, args: Map<String, Any?>, ctx: Ctx): Map<String, Any?>? {
         if (ids.none { ctx.store.find(it, types) != null }) return null
-        return ctx.store.add(own, LinkedHashMap()).also { keep(it, args) }
+        return ctx.store.add(own, LinkedHashMap()).also { keep(it, args, ctx) }
     }
 
     /** The published value of the status enum that a mutation answers (an offer's is ACTIVE); PUBLISHED when it answers none. */
@@ -758,6 +764,19 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         }
     }
 
+    /** Names per a value of an enum XY sent within an input (a profile's usernamePerSocialNetwork: {FACEBOOK: name}) are the member's
+     *  XLinks by y, as setXLinks(yLinkMap) keeps them (SocialLinks by network), in place of those held. */
+    private fun keepPerLinks(args: Map<String, Any?>, ctx: Ctx) {
+        for ((k, v) in args.values.filterIsInstance<Map<*, *>>().flatMap { it.entries }) {
+            val enum = k.toString().substringAfter("Per", "").takeIf { v is Map<*, *> && enumValues(it).isNotEmpty() } ?: continue
+            val key = enum.split(Regex("(?=[A-Z])")).last()
+            val type = enum.removeSuffix(key) + "Link"
+            if (type !in schemaTypes) continue
+            ctx.store.of(type).clear()
+            (v as Map<*, *>).forEach { (n, name) -> ctx.store.add(type, mutableMapOf(key.lowercase() to n, "link" to name, "profileName" to name)) }
+        }
+    }
+
     /** The types of a mutation's input objects (TrackInput keeps a Track), from the operation class's properties. */
     private fun inputTypes(field: CompiledField, ctx: Ctx): List<String>? {
         val names = field.arguments.mapNotNull { (it.value as? CompiledVariable)?.name }
@@ -792,7 +811,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */
     @Suppress("UNCHECKED_CAST")
-    private fun keep(target: MutableMap<String, Any?>, args: Map<String, Any?>) {
+    private fun keep(target: MutableMap<String, Any?>, args: Map<String, Any?>, ctx: Ctx) {
         for ((name, v) in args) {
             if (v is Map<*, *>) {
                 merge(target, v as Map<String, Any?>)
@@ -805,8 +824,13 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             }
             else if (!(name == "id" && target["id"] != null)) target[name] = v
         }
+        // a file is the upload of the asset it names, else of the record keeping it (an upload's asset); a part naming an uploaded
+        // asset (a track's file, a release's cover) is that asset's upload too: its URL, size and length
+        (target["file"] as? MutableMap<String, Any?>)?.putIfAbsent("assetId", target["id"])
+        target.values.filterIsInstance<MutableMap<String, Any?>>().forEach { part ->
+            (ctx.store.find(part["assetId"])?.get("file") as? Map<String, Any?>)?.takeIf { it !== part }?.forEach { (k, v) -> part.putIfAbsent(k, v) } }
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
-            if (file["url"] == null) file["url"] = baseUrl() + "files/" + target["id"]
+            if (file["url"] == null) file["url"] = baseUrl() + "files/" + file["assetId"]
             file.putIfAbsent("timestamp", System.currentTimeMillis()) // when the file was kept (an upload's asset), which its rows show
             // its name is kept apart from its extension (Summer-heat.wav: Summer-heat, wav), as the app joins them
             (file["name"] as? String)?.takeIf { file["extension"] == null && '.' in it }?.let { file["name"] = it.substringBeforeLast('.'); file["extension"] = it.substringAfterLast('.') }
@@ -821,7 +845,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         for ((k, v) in input) {
             if (k == "id" && target["id"] != null) continue
             val old = target[k]
-            if (v is Map<*, *> && old is MutableMap<*, *>) merge(old as MutableMap<String, Any?>, v as Map<String, Any?>)
+            // a nested object sent with another id (a track's locale picked) is that object, in place of the one held
+            if (v is Map<*, *> && old is MutableMap<*, *> && (v["id"] == null || v["id"] == old["id"])) merge(old as MutableMap<String, Any?>, v as Map<String, Any?>)
             else target[k] = if (v is Map<*, *>) LinkedHashMap(v as Map<String, Any?>) else v
         }
     }

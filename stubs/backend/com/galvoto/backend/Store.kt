@@ -9,8 +9,10 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** A signed-in member: who the GraphQL and REST answers belong to. */
 internal class Account(val id: Long, val username: String) {
-    /** The email given at sign-up, else the sign-in name when it is an email, until the member verifies another (updateIdentifier). */
+    /** The email given at sign-up, else the sign-in name when it is an email, until the member verifies another (verifyIdentifierUpdate). */
     var email: String = if ('@' in username) username else ""
+    /** The sign-in fields (username, password) the member changed (updateUsername, updatePassword), which sign-in takes from then on. */
+    val signIn = java.util.concurrent.ConcurrentHashMap<String, String>()
 }
 
 internal class Store(val account: Account?) {
@@ -27,7 +29,8 @@ internal class Store(val account: Account?) {
 
     init {
         account?.let {
-            add("Member", mutableMapOf("id" to it.id.toString(), "v2Id" to it.id))
+            // its distribution partner, the one the server puts its releases through (and the app edits them through)
+            add("Member", mutableMapOf("id" to it.id.toString(), "v2Id" to it.id, "distributionPartner" to "FUGA"))
             // what a new member holds: promotions paid as they run; a two-factor secret of its own (its otpauth URL and code)
             add("Config", mutableMapOf("isPromotePrepaid" to false))
             val secret = (1..16).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"[random.nextInt(32)] }.joinToString("")

@@ -3,6 +3,7 @@ package com.galvoto.onboarding.seller
 import com.galvoto.api.app.enums.SocialMediaNetwork
 import com.galvoto.onboarding.seller.models.OnBoardingSellerProfileForm
 import com.galvoto.onboarding.seller.store.OnBoardingSellerStore
+import com.galvoto.profile.account.AccountStore
 import com.galvoto.testing.StandInBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,5 +63,7 @@ class OnBoardingSellerStoreTest {
         assertFalse(state.isFinished)
         // read back from the member's profile
         assertEquals(mapOf(SocialMediaNetwork.INSTAGRAM to "djnight"), OnBoardingSellerStore().getSellerPersonalDetails().blockingGet().getSocialLinksMap())
+        // and they are the member's social media links (Account → Social media links)
+        assertEquals(listOf(SocialMediaNetwork.INSTAGRAM to "djnight"), AccountStore().fetchSocialLinks().blockingGet().map { it.mediaNetwork to it.profileName })
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.galvoto.profile.account.AccountStore
 import com.galvoto.profile.account.MyInfoFragment
 import com.galvoto.profile.account.verification.VerificationNavDialogFragment
 import com.galvoto.profile.views.CodeVerificationView
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account (job 31): My info refuses an empty display name and keeps Save, saves new names and a PRO picked from its list, returns to Account and reopens with them; Social logins → Facebook starts its
- * connection; Email → the code screen; Phone number → country code.
+ * connection; Email → the code screen, whose code verifies the member; a new username and password are what sign-in takes; Phone number → country code.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,9 +73,22 @@ class CredentialsScreenTest : DeepScreenKit() {
         val digits = code.binding.digitsContainerLinearLayout
         val tops = (0 until digits.childCount).map { digits.getChildAt(it).top }.toSet()
         val errorShown = code.binding.errorTextView.isShown
-        dismissDialogs(main)
-        main.get().onBackPressed()
+        views(digits).filterIsInstance<EditText>().forEach { it.setText("1") } // the code sent, which closes the email screen
+        tap(code.rootView, "Continue")
         settle()
+        val verified = AccountStore().fetchFullUser().blockingGet().account?.verified
+
+        tap(top(main), "Username")
+        typeIn(top(main), "Username", "nightowl")
+        typeIn(top(main), "Current password", "secret")
+        tap(top(main), "Update")
+        tap(top(main), "Change password")
+        listOf("New password", "Confirm new password").forEach { typeIn(top(main), it, "night2024") }
+        typeIn(top(main), "Current password", "secret")
+        tap(top(main), "Update")
+        settle()
+        val oldPassword = backend.signIn("nightowl", "secret")
+        val newOnes = backend.signIn("nightowl", "night2024")
 
         tap(top(main), "Phone number")
         tap(top(main), "---")
@@ -88,6 +102,9 @@ class CredentialsScreenTest : DeepScreenKit() {
         assertEquals(6, digits.childCount)
         assertEquals(1, tops.size)
         assertFalse(errorShown)
+        assertEquals("the email verified by its code", true, verified)
+        assertEquals("the old password after the change", null, oldPassword)
+        assertTrue("the new username and password sign in", newOnes != null)
         assertEquals(true, picker.isVisible)
     }
 }

@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Distribution releases (job 19, issue 24): a member with a distribution subscription creates a release from More → Releases
- * through its steps (3000×3000 artwork, title, genre, a track with its audio and language) and sends it to its stores; the
- * releases list shows it under review.
+ * through its steps (3000×3000 artwork, title, genre, a track with its audio and language, then renamed and put in French),
+ * leaves it as a draft, opens it again by ⋯ → Edit release and sends it to its stores; the releases list shows it under review.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +69,23 @@ class DistributionReleaseScreenTest : DeepScreenKit() {
         choose("English")
         tap(top(main), "Save")
         await { texts(top(main)).takeIf { "Add track" in it && "Dawn" in it } }
+        fun editTrack() { await { views(top(main)).firstOrNull { it.id == com.galvoto.studio.R.id.moreOptionsButton } }.performClick(); choose("Edit") }
+        editTrack() // ⋯ → Edit: renamed, in French
+        type(top(main), "Track title", "Dawn Run")
+        tap(top(main), "English")
+        choose("French")
+        tap(top(main), "Save")
+        await { texts(top(main)).takeIf { "Add track" in it && "Dawn Run" in it } }
+        editTrack()
+        find(top(main)) { it is android.widget.TextView && it.text.toString() == "French" }
         back()
+        back()
+        tap(top(main), "Save and continue")
+        find(top(main)) { it is android.widget.TextView && it.text.toString() == "Distribute" }
+        back()
+        back() // the release is kept as a draft, which ⋯ → Edit release opens again
+        await { views(list.requireView()).firstOrNull { it.id == com.galvoto.views.R.id.fullBadgeExtraLargeButton } }.performClick()
+        choose("Edit release")
         tap(top(main), "Save and continue")
         tap(top(main), "Distribute")
 
