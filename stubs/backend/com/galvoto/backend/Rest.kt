@@ -305,11 +305,14 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             return thing(type, kept, created = true)?.let { kept + (it to kept) } ?: kept
         }
         val key = "$thing/${query["id"] ?: return null}"
-        val held = store.rest[key] as? MutableMap<String, Any?> ?: return null
+        // or the GraphQL record of the thing's type that the id names (a new flow's track, as one() reads it)
+        val held = (store.rest[key] ?: store.find(query["id"], listOf(thing.replaceFirstChar { it.uppercase() }))) as? MutableMap<String, Any?> ?: return null
         if (action == "delete") return store.rest.remove(key)
         // an add (add-track) joins the ids it sends to those the thing holds, a remove (remove-track) drops them; either answers the ids it moved
         val moved = (body as? Map<String, Any?>)?.filterValues { it is List<*> && (action.startsWith("add") || action.startsWith("remove")) }.orEmpty()
-        (body as? Map<String, Any?>)?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
+        // a GraphQL record takes the body's fields and its parts' (a track's general: title) as its own, where it holds none or one of the same kind
+        (body as? Map<String, Any?>)?.let { b -> if ("__typename" !in held) b else (b + b.values.filterIsInstance<Map<String, Any?>>().fold(emptyMap<String, Any?>()) { m, p -> m + p })
+            .filter { (k, v) -> v !is Map<*, *> && (held[k] == null || held[k]?.javaClass == v?.javaClass) } }?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
             else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         if (held["is_published"] == true) held.putIfAbsent("relative_uri", "/$key") // a published thing's page is its own path (/track/7)

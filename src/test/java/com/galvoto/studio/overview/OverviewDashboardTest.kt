@@ -56,8 +56,12 @@ class OverviewDashboardTest {
         val drafts = store.getDashboardContentDraft().blockingGet()
         assertEquals(listOf("Night Drive", "Dawn Patrol"), drafts.map { it.title })
         assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet().all { it.lastUpdate != null })
-        assertEquals("Night Drive", TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id })
-            .blockingGet().titleDataInputForm.dataInputEditForm.value)
+        val form = TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id }).blockingGet()
+        assertEquals("Night Drive", form.titleDataInputForm.dataInputEditForm.value)
         assertEquals("Night Drive", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
+        // a save in the legacy editor is read by the new flow's
+        form.titleDataInputForm.dataInputEditForm.value = "Night Ride"
+        TracksOldRequests.updateTrack(TracksOldRequests.CreateParams.build { this.id = drafts[0].id; trackForm = form }).blockingGet()
+        assertEquals("Night Ride", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
     }
 }
