@@ -250,7 +250,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         if (ids(args).isNotEmpty() && !type.name.startsWith("Page_") && "content" !in fields(field.selections, concrete(type, field.selections), ctx)) {
             // a record of a kind named …X (AudioAsset) may be held as an X (the Asset an upload created)
             val found = (types + ctx.store.records.keys.filter { type.name.endsWith(it) && type is ObjectType }).flatMap { ctx.store.records[it] ?: emptyList() }.lastOrNull { matches(it, args, true) }
-                ?: detail(type, field.selections, args, ctx) ?: return if (notNull) zero(type, field, args, ctx) else null
+                ?: detail(type, field.selections, args, ctx) ?: ids(args).firstNotNullOfOrNull { ctx.store.adopt(it.toString(), types) } ?: return if (notNull) zero(type, field, args, ctx) else null
             return record(type, field.selections, found, false, ctx)
         }
         if (source.container || type.name in IDENTITY_TYPES) {

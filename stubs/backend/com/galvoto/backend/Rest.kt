@@ -310,9 +310,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         if (action == "delete") return store.rest.remove(key)
         // an add (add-track) joins the ids it sends to those the thing holds, a remove (remove-track) drops them; either answers the ids it moved
         val moved = (body as? Map<String, Any?>)?.filterValues { it is List<*> && (action.startsWith("add") || action.startsWith("remove")) }.orEmpty()
-        // a GraphQL record takes the body's fields and its parts' (a track's general: title) as its own, where it holds none or one of the same kind
-        (body as? Map<String, Any?>)?.let { b -> if ("__typename" !in held) b else (b + b.values.filterIsInstance<Map<String, Any?>>().fold(emptyMap<String, Any?>()) { m, p -> m + p })
-            .filter { (k, v) -> v !is Map<*, *> && (held[k] == null || held[k]?.javaClass == v?.javaClass) } }?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
+        // a GraphQL record takes the body's fields and its parts' (a track's general: title) as its own (Store.own)
+        (body as? Map<String, Any?>)?.let { if ("__typename" in held) Store.own(held, it) else it }?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
             else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         if (held["is_published"] == true) held.putIfAbsent("relative_uri", "/$key") // a published thing's page is its own path (/track/7)
@@ -443,7 +442,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
 
     /**
      * What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>),
-     * or the member's drafts, those made by GraphQL and those kept here (track/<id>, is_published false; titled in a part, a track's general),
+     * or the member's drafts, those made by GraphQL and those kept here (track/<id>, is_published false; titled in a part, a track's general) not made GraphQL records (Store.adopt),
      * each with the time it was made.
      */
     private fun created(store: Store, path: String): List<Any?>? {
@@ -453,7 +452,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             store.records[type].orEmpty().filter { (it["status"] ?: "DRAFT") == "DRAFT" }.map {
                 mapOf("id" to it["v2Id"], "type" to kind, "title" to it["title"], "last_update" to it["created"])
             } + store.rest.filterKeys { it.substringBefore('/') == kind.replace("-", "") && it.substringAfter('/').toLongOrNull() != null }.values
-                .filterIsInstance<Map<String, Any?>>().filter { (it["is_published"] as? Boolean)?.not() ?: (it["is_draft"] == true) }.map {
+                .filterIsInstance<Map<String, Any?>>().filter { "__typename" !in it && (it["is_published"] as? Boolean)?.not() ?: (it["is_draft"] == true) }.map {
                     it + mapOf("type" to kind, "title" to (it["title"] ?: it.values.firstNotNullOfOrNull { p -> (p as? Map<*, *>)?.get("title") }), "last_update" to it["timestamp"])
                 }
         }

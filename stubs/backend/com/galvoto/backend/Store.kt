@@ -108,6 +108,21 @@ internal class Store(val account: Account?) {
         rest["me/payment_accounts/$name"] = mapOf(name to mapOf("connected" to connected, "${name}_id" to label.takeIf { connected }))
     }
 
+    /**
+     * The thing kept by the REST API under a content type's name that a prefixed id names (TK1090: track/1090, a legacy flow's track), made the GraphQL
+     * record of that type (of [types] when given), so both APIs read one record: its fields and its parts' as its own ([own]), its is_published as its status.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun adopt(key: String, types: Collection<String>? = null): MutableMap<String, Any?>? {
+        val (type, prefix) = PREFIXES.entries.firstOrNull { (t, p) -> key.startsWith(p) && (types == null || t in types) } ?: return null
+        val held = rest["${type.lowercase()}/${key.removePrefix(prefix)}"] as? MutableMap<String, Any?> ?: return null
+        val fields = own(emptyMap(), held) + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (held["is_published"] == true) "PUBLISHED" else "DRAFT",
+            "created" to now(Date(((held["timestamp"] as? Number)?.toLong() ?: 0) * 1000)))
+        held.clear()
+        held.putAll(fields)
+        return add(type, held)
+    }
+
     fun remove(id: Any?): MutableMap<String, Any?>? {
         val found = find(id) ?: return null
         records.values.forEach { list -> list.removeAll { it === found } }
@@ -127,8 +142,13 @@ internal class Store(val account: Account?) {
         fun names(record: Map<String, Any?>, key: String): Boolean = record["id"]?.toString() == key || record["v2Id"]?.toString() == key ||
             PREFIXES[record["__typename"]]?.let { it + record["id"] } == key
 
-        fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply {
+        /** A body's fields as [record]'s own: its plain ones and its parts' (a track's general: title), where the record holds none or one of the same kind. */
+        @Suppress("UNCHECKED_CAST")
+        fun own(record: Map<String, Any?>, body: Map<String, Any?>): Map<String, Any?> = (body + body.values.filterIsInstance<Map<String, Any?>>()
+            .fold(emptyMap<String, Any?>()) { m, p -> m + p }).filter { (k, v) -> v !is Map<*, *> && (record[k] == null || record[k]?.javaClass == v?.javaClass) }
+
+        fun now(at: Date = Date()): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply {
             timeZone = TimeZone.getTimeZone("UTC")
-        }.format(Date())
+        }.format(at)
     }
 }

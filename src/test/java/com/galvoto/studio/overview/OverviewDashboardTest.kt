@@ -63,5 +63,10 @@ class OverviewDashboardTest {
         form.titleDataInputForm.dataInputEditForm.value = "Night Ride"
         TracksOldRequests.updateTrack(TracksOldRequests.CreateParams.build { this.id = drafts[0].id; trackForm = form }).blockingGet()
         assertEquals("Night Ride", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
+        // and the legacy one opens in the new flow's editor, staying one draft
+        assertEquals("Dawn Patrol", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[1].id).blockingGet().first?.title)
+        assertEquals("Dawn Patrol", TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[1].id })
+            .blockingGet().titleDataInputForm.dataInputEditForm.value)
+        assertEquals(listOf("Night Ride", "Dawn Patrol"), store.getDashboardContentDraft().blockingGet().map { it.title })
     }
 }
