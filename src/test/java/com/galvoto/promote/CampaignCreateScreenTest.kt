@@ -15,10 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Promote campaigns, PROMOTE_V2 (job 22): a profile campaign's daily budget starts at the promote configuration's minimum; the
- * review's daily budget totals it over the default 7 days, with the least bid as its bidding cap; its Payment method opens the
- * stand-in's billing portal, which adds none (Payment method required); once the member holds a payment method, Create campaign
- * creates the campaign and the list shows it.
+ * Promote campaigns, PROMOTE_V2 (job 22): a profile campaign's daily budget starts at the promote configuration's minimum; its
+ * schedule offers a continuous duration in place of the fixed one; the review's daily budget totals it over the default 7 days,
+ * with the least bid as its bidding cap; its Payment method opens the stand-in's billing portal, which adds none (Payment method
+ * required); once the member holds a payment method, Create campaign creates the campaign and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,11 @@ class CampaignCreateScreenTest : DeepScreenKit() {
         settle()
         tap(top(main), "Next")
         val budget = await { texts(top(main)).takeIf { "Daily budget" in it } }
-        repeat(3) { tap(top(main), "Next"); settle() } // budget, targeting, schedule: to the review
+        repeat(2) { tap(top(main), "Next"); settle() } // budget, targeting
+        tap(top(main), "Continuous duration"); settle()
+        val continuous = texts(top(main)) // its start date in place of the fixed dates
+        tap(top(main), "Fixed duration")
+        tap(top(main), "Next") // schedule: to the review
         settle()
         val total = (find(top(main)) { it is TextView && "Total of" in it.text } as TextView).text.toString() // the daily budget's summary
         tap(top(main), "Payment method")
@@ -59,6 +63,7 @@ class CampaignCreateScreenTest : DeepScreenKit() {
         val listed = await { texts(main.get().window.decorView).takeIf { "Summer push" in it } }
 
         assertTrue(budget.toString(), "\$5" in budget)
+        assertTrue(continuous.toString(), "Start date" in continuous && "End date" !in continuous)
         assertTrue(total, "Total of \$35 over 7 days, with a bidding cap of \$0.05." in total)
         assertTrue(portal, portal.startsWith(backend.url + "portal"))
         assertTrue(unpaid.toString(), "Payment method required" in unpaid) // the portal added none

@@ -14,14 +14,19 @@ import eu.davidea.flexibleadapter.items.IHolder
 import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
- * A selectable section: in select mode a radio button checks it and [selectionChangeListener] runs
- * (the screen unchecks the others); otherwise its end button runs [actionListener].
+ * A selectable section: in select mode (also when no [actionListener] is handed) a radio button
+ * checks it and [selectionChangeListener] runs (the screen unchecks the others); otherwise its end
+ * button runs [actionListener].
  */
 class SectionSelectionHolder(
     private val data: SectionSelectionData,
     private val selectionChangeListener: () -> Unit,
-    private val actionListener: () -> Unit = {},
+    private val actionListener: (() -> Unit)? = null,
 ) : AbstractFlexibleItem<SectionSelectionHolder.ViewHolder>(), IHolder<SectionSelectionData> {
+
+    init {
+        if (actionListener == null) data.isModeSelect = true
+    }
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>) = ViewHolder(view, adapter)
 
@@ -57,7 +62,7 @@ class SectionSelectionHolder(
             data.isChecked = true
             selectionChangeListener()
         } else {
-            actionListener()
+            actionListener?.invoke()
         }
     }
 
