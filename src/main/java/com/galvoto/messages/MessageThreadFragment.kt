@@ -45,15 +45,17 @@ class MessageThreadFragment : SuperFragment() {
         private const val TAG = "MESSAGE_THREAD_FRAG"
         private const val NAME = "MessageThread"
         private const val KEY_THREAD_ID = "THREAD_ID_KEY"
+        private const val KEY_THREAD = "THREAD_KEY"
         private const val KEY_USER_ID = "USER_ID_KEY"
         private const val KEY_DISPLAY_NAME = "DISPLAY_NAME_KEY"
         private const val KEY_AVATAR = "AVATAR_KEY"
         private const val KEY_IS_LIGHT_THEME = "IS_LIGHT_THEME_KEY"
         private const val PAGE_SIZE = 20
 
-        fun newInstance(threadId: Int, isLightTheme: Boolean = false) = MessageThreadFragment().apply {
+        fun newInstance(threadId: Int, isLightTheme: Boolean = false, messageThread: MessageThread? = null) = MessageThreadFragment().apply {
             arguments = Bundle().apply {
                 putInt(KEY_THREAD_ID, threadId)
+                putParcelable(KEY_THREAD, messageThread)
                 putBoolean(KEY_IS_LIGHT_THEME, isLightTheme)
             }
         }
@@ -100,7 +102,7 @@ class MessageThreadFragment : SuperFragment() {
             if (arguments.containsKey(KEY_THREAD_ID)) {
                 val threadId = arguments.getInt(KEY_THREAD_ID)
                 params.messageThreadId = threadId
-                messagesStore.setMessageThread(null, threadId)
+                messagesStore.setMessageThread(arguments.getParcelable(KEY_THREAD), threadId)
             }
             params.userId = arguments.getInt(KEY_USER_ID, -1)
             displayName = arguments.getString(KEY_DISPLAY_NAME).orEmpty()

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
  * message; a thread another member started opens under their name, is read once opened (not another's), and a reply written
- * there shows in it as the member's own.
+ * there shows in it as the member's own; a thread where only the member has written opens under the other member's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +42,12 @@ class MessagesScreenTest : DeepScreenKit() {
                 "users" to listOf(mapOf("userId" to 43, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
             rest("activity/message/8", mapOf("id" to 8, "lastMessage" to other, "users" to listOf(mapOf("id" to 43, "user" to bird), mapOf("id" to memberId, "user" to me))))
             rest("activity/message/8/801", other)
+            // a thread where only the member has written
+            val smith = mapOf("id" to 44, "username" to "beatsmith", "displayName" to "Beatsmith", "profile" to emptyMap<String, Any?>())
+            val mine = first + mapOf("id" to 901, "message" to "Stems are ready", "user" to me, "thread" to 9,
+                "users" to listOf(mapOf("userId" to 44, "consumed" to false), mapOf("userId" to memberId, "consumed" to true)))
+            rest("activity/message/9", mapOf("id" to 9, "lastMessage" to mine, "users" to listOf(mapOf("id" to 44, "user" to smith), mapOf("id" to memberId, "user" to me))))
+            rest("activity/message/9/901", mine)
         }
         val main = signIn()
         dismissDialogs(main)
@@ -65,5 +71,9 @@ class MessagesScreenTest : DeepScreenKit() {
         val list = generateSequence(reply.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
         assertTrue(list.findContainingViewHolder(reply) is MessageSelfHolder.ViewHolder)
         assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the other thread stays unread
+
+        main.get().onBackPressed() // to the inbox
+        tap(root, "Beatsmith")
+        await { main.get().title?.takeIf { it == "Beatsmith" } }
     }
 }

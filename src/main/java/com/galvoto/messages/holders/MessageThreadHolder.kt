@@ -100,7 +100,7 @@ class MessageThreadHolder(
                 R.id.moreOptionsButton ->
                     mainActivityCallbacks?.showBottomSheet(MessagesThreadSheetFragment.newInstance(messageThread.id))
                 R.id.container ->
-                    mainActivityCallbacks?.pushFragment(MessageThreadFragment.newInstance(messageThread.id, isLightTheme))
+                    mainActivityCallbacks?.pushFragment(MessageThreadFragment.newInstance(messageThread.id, isLightTheme, messageThread))
                 else -> Unit
             }
         }
