@@ -121,13 +121,15 @@ abstract class ScreenKit {
     fun launcher(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
-    /** Starts the activity of [intent], then each activity it hands over to; answers the last one's controller. */
+    /** Starts the activity of [intent], then each activity it hands over to (one that finished as it handed over ends, as
+     *  Android ends it); answers the last one's controller. */
     fun start(intent: Intent): ActivityController<out Activity> {
         @Suppress("UNCHECKED_CAST")
         var controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
+            if (controller.get().isFinishing) controller.pause().stop().destroy()
             println("started: $next")
             if (next.component == null) continue
             @Suppress("UNCHECKED_CAST")
