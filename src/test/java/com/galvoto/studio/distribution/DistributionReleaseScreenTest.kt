@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Distribution releases (job 19, issue 24): a member with a distribution subscription creates a release from More → Releases
  * through its steps (3000×3000 artwork, title, genre, a track with its audio and language) and sends it to its stores; the
- * releases list shows it under review.
+ * releases list shows it under review. A draft left by Back lists the title typed in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,5 +74,9 @@ class DistributionReleaseScreenTest : DeepScreenKit() {
         tap(top(main), "Distribute")
 
         await { texts(list.requireView()).takeIf { "First Light" in it && "UNDER REVIEW" in it } }
+        list.handleCreateNavigationButton() // a draft left at its first step keeps the title typed
+        type(await { top(main).takeIf { "Album title" in texts(it) } }, "Album title", "Keep Me")
+        back()
+        await { texts(list.requireView()).takeIf { "Keep Me" in it } }
     }
 }

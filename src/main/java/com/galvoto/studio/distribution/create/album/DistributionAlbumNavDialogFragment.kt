@@ -62,6 +62,7 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
     private val distributionStore = DistributionStore()
 
     private var albumAutoSaveDisposable: Disposable? = null
+    private val onClosed = PublishSubject.create<Unit>()
     private var trackAutoSaveDisposable: Disposable? = null
 
     override val tagName: String = TAG
@@ -77,6 +78,7 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        addAlbumAutoSave()
 
         val firstFrag = arguments?.getString(KEY_ALBUM_ID)?.run {
             CreateAlbumReleaseFragment.newInstance(FormState.UPDATE, this)
@@ -136,11 +138,13 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
 
     /**
      * Disposing first keeps repeated calls from stacking subscriptions that would each save. Saves
-     * fire after one second with no further requests.
+     * fire after one second with no further requests, and a save still pending when this dialog
+     * closes fires then, as the subscription ends.
      */
     override fun addAlbumAutoSave() {
         albumAutoSaveDisposable?.dispose()
         albumAutoSaveDisposable = autoSaveAlbum
+            .takeUntil(onClosed)
             .subscribeOn(Schedulers.io())
             .debounce(1, TimeUnit.SECONDS)
             .subscribe {
@@ -179,10 +183,16 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
     }
 
     /**
-     * Only track auto-save has a removal path. The album subscription lives until replaced.
+     * Only track auto-save has a removal path. The album subscription lives until replaced or until
+     * this dialog is destroyed.
      */
     override fun removeTrackAutoSave() {
         trackAutoSaveDisposable?.dispose()
         trackAutoSaveDisposable = null
+    }
+
+    override fun onDestroy() {
+        onClosed.onNext(Unit)
+        super.onDestroy()
     }
 }
