@@ -58,7 +58,7 @@ class CampaignCreateScreenTest : DeepScreenKit() {
         seed.rest("financial/payment-sources", listOf(mapOf("id" to "pm_1", "type" to "CARD", "paymentId" to "pm_1",
             "creditCard" to mapOf("brand" to "VISA", "number" to "4242"), "priority" to "PRIMARY"))) // added in the real portal
         main.pause().resume() // back from the portal
-        await { texts(top(main)).takeIf { "4242" in it } } // the member's payment method, now selected
+        val paid = await { texts(top(main)).takeIf { "4242" in it } } // the member's payment method, now selected
         tap(top(main), "Create campaign")
         val listed = await { texts(main.get().window.decorView).takeIf { "Summer push" in it } }
 
@@ -67,6 +67,7 @@ class CampaignCreateScreenTest : DeepScreenKit() {
         assertTrue(total, "Total of \$35 over 7 days, with a bidding cap of \$0.05." in total)
         assertTrue(portal, portal.startsWith(backend.url + "portal"))
         assertTrue(unpaid.toString(), "Payment method required" in unpaid) // the portal added none
+        assertTrue(paid.toString(), "Payment method required" !in paid) // its card hides once one is held
         assertTrue(listed.toString(), "Summer push" in listed)
     }
 }

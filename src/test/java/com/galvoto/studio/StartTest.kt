@@ -85,7 +85,7 @@ class StartTest {
         tap(onboarding, "Next")
         // Step 2 of 4: billing address
         find(onboarding) { it is TextView && it.text == "Billing address - Step 2 of 4" }
-        listOf("First name" to "Pat", "Last name" to "Doe", "Street address" to "1 Main St", "Unit apartment" to "2",
+        listOf("First name" to "Pat", "Last name" to "Doe", "Street address" to "1 Main St", "Apartment or unit" to "2",
             "City" to "Springfield", "State or province" to "IL", "ZIP or postal code" to "62701").forEach { (field, text) ->
             type(onboarding, field, text)
         }

@@ -67,7 +67,7 @@ abstract class ScreenKit {
         type(onboarding, "Display name", "Producer")
         tap(onboarding, "Next")
         find(onboarding) { it is TextView && it.text == "Billing address - Step 2 of 4" }
-        listOf("First name" to "Pat", "Last name" to "Doe", "Street address" to "1 Main St", "Unit apartment" to "2",
+        listOf("First name" to "Pat", "Last name" to "Doe", "Street address" to "1 Main St", "Apartment or unit" to "2",
             "City" to "Springfield", "State or province" to "IL", "ZIP or postal code" to "62701").forEach { (f, t) -> type(onboarding, f, t) }
         tap(onboarding, "Country")
         tap(onboarding, "United States")

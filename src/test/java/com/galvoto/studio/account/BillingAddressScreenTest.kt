@@ -27,7 +27,7 @@ class BillingAddressScreenTest : DeepScreenKit() {
         more(main)
         tap(top(main), "Account")
         settle()
-        tap(top(main), "Profile informations")
+        tap(top(main), "Profile information")
         settle()
         typeIn(top(main), "First name", "Ana")
         typeIn(top(main), "Last name", "Lopes")

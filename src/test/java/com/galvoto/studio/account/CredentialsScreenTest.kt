@@ -36,7 +36,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         val main = signIn()
         more(main)
         tap(top(main), "Account")
-        tap(top(main), "Profile informations")
+        tap(top(main), "Profile information")
         typeIn(top(main), "Display name", "")
         tap(top(main), "Save")
         find(top(main)) { it is TextView && it.text.toString() == "Missing fields" }
@@ -49,7 +49,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the PRO sheet closes after its delay
         tap(top(main), "Save")
         await { fragments(main.get()).none { it is MyInfoFragment }.takeIf { it } }
-        tap(top(main), "Profile informations")
+        tap(top(main), "Profile information")
         val reopened = await { views(top(main)).filterIsInstance<EditText>().map { it.text.toString() }.takeIf { "Night Producer" in it } }
         val society = texts(top(main)).let { it[it.indexOf("PRO") - 1] }
         main.get().onBackPressed()
