@@ -115,6 +115,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 verb == "POST" && path == "/signin" -> signInForm(ex)
                 path.trimEnd('/').endsWith("oauth/token") -> token(ex)
                 path.startsWith("/files/") -> files(ex, verb, path.removePrefix("/files/"))
+                // the image answered where nothing was uploaded (in any size the app asks it in: /placeholder/160x160/…)
+                verb == "GET" && (path == "/placeholder" || path.startsWith("/placeholder/")) -> sendFile(ex, "image/png", PLACEHOLDER)
                 else -> {
                     val header = ex.requestHeaders.getFirst("Authorization")
                     val token = header?.removePrefix("Bearer ")?.removePrefix("bearer ")?.trim()
@@ -149,6 +151,9 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     if (account != null && path.trimEnd('/').endsWith("/subscription/plans")) synchronized(store) {
                         store.rest.getOrPut(path.trim('/') + "/free-producer") { mapOf("id" to "free-producer", "group" to "PRODUCER", "legacyType" to "free", "period" to "monthly") }
                     }
+                    // a download of a record's file (me/track?id=7&fields=download_file&type=wav) is the file uploaded for it in that slot
+                    if (verb == "GET" && query["fields"] == "download_file")
+                        return synchronized(store) { rest.download(path, store, query) }?.let { (type, bytes) -> sendFile(ex, type, bytes) } ?: send(ex, 404, "")
                     // an export is a CSV file
                     if (verb == "GET") rest.export(path, store, query)?.let { csv ->
                         ex.responseHeaders["Content-Type"] = listOf("text/csv; charset=utf-8")
@@ -251,7 +256,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
             } }
             return tell(store, listOf(id))
         }
-        val file = stores.firstNotNullOfOrNull { s -> synchronized(s) { s.files[id] } }
+        // a file asked in a size (<id>/160x160/filters…, an image's url and key as the app joins them) is the file as it was uploaded
+        val file = stores.firstNotNullOfOrNull { s -> synchronized(s) { s.files[id.substringBefore('/')] } }
             ?: return send(ex, 404, "")
         ex.responseHeaders["Content-Type"] = listOf(file.first ?: "application/octet-stream")
         ex.sendResponseHeaders(200, file.second.size.toLong())
@@ -282,6 +288,12 @@ class BackendServer private constructor(private val server: HttpServer, private 
         if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
     }
 
+    private fun sendFile(ex: HttpExchange, type: String?, bytes: ByteArray) {
+        ex.responseHeaders["Content-Type"] = listOf(type ?: "application/octet-stream")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
     private fun sendHtml(ex: HttpExchange, code: Int, html: String) {
         ex.responseHeaders["Content-Type"] = listOf("text/html; charset=utf-8")
         send(ex, code, html)
@@ -290,6 +302,13 @@ class BackendServer private constructor(private val server: HttpServer, private 
     companion object {
         private const val CALLBACK = "galvoto-studio-signin://"
         private const val LIFETIME_SECONDS = 30L * 24 * 3600
+
+        /** A plain grey square (PNG), the image of what has none uploaded. */
+        private val PLACEHOLDER: ByteArray by lazy {
+            val image = java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = java.awt.Color.LIGHT_GRAY; fillRect(0, 0, 160, 160); dispose() }
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
 
         /** Starts the stand-in on 127.0.0.1:[port]; 0 picks a free port (see [url]). */
         @JvmStatic

@@ -81,7 +81,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
+                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
@@ -170,6 +170,14 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val columns = rows.flatMap { r -> r.filterValues { it !is Map<*, *> && it !is List<*> }.keys.map { it.toString() } }.distinct()
         fun cell(v: Any?) = v?.toString().orEmpty().let { if (it.any { c -> c in ",\"\n" }) "\"" + it.replace("\"", "\"\"") + "\"" else it }
         return (listOf(columns.joinToString(",")) + rows.map { r -> columns.joinToString(",") { cell(r[it]) } }).joinToString("\n", postfix = "\n")
+    }
+
+    /** The file a download asks for by its record's id and its slot's kind (me/track?id=7&fields=download_file&type=wav): the one uploaded for the record of that kind (WAV). */
+    @Suppress("UNCHECKED_CAST")
+    fun download(path: String, store: Store, query: Map<String, String>): Pair<String?, ByteArray>? {
+        val held = one(store, path.trim('/'), query["id"], Any::class.java) ?: return null
+        val file = uploaded(held["files"] as? Map<String, Any?> ?: held)?.firstOrNull { it["contentType"].toString().equals(query["type"], true) }
+        return file?.get("id")?.let { store.files[it.toString()] }
     }
 
     /** One page of a list (the query's page and size) that knows the whole list's count. */
@@ -329,6 +337,26 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // a toggle (toggle_license_availability) flips the flags the answer's model reads (is_enabled), held by their JSON or own name
         if (action.startsWith("toggle")) flags(type).forEach { (json, own) -> (if (own in held) own else json).let { held[it] = held[it] != true } }
         return held + moved
+    }
+
+    /**
+     * A POST <thing>/bulk_update/<field> (track/bulk_update/genre {track_id: [7, 8], primary_genre_id: 2}) gives each thing it names
+     * (track/7, track/8) the body's other values, where the thing holds them (a track's general), of the kind it holds (a flag sent
+     * as 1: true); answers, for each, its id and those values.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun bulk(path: String, body: Any?, store: Store): List<Map<String, Any?>>? {
+        val thing = path.substringBefore('/').takeIf { path.split('/').getOrNull(1) == "bulk_update" } ?: return null
+        val sent = body as? Map<String, Any?> ?: return null
+        val values = sent - "${thing}_id"
+        return (sent["${thing}_id"] as? List<*> ?: return null).mapNotNull { id ->
+            val held = store.rest["$thing/$id"] as? MutableMap<String, Any?> ?: return@mapNotNull null
+            values.forEach { (k, v) ->
+                val part = (listOf(held) + held.values.filterIsInstance<MutableMap<String, Any?>>()).firstOrNull { k in it } ?: held
+                part[k] = if (part[k] is Boolean && v is Number) v.toInt() != 0 else v
+            }
+            mapOf("${thing}_id" to id) + values
+        }
     }
 
     /** The Boolean fields of the answer's model (within its envelope's data), by JSON name and own name. */
@@ -606,7 +634,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         if (ctor != null) for (p in ctor.parameters) {
             val name = p.findAnnotation<JsonName>()?.name ?: p.name ?: continue
             // a session the app asks for that nothing holds (PortalSessionAPI) is a page of the stand-in's own, named for its kind (portal)
-            val value = held[name] ?: (baseUrl() + raw.simpleName.substringBefore("Session").lowercase()).takeIf { name.endsWith("Url") && "Session" in raw.simpleName }
+            // a time the app sent in milliseconds (release_date_time, a Date's time) is answered in seconds, as its readers take it (toDateServer)
+            val value = held[name]?.let { if (name.endsWith("_time") && it is Number && it.toDouble() > MILLIS) it.toLong() / 1000 else it } ?: (baseUrl() + raw.simpleName.substringBefore("Session").lowercase()).takeIf { name.endsWith("Url") && "Session" in raw.simpleName }
                 ?: if (held.isEmpty() && src !is List<*>) null else when (name) {
                 "data", "content" -> src
                 // a page of the list answered: its slice (page/size), else all of it
@@ -625,10 +654,11 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "availability" -> held["is_published"]?.let { mapOf("status" to if (it == true) "active" else "pending", "private" to (held["is_private"] == true)) }
                 "filenames" -> uploaded(held)?.associate { it["contentType"] to listOfNotNull(it["name"], it["extension"]).joinToString(".") }
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
-                // once published, its share link is its page on the stand-in's host; its artwork, the image uploaded for it, in each size
+                // once published, its share link is its page on the stand-in's host; its artwork, the image uploaded for it (else the
+                // stand-in's plain placeholder), in each size, and as the url and key the app joins a size between (<url>/160x160/filters…<key>)
                 "share_uri" -> held["relative_uri"]?.takeIf { held["is_published"] == true }?.let { baseUrl() + it.toString().trimStart('/') }
-                "artwork" -> (held["assets"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("file") as? Map<*, *> }?.firstOrNull { it["contentType"] == "IMAGE" }?.get("url")
-                    ?.let { url -> mapOf("thumb" to url, "default" to url, "original" to url, "url" to url) }
+                "artwork" -> ((held["assets"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("file") as? Map<*, *> }?.firstOrNull { it["contentType"] == "IMAGE" }?.get("url")
+                    ?: (baseUrl() + "placeholder")).let { url -> mapOf("thumb" to url, "default" to url, "original" to url, "url" to url, "key" to "") }
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind); an item's in_… flag, whether the thing the read names holds it
                 else -> holding.get()?.takeIf { name.startsWith("in_") }?.let { held["id"]?.toString()?.toDoubleOrNull() in it } ?: derived(name, held) ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
@@ -718,6 +748,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     companion object {
         /** How the app names a request that reads (a POST carrying a query's filters). */
         private val QUERIES = listOf("get", "search", "fetch", "list", "find")
+
+        /** A time beyond this is in milliseconds (in seconds it would be past the year 5000). */
+        private const val MILLIS = 1e11
     }
 
     // ---- the app's Retrofit interfaces

@@ -3,14 +3,20 @@ package com.galvoto.studio.tracks
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.Toolbar
+import com.galvoto.downloads.DownloadsDatabaseStore
+import com.galvoto.downloads.services.DownloadManagerService
+import com.galvoto.models.images.Avatar
 import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.support.share.ShareFragment
+import com.galvoto.support.share.ShareNavDialogFragment
 import com.galvoto.testing.DeepScreenKit
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
@@ -23,6 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
@@ -32,7 +44,9 @@ import javax.sound.sampled.AudioSystem
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
  * title, a genre, three tags, two audio files uploaded in a row (untagged, then tagged; each shows its name once kept) and
  * cover art is published and listed under Tracks, not under Drafts; its ⋯ → Share lists its links and shares one (issue 30,
- * item 3), and ⋯ → Edit opens the form filled from the track (me/track?fields=metadata_form&id=…). An album made of it in
+ * item 3), its ⋯ → Download files saves its two audio files, and ⋯ → Edit opens the form filled from the track
+ * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
+ * bulk edit of both gives both a genre (issue 36, items 1, 2, 4, 5). An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
  * its ⋯ → Edit opens it with its track (issue 31).
  */
@@ -51,43 +65,49 @@ class TrackCreateScreenTest : DeepScreenKit() {
         val root = main.get().window.decorView
         tap(root, "Tracks")
         find(root) { it is TextView && it.text.toString() == "You have no public tracks" }
-        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
-        val nav = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
-        val form = nav.dialog!!.window!!.decorView
-        typeIn(form, "Track title", "Night Drive")
+        fun create(title: String, full: Boolean) { // with its tagged MP3 and cover art when full
+            main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+            val nav = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+            val form = nav.dialog!!.window!!.decorView
+            typeIn(form, "Track title", title)
 
-        tap(form, "Basic information")
-        tap(form, "Primary genre")
-        settle()
-        tap(top(main), "Hip Hop")
-        listOf("trap", "dark", "night").forEach { tag ->
-            (find(form) { it.id == com.galvoto.studio.R.id.tagEditText } as EditText).setText(tag)
-            find(form) { it.id == com.galvoto.studio.R.id.addTagButton }.performClick()
+            tap(form, "Basic information")
+            tap(form, "Primary genre")
+            settle()
+            tap(top(main), "Hip Hop")
+            listOf("trap", "dark", "night").forEach { tag ->
+                (find(form) { it.id == com.galvoto.studio.R.id.tagEditText } as EditText).setText(tag)
+                find(form) { it.id == com.galvoto.studio.R.id.addTagButton }.performClick()
+            }
+            nav.onBackPressed()
+
+            tap(form, "Files to deliver")
+            find(form) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the untagged WAV or MP3
+            settle()
+            tap(top(main), "Upload new file")
+            pick(main, File(main.get().cacheDir, "night.wav").apply { // a second of silence that the player can play
+                AudioSystem.write(AudioInputStream(ByteArray(16000).inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this) })
+            find(form) { it is TextView && it.text.toString() == "night" } // its name, apart from its extension
+            if (full) {
+                views(form).last { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the tagged MP3, a second upload in a row
+                settle()
+                tap(top(main), "Upload new file")
+                pick(main, File(main.get().cacheDir, "night-tagged.mp3").apply { writeBytes("ID3".toByteArray() + ByteArray(40)) })
+                find(form) { it is TextView && it.text.toString() == "night-tagged" } // no longer "Processing…"
+                nav.onBackPressed()
+                find(form) { it.id == com.galvoto.files.R.id.formCoverUploadContainer }.performClick() // its cover art
+                settle()
+                tap(top(main), "Upload new file")
+                pick(main, File(main.get().cacheDir, "cover.png").apply {
+                    outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
+                await { nav.trackForm?.artworkAsset }
+            } else nav.onBackPressed()
+
+            tap(form, "Publish track")
+            await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
         }
-        nav.onBackPressed()
-
-        tap(form, "Files to deliver")
-        find(form) { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the untagged WAV or MP3
-        settle()
-        tap(top(main), "Upload new file")
-        pick(main, File(main.get().cacheDir, "night.wav").apply { // a second of silence that the player can play
-            AudioSystem.write(AudioInputStream(ByteArray(16000).inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this) })
-        find(form) { it is TextView && it.text.toString() == "night" } // its name, apart from its extension
-        views(form).last { it.id == com.galvoto.files.R.id.formAddUploadFileButton }.performClick() // the tagged MP3, a second upload in a row
-        settle()
-        tap(top(main), "Upload new file")
-        pick(main, File(main.get().cacheDir, "night-tagged.wav").apply { writeBytes("RIFF".toByteArray() + ByteArray(40)) })
-        find(form) { it is TextView && it.text.toString() == "night-tagged" } // no longer "Processing…"
-        nav.onBackPressed()
-        find(form) { it.id == com.galvoto.files.R.id.formCoverUploadContainer }.performClick() // its cover art
-        settle()
-        tap(top(main), "Upload new file")
-        pick(main, File(main.get().cacheDir, "cover.png").apply {
-            outputStream().use { Bitmap.createBitmap(1400, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
-        await { nav.trackForm?.artworkAsset }
-
-        tap(form, "Publish track")
-        await { Unit.takeIf { fragments(main.get()).none { it is TrackNavOldDialogFragment } } } // published, the dialog closes
+        create("Night Drive", true)
+        create("Dawn Run", false) // its cover is optional
         var row = find(root) { it is TextView && it.text.toString() == "Night Drive" }
         while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
         views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
@@ -100,11 +120,56 @@ class TrackCreateScreenTest : DeepScreenKit() {
         find(share) { it.id == com.galvoto.support.R.id.shareLinkButton }.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.get()).nextStartedActivity.action)
         dismissDialogs(main)
+        // ⋯ → Download files saves the audio uploaded in each of its slots (me/track?…&fields=download_file&type=wav|mp3), not its JSON
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Download files")
+        settle()
+        views(top(main)).filter { it.id == com.galvoto.downloads.R.id.downloadOptionCheckButton }.forEach { it.performClick(); settle(300) }
+        views(top(main)).first { it.id == com.galvoto.downloads.R.id.downloadOptionsConfirmButton }.performClick()
+        val download = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().singleOrNull() }
+        val service = Robolectric.buildService(DownloadManagerService::class.java).create().get() // the host's JobScheduler part
+        download.links.indices.forEach { DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, download.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, it)) }
+        assertEquals(listOf("night.wav", "night-tagged.mp3").map { File(main.get().cacheDir, it).readBytes().contentHashCode() },
+            DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().single().links.map { File(it.path!!).readBytes().contentHashCode() })
+        dismissDialogs(main)
+        // Dawn Run's ⋯ → Share shows it with no cover uploaded: its artwork is the stand-in's placeholder, asked as the app joins its url and key
+        var bare = find(root) { it is TextView && it.text.toString() == "Dawn Run" }
+        while (views(bare).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) bare = bare.parent as View
+        views(bare).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Share")
+        find(await { fragments(main.get()).filterIsInstance<ShareFragment>().firstOrNull()?.view }) { it is TextView && it.text.toString() == "Dawn Run" }
+        val cover = fragments(main.get()).filterIsInstance<ShareFragment>().single().requireArguments().getParcelable<Avatar>(ShareNavDialogFragment.KEY_AVATAR)!!
+        assertEquals(200, (URL(cover.getImageURI(160).toString()).openConnection() as HttpURLConnection).responseCode)
+        dismissDialogs(main)
+        // Select both → Genre → Electronic → Save (track/bulk_update/genre) gives both that genre, as Edit reads it below
+        val toolbar = main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar)
+        toolbar.menu.performIdentifierAction(com.galvoto.designsystem.R.id.contentActionSelect, 0)
+        settle()
+        listOf("Night Drive", "Dawn Run").forEach { tap(root, it) }
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        settle()
+        tap(top(main), "Genre")
+        settle()
+        tap(top(main), "Primary genre")
+        settle()
+        tap(top(main), "Electronic")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the picker closes after its delay
+        tap(top(main), "Save")
+        settle()
+        toolbar.menu.performIdentifierAction(com.galvoto.studio.R.id.actionClose, 0)
+        row = find(root) { it is TextView && it.text.toString() == "Night Drive" } // the list, read again
+        while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
         views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
         settle()
         tap(top(main), "Edit")
         val edit = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         find(edit) { it is EditText && it.text.toString() == "Night Drive" }
+        tap(edit, "Basic information") // its release date today's (release_date_time answered in seconds, as the form reads it, not ×1000)
+        find(edit) { it is TextView && it.text.toString() == "Electronic" }
+        find(edit) { it is TextView && it.text.startsWith(SimpleDateFormat("dd MMM yyyy, ", Locale.getDefault()).format(Date())) }
         dismissDialogs(main)
         tap(root, "DRAFTS") // retrieve=pending: a published track is no draft, so the tab reads an empty list
         find(root) { it is TextView && it.text.toString() == "You have no draft tracks" }
