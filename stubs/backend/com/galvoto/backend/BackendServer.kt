@@ -250,9 +250,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             // the kept upload is a notice on its member's operational channel, the asset in its REST form (id, file with its content type),
             // a moment after its answer, as the server's processing ends (the app takes the answer first: a notice before it stays "Processing…")
             kotlin.concurrent.thread(isDaemon = true) { Thread.sleep(1000); synchronized(store) {
-                store.find(id)?.let { asset -> store.account?.let { realtime.publish("operational:member:${it.id}", "operation", mapOf("action" to "UPLOAD_COMPLETED",
-                    "data" to mapOf("id" to id, "created" to asset["created"], "file" to (asset["file"] as? Map<*, *>).orEmpty().filterKeys { k -> k in listOf("name", "extension", "url", "size") } + ("id" to id) +
-                    ("contentType" to com.galvoto.api.files.models.FileContentType.initWith((asset["file"] as? Map<*, *>)?.get("contentType") as? String).name)))) } }
+                store.uploaded(id)?.let { asset -> store.account?.let { realtime.publish("operational:member:${it.id}", "operation", mapOf("action" to "UPLOAD_COMPLETED", "data" to asset)) } }
             } }
             return tell(store, listOf(id))
         }

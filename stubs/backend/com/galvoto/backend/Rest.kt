@@ -81,7 +81,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
+                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store) ?: chosen(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
@@ -93,6 +93,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         val thing = thing(type, kept)?.also { kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000) }
                         // a record made from an uploaded file has that file's url (as GraphQL keeps it)
                         (kept["file"] as? Map<*, *>)?.get("url")?.let { kept.putIfAbsent("url", it) }
+                        // one made from an uploaded file named by its id (a voice tag's fileId) holds that file, as the upload's notice told it
+                        kept["fileId"]?.let { store.uploaded(it.toString())?.get("file") }?.let { kept.putIfAbsent("file", it) }
                         // a body naming its group (thread: 7, read back at GET <path>/{threadId}) is kept in it, the group with its last one
                         val group = kept.entries.firstOrNull { (k, v) -> v is Number && endpoints.any { it.verb == "GET" && it.template in listOf("$clean/{$k}", "$clean/{${k}Id}") } }
                         // it is sent now by the member to the group's users (read by its sender); the group keeps its own fields
@@ -357,6 +359,12 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             }
             mapOf("${thing}_id" to id) + values
         }
+    }
+
+    /** A POST <path>/default/<id> (content/audiotag/default/7) makes the thing kept at <path>/<id> the one GET <path>/default answers; answers it. */
+    private fun chosen(path: String, store: Store): Any? {
+        val default = path.substringBeforeLast('/').takeIf { it.endsWith("/default") } ?: return null
+        return store.rest["${default.removeSuffix("/default")}/${path.substringAfterLast('/')}"]?.also { store.rest[default] = it }
     }
 
     /** The Boolean fields of the answer's model (within its envelope's data), by JSON name and own name. */

@@ -126,6 +126,12 @@ internal class Store(val account: Account?) {
         return add(type, held)
     }
 
+    /** The uploaded asset [id] in its REST form: its id, when made, and its file (name, extension, url, size; its content type's kind, MP3; the asset's id). */
+    fun uploaded(id: String): Map<String, Any?>? = find(id)?.let { asset ->
+        mapOf("id" to id, "created" to asset["created"], "file" to (asset["file"] as? Map<*, *>).orEmpty().filterKeys { k -> k in listOf("name", "extension", "url", "size") } + ("id" to id) +
+            ("contentType" to com.galvoto.api.files.models.FileContentType.initWith((asset["file"] as? Map<*, *>)?.get("contentType") as? String).name))
+    }
+
     fun remove(id: Any?): MutableMap<String, Any?>? {
         val found = find(id) ?: return null
         records.values.forEach { list -> list.removeAll { it === found } }

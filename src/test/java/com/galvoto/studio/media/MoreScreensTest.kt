@@ -1,23 +1,27 @@
 package com.galvoto.studio.media
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.galvoto.testing.ScreenKit
+import com.galvoto.testing.DeepScreenKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
 
 /**
  * Screens opened from the More tab that used to crash: the tab itself (MainActivity started with no link), Photos (job 11,
  * its page handled on the main thread), legacy Selling preferences → Voice tag (job 13, the activity's callbacks are an
- * ActionBarCallbacks) and Support → Contact us (job 35, a form whose fields each have their own id; Send stays after it refuses).
+ * ActionBarCallbacks; one uploaded and saved there is read back, issue 36 item 10) and Support → Contact us (job 35, a form whose fields each have their own id; Send stays after it refuses).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MoreScreensTest : ScreenKit() {
+class MoreScreensTest : DeepScreenKit() {
 
     @Test
     fun `More opens Photos, the legacy voice tag and Contact us, whose empty Send asks for the missing fields and stays`() {
@@ -34,6 +38,16 @@ class MoreScreensTest : ScreenKit() {
         tap(root, "Selling preferences") // job 13: the legacy voice tag titles the screen through ActionBarCallbacks
         tap(root, "Voice tag")
         await { main.get().title?.takeIf { it == "Voice tag" } }
+        // one uploaded and saved (content/audiotag, then audiotag/default/<its id>) is read back on reopening (audiotag/default), its file named
+        find(root) { it.id == com.galvoto.files.R.id.formAddUploadFileButton || it.id == com.galvoto.files.R.id.formUploadChangeButton }.performClick()
+        pick(main, File(main.get().cacheDir, "hook.mp3").apply { writeBytes("ID3".toByteArray() + ByteArray(40)) })
+        find(root) { it is TextView && it.text.toString() == "hook" }
+        tap(root, "Save changes")
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // its "Saved successfully" goes, as it would in time
+        main.get().onBackPressed()
+        tap(root, "Voice tag")
+        find(root) { it is TextView && it.text.toString() == "hook" }
         main.get().onBackPressed()
         main.get().onBackPressed()
 
