@@ -257,9 +257,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         // a file asked in a size (<id>/160x160/filters…, an image's url and key as the app joins them) is the file as it was uploaded
         val file = stores.firstNotNullOfOrNull { s -> synchronized(s) { s.files[id.substringBefore('/')] } }
             ?: return send(ex, 404, "")
-        ex.responseHeaders["Content-Type"] = listOf(file.first ?: "application/octet-stream")
-        ex.sendResponseHeaders(200, file.second.size.toLong())
-        ex.responseBody.write(file.second)
+        sendFile(ex, file.first, file.second)
     }
 
     /** A change to the records [ids] name goes to the member's subscriptions whose variables name one of them. */
