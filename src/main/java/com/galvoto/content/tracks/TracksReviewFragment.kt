@@ -425,8 +425,8 @@ class TracksReviewFragment :
     mainCallbacks?.showBottomSheet(
       TrackMoreOptionsSheetFragment.newInstance(
         track = track,
-        isAllSelectedEnable = this.isSelectedOptionEnable(),
-        isToRemoveFromTrackList = true,
+        isSelectionEnabled = this.isSelectedOptionEnable(),
+        isFromTracksList = true,
       )
     )
   }

@@ -375,7 +375,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
             TrackMoreOptionsSheetFragment.newInstance(
                 track,
                 -1,
-                hasDeleteOption = true
+                checkForOwner = true
             )
         )
     }

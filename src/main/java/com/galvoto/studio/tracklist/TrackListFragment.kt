@@ -215,7 +215,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                 mainCallbacks?.showBottomSheet(
                     com.galvoto.content.tracks.sheets.TrackMoreOptionsSheetFragment.newInstance(
                         track = it,
-                        isToRemoveFromTrackList = false,
+                        doesUserOwnsTracklist = false,
                         shouldShowOnTracklistButton = false
                     )
                 )

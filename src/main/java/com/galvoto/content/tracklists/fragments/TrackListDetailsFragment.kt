@@ -381,9 +381,9 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
         val trackListIdV2 = trackListReview?.objectIdV2 ?: return
         val trackMoreOptions = TrackMoreOptionsSheetFragment.newInstance(
             track = track,
-            trackListID = trackListIdV2,
-            isAllSelectedEnable = false,
-            isToRemoveFromTrackList = !isDefaultTrackList
+            collectionId = trackListIdV2,
+            isFutureRelease = false,
+            removeFromTracklistVisibility = !isDefaultTrackList
         )
 
         mainCallbacks?.showBottomSheet(trackMoreOptions)

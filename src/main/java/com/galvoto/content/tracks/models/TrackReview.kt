@@ -147,8 +147,8 @@ class TrackReview(
                     TrackMoreOptionsSheetFragment.newInstance(
                         track = this,
                         isFromPlayer = false,
-                        isToShowVolocoOption = false,
-                        isToRemoveFromTrackList = true
+                        isFromQueue = false,
+                        isFromStudio = true
                     )
                 )
             }

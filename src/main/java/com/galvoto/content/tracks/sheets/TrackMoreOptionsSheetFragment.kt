@@ -621,26 +621,33 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
             PublishSubject.create()
 
         /**
-         * trackListID is needed only for removeFromTrackList. Leaving it at -1 while enabling
-         * isToRemoveFromTrackList gives the key "TL-1".
+         * collectionId is the track list that removeFromTracklistVisibility removes from; checkForOwner offers the
+         * delete. isFutureRelease, isFromTracksList, isFromQueue, isFromStudio and doesUserOwnsTracklist name where the
+         * sheet is opened from and change none of its options.
          */
+        @Suppress("UNUSED_PARAMETER")
         fun newInstance(
             track: TrackReview,
-            trackListID: Int = -1,
-            hasDeleteOption: Boolean = true,
-            isAllSelectedEnable: Boolean = false,
-            isToRemoveFromTrackList: Boolean = false,
-            isToShowVolocoOption: Boolean = false,
+            collectionId: Int = -1,
+            checkForOwner: Boolean = true,
+            isSelectionEnabled: Boolean = false,
+            removeFromTracklistVisibility: Boolean = false,
+            isFutureRelease: Boolean = false,
+            isFromTracksList: Boolean = false,
             isFromPlayer: Boolean = false,
-            shouldShowOnTracklistButton: Boolean = true
+            isFromQueue: Boolean = false,
+            isFromStudio: Boolean = false,
+            doesUserOwnsTracklist: Boolean = true,
+            shouldShowOnTracklistButton: Boolean = true,
+            isToShowVolocoOption: Boolean = false
         ): TrackMoreOptionsSheetFragment {
             val fragment = TrackMoreOptionsSheetFragment()
             val args = Bundle()
             args.putParcelable(KEY_TRACK, track)
-            args.putInt(KEY_TRACK_LIST_ID, trackListID)
-            args.putBoolean(KEY_HAS_DELETE, hasDeleteOption)
-            args.putBoolean(KEY_IS_SELECTED_ENABLE, isAllSelectedEnable)
-            args.putBoolean(KEY_REMOVE_FROM_TRACK_LIST, isToRemoveFromTrackList)
+            args.putInt(KEY_TRACK_LIST_ID, collectionId)
+            args.putBoolean(KEY_HAS_DELETE, checkForOwner)
+            args.putBoolean(KEY_IS_SELECTED_ENABLE, isSelectionEnabled)
+            args.putBoolean(KEY_REMOVE_FROM_TRACK_LIST, removeFromTracklistVisibility)
             args.putBoolean(KEY_IS_TO_SHOW_VOLOCO_OPTION, isToShowVolocoOption)
             args.putBoolean(KEY_IS_FROM_PLAYER, isFromPlayer)
             args.putBoolean(KEY_SHOW_ON_TRACKLIST_BUTTON, shouldShowOnTracklistButton)
