@@ -43,8 +43,8 @@ import javax.sound.sampled.AudioSystem
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
  * title, a genre, three tags, two audio files uploaded in a row (untagged, then tagged; each shows its name once kept) and
- * cover art is published and listed under Tracks, not under Drafts; its ⋯ → Share lists its links and shares one (issue 30,
- * item 3), its ⋯ → Download files saves its two audio files, and ⋯ → Edit opens the form filled from the track
+ * cover art is published and listed under Tracks, not under Drafts; its ⋯ → Share lists its links, the short one opening its page,
+ * and shares one (issue 30, item 3), its ⋯ → Download files saves its two audio files, and ⋯ → Edit opens the form filled from the track
  * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
  * bulk edit of both gives both a genre (issue 36, items 1, 2, 4, 5). An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
@@ -117,6 +117,7 @@ class TrackCreateScreenTest : DeepScreenKit() {
         val share = await { fragments(main.get()).filterIsInstance<ShareFragment>().firstOrNull()?.view }
         val link = find(share) { it is TextView && it.text.startsWith(backend.url + "track/") }.let { (it as TextView).text.toString() }
         find(share) { it is TextView && it.text.toString() == "https://www.galvoto.com/" + link.removePrefix(backend.url) }
+        assertTrue(URL(link).readText().contains("Night Drive")) // the short link opens the track's page
         find(share) { it.id == com.galvoto.support.R.id.shareLinkButton }.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.get()).nextStartedActivity.action)
         dismissDialogs(main)
