@@ -426,7 +426,6 @@ class TracksReviewFragment :
       TrackMoreOptionsSheetFragment.newInstance(
         track = track,
         isAllSelectedEnable = this.isSelectedOptionEnable(),
-        isToRemoveFromTrackList = true,
       )
     )
   }

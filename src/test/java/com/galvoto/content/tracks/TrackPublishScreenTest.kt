@@ -30,8 +30,8 @@ import javax.sound.sampled.AudioSystem
 /**
  * Tracks in the new experience (job 5, issue 24): Create track from the create sheet, its audio and its cover uploaded through
  * the system picker, title, visibility and three tags, then Publish; Tracks lists it as published, and a tap on it plays its
- * audio in the player (job 34: the stand-in streams the uploaded file), also beside a draft left before its title; ⋯ → View details
- * shows its file type.
+ * audio in the player (job 34: the stand-in streams the uploaded file), also beside a draft left before its title; its ⋯ offers
+ * Delete track, and ⋯ → View details shows its file type.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,7 +100,8 @@ class TrackPublishScreenTest : DeepScreenKit() {
             shadowOf((it as ImageButton).drawable).createdFromResId == com.galvoto.designsystem.R.drawable.ic_player_pause_solid_24 }
 
         row.findViewById<View>(com.galvoto.content.R.id.trackReviewMoreOptionsButton).performClick() // ⋯ → View details
-        settle() // the sheet opens
+        settle() // the sheet opens, offering Delete track (an uploaded track is in no track list to be removed from)
+        assertTrue(texts(top(main)).toString(), "Delete track" in texts(top(main)) && "Remove from track list" !in texts(top(main)))
         tap(top(main), "View details") // its file types, from the files it holds: the WAV uploaded
         find(main.get().window.decorView) { it.id == com.galvoto.content.R.id.collaborationDetailsItemWavTextView }
     }
