@@ -81,12 +81,16 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store) ?: chosen(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
+                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store) ?: chosen(clean, store) ?: moved(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
                         kept["id"] = id
                         active(kept, true) // a record made is active (a new coupon, until the member deactivates it)
+                        // one that starts on a day it names (a campaign's start) holds the state it is answered in (ACTIVE), or, while that day
+                        // is to come, the one that schedules it (SCHEDULED), so a list filtered by state (stated) lists it as it reads
+                        (kept["start"] as? String)?.let { start -> ((shape(type, kept, emptyMap(), 0) as? Map<*, *>)?.let { it["data"] ?: it } as? Map<*, *>)?.get("status")
+                            ?.let { it as? String }?.let { s -> kept.putIfAbsent("status", if (start > Store.now()) state(s, "schedule") ?: s else s) } }
                         // the ID the app sends for a record it has none for yet (-1) is the new record's own
                         if ((kept["ID"] as? Number)?.toLong()?.let { it < 0 } == true) kept["ID"] = id
                         // the record that the answer's model reads by its own name (content/photo answers {photo}) is kept under that name, with its time
@@ -365,6 +369,15 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     private fun chosen(path: String, store: Store): Any? {
         val default = path.substringBeforeLast('/').takeIf { it.endsWith("/default") } ?: return null
         return store.rest["${default.removeSuffix("/default")}/${path.substringAfterLast('/')}"]?.also { store.rest[default] = it }
+    }
+
+    /** A POST <path>/<id>/<move> (producer/promote/campaigns/7/finalize) puts the thing kept at <path>/<id> in the state the move leads to (FINALIZED); answers it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun moved(path: String, store: Store): Any? {
+        val key = path.substringBeforeLast('/').takeIf { it.substringAfterLast('/').toLongOrNull() != null } ?: return null
+        val thing = LinkedHashMap(store.rest[key] as? Map<String, Any?> ?: return null)
+        thing["status"] = state(thing["status"], path.substringAfterLast('/')) ?: return null
+        return thing.also { store.rest[key] = it }
     }
 
     /** The Boolean fields of the answer's model (within its envelope's data), by JSON name and own name. */

@@ -1,5 +1,7 @@
 package com.galvoto.studio.promote
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertFalse
@@ -8,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Promote campaigns, legacy flow (job 22): a profile promotion's daily budget of $10 is within the promote configuration's limits,
- * and 7 days of it reach the review at $70; with a card held, Create promotion creates it, and the promotions list it.
+ * and 7 days of it reach the review at $70; with a card held, Create promotion creates it, and the promotions list it, starting
+ * tomorrow, as scheduled under Active only; its details' options finalize it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +44,18 @@ class PromoteBudgetScreenTest : DeepScreenKit() {
         val review = await { texts(top(main)).takeIf { "Total budget per day" in it } }
         settle()
         tap(top(main), "Create promotion")
-        val listed = await { texts(main.get().window.decorView).takeIf { "Spent" in it } }
+        await { texts(main.get().window.decorView).takeIf { "Spent" in it } }
+        settle() // both tabs' lists
+        val listed = texts(main.get().window.decorView)
+        tap(main.get().window.decorView, "Profile") // its details
+        find(main.get().window.decorView) { it.id == com.galvoto.designsystem.R.id.actionMore }.performClick()
+        tap(await { top(main).takeIf { "Finalize campaign" in texts(it) } }, "Finalize campaign")
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val finalized = await { texts(main.get().window.decorView).takeIf { "Finalized" in it } }
 
         assertFalse(budget.toString(), budget.any { it.startsWith("Invalid daily limit") })
         assertTrue(review.toString(), review.containsAll(listOf("\$10", "\$70")))
-        assertTrue(listed.toString(), listed.containsAll(listOf("Profile", "Active", "\$0/\$70")))
+        assertTrue(listed.toString(), listed.containsAll(listOf("Profile", "Scheduled", "\$0/\$70", "No promotions available")) && listed.count { it == "Profile" } == 1)
+        assertTrue(finalized.toString(), "Scheduled" !in finalized)
     }
 }
