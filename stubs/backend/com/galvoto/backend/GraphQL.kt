@@ -618,10 +618,19 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             }
             if (verb.startsWith("mark") && verb.endsWith("asread")) read(field, target, ctx)
             // an operation authorized (a withdrawal's payment order) is an activity of the member's wallet (REST financial/tx), in
-            // progress, of its amount, to the member's primary payout method
-            if (target != null && verb.startsWith("authorize")) ctx.store.rest["financial/tx/${target["id"]}"] = mapOf("id" to target["id"],
-                "date" to Store.now(), "status" to "IN_PROGRESS", "paymentMethod" to ctx.store.of("PayoutMethod").lastOrNull()?.get("type"),
-                "invoices" to listOf(mapOf("totalMoneyAmount" to mapOf("amount" to target["amount"], "currency" to target["currency"]))))
+            // progress, of its amount, to the member's primary payout method; its invoice (financial/tx/<id>/invoice) is of that
+            // amount (in cents, its REST form), paid now from the wallet
+            if (target != null && verb.startsWith("authorize")) {
+                val cents = Math.round(((target["amount"] as? Number)?.toDouble() ?: 0.0) * 100).toInt()
+                val secs = System.currentTimeMillis() / 1000
+                ctx.store.rest["financial/tx/${target["id"]}"] = mapOf("id" to target["id"],
+                    "date" to Store.now(), "status" to "IN_PROGRESS", "paymentMethod" to ctx.store.of("PayoutMethod").lastOrNull()?.get("type"),
+                    "invoices" to listOf(mapOf("totalMoneyAmount" to mapOf("amount" to target["amount"], "currency" to target["currency"]),
+                        "id" to target["id"], "date" to secs, "paid_at" to secs, "status" to "paid", "customer_id" to ctx.store.account?.id?.toString(),
+                        "base_currency_code" to target["currency"],
+                        "sub_total" to cents, "total" to cents, "amount_paid" to cents, "amount_due" to 0,
+                        "line_items" to listOf(mapOf("description" to "Withdraw", "amount" to cents, "date_from" to secs, "date_to" to secs)))))
+            }
             // an operation authorized takes its amount from the wallet balance it is paid from (revenueBalance, as money() reads it)
             if (target != null && verb.startsWith("authorize")) ctx.store.records["Wallet"]?.lastOrNull()?.let { w -> (w["revenueBalance"] as? Map<String, Any?>)
                 ?.let { b -> w["revenueBalance"] = b + ("amount" to ((b["amount"] as? Number)?.toDouble() ?: 0.0) - ((target["amount"] as? Number)?.toDouble() ?: 0.0)) } }

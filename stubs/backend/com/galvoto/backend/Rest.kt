@@ -75,7 +75,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
                     }, query)
-                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) searched(held, input) else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean)).let { l ->
+                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) searched(held, input) else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean) ?: part(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
@@ -580,6 +580,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 .forEach { (k, v) -> put(k.substringAfterLast('/'), v) }
         }
     }
+
+    /** The record that the thing kept at a path's parent holds by the path's last word (financial/tx/7/invoice: its invoice, else the first of its invoices). */
+    private fun part(store: Store, path: String): Any? = (store.rest[path.substringBeforeLast('/')] as? Map<*, *>)?.let { thing ->
+        path.substringAfterLast('/').let { thing[it] ?: (thing[it + "s"] as? List<*>)?.firstOrNull() } as? Map<*, *> }
 
     private fun children(store: Store, path: String): List<Any?>? =
         store.rest.filterKeys { it.startsWith("$path/") && '/' !in it.removePrefix("$path/") }.values.toList()
