@@ -582,6 +582,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             }
             if (target != null && (verb.startsWith("attach") || verb.startsWith("add"))) attach(target, field.name.removePrefix("attach").removePrefix("add"), args, ctx)
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
+            // one added from an uploaded file whose status has a conversion step (an audio tag's CONVERTING) is converted at once, as the upload is kept
+            if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
+                target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
@@ -841,7 +844,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         // asset (a track's file, a release's cover) is that asset's upload too: its URL, size and length
         (target["file"] as? MutableMap<String, Any?>)?.putIfAbsent("assetId", target["id"])
         target.values.filterIsInstance<MutableMap<String, Any?>>().forEach { part ->
-            (ctx.store.find(part["assetId"])?.get("file") as? Map<String, Any?>)?.takeIf { it !== part }?.forEach { (k, v) -> part.putIfAbsent(k, v) } }
+            // (one may name the asset by its url, its id: a voice tag's originalFile)
+            if (part["assetId"] == null && ctx.store.find(part["url"])?.get("file") is Map<*, *>) part["assetId"] = part.remove("url")
+            (ctx.store.find(part["assetId"])?.get("file") as? Map<String, Any?>)?.takeIf { it !== part }?.forEach { (k, v) -> part.putIfAbsent(k, v) }
+            // and the record made from it (a voice tag) is signed for that file
+            if (part["assetId"] != null) part["url"]?.let { target.putIfAbsent("signedUrl", it) } }
         (target["file"] as? MutableMap<String, Any?>)?.let { file ->
             if (file["url"] == null) file["url"] = baseUrl() + "files/" + file["assetId"]
             file.putIfAbsent("timestamp", System.currentTimeMillis()) // when the file was kept (an upload's asset), which its rows show

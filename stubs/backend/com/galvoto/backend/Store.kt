@@ -37,6 +37,8 @@ internal class Store(val account: Account?) {
             add("MfaResponse", mutableMapOf("url" to "otpauth://totp/GalvoTo:${it.username}?secret=$secret&issuer=GalvoTo", "code" to secret))
             // its default tracklist, the one its profile shows (the app reads it apart from those it creates, and lists it first)
             add("TrackList", mutableMapOf("title" to "Tracks", "default" to true, "status" to "PUBLISHED", "visibility" to "PUBLIC"))
+            // the platform's voice tag, its default one until it picks its own (the app lists it first, with no edit nor delete)
+            add("AudioTagType", mutableMapOf("title" to "GalvoTo voice tag", "default" to true, "isGalvoToDefault" to true, "status" to "PUBLISHED", "personalized" to false))
             // its notification settings: each group by email and push, on
             listOf("SALES" to "Sales", "NEGOTIATIONS" to "Offers", "COLLABORATIONS" to "Collaborations", "COMMENTS" to "Comments").forEach { (group, label) ->
                 listOf("EMAIL" to "Email", "PUSH" to "Push").forEach { (channel, name) -> add("NotificationSetting", mutableMapOf("label" to label,

@@ -13,6 +13,7 @@ import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
 import com.galvoto.models.auth.AbFeature
 import com.galvoto.profile.account.AccountStore
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
+import com.galvoto.studioapi.voicetag.VoiceTagRequestsApollo
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import com.galvoto.type.TrackInput
@@ -34,7 +35,8 @@ import java.time.Duration
  * invitations other producers sent (each row binds its own subtitle view); Uploaded → ⋯ → Select tracks → Visibility → Private
  * on two tracks leaves both private when the list is read again, and → Genres → Hip Hop gives both that genre (bulkSaveTracks);
  * and ⋯ → Track preferences opens the preferences, whose Metadata → Genres picks a genre that is saved and shown when they open
- * again, and whose Voice tags tab (preloading Pricing), empty at first, lists the two made from uploaded files.
+ * again, and whose Voice tags tab (preloading Pricing), holding the platform's default at first, lists the two made from uploaded files,
+ * one of which is then set as the default.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,7 +132,7 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         val tabs = find(root) { it is TabLayout } as TabLayout
         assertEquals("Voice tags", tabs.getTabAt(tabs.selectedTabPosition)?.text)
         val voiceTags = fragments(main.get()).filterIsInstance<PreferenceVoiceTagFragment>().single().requireView()
-        find(voiceTags) { it is TextView && it.text.toString() == "0 results" }
+        find(voiceTags) { it is TextView && it.text.toString() == "1 result" } // the platform's, the default (not the generic error of an empty list)
 
         listOf("tag", "hook").forEach { name ->
             find(root) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick() // the current tab's create sheet
@@ -145,7 +147,17 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
             tap(top(main), "Create")
             find(voiceTags) { it is TextView && it.text.toString() == name } // shown, not behind the empty list's message
         }
-        find(voiceTags) { it is TextView && it.text.toString() == "2 results" }
+        find(voiceTags) { it is TextView && it.text.toString() == "3 results" }
         assertTrue("Something went wrong" !in texts(voiceTags))
+        // one made from an upload is converted at once, so it can be set as the default in the platform's place
+        fun row(name: String): View { var v = find(voiceTags) { it is TextView && it.text.toString() == name }
+            while (views(v).none { it.id == com.galvoto.views.R.id.fullPlayBadgeExtraLargeButton }) v = v.parent as View; return v }
+        row("hook").findViewById<View>(com.galvoto.views.R.id.fullPlayBadgeExtraLargeButton).performClick()
+        settle()
+        tap(top(main), "Set as default")
+        await { Unit.takeIf { "DEFAULT" in texts(row("hook")) && "DEFAULT" !in texts(row("GalvoTo voice tag")) } }
+        val chosen = VoiceTagRequestsApollo.getDefaultVoiceTag().blockingGet() // read as the default, it plays the file uploaded for it
+        assertEquals("hook", chosen.title)
+        assertTrue(chosen.signedUrl.orEmpty().endsWith("files/${chosen.originalFile?.audioFileFragment?.assetId}"))
     }
 }

@@ -38,7 +38,7 @@ class VoiceTagStoreImplementationTest {
         val listed = store.fetchDataAsyncSingle().blockingGet()
 
         assertEquals(listOf(Triple(created.id, "Prod. by Night", VoiceTagStatusType.PUBLISHED)),
-            listed.map { Triple(it.id, it.name, it.audioTagStatusType) })
+            listed.filterNot { it.isGalvoToDefault }.map { Triple(it.id, it.name, it.audioTagStatusType) })
     }
 
     @Test
