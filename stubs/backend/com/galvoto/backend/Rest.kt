@@ -762,11 +762,12 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         else -> null
     }
 
-    /** An enum's value: SUCCESS/OK when it has one, else its first; written as its "value", @Json name or name. */
+    /** An enum's value: SUCCESS/OK when it has one, else its first; written as its "value" (a number where the app's reader takes one: ComplimentaryDownloads' 0), @Json name or name. */
     private fun enumValue(raw: Class<*>): Any? {
         val constants = raw.enumConstants?.map { it as Enum<*> } ?: return null
         val c = constants.firstOrNull { it.name == "SUCCESS" || it.name == "OK" } ?: constants.firstOrNull() ?: return null
-        runCatching { raw.getMethod("getValue").invoke(c) }.getOrNull()?.let { if (it is String) return it }
+        val number = reads[raw]?.parameterTypes?.get(0)?.let { it == Integer.TYPE || Number::class.java.isAssignableFrom(it) } == true
+        runCatching { raw.getMethod("getValue").invoke(c) }.getOrNull()?.let { if (it is String || number && it is Number) return it }
         return raw.getField(c.name).getAnnotation(JsonName::class.java)?.name ?: c.name
     }
 

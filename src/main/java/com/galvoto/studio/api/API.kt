@@ -17,6 +17,7 @@ import com.galvoto.api.common.adapters.JsonScalarAdapter
 import com.galvoto.api.common.interceptors.AcceptLanguageHeaderInterceptor
 import com.galvoto.api.common.interceptors.AppHeaderInterceptor
 import com.galvoto.api.common.models.DataV2
+import com.galvoto.api.preferences.models.ComplimentaryDownloads
 import com.galvoto.api.promote.models.CampaignAPI
 import com.galvoto.api.files.models.Operation
 import com.galvoto.api.tracks.enums.VocalGender
@@ -106,6 +107,7 @@ class API private constructor(
         .add(AbFeature.Adapter())
         .add(FileType.Adapter())
         .add(CampaignAPI.Adapter())
+        .add(ComplimentaryDownloads.Adapter())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

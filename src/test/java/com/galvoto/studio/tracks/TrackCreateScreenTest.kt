@@ -46,7 +46,7 @@ import javax.sound.sampled.AudioSystem
  * cover art is published and listed under Tracks, not under Drafts; its ⋯ → Share lists its links, the short one opening its page,
  * and shares one (issue 30, item 3), its ⋯ → Download files saves its two audio files, and ⋯ → Edit opens the form filled from the track
  * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
- * bulk edit of both gives both a genre (issue 36, items 1, 2, 4, 5). An album made of it in
+ * bulk edit of both gives both a genre and free downloads (issue 36, items 1, 2, 4, 5). An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
  * its ⋯ → Edit opens it with its track (issue 31).
  */
@@ -160,6 +160,14 @@ class TrackCreateScreenTest : DeepScreenKit() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the picker closes after its delay
         tap(top(main), "Save")
         settle()
+        // Free sample download → Yes untagged (track/bulk_update/free_download sends it as its number, 2), as Edit reads it below
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        settle()
+        tap(top(main), "Free sample download")
+        settle()
+        tap(top(main), "Yes untagged")
+        tap(top(main), "Save")
+        settle()
         toolbar.menu.performIdentifierAction(com.galvoto.studio.R.id.actionClose, 0)
         row = find(root) { it is TextView && it.text.toString() == "Night Drive" } // the list, read again
         while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
@@ -168,6 +176,7 @@ class TrackCreateScreenTest : DeepScreenKit() {
         tap(top(main), "Edit")
         val edit = await { fragments(main.get()).filterIsInstance<TrackNavOldDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         find(edit) { it is EditText && it.text.toString() == "Night Drive" }
+        find(edit) { it is TextView && it.text.toString() == "Free download enabled" }
         tap(edit, "Basic information") // its release date today's (release_date_time answered in seconds, as the form reads it, not ×1000)
         find(edit) { it is TextView && it.text.toString() == "Electronic" }
         find(edit) { it is TextView && it.text.startsWith(SimpleDateFormat("dd MMM yyyy, ", Locale.getDefault()).format(Date())) }
