@@ -18,7 +18,9 @@ import com.galvoto.api.common.interceptors.AcceptLanguageHeaderInterceptor
 import com.galvoto.api.common.interceptors.AppHeaderInterceptor
 import com.galvoto.api.common.models.DataV2
 import com.galvoto.api.preferences.models.ComplimentaryDownloads
+import com.galvoto.api.promote.CampaignStatus
 import com.galvoto.api.promote.models.CampaignAPI
+import com.galvoto.api.promote.models.CampaignType
 import com.galvoto.api.files.models.Operation
 import com.galvoto.api.tracks.enums.VocalGender
 import com.galvoto.global.exceptions.AppExceptions
@@ -107,6 +109,8 @@ class API private constructor(
         .add(AbFeature.Adapter())
         .add(FileType.Adapter())
         .add(CampaignAPI.Adapter())
+        .add(CampaignType.Adapter())
+        .add(CampaignStatus.Adapter())
         .add(ComplimentaryDownloads.Adapter())
         .addLast(KotlinJsonAdapterFactory())
         .build()
