@@ -684,6 +684,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "share_uri" -> held["relative_uri"]?.takeIf { held["is_published"] == true }?.let { baseUrl() + it.toString().trimStart('/') }
                 "artwork" -> ((held["assets"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("file") as? Map<*, *> }?.firstOrNull { it["contentType"] == "IMAGE" }?.get("url")
                     ?: (baseUrl() + "placeholder")).let { url -> mapOf("thumb" to url, "default" to url, "original" to url, "url" to url, "key" to "") }
+                "downloadUrl" -> document(held) // a record's file that nothing holds (an invoice's) is a PDF of what it holds, served here
                 "details" -> (held.values.filterIsInstance<Map<String, Any?>>() + held).reduce { d, part -> d + part } // with its parts' (a track's general)
                 // a list of a model grouped by kind: the items of its kind (of the first list, where the item names no kind); an item's in_… flag, whether the thing the read names holds it
                 else -> holding.get()?.takeIf { name.startsWith("in_") }?.let { held["id"]?.toString()?.toDoubleOrNull() in it } ?: derived(name, held) ?: kinds(raw)?.let { (field, of) -> (src as? List<*>)?.filter { name in of && (it as? Map<*, *>)?.get(field)?.toString()?.toDoubleOrNull() == of[name]?.toString()?.toDouble() } } ?: if ((name.endsWith("_id") && name != "user_id" || ownId(raw, name)) && raw(p.type.javaType)?.let { Number::class.java.isAssignableFrom(it) || it.isPrimitive } == true)
@@ -740,6 +741,21 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /** A count that isn't held (an album's tracks_count): how many of those it holds (tracks); a time (release_date_time): its held date (release_date). */
     private fun derived(name: String, held: Map<String, Any?>): Any? = (held[name.removeSuffix("_count")] as? List<*>)?.size?.takeIf { name.endsWith("_count") }
         ?: held[name.removeSuffix("_time")].takeIf { name.endsWith("_time") }
+
+    /** A one-page PDF of a record (a line per field: name: value), kept with the member's files; its url on the stand-in. */
+    private fun document(held: Map<String, Any?>): String {
+        val text = held.entries.mapIndexed { i, (k, v) -> "BT /F1 9 Tf 36 ${806 - 12 * i} Td ($k: ${v.toString().filter { it in ' '..'~' && it !in "()\\" }}) Tj ET" }.joinToString("\n")
+        val objs = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length ${text.length} >>\nstream\n$text\nendstream")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val at = objs.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        pdf.append("xref\n0 ${objs.size + 1}\n0000000000 65535 f \n" + at.joinToString("") { "%010d 00000 n \n".format(it) } +
+            "trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n${pdf.length}\n%%EOF\n")
+        val id = "document-" + Integer.toHexString(text.hashCode())
+        members().firstOrNull { it.account?.id == member.get()?.get("user_id") }?.files?.set(id, "application/pdf" to pdf.toString().toByteArray(Charsets.US_ASCII))
+        return baseUrl() + "files/" + id
+    }
 
     /** The files uploaded for an item (a track's files' assets), the artwork aside. */
     private fun uploaded(held: Map<String, Any?>): List<Map<*, *>>? =

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Wallet (job 23) with PayPal connected from Account → Payout accounts: Withdraw goes to PayPal, the member's primary payout
  * method (known by the member's email), the wallet's balance falls by the amount withdrawn, its transactions card lists the
- * withdrawal, and More → Activity lists it and opens its invoice; a second withdrawal is listed beside the first.
+ * withdrawal, and More → Activity lists it and opens its invoice, whose PDF it exports; a second withdrawal is listed beside the first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,10 +71,13 @@ class WalletWithdrawActivityScreenTest : DeepScreenKit() {
         val shown = await { texts(top(main)).takeIf { "IN PROGRESS" in it || "No activities" in it } }
         tap(top(main), "\$20") // the first withdrawal opens its invoice
         val invoice = await { texts(top(main)).takeIf { "Invoice amount" in it } }
+        tap(top(main), "Export PDF") // the invoice's PDF opens in the browser
+        val pdf = await { shadowOf(main.get()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }.let { String(URL(it.data.toString()).readBytes()) }
 
         assertTrue(review.toString(), review.containsAll(listOf("Withdraw to", "pat@example.com")))
         assertTrue(wallet.toString(), wallet.containsAll(listOf("To withdraw", "\$25", "-\$20", "-\$5", "Charged from revenue balance")))
         assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20", "\$5")))
         assertTrue(invoice.toString(), invoice.containsAll(listOf("Invoice amount", "\$20", "Withdraw")) && invoice.none { "null" in it })
+        assertTrue(pdf, pdf.startsWith("%PDF") && "Withdraw" in pdf && "2000" in pdf)
     }
 }
