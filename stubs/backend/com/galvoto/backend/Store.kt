@@ -64,6 +64,12 @@ internal class Store(val account: Account?) {
             .associateTo(mutableMapOf<String, Any?>()) { (list, names) -> list to names.map { mapOf("key" to it.uppercase().replace(Regex("\\W+"), "_"), "value" to it) } })
         // the languages a distributed track's audio may be in
         listOf("en" to "English", "es" to "Spanish", "fr" to "French").forEach { (id, name) -> add("AudioLocale", mutableMapOf("id" to id, "name" to name)) }
+        // the languages a personalized voice tag is spoken in, each with the voices that speak it
+        listOf("en-US" to "English (US)", "es-ES" to "Spanish", "fr-FR" to "French").forEach { (code, name) ->
+            add("AudioLanguageType", mutableMapOf("language" to name, "languageCode" to code))
+            listOf("Female" to "FEMALE", "Male" to "MALE").forEach { (voice, gender) ->
+                add("AudioVoiceType", mutableMapOf("name" to "$name $voice", "gender" to gender, "languageCode" to code)) }
+        }
         // the BeatID (rights scan) product and the reasons a report can give
         add("ProductInfo", mutableMapOf("name" to "BeatID", "billingInterval" to "MONTHLY", "billingType" to "REVENUE",
             "pricing" to mapOf("amount" to 9.99, "currency" to "USD")))

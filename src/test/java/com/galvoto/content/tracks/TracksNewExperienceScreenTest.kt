@@ -36,7 +36,7 @@ import java.time.Duration
  * on two tracks leaves both private when the list is read again, and → Genres → Hip Hop gives both that genre (bulkSaveTracks);
  * and ⋯ → Track preferences opens the preferences, whose Metadata → Genres picks a genre that is saved and shown when they open
  * again, and whose Voice tags tab (preloading Pricing), holding the platform's default at first, lists the two made from uploaded files,
- * one of which is then set as the default.
+ * one of which is then set as the default, and whose Personalized voice tag form offers the server's languages and voices.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,5 +159,8 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         val chosen = VoiceTagRequestsApollo.getDefaultVoiceTag().blockingGet() // read as the default, it plays the file uploaded for it
         assertEquals("hook", chosen.title)
         assertTrue(chosen.signedUrl.orEmpty().endsWith("files/${chosen.originalFile?.audioFileFragment?.assetId}"))
+        find(root) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick() // a personalized one is spoken in a language offered
+        tap(await { top(main).takeIf { "Personalized voice tag" in texts(it) } }, "Personalized voice tag")
+        await { top(main).takeIf { "English (US) Female" in texts(it) } } // its voice, not "List is empty."
     }
 }
