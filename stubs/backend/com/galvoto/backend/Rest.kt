@@ -338,6 +338,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // a GraphQL record takes the body's fields and its parts' (a track's general: title) as its own (Store.own)
         (body as? Map<String, Any?>)?.let { if ("__typename" in held) Store.own(held, it) else it }?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
             else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
+        // a body saying whether the thing is a draft (is_draft, as a legacy album is saved) publishes it or takes it back
+        ((body as? Map<*, *>)?.get("is_draft") as? Boolean)?.let { held["is_published"] = !it }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         if (held["is_published"] == true) held.putIfAbsent("relative_uri", "/$key") // a published thing's page is its own path (/track/7)
         // a toggle (toggle_license_availability) flips the flags the answer's model reads (is_enabled), held by their JSON or own name

@@ -48,7 +48,7 @@ import javax.sound.sampled.AudioSystem
  * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
  * bulk edit of both gives both a genre (issue 36, items 1, 2, 4, 5). An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
- * its ⋯ → Edit opens it with its track (issue 31).
+ * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,6 +198,12 @@ class TrackCreateScreenTest : DeepScreenKit() {
         tap(root, "Summer EP") // plays its tracks: the mini player shows its track
         find(root) { it.id == com.galvoto.playerviews.R.id.miniPlayerTitleTextView && (it as TextView).text.toString() == "Night Drive" }
         while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Share") // published (is_draft false): ⋯ → Share lists its links, the short one opening its page
+        val albumLink = await { fragments(main.get()).filterIsInstance<ShareFragment>().firstOrNull()?.view }.let { v -> find(v) { it is TextView && it.text.startsWith(backend.url + "album/") } as TextView }
+        assertTrue(URL(albumLink.text.toString()).readText().contains("Summer EP"))
+        dismissDialogs(main)
         views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
         settle()
         tap(top(main), "Edit")
