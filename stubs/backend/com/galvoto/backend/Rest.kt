@@ -709,7 +709,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         }
         // a model that the app's own reader takes apart, with no fields to construct (CampaignAPI), is its record read as each of its
         // fields' models (CampaignData), where each amount the record doesn't hold yet (spentAmount) is none, in the currency of the one
-        // it holds (budget); beside the thing it is about, under "object" (as StatsDataAPI reads one): held, else the member whose id it names
+        // it holds (budget); beside the thing it is about, under "object" (as StatsDataAPI reads one): held, else the thing of the kind it
+        // names that its id names (a campaign's TRACK item: track/7, with its parts' title), else the member whose id it names
         if (ctor?.parameters?.isEmpty() == true && reads[raw] != null && held.isNotEmpty()) {
             val money = held.values.filterIsInstance<Map<*, *>>().firstOrNull { it.keys == setOf("currency", "amount") }
             for (f in raw.declaredFields) {
@@ -718,8 +719,11 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     .getOrNull()?.toSet() == money.keys }.associate { (it.findAnnotation<JsonName>()?.name ?: it.name) to mapOf("currency" to money!!["currency"], "amount" to 0.0) }
                 (shape(f.genericType, none + held, own, depth + 1) as? Map<String, Any?>)?.let { out.putAll(it) }
             }
-            out["object"] = held["object"] ?: member.get()?.takeIf { m -> held.values.any { it is Number && it.toDouble() == (m["user_id"] as? Number)?.toDouble() } }
+            out["object"] = held["object"] ?: held.values.filterIsInstance<String>().firstNotNullOfOrNull { kind -> held.values.filterIsInstance<Number>().firstNotNullOfOrNull { n ->
+                members().firstNotNullOfOrNull { it.rest["${kind.lowercase()}/${n.toLong()}"] as? Map<String, Any?> } } }?.let { t -> (t.values.filterIsInstance<Map<String, Any?>>() + t).reduce { d, part -> d + part } }
+                ?: member.get()?.takeIf { m -> held.values.any { it is Number && it.toDouble() == (m["user_id"] as? Number)?.toDouble() } }
                 ?.let { m -> mapOf("id" to m["user_id"], "username" to m["permalink"], "displayName" to m["display_name"]) }
+            if (out["title"] == "") (out["object"] as? Map<*, *>)?.let { it["title"] ?: it["displayName"] }?.let { out["title"] = it } // its title, that thing's
         }
         // a response's code that nothing holds (an album update's) tells of a request that went through, as a held zero one does
         if (raw.simpleName.contains("Response") && out["code"] == null) ctor?.parameters?.firstOrNull { it.name == "code" }?.let { out["code"] = shape(it.type.javaType, null, own, depth + 1) }

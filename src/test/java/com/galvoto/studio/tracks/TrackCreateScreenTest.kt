@@ -18,6 +18,7 @@ import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.support.share.ShareFragment
 import com.galvoto.support.share.ShareNavDialogFragment
 import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,7 +49,8 @@ import javax.sound.sampled.AudioSystem
  * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
  * bulk edit of both gives both a genre (issue 36, items 1, 2, 4, 5). An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
- * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31).
+ * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31). A promotion
+ * of the track (Promote → Create promotion → Track) is listed by its title and opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,8 @@ class TrackCreateScreenTest : DeepScreenKit() {
 
     @Test
     fun `a track created in the legacy flow is published and listed, and an album of it too`() {
+        StandInSeed(backend, "producer").rest("financial/payment-sources", listOf(mapOf("id" to "pm_1", "type" to "CARD", "paymentId" to "pm_1",
+            "creditCard" to mapOf("brand" to "VISA", "number" to "4242"), "priority" to "PRIMARY"))) // a card the member added in the portal
         val app = RuntimeEnvironment.getApplication() // MainActivity binds the app's player service, as Android would find it
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicPlayerService::class.java),
             Robolectric.setupService(MusicPlayerService::class.java).onBind(null))
@@ -211,6 +215,12 @@ class TrackCreateScreenTest : DeepScreenKit() {
         find(albumEdit) { it is EditText && it.text.toString() == "Summer EP" }
         tap(albumEdit, "Album tracks")
         find(albumEdit) { it is TextView && it.text.toString() == "Night Drive" }
+        dismissDialogs(main)
+        tab(main, "Promote") // a promotion of the track (legacy flow) is listed, and opens, by its title
+        repeat(2) { settle(); dismissDialogs(main) }
+        listOf("Create promotion", "Track", "Night Drive", "Next", "\$10", "7 days", "Next", "Next", "Create promotion").forEach { tap(top(main), it); settle() }
+        tap(await { main.get().window.decorView.takeIf { "Spent" in texts(it) } }, "Night Drive")
+        await { texts(main.get().window.decorView).takeIf { "Track promotion" in it } }
 
         assertTrue(listed.toString(), listed.any { it.startsWith("1 track • ") })
     }
