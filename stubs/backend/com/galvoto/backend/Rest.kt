@@ -338,6 +338,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // a GraphQL record takes the body's fields and its parts' (a track's general: title) as its own (Store.own)
         (body as? Map<String, Any?>)?.let { if ("__typename" in held) Store.own(held, it) else it }?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
             else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
+        // a body saying whether the thing is a draft (is_draft, as a legacy album is saved) publishes it or takes it back
+        ((body as? Map<*, *>)?.get("is_draft") as? Boolean)?.let { held["is_published"] = !it }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }
         if (held["is_published"] == true) held.putIfAbsent("relative_uri", "/$key") // a published thing's page is its own path (/track/7)
         // a toggle (toggle_license_availability) flips the flags the answer's model reads (is_enabled), held by their JSON or own name
@@ -708,7 +710,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         }
         // a model that the app's own reader takes apart, with no fields to construct (CampaignAPI), is its record read as each of its
         // fields' models (CampaignData), where each amount the record doesn't hold yet (spentAmount) is none, in the currency of the one
-        // it holds (budget); beside the thing it is about, under "object" (as StatsDataAPI reads one): held, else the member whose id it names
+        // it holds (budget); beside the thing it is about, under "object" (as StatsDataAPI reads one): held, else the thing of the kind it
+        // names that its id names (a campaign's TRACK item: track/7, with its parts' title), else the member whose id it names
         if (ctor?.parameters?.isEmpty() == true && reads[raw] != null && held.isNotEmpty()) {
             val money = held.values.filterIsInstance<Map<*, *>>().firstOrNull { it.keys == setOf("currency", "amount") }
             for (f in raw.declaredFields) {
@@ -717,8 +720,11 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     .getOrNull()?.toSet() == money.keys }.associate { (it.findAnnotation<JsonName>()?.name ?: it.name) to mapOf("currency" to money!!["currency"], "amount" to 0.0) }
                 (shape(f.genericType, none + held, own, depth + 1) as? Map<String, Any?>)?.let { out.putAll(it) }
             }
-            out["object"] = held["object"] ?: member.get()?.takeIf { m -> held.values.any { it is Number && it.toDouble() == (m["user_id"] as? Number)?.toDouble() } }
+            out["object"] = held["object"] ?: held.values.filterIsInstance<String>().firstNotNullOfOrNull { kind -> held.values.filterIsInstance<Number>().firstNotNullOfOrNull { n ->
+                members().firstNotNullOfOrNull { it.rest["${kind.lowercase()}/${n.toLong()}"] as? Map<String, Any?> } } }?.let { t -> (t.values.filterIsInstance<Map<String, Any?>>() + t).reduce { d, part -> d + part } }
+                ?: member.get()?.takeIf { m -> held.values.any { it is Number && it.toDouble() == (m["user_id"] as? Number)?.toDouble() } }
                 ?.let { m -> mapOf("id" to m["user_id"], "username" to m["permalink"], "displayName" to m["display_name"]) }
+            if (out["title"] == "") (out["object"] as? Map<*, *>)?.let { it["title"] ?: it["displayName"] }?.let { out["title"] = it } // its title, that thing's
         }
         // a response's code that nothing holds (an album update's) tells of a request that went through, as a held zero one does
         if (raw.simpleName.contains("Response") && out["code"] == null) ctor?.parameters?.firstOrNull { it.name == "code" }?.let { out["code"] = shape(it.type.javaType, null, own, depth + 1) }
