@@ -261,9 +261,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         }
         if (source.container || type.name in IDENTITY_TYPES) {
             // a profile that a record names by another member's id of the same name (collaboratorId: guestCollaborator) is that
-            // member's (mainCollaborator, the record's own side, stays the member's)
-            if (type.name in IDENTITY_TYPES && !field.name.startsWith("main")) source.record?.entries?.firstNotNullOfOrNull { (k, v) ->
-                if (!k.endsWith("Id") || !field.name.contains(k.removeSuffix("Id"), true)) null
+            // member's (mainCollaborator, the record's own side, stays the member's unless the record names it in full: an
+            // invitation another member sent, mainCollaboratorId)
+            if (type.name in IDENTITY_TYPES) source.record?.entries?.firstNotNullOfOrNull { (k, v) ->
+                if (!k.endsWith("Id") || !field.name.contains(k.removeSuffix("Id"), true) || (field.name.startsWith("main") && !k.startsWith("main"))) null
                 else members().firstOrNull { it !== ctx.store && it.account != null && v?.toString() in setOf("${it.account.id}", "MR${it.account.id}") } // MR…: as search finds it
             }?.let { other -> return obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(other, ctx.vars, ctx.operation)) }
             // a member asked for by its username (profileByUsername) is the member who has that username, if any
@@ -296,7 +297,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 if (size > 0) items.drop(((args["page"] as? Number)?.toInt() ?: 0) * size).take(size) else items), false, args + ("__total" to items.size)), ctx)
         }
         // an item a record names by an id it keeps (itemId: its collaborationItem) is the held record of that id, the member's own
-        source.record?.entries?.firstNotNullOfOrNull { (k, v) -> if (k != "id" && k.endsWith("Id") && field.name.endsWith(k.removeSuffix("Id"), true)) ctx.store.find(v) else null }
+        // or, where it holds none, another member's (the track of an invitation that member sent)
+        source.record?.entries?.firstNotNullOfOrNull { (k, v) -> if (k != "id" && k.endsWith("Id") && field.name.endsWith(k.removeSuffix("Id"), true))
+            ctx.store.find(v) ?: members().firstNotNullOfOrNull { it.find(v) } else null }
             ?.let { return record(type, field.selections, mapOf("memberId" to ctx.store.account?.id) + it, false, ctx) }
         // counters the server always computes (activities: play, like … Long!) are zero, not absent, and are the parent's;
         // its itemCount is how many assets it keeps (a tracklist's TrackListAssets)

@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Collaborations (issue 24): on a track's summary, another producer is found by name through the search and added as a
  * collaborator with a role and shares; the track's Collaborations list then shows the invitation pending and the member's
- * shares. Adding is open once a payout account is connected, which the test seeds.
+ * shares. Adding is open once a payout account is connected, which the test seeds. Another member's invitation is listed with
+ * its track and accepted from its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,8 +32,10 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
 
     @Test
     fun `a collaborator is found and added`() {
-        StandInSeed(backend, "nightowl").member("displayName", "Nightowl")
+        val owl = StandInSeed(backend, "nightowl").apply { member("displayName", "Nightowl"); add("Track", mapOf("id" to 77, "title" to "Owl Song")) }
         StandInSeed(backend, "producer").apply {
+            add("Collaboration", mapOf("mainCollaboratorId" to "${owl.memberId}", "collaboratorId" to "$memberId", "itemId" to "77", "status" to "INVITED",
+                "created" to "2026-12-01T10:00:00Z", "profitShare" to 30.0, "publishingShare" to 40.0, "role" to "PRODUCER")) // Nightowl's invitation
             add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) // the server's A/B choice: the new content screens
             add("Track", mapOf("title" to "Night Drive", "bundle" to mapOf("mainAudioFile" to mapOf("assetId" to "501", "name" to "night-drive.wav", "url" to backend.url + "files/501", "contentType" to "audio/wav"))))
             add("Account", mapOf("paymentAccount" to mapOf("paypal" to mapOf("connected" to true))))
@@ -70,5 +73,8 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
         tap(top(main), "Collaborations")
         val listed = await { texts(top(main)).takeIf { "PENDING" in it } }
         assertTrue(listed.toString(), listed.containsAll(listOf("Night Drive", "Nightowl", "70.0%", "60.0%")))
+        tap(top(main), "Owl Song") // Nightowl's invitation to its track, accepted
+        tap(top(main), "Accept")
+        await { texts(top(main)).takeIf { "ACTIVE" in it && "Main collaborator" in it } }
     }
 }
