@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it (an untitled draft matches none), and a recent word tapped searches it again. */
+/** Global search (job 4) from the Overview's search bar: the word typed narrows the results to the titles holding it (an untitled draft matches none), See all lists them all, and a recent word tapped searches it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -32,7 +32,7 @@ class GlobalSearchScreenTest : ScreenKit() {
     fun `a searched word shows only the member's tracks titled with it, and tapping it among the recent searches searches it again`() {
         val main = signIn()
         val root = main.get().window.decorView
-        listOf("Night Drive", "Night Owl", "Morning Run").forEach { track(it) }
+        listOf("Night Drive", "Night Owl", "Morning Run", "Night Three", "Night Four").forEach { track(it) }
         TracksRequestsApollo.create().blockingGet() // the untitled draft a Create track backed out of leaves
         root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView).performClick()
 
@@ -44,6 +44,9 @@ class GlobalSearchScreenTest : ScreenKit() {
         }
 
         assertEquals(listOf("Night Drive", "Night Owl"), search("Night") { it.size >= 2 }.sorted())
+        tap(root, "See all") // lists the fourth, beyond the three the results show
+        await { texts(root).takeIf { "Night Four" in it && "4 results for \"Night\"" in it } }
+        main.get().onBackPressed()
 
         main.get().onBackPressed()
         await { root.findViewById<View>(com.galvoto.studio.R.id.overviewSearchBarTextView) }.performClick()
