@@ -49,10 +49,13 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     fun answer(verb: String, path: String, body: Any?, store: Store, query: Map<String, String> = emptyMap()): Any? {
         val clean = path.trim('/')
         // of those whose path matches, the one whose fixed query the request carries, the most fixed first, then the one the
-        // action query names (me/license?action=create: createLicense)
+        // action query names (me/license?action=create: createLicense), else a word its body sends names (a stats top's type COUNTRY: getTopCountries),
+        // then, with no action, the one whose answer reads the most of the names held at the path (a stats top of type OBJECT, tracks held: getTopTracks)
         val endpoint = endpoints.filter { it.verb == verb && it.regex.matches(clean) && it.fixed.all { (k, v) -> query[k] == v } }
             .maxWithOrNull(compareBy({ it.template.replace(Regex("\\{[^}]*}"), "").length }, { it.fixed.size },
-            { e -> query["action"]?.split('_')?.count { e.method.name.contains(it, true) } ?: 0 })) ?: return null
+            { e -> (query["action"]?.split('_') ?: (body as? Map<*, *>)?.values?.filterIsInstance<String>().orEmpty().filter { it.isNotBlank() })
+                .count { e.method.name.contains(it.trimEnd('y', 'Y'), true) } },
+            { e -> if (query["action"] == null) fit(answerType(e.method.genericReturnType), store.rest[clean]) else 0 })) ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
@@ -129,6 +132,12 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     @Suppress("UNCHECKED_CAST")
     private fun inputs(body: Any?): Any? = (body as? Map<String, Any?>)?.let { m -> m + m.mapNotNull { (k, v) ->
         k.substringBeforeLast('_', "").takeIf { v != null && m[it]?.javaClass == v.javaClass }?.let { it to v } } } ?: body
+
+    /** How many of the names [held] holds (its fields', at any depth) a model of [type] reads. */
+    private fun fit(type: Type?, held: Any?): Int {
+        fun names(v: Any?): Set<Any?> = when (v) { is Map<*, *> -> v.keys + v.values.flatMap { names(it) }; is List<*> -> v.flatMap { names(it) }.toSet(); else -> emptySet() }
+        return if (type == null || held == null) 0 else names(runCatching { shape(type, held, emptyMap(), 0) }.getOrNull()).intersect(names(held)).size
+    }
 
     /** A list's items (or a list envelope's, {list: […]}) dated within the query's from and to (yyyy-MM-dd, both days in), by their field named …date (statement_date). */
     @Suppress("UNCHECKED_CAST")

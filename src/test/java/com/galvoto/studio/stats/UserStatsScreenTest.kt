@@ -1,0 +1,32 @@
+package com.galvoto.studio.stats
+
+import android.widget.TextView
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** More → Stats (job 27) for a member whose plan grants statistics: its plays and top tracks, which the listeners' plays make. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class UserStatsScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `the plays and the top tracks are shown`() {
+        StandInSeed(backend, "producer").apply {
+            add("ExposedConfiguration", mapOf("statistics" to mapOf("permissions" to mapOf("canUse" to true)))) // a paid plan's
+            rest("activity/stats/count/all", mapOf("PLAYED" to mapOf("count" to 42)))
+            rest("activity/stats/histogram", mapOf(java.time.LocalDate.now().toString() to 42))
+            rest("activity/stats/top", listOf(mapOf("count" to 42, "object" to mapOf("id" to 10, "title" to "Night Drive"))))
+        }
+        val main = signIn()
+        more(main)
+        tap(top(main), "Stats")
+        find(top(main)) { it is TextView && it.text == "42" }
+        find(top(main)) { it is TextView && it.text == "Night Drive" }
+    }
+}
