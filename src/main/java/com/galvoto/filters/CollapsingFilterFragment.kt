@@ -6,6 +6,7 @@ import com.galvoto.api.FilterSuperParams
 import com.galvoto.filters.models.filters.utils.openFilter
 import com.galvoto.filters.sheets.SelectSheetFragment
 import com.galvoto.fragments.FilteredFragment
+import com.galvoto.global.adapters.GalvoToAdapter
 import com.galvoto.global.extensions.addObservable
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.interfaces.Identifiable
@@ -15,6 +16,8 @@ import com.galvoto.models.forms.LabelData
 import com.galvoto.translations.R
 import com.galvoto.views.components.CollapseHeaderFilterView
 import com.galvoto.views.extensions.getFilterCollapseHeaderData
+import com.galvoto.views.holders.LoaderHolder
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * A filtered list under a collapsing header of filter chips. The subclass builds [contentFilters]
@@ -59,6 +62,11 @@ abstract class CollapsingFilterFragment<A : Identifiable, B : FilterSuperParams>
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentFiltersData()
         super.onCreate(savedInstanceState)
+        // the list's adapter asks for the first page at startup and the next ones on scrolling
+        adapter = GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
+            setLoadingMoreAtStartUp(true)
+            setEndlessScrollListener(this@CollapsingFilterFragment, LoaderHolder())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -67,9 +67,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.reflect.KClass
-import com.galvoto.global.adapters.GalvoToAdapter
-import com.galvoto.views.holders.LoaderHolder
-import eu.davidea.flexibleadapter.items.IFlexible
 
 class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, PromoteParams>(),
     PromoteCampaignItemHolder.Actions, MenuProvider {
@@ -117,11 +114,6 @@ class PromoteListFragment : CollapsingFilterFragment<PromoteCampaignItem, Promot
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // the list's adapter asks for the first page at startup and the next ones on scrolling
-    adapter = GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
-      setLoadingMoreAtStartUp(true)
-      setEndlessScrollListener(this@PromoteListFragment, LoaderHolder())
-    }
 
     updatePlaceholder()
     // This replaces the messagePlaceholder that updatePlaceholder set just above with one built

@@ -65,8 +65,6 @@ import com.galvoto.translations.R
 import com.galvoto.views.components.RxDisposer
 import com.galvoto.views.extensions.handleObsError
 import com.galvoto.views.holders.MessagePlaceHolder
-import com.galvoto.global.adapters.GalvoToAdapter
-import com.galvoto.views.holders.LoaderHolder
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -123,13 +121,9 @@ class GlobalSearchSeeAllFragment :
         // carry it when the base setup runs.
         superParams?.contentType = contentType
         super.onCreate(savedInstanceState)
-        // the list's adapter asks for the first page, with the keyword and filters handed on, at startup; a page
-        // with nothing found shows the placeholder
+        // the base's adapter asks for the first page with the keyword and filters handed on; a page with nothing
+        // found shows the placeholder
         superParams?.filters = contentFilters.filters
-        adapter = GalvoToAdapter<IFlexible<*>>(emptyList()).apply {
-            setLoadingMoreAtStartUp(true)
-            setEndlessScrollListener(this@GlobalSearchSeeAllFragment, LoaderHolder())
-        }
         messagePlaceholder = MessagePlaceHolder(placeholder, com.galvoto.global.R.dimen.placeholderFullscreenHeight, false)
         // A host activity that does not implement PlayerCallbacks leaves this null, and track taps
         // then do nothing with the player.
