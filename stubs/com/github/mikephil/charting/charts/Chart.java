@@ -203,6 +203,14 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     //region Drawing
 
+    /** As the library measures: 50dp where the layout leaves the size open (wrap_content), else the size given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) dp(50f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+            Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

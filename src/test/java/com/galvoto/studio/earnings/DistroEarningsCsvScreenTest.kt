@@ -9,6 +9,7 @@ import com.galvoto.models.downloads.DownloadLink
 import com.galvoto.studio.earnings.fragments.DistroEarningsGraphFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import com.github.mikephil.charting.charts.PieChart
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Distribution earnings (job 20): the statements of the range chosen, with their total; a September 2026 statement's
- * download asks for month 9 of 2026, and the CSV export is saved (job 12).
+ * graph shows its earnings per service, its download asks for month 9 of 2026, and the CSV export is saved (job 12).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +35,9 @@ class DistroEarningsCsvScreenTest : DeepScreenKit() {
         // the distributor's statements, newest first
         fun statement(net: Double, date: String, payDay: String) = mapOf("galvoto" to 1.5, "gross" to net + 1.5, "net" to net,
             "paypal_id" to "pp-$date", "pay_day" to payDay, "statement_date" to date, "quantity" to 42)
-        StandInSeed(backend, "producer").rest("me/music_distribution/payouts", mapOf("list" to listOf(
+        StandInSeed(backend, "producer").apply { rest("me/music_distribution/payouts", mapOf("list" to listOf(
             statement(20.0, "2026-09-30", "2026-10-15"), statement(35.0, "2026-03-31", "2026-04-15"))))
+            rest("me/music_distribution/graph", mapOf("graph" to mapOf("chart" to listOf(mapOf("name" to "Spotify", "value" to 20.0))))) } // a statement's earnings by service
         val main = signIn()
         more(main)
         tap(top(main), "Distribution earnings")
@@ -53,6 +55,8 @@ class DistroEarningsCsvScreenTest : DeepScreenKit() {
         tap(top(main), "2026-09-30")
         await { fragments(main.get()).filterIsInstance<DistroEarningsGraphFragment>().firstOrNull { it.isVisible } }
         settle()
+        val pie = views(top(main)).filterIsInstance<PieChart>().single() // its graph, measured as the library does
+        assertTrue("${pie.height} ${pie.centerText}", pie.height > 0 && pie.centerText.startsWith("$20"))
         // the download action of the toolbar, as tapped
         main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu.performIdentifierAction(com.galvoto.studio.R.id.actionDownload, 0)
         val download = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().singleOrNull() }
