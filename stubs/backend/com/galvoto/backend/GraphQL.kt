@@ -362,11 +362,12 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     private fun zeros(selections: List<CompiledSelection>, ctx: Ctx): Map<String, Any?> = selections.flatMap { if (it is CompiledFragment) it.selections else listOf(it) }
         .filterIsInstance<CompiledField>().filter { it.name != "__typename" && isLeaf(named(it.type)) }.associate { it.name to zeroOf(named(it.type), ctx) }
 
-    /** Whether a selection reaches lists of objects (or pages), i.e. stands over what the store holds. */
+    /** Whether a selection reaches lists of objects (or pages) or an object asked for by its id (inventory { soundKit(id) }),
+     *  i.e. stands over what the store holds. */
     private fun holdsContent(selections: List<CompiledSelection>, ctx: Ctx, depth: Int): Boolean = depth < 6 && selections.any { s ->
         when (s) {
             is CompiledField -> named(s.type).let { n ->
-                n.name.startsWith("Page_") || n.name.endsWith("Permissions") || (!isLeaf(n) && isList(s.type)) ||
+                n.name.startsWith("Page_") || n.name.endsWith("Permissions") || (!isLeaf(n) && (isList(s.type) || s.arguments.any { it.name == "id" || it.name.endsWith("Id") })) ||
                     holdsContent(s.selections, ctx, depth + 1)
             }
             is CompiledFragment -> holdsContent(s.selections, ctx, depth + 1)

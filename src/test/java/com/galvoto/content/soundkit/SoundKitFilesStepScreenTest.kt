@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
  * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
  * download file and two samples (the second sample's sheet offers the first again), and removing one keeps the kit (a
  * draft in the list already; its file rows dated from their upload in the summary); then an uploaded cover, a title and three suggested tags
- * take it to published, as the sound kit list shows when it opens again.
+ * take it to published, as the sound kit list behind the flow shows at once and again when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +69,8 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
         tap(top(main), "Publish")
         await { texts(top(main)).takeIf { "Sound kit published successfully" in it } }
         tap(top(main), "Done")
+        // the list behind the flow reads the kit again: published, with its title
+        await { texts(fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().first().requireView()).takeIf { "Drum Vault" in it && "PUBLISHED" in it } }
 
         more(main)
         tap(main.get().window.decorView, "Sound kits")
