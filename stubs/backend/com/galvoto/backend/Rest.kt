@@ -756,6 +756,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /** A count that isn't held (an album's tracks_count): how many of those it holds (tracks); a time (release_date_time): its held date (release_date). */
     private fun derived(name: String, held: Map<String, Any?>): Any? = (held[name.removeSuffix("_count")] as? List<*>)?.size?.takeIf { name.endsWith("_count") }
         ?: held[name.removeSuffix("_time")].takeIf { name.endsWith("_time") }
+        // an image made from an uploaded file (a photo) is that file in each of its sizes (sqr_url, thumb_url)
+        ?: held["url"].takeIf { name.endsWith("_url") && "${(held["file"] as? Map<*, *>)?.get("contentType")}".startsWith("image", true) }
 
     /** A one-page PDF of a record (a line per field: name: value), kept with the member's files; its url on the stand-in. */
     private fun document(held: Map<String, Any?>): String {

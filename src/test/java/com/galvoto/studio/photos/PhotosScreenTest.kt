@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Photos (job 11, issue 24): two photos uploaded from More → Photos are listed, each with its file's url. */
+/** Photos (job 11, issue 24): two photos uploaded from More → Photos are listed, each with its file's url; one tapped opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotosScreenTest : DeepScreenKit() {
@@ -38,5 +38,8 @@ class PhotosScreenTest : DeepScreenKit() {
         val photos = await { fragments(main.get()).filterIsInstance<PhotosFragment>().single().adapter?.currentItems
             ?.filterIsInstance<PhotoItemHolder>()?.takeIf { it.size == 2 } }
         assertTrue(photos.all { it.model.url.orEmpty().startsWith(backend.url + "files/") })
+        // one tapped opens its details, with its square image
+        find(root) { it.id == com.galvoto.studio.R.id.photoContainer }.performClick()
+        await { fragments(main.get()).filterIsInstance<PhotoDetailsFragment>().firstOrNull()?.view }
     }
 }
