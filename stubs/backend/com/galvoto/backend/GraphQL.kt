@@ -514,6 +514,13 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             ?.let { k -> (args[k] as? String)?.let { ctx.store.account?.signIn?.set(k, it) } }
         // an email the member verified by its code as its identifier (verifyIdentifierUpdate) is its email from now on, and verifies its account
         (args["identifier"] as? String)?.takeIf { field.name.startsWith("verify") && '@' in it }?.let { ctx.store.account?.email = it; ctx.store.of("Member").firstOrNull()?.set("verified", true) }
+        // a phone number verified so (+15551234567) is its phone number, in the held country whose dial code it starts with
+        (args["identifier"] as? String)?.takeIf { field.name.startsWith("verify") && it.startsWith("+") }?.let { n -> ctx.store.of("Country")
+            .filter { n.startsWith("+${it["phonecode"]}") }.maxByOrNull { it["phonecode"].toString().length }?.let { c -> ctx.store.add("PhoneNumber",
+                mutableMapOf("fullNumber" to n, "countryCode" to c["phonecode"].toString(), "localNumber" to n.removePrefix("+${c["phonecode"]}"), "country" to c["iso"])) } }
+        // what the member clears (clearPhone) holds nothing from now on (its PhoneNumber: no number, no country)
+        if (field.name.startsWith("clear")) ctx.store.records.filterKeys { it.startsWith(field.name.removePrefix("clear")) }.values.flatten()
+            .forEach { r -> r.keys.filter { it != "__typename" && it != "id" }.forEach { r[it] = null } }
         return when {
             isLeaf(type) && type.name == "Boolean" -> true
             // a String answer to a URL to return to (connectPaypal(redirectUrl)) is a page of the stand-in's own that returns there

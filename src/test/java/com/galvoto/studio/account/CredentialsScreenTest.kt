@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account (job 31): My info refuses an empty display name and keeps Save, saves new names and a PRO picked from its list, returns to Account and reopens with them; Social logins → Facebook starts its
- * connection; Email → the code screen, whose code verifies the member; a new username and password are what sign-in takes; Phone number → country code.
+ * connection; Email → the code screen, whose code verifies the member; a new username and password are what sign-in takes; Phone number → country code, and the number its code verifies is the member's until Remove.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +92,25 @@ class CredentialsScreenTest : DeepScreenKit() {
 
         tap(top(main), "Phone number")
         tap(top(main), "---")
-        val picker = await { fragments(main.get()).filterIsInstance<CountryPickerFragment>().firstOrNull { it.isVisible } }
+        val picker = await { fragments(main.get()).filterIsInstance<CountryPickerFragment>().firstOrNull { it.isVisible } }.isVisible
+        tap(top(main), "United States")
+        find(top(main)) { it is TextView && it.text.toString() == "US +1" }
+        views(top(main)).filterIsInstance<EditText>().first().setText("5551234567")
+        typeIn(top(main), "Current password", "night2024")
+        tap(top(main), "Update")
+        val phoneCode = await { fragments(main.get()).filterIsInstance<VerificationNavDialogFragment>().lastOrNull()?.dialog?.takeIf { it.isShowing } }
+            .let { find(it.window!!.decorView) { v -> v is CodeVerificationView } }
+        views(phoneCode).filterIsInstance<EditText>().forEach { it.setText("1") }
+        tap(phoneCode.rootView, "Continue")
+        val phone = await { texts(top(main)).takeIf { "Credentials" in it && "+15551234567" in it } } // the screen closes, the number verified is the member's
+        tap(top(main), "Phone number")
+        typeIn(top(main), "Current password", "night2024")
+        tap(top(main), "Remove")
+        settle()
+        main.get().onBackPressed()
+        settle()
+        tap(top(main), "Credentials")
+        val removed = await { texts(top(main)).takeIf { "Change password" in it } }
 
         assertTrue("Save comes back after Missing fields", saveAfterRefusal)
         assertEquals(names.map { it.second }, reopened.take(4))
@@ -105,6 +123,8 @@ class CredentialsScreenTest : DeepScreenKit() {
         assertEquals("the email verified by its code", true, verified)
         assertEquals("the old password after the change", null, oldPassword)
         assertTrue("the new username and password sign in", newOnes != null)
-        assertEquals(true, picker.isVisible)
+        assertEquals(true, picker)
+        assertTrue(phone.toString(), "Change password" in phone)
+        assertTrue("the number removed reads Not filled: $removed", "+15551234567" !in removed && "Not filled" in removed)
     }
 }

@@ -13,6 +13,7 @@ import com.galvoto.forms.enums.FormField
 import com.galvoto.forms.extensions.getFieldHolder
 import com.galvoto.fragments.LocalSearchPickerFragment
 import com.galvoto.fragments.enums.Layouts
+import com.galvoto.global.extensions.addObservable
 import com.galvoto.global.extensions.changeVisibility
 import com.galvoto.global.extensions.getCoordinatorLayout
 import com.galvoto.global.extensions.idToString
@@ -20,6 +21,7 @@ import com.galvoto.models.location.Country
 import com.galvoto.profile.ProfileWrapper
 import com.galvoto.profile.account.AccountStore
 import com.galvoto.profile.account.credentials.models.DataChangePhoneNumberForm
+import com.galvoto.profile.account.verification.VerificationFragment
 import com.galvoto.profile.account.verification.VerificationNavDialogFragment
 import com.galvoto.profile.account.verification.models.VerificationType
 import com.galvoto.translations.R
@@ -69,6 +71,8 @@ open class ChangePhoneNumberFragment : FormFragment() {
         dataChangePhoneNumberForm = arguments?.getParcelable(KEY_DATA_CHANGE_PHONE)
         super.onCreate(savedInstanceState)
         addCountryObservable()
+        // the new number verified by its code, the screen closes, as the email's does
+        VerificationFragment.onVerificationComplete.addObservable(onCreateCompositeDisposable) { if (it) mainCallbacks?.popFragmentNoAnimation() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
