@@ -512,6 +512,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         // a sign-in field the member updates (updatePassword(password), updateUsername(username)) is what sign-in takes from now on
         field.name.removePrefix("update").lowercase().takeIf { field.name.startsWith("update") && it in setOf("username", "password") }
             ?.let { k -> (args[k] as? String)?.let { ctx.store.account?.signIn?.set(k, it) } }
+        // the kind the member updates a setting to (updateMfa(type: VIRTUAL)) is that setting's kind from now on (its mfaType)
+        (args["type"] as? String)?.takeIf { field.name.startsWith("update") }?.let { ctx.store.of("Member").firstOrNull()?.set(field.name.removePrefix("update").lowercase() + "Type", it) }
         // an email the member verified by its code as its identifier (verifyIdentifierUpdate) is its email from now on, and verifies its account
         (args["identifier"] as? String)?.takeIf { field.name.startsWith("verify") && '@' in it }?.let { ctx.store.account?.email = it; ctx.store.of("Member").firstOrNull()?.set("verified", true) }
         // a phone number verified so (+15551234567) is its phone number, in the held country whose dial code it starts with
