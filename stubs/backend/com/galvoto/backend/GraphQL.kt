@@ -163,6 +163,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     // pairs named for an enum of the schema (collaborationRoles: CollaborationRole) are its values, each with its name
                     item.name == "Pair" && enumValues(field.name.removeSuffix("s")).isNotEmpty() -> enumValues(field.name.removeSuffix("s"))
                         .map { mapOf("key" to it, "value" to it.lowercase().replace('_', ' ').replaceFirstChar { c -> c.uppercase() }) }
+                    // a list the member keeps (its preservedTracks) is what a part of it standing over the store reads (its inventory's)
+                    source.container && ctx.store.of("Member").firstOrNull()?.get(field.name) is List<*> -> (ctx.store.of("Member").first()[field.name] as List<*>)
                     // what a record offers (a release's availableDsps) and doesn't hold is all that is held of it (the stores)
                     !source.container -> related(item, field.selections, record, ctx).ifEmpty {
                         if (field.name.startsWith("available")) holds(item, field.selections).flatMap { ctx.store.records[it].orEmpty() } else emptyList() }
@@ -512,6 +514,12 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         // a sign-in field the member updates (updatePassword(password), updateUsername(username)) is what sign-in takes from now on
         field.name.removePrefix("update").lowercase().takeIf { field.name.startsWith("update") && it in setOf("username", "password") }
             ?.let { k -> (args[k] as? String)?.let { ctx.store.account?.signIn?.set(k, it) } }
+        // a list of the member's that an update names by its records' ids (updatePreservedTracks(trackIds)) is those records from now on,
+        // where the member's parts read it (inventory.preservedTracks), and a flag kept about that list (downgradeAwarenessPreservedTracks) is up
+        field.name.removePrefix("update").takeIf { field.name.startsWith("update") && isLeaf(type) }?.let { list ->
+            args.entries.firstOrNull { (k, v) -> k.endsWith("Ids") && v is List<*> && list.endsWith(k.removeSuffix("Ids") + "s", true) }?.let { (_, ids) ->
+                ctx.store.of("Member").firstOrNull()?.set(list.replaceFirstChar { it.lowercase() }, ids)
+                ctx.store.records.values.flatten().forEach { r -> r.keys.filter { it.endsWith(list) && r[it] is Boolean }.forEach { r[it] = true } } } }
         // an email the member verified by its code as its identifier (verifyIdentifierUpdate) is its email from now on, and verifies its account
         (args["identifier"] as? String)?.takeIf { field.name.startsWith("verify") && '@' in it }?.let { ctx.store.account?.email = it; ctx.store.of("Member").firstOrNull()?.set("verified", true) }
         return when {

@@ -4,7 +4,9 @@ import android.widget.TextView
 import com.galvoto.studio.media.subscriptions.fragments.CompareSubscriptionPlansFragment
 import com.galvoto.studio.media.subscriptions.fragments.NewGalvoToSubscriptionFragment
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
  * Subscriptions (job 32): the plan sheet after the onboarding shows the catalogue's paid plan at its Play price, and
  * its Subscribe button (the backend finds no subscription to prorate, so a new one is bought) ends unpaid — Play's
  * billing (the stand-in) cancels it, nothing is recorded, the plan stays free. Compare plans, from the plan's card, shows
- * the catalogue's features; Account → Subscription still shows the free plan.
+ * the catalogue's features; Account → Subscription still shows the free plan, and there the tracks to keep through a downgrade
+ * the server holds are picked: the selection confirmed is kept and offered again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +30,8 @@ class PlanSheetTest : DeepScreenKit() {
         val recording = mutableListOf<Boolean>()
         GalvoToSubscriptionsStore.onPurchaseCanceled.subscribe { cancelled.add(it) }
         GalvoToSubscriptionsStore.onPurchaseLoading.subscribe { recording.add(it) }
+        StandInSeed(backend, "producer").add("Account", mapOf("hasDowngradeInProgress" to true, "downgradeAwarenessPreservedTracks" to false,
+            "preservedTrackSet" to mapOf("consolidationDate" to "2027-01-15T00:00:00.000Z"))) // a paid plan ending
         val main = signIn()
         val sheet = await { fragments(main.get()).filterIsInstance<NewGalvoToSubscriptionFragment>().firstOrNull()?.view?.rootView }
         find(sheet) { it is TextView && it.text.toString() == "Growth" }
@@ -50,5 +55,18 @@ class PlanSheetTest : DeepScreenKit() {
         tap(main.get().window.decorView, "Subscription")
         find(main.get().window.decorView) { it is TextView && it.text.toString() == "Upgrade now" }
         assertTrue(texts(main.get().window.decorView).toString(), "Free" in texts(main.get().window.decorView))
+
+        listOf("Night Drive", "Dawn Run").forEach { title -> TracksRequestsApollo.create().blockingGet().id!!.let { id -> TracksRequestsApollo.publish(
+            TracksRequestsApollo.PostParams.build { trackId = id; trackInput = com.galvoto.type.TrackInput(title = com.apollographql.apollo3.api.Optional.present(title)) }).blockingGet() } }
+        tap(main.get().window.decorView, "Select tracks to keep")
+        settle() // the selection opens, every track kept
+        tap(top(main), "Night Drive") // both start kept: Night Drive is left out
+        tap(top(main), "Confirm")
+        more(main)
+        tap(main.get().window.decorView, "Account")
+        tap(main.get().window.decorView, "Subscription")
+        tap(main.get().window.decorView, "Update tracks selection")
+        settle()
+        find(top(main)) { it is TextView && it.text.toString() == "1 out of 10 tracks selected" }
     }
 }
