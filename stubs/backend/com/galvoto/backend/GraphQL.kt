@@ -411,8 +411,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
 
     /** A filter value against what a record keeps under the same name: one of a list, a text within, or equal. */
     private fun keeps(record: Map<String, Any?>, key: String, value: Any?): Boolean {
-        // a keyword searches titles, or what an item without one holds
-        val held = record[key] ?: (if (key == "query") record["title"] ?: record.filterKeys { it != "__typename" }.values.filterIsInstance<String>().joinToString(" ") else null) ?: return true
+        // a keyword searches titles, or what an item without one holds; a filter named for the record's type (subscriptionOrigin of a
+        // …Subscription) is of its plain field (origin)
+        val plain = key.dropWhile { it.isLowerCase() }.replaceFirstChar { it.lowercase() }.takeIf { it.isNotEmpty() &&
+            (record["__typename"] as? String)?.endsWith(key.takeWhile { c -> c.isLowerCase() }.replaceFirstChar { c -> c.uppercase() }) == true }
+        val held = record[key] ?: plain?.let { record[it] } ?: (if (key == "query") record["title"] ?: record.filterKeys { it != "__typename" }.values.filterIsInstance<String>().joinToString(" ") else null) ?: return true
         if (value == null || value is Map<*, *> || held is Map<*, *> || value == "ANY" || value == "ALL") return true // a filter for any (status: ANY) keeps all
         return when (value) {
             is List<*> -> value.isEmpty() || value.any { it.toString() == held.toString() }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
  * its Subscribe button (the backend finds no subscription to prorate, so a new one is bought) ends unpaid — Play's
  * billing (the stand-in) cancels it, nothing is recorded, the plan stays free. Compare plans, from the plan's card, shows
  * the catalogue's features; Account → Subscription still shows the free plan, and there the tracks to keep through a downgrade
- * the server holds are picked: the selection confirmed is kept and offered again.
+ * the server holds are picked: the selection confirmed is kept and offered again; a subscription held is listed under its origin.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,5 +68,15 @@ class PlanSheetTest : DeepScreenKit() {
         tap(main.get().window.decorView, "Update tracks selection")
         settle()
         find(top(main)) { it is TextView && it.text.toString() == "1 out of 10 tracks selected" }
+
+        StandInSeed(backend, "producer").add("ExposedCurrentSubscription", mapOf("title" to "Growth", "origin" to "ANDROID", "autoRenew" to true,
+            "audienceGroup" to "PRODUCER", "productGroup" to "GROWTH", "expirationDate" to "2027-01-15T00:00:00.000Z", "plan" to mapOf("googleId" to "growth.yearly",
+            "duration" to mapOf("unit" to "YEAR", "value" to 1), "price" to mapOf("amount" to 99.99, "currency" to "USD"), "pricePerMonth" to mapOf("amount" to 8.33, "currency" to "USD"), "flags" to emptyList<Any>(),
+            "subscribed" to true))) // renewed on another device
+        more(main)
+        tap(main.get().window.decorView, "Account")
+        tap(main.get().window.decorView, "Subscription") // listed under its own origin only
+        find(main.get().window.decorView) { it is TextView && it.text.toString() == "Growth" }
+        assertTrue(texts(main.get().window.decorView).toString(), texts(main.get().window.decorView).none { "via web" in it || "via iOS" in it })
     }
 }
