@@ -163,6 +163,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     // pairs named for an enum of the schema (collaborationRoles: CollaborationRole) are its values, each with its name
                     item.name == "Pair" && enumValues(field.name.removeSuffix("s")).isNotEmpty() -> enumValues(field.name.removeSuffix("s"))
                         .map { mapOf("key" to it, "value" to it.lowercase().replace('_', ' ').replaceFirstChar { c -> c.uppercase() }) }
+                    // a list the member keeps (its preservedTracks) is what a part of it standing over the store reads (its inventory's)
+                    source.container && ctx.store.of("Member").firstOrNull()?.get(field.name) is List<*> -> (ctx.store.of("Member").first()[field.name] as List<*>)
                     // what a record offers (a release's availableDsps) and doesn't hold is all that is held of it (the stores)
                     !source.container -> related(item, field.selections, record, ctx).ifEmpty {
                         if (field.name.startsWith("available")) holds(item, field.selections).flatMap { ctx.store.records[it].orEmpty() } else emptyList() }
@@ -410,8 +412,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
 
     /** A filter value against what a record keeps under the same name: one of a list, a text within, or equal. */
     private fun keeps(record: Map<String, Any?>, key: String, value: Any?): Boolean {
-        // a keyword searches titles, or what an item without one holds
-        val held = record[key] ?: (if (key == "query") record["title"] ?: record.filterKeys { it != "__typename" }.values.filterIsInstance<String>().joinToString(" ") else null) ?: return true
+        // a keyword searches titles, or what an item without one holds; a filter named for the record's type (subscriptionOrigin of a
+        // …Subscription) is of its plain field (origin)
+        val plain = key.dropWhile { it.isLowerCase() }.replaceFirstChar { it.lowercase() }.takeIf { it.isNotEmpty() &&
+            (record["__typename"] as? String)?.endsWith(key.takeWhile { c -> c.isLowerCase() }.replaceFirstChar { c -> c.uppercase() }) == true }
+        val held = record[key] ?: plain?.let { record[it] } ?: (if (key == "query") record["title"] ?: record.filterKeys { it != "__typename" }.values.filterIsInstance<String>().joinToString(" ") else null) ?: return true
         if (value == null || value is Map<*, *> || held is Map<*, *> || value == "ANY" || value == "ALL") return true // a filter for any (status: ANY) keeps all
         return when (value) {
             is List<*> -> value.isEmpty() || value.any { it.toString() == held.toString() }
@@ -515,6 +520,12 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             ?.let { k -> (args[k] as? String)?.let { ctx.store.account?.signIn?.set(k, it) } }
         // the kind the member updates a setting to (updateMfa(type: VIRTUAL)) is that setting's kind from now on (its mfaType)
         (args["type"] as? String)?.takeIf { field.name.startsWith("update") }?.let { ctx.store.of("Member").firstOrNull()?.set(field.name.removePrefix("update").lowercase() + "Type", it) }
+        // a list of the member's that an update names by its records' ids (updatePreservedTracks(trackIds)) is those records from now on,
+        // where the member's parts read it (inventory.preservedTracks), and a flag kept about that list (downgradeAwarenessPreservedTracks) is up
+        field.name.removePrefix("update").takeIf { field.name.startsWith("update") && isLeaf(type) }?.let { list ->
+            args.entries.firstOrNull { (k, v) -> k.endsWith("Ids") && v is List<*> && list.endsWith(k.removeSuffix("Ids") + "s", true) }?.let { (_, ids) ->
+                ctx.store.of("Member").firstOrNull()?.set(list.replaceFirstChar { it.lowercase() }, ids)
+                ctx.store.records.values.flatten().forEach { r -> r.keys.filter { it.endsWith(list) && r[it] is Boolean }.forEach { r[it] = true } } } }
         // an email the member verified by its code as its identifier (verifyIdentifierUpdate) is its email from now on, and verifies its account
         (args["identifier"] as? String)?.takeIf { field.name.startsWith("verify") && '@' in it }?.let { ctx.store.account?.email = it; ctx.store.of("Member").firstOrNull()?.set("verified", true) }
         // a phone number verified so (+15551234567) is its phone number, in the held country whose dial code it starts with
