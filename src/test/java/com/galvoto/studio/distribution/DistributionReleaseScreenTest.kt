@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Distribution releases (job 19, issue 24): a member with a distribution subscription creates a release from More → Releases
  * through its steps (3000×3000 artwork, title, genre, a track with its audio and language, then renamed and put in French),
- * leaves it as a draft, opens it again by ⋯ → Edit release and sends it to its stores; the releases list shows it under review.
+ * leaves it as a draft, opens it again by ⋯ → Edit release and sends it to its stores; the releases list shows it under review,
+ * and its preview lists those stores.
  * A draft left by Back lists the title typed in it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,10 @@ class DistributionReleaseScreenTest : DeepScreenKit() {
         tap(top(main), "Distribute")
 
         await { texts(list.requireView()).takeIf { "First Light" in it && "UNDER REVIEW" in it } }
+        await { views(list.requireView()).firstOrNull { it.id == com.galvoto.views.R.id.fullBadgeExtraLargeButton } }.performClick()
+        choose("Preview release") // its details list the stores it was sent to
+        find(main.get().window.decorView) { it is android.widget.TextView && it.text.toString() == "Deezer" }
+        main.get().onBackPressed()
         list.handleCreateNavigationButton() // a draft left at its first step keeps the title typed
         type(await { top(main).takeIf { "Album title" in texts(it) } }, "Album title", "Keep Me")
         back()
