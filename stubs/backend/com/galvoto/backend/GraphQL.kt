@@ -181,7 +181,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: ctx.store.of("Member").firstOrNull()?.get(parent.replaceFirstChar { it.lowercase() }
                         .takeWhile { it.isLowerCase() } + field.name.replaceFirstChar { it.uppercase() }) ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
-                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx)
+                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx) ?: length(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty until kept; its
@@ -218,6 +218,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val id = record?.get("id")?.toString()?.takeIf { schemaTypes.any { it.endsWith(kind) } } ?: return null
         return ctx.store.records.filterKeys { it.endsWith(kind) }.values.flatten().count { r -> r.any { (k, v) -> k != "id" && k.endsWith("Id") && v?.toString() == id } }
     }
+
+    /** A length the record doesn't keep (a scan asset's duration) is that of the upload it names (its resource: the audio's file). */
+    private fun length(field: CompiledField, record: Map<String, Any?>?, ctx: Ctx): Any? = if (field.name != "duration") null else
+        record?.entries?.firstNotNullOfOrNull { (k, v) -> if (k == "id" || v !is String) null else (ctx.store.find(v)?.get("file") as? Map<*, *>)?.get("duration") }
 
     private fun coded(code: String, type: CompiledNamedType, selections: List<CompiledSelection>, ctx: Ctx) =
         holds(type, selections).flatMap { ctx.store.records[it].orEmpty() }.firstOrNull { r -> r.any { (k, v) -> k != "__typename" && v == code } }
