@@ -593,6 +593,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
                 target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            // an update is kept as the record's last edit, where its answer tells when that was (a scan asset's modified)
+            if (target != null && verb.startsWith("update") && "modified" in fields(field.selections, concrete(type, field.selections), ctx)) target["modified"] = Store.now()
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
                 .let { step -> statuses(field, ctx).firstOrNull { it.split('_').contains(step) } }?.let { target["status"] = it }

@@ -16,6 +16,7 @@ import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Rights scan (job 33): More → BeatID Assets, whose create button opens the asset's own create sheet, where an uploaded recording
- *  becomes an asset whose details read its length; a checked-out asset tracks. */
+ *  becomes an asset whose details read its length and last edit; a checked-out asset tracks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -58,7 +59,8 @@ class ScanAssetCreateScreenTest : DeepScreenKit() {
         tap(top(main), "Checkout")
         tap(top(main), "Done")
         tap(root, "Night Drive")
-        find(root) { it is TextView && it.text.toString() == "01:02" } // its details read the recording's length
+        find(root) { it is TextView && it.text.toString() == "01:02" } // its details read the recording's length, and when it was edited
+        assertNotEquals("-", texts(root).let { it[it.indexOf("Last edited") + 1] })
         // an asset checked out (enableScanAssetTracking) tracks, from then on ("Tracked from")
         val store = RightsScanStore()
         val tracked = store.enableScanAssetTracking(store.createScanAsset().blockingGet().id).blockingGet()
