@@ -599,11 +599,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
                 .let { step -> statuses(field, ctx).firstOrNull { it.split('_').contains(step) } }?.let { target["status"] = it }
             // a distribution to stores (distributeDistributionAlbum(albumId, dsps: their types, or their ids as a new release's Distribute
-            // sends them)) keeps its status per store, pending
-            if (target != null && verb.startsWith("distribute")) (args["dsps"] as? List<*>).orEmpty().mapNotNull { t -> ctx.store.of("Dsp").firstOrNull { it["type"] == t || Store.names(it, t.toString()) } }.forEach { dsp ->
+            // sends them)), or a takedown from them (takedownDistributionAlbum), keeps its status per store, pending, as a request of its kind
+            if (target != null && (verb.startsWith("distribute") || verb.startsWith("takedown"))) (args["dsps"] as? List<*>).orEmpty().mapNotNull { t -> ctx.store.of("Dsp").firstOrNull { it["type"] == t || Store.names(it, t.toString()) } }.forEach { dsp ->
                 ctx.store.of("DistributionStatus").removeAll { it["albumId"] == target["id"] && it["dsp"] == dsp["id"] }
                 ctx.store.add("DistributionStatus", mutableMapOf("albumId" to target["id"], "dsp" to dsp["id"], "dspName" to dsp["displayName"],
-                    "status" to "PENDING", "requestType" to "PUBLISH"))
+                    "status" to "PENDING", "requestType" to if (verb.startsWith("takedown")) "TAKEDOWN" else "PUBLISH"))
             }
             // setDefaultX(xId) keeps the X it names as the default one of its kind
             if (target != null && verb.startsWith("setdefault")) ctx.store.of(target["__typename"] as String).forEach { it["default"] = it === target }

@@ -1,6 +1,7 @@
 package com.galvoto.studio.distribution
 
 import com.galvoto.studio.distribution.enums.AlbumStatusType
+import com.galvoto.studio.distribution.enums.DistributionRequestType
 import com.galvoto.studio.distribution.enums.DistributionStatusType
 import com.galvoto.studio.distribution.models.DistributionAlbumForm
 import com.galvoto.studio.distribution.models.DistributionTrackForm
@@ -72,7 +73,7 @@ class DistributionStoreTest {
     }
 
     @Test
-    fun `a release sent to its stores is under review, pending in each store`() {
+    fun `a release sent to its stores is under review, pending in each store, and a takedown is asked of each`() {
         StandInBackend.signIn("reviewer")
         val store = DistributionStore()
         val album = store.createAlbum(DistributionAlbumForm()).blockingGet()
@@ -81,5 +82,7 @@ class DistributionStoreTest {
 
         assertEquals(AlbumStatusType.UNDER_REVIEW, sent.status)
         assertEquals(album.storesAvailable.map { it.id to DistributionStatusType.PENDING }, sent.distributionStatus.map { it.store?.id to it.statusType })
+        val down = store.takedownDistributionAlbumMutation(album.id!!, album.storesAvailable.map { it.type }).blockingGet()
+        assertEquals(album.storesAvailable.map { DistributionRequestType.TAKEDOWN }, down.distributionStatus.map { it.requestType })
     }
 }
