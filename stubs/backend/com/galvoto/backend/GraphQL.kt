@@ -183,7 +183,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: ctx.store.of("Member").firstOrNull()?.get(parent.replaceFirstChar { it.lowercase() }
                         .takeWhile { it.isLowerCase() } + field.name.replaceFirstChar { it.uppercase() }) ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
-                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx)
+                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx) ?: length(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty until kept; its
@@ -220,6 +220,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val id = record?.get("id")?.toString()?.takeIf { schemaTypes.any { it.endsWith(kind) } } ?: return null
         return ctx.store.records.filterKeys { it.endsWith(kind) }.values.flatten().count { r -> r.any { (k, v) -> k != "id" && k.endsWith("Id") && v?.toString() == id } }
     }
+
+    /** A length the record doesn't keep (a scan asset's duration) is that of the upload it names (its resource: the audio's file). */
+    private fun length(field: CompiledField, record: Map<String, Any?>?, ctx: Ctx): Any? = if (field.name != "duration") null else
+        record?.entries?.firstNotNullOfOrNull { (k, v) -> if (k == "id" || v !is String) null else (ctx.store.find(v)?.get("file") as? Map<*, *>)?.get("duration") }
 
     private fun coded(code: String, type: CompiledNamedType, selections: List<CompiledSelection>, ctx: Ctx) =
         holds(type, selections).flatMap { ctx.store.records[it].orEmpty() }.firstOrNull { r -> r.any { (k, v) -> k != "__typename" && v == code } }
@@ -610,14 +614,17 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
                 target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            // an update is kept as the record's last edit, where its answer tells when that was (a scan asset's modified)
+            if (target != null && verb.startsWith("update") && "modified" in fields(field.selections, concrete(type, field.selections), ctx)) target["modified"] = Store.now()
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
                 .let { step -> statuses(field, ctx).firstOrNull { it.split('_').contains(step) } }?.let { target["status"] = it }
-            // a distribution to stores (distributeDistributionAlbum(albumId, dsps: their types)) keeps its status per store, pending
-            if (target != null && verb.startsWith("distribute")) (args["dsps"] as? List<*>).orEmpty().mapNotNull { t -> ctx.store.of("Dsp").firstOrNull { it["type"] == t } }.forEach { dsp ->
+            // a distribution to stores (distributeDistributionAlbum(albumId, dsps: their types, or their ids as a new release's Distribute
+            // sends them)), or a takedown from them (takedownDistributionAlbum), keeps its status per store, pending, as a request of its kind
+            if (target != null && (verb.startsWith("distribute") || verb.startsWith("takedown"))) (args["dsps"] as? List<*>).orEmpty().mapNotNull { t -> ctx.store.of("Dsp").firstOrNull { it["type"] == t || Store.names(it, t.toString()) } }.forEach { dsp ->
                 ctx.store.of("DistributionStatus").removeAll { it["albumId"] == target["id"] && it["dsp"] == dsp["id"] }
                 ctx.store.add("DistributionStatus", mutableMapOf("albumId" to target["id"], "dsp" to dsp["id"], "dspName" to dsp["displayName"],
-                    "status" to "PENDING", "requestType" to "PUBLISH"))
+                    "status" to "PENDING", "requestType" to if (verb.startsWith("takedown")) "TAKEDOWN" else "PUBLISH"))
             }
             // setDefaultX(xId) keeps the X it names as the default one of its kind
             if (target != null && verb.startsWith("setdefault")) ctx.store.of(target["__typename"] as String).forEach { it["default"] = it === target }
