@@ -388,12 +388,25 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             .filter { matches(it, args, false) }
             // the one kept as default (a member's defaultTrackList) is read apart where the others don't tell which one is default
             .filter { it["default"] != true || "default" in fields(field.selections, concrete(item, field.selections), ctx) }
+            // an archived one (a deleted coupon) is listed only where that status is asked for
+            .filter { it["status"] != "ARCHIVED" || asks(args, "ARCHIVED") }
         val page = (source.args["page"] as? Number)?.toInt()
         val size = (source.args["size"] as? Number)?.toInt()
         (source.args as? MutableMap<String, Any?>)?.put("__total", list.size)
         if (page != null && size != null && size > 0) list = list.drop(page * size).take(size)
         return list
     }
+
+    /** Whether [args] name [value], at any depth (filters: {status: ARCHIVED}). */
+    private fun asks(args: Any?, value: String): Boolean = when (args) {
+        is Map<*, *> -> args.values.any { asks(it, value) }
+        is List<*> -> args.any { asks(it, value) }
+        else -> args == value
+    }
+
+    /** The root fields of the app's mutations (restoreCoupon …): what the server can be asked to do. */
+    private val mutations: Set<String> by lazy { ClassScan.classes("com.galvoto").filter { '.' !in it.removePrefix("com.galvoto.") && it.endsWith("Mutation") }
+        .flatMap { c -> operation(c.substringAfterLast('.').removeSuffix("Mutation"))?.second.orEmpty().filterIsInstance<CompiledField>().map { it.name } }.toSet() }
 
     /**
      * Whether a record is what each id argument names: its own id (Store.names: TK1081 too), or the same-named field it keeps. A list
@@ -548,7 +561,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         } else if (DELETES.any { it in verb } && !verb.startsWith("un")) {
             // a record taken out of a parent (removeTrackListAsset(trackId, trackListId)) takes out the asset that links them
             val links = assets(args, ctx, false)?.second?.takeIf { it.isNotEmpty() }
-            target = (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
+            // a record of a kind the server restores (restoreCoupon) is archived, not removed, and keeps the status it had for its restore
+            target = ids.firstNotNullOfOrNull { ctx.store.find(it) }?.takeIf { "restore${it["__typename"]}" in mutations }
+                ?.also { it["restoredStatus"] = it["status"]; it["status"] = "ARCHIVED" }
+                ?: (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
                 // a record deleted from under a parent answers the parent (its …Id names it) when that is what is asked for
                 if (types == null || gone["__typename"] in types) gone else gone.entries.firstNotNullOfOrNull { (k, v) ->
                     if (k != "id" && k.endsWith("Id")) ctx.store.find(v, types) else null } ?: gone
@@ -589,6 +605,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
                 target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
+            if (target != null && verb.startsWith("restore") && target["status"] == "ARCHIVED") target["status"] = target.remove("restoredStatus") ?: published(field, ctx)
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
                 .let { step -> statuses(field, ctx).firstOrNull { it.split('_').contains(step) } }?.let { target["status"] = it }

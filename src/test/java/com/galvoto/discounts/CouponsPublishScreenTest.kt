@@ -1,5 +1,7 @@
 package com.galvoto.discounts
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.galvoto.discounts.bulks.BulksListFragment
 import com.galvoto.discounts.coupons.CouponsListFragment
 import com.galvoto.studio.R
@@ -12,11 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
- * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache); so is a
- * bulk discount published from Discounts → Bulk discounts.
+ * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache), and one
+ * archived is listed under the Archived filter until restored; a bulk discount published from Discounts → Bulk discounts is listed so too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +52,24 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         }
         main.get().onBackPressed()
         settle()
-        coupons()
+        val reopened = coupons()
         val listed = await { texts(main.get().window.decorView).takeIf { it.containsAll(listOf("SAVE10", "SAVE20")) } }
         assertFalse(listed.toString(), listed.any { it.equals("Draft", true) })
+
+        // one archived from its ⋯ leaves the list, is listed under the Archived filter and is restored from there
+        fun moreOptions() = find(top(main)) { it.id == R.id.discountItemMoreOptionsImageButton }.performClick().also { settle() }
+        moreOptions()
+        tap(top(main), "Archive")
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { texts(reopened.requireView()).takeIf { "1 result" in it } }
+        reopened.showFilters()
+        listOf("Status", "Archived", "Show results").forEach { settle(); tap(top(main), it) }
+        await { texts(reopened.requireView()).takeIf { "ARCHIVED" in it } }
+        moreOptions()
+        tap(top(main), "Restore")
+        settle()
+        reopened.clearFilters()
+        await { texts(reopened.requireView()).takeIf { it.containsAll(listOf("2 results", "SAVE10", "SAVE20")) } }
 
         main.get().onBackPressed()
         settle()
