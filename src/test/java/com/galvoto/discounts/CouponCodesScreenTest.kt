@@ -3,6 +3,7 @@ package com.galvoto.discounts
 import android.widget.CompoundButton
 import android.widget.DatePicker
 import com.galvoto.studio.R
+import com.galvoto.studio.discounts.BulkDiscountsFragment
 import com.galvoto.studio.discounts.CouponCodesFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
@@ -16,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Legacy coupon codes (issues 19 item 5, 18 item 6, 24 item 6): with a plan granting discounts, a created coupon is listed under its
- * product type, and a coupon deactivated or reactivated (with a new expiry) from the list is listed so after a refresh, the others unchanged.
+ * product type, and a coupon deactivated or reactivated (with a new expiry) from the list is listed so after a refresh, the others unchanged;
+ * a bulk discount created is listed once its form closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +68,11 @@ class CouponCodesScreenTest : DeepScreenKit() {
         settle()
         assertEquals(listOf(true, true), refreshed())
         assertTrue(texts(coupons.requireView()).toString(), texts(coupons.requireView()).any { it.endsWith("Exp 2030-06-15") })
+
+        // a bulk discount created from its tab is listed, and its form closes
+        fragments(main.get()).filterIsInstance<BulkDiscountsFragment>().first().handleCreateNavigationButton()
+        settle()
+        tap(top(main), "Create")
+        await { texts(top(main)).takeIf { "Buy 1, get 1 free" in it && "New bulk discount" !in it } }
     }
 }

@@ -143,7 +143,7 @@ class AddBulkDiscountDialogFragment : FormFragment() {
                 DiscountsRequests.Params.build {
                     this.createBulkDiscount = discount
                 }
-            ).subscribe({
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 bulkDiscountCreated.onNext(it)
                 popToPreviousFragment()
                 onTopActionAsyncButtonView?.hideLoading()
