@@ -437,7 +437,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val other = ids(args(field, ctx)).map { it.toString() }
         if (type.name != "Boolean" || other.isEmpty() || record == null) return null
         val own = listOfNotNull(record["id"], record["v2Id"]).map { it.toString() }
-        return ctx.store.records.values.flatten().any { r -> r !== record && r.values.any { it?.toString() in own } && r.values.any { it?.toString() in other } }
+        return ctx.store.records.values.flatten().any { r -> r.entries.flatMap { (k, v) -> if (k.endsWith("Ids") && v is List<*>) v else listOf(v) }.map { it?.toString() }.let { v -> r !== record && v.any { it in own } && v.any { it in other } } }
     }
 
     /** A validity question about a value (validIpiNumber(ipiNumber)) is answered by that value's format, where one is known. */
@@ -446,11 +446,12 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         return FORMATS[name]?.let { value.toString().matches(it) }
     }
 
-    /** Objects of the item's type that name the parent's id in one of their …Id fields. */
+    /** Objects of the item's type that name the parent's id in one of their …Id fields, or that the parent names in its xIds (contractIds). */
     private fun related(item: CompiledNamedType, selections: List<CompiledSelection>, parent: Map<String, Any?>?, ctx: Ctx): List<Any?> {
         val id = parent?.get("id")?.toString() ?: return emptyList()
         return holds(item, selections).flatMap { ctx.store.records[it] ?: emptyList() }.filter { r ->
-            r !== parent && r.any { (k, v) -> k != "id" && k.endsWith("Id", ignoreCase = true) && v?.toString() == id }
+            r !== parent && (r.any { (k, v) -> k != "id" && k.endsWith("Id", ignoreCase = true) && v?.toString() == id } ||
+                (parent["${r["__typename"].toString().replaceFirstChar { it.lowercase() }}Ids"] as? List<*>)?.any { it.toString() == r["id"].toString() } == true) // those it has attached
         }
     }
 
@@ -600,6 +601,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
             }
             if (target != null && (verb.startsWith("attach") || verb.startsWith("add"))) attach(target, field.name.removePrefix("attach").removePrefix("add"), args, ctx)
+            // attachX/detachX(id, xId) naming a held X that is no upload (attachCouponContract: a contract) keeps the Xs the item has
+            // attached (contractIds), which its page of Xs lists and their attachedToItem reads; a detach takes it out
+            if (target != null && (verb.startsWith("attach") || verb.startsWith("detach"))) args.entries.firstOrNull { (k, v) -> k != "id" && k.endsWith("Id") &&
+                ctx.store.find(v)?.let { it["file"] == null } == true }?.let { (k, v) -> target.remove(k)
+                target[k + "s"] = (target[k + "s"] as? List<*>).orEmpty().filter { it.toString() != v.toString() } + listOfNotNull(v.takeIf { verb.startsWith("attach") }) }
             if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
             // one added from an uploaded file whose status has a conversion step (an audio tag's CONVERTING) is converted at once, as the upload is kept
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&

@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
- * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache), and one
- * archived is listed under the Archived filter until restored; a bulk discount published from Discounts → Bulk discounts is listed so too.
+ * Discounts → Coupon codes (the first with the member's contract switched on) are listed as published with their contracts,
+ * also when the list opens again (it reads the server, not a cache), and one archived is listed under the Archived filter until
+ * restored; a bulk discount published from Discounts → Bulk discounts is listed so too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         StandInSeed(backend, "producer").apply {
             add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2")))
             add("ExposedConfiguration", mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true, "canSetupBulkDiscounts" to true))))
+            add("Contract", mapOf("title" to "Basic lease", "type" to "TRACK", "status" to "PUBLISHED", "category" to "REGULAR", "price" to 30.0))
         }
         val main = signIn()
         more(main)
@@ -45,6 +47,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
             type(top(main), "Coupon code", code)
             type(top(main), "Percent off", code.takeLast(2))
             tap(top(main), "Continue")
+            if (code == "SAVE10") find(top(main)) { it.id == R.id.discountContractToggleButton }.performClick()
             tap(top(main), "Publish")
             await { texts(main.get().window.decorView).takeIf { code in it } }
             settle() // the publish that follows the listed draft ends before its dialog goes
@@ -55,6 +58,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         val reopened = coupons()
         val listed = await { texts(main.get().window.decorView).takeIf { it.containsAll(listOf("SAVE10", "SAVE20")) } }
         assertFalse(listed.toString(), listed.any { it.equals("Draft", true) })
+        assertTrue(listed.toString(), listed.any { it.startsWith("10.0 off • 1 contract") } && listed.any { it.startsWith("20.0 off • 0 contracts") })
 
         // one archived from its ⋯ leaves the list, is listed under the Archived filter and is restored from there
         fun moreOptions() = find(top(main)) { it.id == R.id.discountItemMoreOptionsImageButton }.performClick().also { settle() }
