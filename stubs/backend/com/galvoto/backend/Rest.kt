@@ -431,9 +431,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /**
      * A POST <path>/<verb> whose body names a thing kept at <path>/<id> (a counter offer's negotiation_id) is the member's move on
      * it (accept, counter, cancel), and answers the thing. Its current part (current_deal) becomes a new one with the body's values,
-     * by the member, kept in its history (deal_history), on the other side's turn, and with no action left to the member but one
-     * that ends the thing while it stands; its conversation gains the move, named by the app's enum of its entries (COUNTER, ACCEPTED,
-     * CANCELED); its status becomes the state the move leads to, where the app's states have one (cancel: canceled).
+     * by the member, kept in its history (deal_history), on the other side's turn until the expiry its expiration (days) sets, and
+     * with no action left to the member but one that ends the thing while it stands; its conversation gains the move, named by the
+     * app's enum of its entries (COUNTER, ACCEPTED, CANCELED); its status becomes the state the move leads to, where the app's states
+     * have one (cancel: canceled).
      */
     @Suppress("UNCHECKED_CAST")
     private fun about(path: String, body: Any?, store: Store): Any? {
@@ -452,6 +453,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val held = status?.let { thing[it] }
         state(held, verb)?.let { thing[status!!] = it }
         if ("turn" in old) deal["turn"] = "theirs"
+        // the days a move gives the other side (a counter's expiration) date the thing's expiry from now
+        (deal.remove("expiration") as? Number)?.let { days -> thing.keys.firstOrNull { it.startsWith("expires") }?.let { thing[it] = now + days.toLong() * 86400 } }
         old.entries.firstOrNull { (_, v) -> v is List<*> && verb in v }?.let { (k, v) -> deal[k] = (v as List<*>).filter { a -> status?.let { thing[it] } == held && state(held, a.toString()) != null } }
         thing[part] = deal
         val history = part.removePrefix("current_") + "_history"

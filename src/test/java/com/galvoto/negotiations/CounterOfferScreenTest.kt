@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Negotiations (job 17): a buyer's offer of 50, dated today, countered at 75 goes through; the offer then waits for the buyer (no Accept or Counter), and the list reads it at 75. */
+/** Negotiations (job 17): a buyer's offer of 50, dated today, countered at 75 goes through; the offer then waits for the buyer (no Accept or Counter), and the list reads it at 75, for the counter's 3 days. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -49,5 +49,6 @@ class CounterOfferScreenTest : DeepScreenKit() {
 
         assertTrue(offer.toString(), "Accept" !in offer && "Counter" !in offer)
         assertTrue(list.toString(), list.any { it.endsWith("\$75") })
+        assertTrue(list.toString(), list.any { it.matches(Regex("WAITING FOR RESPONSE ∙ [23] DAYS")) }) // the counter's 3 days to answer
     }
 }
