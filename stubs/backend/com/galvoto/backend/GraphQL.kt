@@ -606,7 +606,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && (verb.startsWith("attach") || verb.startsWith("detach"))) args.entries.firstOrNull { (k, v) -> k != "id" && k.endsWith("Id") &&
                 ctx.store.find(v)?.let { it["file"] == null } == true }?.let { (k, v) -> target.remove(k)
                 target[k + "s"] = (target[k + "s"] as? List<*>).orEmpty().filter { it.toString() != v.toString() } + listOfNotNull(v.takeIf { verb.startsWith("attach") }) }
-            if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
+            // (one whose start is to come is scheduled, where its status enum has that state: a coupon starting next week)
+            if (target != null && verb.startsWith("publish")) target["status"] = if ("SCHEDULED" in statuses(field, ctx) &&
+                (target["startDate"] as? String)?.take(19)?.let { it > Store.now().take(19) } == true) "SCHEDULED" else published(field, ctx)
             // one added from an uploaded file whose status has a conversion step (an audio tag's CONVERTING) is converted at once, as the upload is kept
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
                 target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)

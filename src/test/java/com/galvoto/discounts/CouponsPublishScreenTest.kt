@@ -1,6 +1,10 @@
 package com.galvoto.discounts
 
 import android.content.DialogInterface
+import android.view.View
+import android.widget.AdapterView
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.galvoto.discounts.bulks.BulksListFragment
 import com.galvoto.discounts.coupons.CouponsListFragment
@@ -19,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
  * Discounts → Coupon codes (the first with the member's contract switched on) are listed as published with their contracts,
- * also when the list opens again (it reads the server, not a cache), and one archived is listed under the Archived filter until
- * restored; a bulk discount published from Discounts → Bulk discounts is listed so too.
+ * also when the list opens again (it reads the server, not a cache), one archived is listed under the Archived filter until
+ * restored, one starting later is scheduled; a bulk discount published from Discounts → Bulk discounts is listed so too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +78,21 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         settle()
         reopened.clearFilters()
         await { texts(reopened.requireView()).takeIf { it.containsAll(listOf("2 results", "SAVE10", "SAVE20")) } }
+
+        // one to start on the 28th, while that is to come, is listed as scheduled, by that date
+        reopened.handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Coupon code" in it } }
+        type(top(main), "Coupon code", "LATER")
+        type(top(main), "Percent off", "5")
+        views(top(main)).filterIsInstance<CompoundButton>().last().performClick() // Start now: off
+        tap(top(main), "Scheduled to")
+        settle()
+        val day = generateSequence(find(top(main)) { it is TextView && it.text.toString() == "28" }) { it.parent as? View }.first { it.parent is AdapterView<*> }
+        (day.parent as AdapterView<*>).let { it.performItemClick(day, it.getPositionForView(day), 0) }
+        listOf("OK", "Continue", "Publish").forEach { settle(); tap(top(main), it) }
+        val start = java.time.LocalDate.now().withDayOfMonth(28)
+        if (start.isAfter(java.time.LocalDate.now()))
+            await { texts(reopened.requireView()).takeIf { start.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy")) in it } }
 
         main.get().onBackPressed()
         settle()
