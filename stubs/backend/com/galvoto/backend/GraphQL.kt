@@ -395,12 +395,25 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             .filter { matches(it, args, false) }
             // the one kept as default (a member's defaultTrackList) is read apart where the others don't tell which one is default
             .filter { it["default"] != true || "default" in fields(field.selections, concrete(item, field.selections), ctx) }
+            // an archived one (a deleted coupon) is listed only where that status is asked for
+            .filter { it["status"] != "ARCHIVED" || asks(args, "ARCHIVED") }
         val page = (source.args["page"] as? Number)?.toInt()
         val size = (source.args["size"] as? Number)?.toInt()
         (source.args as? MutableMap<String, Any?>)?.put("__total", list.size)
         if (page != null && size != null && size > 0) list = list.drop(page * size).take(size)
         return list
     }
+
+    /** Whether [args] name [value], at any depth (filters: {status: ARCHIVED}). */
+    private fun asks(args: Any?, value: String): Boolean = when (args) {
+        is Map<*, *> -> args.values.any { asks(it, value) }
+        is List<*> -> args.any { asks(it, value) }
+        else -> args == value
+    }
+
+    /** The root fields of the app's mutations (restoreCoupon …): what the server can be asked to do. */
+    private val mutations: Set<String> by lazy { ClassScan.classes("com.galvoto").filter { '.' !in it.removePrefix("com.galvoto.") && it.endsWith("Mutation") }
+        .flatMap { c -> operation(c.substringAfterLast('.').removeSuffix("Mutation"))?.second.orEmpty().filterIsInstance<CompiledField>().map { it.name } }.toSet() }
 
     /**
      * Whether a record is what each id argument names: its own id (Store.names: TK1081 too), or the same-named field it keeps. A list
@@ -434,7 +447,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val other = ids(args(field, ctx)).map { it.toString() }
         if (type.name != "Boolean" || other.isEmpty() || record == null) return null
         val own = listOfNotNull(record["id"], record["v2Id"]).map { it.toString() }
-        return ctx.store.records.values.flatten().any { r -> r !== record && r.values.any { it?.toString() in own } && r.values.any { it?.toString() in other } }
+        return ctx.store.records.values.flatten().any { r -> r.entries.flatMap { (k, v) -> if (k.endsWith("Ids") && v is List<*>) v else listOf(v) }.map { it?.toString() }.let { v -> r !== record && v.any { it in own } && v.any { it in other } } }
     }
 
     /** A validity question about a value (validIpiNumber(ipiNumber)) is answered by that value's format, where one is known. */
@@ -443,11 +456,12 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         return FORMATS[name]?.let { value.toString().matches(it) }
     }
 
-    /** Objects of the item's type that name the parent's id in one of their …Id fields. */
+    /** Objects of the item's type that name the parent's id in one of their …Id fields, or that the parent names in its xIds (contractIds). */
     private fun related(item: CompiledNamedType, selections: List<CompiledSelection>, parent: Map<String, Any?>?, ctx: Ctx): List<Any?> {
         val id = parent?.get("id")?.toString() ?: return emptyList()
         return holds(item, selections).flatMap { ctx.store.records[it] ?: emptyList() }.filter { r ->
-            r !== parent && r.any { (k, v) -> k != "id" && k.endsWith("Id", ignoreCase = true) && v?.toString() == id }
+            r !== parent && (r.any { (k, v) -> k != "id" && k.endsWith("Id", ignoreCase = true) && v?.toString() == id } ||
+                (parent["${r["__typename"].toString().replaceFirstChar { it.lowercase() }}Ids"] as? List<*>)?.any { it.toString() == r["id"].toString() } == true) // those it has attached
         }
     }
 
@@ -573,7 +587,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         } else if (DELETES.any { it in verb } && !verb.startsWith("un")) {
             // a record taken out of a parent (removeTrackListAsset(trackId, trackListId)) takes out the asset that links them
             val links = assets(args, ctx, false)?.second?.takeIf { it.isNotEmpty() }
-            target = (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
+            // a record of a kind the server restores (restoreCoupon) is archived, not removed, and keeps the status it had for its restore
+            target = ids.firstNotNullOfOrNull { ctx.store.find(it) }?.takeIf { "restore${it["__typename"]}" in mutations }
+                ?.also { it["restoredStatus"] = it["status"]; it["status"] = "ARCHIVED" }
+                ?: (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
                 // a record deleted from under a parent answers the parent (its …Id names it) when that is what is asked for
                 if (types == null || gone["__typename"] in types) gone else gone.entries.firstNotNullOfOrNull { (k, v) ->
                     if (k != "id" && k.endsWith("Id")) ctx.store.find(v, types) else null } ?: gone
@@ -609,13 +626,21 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 if (keys.size >= 2 && values.isNotEmpty() && values.values.all { it is Boolean }) ctx.store.records.values.flatten().filter { it !== target }.forEach { spread(it, keys, values, emptySet()) }
             }
             if (target != null && (verb.startsWith("attach") || verb.startsWith("add"))) attach(target, field.name.removePrefix("attach").removePrefix("add"), args, ctx)
-            if (target != null && verb.startsWith("publish")) target["status"] = published(field, ctx)
+            // attachX/detachX(id, xId) naming a held X that is no upload (attachCouponContract: a contract) keeps the Xs the item has
+            // attached (contractIds), which its page of Xs lists and their attachedToItem reads; a detach takes it out
+            if (target != null && (verb.startsWith("attach") || verb.startsWith("detach"))) args.entries.firstOrNull { (k, v) -> k != "id" && k.endsWith("Id") &&
+                ctx.store.find(v)?.let { it["file"] == null } == true }?.let { (k, v) -> target.remove(k)
+                target[k + "s"] = (target[k + "s"] as? List<*>).orEmpty().filter { it.toString() != v.toString() } + listOfNotNull(v.takeIf { verb.startsWith("attach") }) }
+            // (one whose start is to come is scheduled, where its status enum has that state: a coupon starting next week)
+            if (target != null && verb.startsWith("publish")) target["status"] = if ("SCHEDULED" in statuses(field, ctx) &&
+                (target["startDate"] as? String)?.take(19)?.let { it > Store.now().take(19) } == true) "SCHEDULED" else published(field, ctx)
             // one added from an uploaded file whose status has a conversion step (an audio tag's CONVERTING) is converted at once, as the upload is kept
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
                 target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
             // an update is kept as the record's last edit, where its answer tells when that was (a scan asset's modified)
             if (target != null && verb.startsWith("update") && "modified" in fields(field.selections, concrete(type, field.selections), ctx)) target["modified"] = Store.now()
+            if (target != null && verb.startsWith("restore") && target["status"] == "ARCHIVED") target["status"] = target.remove("restoredStatus") ?: published(field, ctx)
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
                 .let { step -> statuses(field, ctx).firstOrNull { it.split('_').contains(step) } }?.let { target["status"] = it }

@@ -1,5 +1,11 @@
 package com.galvoto.discounts
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.AdapterView
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.galvoto.discounts.bulks.BulksListFragment
 import com.galvoto.discounts.coupons.CouponsListFragment
 import com.galvoto.studio.R
@@ -12,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
- * Discounts → Coupon codes are listed as published, also when the list opens again (it reads the server, not a cache); so is a
- * bulk discount published from Discounts → Bulk discounts.
+ * Discounts → Coupon codes (the first with the member's contract switched on) are listed as published with their contracts,
+ * also when the list opens again (it reads the server, not a cache), one archived is listed under the Archived filter until
+ * restored, one starting later is scheduled; a bulk discount published from Discounts → Bulk discounts is listed so too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +36,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         StandInSeed(backend, "producer").apply {
             add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2")))
             add("ExposedConfiguration", mapOf("discount" to mapOf("permissions" to mapOf("canSetupCoupons" to true, "canSetupBulkDiscounts" to true))))
+            add("Contract", mapOf("title" to "Basic lease", "type" to "TRACK", "status" to "PUBLISHED", "category" to "REGULAR", "price" to 30.0))
         }
         val main = signIn()
         more(main)
@@ -42,6 +51,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
             type(top(main), "Coupon code", code)
             type(top(main), "Percent off", code.takeLast(2))
             tap(top(main), "Continue")
+            if (code == "SAVE10") find(top(main)) { it.id == R.id.discountContractToggleButton }.performClick()
             tap(top(main), "Publish")
             await { texts(main.get().window.decorView).takeIf { code in it } }
             settle() // the publish that follows the listed draft ends before its dialog goes
@@ -49,9 +59,40 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         }
         main.get().onBackPressed()
         settle()
-        coupons()
+        val reopened = coupons()
         val listed = await { texts(main.get().window.decorView).takeIf { it.containsAll(listOf("SAVE10", "SAVE20")) } }
         assertFalse(listed.toString(), listed.any { it.equals("Draft", true) })
+        assertTrue(listed.toString(), listed.any { it.startsWith("10.0 off • 1 contract") } && listed.any { it.startsWith("20.0 off • 0 contracts") })
+
+        // one archived from its ⋯ leaves the list, is listed under the Archived filter and is restored from there
+        fun moreOptions() = find(top(main)) { it.id == R.id.discountItemMoreOptionsImageButton }.performClick().also { settle() }
+        moreOptions()
+        tap(top(main), "Archive")
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { texts(reopened.requireView()).takeIf { "1 result" in it } }
+        reopened.showFilters()
+        listOf("Status", "Archived", "Show results").forEach { settle(); tap(top(main), it) }
+        await { texts(reopened.requireView()).takeIf { "ARCHIVED" in it } }
+        moreOptions()
+        tap(top(main), "Restore")
+        settle()
+        reopened.clearFilters()
+        await { texts(reopened.requireView()).takeIf { it.containsAll(listOf("2 results", "SAVE10", "SAVE20")) } }
+
+        // one to start on the 28th, while that is to come, is listed as scheduled, by that date
+        reopened.handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Coupon code" in it } }
+        type(top(main), "Coupon code", "LATER")
+        type(top(main), "Percent off", "5")
+        views(top(main)).filterIsInstance<CompoundButton>().last().performClick() // Start now: off
+        tap(top(main), "Scheduled to")
+        settle()
+        val day = generateSequence(find(top(main)) { it is TextView && it.text.toString() == "28" }) { it.parent as? View }.first { it.parent is AdapterView<*> }
+        (day.parent as AdapterView<*>).let { it.performItemClick(day, it.getPositionForView(day), 0) }
+        listOf("OK", "Continue", "Publish").forEach { settle(); tap(top(main), it) }
+        val start = java.time.LocalDate.now().withDayOfMonth(28)
+        if (start.isAfter(java.time.LocalDate.now()))
+            await { texts(reopened.requireView()).takeIf { start.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy")) in it } }
 
         main.get().onBackPressed()
         settle()
