@@ -1,10 +1,8 @@
 package com.galvoto.discounts
 
 import android.content.DialogInterface
-import android.view.View
-import android.widget.AdapterView
 import android.widget.CompoundButton
-import android.widget.TextView
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.galvoto.discounts.bulks.BulksListFragment
 import com.galvoto.discounts.coupons.CouponsListFragment
@@ -79,7 +77,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         reopened.clearFilters()
         await { texts(reopened.requireView()).takeIf { it.containsAll(listOf("2 results", "SAVE10", "SAVE20")) } }
 
-        // one to start on the 28th, while that is to come, is listed as scheduled, by that date
+        // one to start in three days, typed in the date picker's text input, is listed as scheduled, by that date
         reopened.handleCreateNavigationButton()
         await { texts(top(main)).takeIf { "Coupon code" in it } }
         type(top(main), "Coupon code", "LATER")
@@ -87,12 +85,12 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         views(top(main)).filterIsInstance<CompoundButton>().last().performClick() // Start now: off
         tap(top(main), "Scheduled to")
         settle()
-        val day = generateSequence(find(top(main)) { it is TextView && it.text.toString() == "28" }) { it.parent as? View }.first { it.parent is AdapterView<*> }
-        (day.parent as AdapterView<*>).let { it.performItemClick(day, it.getPositionForView(day), 0) }
+        val start = java.time.LocalDate.now().plusDays(3)
+        find(top(main)) { it.id == com.google.android.material.R.id.mtrl_picker_header_toggle }.performClick()
+        settle()
+        views(top(main)).filterIsInstance<EditText>().last().setText(start.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")))
         listOf("OK", "Continue", "Publish").forEach { settle(); tap(top(main), it) }
-        val start = java.time.LocalDate.now().withDayOfMonth(28)
-        if (start.isAfter(java.time.LocalDate.now()))
-            await { texts(reopened.requireView()).takeIf { start.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy")) in it } }
+        await { texts(reopened.requireView()).takeIf { start.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy")) in it } }
 
         main.get().onBackPressed()
         settle()
