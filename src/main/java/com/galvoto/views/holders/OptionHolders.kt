@@ -10,8 +10,8 @@ import com.galvoto.models.SectionOld
 /** An option row: icon, title and, when the option has one, its subtitle. */
 typealias SimpleOptionHolder = SubOptionHolder
 
-/** An option row showing the option's value as its subtitle. */
-typealias ValueOptionHolder = SubOptionHolder
+/** An option row showing the option's value as its subtitle; a [com.galvoto.views.models.SuperOptionHolder], which Credentials looks up to update a value in place. */
+typealias ValueOptionHolder = com.galvoto.studio.media.holders.OptionHolder
 
 /** A section title row for [section]. */
 fun SectionHolder(section: SectionOld) = com.galvoto.forms.sections.SectionHolder(section.titleRes ?: section.hashCode(), section)

@@ -107,10 +107,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         typeIn(top(main), "Current password", "night2024")
         tap(top(main), "Remove")
         settle()
-        main.get().onBackPressed()
-        settle()
-        tap(top(main), "Credentials")
-        val removed = await { texts(top(main)).takeIf { "Change password" in it } }
+        val removed = await { texts(top(main)).takeIf { "Change password" in it } } // Credentials, not reopened
 
         assertTrue("Save comes back after Missing fields", saveAfterRefusal)
         assertEquals(names.map { it.second }, reopened.take(4))
