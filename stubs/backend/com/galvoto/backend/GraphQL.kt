@@ -258,6 +258,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     private fun objectField(field: CompiledField, type: CompiledNamedType, notNull: Boolean, source: Source, ctx: Ctx, root: Boolean): Any? {
         val args = args(field, ctx)
         val types = holds(type, field.selections)
+        // a validation of an input (validateContentIdEligibility(track)) is of what it carries over the record it names (its trackId)
+        @Suppress("UNCHECKED_CAST")
+        if (field.name.startsWith("validate")) (args.values.singleOrNull() as? Map<String, Any?>)?.let { input ->
+            return record(type, field.selections, validation("", type, field.selections, ids(input).firstNotNullOfOrNull { ctx.store.find(it) }.orEmpty() + input, ctx), false, ctx) }
         // a page (any object with content: a campaign's transactions) is never one record, whatever ids it is asked for by
         if (ids(args).isNotEmpty() && !type.name.startsWith("Page_") && "content" !in fields(field.selections, concrete(type, field.selections), ctx)) {
             // a record of a kind named …X (AudioAsset) may be held as an X (the Asset an upload created)
@@ -317,6 +321,16 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             fields(field.selections, concrete(type, field.selections), ctx).keys.associateWith { kind -> source.record.any { (k, f) ->
                 f is Map<*, *> && (f["extension"]?.toString().equals(kind, true) || (k.startsWith(kind) && f["url"] != null)) } }, false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
+    }
+
+    /** A validation's answer about [record]: a part that has parts is valid where all of them are, any other where the record holds a
+     *  value for its name, as it is or a word of a field's (audio: mainAudioFile); a status not kept as none is held (new objects start in one). */
+    private fun validation(name: String, type: CompiledNamedType, selections: List<CompiledSelection>, record: Map<String, Any?>, ctx: Ctx): Map<String, Any?> {
+        val parts = fields(selections, concrete(type, selections), ctx).filterValues { !isList(it.type) && !isLeaf(named(it.type)) }
+            .mapValues { (k, f) -> validation(k, named(f.type), f.selections, record, ctx) }
+        val held = record.any { (k, v) -> v?.toString()?.isNotBlank() == true && k.split(Regex("(?=[A-Z])")).any { it.equals(name, true) } } ||
+            (name == "status" && !record.containsKey("status"))
+        return parts + ("valid" to if (parts.isEmpty()) held else parts.values.all { it["valid"] == true })
     }
 
     /** How many assets a record keeps (a tracklist's TrackListAssets, an album's AlbumAssets), where its type keeps any. */
