@@ -98,9 +98,9 @@ class BackendServer private constructor(private val server: HttpServer, private 
             val path = ex.requestURI.rawPath
             val verb = ex.requestMethod.uppercase()
             val query = form(ex.requestURI.rawQuery)
-            // a published thing's share link (share_uri: its relative_uri on the stand-in's host, /track/7) opens its page, a plain one with its title
-            val shared = if (verb != "GET") null else stores.values.firstNotNullOfOrNull { s -> synchronized(s) { s.rest.values.filterIsInstance<Map<*, *>>()
-                .firstOrNull { it["relative_uri"] == path && it["is_published"] == true }?.let { t -> (listOf(t) + t.values.filterIsInstance<Map<*, *>>()).firstNotNullOfOrNull { it["title"] } ?: "" } } }
+            // a published thing's share link (share_uri, shareUrl: its page on the stand-in's host, /track/7, Store.page) opens that page, a plain one with its title
+            val shared = if (verb != "GET") null else stores.values.firstNotNullOfOrNull { s -> synchronized(s) { (s.rest.values + s.records.values.flatten()).filterIsInstance<Map<*, *>>()
+                .firstOrNull { Store.page(it) == path }?.let { t -> (listOf(t) + t.values.filterIsInstance<Map<*, *>>()).firstNotNullOfOrNull { it["title"] } ?: "" } } }
             when {
                 shared != null -> sendHtml(ex, 200, "<!DOCTYPE html><html><body><h1>${esc(shared.toString())}</h1></body></html>")
                 verb == "GET" && (path == "/" || path == "/sign-up" || path == "/forgot") -> page(ex, path, query)

@@ -178,12 +178,13 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     // a status held as none (a reference store's: no track in it) is none, where a new object starts in one
                     isLeaf(t) && field.name == "status" && !notNull && record?.containsKey("status") == true && stored == null -> null
                     // an id named for the record's own type (orderId, paymentId of a PaymentOrder) is its id until it holds another;
-                    // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url
+                    // a URL computed by arguments (an image's fitInUrl(width, height)) is the record's own url; a published record's share link (shareUrl), its page (Store.page)
                     // a value the member holds for its records of a kind (distributionPartner) is theirs (a DistributionAlbum's partner)
                     isLeaf(t) -> scalar(field.name, t, notNull, stored ?: ctx.store.of("Member").firstOrNull()?.get(parent.replaceFirstChar { it.lowercase() }
                         .takeWhile { it.isLowerCase() } + field.name.replaceFirstChar { it.uppercase() }) ?: linked(field, t, record, ctx) ?: valid(field, ctx) ?: record?.get("id")?.takeIf { field.name.endsWith("Id") &&
                         field.name.length > 2 && field.name.removeSuffix("Id").replaceFirstChar { it.uppercase() } in parent }
-                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() } ?: remainder(field, record, ctx) ?: count(field, record, ctx) ?: length(field, record, ctx)
+                        ?: record?.get("url")?.takeIf { field.name.endsWith("Url") && field.arguments.isNotEmpty() }
+                        ?: record?.takeIf { field.name.endsWith("shareUrl", true) }?.let(Store::page)?.let { baseUrl() + it.trimStart('/') } ?: remainder(field, record, ctx) ?: count(field, record, ctx) ?: length(field, record, ctx)
                         // an account may add collaborators (they are paid out) once one of its payout accounts is connected
                         ?: if (field.name == "canAddCollab") (record?.get("paymentAccount") as? Map<*, *>)?.values?.any { (it as? Map<*, *>)?.get("connected") == true } == true else null, parent, ctx)
                     // a record's metadata (a new track's bpm, genres, moods …) is there from its creation, empty until kept; its

@@ -335,6 +335,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             val kept = LinkedHashMap((body as? Map<String, Any?>) ?: emptyMap())
             if (kept["id"] == null) kept["id"] = id else kept["ID"] = id
             kept.putIfAbsent("timestamp", System.currentTimeMillis() / 1000)
+            if ("is_published" !in kept && "is_draft" !in kept) kept["relative_uri"] = "/$thing/$id" // one with no draft state (a video) is out, at its page, as it is made
             store.rest["$thing/$id"] = kept
             return thing(type, kept, created = true)?.let { kept + (it to kept) } ?: kept
         }
@@ -693,9 +694,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 "availability" -> held["is_published"]?.let { mapOf("status" to if (it == true) "active" else "pending", "private" to (held["is_private"] == true)) }
                 "filenames" -> uploaded(held)?.associate { it["contentType"] to listOfNotNull(it["name"], it["extension"]).joinToString(".") }
                 "stream_url", "stream_ssl_url", "stream_hls_url" -> uploaded(held)?.firstOrNull()?.get("url")
-                // once published, its share link is its page on the stand-in's host; its artwork, the image uploaded for it (else the
+                // once published, its share link (a video's galvoto_uri) is its page on the stand-in's host (Store.page); its artwork, the image uploaded for it (else the
                 // stand-in's plain placeholder), in each size, and as the url and key the app joins a size between (<url>/160x160/filters…<key>)
-                "share_uri" -> held["relative_uri"]?.takeIf { held["is_published"] == true }?.let { baseUrl() + it.toString().trimStart('/') }
+                "share_uri", "galvoto_uri" -> Store.page(held)?.let { baseUrl() + it.trimStart('/') }
                 "artwork" -> ((held["assets"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("file") as? Map<*, *> }?.firstOrNull { it["contentType"] == "IMAGE" }?.get("url")
                     ?: (baseUrl() + "placeholder")).let { url -> mapOf("thumb" to url, "default" to url, "original" to url, "url" to url, "key" to "") }
                 "downloadUrl" -> document(held) // a record's file that nothing holds (an invoice's) is a PDF of what it holds, served here

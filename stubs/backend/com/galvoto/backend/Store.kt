@@ -158,6 +158,10 @@ internal class Store(val account: Account?) {
         /** The prefix of a content type's ids as the app writes them (TK1081, the track 1081; the search's objectIDs). */
         val PREFIXES = mapOf("Track" to "TK", "Album" to "AM", "SoundKit" to "SK", "TrackList" to "TL")
 
+        /** The page of its own that a published thing has (its relative_uri, /track/7; a GraphQL record's, by its type and id: /soundkit/7), else none. */
+        fun page(t: Map<*, *>): String? = (t["relative_uri"] ?: "/${t["__typename"].toString().lowercase()}/${t["id"]}".takeIf { "__typename" in t })?.toString()
+            ?.takeIf { if ("__typename" in t) t["status"] == "PUBLISHED" else t["is_published"] != false }
+
         /** Whether [key] names [record]: its id or v2Id, or its id with its type's prefix (TK1081). */
         fun names(record: Map<String, Any?>, key: String): Boolean = record["id"]?.toString() == key || record["v2Id"]?.toString() == key ||
             PREFIXES[record["__typename"]]?.let { it + record["id"] } == key

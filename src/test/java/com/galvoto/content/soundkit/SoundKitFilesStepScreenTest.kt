@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
  * creates one; past the type step, the files step shows its upload fields under their headings, takes an uploaded
  * download file and two samples (the second sample's sheet offers the first again), and removing one keeps the kit (a
  * draft in the list already; its file rows dated from their upload in the summary); then an uploaded cover, a title and three suggested tags
- * take it to published, as the sound kit list behind the flow shows at once and again when it opens again.
+ * take it to published, as the sound kit list behind the flow shows at once and again when it opens again; its ⋯ → Share shares its link, which opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,5 +78,10 @@ class SoundKitFilesStepScreenTest : DeepScreenKit() {
         tap(main.get().window.decorView, "Uploaded")
         val list = await { fragments(main.get()).filterIsInstance<SoundKitsReviewFragment>().firstOrNull()?.view }
         await { texts(list).takeIf { "Drum Vault" in it && "PUBLISHED" in it } }
+        views(list).first { it.id == com.galvoto.content.R.id.soundKitReviewMoreOptionsButton && it.isShown }.performClick()
+        settle(500)
+        tap(top(main), "Share")
+        val link = org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)
+        assertTrue(link.toString(), java.net.URL(link).readText().contains("Drum Vault"))
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message; its new title is kept; deleted, it leaves the empty message. */
+/** Videos (job 11, legacy flow): a YouTube video added shows once in the list, dated today, without the empty list's message; its Share shares its link, which opens its page; its new title is kept; deleted, it leaves the empty message. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -35,6 +35,13 @@ class VideosScreenTest : DeepScreenKit() {
         val shown = texts(videos.requireView())
         assertEquals(shown.toString(), 1, shown.count { it == "My clip" })
         assertTrue(shown.toString(), shown.none { "1970" in it } && "No videos yet" !in shown) // this year's dates show without it
+
+        tap(videos.requireView(), "My clip")
+        settle(500)
+        tap(top(main), "Share")
+        val link = org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)
+        assertTrue(link.toString(), java.net.URL(link).readText().contains("My clip"))
+        settle()
 
         tap(videos.requireView(), "My clip")
         settle(500)
