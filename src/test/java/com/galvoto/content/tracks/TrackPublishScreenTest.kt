@@ -1,8 +1,6 @@
 package com.galvoto.content.tracks
 
 import android.content.ComponentName
-import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -20,12 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.time.Duration
-import javax.sound.sampled.AudioFileFormat
-import javax.sound.sampled.AudioFormat
-import javax.sound.sampled.AudioInputStream
-import javax.sound.sampled.AudioSystem
 
 /**
  * Tracks in the new experience (job 5, issue 24): Create track from the create sheet, its audio and its cover uploaded through
@@ -47,39 +39,7 @@ class TrackPublishScreenTest : DeepScreenKit() {
         val main = signIn()
         settle()
         dismissDialogs(main)
-        find(main.get().window.decorView) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick()
-        settle() // the create sheet opens
-        tap(top(main), "Create track")
-        settle()
-        tap(top(main), "Skip") // the track preferences' welcome sheet
-        settle()
-        tap(top(main), "Get started")
-        tap(top(main), "Beat")
-        tap(top(main), "Upload audio files")
-        find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton && it.isEnabled }.performClick()
-        settle()
-        tap(top(main), "Upload")
-        pick(main, File(main.get().cacheDir, "night-drive.wav").apply { // a second of silence that the player can play
-            AudioSystem.write(AudioInputStream(ByteArray(16000).inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this) })
-        tap(top(main), "Continue")
-        tap(top(main), "Add artwork")
-        settle()
-        tap(top(main), "Upload")
-        pick(main, File(main.get().cacheDir, "cover.png").apply {
-            outputStream().use { Bitmap.createBitmap(1500, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
-        find(top(main)) { it is TextView && it.text.toString() == "Edit cover art" }
-        tap(top(main), "Continue")
-
-        type(top(main), "Title", "Night Drive")
-        tap(top(main), "Tap to choose")
-        settle()
-        tap(top(main), "Public")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the sheet closes after its delay
-        tap(top(main), "Continue")
-        settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the AI notice shows 2 to 4 s before the tags
-        listOf("Trap", "Lo-fi", "Chill").forEach { tap(top(main), it) }
-        tap(top(main), "Continue")
+        createBeat(main)
         settle()
         tap(top(main), "Publish")
         find(top(main)) { it is TextView && it.text.toString() == "Track published successfully" }
