@@ -404,10 +404,12 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     /** Every object of the item's type, filtered by the field's ids, one page of it when the parent is a page. */
     private fun all(item: CompiledNamedType, field: CompiledField, ctx: Ctx, source: Source): List<Any?> {
         val args = source.args.filterKeys { !it.startsWith("__") } + args(field, ctx)
+        // a record holding no status is filtered by the status it is answered in (a new coupon's DRAFT)
+        val status = fields(field.selections, concrete(item, field.selections), ctx)["status"]?.let { named(it.type) as? EnumType }?.let { scalar("status", it, false, null, concrete(item, field.selections), ctx) }
         // a list of a kind named …X (AudioAsset) holds the Xs kept of that kind too (the Assets whose file type is AUDIO)
         var list = (holds(item, field.selections).flatMap { ctx.store.records[it] ?: emptyList() } + ctx.store.records.filterKeys { item is ObjectType &&
             it != item.name && item.name.endsWith(it) }.flatMap { (x, held) -> held.filter { (it["file"] as? Map<*, *>)?.get("type") == item.name.removeSuffix(x).uppercase() } })
-            .filter { matches(it, args, false) }
+            .filter { matches(if (status == null || it.containsKey("status")) it else it + ("status" to status), args, false) }
             // the one kept as default (a member's defaultTrackList) is read apart where the others don't tell which one is default
             .filter { it["default"] != true || "default" in fields(field.selections, concrete(item, field.selections), ctx) }
             // an archived one (a deleted coupon) is listed only where that status is asked for
@@ -426,8 +428,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         else -> args == value
     }
 
-    /** The root fields of the app's mutations (restoreCoupon …): what the server can be asked to do. */
-    private val mutations: Set<String> by lazy { ClassScan.classes("com.galvoto").filter { '.' !in it.removePrefix("com.galvoto.") && it.endsWith("Mutation") }
+    /** The root fields of the app's restoring mutations (PostRestoreCoupon: restoreCoupon): what the server can restore. Only those
+     *  operations are read, so the first delete answers at once (reading every mutation's selections takes seconds). */
+    private val mutations: Set<String> by lazy { ClassScan.classes("com.galvoto").filter { '.' !in it.removePrefix("com.galvoto.") && it.endsWith("Mutation") && "Restore" in it }
         .flatMap { c -> operation(c.substringAfterLast('.').removeSuffix("Mutation"))?.second.orEmpty().filterIsInstance<CompiledField>().map { it.name } }.toSet() }
 
     /**

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
  * Coupons (job 16, issue 18 item 6, issue 19 item 5): with a plan granting them seeded, two coupons published from More →
  * Discounts → Coupon codes (the first with the member's contract switched on) are listed as published with their contracts,
  * also when the list opens again (it reads the server, not a cache), one archived is listed under the Archived filter until
- * restored, one starting later is scheduled; a bulk discount published from Discounts → Bulk discounts is listed so too.
+ * restored (the run's first archive answers at once), one starting later is scheduled and a draft is not listed as scheduled; a bulk discount published from Discounts → Bulk discounts is listed so too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +67,7 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         moreOptions()
         tap(top(main), "Archive")
         await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { texts(reopened.requireView()).takeIf { "1 result" in it } }
+        await(3) { texts(reopened.requireView()).takeIf { "1 result" in it } } // at once, though the run's first delete
         reopened.showFilters()
         listOf("Status", "Archived", "Show results").forEach { settle(); tap(top(main), it) }
         await { texts(reopened.requireView()).takeIf { "ARCHIVED" in it } }
@@ -91,6 +91,20 @@ class CouponsPublishScreenTest : DeepScreenKit() {
         views(top(main)).filterIsInstance<EditText>().last().setText(start.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")))
         listOf("OK", "Continue", "Publish").forEach { settle(); tap(top(main), it) }
         await { texts(reopened.requireView()).takeIf { start.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy")) in it } }
+
+        // one left as a draft (its form closed after Continue) is not listed under another status
+        reopened.handleCreateNavigationButton()
+        await { texts(top(main)).takeIf { "Coupon code" in it } }
+        type(top(main), "Coupon code", "DRAFT5")
+        type(top(main), "Percent off", "5")
+        tap(top(main), "Continue")
+        settle()
+        dismissDialogs(main)
+        reopened.showFilters()
+        listOf("Status", "Scheduled", "Show results").forEach { settle(); tap(top(main), it) }
+        val scheduled = await { texts(reopened.requireView()).takeIf { "LATER" in it } }
+        assertFalse(scheduled.toString(), "DRAFT5" in scheduled)
+        reopened.clearFilters()
 
         main.get().onBackPressed()
         settle()
