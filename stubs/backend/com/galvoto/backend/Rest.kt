@@ -600,8 +600,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     private fun part(store: Store, path: String): Any? = (store.rest[path.substringBeforeLast('/')] as? Map<*, *>)?.let { thing ->
         path.substringAfterLast('/').let { thing[it] ?: (thing[it + "s"] as? List<*>)?.firstOrNull() } as? Map<*, *> }
 
+    /** What is kept under a path, in the order kept; groups (activity/message's threads) by their last one (lastMessage), newest first. */
     private fun children(store: Store, path: String): List<Any?>? =
         store.rest.filterKeys { it.startsWith("$path/") && '/' !in it.removePrefix("$path/") }.values.toList()
+            .sortedByDescending { ((it as? Map<*, *>)?.get("last" + path.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }) as? Map<*, *>)?.get("created")?.toString() }
             .takeIf { it.isNotEmpty() }
 
     /** The body type of Call<T>, Single<T>, Observable<T>, Response<T> …; null for Completable or Unit. */

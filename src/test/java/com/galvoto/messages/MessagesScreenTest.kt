@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.messages.holders.MessageSelfHolder
 import com.galvoto.messages.store.MessagesThreadStore
+import com.galvoto.studio.messages.MessagesFragment
 import com.galvoto.studio.messages.NewMessageFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
- * message; a thread another member started opens under their name, is read once opened (not another's), and a reply written
+ * message; threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and a reply written
  * there shows in it as the member's own; a thread where only the member has written opens under the other member's name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +37,9 @@ class MessagesScreenTest : DeepScreenKit() {
                 "thread" to 7, "users" to listOf(mapOf("userId" to 42, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
             rest("activity/message/7", mapOf("id" to 7, "lastMessage" to first, "users" to listOf(mapOf("id" to 42, "user" to owl), mapOf("id" to memberId, "user" to me))))
             rest("activity/message/7/501", first)
-            // another member's thread, never opened
+            // another member's thread, never opened, written to a day later
             val bird = mapOf("id" to 43, "username" to "daybird", "displayName" to "Daybird", "profile" to emptyMap<String, Any?>())
-            val other = first + mapOf("id" to 801, "message" to "Collab?", "user" to bird, "thread" to 8,
+            val other = first + mapOf("id" to 801, "message" to "Collab?", "created" to "2026-01-06T10:00:00.000Z", "user" to bird, "thread" to 8,
                 "users" to listOf(mapOf("userId" to 43, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
             rest("activity/message/8", mapOf("id" to 8, "lastMessage" to other, "users" to listOf(mapOf("id" to 43, "user" to bird), mapOf("id" to memberId, "user" to me))))
             rest("activity/message/8/801", other)
@@ -55,6 +56,8 @@ class MessagesScreenTest : DeepScreenKit() {
         root.findViewById<View>(com.galvoto.studio.R.id.overviewMessageButton).performClick()
 
         assertTrue(await { views(root).any { it.id == com.galvoto.fragments.R.id.fragmentRecyclerPullRefresh && it.isEnabled }.takeIf { it } })
+        val inbox = await { texts(root).takeIf { "Nightowl" in it && "Daybird" in it } }
+        assertTrue(inbox.toString(), inbox.indexOf("Daybird") < inbox.indexOf("Nightowl")) // by the last message, newest first
         find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
         val newMessage = await { fragments(main.get()).firstOrNull { it is NewMessageFragment && it.isVisible } }
         assertTrue("New message" in texts(newMessage.requireView().rootView))
@@ -73,6 +76,9 @@ class MessagesScreenTest : DeepScreenKit() {
         assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the other thread stays unread
 
         main.get().onBackPressed() // to the inbox
+        await { fragments(main.get()).filterIsInstance<MessagesFragment>().firstOrNull { it.view != null } }.onRefresh() // read again: the thread just written to comes first
+        val refreshed = await { texts(root).takeIf { "Nightowl" in it && "Daybird" in it } }
+        assertTrue(refreshed.toString(), refreshed.indexOf("Nightowl") < refreshed.indexOf("Daybird"))
         tap(root, "Beatsmith")
         await { main.get().title?.takeIf { it == "Beatsmith" } }
     }
