@@ -72,7 +72,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
         if (username.isBlank() || password.isEmpty()) return null
         val (account, known) = accounts.values.firstOrNull { (a, _) -> a.signIn["username"].equals(username.trim(), true) }
             ?: accounts.getOrPut(username.trim().lowercase()) { Account(Store.newId(), username.trim()) to password }
-        if ((account.signIn["password"] ?: known) != password) return null
+        // (a member renamed is known by its new username alone)
+        if ((account.signIn["password"] ?: known) != password || account.signIn["username"]?.equals(username.trim(), true) == false) return null
         return issue(account)
     }
 

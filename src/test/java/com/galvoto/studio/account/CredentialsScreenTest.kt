@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account (job 31): My info refuses an empty display name and keeps Save, saves new names and a PRO picked from its list, returns to Account and reopens with them; Social logins → Facebook starts its
- * connection; Email → the code screen, whose code verifies the member; a new username and password are what sign-in takes; Phone number → country code, and the number its code verifies is the member's until Remove.
+ * connection; Email → the code screen, whose code verifies the member; a new username and password are what sign-in takes (not the old username); Phone number → country code, and the number its code verifies is the member's until Remove.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +89,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         settle()
         val oldPassword = backend.signIn("nightowl", "secret")
         val newOnes = backend.signIn("nightowl", "night2024")
+        val oldName = backend.signIn("producer", "night2024")
 
         tap(top(main), "Phone number")
         tap(top(main), "---")
@@ -120,6 +121,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         assertEquals("the email verified by its code", true, verified)
         assertEquals("the old password after the change", null, oldPassword)
         assertTrue("the new username and password sign in", newOnes != null)
+        assertEquals("the old username after the change", null, oldName)
         assertEquals(true, picker)
         assertTrue(phone.toString(), "Change password" in phone)
         assertTrue("the number removed reads Not filled: $removed", "+15551234567" !in removed && "Not filled" in removed)
