@@ -139,7 +139,7 @@ class DownloadDetailsFragment : StaticListFragment() {
     }
 
     private fun onDeleteFileObserver() {
-        DownloadOptionsSheetFragment.onDeleteFile.addObservable(onCreateViewCompositeDisposable) {
+        DownloadOptionsSheetFragment.onDeleteFile.addObservable(getOnCreateCompositeDisposable()) {
             deleteFile(it)
         }
     }

@@ -1,12 +1,14 @@
 package com.galvoto.studio.tracks
 
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import com.galvoto.downloads.DownloadsDatabaseStore
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,8 +52,9 @@ import javax.sound.sampled.AudioSystem
  * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
  * bulk edit of both gives both a genre and free downloads (issue 36, items 1, 2, 4, 5). An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
- * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31). A promotion
- * of the track (Promote → Create promotion → Track) is listed by its title and opens.
+ * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31). In
+ * More → Downloads, after the track's download was opened and left, Delete on a transactions CSV row keeps the track's files
+ * (issue 44, item 1). A promotion of the track (Promote → Create promotion → Track) is listed by its title and opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -225,6 +229,25 @@ class TrackCreateScreenTest : DeepScreenKit() {
         tap(albumEdit, "Album tracks")
         find(albumEdit) { it is TextView && it.text.toString() == "Night Drive" }
         dismissDialogs(main)
+        // More → Downloads: Night Drive's files opened and left, Delete on a transactions CSV row keeps them (issue 44, item 1)
+        main.get().onBackPressed()
+        tap(root, "Your sales")
+        settle()
+        toolbar.menu.performIdentifierAction(com.galvoto.studio.R.id.actionDownload, 0)
+        val csv = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().firstOrNull { it.uuid != download.uuid } }
+        DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, csv.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, 0))
+        main.get().onBackPressed()
+        tap(root, "Downloads")
+        tap(root, download.name!!)
+        settle()
+        main.get().onBackPressed()
+        tap(root, csv.links.single().fileName!!)
+        settle()
+        tap(top(main), "Delete")
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val kept = DownloadsDatabaseStore(main.get()).getDownloadForUuid(download.uuid).blockingGet().links.map { File(it.path!!).exists() }
         tab(main, "Promote") // a promotion of the track (legacy flow) is listed, and opens, by its title
         repeat(2) { settle(); dismissDialogs(main) }
         listOf("Create promotion", "Track", "Night Drive", "Next", "\$10", "7 days", "Next", "Next", "Create promotion").forEach { tap(top(main), it); settle() }
@@ -232,5 +255,6 @@ class TrackCreateScreenTest : DeepScreenKit() {
         await { texts(main.get().window.decorView).takeIf { "Track promotion" in it } }
 
         assertTrue(listed.toString(), listed.any { it.startsWith("1 track • ") })
+        assertEquals(listOf(true, true), kept)
     }
 }
