@@ -11,6 +11,7 @@ import com.galvoto.sheets.fragments.SelectBoxOptionsSheetFragment
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * Collaborations (issue 24): on a track's summary, another producer is found by name through the search and added as a
  * collaborator with a role and shares; the track's Collaborations list then shows the invitation pending and the member's
  * shares. Adding is open once a payout account is connected, which the test seeds. Another member's invitation is listed with
- * its track and accepted from its details.
+ * its track and accepted from its details. The summary's File type shows the WAV the track holds (issue 44, item 2).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,8 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
         settle()
         tap(options, "Edit")
         tap(sheet(WelcomeToTrackPreferencesSheetFragment::class.java), "Skip")
+        // the summary's File type: the WAV it holds as its untagged file, no tagged MP3 yet (issue 44, item 2)
+        assertEquals(listOf("File type", "WAV"), texts(find(top(main)) { it.id == com.galvoto.content.R.id.trackDetailsItemFileTypeView }))
         val title = find(top(main)) { it is TextView && it.text.toString() == "Collaboration" }
         views((title.parent as View).findViewById<View>(com.galvoto.forms.R.id.formButtonView)).first { it.isClickable }.performClick()
         tap(top(main), "Add collaborator")

@@ -85,8 +85,8 @@ class FilesToDeliverForm(
         // This is a snapshot taken at construction and is not kept in sync with the forms
         // afterwards.
         fileStatus = FileStatus(
-            mp3 = untaggedDataUploadFileForm.asset != null,
-            wav = taggedMP3AssetDataFileForm.asset != null,
+            mp3 = taggedMP3AssetDataFileForm.asset != null,
+            wav = untaggedDataUploadFileForm.asset != null,
             stems = trackStemsDataUploadFileForm.asset != null
         )
     }
