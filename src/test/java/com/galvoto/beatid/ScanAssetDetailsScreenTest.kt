@@ -39,7 +39,7 @@ class ScanAssetDetailsScreenTest : DeepScreenKit() {
             .first { it.id == com.galvoto.views.R.id.fullBadgeExtraLargeViewContainer }
         row("Night drive").performClick()
 
-        find(root) { it is TextView && it.text.toString() == "Show 2 copies" }
+        find(root) { it is TextView && it.text.toString() == "Show copies (2)" }
         main.get().onBackPressed() // to the list, where another asset renews
         row("Day run").findViewById<View>(com.galvoto.views.R.id.fullBadgeExtraLargeButton).performClick(); settle()
         tap(top(main), "Enable auto renew")
