@@ -653,8 +653,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             if (target != null && verb.startsWith("add") && target["status"] == null && "CONVERTING" in statuses(field, ctx) &&
                 target.values.any { (it as? Map<*, *>)?.get("assetId")?.let { a -> ctx.store.find(a) } != null }) target["status"] = published(field, ctx)
             if (target != null && verb.startsWith("unpublish")) target["status"] = "DRAFT"
-            // an update is kept as the record's last edit, where its answer tells when that was (a scan asset's modified)
-            if (target != null && verb.startsWith("update") && "modified" in fields(field.selections, concrete(type, field.selections), ctx)) target["modified"] = Store.now()
+            // an update or a save is kept as the record's last edit (a scan asset's modified; a draft's last change, as the drafts card reads it)
+            if (target != null && (verb.startsWith("update") || verb.startsWith("save"))) target["modified"] = Store.now()
             if (target != null && verb.startsWith("restore") && target["status"] == "ARCHIVED") target["status"] = target.remove("restoredStatus") ?: published(field, ctx)
             // a record sent to a step (sendToReviewDistributionAlbum) takes its status enum's value for that step (UNDER_REVIEW)
             if (target != null && verb.startsWith("sendto")) field.name.removePrefix("sendTo").split(Regex("(?=[A-Z])")).first { it.isNotEmpty() }.uppercase()
@@ -896,13 +896,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     private fun attach(target: MutableMap<String, Any?>, verb: String, args: Map<String, Any?>, ctx: Ctx) {
         val what = verb.removePrefix(target["__typename"].toString()).replaceFirstChar { it.lowercase() }
         val assetIds = args.entries.firstOrNull { it.key.equals("assetId", true) || it.key.equals("assetIds", true) }?.value ?: return
-        val files = (assetIds as? List<*> ?: listOf(assetIds)).mapNotNull { ctx.store.find(it) }.map { asset ->
-            LinkedHashMap((asset["file"] as? Map<String, Any?>) ?: emptyMap()).also { it["assetId"] = asset["id"]; it["signedUrl"] = it["signedUrl"] ?: it["url"] } }
+        val files = (assetIds as? List<*> ?: listOf(assetIds)).mapNotNull { ctx.store.attached(it) }
         val file = files.firstOrNull() ?: return
         if (assetIds is List<*>) target[what + "s"] = (target[what + "s"] as? List<*>).orEmpty() + files
-        else target[what] = file
-        // what the server builds from an item's main file (a track's bundle of streams, which holds that file, and its stream's URL) is built at once
-        if (what.startsWith("main")) { target["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what to file); target["streamUrl"] = file["url"] }
+        else Store.attach(target, what, file) // (with what the server builds from a main file: a track's bundle)
     }
 
     /** Keeps a mutation's variables in [target]: an input object's fields, and every other argument by its name. */

@@ -256,12 +256,14 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
 
     /**
      * One record asked for by its id (me/track?id=7): the one kept at <path>/7 (me/license/7, as an action query creates it) or <thing>/7 (track/7),
-     * else the GraphQL record of the thing's type (Track) that the id names (a track made in the new flow is the same track), read where the answer reads it (metadata_form).
+     * else the GraphQL record of the thing's type (Track) that the id names (a track made in the new flow is the same track), read as REST reads it (Store.read)
+     * where the answer reads it (metadata_form).
      */
     @Suppress("UNCHECKED_CAST")
     private fun one(store: Store, path: String, id: String?, type: Type): Map<String, Any?>? {
         val thing = path.substringAfterLast('/')
-        val held = (store.rest["$path/${id ?: return null}"] ?: store.rest["$thing/$id"] ?: store.find(id, listOf(thing.replaceFirstChar { it.uppercase() }))) as? Map<String, Any?> ?: return null
+        val held = ((store.rest["$path/${id ?: return null}"] ?: store.rest["$thing/$id"] ?: store.find(id, listOf(thing.replaceFirstChar { it.uppercase() }))) as? Map<String, Any?>)
+            ?.let { if ("__typename" in it) store.read(it) else it } ?: return null
         return thing(type, held, created = true)?.let { held + (it to held) } ?: held
     }
 
@@ -345,8 +347,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         if (action == "delete") return store.rest.remove(key)
         // an add (add-track) joins the ids it sends to those the thing holds, a remove (remove-track) drops them; either answers the ids it moved
         val moved = (body as? Map<String, Any?>)?.filterValues { it is List<*> && (action.startsWith("add") || action.startsWith("remove")) }.orEmpty()
-        // a GraphQL record takes the body's fields and its parts' (a track's general: title) as its own (Store.own)
-        (body as? Map<String, Any?>)?.let { if ("__typename" in held) Store.own(held, it) else it }?.let { held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
+        // a GraphQL record takes the body's fields and its parts' (a track's general: title, its files) as its own (Store.own); either keeps the time of this change
+        (body as? Map<String, Any?>)?.let { if ("__typename" in held) store.own(held, it) else it }?.let { held["modified"] = Store.now(); held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
             else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
         // a body saying whether the thing is a draft (is_draft, as a legacy album is saved) publishes it or takes it back
         ((body as? Map<*, *>)?.get("is_draft") as? Boolean)?.let { held["is_published"] = !it }
@@ -519,17 +521,17 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /**
      * What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>),
      * or the member's drafts, those made by GraphQL and those kept here (track/<id>, is_published false; titled in a part, a track's general) not made GraphQL records (Store.adopt),
-     * each with the time it was made.
+     * each with the time of its last change (modified), else the time it was made.
      */
     private fun created(store: Store, path: String): List<Any?>? {
         val name = path.substringAfterLast('/')
         if (name == "drafts") return listOf("Track", "Album", "SoundKit").flatMap { type ->
             val kind = type.replace(Regex("(?<=.)([A-Z])"), "-$1").lowercase()
             store.records[type].orEmpty().filter { (it["status"] ?: "DRAFT") == "DRAFT" }.map {
-                mapOf("id" to it["v2Id"], "type" to kind, "title" to it["title"], "last_update" to it["created"])
+                mapOf("id" to it["v2Id"], "type" to kind, "title" to it["title"], "last_update" to (it["modified"] ?: it["created"]))
             } + store.rest.filterKeys { it.substringBefore('/') == kind.replace("-", "") && it.substringAfter('/').toLongOrNull() != null }.values
                 .filterIsInstance<Map<String, Any?>>().filter { "__typename" !in it && (it["is_published"] as? Boolean)?.not() ?: (it["is_draft"] == true) }.map {
-                    it + mapOf("type" to kind, "title" to (it["title"] ?: it.values.firstNotNullOfOrNull { p -> (p as? Map<*, *>)?.get("title") }), "last_update" to it["timestamp"])
+                    it + mapOf("type" to kind, "title" to (it["title"] ?: it.values.firstNotNullOfOrNull { p -> (p as? Map<*, *>)?.get("title") }), "last_update" to (it["modified"] ?: it["timestamp"]))
                 }
         }
         val thing = name.removeSuffix("s") + "/"

@@ -127,12 +127,75 @@ internal class Store(val account: Account?) {
     fun adopt(key: String, types: Collection<String>? = null): MutableMap<String, Any?>? {
         val (type, prefix) = PREFIXES.entries.firstOrNull { (t, p) -> key.startsWith(p) && (types == null || t in types) } ?: return null
         val held = rest["${type.lowercase()}/${key.removePrefix(prefix)}"] as? MutableMap<String, Any?> ?: return null
-        val fields = own(emptyMap(), held) + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (held["is_published"] == true) "PUBLISHED" else "DRAFT",
+        val fields = own(mapOf("__typename" to type), held) + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (held["is_published"] == true) "PUBLISHED" else "DRAFT",
             "created" to now(Date(((held["timestamp"] as? Number)?.toLong() ?: 0) * 1000)))
         held.clear()
         held.putAll(fields)
         return add(type, held)
     }
+
+    /**
+     * A body's fields as [record]'s own (a REST body kept in a GraphQL record: one record that both flows read and write), by their kind: a
+     * file sent in a slot of a part's assets (a track's files: MAIN_FILE) is the upload attached as the record's file of that slot ([SLOTS],
+     * as [attach] keeps it; none sent, none kept); an item's id of a list the marketplace offers (primary_genre_id of REST genres) is the key
+     * its metadata keeps of the pair of the same title (genres: [HIP_HOP]); a value its metadata keeps, or that only its metadata's input takes
+     * (tags: MetadataInput, not TrackInput), is its metadata's; any other plain one of the body or its parts (a track's general: title) is
+     * its own, where it holds none or one of the same kind.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun own(record: Map<String, Any?>, body: Map<String, Any?>): Map<String, Any?> {
+        fun takes(input: String, name: String) = runCatching { Class.forName("com.galvoto.type.$input").declaredFields.any { it.name == name } }.getOrDefault(false)
+        val parts = body.values.filterIsInstance<Map<String, Any?>>()
+        val metadata = LinkedHashMap(record["metadata"] as? Map<String, Any?> ?: emptyMap())
+        val keys = LinkedHashMap<String, List<Any?>>()
+        val out = LinkedHashMap<String, Any?>()
+        (body + parts.filter { it["assets"] !is List<*> }.fold(emptyMap<String, Any?>()) { m, p -> m + p }).forEach { (k, v) ->
+            val list = k.removeSuffix("_id").substringAfter('_') + "s"
+            val key = titled(list, v.takeIf { k.endsWith("_id") })?.let { t -> pairs(list).firstOrNull { it["value"] == t }?.get("key") }
+            if (key != null) keys[list] = keys[list].orEmpty() + key
+            else if (v is Map<*, *>) return@forEach
+            else if (k in metadata || takes("MetadataInput", k) && !takes("${record["__typename"]}Input", k)) metadata[k] = v
+            else if (record[k] == null || record[k]?.javaClass == v?.javaClass) out[k] = v
+        }
+        if (metadata.isNotEmpty() || keys.isNotEmpty()) out["metadata"] = metadata.apply { putAll(keys) }
+        parts.flatMap { (it["assets"] as? List<*>).orEmpty() }.filterIsInstance<Map<String, Any?>>().forEach { asset ->
+            val slot = SLOTS[asset["referenceFileType"]] ?: return@forEach
+            val sent = asset["file"] as? Map<String, Any?>
+            if (sent == null) out[slot] = null else attach(out, slot, attached(sent["id"]) ?: sent)
+        }
+        return out
+    }
+
+    /**
+     * [record] as the REST API reads it (a new flow's track in the legacy editor), by the rules [own] keeps a body by: its own fields, its
+     * metadata's over them, a key its metadata keeps of a list the marketplace offers (genres: [HIP_HOP]) as the id of the item of the same
+     * title, the first as primary and the second as secondary (primary_genre_id: 1), each file of a slot as an asset of that slot (its files'
+     * assets; mainAudioFile: MAIN_FILE, the upload in its REST form), published where its status or is_published tells so.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun read(record: Map<String, Any?>): Map<String, Any?> {
+        val metadata = record["metadata"] as? Map<String, Any?> ?: emptyMap()
+        val ids = metadata.filterKeys { rest[it] is List<*> }.flatMap { (list, keys) -> (keys as? List<*>).orEmpty().take(2).mapIndexedNotNull { i, key ->
+            val title = pairs(list).firstOrNull { it["key"] == key }?.get("value")
+            (rest[list] as List<*>).filterIsInstance<Map<*, *>>().firstOrNull { (it["details"] as? Map<*, *>)?.get("title") == title }
+                ?.let { listOf("primary", "secondary")[i] + "_" + list.removeSuffix("s") + "_id" to it["${list.removeSuffix("s")}_id"] } } }
+        val assets = SLOTS.mapNotNull { (slot, name) -> (record[name] as? Map<*, *>)?.let { f -> mapOf("referenceId" to record["v2Id"], "referenceFileType" to slot,
+            "file" to (uploaded(f["assetId"].toString())?.get("file") ?: f)) } }
+        return record + metadata.filterKeys { rest[it] !is List<*> } + ids + mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true))
+    }
+
+    /** The title of the item [id] names in the list the marketplace offers under [list] (REST genres: genre_id, details' title). */
+    private fun titled(list: String, id: Any?): Any? = (rest[list] as? List<*>)?.filterIsInstance<Map<*, *>>()?.takeIf { id != null }
+        ?.firstOrNull { it["${list.removeSuffix("s")}_id"]?.toString() == id.toString() }?.let { (it["details"] as? Map<*, *>)?.get("title") }
+
+    /** The key/value pairs held under [list] (metadataProperties' genres: HIP_HOP, Hip Hop). */
+    private fun pairs(list: String): List<Map<*, *>> = records.values.flatten().firstNotNullOfOrNull { r ->
+        (r[list] as? List<*>)?.filterIsInstance<Map<*, *>>()?.filter { "key" in it && "value" in it }?.ifEmpty { null } }.orEmpty()
+
+    /** The uploaded asset [id]'s file as a record keeps it attached (its assetId, its url signed), or null where none is held. */
+    @Suppress("UNCHECKED_CAST")
+    fun attached(id: Any?): MutableMap<String, Any?>? = find(id)?.let { asset ->
+        LinkedHashMap((asset["file"] as? Map<String, Any?>) ?: emptyMap()).also { it["assetId"] = asset["id"]; it["signedUrl"] = it["signedUrl"] ?: it["url"] } }
 
     /** The uploaded asset [id] in its REST form: its id, when made, and its file (name, extension, url, size; its content type's kind, MP3; the asset's id). */
     fun uploaded(id: String): Map<String, Any?>? = find(id)?.let { asset ->
@@ -166,10 +229,15 @@ internal class Store(val account: Account?) {
         fun names(record: Map<String, Any?>, key: String): Boolean = record["id"]?.toString() == key || record["v2Id"]?.toString() == key ||
             PREFIXES[record["__typename"]]?.let { it + record["id"] } == key
 
-        /** A body's fields as [record]'s own: its plain ones and its parts' (a track's general: title), where the record holds none or one of the same kind. */
-        @Suppress("UNCHECKED_CAST")
-        fun own(record: Map<String, Any?>, body: Map<String, Any?>): Map<String, Any?> = (body + body.values.filterIsInstance<Map<String, Any?>>()
-            .fold(emptyMap<String, Any?>()) { m, p -> m + p }).filter { (k, v) -> v !is Map<*, *> && (record[k] == null || record[k]?.javaClass == v?.javaClass) }
+        /** The fields a record keeps its files in, by the slot a REST body sends each in (a track's files' assets: referenceFileType). */
+        val SLOTS = mapOf("MAIN_FILE" to "mainAudioFile", "TRACK_STEMS" to "stemsFile", "CUSTOM_STREAMING_FILE" to "streamFile", "ARTWORK" to "artwork")
+
+        /** Keeps [file] as [record]'s file [what] (its mainAudioFile); what the server builds from a main file (a track's bundle of streams,
+         *  which holds that file, and its stream's URL) is built at once. */
+        fun attach(record: MutableMap<String, Any?>, what: String, file: Map<String, Any?>) {
+            record[what] = file
+            if (what.startsWith("main")) { record["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what to file); record["streamUrl"] = file["url"] }
+        }
 
         fun now(at: Date = Date()): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply {
             timeZone = TimeZone.getTimeZone("UTC")

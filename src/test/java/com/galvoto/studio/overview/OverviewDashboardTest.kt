@@ -2,11 +2,18 @@ package com.galvoto.studio.overview
 
 import com.apollographql.apollo3.api.Optional
 import com.galvoto.api.stats.DashBoardRequestV2
+import com.galvoto.filters.models.oldfilters.GenreV2
+import com.galvoto.models.tracks.Tag
 import com.galvoto.studio.stats.api.DashboardStore
 import com.galvoto.studio.tracks.api.TracksOldRequests
+import com.galvoto.studio.tracks.models.form.FilesToDeliverForm
+import com.galvoto.studio.tracks.models.form.TrackBasicInformationForm
 import com.galvoto.studio.tracks.models.form.TrackForm
+import com.galvoto.studioapi.files.AssetsRequestsApollo
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.StandInBackend
+import com.galvoto.type.AssetInput
+import com.galvoto.type.FileInput
 import com.galvoto.type.TrackInput
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,7 +26,8 @@ import java.util.Date
 
 /**
  * The dashboard overview job (job 3): its quick stats and drafts through the app's own store, against the stand-in
- * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7).
+ * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7), one
+ * draft in both: its audio, tags and genre, and the time of its last save (issue 43, item 5).
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewDashboardTest {
@@ -51,20 +59,34 @@ class OverviewDashboardTest {
         val id = TracksRequestsApollo.create().blockingGet().id!!
         TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams { trackId = id
             trackInput = TrackInput(title = Optional.present("Night Drive")) }).blockingGet()
+        // its audio, uploaded in the new flow, is the legacy editor's main file, which a legacy draft is then made with
+        TracksRequestsApollo.attachMainAudioFile(TracksRequestsApollo.PostFileParams { trackID = id; assetId = AssetsRequestsApollo.postUploadAsset(AssetInput(
+            file = Optional.present(FileInput(name = Optional.present("night.wav"), contentType = Optional.present("audio/wav"))))).blockingGet().id!! }).blockingGet()
+        val audio = (TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = id.toInt() }).blockingGet()
+            .filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedWavOrMP3!!
         TracksOldRequests.createTrack(TracksOldRequests.CreateParams.build { trackForm = TrackForm().apply {
-            titleDataInputForm.dataInputEditForm.value = "Dawn Patrol" } }).blockingGet()
+            titleDataInputForm.dataInputEditForm.value = "Dawn Patrol"
+            (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedWavOrMP3 = audio } }).blockingGet()
         val drafts = store.getDashboardContentDraft().blockingGet()
         assertEquals(listOf("Night Drive", "Dawn Patrol"), drafts.map { it.title })
         assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet().all { it.lastUpdate != null })
         val form = TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id }).blockingGet()
         assertEquals("Night Drive", form.titleDataInputForm.dataInputEditForm.value)
         assertEquals("Night Drive", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
-        // a save in the legacy editor is read by the new flow's
+        // a save in the legacy editor is read by the new flow's, with its tag, genre and audio, and is the draft's last change
         form.titleDataInputForm.dataInputEditForm.value = "Night Ride"
+        (form.basicInformationGroupForm.formGroup as TrackBasicInformationForm).apply { tags = mutableListOf(Tag.initWith("#trap", "trap")); primaryGenre = GenreV2(1, "Hip Hop") }
+        val made = DashBoardRequestV2.getDashboardContentDraft().blockingGet()[0].lastUpdate!!
+        Thread.sleep(1000)
         TracksOldRequests.updateTrack(TracksOldRequests.CreateParams.build { this.id = drafts[0].id; trackForm = form }).blockingGet()
-        assertEquals("Night Ride", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
-        // and the legacy one opens in the new flow's editor, staying one draft
-        assertEquals("Dawn Patrol", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[1].id).blockingGet().first?.title)
+        val night = TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first
+        assertEquals("Night Ride", night?.title)
+        assertEquals(listOf("trap") to listOf("HIP_HOP"), night?.metadata?.metadataFragment?.let { m -> m.tags to m.genres?.map { it?.stringPairFragment?.key } })
+        assertEquals(audio.id, night?.bundle?.trackFormBundleFragment?.mainAudioFile?.audioFragment?.assetId)
+        assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet()[0].lastUpdate!! > made)
+        // and the legacy one opens in the new flow's editor with its audio, staying one draft
+        val dawn = TracksRequestsApollo.getTrackFullInformation("TK" + drafts[1].id).blockingGet().first
+        assertEquals("Dawn Patrol" to audio.id, dawn?.title to dawn?.bundle?.trackFormBundleFragment?.mainAudioFile?.audioFragment?.assetId)
         assertEquals("Dawn Patrol", TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[1].id })
             .blockingGet().titleDataInputForm.dataInputEditForm.value)
         assertEquals(listOf("Night Ride", "Dawn Patrol"), store.getDashboardContentDraft().blockingGet().map { it.title })
