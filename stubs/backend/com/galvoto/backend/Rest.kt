@@ -48,6 +48,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     @Suppress("UNCHECKED_CAST")
     fun answer(verb: String, path: String, body: Any?, store: Store, query: Map<String, String> = emptyMap()): Any? {
         val clean = path.trim('/')
+        // a read naming in its body what a GET names in its path (a stats top's kind, type: COUNTRY) asks, of what the path keeps by
+        // those words (a list for each kind: OBJECT, COUNTRY), the one it names
+        val asked = store.rest[clean].let { h -> (body as? Map<*, *>)?.values?.filterIsInstance<String>()?.firstNotNullOfOrNull { (h as? Map<*, *>)?.get(it) } ?: h }
         // of those whose path matches, the one whose fixed query the request carries, the most fixed first, then the one the
         // action query names (me/license?action=create: createLicense), else a word its body sends names (a stats top's type COUNTRY: getTopCountries),
         // then, with no action, the one whose answer reads the most of the names held at the path (a stats top of type OBJECT, tracks held: getTopTracks)
@@ -55,7 +58,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             .maxWithOrNull(compareBy({ it.template.replace(Regex("\\{[^}]*}"), "").length }, { it.fixed.size },
             { e -> (query["action"]?.split('_') ?: (body as? Map<*, *>)?.values?.filterIsInstance<String>().orEmpty().filter { it.isNotBlank() })
                 .count { e.method.name.contains(it.trimEnd('y', 'Y'), true) } },
-            { e -> if (query["action"] == null) fit(answerType(e.method.genericReturnType), store.rest[clean]) else 0 })) ?: return null
+            { e -> if (query["action"] == null) fit(answerType(e.method.genericReturnType), asked) else 0 })) ?: return null
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
@@ -70,15 +73,16 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) searched(dated(linked(store, children(store, clean) ?: store.rest[clean] ?: created(store, clean), 0), query), input).let { l ->
-                    // a flag of the query (unread=true, the items the member hasn't read) keeps the items that meet it; page/size slice them
+                read -> (if (answersList(type)) searched(dated(linked(store, children(store, clean) ?: asked ?: created(store, clean), 0), query), input).let { l ->
+                    // a flag of the query (unread=true, the items the member hasn't read), or a word naming a field the items hold (store_type=marketplace;
+                    // all: any), keeps the items that meet it (status: stated); page/size slice them
                     // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
-                    if (l !is List<*>) l else page(query.entries.filter { it.value == "true" || it.value == "false" }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
+                    if (l !is List<*>) l else page(query.entries.filter { (k, v) -> k != "status" && v != "all" && v.toDoubleOrNull() == null }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
                         ("last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }).let { last -> (it as? Map<*, *>)?.let { m -> m.containsKey(last) && m[last] == null } != true } }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
-                        else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString() == v } ?: true }
+                        else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString().equals(v, true) } ?: true }
                     }, query)
-                } else store.rest[clean]?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) searched(held, input) else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean) ?: part(store, clean)).let { l ->
+                } else asked?.let { held -> if (clean.substringAfterLast('/').toLongOrNull() == null) searched(held, input) else within(type, held) } ?: one(store, clean, query["id"], type) ?: parts(store, clean) ?: between(store, clean, query) ?: created(store, clean) ?: part(store, clean)).let { l ->
                     // list_pointer/list_limit: the items from that offset on, at most that many
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
@@ -164,7 +168,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /**
      * An export (GET me/sales/download_transactions/…, …/download_payouts?from=…, …/download?month=…): the CSV of what the read it
      * names answers for the same path and query (transactions/…, payouts; a bare download, the read beside it that takes its query),
-     * a line for each item of the answer's first list that holds any, a column for each of their plain fields; null for any other path.
+     * a line for each item of the answer's first list whose items hold plain fields (a sales read's products, not its chart's points, each
+     * a list within), a column for each of those fields; null for any other path.
      */
     fun export(path: String, store: Store, query: Map<String, String>): String? {
         val parts = path.trim('/').split('/')
@@ -177,7 +182,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             e.method.parameterAnnotations.flatMap { it.filterIsInstance<retrofit2.http.Query>() }.map { it.value }.toSet() == asked } ?: return null
         val answer = answer(read.verb, if (read.regex.matches(list)) list else read.template, null, store, query)
         fun items(a: Any?): List<Map<*, *>>? = when (a) {
-            is List<*> -> a.filterIsInstance<Map<*, *>>().takeIf { it.isNotEmpty() }
+            is List<*> -> a.filterIsInstance<Map<*, *>>().takeIf { l -> l.any { r -> r.values.any { it !is Map<*, *> && it !is List<*> } } }
             is Map<*, *> -> a.values.firstNotNullOfOrNull { items(it) }
             else -> null
         }

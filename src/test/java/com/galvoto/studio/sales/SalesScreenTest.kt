@@ -1,0 +1,51 @@
+package com.galvoto.studio.sales
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.galvoto.downloads.DownloadsDatabaseStore
+import com.galvoto.downloads.services.DownloadManagerService
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import java.io.File
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** More → Sales (job 26) for a member whose plan grants sales analytics: the products sold in the last 30 days, and their CSV. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class SalesScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `the products sold are listed and saved as a CSV`() {
+        StandInSeed(backend, "producer").apply {
+            add("ExposedConfiguration", mapOf("sales" to mapOf("permissions" to mapOf("canUse" to true)))) // a paid plan's
+            // the buyers' sales of the last 30 days (the screen's first range, all sources and types): the chart, the products, the totals
+            rest("me/sales/graph/custom_${LocalDate.now().minusDays(29)}_${LocalDate.now()}/all/all", mapOf(
+                "graph" to listOf(mapOf("series" to listOf(mapOf("name" to System.currentTimeMillis() / 1000, "value" to 79.98)))),
+                "products" to listOf(mapOf("id" to 10, "name" to "Night Drive", "net" to 27.49, "external_id" to "t10"),
+                    mapOf("id" to 11, "name" to "Cold Summer", "net" to 47.5, "external_id" to "t11")),
+                "totals" to mapOf("quantity" to 2, "gross_amount" to 79.98, "discount_amount" to 0.0, "collab_cut" to 0.0, "total_amount" to 74.99, "collab_sales" to 0.0)))
+        }
+        val main = signIn()
+        more(main)
+        tap(top(main), "Sales")
+        find(top(main)) { it is TextView && it.text == "Cold Summer" }
+        // the download action of the toolbar, as tapped, and the download service's work for its link
+        main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu.performIdentifierAction(com.galvoto.studio.R.id.actionDownload, 0)
+        val download = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().singleOrNull() }
+        val service = Robolectric.buildService(DownloadManagerService::class.java).create().get()
+        DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service,
+            Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, download.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, 0))
+        val saved = DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().single().links.single()
+
+        assertEquals(listOf("id,name,net,external_id", "10,Night Drive,27.49,t10", "11,Cold Summer,47.5,t11"), File(saved.path!!).readLines())
+    }
+}
