@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.galvoto.downloads.services.DownloadManagerService
 import com.galvoto.files.services.FileManagerService
+import com.galvoto.mainuser.WebSocketManager
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -86,8 +88,10 @@ abstract class DeepScreenKit : ScreenKit() {
         find(top(main)) { it.id == com.galvoto.files.R.id.formAddUploadFileButton && it.isEnabled }.performClick()
         settle()
         tap(top(main), "Upload")
+        val processed = WebSocketManager.getInstance().onAssetObserver.firstElement().test()
         pick(main, File(main.get().cacheDir, "night-drive.wav").apply { // a second of silence that the player can play
             AudioSystem.write(AudioInputStream(ByteArray(16000).inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this) })
+        await { processed.values().firstOrNull() } // the audio's processed notice: the artwork step takes any upload's as its cover
         tap(top(main), "Continue")
         tap(top(main), "Add artwork")
         settle()
@@ -123,5 +127,12 @@ abstract class DeepScreenKit : ScreenKit() {
         val upload = await { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
             .firstOrNull { it.component?.className == FileManagerService::class.java.name } }
         Robolectric.buildService(FileManagerService::class.java, upload).create().startCommand(0, 1)
+    }
+
+    /** Runs the download service's work for link [link] of the download [uuid], as the host's JobScheduler would. */
+    fun runDownload(uuid: String?, link: Int = 0) {
+        DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(
+            Robolectric.buildService(DownloadManagerService::class.java).create().get(),
+            Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, link))
     }
 }

@@ -1,10 +1,8 @@
 package com.galvoto.studio.earnings
 
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.galvoto.downloads.DownloadsDatabaseStore
-import com.galvoto.downloads.services.DownloadManagerService
 import com.galvoto.models.downloads.DownloadLink
 import com.galvoto.studio.earnings.fragments.DistroEarningsGraphFragment
 import com.galvoto.testing.DeepScreenKit
@@ -16,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -62,9 +59,7 @@ class DistroEarningsCsvScreenTest : DeepScreenKit() {
         val download = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().singleOrNull() }
         assertTrue(download.links.toString(), download.links.single().uri.let { "/music_distribution/download?" in it && it.endsWith("month=9&year=2026") })
         // the host's JobScheduler part: the download service's work for the queued link
-        val service = Robolectric.buildService(DownloadManagerService::class.java).create().get()
-        DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service,
-            Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, download.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, 0))
+        runDownload(download.uuid)
         val saved = DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().single().links.single()
 
         assertEquals(DownloadLink.ItemState.DOWNLOADED, saved.state)

@@ -1,10 +1,8 @@
 package com.galvoto.studio.sales
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.galvoto.downloads.DownloadsDatabaseStore
-import com.galvoto.downloads.services.DownloadManagerService
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import java.io.File
@@ -12,7 +10,6 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -41,9 +38,7 @@ class SalesScreenTest : DeepScreenKit() {
         // the download action of the toolbar, as tapped, and the download service's work for its link
         main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu.performIdentifierAction(com.galvoto.studio.R.id.actionDownload, 0)
         val download = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().singleOrNull() }
-        val service = Robolectric.buildService(DownloadManagerService::class.java).create().get()
-        DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service,
-            Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, download.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, 0))
+        runDownload(download.uuid)
         val saved = DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().single().links.single()
 
         assertEquals(listOf("id,name,net,external_id", "10,Night Drive,27.49,t10", "11,Cold Summer,47.5,t11"), File(saved.path!!).readLines())

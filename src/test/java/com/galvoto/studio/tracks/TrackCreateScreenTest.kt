@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import com.galvoto.downloads.DownloadsDatabaseStore
-import com.galvoto.downloads.services.DownloadManagerService
 import com.galvoto.models.images.Avatar
 import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
@@ -137,9 +136,7 @@ class TrackCreateScreenTest : DeepScreenKit() {
         views(top(main)).filter { it.id == com.galvoto.downloads.R.id.downloadOptionCheckButton }.forEach { it.performClick(); settle(300) }
         views(top(main)).first { it.id == com.galvoto.downloads.R.id.downloadOptionsConfirmButton }.performClick()
         val download = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().singleOrNull() }
-        val service = Robolectric.buildService(DownloadManagerService::class.java).create().get() // the host's JobScheduler part
-        download.links.indices.forEach { DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-            .invoke(service, Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, download.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, it)) }
+        download.links.indices.forEach { runDownload(download.uuid, it) }
         assertEquals(listOf("night.wav", "night-tagged.mp3").map { File(main.get().cacheDir, it).readBytes().contentHashCode() },
             DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().single().links.map { File(it.path!!).readBytes().contentHashCode() })
         dismissDialogs(main)
@@ -235,8 +232,7 @@ class TrackCreateScreenTest : DeepScreenKit() {
         settle()
         toolbar.menu.performIdentifierAction(com.galvoto.studio.R.id.actionDownload, 0)
         val csv = await { DownloadsDatabaseStore(main.get()).getDownloads(true).blockingGet().firstOrNull { it.uuid != download.uuid } }
-        DownloadManagerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-            .invoke(service, Intent().putExtra(DownloadManagerService.KEY_DOWNLOAD_UUID, csv.uuid).putExtra(DownloadManagerService.KEY_DOWNLOAD_LINK_POSITION, 0))
+        runDownload(csv.uuid)
         main.get().onBackPressed()
         tap(root, "Downloads")
         tap(root, download.name!!)
