@@ -406,6 +406,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val args = source.args.filterKeys { !it.startsWith("__") } + args(field, ctx)
         // a record holding no status is filtered by the status it is answered in (a new coupon's DRAFT)
         val status = fields(field.selections, concrete(item, field.selections), ctx)["status"]?.let { named(it.type) as? EnumType }?.let { scalar("status", it, false, null, concrete(item, field.selections), ctx) }
+        holds(item, field.selections).forEach { ctx.store.adoptAll(it) } // with those of its kind the REST API keeps (a legacy flow's tracks)
         // a list of a kind named …X (AudioAsset) holds the Xs kept of that kind too (the Assets whose file type is AUDIO)
         var list = (holds(item, field.selections).flatMap { ctx.store.records[it] ?: emptyList() } + ctx.store.records.filterKeys { item is ObjectType &&
             it != item.name && item.name.endsWith(it) }.flatMap { (x, held) -> held.filter { (it["file"] as? Map<*, *>)?.get("type") == item.name.removeSuffix(x).uppercase() } })

@@ -525,6 +525,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
 
     /**
      * What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>),
+     * and, for a type with records (me/tracks: Track), its records, made in either flow, as REST reads them (Store.read),
      * or the member's drafts, those made by GraphQL and those kept here (track/<id>, is_published false; titled in a part, a track's general) not made GraphQL records (Store.adopt),
      * each with the time of its last change (modified), else the time it was made.
      */
@@ -540,7 +541,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 }
         }
         val thing = name.removeSuffix("s") + "/"
-        return store.rest.filterKeys { k -> listOf(thing, path.removeSuffix("s") + "/").any { k.startsWith(it) && k.removePrefix(it).toLongOrNull() != null } }.values.toList().ifEmpty { null }
+        val type = Store.PREFIXES.keys.firstOrNull { it.lowercase() + "/" == thing }
+        return (store.rest.filterKeys { k -> listOf(thing, path.removeSuffix("s") + "/").any { k.startsWith(it) && k.removePrefix(it).toLongOrNull() != null } }.values
+            .filter { "__typename" !in (it as? Map<*, *>).orEmpty() } + type?.let { store.records[it] }.orEmpty().map { store.read(it) }).ifEmpty { null }
     }
 
     /**

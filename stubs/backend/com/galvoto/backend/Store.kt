@@ -134,6 +134,11 @@ internal class Store(val account: Account?) {
         return add(type, held)
     }
 
+    /** Every thing of [type] the REST API keeps ([adopt]'s track/<id>) made its GraphQL record, so a list of that type reads those made in either flow. */
+    fun adoptAll(type: String) = PREFIXES[type]?.let { prefix -> rest.filter { (k, v) ->
+        k.substringBefore('/') == type.lowercase() && k.substringAfter('/').toLongOrNull() != null && v is Map<*, *> && "__typename" !in v }
+        .keys.forEach { adopt(prefix + it.substringAfter('/'), listOf(type)) } }
+
     /**
      * A body's fields as [record]'s own (a REST body kept in a GraphQL record: one record that both flows read and write), by their kind: a
      * file sent in a slot of a part's assets (a track's files: MAIN_FILE) is the upload attached as the record's file of that slot ([SLOTS],

@@ -1,6 +1,7 @@
 package com.galvoto.studio.overview
 
 import com.apollographql.apollo3.api.Optional
+import com.galvoto.api.app.enums.RetrieveType
 import com.galvoto.api.stats.DashBoardRequestV2
 import com.galvoto.filters.models.oldfilters.GenreV2
 import com.galvoto.models.tracks.Tag
@@ -26,8 +27,8 @@ import java.util.Date
 
 /**
  * The dashboard overview job (job 3): its quick stats and drafts through the app's own store, against the stand-in
- * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7), one
- * draft in both: its audio, tags and genre, and the time of its last save (issue 43, item 5).
+ * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7), each
+ * listed in both flows' track lists (issue 47), one draft in both: its audio, tags and genre, and the time of its last save (issue 43, item 5).
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewDashboardTest {
@@ -69,6 +70,9 @@ class OverviewDashboardTest {
             (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedWavOrMP3 = audio } }).blockingGet()
         val drafts = store.getDashboardContentDraft().blockingGet()
         assertEquals(listOf("Night Drive", "Dawn Patrol"), drafts.map { it.title })
+        // each flow's list of tracks holds both: the legacy Drafts tab, the new flow's Uploaded
+        assertEquals(setOf("Night Drive", "Dawn Patrol"), TracksOldRequests.getTracks(TracksOldRequests.Params.build { retrieve = RetrieveType.PENDING }).blockingGet().map { it.title }.toSet())
+        assertEquals(setOf("Night Drive", "Dawn Patrol"), TracksRequestsApollo.getTracks(0, 10, emptyMap()).blockingGet().content?.map { it?.trackReviewFragment?.title }?.toSet())
         assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet().all { it.lastUpdate != null })
         val form = TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id }).blockingGet()
         assertEquals("Night Drive", form.titleDataInputForm.dataInputEditForm.value)
