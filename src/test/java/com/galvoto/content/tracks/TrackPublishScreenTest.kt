@@ -41,6 +41,7 @@ class TrackPublishScreenTest : DeepScreenKit() {
         dismissDialogs(main)
         createBeat(main)
         settle()
+        find(top(main)) { it.id == com.galvoto.views.R.id.coverUploadImageView && it.width > 0 && it.height == it.width } // the summary's cover, square at its width: its rows show below it
         tap(top(main), "Publish")
         find(top(main)) { it is TextView && it.text.toString() == "Track published successfully" }
         dismissDialogs(main)

@@ -33,5 +33,7 @@ class UserStatsScreenTest : DeepScreenKit() {
         find(top(main)) { it is TextView && it.text == "42" }
         find(top(main)) { it is TextView && it.text == "Night Drive" }
         listOf("Big Fan", "France", "Website").forEach { name -> find(top(main)) { it is TextView && it.text == name } }
+        listOf("France", "Big Fan").forEach { tap(top(main), it); settle() } // a country, then a fan: their chips side by side in the header
+        find(top(main)) { it.id == com.galvoto.studio.R.id.statsItemFilterNameTextView && (it as TextView).text == "Big Fan" }
     }
 }
