@@ -21,7 +21,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /** The base URL to put in the galvoto.backend property. */
     val url: String = "http://127.0.0.1:${front.port}/"
 
-    private val graphQL = GraphQL({ url }) { stores.values }
+    private val graphQL = GraphQL({ url }) { accounts.values.map { (a, _) -> stores.getOrPut(a.id) { Store(a) } } }
     private val rest = Rest({ url }) { accounts.values.map { (a, _) -> stores.getOrPut(a.id) { Store(a) } } }
     private val accounts = ConcurrentHashMap<String, Pair<Account, String>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
@@ -66,14 +66,14 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /**
      * Signs [username] in with [password] as the login page does (an empty one is refused, and so is another
      * password for a known user): access_token, refresh_token, expiration_date (ms), session_id; null if refused.
-     * A member who changed its username or password (Account.signIn) is known by the new ones.
+     * A member who changed its username or password (Account.signIn) is known by the new ones; the name it left is free for a new member.
      */
     fun signIn(username: String, password: String): Map<String, String>? {
         if (username.isBlank() || password.isEmpty()) return null
-        val (account, known) = accounts.values.firstOrNull { (a, _) -> a.signIn["username"].equals(username.trim(), true) }
-            ?: accounts.getOrPut(username.trim().lowercase()) { Account(Store.newId(), username.trim()) to password }
-        // (a member renamed is known by its new username alone)
-        if ((account.signIn["password"] ?: known) != password || account.signIn["username"]?.equals(username.trim(), true) == false) return null
+        val (account, known) = accounts.values.firstOrNull { (a, _) -> (a.signIn["username"] ?: a.username).equals(username.trim(), true) }
+            // (the member who left that name stays held, by its id)
+            ?: (Account(Store.newId(), username.trim()) to password).also { new -> accounts.put(username.trim().lowercase(), new)?.let { accounts["#${it.first.id}"] = it } }
+        if ((account.signIn["password"] ?: known) != password) return null
         return issue(account)
     }
 

@@ -38,6 +38,10 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val ctx = Ctx(store, body["variables"] as? Map<String, Any?> ?: emptyMap(), operation)
         synchronized(store) {
             Catalogue.planChangeError(store, ctx.vars)?.let { return mapOf("errors" to listOf(mapOf("message" to it))) }
+            // a username another member holds is refused (updateUsername(username))
+            (ctx.vars["username"] as? String)?.takeIf { n -> com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation) &&
+                members().any { it !== store && (it.account?.run { signIn["username"] ?: username }).equals(n.trim(), true) } }
+                ?.let { return mapOf("errors" to listOf(mapOf("message" to "The username $it is already taken."))) }
             return mapOf("data" to if (com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation))
                 mutation(root, ctx).also { // work handed back through a callbackId is done: its state is kept for the member
                     callbackId(ctx.vars)?.let { id -> store.add("AsyncFnState", mutableMapOf("callbackId" to id, "status" to "SUCCESS",
@@ -414,6 +418,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             .filter { it["default"] != true || "default" in fields(field.selections, concrete(item, field.selections), ctx) }
             // an archived one (a deleted coupon) is listed only where that status is asked for
             .filter { it["status"] != "ARCHIVED" || asks(args, "ARCHIVED") }
+            // one held in no status, of a kind that starts as a draft (a catalogue's recording, which no member registered), is found by a
+            // search (by its query: queryPublishingTracks), not listed as the member's (publishingTracks: what it registered)
+            .filter { !(it.containsKey("status") && it["status"] == null && status == "DRAFT") || "query" in args }
         val page = (source.args["page"] as? Number)?.toInt()
         val size = (source.args["size"] as? Number)?.toInt()
         (source.args as? MutableMap<String, Any?>)?.put("__total", list.size)

@@ -4,18 +4,21 @@ import com.galvoto.onboarding.publishing.PublishingOnBoardingStore
 import com.galvoto.publishing.create.models.PublishingTrackForm
 import com.galvoto.publishing.models.PublishingTrack
 import com.galvoto.publishing.models.PublishingTracksStatusType
+import com.galvoto.publishing.store.PublishingSearchStore
 import com.galvoto.publishing.store.PublishingStore
 import com.galvoto.studioapi.publishing.PublishingRequestsApollo
 import com.galvoto.testing.StandInBackend
+import com.galvoto.testing.StandInSeed
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21, publishing: a songwriting track registered through the app's store comes back in its list. */
+/** Job 21, publishing: a songwriting track registered through the app's store comes back in its list, where the catalogue's recordings don't. */
 @RunWith(RobolectricTestRunner::class)
 class PublishingStoreTest {
 
@@ -37,13 +40,17 @@ class PublishingStoreTest {
     }
 
     @Test
-    fun `a publishing track created with PostCreatePublishingTrackMutation comes back from GetPublishingTracksQuery`() {
+    fun `a publishing track created with PostCreatePublishingTrackMutation comes back from GetPublishingTracksQuery, the recording only from the search`() {
         StandInBackend.signIn("songwriter")
+        StandInSeed(StandInBackend.server, "songwriter").add("PublishingTrack", mapOf("title" to "Night Drive", "isrc" to "USRC17607840", "albumName" to "Roads", "artistLastName" to "Ana", "duration" to 201, "status" to null)) // the catalogue's recording
         val created = PublishingStore().createTrack(form("Night Drive")).blockingGet()
         val listed = PublishingStore(PublishingRequestsApollo.Params.build { page = 0; size = 20 })
             .fetchDataAsyncSingle().blockingGet()
+        val found = PublishingSearchStore(PublishingRequestsApollo.SearchParams.build { searchKeyword = "Night"; page = 0; size = 20 })
+            .fetchDataAsyncSingle().blockingGet()
 
         assertEquals(listOf(created.id to "Night Drive"), listed.map { it.id to it.title })
+        assertTrue(found.any { it.id != created.id && it.status == null })
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account (job 31): My info refuses an empty display name and keeps Save, saves new names and a PRO picked from its list, returns to Account and reopens with them; Social logins → Facebook starts its
- * connection; Email → the code screen, whose code verifies the member; a new username and password are what sign-in takes (not the old username); Phone number → country code, and the number its code verifies is the member's until Remove.
+ * connection; Email → the code screen, whose code verifies the member; a username another member holds is refused; a new username and password are what sign-in takes, the old username is free for a new member; Phone number → country code, and the number its code verifies is the member's until Remove.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,9 +78,13 @@ class CredentialsScreenTest : DeepScreenKit() {
         settle()
         val verified = AccountStore().fetchFullUser().blockingGet().account?.verified
 
+        backend.signIn("beatsmith", "beats1") // a member who holds that username
         tap(top(main), "Username")
-        typeIn(top(main), "Username", "nightowl")
+        typeIn(top(main), "Username", "beatsmith")
         typeIn(top(main), "Current password", "secret")
+        tap(top(main), "Update")
+        val refused = await { texts(top(main)).takeIf { "Update" in it } } // answered (its loading ends): the screen stays, as for any failed save
+        typeIn(top(main), "Username", "nightowl")
         tap(top(main), "Update")
         tap(top(main), "Change password")
         listOf("New password", "Confirm new password").forEach { typeIn(top(main), it, "night2024") }
@@ -89,7 +93,8 @@ class CredentialsScreenTest : DeepScreenKit() {
         settle()
         val oldPassword = backend.signIn("nightowl", "secret")
         val newOnes = backend.signIn("nightowl", "night2024")
-        val oldName = backend.signIn("producer", "night2024")
+        val holder = backend.signIn("beatsmith", "beats1")
+        val freed = backend.signIn("producer", "secret") // a new member's, with its own password
 
         tap(top(main), "Phone number")
         tap(top(main), "---")
@@ -121,7 +126,9 @@ class CredentialsScreenTest : DeepScreenKit() {
         assertEquals("the email verified by its code", true, verified)
         assertEquals("the old password after the change", null, oldPassword)
         assertTrue("the new username and password sign in", newOnes != null)
-        assertEquals("the old username after the change", null, oldName)
+        assertTrue("the username another member holds is refused: $refused", "beatsmith" in refused)
+        assertTrue("the member holding the username still signs in by it", holder != null)
+        assertTrue("the old username after the change is free for a new member", freed != null)
         assertEquals(true, picker)
         assertTrue(phone.toString(), "Change password" in phone)
         assertTrue("the number removed reads Not filled: $removed", "+15551234567" !in removed && "Not filled" in removed)
