@@ -138,13 +138,13 @@ internal class Store(val account: Account?) {
      * A body's fields as [record]'s own (a REST body kept in a GraphQL record: one record that both flows read and write), by their kind: a
      * file sent in a slot of a part's assets (a track's files: MAIN_FILE) is the upload attached as the record's file of that slot ([SLOTS],
      * as [attach] keeps it; none sent, none kept); an item's id of a list the marketplace offers (primary_genre_id of REST genres) is the key
-     * its metadata keeps of the pair of the same title (genres: [HIP_HOP]); a value its metadata keeps, or that only its metadata's input takes
-     * (tags: MetadataInput, not TrackInput), is its metadata's; any other plain one of the body or its parts (a track's general: title) is
-     * its own, where it holds none or one of the same kind.
+     * its metadata keeps of the pair of the same title (genres: [HIP_HOP]); a value its metadata keeps, or that its metadata's input takes and
+     * either its own input doesn't (tags: MetadataInput, not TrackInput) or the app reads of its metadata (bpm: MetadataFragment), is its
+     * metadata's; any other plain one of the body or its parts (a track's general: title) is its own, where it holds none or one of the same kind.
      */
     @Suppress("UNCHECKED_CAST")
     fun own(record: Map<String, Any?>, body: Map<String, Any?>): Map<String, Any?> {
-        fun takes(input: String, name: String) = runCatching { Class.forName("com.galvoto.type.$input").declaredFields.any { it.name == name } }.getOrDefault(false)
+        fun takes(input: String, name: String) = runCatching { Class.forName("com.galvoto.$input").declaredFields.any { it.name == name } }.getOrDefault(false)
         val parts = body.values.filterIsInstance<Map<String, Any?>>()
         val metadata = LinkedHashMap(record["metadata"] as? Map<String, Any?> ?: emptyMap())
         val keys = LinkedHashMap<String, List<Any?>>()
@@ -154,7 +154,7 @@ internal class Store(val account: Account?) {
             val key = titled(list, v.takeIf { k.endsWith("_id") })?.let { t -> pairs(list).firstOrNull { it["value"] == t }?.get("key") }
             if (key != null) keys[list] = keys[list].orEmpty() + key
             else if (v is Map<*, *>) return@forEach
-            else if (k in metadata || takes("MetadataInput", k) && !takes("${record["__typename"]}Input", k)) metadata[k] = v
+            else if (k in metadata || takes("type.MetadataInput", k) && (!takes("type.${record["__typename"]}Input", k) || takes("fragment.MetadataFragment", k))) metadata[k] = v
             else if (record[k] == null || record[k]?.javaClass == v?.javaClass) out[k] = v
         }
         if (metadata.isNotEmpty() || keys.isNotEmpty()) out["metadata"] = metadata.apply { putAll(keys) }

@@ -14,6 +14,7 @@ import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.StandInBackend
 import com.galvoto.type.AssetInput
 import com.galvoto.type.FileInput
+import com.galvoto.type.MetadataInput
 import com.galvoto.type.TrackInput
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ import java.util.Date
 /**
  * The dashboard overview job (job 3): its quick stats and drafts through the app's own store, against the stand-in
  * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7), one
- * draft in both: its audio, tags and genre, and the time of its last save (issue 43, item 5).
+ * draft in both: its audio, tags, genre and BPM (issue 47, item 2), and the time of its last save (issue 43, item 5).
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewDashboardTest {
@@ -73,22 +74,24 @@ class OverviewDashboardTest {
         val form = TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id }).blockingGet()
         assertEquals("Night Drive", form.titleDataInputForm.dataInputEditForm.value)
         assertEquals("Night Drive", TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first?.title)
-        // a save in the legacy editor is read by the new flow's, with its tag, genre and audio, and is the draft's last change
+        // a save in the legacy editor is read by the new flow's, with its tag, genre, BPM and audio, and is the draft's last change
         form.titleDataInputForm.dataInputEditForm.value = "Night Ride"
-        (form.basicInformationGroupForm.formGroup as TrackBasicInformationForm).apply { tags = mutableListOf(Tag.initWith("#trap", "trap")); primaryGenre = GenreV2(1, "Hip Hop") }
+        (form.basicInformationGroupForm.formGroup as TrackBasicInformationForm).apply { tags = mutableListOf(Tag.initWith("#trap", "trap")); primaryGenre = GenreV2(1, "Hip Hop"); bpm = 92.0 }
         val made = DashBoardRequestV2.getDashboardContentDraft().blockingGet()[0].lastUpdate!!
         Thread.sleep(1000)
         TracksOldRequests.updateTrack(TracksOldRequests.CreateParams.build { this.id = drafts[0].id; trackForm = form }).blockingGet()
         val night = TracksRequestsApollo.getTrackFullInformation("TK" + drafts[0].id).blockingGet().first
         assertEquals("Night Ride", night?.title)
-        assertEquals(listOf("trap") to listOf("HIP_HOP"), night?.metadata?.metadataFragment?.let { m -> m.tags to m.genres?.map { it?.stringPairFragment?.key } })
+        assertEquals(Triple(listOf("trap"), listOf("HIP_HOP"), 92), night?.metadata?.metadataFragment?.let { m -> Triple(m.tags, m.genres?.map { it?.stringPairFragment?.key }, m.bpm) })
         assertEquals(audio.id, night?.bundle?.trackFormBundleFragment?.mainAudioFile?.audioFragment?.assetId)
         assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet()[0].lastUpdate!! > made)
-        // and the legacy one opens in the new flow's editor with its audio, staying one draft
+        // and the legacy one opens in the new flow's editor with its audio, staying one draft, and a BPM set there is the legacy editor's
         val dawn = TracksRequestsApollo.getTrackFullInformation("TK" + drafts[1].id).blockingGet().first
         assertEquals("Dawn Patrol" to audio.id, dawn?.title to dawn?.bundle?.trackFormBundleFragment?.mainAudioFile?.audioFragment?.assetId)
-        assertEquals("Dawn Patrol", TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[1].id })
-            .blockingGet().titleDataInputForm.dataInputEditForm.value)
+        TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams { trackId = dawn?.id!!
+            trackInput = TrackInput(metadata = Optional.present(MetadataInput(bpm = Optional.present(96)))) }).blockingGet()
+        assertEquals("Dawn Patrol" to 96.0, TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[1].id }).blockingGet()
+            .let { it.titleDataInputForm.dataInputEditForm.value to (it.basicInformationGroupForm.formGroup as TrackBasicInformationForm).bpm })
         assertEquals(listOf("Night Ride", "Dawn Patrol"), store.getDashboardContentDraft().blockingGet().map { it.title })
     }
 }
