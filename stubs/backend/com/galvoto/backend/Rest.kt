@@ -272,9 +272,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return thing(type, held, created = true)?.let { held + (it to held) } ?: held
     }
 
-    /** The ids that each thing the query names by its id (store_playlist_id=7: store_playlist/7) holds by the items' name (track_id), by the thing's name. */
+    /** The ids that each thing the query names by its id (store_playlist_id=7: store_playlist/7, else the TrackList record 7 as REST reads it) holds by the items' name (track_id), by the thing's name. */
     private fun named(path: String, store: Store, query: Map<String, String>): Map<String, List<Double?>> = query.mapNotNull { (k, v) ->
-        val thing = k.takeIf { it.endsWith("_id") }?.let { store.rest["${it.removeSuffix("_id")}/$v"] } as? Map<*, *> ?: return@mapNotNull null
+        val thing = (k.takeIf { it.endsWith("_id") }?.let { store.rest["${it.removeSuffix("_id")}/$v"] ?: Store.PREFIXES.keys.filter { t -> Store.restName(t) + "_id" == k }
+            .firstNotNullOfOrNull { t -> store.find(v, listOf(t)) } } as? Map<String, Any?>)?.let { if ("__typename" in it) store.read(it) else it } ?: return@mapNotNull null
         k.removeSuffix("_id") to (thing[path.substringAfterLast('/').removeSuffix("s") + "_id"] as? List<*>).orEmpty().map { it.toString().toDoubleOrNull() }
     }.toMap()
 
@@ -520,12 +521,12 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     }
 
     /** Whether [name] is a model's own id: id, or one named for its kind (TrackFormAPI's trackId, AlbumFormAPI's album_id). */
-    private fun ownId(raw: Class<*>, name: String?): Boolean = name.equals("id", true) ||
-        name?.removeSuffix("Id")?.removeSuffix("_id")?.let { it.length < name.length && raw.simpleName.startsWith(it, true) } == true
+    private fun ownId(raw: Class<*>, name: String?): Boolean = name.equals("id", true) || name?.removeSuffix("Id")?.removeSuffix("_id")?.let { it.length < name.length &&
+        (raw.simpleName.startsWith(it, true) || Store.PREFIXES.keys.any { t -> raw.simpleName.startsWith(t) && Store.restName(t).endsWith(it) }) } == true
 
     /**
      * What a list that holds nothing shows: the things created under its singular name (me/videos: video/<id>; me/licenses: me/license/<id>),
-     * and, for a type with records (me/tracks: Track), its records, made in either flow, as REST reads them (Store.read),
+     * after, for a type with records (me/tracks: Track; me/store_playlists: TrackList, its default one first), its records, made in either flow, as REST reads them (Store.read),
      * or the member's drafts, those made by GraphQL and those kept here (track/<id>, is_published false; titled in a part, a track's general) not made GraphQL records (Store.adopt),
      * each with the time of its last change (modified), else the time it was made.
      */
@@ -541,9 +542,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 }
         }
         val thing = name.removeSuffix("s") + "/"
-        val type = Store.PREFIXES.keys.firstOrNull { it.lowercase() + "/" == thing }
-        return (store.rest.filterKeys { k -> listOf(thing, path.removeSuffix("s") + "/").any { k.startsWith(it) && k.removePrefix(it).toLongOrNull() != null } }.values
-            .filter { "__typename" !in (it as? Map<*, *>).orEmpty() } + type?.let { store.records[it] }.orEmpty().map { store.read(it) }).ifEmpty { null }
+        val type = Store.PREFIXES.keys.firstOrNull { Store.restName(it) + "/" == thing }
+        return (type?.let { store.records[it] }.orEmpty().map { store.read(it) } + store.rest.filterKeys { k -> listOf(thing, path.removeSuffix("s") + "/").any { k.startsWith(it) &&
+            k.removePrefix(it).toLongOrNull() != null } }.values.filter { "__typename" !in (it as? Map<*, *>).orEmpty() }).ifEmpty { null }
     }
 
     /**

@@ -126,17 +126,21 @@ internal class Store(val account: Account?) {
     @Suppress("UNCHECKED_CAST")
     fun adopt(key: String, types: Collection<String>? = null): MutableMap<String, Any?>? {
         val (type, prefix) = PREFIXES.entries.firstOrNull { (t, p) -> key.startsWith(p) && (types == null || t in types) } ?: return null
-        val held = rest["${type.lowercase()}/${key.removePrefix(prefix)}"] as? MutableMap<String, Any?> ?: return null
+        val held = rest["${restName(type)}/${key.removePrefix(prefix)}"] as? MutableMap<String, Any?> ?: return null
         val fields = own(mapOf("__typename" to type), held) + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (held["is_published"] == true) "PUBLISHED" else "DRAFT",
             "created" to now(Date(((held["timestamp"] as? Number)?.toLong() ?: 0) * 1000)))
         held.clear()
-        held.putAll(fields)
+        // the ids it holds of a content type (a tracklist's track_id) are its assets of that type ({trackListId, track}), as GraphQL keeps them
+        val items = fields.filter { (k, v) -> v is List<*> && PREFIXES.keys.any { restName(it) + "_id" == k } }
+        held.putAll(fields - items.keys)
+        items.forEach { (k, ids) -> adoptAll(PREFIXES.keys.first { restName(it) + "_id" == k })
+            (ids as List<*>).forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to held["id"], k.removeSuffix("_id") to (find(it)?.get("id") ?: it))) } }
         return add(type, held)
     }
 
     /** Every thing of [type] the REST API keeps ([adopt]'s track/<id>) made its GraphQL record, so a list of that type reads those made in either flow. */
     fun adoptAll(type: String) = PREFIXES[type]?.let { prefix -> rest.filter { (k, v) ->
-        k.substringBefore('/') == type.lowercase() && k.substringAfter('/').toLongOrNull() != null && v is Map<*, *> && "__typename" !in v }
+        k.substringBefore('/') == restName(type) && k.substringAfter('/').toLongOrNull() != null && v is Map<*, *> && "__typename" !in v }
         .keys.forEach { adopt(prefix + it.substringAfter('/'), listOf(type)) } }
 
     /**
@@ -175,7 +179,8 @@ internal class Store(val account: Account?) {
      * [record] as the REST API reads it (a new flow's track in the legacy editor), by the rules [own] keeps a body by: its own fields, its
      * metadata's over them, a key its metadata keeps of a list the marketplace offers (genres: [HIP_HOP]) as the id of the item of the same
      * title, the first as primary and the second as secondary (primary_genre_id: 1), each file of a slot as an asset of that slot (its files'
-     * assets; mainAudioFile: MAIN_FILE, the upload in its REST form), published where its status or is_published tells so.
+     * assets; mainAudioFile: MAIN_FILE, the upload in its REST form), published where its status or is_published tells so; the things its assets
+     * hold by their REST ids (a tracklist's TrackListAssets: track_id); the member's default one (its default tracklist) by the id 0 the app reads it by.
      */
     @Suppress("UNCHECKED_CAST")
     fun read(record: Map<String, Any?>): Map<String, Any?> {
@@ -186,7 +191,11 @@ internal class Store(val account: Account?) {
                 ?.let { listOf("primary", "secondary")[i] + "_" + list.removeSuffix("s") + "_id" to it["${list.removeSuffix("s")}_id"] } } }
         val assets = SLOTS.mapNotNull { (slot, name) -> (record[name] as? Map<*, *>)?.let { f -> mapOf("referenceId" to record["v2Id"], "referenceFileType" to slot,
             "file" to (uploaded(f["assetId"].toString())?.get("file") ?: f)) } }
-        return record + metadata.filterKeys { rest[it] !is List<*> } + ids + mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true))
+        val parent = record["__typename"].toString().replaceFirstChar { it.lowercase() } + "Id"
+        val items = records["${record["__typename"]}Asset"].orEmpty().filter { it[parent] == record["id"] }.flatMap { a -> PREFIXES.keys.mapNotNull { t ->
+            a[t.replaceFirstChar { it.lowercase() }]?.let { restName(t) + "_id" to (find(it)?.get("v2Id") ?: it) } } }.groupBy({ it.first }, { it.second })
+        return record + metadata.filterKeys { rest[it] !is List<*> } + ids + items + mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true)) +
+            listOfNotNull(("v2Id" to 0).takeIf { record["default"] == true })
     }
 
     /** The title of the item [id] names in the list the marketplace offers under [list] (REST genres: genre_id, details' title). */
@@ -225,6 +234,9 @@ internal class Store(val account: Account?) {
 
         /** The prefix of a content type's ids as the app writes them (TK1081, the track 1081; the search's objectIDs). */
         val PREFIXES = mapOf("Track" to "TK", "Album" to "AM", "SoundKit" to "SK", "TrackList" to "TL")
+
+        /** The name the REST API keeps a content type's things under (track/<id>; a tracklist's, store_playlist/<id>, me/store_playlists). */
+        fun restName(type: String): String = if (type == "TrackList") "store_playlist" else type.lowercase()
 
         /** The page of its own that a published thing has (its relative_uri, /track/7; a GraphQL record's, by its type and id: /soundkit/7), else none. */
         fun page(t: Map<*, *>): String? = (t["relative_uri"] ?: "/${t["__typename"].toString().lowercase()}/${t["id"]}".takeIf { "__typename" in t })?.toString()

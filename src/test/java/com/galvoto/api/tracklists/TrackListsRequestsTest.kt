@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9, tracklists in the legacy flow: a created tracklist answers its id, is listed under the member's tracklists, and goes when deleted. */
+/** Job 9, tracklists in the legacy flow: a created tracklist answers its id, is listed under the member's tracklists (after its default one), and goes when deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TrackListsRequestsTest {
 
@@ -31,9 +31,9 @@ class TrackListsRequestsTest {
             trackListActionRequest = TrackListActionRequest(title = "Summer beats")
         }).blockingGet()
         val listed = TrackListsRequests.getTracklistsSingle(TrackListsRequests.Params.build { }).blockingGet()
-        assertEquals(listOf(created.trackListID to "Summer beats"), listed.map { it.id to it.title })
+        assertEquals(listOf(0 to "Tracks", created.trackListID to "Summer beats"), listed.map { it.id to it.title }) // after the member's default one (id 0)
 
         assertEquals(created.trackListID, TrackListsRequests.deleteTrackList(TrackListsRequests.PostParams.build { id = created.trackListID }).blockingGet())
-        assertEquals(emptyList<Any>(), TrackListsRequests.getTracklistsSingle(TrackListsRequests.Params.build { }).blockingGet())
+        assertEquals(listOf(0 to "Tracks"), TrackListsRequests.getTracklistsSingle(TrackListsRequests.Params.build { }).blockingGet().map { it.id to it.title })
     }
 }

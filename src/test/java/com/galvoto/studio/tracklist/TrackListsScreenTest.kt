@@ -1,6 +1,7 @@
 package com.galvoto.studio.tracklist
 
 import android.app.Activity
+import com.apollographql.apollo3.api.Optional
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,8 +10,11 @@ import com.galvoto.studio.common.holders.ComplexTrackSelectionHolder
 import com.galvoto.studio.tracklist.dialogs.AddTracksToTrackListFragment
 import com.galvoto.studio.tracklist.dialogs.TrackListOldNavDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
+import com.galvoto.studioapi.tracklist.TrackListRequestsApollo
 import com.galvoto.testing.DeepScreenKit
+import com.galvoto.type.TrackListInput
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +27,7 @@ import java.io.File
  * Job 9 in the legacy flow (issue 19): a tracklist created from More → Tracklists is listed there when the list opens again
  * (me/store_playlists); it holds none of the member's tracks until two are added from its picker, and then those two when it opens
  * again (me/tracks?store_playlist_id=…), which its picker then marks as in it (in_tracklist); one removed from it (⋯ → Remove
- * from tracklist) leaves the other (issue 30, item 13).
+ * from tracklist) leaves the other (issue 30, item 13). One made in the new flow is listed there too, and this one in the new flow's (issue 47).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +88,18 @@ class TrackListsScreenTest : DeepScreenKit() {
         settle()
         list = open()
         await { texts(list).takeIf { "Sunrise" in it && "Night Drive" !in it } }
+        // one made in the new flow is listed here beside the default one (on the profile), and opens empty; Summer, in the new flow's list, with its track
+        val winter = TrackListRequestsApollo.createTrackList().blockingGet().id!!
+        TrackListRequestsApollo.publishTrackListForm(winter, TrackListInput(title = Optional.present("Winter"))).blockingGet()
+        repeat(2) { main.get().onBackPressed(); settle(500) }
+        tap(root, "Tracklists")
+        await { texts(root).takeIf { "Winter" in it && "Shown on your profile" in it } }
+        tap(root, "Winter")
+        find(root) { it is TextView && it.text.toString() == "You have no tracks in tracklist" }
+        val lists = TrackListRequestsApollo.getTrackLists(0, 20, emptyMap()).blockingGet().content.orEmpty().mapNotNull { it?.trackListReviewFragment }
+        assertEquals(setOf("Summer" to 1, "Winter" to 0), lists.map { it.title to it.metadata?.itemCount }.toSet())
+        assertEquals(listOf("Sunrise"), TrackListRequestsApollo.getTracksFromTrackList(lists.first { it.title == "Summer" }.id!!, 0, 20).blockingGet()
+            .content.orEmpty().map { it?.trackListAssetFragment?.track?.trackReviewFragment?.title })
     }
 
     /** Creates a legacy track titled [title] from Tracks and publishes it, its untagged file given by [file] from the files sheet. */
