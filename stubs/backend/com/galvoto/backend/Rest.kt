@@ -348,14 +348,17 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             return thing(type, kept, created = true)?.let { kept + (it to kept) } ?: kept
         }
         val key = "$thing/${query["id"] ?: return null}"
-        // or the GraphQL record of the thing's type that the id names (a new flow's track, as one() reads it)
-        val held = (store.rest[key] ?: store.find(query["id"], listOf(thing.replaceFirstChar { it.uppercase() }))) as? MutableMap<String, Any?> ?: return null
-        if (action == "delete") return store.rest.remove(key)
+        // or the GraphQL record of the thing's type (by its REST name too: store_playlist, TrackList) that the id names (a new flow's track, as one() reads it); a delete drops it too
+        val held = (store.rest[key] ?: store.find(query["id"], listOf(thing.replaceFirstChar { it.uppercase() }) + Store.PREFIXES.keys.filter { Store.restName(it) == thing })) as? MutableMap<String, Any?> ?: return null
+        if (action == "delete") return (store.rest.remove(key) ?: held).also { if ("__typename" in held) store.remove(held["id"]) }
         // an add (add-track) joins the ids it sends to those the thing holds, a remove (remove-track) drops them; either answers the ids it moved
         val moved = (body as? Map<String, Any?>)?.filterValues { it is List<*> && (action.startsWith("add") || action.startsWith("remove")) }.orEmpty()
-        // a GraphQL record takes the body's fields and its parts' (a track's general: title, its files) as its own (Store.own); either keeps the time of this change
-        (body as? Map<String, Any?>)?.let { if ("__typename" in held) store.own(held, it) else it }?.let { held["modified"] = Store.now(); held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((held[k] as? List<*>).orEmpty() + v).distinct()
-            else if (action.startsWith("remove") && v is List<*>) (held[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
+        // a GraphQL record takes the body's fields and its parts' (a track's general: title, its files) as its own (Store.own), the ids it adds to or drops from
+        // those it holds as REST reads it (Store.read: a tracklist's track_id) as its assets (Store.assets); either keeps the time of this change
+        val was = if ("__typename" in held) store.read(held) else held
+        (body as? Map<String, Any?>)?.let { if ("__typename" in held) store.own(held, it) else it }?.let { held["modified"] = Store.now(); held.putAll((it - "id").mapValues { (k, v) -> if (action.startsWith("add") && v is List<*>) ((was[k] as? List<*>).orEmpty() + v).distinct()
+            else if (action.startsWith("remove") && v is List<*>) (was[k] as? List<*>).orEmpty().filter { h -> v.none { it.toString() == h.toString() } } else v }) }
+        if ("__typename" in held) store.assets(held)
         // a body saying whether the thing is a draft (is_draft, as a legacy album is saved) publishes it or takes it back
         ((body as? Map<*, *>)?.get("is_draft") as? Boolean)?.let { held["is_published"] = !it }
         query["action"]?.takeIf { it != action && "is_${it}ed" in held }?.let { held["is_${it}ed"] = true }

@@ -130,12 +130,17 @@ internal class Store(val account: Account?) {
         val fields = own(mapOf("__typename" to type), held) + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (held["is_published"] == true) "PUBLISHED" else "DRAFT",
             "created" to now(Date(((held["timestamp"] as? Number)?.toLong() ?: 0) * 1000)))
         held.clear()
-        // the ids it holds of a content type (a tracklist's track_id) are its assets of that type ({trackListId, track}), as GraphQL keeps them
-        val items = fields.filter { (k, v) -> v is List<*> && PREFIXES.keys.any { restName(it) + "_id" == k } }
-        held.putAll(fields - items.keys)
-        items.forEach { (k, ids) -> adoptAll(PREFIXES.keys.first { restName(it) + "_id" == k })
-            (ids as List<*>).forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to held["id"], k.removeSuffix("_id") to (find(it)?.get("id") ?: it))) } }
-        return add(type, held)
+        held.putAll(fields)
+        return assets(add(type, held))
+    }
+
+    /** The ids [record] holds of a content type (a tracklist's track_id, adopted or sent by REST) made its assets of that type ({trackListId, track}), as GraphQL keeps them, in place of those it had. */
+    fun assets(record: MutableMap<String, Any?>): MutableMap<String, Any?> = record.apply {
+        val type = get("__typename").toString()
+        filter { (k, v) -> v is List<*> && PREFIXES.keys.any { restName(it) + "_id" == k } }.forEach { (k, ids) -> adoptAll(PREFIXES.keys.first { restName(it) + "_id" == k })
+            remove(k)
+            of(type + "Asset").removeAll { it[type.replaceFirstChar { c -> c.lowercase() } + "Id"] == get("id") && k.removeSuffix("_id") in it }
+            (ids as List<*>).forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to get("id"), k.removeSuffix("_id") to (find(it)?.get("id") ?: it))) } }
     }
 
     /** Every thing of [type] the REST API keeps ([adopt]'s track/<id>) made its GraphQL record, so a list of that type reads those made in either flow. */

@@ -6,11 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galvoto.api.tracklists.TrackListsRequests
+import com.galvoto.api.tracklists.requests.TrackListActionRequest
 import com.galvoto.studio.common.holders.ComplexTrackSelectionHolder
 import com.galvoto.studio.tracklist.dialogs.AddTracksToTrackListFragment
 import com.galvoto.studio.tracklist.dialogs.TrackListOldNavDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.studioapi.tracklist.TrackListRequestsApollo
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.type.TrackListInput
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -27,7 +30,8 @@ import java.io.File
  * Job 9 in the legacy flow (issue 19): a tracklist created from More → Tracklists is listed there when the list opens again
  * (me/store_playlists); it holds none of the member's tracks until two are added from its picker, and then those two when it opens
  * again (me/tracks?store_playlist_id=…), which its picker then marks as in it (in_tracklist); one removed from it (⋯ → Remove
- * from tracklist) leaves the other (issue 30, item 13). One made in the new flow is listed there too, and this one in the new flow's (issue 47).
+ * from tracklist) leaves the other (issue 30, item 13). One made in the new flow is listed there too, and this one in the new flow's, each
+ * holding there a track the legacy flow adds to it (issue 47).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +104,11 @@ class TrackListsScreenTest : DeepScreenKit() {
         assertEquals(setOf("Summer" to 1, "Winter" to 0), lists.map { it.title to it.metadata?.itemCount }.toSet())
         assertEquals(listOf("Sunrise"), TrackListRequestsApollo.getTracksFromTrackList(lists.first { it.title == "Summer" }.id!!, 0, 20).blockingGet()
             .content.orEmpty().map { it?.trackListAssetFragment?.track?.trackReviewFragment?.title })
+        // Night Drive added to both in the legacy flow (Summer now a GraphQL record) is in both there
+        val night = TracksRequestsApollo.getTracks(0, 20, emptyMap()).blockingGet().content.orEmpty().mapNotNull { it?.trackReviewFragment }.first { it.title == "Night Drive" }.v2Id!!.toInt()
+        lists.forEach { l -> TrackListsRequests.addTracks(TrackListsRequests.PostParams.build { id = l.v2Id!!.toInt(); trackListActionRequest = TrackListActionRequest(trackIDs = listOf(night)) }).blockingGet() }
+        assertEquals(setOf("Summer" to 2, "Winter" to 1), TrackListRequestsApollo.getTrackLists(0, 20, emptyMap()).blockingGet().content.orEmpty()
+            .map { it?.trackListReviewFragment?.run { title to metadata?.itemCount } }.toSet())
     }
 
     /** Creates a legacy track titled [title] from Tracks and publishes it, its untagged file given by [file] from the files sheet. */
