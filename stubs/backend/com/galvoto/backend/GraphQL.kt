@@ -143,7 +143,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
     /** A page's counters, from the objects its content was taken from. */
     private fun paging(typename: String, out: MutableMap<String, Any?>, args: Map<String, Any?>, ctx: Ctx) {
         val total = (args["__total"] as? Int) ?: ctx.store.records[typename.removePrefix("Page_")]
-            ?.count { matches(it, args.filterKeys { k -> !k.startsWith("__") }, false) } ?: 0
+            ?.count { matches(it, filters(args), false) } ?: 0
         val size = (args["size"] as? Number)?.toInt()?.takeIf { it > 0 } ?: maxOf(total, 1)
         val number = (args["page"] as? Number)?.toInt() ?: 0
         val pages = (total + size - 1) / size
@@ -407,7 +407,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
 
     /** Every object of the item's type, filtered by the field's ids, one page of it when the parent is a page. */
     private fun all(item: CompiledNamedType, field: CompiledField, ctx: Ctx, source: Source): List<Any?> {
-        val args = source.args.filterKeys { !it.startsWith("__") } + args(field, ctx)
+        val args = filters(source.args + args(field, ctx))
         // a record holding no status is filtered by the status it is answered in (a new coupon's DRAFT)
         val status = fields(field.selections, concrete(item, field.selections), ctx)["status"]?.let { named(it.type) as? EnumType }?.let { scalar("status", it, false, null, concrete(item, field.selections), ctx) }
         holds(item, field.selections).forEach { ctx.store.adoptAll(it) } // with those of its kind the REST API keeps (a legacy flow's tracks)
@@ -428,6 +428,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         if (page != null && size != null && size > 0) list = list.drop(page * size).take(size)
         return list
     }
+
+    /** The arguments that filter a list: all but those that page it (page, size) and the stand-in's own (__total). */
+    private fun filters(args: Map<String, Any?>) = args.filterKeys { !it.startsWith("__") && it != "page" && it != "size" }
 
     /** Whether [args] name [value], at any depth (filters: {status: ARCHIVED}). */
     private fun asks(args: Any?, value: String): Boolean = when (args) {

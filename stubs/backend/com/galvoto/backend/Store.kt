@@ -255,10 +255,13 @@ internal class Store(val account: Account?) {
         val SLOTS = mapOf("MAIN_FILE" to "mainAudioFile", "TRACK_STEMS" to "stemsFile", "CUSTOM_STREAMING_FILE" to "streamFile", "ARTWORK" to "artwork")
 
         /** Keeps [file] as [record]'s file [what] (its mainAudioFile); what the server builds from a main file (a track's bundle of streams,
-         *  which holds that file, and its stream's URL) is built at once. */
+         *  which holds that file, and its stream's URL) is built at once. The bundle's stream is the record's own streaming file where it
+         *  holds one (a track's tagged MP3: streamFile), else its main file. */
+        @Suppress("UNCHECKED_CAST")
         fun attach(record: MutableMap<String, Any?>, what: String, file: Map<String, Any?>) {
             record[what] = file
-            if (what.startsWith("main")) { record["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to file, what to file); record["streamUrl"] = file["url"] }
+            if (what.startsWith("main")) { record["bundle"] = mutableMapOf("progress" to "COMPLETE", "stream" to (record["streamFile"] ?: file), what to file); record["streamUrl"] = file["url"] }
+            if (what.startsWith("stream")) (record["bundle"] as? MutableMap<String, Any?>)?.put("stream", file)
         }
 
         fun now(at: Date = Date()): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply {

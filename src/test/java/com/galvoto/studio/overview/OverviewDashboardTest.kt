@@ -10,6 +10,7 @@ import com.galvoto.studio.tracks.api.TracksOldRequests
 import com.galvoto.studio.tracks.models.form.FilesToDeliverForm
 import com.galvoto.studio.tracks.models.form.TrackBasicInformationForm
 import com.galvoto.studio.tracks.models.form.TrackForm
+import com.galvoto.studioapi.content.ContentRequestsApollo
 import com.galvoto.studioapi.files.AssetsRequestsApollo
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.StandInBackend
@@ -24,13 +25,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 
 /**
  * The dashboard overview job (job 3): its quick stats and drafts through the app's own store, against the stand-in
  * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7), each
  * listed in both flows' track lists (issue 47), one draft in both: its audio, tags, genre and BPM (issue 47, item 2), and the time
- * of its last save (issue 43, item 5).
+ * of its last save (issue 43, item 5); a legacy save keeps it in the new flow's list, and the legacy draft's tagged MP3 is the new
+ * flow's stream (issue 51, items 5, 6).
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewDashboardTest {
@@ -62,14 +66,20 @@ class OverviewDashboardTest {
         val id = TracksRequestsApollo.create().blockingGet().id!!
         TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams { trackId = id
             trackInput = TrackInput(title = Optional.present("Night Drive")) }).blockingGet()
-        // its audio, uploaded in the new flow, is the legacy editor's main file, which a legacy draft is then made with
-        TracksRequestsApollo.attachMainAudioFile(TracksRequestsApollo.PostFileParams { trackID = id; assetId = AssetsRequestsApollo.postUploadAsset(AssetInput(
-            file = Optional.present(FileInput(name = Optional.present("night.wav"), contentType = Optional.present("audio/wav"))))).blockingGet().id!! }).blockingGet()
-        val audio = (TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = id.toInt() }).blockingGet()
-            .filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedWavOrMP3!!
+        // its audio and tagged MP3, uploaded in the new flow, are the legacy editor's main and streaming files, which a legacy draft is
+        // then made with; its cover is uploaded too (its file's size kept)
+        fun upload(name: String, type: String) = AssetsRequestsApollo.postUploadAsset(AssetInput(
+            file = Optional.present(FileInput(name = Optional.present(name), contentType = Optional.present(type))))).blockingGet()
+        TracksRequestsApollo.attachMainAudioFile(TracksRequestsApollo.PostFileParams { trackID = id; assetId = upload("night.wav", "audio/wav").id!! }).blockingGet()
+        TracksRequestsApollo.attachTagAudioFile(TracksRequestsApollo.PostFileParams { trackID = id; assetId = upload("night-tagged.mp3", "audio/mpeg").id!! }).blockingGet()
+        val cover = upload("cover.png", "image/png")
+        (URL(cover.file?.fileFragment?.url).openConnection() as HttpURLConnection).apply { requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(ByteArray(8868)) } }.responseCode
+        ContentRequestsApollo.attachContentArtworkFile(ContentRequestsApollo.PostFileParams { itemId = id; assetId = cover.id!! }).blockingGet()
+        val files = TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = id.toInt() }).blockingGet().filesToDeliverGroupForm.formGroup as FilesToDeliverForm
+        val audio = files.untaggedWavOrMP3!!
         TracksOldRequests.createTrack(TracksOldRequests.CreateParams.build { trackForm = TrackForm().apply {
             titleDataInputForm.dataInputEditForm.value = "Dawn Patrol"
-            (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedWavOrMP3 = audio } }).blockingGet()
+            (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).apply { untaggedWavOrMP3 = audio; taggedMP3 = files.taggedMP3!! } } }).blockingGet()
         val drafts = store.getDashboardContentDraft().blockingGet()
         assertEquals(listOf("Night Drive", "Dawn Patrol"), drafts.map { it.title })
         // each flow's list of tracks holds both: the legacy Drafts tab, the new flow's Uploaded
@@ -90,9 +100,12 @@ class OverviewDashboardTest {
         assertEquals(Triple(listOf("trap"), listOf("HIP_HOP"), 92), night?.metadata?.metadataFragment?.let { m -> Triple(m.tags, m.genres?.map { it?.stringPairFragment?.key }, m.bpm) })
         assertEquals(audio.id, night?.bundle?.trackFormBundleFragment?.mainAudioFile?.audioFragment?.assetId)
         assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet()[0].lastUpdate!! > made)
-        // and the legacy one opens in the new flow's editor with its audio, staying one draft, and a BPM set there is the legacy editor's
+        // still listed in the new flow's Uploaded, whose page of 20 pages the list, not filters it by the size its cover keeps
+        assertEquals(setOf("Night Ride", "Dawn Patrol"), TracksRequestsApollo.getTracks(0, 20, emptyMap()).blockingGet().content?.map { it?.trackReviewFragment?.title }?.toSet())
+        // and the legacy one opens in the new flow's editor with its audio and, as its stream, its tagged MP3 (Download files' tagged one),
+        // staying one draft, and a BPM set there is the legacy editor's
         val dawn = TracksRequestsApollo.getTrackFullInformation("TK" + drafts[1].id).blockingGet().first
-        assertEquals("Dawn Patrol" to audio.id, dawn?.title to dawn?.bundle?.trackFormBundleFragment?.mainAudioFile?.audioFragment?.assetId)
+        assertEquals(Triple("Dawn Patrol", audio.id, files.taggedMP3?.id), dawn?.bundle?.trackFormBundleFragment.let { Triple(dawn?.title, it?.mainAudioFile?.audioFragment?.assetId, it?.stream?.audioFragment?.assetId) })
         TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams { trackId = dawn?.id!!
             trackInput = TrackInput(metadata = Optional.present(MetadataInput(bpm = Optional.present(96)))) }).blockingGet()
         assertEquals("Dawn Patrol" to 96.0, TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[1].id }).blockingGet()
