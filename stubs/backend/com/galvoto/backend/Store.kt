@@ -121,14 +121,16 @@ internal class Store(val account: Account?) {
 
     /**
      * The thing kept by the REST API under a content type's name that a prefixed id names (TK1090: track/1090, a legacy flow's track), made the GraphQL
-     * record of that type (of [types] when given), so both APIs read one record: its fields and its parts' as its own ([own]), its is_published as its status.
+     * record of that type (of [types] when given), so both APIs read one record: its fields and its parts' as its own ([own]), whether it is
+     * out of draft ([published]) as its status, its is_private as its visibility (PUBLIC where it holds none, as a legacy tracklist).
      */
     @Suppress("UNCHECKED_CAST")
     fun adopt(key: String, types: Collection<String>? = null): MutableMap<String, Any?>? {
         val (type, prefix) = PREFIXES.entries.firstOrNull { (t, p) -> key.startsWith(p) && (types == null || t in types) } ?: return null
         val held = rest["${restName(type)}/${key.removePrefix(prefix)}"] as? MutableMap<String, Any?> ?: return null
-        val fields = own(mapOf("__typename" to type), held) + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (held["is_published"] == true) "PUBLISHED" else "DRAFT",
-            "created" to now(Date(((held["timestamp"] as? Number)?.toLong() ?: 0) * 1000)))
+        val own = own(mapOf("__typename" to type), held)
+        val fields = own + mapOf("id" to held["id"], "v2Id" to held["id"], "status" to if (published(held)) "PUBLISHED" else "DRAFT",
+            "visibility" to if (own["is_private"] == true) "PRIVATE" else "PUBLIC", "created" to now(Date(((held["timestamp"] as? Number)?.toLong() ?: 0) * 1000)))
         held.clear()
         held.putAll(fields)
         return assets(add(type, held))
@@ -245,7 +247,11 @@ internal class Store(val account: Account?) {
 
         /** The page of its own that a published thing has (its relative_uri, /track/7; a GraphQL record's, by its type and id: /soundkit/7), else none. */
         fun page(t: Map<*, *>): String? = (t["relative_uri"] ?: "/${t["__typename"].toString().lowercase()}/${t["id"]}".takeIf { "__typename" in t })?.toString()
-            ?.takeIf { if ("__typename" in t) t["status"] == "PUBLISHED" else t["is_published"] != false }
+            ?.takeIf { published(t) }
+
+        /** Whether a thing is out of draft: a GraphQL record by its status, a REST one by its is_published, else its is_draft (a legacy
+         *  album's), else it is (one with no draft state: a legacy tracklist, a video). */
+        fun published(t: Map<*, *>): Boolean = if ("__typename" in t) t["status"] == "PUBLISHED" else t["is_published"] as? Boolean ?: (t["is_draft"] as? Boolean)?.not() ?: true
 
         /** Whether [key] names [record]: its id or v2Id, or its id with its type's prefix (TK1081). */
         fun names(record: Map<String, Any?>, key: String): Boolean = record["id"]?.toString() == key || record["v2Id"]?.toString() == key ||

@@ -15,7 +15,9 @@ import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.studioapi.tracklist.TrackListRequestsApollo
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.DeepScreenKit
+import com.galvoto.type.Status
 import com.galvoto.type.TrackListInput
+import com.galvoto.type.Visibility
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +33,7 @@ import java.io.File
  * (me/store_playlists); it holds none of the member's tracks until two are added from its picker, and then those two when it opens
  * again (me/tracks?store_playlist_id=…), which its picker then marks as in it (in_tracklist); one removed from it (⋯ → Remove
  * from tracklist) leaves the other (issue 30, item 13). One made in the new flow is listed there too, and this one in the new flow's, each
- * holding there a track the legacy flow adds to it (issue 47).
+ * holding there a track the legacy flow adds to it (issue 47), this one published and public there as the legacy flow shows it (issue 51, item 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +104,7 @@ class TrackListsScreenTest : DeepScreenKit() {
         find(root) { it is TextView && it.text.toString() == "You have no tracks in tracklist" }
         val lists = TrackListRequestsApollo.getTrackLists(0, 20, emptyMap()).blockingGet().content.orEmpty().mapNotNull { it?.trackListReviewFragment }
         assertEquals(setOf("Summer" to 1, "Winter" to 0), lists.map { it.title to it.metadata?.itemCount }.toSet())
+        assertEquals("Summer, shown in the embedded player, is out", Status.PUBLISHED to Visibility.PUBLIC, lists.first { it.title == "Summer" }.run { status to visibility })
         assertEquals(listOf("Sunrise"), TrackListRequestsApollo.getTracksFromTrackList(lists.first { it.title == "Summer" }.id!!, 0, 20).blockingGet()
             .content.orEmpty().map { it?.trackListAssetFragment?.track?.trackReviewFragment?.title })
         // Night Drive added to both in the legacy flow (Summer now a GraphQL record) is in both there
