@@ -38,8 +38,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
         val ctx = Ctx(store, body["variables"] as? Map<String, Any?> ?: emptyMap(), operation)
         synchronized(store) {
             Catalogue.planChangeError(store, ctx.vars)?.let { return mapOf("errors" to listOf(mapOf("message" to it))) }
-            // a username another member holds is refused (updateUsername(username))
-            (ctx.vars["username"] as? String)?.takeIf { n -> com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation) &&
+            // a username another member holds is refused, sent alone or in an input (updateUsername(username), the onboarding's profile: {username})
+            (listOf(ctx.vars) + ctx.vars.values.filterIsInstance<Map<*, *>>()).mapNotNull { it["username"] as? String }.firstOrNull { n -> com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation) &&
                 members().any { it !== store && (it.account?.run { signIn["username"] ?: username }).equals(n.trim(), true) } }
                 ?.let { return mapOf("errors" to listOf(mapOf("message" to "The username $it is already taken."))) }
             return mapOf("data" to if (com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation))

@@ -79,7 +79,13 @@ class StartTest {
         }.window!!.decorView
         assertTrue(show(onboarding, OnBoardingSellerNavDialogFragment::class.java.name, "start-onboarding.png").contains("Username"))
 
-        // Step 1 of 4: personal details
+        // Step 1 of 4: personal details; a username another member holds is refused, and the step stays
+        backend.signIn("nightowl", "owl")
+        type(onboarding, "Username", "nightowl")
+        type(onboarding, "Display name", "Producer")
+        tap(onboarding, "Next")
+        await { views(onboarding).filterIsInstance<TextView>().firstOrNull { "nightowl is already taken" in it.text } }
+        assertTrue(views(onboarding).none { it is TextView && it.text == "Billing address - Step 2 of 4" })
         type(onboarding, "Username", "producer")
         type(onboarding, "Display name", "Producer")
         tap(onboarding, "Next")
