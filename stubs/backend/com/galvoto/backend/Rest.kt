@@ -262,14 +262,14 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /**
      * One record asked for by its id (me/track?id=7): the one kept at <path>/7 (me/license/7, as an action query creates it) or <thing>/7 (track/7),
      * else the GraphQL record of the thing's type (Track) that the id names (a track made in the new flow is the same track), read as REST reads it (Store.read)
-     * where the answer reads it (metadata_form).
+     * where the answer reads it (metadata_form; an album's album, which the record holds as the input it was sent in).
      */
     @Suppress("UNCHECKED_CAST")
     private fun one(store: Store, path: String, id: String?, type: Type): Map<String, Any?>? {
         val thing = path.substringAfterLast('/')
         val held = ((store.rest["$path/${id ?: return null}"] ?: store.rest["$thing/$id"] ?: store.find(id, listOf(thing.replaceFirstChar { it.uppercase() }))) as? Map<String, Any?>)
             ?.let { if ("__typename" in it) store.read(it) else it } ?: return null
-        return thing(type, held, created = true)?.let { held + (it to held) } ?: held
+        return thing(type, if ("__typename" in held) emptyMap() else held, created = true)?.let { held + (it to held) } ?: held
     }
 
     /** The ids that each thing the query names by its id (store_playlist_id=7: store_playlist/7, else the TrackList record 7 as REST reads it) holds by the items' name (track_id), by the thing's name. */

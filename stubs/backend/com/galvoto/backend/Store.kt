@@ -181,11 +181,13 @@ internal class Store(val account: Account?) {
     }
 
     /**
-     * [record] as the REST API reads it (a new flow's track in the legacy editor), by the rules [own] keeps a body by: its own fields, its
+     * [record] as the REST API reads it (a new flow's track in the legacy editor), by the id REST reads it by (its v2Id), made at its time
+     * (timestamp: created), by the rules [own] keeps a body by: its own fields, by their REST names too (releaseDate: release_date), its
      * metadata's over them, a key its metadata keeps of a list the marketplace offers (genres: [HIP_HOP]) as the id of the item of the same
      * title, the first as primary and the second as secondary (primary_genre_id: 1), each file of a slot as an asset of that slot (its files'
      * assets; mainAudioFile: MAIN_FILE, the upload in its REST form), published where its status or is_published tells so; the things its assets
-     * hold by their REST ids (a tracklist's TrackListAssets: track_id); the member's default one (its default tracklist) by the id 0 the app reads it by.
+     * hold by their REST ids (a tracklist's TrackListAssets: track_id) and as those things (an album's tracks: [{track_id}]); the member's
+     * default one (its default tracklist) by the id 0 the app reads it by.
      */
     @Suppress("UNCHECKED_CAST")
     fun read(record: Map<String, Any?>): Map<String, Any?> {
@@ -199,8 +201,10 @@ internal class Store(val account: Account?) {
         val parent = record["__typename"].toString().replaceFirstChar { it.lowercase() } + "Id"
         val items = records["${record["__typename"]}Asset"].orEmpty().filter { it[parent] == record["id"] }.flatMap { a -> PREFIXES.keys.mapNotNull { t ->
             a[t.replaceFirstChar { it.lowercase() }]?.let { restName(t) + "_id" to (find(it)?.get("v2Id") ?: it) } } }.groupBy({ it.first }, { it.second })
-        return record + metadata.filterKeys { rest[it] !is List<*> } + ids + items + mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true)) +
-            listOfNotNull(("v2Id" to 0).takeIf { record["default"] == true })
+        return (mapOf("timestamp" to record["created"]) + record.mapKeys { (k, _) -> k.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() } } + record +
+            metadata.filterKeys { rest[it] !is List<*> } + ids + items + items.map { (k, ids) -> k.removeSuffix("_id") + "s" to ids.map { i -> find(i)?.let { read(it) }.orEmpty() + (k to i) } } +
+            mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true)) +
+            listOfNotNull(("v2Id" to 0).takeIf { record["default"] == true })).let { it + ("id" to it["v2Id"]) }
     }
 
     /** The title of the item [id] names in the list the marketplace offers under [list] (REST genres: genre_id, details' title). */

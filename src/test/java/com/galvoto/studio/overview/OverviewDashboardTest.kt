@@ -1,11 +1,14 @@
 package com.galvoto.studio.overview
 
 import com.apollographql.apollo3.api.Optional
+import com.galvoto.api.albums.AlbumsRequestsV2
 import com.galvoto.api.app.enums.RetrieveType
 import com.galvoto.api.stats.DashBoardRequestV2
+import com.galvoto.content.albums.store.AlbumsStore
 import com.galvoto.filters.models.oldfilters.GenreV2
 import com.galvoto.models.tracks.Tag
 import com.galvoto.studio.stats.api.DashboardStore
+import com.galvoto.studioapi.albums.AlbumsRequestsApollo
 import com.galvoto.studio.tracks.api.TracksOldRequests
 import com.galvoto.studio.tracks.models.form.FilesToDeliverForm
 import com.galvoto.studio.tracks.models.form.TrackBasicInformationForm
@@ -13,6 +16,7 @@ import com.galvoto.studio.tracks.models.form.TrackForm
 import com.galvoto.studioapi.files.AssetsRequestsApollo
 import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.testing.StandInBackend
+import com.galvoto.type.AlbumInput
 import com.galvoto.type.AssetInput
 import com.galvoto.type.FileInput
 import com.galvoto.type.MetadataInput
@@ -25,12 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
+import kotlin.math.abs
 
 /**
  * The dashboard overview job (job 3): its quick stats and drafts through the app's own store, against the stand-in
  * backend, for a new member who has no plays and no drafts yet; then its drafts made in either flow (issue 36, items 6, 7), each
  * listed in both flows' track lists (issue 47), one draft in both: its audio, tags, genre and BPM (issue 47, item 2), and the time
- * of its last save (issue 43, item 5).
+ * of its last save (issue 43, item 5); each read in the legacy lists by its id and time, and a new-flow album of it there too (issue 51, items 1, 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewDashboardTest {
@@ -73,7 +78,11 @@ class OverviewDashboardTest {
         val drafts = store.getDashboardContentDraft().blockingGet()
         assertEquals(listOf("Night Drive", "Dawn Patrol"), drafts.map { it.title })
         // each flow's list of tracks holds both: the legacy Drafts tab, the new flow's Uploaded
-        assertEquals(setOf("Night Drive", "Dawn Patrol"), TracksOldRequests.getTracks(TracksOldRequests.Params.build { retrieve = RetrieveType.PENDING }).blockingGet().map { it.title }.toSet())
+        val legacy = TracksOldRequests.getTracks(TracksOldRequests.Params.build { retrieve = RetrieveType.PENDING }).blockingGet()
+        assertEquals(setOf("Night Drive", "Dawn Patrol"), legacy.map { it.title }.toSet())
+        // (issue 51, items 1, 2) by the ids they open by, each with the time it was made (in seconds, as the ⋯ header reads it)
+        assertEquals(drafts.map { it.id }.toSet(), legacy.map { it.id }.toSet())
+        assertTrue(legacy.all { abs(it.details.timeStamp - now.time / 1000) < 600 })
         assertEquals(setOf("Night Drive", "Dawn Patrol"), TracksRequestsApollo.getTracks(0, 10, emptyMap()).blockingGet().content?.map { it?.trackReviewFragment?.title }?.toSet())
         assertTrue(DashBoardRequestV2.getDashboardContentDraft().blockingGet().all { it.lastUpdate != null })
         val form = TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[0].id }).blockingGet()
@@ -98,5 +107,14 @@ class OverviewDashboardTest {
         assertEquals("Dawn Patrol" to 96.0, TracksOldRequests.getTrackMetadata(TracksOldRequests.Params.build { trackID = drafts[1].id }).blockingGet()
             .let { it.titleDataInputForm.dataInputEditForm.value to (it.basicInformationGroupForm.formGroup as TrackBasicInformationForm).bpm })
         assertEquals(listOf("Night Ride", "Dawn Patrol"), store.getDashboardContentDraft().blockingGet().map { it.title })
+        // a new-flow album of Night Ride is in the legacy Albums by the id it opens by, with its track and the day it was made (issue 51, items 1, 2)
+        val winter = AlbumsStore().createAlbum().blockingGet().id
+        AlbumsStore().updateAlbum(winter, AlbumInput(title = Optional.present("Winter EP"))).blockingGet()
+        AlbumsRequestsApollo.addAlbumAsset(winter, id).blockingGet()
+        val album = AlbumsRequestsV2.getMeAlbums(AlbumsRequestsV2.SingleParams { retrieve = RetrieveType.PENDING }).blockingGet().single()
+        assertEquals(Triple(winter, "Winter EP", 1), album.details?.let { Triple(it.id.toString(), it.title, it.tracksCount) })
+        assertTrue(abs(album.details!!.releaseTimeStamp - now.time / 1000) < 600)
+        assertEquals("Winter EP" to listOf("Night Ride"), AlbumsRequestsV2.getMetadataAlbum(AlbumsRequestsV2.SingleParams { this.id = album.details!!.id }).blockingGet().data
+            .let { it.details.title to it.tracks?.map { t -> t.title } })
     }
 }
