@@ -88,7 +88,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
                 verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
-                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store) ?: chosen(clean, store) ?: moved(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
+                else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store, type) ?: chosen(clean, store) ?: moved(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
                         val id = Store.newId()
@@ -350,7 +350,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val key = "$thing/${query["id"] ?: return null}"
         // or the GraphQL record of the thing's type (by its REST name too: store_playlist, TrackList) that the id names (a new flow's track, as one() reads it); a delete drops it too
         val held = (store.rest[key] ?: store.find(query["id"], listOf(thing.replaceFirstChar { it.uppercase() }) + Store.PREFIXES.keys.filter { Store.restName(it) == thing })) as? MutableMap<String, Any?> ?: return null
-        if (action == "delete") return (store.rest.remove(key) ?: held).also { if ("__typename" in held) store.remove(held["id"]) }
+        // a delete drops it, and it leaves the things kept here that hold it (an album's tracks: [{track_id}], a tracklist's track_id), as a record leaves its parents' assets
+        if (action == "delete") return (store.rest.remove(key) ?: held).also { if ("__typename" in held) store.remove(held["id"]) }.also { store.rest.replaceAll { _, b ->
+            (b as? Map<String, Any?>)?.takeIf { "__typename" !in it }?.mapValues { (k, v) -> (v as? List<*>)?.filterNot { it?.toString() == query["id"] && k == "${thing}_id" || (it as? Map<*, *>)?.get("${thing}_id")?.toString() == query["id"] } ?: v }?.takeIf { it != b } ?: b } }
         // an add (add-track) joins the ids it sends to those the thing holds, a remove (remove-track) drops them; either answers the ids it moved
         val moved = (body as? Map<String, Any?>)?.filterValues { it is List<*> && (action.startsWith("add") || action.startsWith("remove")) }.orEmpty()
         // a GraphQL record takes the body's fields and its parts' (a track's general: title, its files) as its own (Store.own), the ids it adds to or drops from
@@ -371,13 +373,17 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
     /**
      * A POST <thing>/bulk_update/<field> (track/bulk_update/genre {track_id: [7, 8], primary_genre_id: 2}) gives each thing it names
      * (track/7, track/8) the body's other values, where the thing holds them (a track's general), of the kind it holds (a flag sent
-     * as 1: true); answers, for each, its id and those values.
+     * as 1: true); answers, for each, its id and those values. Another bulk_<action> (track/bulk_delete {track_id: [7]}) is that
+     * action on each, as one naming it by its id does (track/delete?id=7).
      */
     @Suppress("UNCHECKED_CAST")
-    private fun bulk(path: String, body: Any?, store: Store): List<Map<String, Any?>>? {
-        val thing = path.substringBefore('/').takeIf { path.split('/').getOrNull(1) == "bulk_update" } ?: return null
+    private fun bulk(path: String, body: Any?, store: Store, type: Type): List<Map<String, Any?>>? {
+        val thing = path.substringBefore('/').takeIf { path.split('/').getOrNull(1)?.startsWith("bulk_") == true } ?: return null
         val sent = body as? Map<String, Any?> ?: return null
         val values = sent - "${thing}_id"
+        val action = path.split('/')[1].removePrefix("bulk_")
+        if (action != "update") return (sent["${thing}_id"] as? List<*> ?: return null).mapNotNull { id ->
+            acted("POST", "$thing/$action", values, store, mapOf("id" to id.toString()), type)?.let { mapOf("${thing}_id" to id) } }
         return (sent["${thing}_id"] as? List<*> ?: return null).mapNotNull { id ->
             val held = store.rest["$thing/$id"] as? MutableMap<String, Any?> ?: return@mapNotNull null
             values.forEach { (k, v) ->

@@ -134,13 +134,15 @@ internal class Store(val account: Account?) {
         return assets(add(type, held))
     }
 
-    /** The ids [record] holds of a content type (a tracklist's track_id, adopted or sent by REST) made its assets of that type ({trackListId, track}), as GraphQL keeps them, in place of those it had. */
+    /** The ids [record] holds of a content type (a tracklist's track_id, adopted or sent by REST; a legacy album's tracks, items naming theirs: [{track_id}]) made its
+     *  assets of that type ({trackListId, track}), as GraphQL keeps them, in place of those it had. */
     fun assets(record: MutableMap<String, Any?>): MutableMap<String, Any?> = record.apply {
         val type = get("__typename").toString()
-        filter { (k, v) -> v is List<*> && PREFIXES.keys.any { restName(it) + "_id" == k } }.forEach { (k, ids) -> adoptAll(PREFIXES.keys.first { restName(it) + "_id" == k })
+        entries.mapNotNull { (k, v) -> PREFIXES.keys.firstOrNull { t -> v is List<*> && (restName(t) + "_id" == k || restName(t) + "s" == k && v.all { (it as? Map<*, *>)?.containsKey(restName(t) + "_id") == true }) }
+            ?.let { t -> Triple(k, t, (v as List<*>).map { (it as? Map<*, *>)?.get(restName(t) + "_id") ?: it }) } }.forEach { (k, t, ids) -> adoptAll(t)
             remove(k)
-            of(type + "Asset").removeAll { it[type.replaceFirstChar { c -> c.lowercase() } + "Id"] == get("id") && k.removeSuffix("_id") in it }
-            (ids as List<*>).forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to get("id"), k.removeSuffix("_id") to (find(it)?.get("id") ?: it))) } }
+            of(type + "Asset").removeAll { it[type.replaceFirstChar { c -> c.lowercase() } + "Id"] == get("id") && restName(t) in it }
+            ids.forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to get("id"), restName(t) to (find(it)?.get("id") ?: it))) } }
     }
 
     /** Every thing of [type] the REST API keeps ([adopt]'s track/<id>) made its GraphQL record, so a list of that type reads those made in either flow. */
@@ -185,7 +187,7 @@ internal class Store(val account: Account?) {
      * metadata's over them, a key its metadata keeps of a list the marketplace offers (genres: [HIP_HOP]) as the id of the item of the same
      * title, the first as primary and the second as secondary (primary_genre_id: 1), each file of a slot as an asset of that slot (its files'
      * assets; mainAudioFile: MAIN_FILE, the upload in its REST form), published where its status or is_published tells so; the things its assets
-     * hold by their REST ids (a tracklist's TrackListAssets: track_id); the member's default one (its default tracklist) by the id 0 the app reads it by.
+     * hold by their REST ids (a tracklist's TrackListAssets: track_id) and as items of their own fields (an album's tracks: [{track_id, title}]); the member's default one (its default tracklist) by the id 0 the app reads it by.
      */
     @Suppress("UNCHECKED_CAST")
     fun read(record: Map<String, Any?>): Map<String, Any?> {
@@ -199,7 +201,8 @@ internal class Store(val account: Account?) {
         val parent = record["__typename"].toString().replaceFirstChar { it.lowercase() } + "Id"
         val items = records["${record["__typename"]}Asset"].orEmpty().filter { it[parent] == record["id"] }.flatMap { a -> PREFIXES.keys.mapNotNull { t ->
             a[t.replaceFirstChar { it.lowercase() }]?.let { restName(t) + "_id" to (find(it)?.get("v2Id") ?: it) } } }.groupBy({ it.first }, { it.second })
-        return record + metadata.filterKeys { rest[it] !is List<*> } + ids + items + mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true)) +
+        return record + metadata.filterKeys { rest[it] !is List<*> } + ids + items + items.map { (k, held) -> k.removeSuffix("_id") + "s" to held.map { id ->
+            find(id)?.filterValues { it !is Map<*, *> && it !is List<*> }.orEmpty() + (k to id) } } + mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true)) +
             listOfNotNull(("v2Id" to 0).takeIf { record["default"] == true })
     }
 

@@ -11,11 +11,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
+import com.galvoto.content.albums.store.AlbumsStore
 import com.galvoto.downloads.DownloadsDatabaseStore
 import com.galvoto.models.images.Avatar
 import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
+import com.galvoto.studio.tracks.dialogs.delete.DeleteTrackDialogFragment
+import com.galvoto.studioapi.albums.AlbumsRequestsApollo
 import com.galvoto.support.share.ShareFragment
 import com.galvoto.support.share.ShareNavDialogFragment
 import com.galvoto.testing.DeepScreenKit
@@ -53,7 +56,8 @@ import javax.sound.sampled.AudioSystem
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
  * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31). In
  * More → Downloads, after the track's download was opened and left, Delete on a transactions CSV row keeps the track's files
- * (issue 44, item 1). A promotion of the track (Promote → Create promotion → Track) is listed by its title and opens.
+ * (issue 44, item 1). A promotion of the track (Promote → Create promotion → Track) is listed by its title and opens. The new
+ * flow's albums count the album's track; the track's ⋯ → Delete track leaves the album with none (issue 51, items 3, 4).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -249,8 +253,28 @@ class TrackCreateScreenTest : DeepScreenKit() {
         listOf("Create promotion", "Track", "Night Drive", "Next", "\$10", "7 days", "Next", "Next", "Create promotion").forEach { tap(top(main), it); settle() }
         tap(await { main.get().window.decorView.takeIf { "Spent" in texts(it) } }, "Night Drive")
         await { texts(main.get().window.decorView).takeIf { "Track promotion" in it } }
+        // the new flow's albums count Summer EP's track (issue 51, item 4); Night Drive's ⋯ → Delete track (track/bulk_delete)
+        // deletes it, and the album that held it reads none (item 3)
+        val counted = AlbumsStore(AlbumsRequestsApollo.Params { page = 0; size = 20 }).fetchDataAsyncSingle().blockingGet().map { it.titleValue to it.metadata?.itemCount }
+        more(main)
+        main.get().onBackPressed() // from Downloads, opened there above
+        settle()
+        views(root).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(0) }
+        tap(root, "Tracks")
+        row = find(root) { it is TextView && it.text.toString() == "Night Drive" }
+        while (views(row).none { it.id == com.galvoto.studio.R.id.moreOptionsButton }) row = row.parent as View
+        views(row).first { it.id == com.galvoto.studio.R.id.moreOptionsButton }.performClick()
+        settle()
+        tap(top(main), "Delete track")
+        await { fragments(main.get()).filterIsInstance<DeleteTrackDialogFragment>().firstOrNull()?.confirmButton }.performClick()
+        settle()
+        main.get().onBackPressed()
+        tap(root, "Albums")
+        val emptied = await { texts(root).takeIf { "Summer EP" in it } }
 
         assertTrue(listed.toString(), listed.any { it.startsWith("1 track • ") })
         assertEquals(listOf(true, true), kept)
+        assertEquals(listOf("Summer EP" to 1), counted)
+        assertTrue(emptied.toString(), emptied.any { it.startsWith("0 tracks • ") })
     }
 }
