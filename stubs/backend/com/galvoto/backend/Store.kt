@@ -136,13 +136,15 @@ internal class Store(val account: Account?) {
         return assets(add(type, held))
     }
 
-    /** The ids [record] holds of a content type (a tracklist's track_id, adopted or sent by REST) made its assets of that type ({trackListId, track}), as GraphQL keeps them, in place of those it had. */
+    /** The ids [record] holds of a content type (a tracklist's track_id, adopted or sent by REST; a legacy album's tracks, items naming theirs: [{track_id}]) made its
+     *  assets of that type ({trackListId, track}), as GraphQL keeps them, in place of those it had. */
     fun assets(record: MutableMap<String, Any?>): MutableMap<String, Any?> = record.apply {
         val type = get("__typename").toString()
-        filter { (k, v) -> v is List<*> && PREFIXES.keys.any { restName(it) + "_id" == k } }.forEach { (k, ids) -> adoptAll(PREFIXES.keys.first { restName(it) + "_id" == k })
+        entries.mapNotNull { (k, v) -> PREFIXES.keys.firstOrNull { t -> v is List<*> && (restName(t) + "_id" == k || restName(t) + "s" == k && v.all { (it as? Map<*, *>)?.containsKey(restName(t) + "_id") == true }) }
+            ?.let { t -> Triple(k, t, (v as List<*>).map { (it as? Map<*, *>)?.get(restName(t) + "_id") ?: it }) } }.forEach { (k, t, ids) -> adoptAll(t)
             remove(k)
-            of(type + "Asset").removeAll { it[type.replaceFirstChar { c -> c.lowercase() } + "Id"] == get("id") && k.removeSuffix("_id") in it }
-            (ids as List<*>).forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to get("id"), k.removeSuffix("_id") to (find(it)?.get("id") ?: it))) } }
+            of(type + "Asset").removeAll { it[type.replaceFirstChar { c -> c.lowercase() } + "Id"] == get("id") && restName(t) in it }
+            ids.forEach { add(type + "Asset", mutableMapOf(type.replaceFirstChar { it.lowercase() } + "Id" to get("id"), restName(t) to (find(it)?.get("id") ?: it))) } }
     }
 
     /** Every thing of [type] the REST API keeps ([adopt]'s track/<id>) made its GraphQL record, so a list of that type reads those made in either flow. */
