@@ -26,7 +26,8 @@ class ToastMessageManager private constructor() {
         val container = if (isToAppendToActivity) (context as? Activity)?.getCoordinatorLayout() ?: view else view
         mainHandler.post {
             val toast = messageBuilder.build(context, container) ?: return@post
-            val showing = current?.takeIf { it.isShowing() || it.isShownOrQueued }
+            // One put in a screen that has since closed (in a parent, never attached) will neither show nor report its dismissal.
+            val showing = current?.takeIf { (it.isShowing() || it.isShownOrQueued) && (it.view.parent == null || it.view.isAttachedToWindow) }
             when {
                 showing == null -> show(toast)
                 showing.getToastId() == toast.getToastId() -> Unit

@@ -53,7 +53,8 @@ import javax.sound.sampled.AudioSystem
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
  * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31). In
  * More → Downloads, after the track's download was opened and left, Delete on a transactions CSV row keeps the track's files
- * (issue 44, item 1). A promotion of the track (Promote → Create promotion → Track) is listed by its title and opens.
+ * (issue 44, item 1). A promotion of the track (Promote → Create promotion → Track) says Missing fields on Next with nothing
+ * picked, after the tracks' own toasts (issue 52, item 1), and is listed by its title and opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -246,7 +247,9 @@ class TrackCreateScreenTest : DeepScreenKit() {
         val kept = DownloadsDatabaseStore(main.get()).getDownloadForUuid(download.uuid).blockingGet().links.map { File(it.path!!).exists() }
         tab(main, "Promote") // a promotion of the track (legacy flow) is listed, and opens, by its title
         repeat(2) { settle(); dismissDialogs(main) }
-        listOf("Create promotion", "Track", "Night Drive", "Next", "\$10", "7 days", "Next", "Next", "Create promotion").forEach { tap(top(main), it); settle() }
+        listOf("Create promotion", "Next").forEach { tap(top(main), it); settle() } // nothing picked: a toast says so, the tracks' own gone
+        find(top(main)) { it is TextView && it.text.toString() == "Missing fields" }
+        listOf("Track", "Night Drive", "Next", "\$10", "7 days", "Next", "Next", "Create promotion").forEach { tap(top(main), it); settle() }
         tap(await { main.get().window.decorView.takeIf { "Spent" in texts(it) } }, "Night Drive")
         await { texts(main.get().window.decorView).takeIf { "Track promotion" in it } }
 
