@@ -1,5 +1,6 @@
 package com.galvoto.studio.stats
 
+import android.widget.ImageView
 import android.widget.TextView
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
@@ -35,5 +36,6 @@ class UserStatsScreenTest : DeepScreenKit() {
         listOf("Big Fan", "France", "Website").forEach { name -> find(top(main)) { it is TextView && it.text == name } }
         listOf("France", "Big Fan").forEach { tap(top(main), it); settle() } // a country, then a fan: their chips side by side in the header
         find(top(main)) { it.id == com.galvoto.studio.R.id.statsItemFilterNameTextView && (it as TextView).text == "Big Fan" }
+        find(top(main)) { it.id == com.galvoto.studio.R.id.statsItemFilterCloseButton && (it as ImageView).drawable != null } // its close icon
     }
 }
