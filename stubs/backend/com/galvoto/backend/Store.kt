@@ -186,7 +186,7 @@ internal class Store(val account: Account?) {
 
     /**
      * [record] as the REST API reads it (a new flow's track in the legacy editor), by the id REST reads it by (its v2Id), made at its time
-     * (timestamp: created), by the rules [own] keeps a body by: its own fields, by their REST names too (releaseDate: release_date), its
+     * (timestamp: created), private where its visibility is (is_private, which [adopt] takes a visibility from), by the rules [own] keeps a body by: its own fields, by their REST names too (releaseDate: release_date), its
      * metadata's over them, a key its metadata keeps of a list the marketplace offers (genres: [HIP_HOP]) as the id of the item of the same
      * title, the first as primary and the second as secondary (primary_genre_id: 1), each file of a slot as an asset of that slot (its files'
      * assets; mainAudioFile: MAIN_FILE, the upload in its REST form), published where its status or is_published tells so; the things its assets
@@ -205,7 +205,7 @@ internal class Store(val account: Account?) {
         val parent = record["__typename"].toString().replaceFirstChar { it.lowercase() } + "Id"
         val items = records["${record["__typename"]}Asset"].orEmpty().filter { it[parent] == record["id"] }.flatMap { a -> PREFIXES.keys.mapNotNull { t ->
             a[t.replaceFirstChar { it.lowercase() }]?.let { restName(t) + "_id" to (find(it)?.get("v2Id") ?: it) } } }.groupBy({ it.first }, { it.second })
-        return (mapOf("timestamp" to record["created"]) + record.mapKeys { (k, _) -> k.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() } } + record +
+        return (mapOf("timestamp" to record["created"], "is_private" to (record["visibility"] == "PRIVATE")) + record.mapKeys { (k, _) -> k.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() } } + record +
             metadata.filterKeys { rest[it] !is List<*> } + ids + items + items.map { (k, ids) -> k.removeSuffix("_id") + "s" to ids.map { i -> find(i)?.let { read(it) }.orEmpty() + (k to i) } } +
             mapOf("files" to mapOf("assets" to assets), "is_published" to (record["status"] == "PUBLISHED" || record["is_published"] == true)) +
             listOfNotNull(("v2Id" to 0).takeIf { record["default"] == true })).let { it + ("id" to it["v2Id"]) }

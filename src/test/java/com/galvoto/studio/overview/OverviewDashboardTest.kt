@@ -7,6 +7,7 @@ import com.galvoto.api.stats.DashBoardRequestV2
 import com.galvoto.content.albums.store.AlbumsStore
 import com.galvoto.filters.models.oldfilters.GenreV2
 import com.galvoto.models.tracks.Tag
+import com.galvoto.studio.albums.forms.AlbumForm
 import com.galvoto.studio.stats.api.DashboardStore
 import com.galvoto.studioapi.albums.AlbumsRequestsApollo
 import com.galvoto.studio.tracks.api.TracksOldRequests
@@ -125,10 +126,14 @@ class OverviewDashboardTest {
         val winter = AlbumsStore().createAlbum().blockingGet().id
         AlbumsStore().updateAlbum(winter, AlbumInput(title = Optional.present("Winter EP"))).blockingGet()
         AlbumsRequestsApollo.addAlbumAsset(winter, id).blockingGet()
+        // and a draft never opened in the legacy flow, which its form lists too (issue 51, item 1)
+        val dusk = TracksRequestsApollo.create().blockingGet().id!!
+        TracksRequestsApollo.updateTrackForForm(TracksRequestsApollo.PostParams { trackId = dusk; trackInput = TrackInput(title = Optional.present("Dusk")) }).blockingGet()
+        AlbumsRequestsApollo.addAlbumAsset(winter, dusk).blockingGet()
         val album = AlbumsRequestsV2.getMeAlbums(AlbumsRequestsV2.SingleParams { retrieve = RetrieveType.PENDING }).blockingGet().single()
-        assertEquals(Triple(winter, "Winter EP", 1), album.details?.let { Triple(it.id.toString(), it.title, it.tracksCount) })
+        assertEquals(Triple(winter, "Winter EP", 2), album.details?.let { Triple(it.id.toString(), it.title, it.tracksCount) })
         assertTrue(abs(album.details!!.releaseTimeStamp - now.time / 1000) < 600)
-        assertEquals("Winter EP" to listOf("Night Ride"), AlbumsRequestsV2.getMetadataAlbum(AlbumsRequestsV2.SingleParams { this.id = album.details!!.id }).blockingGet().data
-            .let { it.details.title to it.tracks?.map { t -> t.title } })
+        assertEquals("Winter EP" to listOf("Night Ride", "Dusk"), AlbumForm.initWith(AlbumsRequestsV2.getMetadataAlbum(AlbumsRequestsV2.SingleParams { this.id = album.details!!.id }).blockingGet().data)
+            .let { it.albumTitle to it.listTracksForm.tracks.map { t -> t.title } })
     }
 }
