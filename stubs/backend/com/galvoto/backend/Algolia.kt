@@ -142,7 +142,7 @@ internal class Algolia(private val stores: () -> List<Store>) {
         synchronized(s) {
             val m = s.of("Member").firstOrNull().orEmpty()
             val profile = mapOf("memberId" to "MR${a.id}", "v2Id" to a.id, "displayName" to (m["displayName"] ?: a.username),
-                "username" to (m["username"] ?: a.username), "location" to m["location"], "bio" to m["bio"]).filterValues { it != null }
+                "username" to s.username, "location" to m["location"], "bio" to m["bio"]).filterValues { it != null }
             listOf(mapOf("objectID" to "MR${a.id}", "type" to "MR", "profile" to profile)) + Store.PREFIXES.flatMap { (type, prefix) ->
                 s.of(type).filter { it["status"] != null && it["status"] != "DRAFT" }.map { r ->
                     r + mapOf("objectID" to "$prefix${r["id"]}", "type" to prefix, "profile" to profile,

@@ -40,7 +40,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             Catalogue.planChangeError(store, ctx.vars)?.let { return mapOf("errors" to listOf(mapOf("message" to it))) }
             // a username another member holds is refused, sent alone or in an input (updateUsername(username), the onboarding's profile: {username})
             (listOf(ctx.vars) + ctx.vars.values.filterIsInstance<Map<*, *>>()).mapNotNull { it["username"] as? String }.firstOrNull { n -> com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation) &&
-                members().any { it !== store && (it.account?.run { signIn["username"] ?: username }).equals(n.trim(), true) } }
+                members().any { it !== store && it.username.equals(n.trim(), true) } }
                 ?.let { return mapOf("errors" to listOf(mapOf("message" to "The username $it is already taken."))) }
             return mapOf("data" to if (com.apollographql.apollo3.api.Mutation::class.java.isAssignableFrom(operation))
                 mutation(root, ctx).also { // work handed back through a callbackId is done: its state is kept for the member
@@ -284,7 +284,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             }?.let { other -> return obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(other, ctx.vars, ctx.operation)) }
             // a member asked for by its username (profileByUsername) is the member who has that username, if any
             if (type.name in IDENTITY_TYPES && args["username"] != null) return members().firstOrNull { it.account != null &&
-                (it.of("Member").firstOrNull()?.get("username") ?: it.account.username).toString().equals(args["username"].toString(), true) }
+                it.username.equals(args["username"].toString(), true) }
                 ?.let { obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(it, ctx.vars, ctx.operation)) }
             // a default one (defaultTrackList) is the one kept as default; one asked for by a value (addresses(type: SHIPPING)), one that keeps it
             types.firstNotNullOfOrNull { ctx.store.records[it]?.lastOrNull { r -> (!field.name.startsWith("default") || r["default"] == true) && matches(r, args, false) } }?.let {

@@ -63,7 +63,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
         synchronized(store) {
-            member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to it.username) })
+            member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to store.username) })
             holding.set(named(clean, store, query).values.firstOrNull())
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
             val read = verb == "GET" || (verb == "POST" && QUERIES.any { endpoint.method.name.startsWith(it) })
@@ -111,7 +111,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                         // it is sent now by the member to the group's users (read by its sender); the group keeps its own fields
                         group?.let {
                             kept.putIfAbsent("created", Store.now())
-                            store.account?.let { a -> kept.putIfAbsent("user", mapOf("id" to a.id, "username" to a.username, "profile" to emptyMap<String, Any?>())) }
+                            store.account?.let { a -> kept.putIfAbsent("user", mapOf("id" to a.id, "username" to store.username, "profile" to emptyMap<String, Any?>())) }
                             val held = LinkedHashMap(store.rest["$clean/${it.value}"] as? Map<String, Any?> ?: mapOf("id" to it.value))
                             val users = ((held["users"] as? List<*>).orEmpty().mapNotNull { u -> (u as? Map<*, *>)?.let { m -> m["id"] ?: m["userId"] } } +
                                 listOfNotNull(store.account?.id)).map { u -> u.toString().toDoubleOrNull()?.toLong() ?: u }.distinct()
@@ -311,7 +311,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val parent = path.substringBeforeLast('/')
         fun users(group: Any?) = ((group as? Map<*, *>)?.get("users") as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull()?.toLong() }
         children(store, parent)?.firstOrNull { users(it).containsAll(listOfNotNull(store.account?.id, other)) }?.let { return it }
-        fun user(id: Long) = (listOf(store) + members()).firstOrNull { it.account?.id == id }?.let { s -> mapOf("id" to id, "username" to s.account?.username,
+        fun user(id: Long) = (listOf(store) + members()).firstOrNull { it.account?.id == id }?.let { s -> mapOf("id" to id, "username" to s.username,
             "displayName" to (s.records["Member"]?.firstOrNull()?.get("displayName") ?: s.account?.username), "profile" to emptyMap<String, Any?>()) } ?: mapOf("id" to id)
         val id = Store.newId()
         return mapOf("id" to id, "users" to listOfNotNull(store.account?.id, other).map { mapOf("id" to it, "user" to user(it)) },

@@ -23,6 +23,9 @@ internal class Store(val account: Account?) {
     /** Uploaded files by asset id, with their content type. */
     val files = HashMap<String, Pair<String?, ByteArray>>()
 
+    /** The member's username: the one it last picked (the onboarding's profile, updateUsername), else the one it signed up with. */
+    val username get() = of("Member").firstOrNull()?.get("username")?.toString() ?: account?.username
+
     /** Values the backend offers for a list a record doesn't hold, by the list's name (an artist's languages, the performance rights societies). */
     val offered = mapOf("languages" to listOf("English", "French", "Spanish", "German", "Portuguese", "Instrumental"),
         "performanceRightOrganisations" to listOf("ASCAP", "BMI", "SESAC", "SOCAN", "PRS").map { mapOf("key" to it, "value" to it) })

@@ -18,6 +18,8 @@ import com.galvoto.studio.activities.MainActivity
 import com.galvoto.studio.activities.SignInActivity
 import com.galvoto.studio.overview.OverviewFragment
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,12 +81,20 @@ class StartTest {
         }.window!!.decorView
         assertTrue(show(onboarding, OnBoardingSellerNavDialogFragment::class.java.name, "start-onboarding.png").contains("Username"))
 
-        // Step 1 of 4: personal details; a username another member holds is refused, and the step stays
-        backend.signIn("nightowl", "owl")
-        type(onboarding, "Username", "nightowl")
+        // Step 1 of 4: personal details; a username another member holds (picked in its own onboarding) is refused, and the step stays
+        val owl = backend.signIn("nightowl", "owl")!!
+        (URL(backend.url + "graphql").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer ${owl["access_token"]}")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"operationName":"SetSellerOnBoardingPersonalDetails","variables":{"personalPersonalDetailsInput":{"username":"owlbeats"}}}""".toByteArray()) }
+            responseCode
+        }
+        type(onboarding, "Username", "owlbeats")
         type(onboarding, "Display name", "Producer")
         tap(onboarding, "Next")
-        await { views(onboarding).filterIsInstance<TextView>().firstOrNull { "nightowl is already taken" in it.text } }
+        await { views(onboarding).filterIsInstance<TextView>().firstOrNull { "owlbeats is already taken" in it.text } }
         assertTrue(views(onboarding).none { it is TextView && it.text == "Billing address - Step 2 of 4" })
         type(onboarding, "Username", "producer")
         type(onboarding, "Display name", "Producer")
