@@ -110,6 +110,7 @@ class User(
         user.feature?.let { feature = it }
         user.volocoSettingsExposed?.let { volocoSettingsExposed = it }
         user.accountPreferences?.let { accountPreferences = it }
+        user.profileId?.let { profileId = it }
     }
 
     fun setAccountPreferences(preferences: AccountPreferences) {

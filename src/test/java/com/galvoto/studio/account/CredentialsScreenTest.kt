@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account (job 31): My info refuses an empty display name and keeps Save, saves new names and a PRO picked from its list, returns to Account and reopens with them; Social logins → Facebook starts its
- * connection; Email → the code screen, whose code verifies the member; a username another member holds is refused; a new username and password are what sign-in takes, the old username is free for a new member; Phone number → country code, and the number its code verifies is the member's until Remove.
+ * connection; Email → the code screen, whose code verifies the member; a username another member holds is refused; a new username and password are what sign-in takes, the old username is free for a new member, and More reads the new one; Phone number → country code, and the number its code verifies is the member's until Remove.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +114,8 @@ class CredentialsScreenTest : DeepScreenKit() {
         tap(top(main), "Remove")
         settle()
         val removed = await { texts(top(main)).takeIf { "Change password" in it } } // Credentials, not reopened
+        repeat(2) { main.get().onBackPressed(); settle() } // Account, then More
+        val handle = await { texts(top(main)).firstOrNull { it.startsWith("@") } }
 
         assertTrue("Save comes back after Missing fields", saveAfterRefusal)
         assertEquals(names.map { it.second }, reopened.take(4))
@@ -129,6 +131,7 @@ class CredentialsScreenTest : DeepScreenKit() {
         assertTrue("the username another member holds is refused: $refused", "beatsmith" in refused)
         assertTrue("the member holding the username still signs in by it", holder != null)
         assertTrue("the old username after the change is free for a new member", freed != null)
+        assertEquals("More reads the new username", "@nightowl", handle)
         assertEquals(true, picker)
         assertTrue(phone.toString(), "Change password" in phone)
         assertTrue("the number removed reads Not filled: $removed", "+15551234567" !in removed && "Not filled" in removed)
