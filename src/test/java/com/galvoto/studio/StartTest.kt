@@ -17,9 +17,8 @@ import com.galvoto.onboarding.seller.fragments.OnBoardingSellerNavDialogFragment
 import com.galvoto.studio.activities.MainActivity
 import com.galvoto.studio.activities.SignInActivity
 import com.galvoto.studio.overview.OverviewFragment
+import com.galvoto.testing.StandInSeed
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,15 +81,7 @@ class StartTest {
         assertTrue(show(onboarding, OnBoardingSellerNavDialogFragment::class.java.name, "start-onboarding.png").contains("Username"))
 
         // Step 1 of 4: personal details; a username another member holds (picked in its own onboarding) is refused, and the step stays
-        val owl = backend.signIn("nightowl", "owl")!!
-        (URL(backend.url + "graphql").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer ${owl["access_token"]}")
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"operationName":"SetSellerOnBoardingPersonalDetails","variables":{"personalPersonalDetailsInput":{"username":"owlbeats"}}}""".toByteArray()) }
-            responseCode
-        }
+        StandInSeed(backend, "nightowl").member("username", "owlbeats")
         type(onboarding, "Username", "owlbeats")
         type(onboarding, "Display name", "Producer")
         tap(onboarding, "Next")
