@@ -730,8 +730,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             // a payout account disconnected (disconnectPayPal) is no longer connected
             if (verb.startsWith("disconnect")) ctx.store.connect(verb.removePrefix("disconnect"), false)
             if (verb.startsWith("optin") || verb.startsWith("optout")) optInOut(field, args, ctx)
-            // a profile sent (the onboarding's display name and username) is the member's
-            (args["profile"] as? Map<String, Any?>)?.let { p -> ctx.store.of("Member").firstOrNull()?.let { merge(it, p) } }
+            // a profile sent (the onboarding's display name and username) is the member's; its username is the one it signs in by, as after updateUsername
+            (args["profile"] as? Map<String, Any?>)?.let { p -> ctx.store.of("Member").firstOrNull()?.let { merge(it, p) }
+                (p["username"] as? String)?.let { ctx.store.account?.signIn?.set("username", it) } }
             // an input named for a part of the answered type (an ExposedSellerOnboarding's profile) is kept as that part (ExposedSellerOnboardingProfile)
             for ((n, v) in args) "${type.name}${n.replaceFirstChar { it.uppercase() }}".takeIf { v is Map<*, *> && it in schemaTypes }
                 ?.let { t -> merge(ctx.store.of(t).firstOrNull() ?: ctx.store.add(t, LinkedHashMap()), v as Map<String, Any?>) }

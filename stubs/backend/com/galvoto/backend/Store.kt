@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong
 internal class Account(val id: Long, val username: String) {
     /** The email given at sign-up, else the sign-in name when it is an email, until the member verifies another (verifyIdentifierUpdate). */
     var email: String = if ('@' in username) username else ""
-    /** The sign-in fields (username, password) the member changed (updateUsername, updatePassword), which sign-in takes from then on. */
+    /** The sign-in fields (username, password) the member changed (updateUsername or the onboarding's profile, updatePassword), which sign-in takes from then on. */
     val signIn = java.util.concurrent.ConcurrentHashMap<String, String>()
 }
 

@@ -21,6 +21,8 @@ import com.galvoto.testing.StandInSeed
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,7 +89,7 @@ class StartTest {
         tap(onboarding, "Next")
         await { views(onboarding).filterIsInstance<TextView>().firstOrNull { "owlbeats is already taken" in it.text } }
         assertTrue(views(onboarding).none { it is TextView && it.text == "Billing address - Step 2 of 4" })
-        type(onboarding, "Username", "producer")
+        type(onboarding, "Username", "patbeats")
         type(onboarding, "Display name", "Producer")
         tap(onboarding, "Next")
         // Step 2 of 4: billing address
@@ -115,6 +117,9 @@ class StartTest {
             views(overview).filterIsInstance<TextView>().map { it.text.toString() }.takeIf { "Plays this week" in it }
         }
         show(main.get().window.decorView, OverviewFragment::class.java.name, "start-signed-in.png")
+        // The username picked in step 1 is the one the producer signs in by: with its password, not with another
+        assertNull(BackendServer.submitLogin(page, "patbeats", "other"))
+        assertNotNull(BackendServer.submitLogin(page, "patbeats", "secret"))
     }
 
     /** The first shown view that [match] picks, scrolling the screen's lists down until one does. */
