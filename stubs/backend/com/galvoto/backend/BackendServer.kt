@@ -66,11 +66,11 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /**
      * Signs [username] in with [password] as the login page does (an empty one is refused, and so is another
      * password for a known user): access_token, refresh_token, expiration_date (ms), session_id; null if refused.
-     * A member who changed its username or password (Account.signIn) is known by the new ones; the name it left is free for a new member.
+     * A member who changed its username or password (Account.signIn) is known by the new ones, and by its email; the name it left is free for a new member.
      */
     fun signIn(username: String, password: String): Map<String, String>? {
         if (username.isBlank() || password.isEmpty()) return null
-        val (account, known) = accounts.values.firstOrNull { (a, _) -> (a.signIn["username"] ?: a.username).equals(username.trim(), true) }
+        val (account, known) = accounts.values.firstOrNull { (a, _) -> (a.signIn["username"] ?: a.username).equals(username.trim(), true) || a.email.equals(username.trim(), true) }
             // (the member who left that name stays held, by its id)
             ?: (Account(Store.newId(), username.trim()) to password).also { new -> accounts.put(username.trim().lowercase(), new)?.let { accounts["#${it.first.id}"] = it } }
         if ((account.signIn["password"] ?: known) != password) return null
@@ -203,7 +203,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         val origin = fields["origin"]?.takeIf { it.isNotBlank() } ?: CALLBACK
         val tokens = signIn(fields["username"].orEmpty(), fields["password"].orEmpty())
         // a sign-up's email is the member's
-        fields["email"]?.takeIf { tokens != null && it.isNotBlank() }?.let { accounts[fields["username"].orEmpty().trim().lowercase()]?.first?.email = it.trim() }
+        fields["email"]?.takeIf { it.isNotBlank() }?.let { e -> tokens?.let { accessTokens[it.getValue("access_token")] }?.email = e.trim() }
         if (tokens == null) {
             ex.responseHeaders["Location"] = listOf("/?origin=" + enc(origin) + "&error=" +
                 enc("Enter your user name and password."))
