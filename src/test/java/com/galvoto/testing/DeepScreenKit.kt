@@ -40,6 +40,13 @@ abstract class DeepScreenKit : ScreenKit() {
         dismissDialogs(main)
     }
 
+    /** Logs the member out (More → Logout), so that signIn signs another member in. */
+    fun logOut(main: ActivityController<out Activity>) {
+        more(main)
+        tap(top(main), "Logout")
+        await { main.get().isFinishing.takeIf { it } }
+    }
+
     /** Closes the dialogs shown over the activity, the top one first. */
     fun dismissDialogs(main: ActivityController<out Activity>) = repeat(3) {
         fragments(main.get()).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }?.dismiss()

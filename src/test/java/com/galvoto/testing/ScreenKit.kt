@@ -1,6 +1,7 @@
 package com.galvoto.testing
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -48,7 +49,7 @@ abstract class ScreenKit {
     }
 
     /** Starts the launcher signed out, signs [user] in through the stand-in's login page (its sign-up page, with [email]
-     *  when one is given, which the onboarding's email field then shows), fills in the seller onboarding, and answers
+     *  when one is given, which the onboarding's email field then shows), fills in the seller onboarding (a member that finished it before goes straight on), and answers
      *  MainActivity's controller once its Overview shows. */
     fun signIn(user: String = "producer", email: String? = null): ActivityController<out Activity> {
         val signIn = start(launcher())
@@ -58,10 +59,14 @@ abstract class ScreenKit {
         val page = web.extras!!.keySet().mapNotNull { web.extras!!.getString(it) }.first { it.startsWith(backend.url.trimEnd('/')) }
         val callback = BackendServer.submitLogin(page, user, "secret", email)!!
         signIn.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
-        val onboarding = await {
-            (signIn.get() as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<OnBoardingSellerNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
-        }.window!!.decorView
+        // a member that finished its onboarding before goes straight to the Overview
+        val next = await {
+            generateSequence { shadowOf(signIn.get()).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+                ?: (signIn.get() as FragmentActivity).supportFragmentManager.fragments
+                    .filterIsInstance<OnBoardingSellerNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+        }
+        if (next is Intent) return overview(next)
+        val onboarding = (next as Dialog).window!!.decorView
         if (email != null) find(onboarding) { it is EditText && it.text.toString() == email }
         type(onboarding, "Username", user)
         type(onboarding, "Display name", "Producer")
@@ -77,7 +82,11 @@ abstract class ScreenKit {
         find(onboarding) { it is TextView && it.text == "Profile creation - Step 4 of 4" }
         type(onboarding, "Biography", "Beats from Springfield.")
         tap(onboarding, "Next")
-        val main = start(await { shadowOf(signIn.get()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
+        return overview(await { shadowOf(signIn.get()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
+    }
+
+    private fun overview(intent: Intent): ActivityController<out Activity> {
+        val main = start(intent)
         await { fragments(main.get()).filterIsInstance<OverviewFragment>().firstOrNull()?.view }
         return main
     }
