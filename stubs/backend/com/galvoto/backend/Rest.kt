@@ -62,7 +62,9 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         val type = answerType(endpoint.method.genericReturnType) ?: return emptyMap<String, Any?>()
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
-        synchronized(store) {
+        // what is kept for other members too (a message, in the store of each of its thread's users), kept there once the sender's store is let go
+        val others = ArrayList<Triple<Store, String, Any?>>()
+        try { synchronized(store) {
             member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to store.username) })
             holding.set(named(clean, store, query).values.firstOrNull())
             // a POST that the app names a query (getTransactions: its filters in the body) is read as a GET
@@ -118,6 +120,8 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                             kept.putIfAbsent("users", users.map { u -> mapOf("userId" to u, "consumed" to (u == store.account?.id)) })
                             held["last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }] = kept
                             store.rest["$clean/${it.value}"] = held
+                            // the group and the one sent are each of its users' (a reply to thread 7 is in the other member's thread 7 too, unread by them)
+                            members().filter { s -> s !== store && s.account?.id as Any? in users }.forEach { s -> others += Triple(s, "$clean/${it.value}", held); others += Triple(s, "$clean/${it.value}/$id", kept) }
                         }
                         store.rest[if (group == null) "${thing ?: clean}/$id" else "$clean/${group.value}/$id"] = kept
                         thing?.let { store.rest[clean] = kept; return@run kept + (it to kept) }
@@ -129,7 +133,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 }
             }
             return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
-        }
+        } } finally { others.forEach { (s, k, v) -> synchronized(s) { s.rest[k] = v } } }
     }
 
     /** [body] with each field named for another of its fields and a word more (expiration_date: expiration), of that one's kind, as that one's value too. */

@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
  * message; threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and a reply written
  * there shows in it as the member's own; a thread where only the member has written opens under the other member's name.
+ * The thread is the other member's too: signed in, it finds it in its inbox under the member's name, unread (the badge's count),
+ * with the reply, and its answer shows in the member's thread.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,12 +32,13 @@ class MessagesScreenTest : DeepScreenKit() {
 
     @Test
     fun `the inbox starts a new message, and a reply in a member's thread shows in it`() {
+        val owlId = StandInSeed(backend, "nightowl").memberId
         StandInSeed(backend, "producer").apply {
-            val owl = mapOf("id" to 42, "username" to "nightowl", "displayName" to "Nightowl", "profile" to emptyMap<String, Any?>())
+            val owl = mapOf("id" to owlId, "username" to "nightowl", "displayName" to "Nightowl", "profile" to emptyMap<String, Any?>())
             val me = mapOf("id" to memberId, "username" to "producer", "displayName" to "Producer", "profile" to emptyMap<String, Any?>())
             val first = mapOf("id" to 501, "message" to "Hey, love the beat", "created" to "2026-01-05T10:00:00.000Z", "user" to owl,
-                "thread" to 7, "users" to listOf(mapOf("userId" to 42, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
-            rest("activity/message/7", mapOf("id" to 7, "lastMessage" to first, "users" to listOf(mapOf("id" to 42, "user" to owl), mapOf("id" to memberId, "user" to me))))
+                "thread" to 7, "users" to listOf(mapOf("userId" to owlId, "consumed" to true), mapOf("userId" to memberId, "consumed" to false)))
+            rest("activity/message/7", mapOf("id" to 7, "lastMessage" to first, "users" to listOf(mapOf("id" to owlId, "user" to owl), mapOf("id" to memberId, "user" to me))))
             rest("activity/message/7/501", first)
             // another member's thread, never opened, written to a day later
             val bird = mapOf("id" to 43, "username" to "daybird", "displayName" to "Daybird", "profile" to emptyMap<String, Any?>())
@@ -81,5 +84,22 @@ class MessagesScreenTest : DeepScreenKit() {
         assertTrue(refreshed.toString(), refreshed.indexOf("Nightowl") < refreshed.indexOf("Daybird"))
         tap(root, "Beatsmith")
         await { main.get().title?.takeIf { it == "Beatsmith" } }
+
+        logOut(main) // the other member: the thread is in its inbox, under the producer, unread, with the reply
+        val owl = signIn("nightowl").also { dismissDialogs(it) }
+        assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the badge's count
+        val owlRoot = owl.get().window.decorView.also { it.findViewById<View>(com.galvoto.studio.R.id.overviewMessageButton).performClick() }
+        tap(await { fragments(owl.get()).filterIsInstance<MessagesFragment>().firstOrNull { it.view != null } }.requireView(), "Producer")
+        await { owl.get().title?.takeIf { it == "Producer" } }
+        find(owlRoot) { it is TextView && it !is EditText && it.text.toString() == "Thanks! Want the stems?" }
+        (find(owlRoot) { it.id == R.id.inputEditText } as EditText).setText("Yes please")
+        find(owlRoot) { it.id == R.id.sendButton }.performClick()
+        find(owlRoot) { it is TextView && it !is EditText && it.text.toString() == "Yes please" }
+
+        logOut(owl) // the producer's thread shows the answer
+        val back = signIn().also { dismissDialogs(it) }
+        back.get().window.decorView.findViewById<View>(com.galvoto.studio.R.id.overviewMessageButton).performClick()
+        tap(await { fragments(back.get()).filterIsInstance<MessagesFragment>().firstOrNull { it.view != null } }.requireView(), "Nightowl")
+        find(back.get().window.decorView) { it is TextView && it.text.toString() == "Yes please" }
     }
 }
