@@ -280,7 +280,7 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             // invitation another member sent, mainCollaboratorId)
             if (type.name in IDENTITY_TYPES) source.record?.entries?.firstNotNullOfOrNull { (k, v) ->
                 if (!k.endsWith("Id") || !field.name.contains(k.removeSuffix("Id"), true) || (field.name.startsWith("main") && !k.startsWith("main"))) null
-                else members().firstOrNull { it !== ctx.store && it.account != null && v?.toString() in setOf("${it.account.id}", "MR${it.account.id}") } // MR…: as search finds it
+                else other(v, ctx)
             }?.let { other -> return obj(concrete(type, field.selections), field.selections, Source(null, true), Ctx(other, ctx.vars, ctx.operation)) }
             // a member asked for by its username (profileByUsername) is the member who has that username, if any
             if (type.name in IDENTITY_TYPES && args["username"] != null) return members().firstOrNull { it.account != null &&
@@ -327,6 +327,9 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                 f is Map<*, *> && (f["extension"]?.toString().equals(kind, true) || (k.startsWith(kind) && f["url"] != null)) } }, false, ctx)
         return if (notNull) zero(type, field, args, ctx) else null
     }
+
+    /** The other member that an id names, as kept (1002) or as search finds it (MR1002). */
+    private fun other(id: Any?, ctx: Ctx): Store? = members().firstOrNull { it !== ctx.store && it.account != null && id?.toString() in setOf("${it.account.id}", "MR${it.account.id}") }
 
     /** A validation's answer about [record]: a part that has parts is valid where all of them are, any other where the record holds a
      *  value for its name, as it is or a word of a field's (audio: mainAudioFile); a status not kept as none is held (new objects start in one). */
@@ -647,6 +650,11 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
                     if ("title" in fields(field.selections, it["__typename"] as String, ctx)) it["title"] = "" }
             // an input sent for a list of ids (bulkSaveTracks(itemIds)) is kept on each record they name
             ids(args.filterValues { it is List<*> }).mapNotNull { ctx.store.find(it, types) }.ifEmpty { listOfNotNull(target) }.forEach { keep(it, args, ctx) }
+            // a record made that names another member by its collaboratorId (an invitation to MR1002) names its sender too
+            // (mainCollaboratorId) and is that member's as well, the same record: its accept or reject is what the sender reads
+            if (target != null && CREATES.any { verb.startsWith(it) } && target["mainCollaboratorId"] == null) other(target["collaboratorId"], ctx)?.let { o ->
+                target["mainCollaboratorId"] = "${ctx.store.account?.id}"
+                synchronized(o) { o.add(target["__typename"] as String, target) } }
             // an update naming no id that switches a flag by its keys (group, channel) is also kept on the held objects (or
             // their entries) that carry those keys
             if (target != null && ids.isEmpty() && verb.startsWith("update")) for (input in args.values.filterIsInstance<Map<*, *>>()) {

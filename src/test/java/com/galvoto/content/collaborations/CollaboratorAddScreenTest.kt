@@ -24,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode
  * Collaborations (issue 24): on a track's summary, another producer is found by name through the search and added as a
  * collaborator with a role and shares; the track's Collaborations list then shows the invitation pending and the member's
  * shares. Adding is open once a payout account is connected, which the test seeds. Another member's invitation is listed with
- * its track and accepted from its details. The summary's File type shows the WAV the track holds (issue 44, item 2).
+ * its track and accepted from its details. The summary's File type shows the WAV the track holds (issue 44, item 2). The
+ * invitation is the other member's too (issue 61, item 2): Nightowl signs in, finds it pending in its Collaborations and rejects
+ * it, and the producer's list then reads it declined.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +35,8 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
 
     @Test
     fun `a collaborator is found and added`() {
-        val owl = StandInSeed(backend, "nightowl").apply { member("displayName", "Nightowl"); add("Track", mapOf("id" to 77, "title" to "Owl Song")) }
+        val owl = StandInSeed(backend, "nightowl").apply { member("displayName", "Nightowl"); add("Track", mapOf("id" to 77, "title" to "Owl Song"))
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2"))) } // (the new content screens too, where it answers)
         StandInSeed(backend, "producer").apply {
             add("Collaboration", mapOf("mainCollaboratorId" to "${owl.memberId}", "collaboratorId" to "$memberId", "itemId" to "77", "status" to "INVITED",
                 "created" to "2026-12-01T10:00:00Z", "profitShare" to 30.0, "publishingShare" to 40.0, "role" to "PRODUCER")) // Nightowl's invitation
@@ -79,5 +82,23 @@ class CollaboratorAddScreenTest : DeepScreenKit() {
         tap(top(main), "Owl Song") // Nightowl's invitation to its track, accepted
         tap(top(main), "Accept")
         await { texts(top(main)).takeIf { "ACTIVE" in it && "Main collaborator" in it } }
+
+        // Nightowl signs in: the producer's invitation waits in its Collaborations, and it rejects it (issue 61, item 2)
+        logOut(main)
+        val owl2 = signIn("nightowl")
+        more(owl2)
+        tap(top(owl2), "Tracks")
+        tap(top(owl2), "Collaborations")
+        await { texts(top(owl2)).takeIf { it.containsAll(listOf("Night Drive", "PENDING")) } }
+        tap(top(owl2), "Night Drive")
+        tap(top(owl2), "Reject")
+        await { texts(top(owl2)).takeIf { "DECLINED" in it } }
+        // and the producer's list reads its answer
+        logOut(owl2)
+        val back = signIn()
+        more(back)
+        tap(top(back), "Tracks")
+        tap(top(back), "Collaborations")
+        await { texts(top(back)).takeIf { it.containsAll(listOf("Night Drive", "DECLINED")) } }
     }
 }
