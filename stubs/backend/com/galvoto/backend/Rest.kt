@@ -11,6 +11,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
+import java.net.URLDecoder
 import java.util.Date
 import kotlin.reflect.KParameter
 import kotlin.reflect.full.findAnnotation
@@ -63,6 +64,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         // the answer's field that reads the model the app sent (a created coupon's item) is the record kept
         fun sent(k: Map<String, Any?>) = thing(type, k, endpoint.method.parameters.firstOrNull { it.isAnnotationPresent(retrofit2.http.Body::class.java) }?.type)?.let { k + (it to k) } ?: k
         // what is kept for other members too (a message, in the store of each of its thread's users), kept there once the sender's store is let go
+        // (one deleted, null, dropped there as the member's own is)
         val others = ArrayList<Triple<Store, String, Any?>>()
         try { synchronized(store) {
             member.set(store.account?.let { mapOf("user_id" to it.id, "display_name" to (store.of("Member").firstOrNull()?.get("displayName") ?: it.username), "permalink" to store.username) })
@@ -75,12 +77,12 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
             if (read && store.rest[clean] is Map<*, *>) store.rest.keys.filter { (it == clean || it.startsWith("$clean/") && '/' !in it.removePrefix("$clean/")) &&
                 unread(store.rest[it], store.account?.id) }.forEach { store.rest[it] = consumed(store.rest[it], store.account?.id) }
             val source: Any? = when {
-                read -> (if (answersList(type)) searched(dated(linked(store, children(store, clean) ?: asked ?: created(store, clean), 0), query), input).let { l ->
+                read -> (if (answersList(type)) searched(dated(linked(store, children(store, clean) ?: found(store, clean) ?: asked ?: created(store, clean), 0), query), input).let { l ->
                     // a flag of the query (unread=true, the items the member hasn't read), or a word naming a field the items hold (store_type=marketplace;
                     // all: any), keeps the items that meet it (status: stated); page/size slice them
                     // (a group opened for its users that holds no last one yet, lastMessage: null, a thread never written to, isn't listed)
                     if (l !is List<*>) l else page(query.entries.filter { (k, v) -> k != "status" && v != "all" && v.toDoubleOrNull() == null }.fold(l.filter { retrieved(it, query["retrieve"]) && stated(it, query["status"]) && listed(it, clean, store, query) &&
-                        ("last" + clean.substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }).let { last -> (it as? Map<*, *>)?.let { m -> m.containsKey(last) && m[last] == null } != true } }) { items, (k, v) ->
+                        ("last" + clean.substringBefore("/search/").substringAfterLast('/').replaceFirstChar { c -> c.uppercase() }).let { last -> (it as? Map<*, *>)?.let { m -> m.containsKey(last) && m[last] == null } != true } }) { items, (k, v) ->
                         if (k == "unread") items.filter { unread(it, store.account?.id) == (v == "true") }
                         else items.filter { (it as? Map<*, *>)?.get(k)?.let { held -> held.toString().equals(v, true) } ?: true }
                     }, query)
@@ -89,7 +91,11 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     val from = query["list_pointer"]?.toIntOrNull()
                     if (from != null && l is List<*>) l.drop(from).take(query["list_limit"]?.toIntOrNull() ?: l.size) else l
                 }
-                verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
+                verb == "DELETE" -> named(store, clean, body) ?: (store.rest.remove(clean) ?: grouped(store, clean)?.also { gone ->
+                    // one the member sent (a message whose user is the member) is gone for each of its users too, from their stores as from the member's
+                    if (((gone as? Map<*, *>)?.get("user") as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull()?.toLong() == store.account?.id)
+                        members().filter { it !== store }.forEach { s -> others += Triple(s, clean, null) }
+                }).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store, type) ?: chosen(clean, store) ?: moved(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {
@@ -133,7 +139,7 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                 }
             }
             return money(shape(type, source, emptyMap(), 0), Catalogue.currency(store))
-        } } finally { others.forEach { (s, k, v) -> synchronized(s) { s.rest[k] = v } } }
+        } } finally { others.forEach { (s, k, v) -> synchronized(s) { if (v == null) grouped(s, k) else s.rest[k] = v } } }
     }
 
     /** [body] with each field named for another of its fields and a word more (expiration_date: expiration), of that one's kind, as that one's value too. */
@@ -571,10 +577,29 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
         return store.rest.remove("$path/${id.toLong()}")?.also { gone -> if (store.rest[path] == gone) store.rest.remove(path) }
     }
 
-    /** A body kept in its group (<path>/<group>/<id>) dropped by its own path; the group goes when it empties. */
+    /** A body kept in its group (<path>/<group>/<id>) dropped by its own path; the group goes when it empties, else its last one (lastMessage) is the one before. */
+    @Suppress("UNCHECKED_CAST")
     private fun grouped(store: Store, path: String): Any? {
         val key = store.rest.keys.firstOrNull { it.substringBeforeLast('/').substringBeforeLast('/') == path.substringBeforeLast('/') && it.substringAfterLast('/') == path.substringAfterLast('/') } ?: return null
-        return store.rest.remove(key).also { if (children(store, key.substringBeforeLast('/')) == null) store.rest.remove(key.substringBeforeLast('/')) }
+        val group = key.substringBeforeLast('/')
+        return store.rest.remove(key).also { gone ->
+            val left = children(store, group)
+            if (left == null) store.rest.remove(group) else (store.rest[group] as? Map<String, Any?>)?.let { g -> store.rest[group] = g.mapValues { (_, v) -> if (v == gone) left.last() else v } }
+        }
+    }
+
+    /**
+     * A search of a list by a term in its path (<list>/search/<term>, URL-encoded: activity/message/search/bravo): the member's items of the list
+     * whose text holds the term, what names the member left out (each thread's users hold the member: its own name would find every one).
+     */
+    private fun found(store: Store, path: String): List<Any?>? {
+        val term = URLDecoder.decode(path.substringAfter("/search/", "").ifEmpty { return null }, "UTF-8")
+        fun text(v: Any?): String = when (v) {
+            is Map<*, *> -> if (listOf(v["id"], v["userId"]).any { it?.toString()?.toDoubleOrNull()?.toLong() == store.account?.id }) "" else v.values.joinToString(" ") { text(it) }
+            is List<*> -> v.joinToString(" ") { text(it) }
+            else -> (v as? String).orEmpty()
+        }
+        return children(store, path.substringBefore("/search/"))?.filter { text(it).contains(term, true) }
     }
 
     /** Whether the answer (or its envelope's data or response, a page's content, a list envelope's list) is a list, or a list grouped by kind. */

@@ -3,6 +3,7 @@ package com.galvoto.messages
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.messages.holders.MessageSelfHolder
 import com.galvoto.messages.store.MessagesThreadStore
@@ -20,10 +21,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
- * message; threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and a reply written
- * there shows in it as the member's own; a thread where only the member has written opens under the other member's name.
+ * message, and its search lists the threads that show its word (the other member's name); threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and a reply written
+ * there shows in it as the member's own, and one deleted is gone from it and from the inbox's last message; a thread where only the member has written opens under the other member's name.
  * The thread is the other member's too: signed in, it finds it in its inbox under the member's name, unread (the badge's count),
- * with the reply, and its answer shows in the member's thread.
+ * with the reply but not the one deleted, and its answer shows in the member's thread.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,14 @@ class MessagesScreenTest : DeepScreenKit() {
         assertTrue(await { views(root).any { it.id == com.galvoto.fragments.R.id.fragmentRecyclerPullRefresh && it.isEnabled }.takeIf { it } })
         val inbox = await { texts(root).takeIf { "Nightowl" in it && "Daybird" in it } }
         assertTrue(inbox.toString(), inbox.indexOf("Daybird") < inbox.indexOf("Nightowl")) // by the last message, newest first
+        val menu = main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu
+        fragments(main.get()).filterIsInstance<MessagesFragment>().first { it.isVisible }.onMenuItemSelected(menu.findItem(com.galvoto.fragments.R.id.actionSearch))
+        settle() // the search bar starts watching its text
+        val bar = menu.findItem(com.galvoto.fragments.R.id.actionSearchBar).actionView!!
+        bar.findViewById<EditText>(com.galvoto.fragments.R.id.searchBarEditText).setText("bird") // lists the thread that shows it only
+        await { texts(root).takeIf { "Daybird" in it && "Nightowl" !in it && "Beatsmith" !in it } }
+        bar.findViewById<View>(com.galvoto.fragments.R.id.searchClearTextButton).performClick()
+        await { texts(root).takeIf { "Nightowl" in it } }
         find(root) { it.id == com.galvoto.fragments.R.id.fragmentRecyclerViewAddFloatingActionButton }.performClick()
         val newMessage = await { fragments(main.get()).firstOrNull { it is NewMessageFragment && it.isVisible } }
         assertTrue("New message" in texts(newMessage.requireView().rootView))
@@ -76,12 +85,18 @@ class MessagesScreenTest : DeepScreenKit() {
         val reply = find(root) { it is TextView && it !is EditText && it.text.toString() == "Thanks! Want the stems?" }
         val list = generateSequence(reply.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
         assertTrue(list.findContainingViewHolder(reply) is MessageSelfHolder.ViewHolder)
+        (find(root) { it.id == R.id.inputEditText } as EditText).setText("Wrong thread, sorry") // a reply sent, then deleted (long-press)
+        find(root) { it.id == R.id.sendButton }.performClick()
+        await { find(root) { it is TextView && it !is EditText && it.text.toString() == "Wrong thread, sorry" }.performLongClick().takeIf { it } }
+        settle() // its options sheet opens
+        tap(top(main), "Delete")
+        await { texts(root).takeIf { "Wrong thread, sorry" !in it } }
         assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the other thread stays unread
 
         main.get().onBackPressed() // to the inbox
         await { fragments(main.get()).filterIsInstance<MessagesFragment>().firstOrNull { it.view != null } }.onRefresh() // read again: the thread just written to comes first
         val refreshed = await { texts(root).takeIf { "Nightowl" in it && "Daybird" in it } }
-        assertTrue(refreshed.toString(), refreshed.indexOf("Nightowl") < refreshed.indexOf("Daybird"))
+        assertTrue(refreshed.toString(), refreshed.indexOf("Nightowl") < refreshed.indexOf("Daybird") && "Thanks! Want the stems?" in refreshed)
         tap(root, "Beatsmith")
         await { main.get().title?.takeIf { it == "Beatsmith" } }
 
@@ -92,6 +107,7 @@ class MessagesScreenTest : DeepScreenKit() {
         tap(await { fragments(owl.get()).filterIsInstance<MessagesFragment>().firstOrNull { it.view != null } }.requireView(), "Producer")
         await { owl.get().title?.takeIf { it == "Producer" } }
         find(owlRoot) { it is TextView && it !is EditText && it.text.toString() == "Thanks! Want the stems?" }
+        assertTrue("Wrong thread, sorry" !in texts(owlRoot)) // the reply its sender deleted is gone
         (find(owlRoot) { it.id == R.id.inputEditText } as EditText).setText("Yes please")
         find(owlRoot) { it.id == R.id.sendButton }.performClick()
         find(owlRoot) { it is TextView && it !is EditText && it.text.toString() == "Yes please" }
