@@ -623,6 +623,8 @@ internal class GraphQL(private val baseUrl: () -> String, private val members: (
             target = ids.firstNotNullOfOrNull { ctx.store.find(it) }?.takeIf { "restore${it["__typename"]}" in mutations }
                 ?.also { it["restoredStatus"] = it["status"]; it["status"] = "ARCHIVED" }
                 ?: (links?.mapNotNull { ctx.store.remove(it["id"]) } ?: ids.mapNotNull { ctx.store.remove(it) }).firstOrNull()?.let { gone ->
+                // one the member sent another (an invitation to MR1002, named by its collaboratorId) leaves that member's store too
+                other(gone["collaboratorId"], ctx)?.let { o -> synchronized(o) { o.of(gone["__typename"].toString()).removeAll { it === gone } } }
                 // a record deleted from under a parent answers the parent (its …Id names it) when that is what is asked for
                 if (types == null || gone["__typename"] in types) gone else gone.entries.firstNotNullOfOrNull { (k, v) ->
                     if (k != "id" && k.endsWith("Id")) ctx.store.find(v, types) else null } ?: gone
