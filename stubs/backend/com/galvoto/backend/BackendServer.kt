@@ -107,9 +107,10 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 verb == "GET" && (path == "/" || path == "/sign-up" || path == "/forgot") -> page(ex, path, query)
                 verb == "GET" && path == "/logout" -> logoutPage(ex, query)
                 // a provider's connect page (the URL a connect mutation answers): it connects the member's payout account it was
-                // opened for and returns to the app as authorised
+                // opened for and returns to the app as authorised; the member's own subscriptions (subscribeMember(token)) hear it as it now is (canAddCollab)
                 verb == "GET" && path == "/connect" -> query["to"].let { to ->
-                    query["member"]?.toLongOrNull()?.let { stores[it] }?.let { s -> synchronized(s) { s.connect(query["account"].orEmpty(), true) } }
+                    query["member"]?.toLongOrNull()?.let { stores[it] }?.let { s -> synchronized(s) { s.connect(query["account"].orEmpty(), true) }
+                        subscriptions.filter { it.first === s }.forEach { (_, payload, emit) -> graphQL.event(payload, s, "Member")?.let(emit) } }
                     ex.responseHeaders["Location"] = listOf(to + (if ('?' in to.orEmpty()) "&" else "?") + "response_type=auth_successful")
                     send(ex, 302, "")
                 }
