@@ -1,5 +1,6 @@
 package com.galvoto.payments
 
+import com.galvoto.backend.BackendServer
 import com.galvoto.studio.global.stores.MainUser
 import com.galvoto.studioapi.account.MeRequestsApollo
 import com.galvoto.testing.StandInBackend
@@ -29,9 +30,11 @@ class PaymentAccountsTest {
     @Test
     fun `GetPaymentAccountInfoQuery answers no PayPal account, and PayPal connected on its page reads back connected until disconnected, and opens adding collaborators without a new sign-in`() {
         StandInBackend.signIn("payee")
-        // the sign-in's login with the member it read opens the member's user subscription; its own read of the member settles first
+        // the sign-in's login with the member it read opens the member's user subscription
         MainUser.getInstance().login(RuntimeEnvironment.getApplication(), MeRequestsApollo.getFullUser().blockingGet())
-        Thread.sleep(2000)
+        val open = BackendServer::class.java.getDeclaredField("subscriptions").apply { isAccessible = true }.get(StandInBackend.server) as Collection<*>
+        val opened = System.currentTimeMillis() + 10_000
+        while (open.isEmpty() && System.currentTimeMillis() < opened) Thread.sleep(50)
         assertEquals(false, MainUser.user?.account?.canAddCollab)
         val store = PaymentsWrapper.getPaymentsRequestStore()
 
