@@ -95,7 +95,10 @@ internal class Rest(private val baseUrl: () -> String = { "" }, private val memb
                     // one the member sent (a message whose user is the member) is gone for each of its users too, from their stores as from the member's
                     if (((gone as? Map<*, *>)?.get("user") as? Map<*, *>)?.get("id")?.toString()?.toDoubleOrNull()?.toLong() == store.account?.id)
                         members().filter { it !== store }.forEach { s -> others += Triple(s, clean, null) }
-                }).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
+                } ?: clean.split('/').let { p -> (p.dropLast(2) + p.last()).joinToString("/") }.takeIf { p -> p.count { it == '/' } >= 2 }?.let { group ->
+                    // a group deleted by its id under a word for its kind (activity/message/thread/7, a thread deleted for the member) is the one
+                    // kept at <list>/<id>, with what it holds
+                    store.rest.remove(group)?.also { store.rest.keys.removeAll { it.startsWith("$group/") } } }).also { store.rest.keys.removeAll { it.startsWith("$clean/") } }
                 else -> hyphened(clean, input, store)?.let { sent(it) } ?: acted(verb, clean, input, store, query, type) ?: bulk(clean, input, store, type) ?: chosen(clean, store) ?: moved(clean, store) ?: about(clean, input, store)?.let { within(type, it) } ?: run {
                     val kept = (input as? Map<String, Any?>)?.let { LinkedHashMap(it) } ?: input
                     if (kept is MutableMap<*, *> && verb == "POST" && (kept as MutableMap<String, Any?>)["id"] == null) {

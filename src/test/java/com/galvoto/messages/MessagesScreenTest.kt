@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.messages.holders.MessageSelfHolder
 import com.galvoto.messages.store.MessagesThreadStore
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
  * message, and its search lists the threads that show its word (the other member's name); threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and a reply written
- * there shows in it as the member's own, and one deleted is gone from it and from the inbox's last message; a thread where only the member has written opens under the other member's name.
+ * there shows in it as the member's own, and one deleted is gone from it and from the inbox's last message; a thread where only the member has written opens under the other member's name, and deleted for the member is gone from its inbox.
  * The thread is the other member's too: signed in, it finds it in its inbox under the member's name, unread (the badge's count),
  * with the reply but not the one deleted, and its answer shows in the member's thread.
  */
@@ -99,6 +100,12 @@ class MessagesScreenTest : DeepScreenKit() {
         assertTrue(refreshed.toString(), refreshed.indexOf("Nightowl") < refreshed.indexOf("Daybird") && "Thanks! Want the stems?" in refreshed)
         tap(root, "Beatsmith")
         await { main.get().title?.takeIf { it == "Beatsmith" } }
+        main.get().onBackPressed() // its thread deleted for the member (the row's options): gone from the inbox read again
+        generateSequence(find(root) { it is TextView && it.text.toString() == "Beatsmith" }.parent as View) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.moreOptionsButton) }.performClick()
+        tap(await { fragments(main.get()).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView } }, "Delete for me")
+        await { fragments(main.get()).filterIsInstance<MessagesFragment>().firstOrNull { it.view != null } }.onRefresh()
+        await { texts(root).takeIf { "Nightowl" in it && "Beatsmith" !in it } }
 
         logOut(main) // the other member: the thread is in its inbox, under the producer, unread, with the reply
         val owl = signIn("nightowl").also { dismissDialogs(it) }
