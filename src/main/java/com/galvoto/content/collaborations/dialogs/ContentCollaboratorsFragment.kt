@@ -109,6 +109,7 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
         loadData()
         addOnCollaboratorEditObserver()
         addOnRemoveCollaboratorsObserver()
+        getMainUser()
     }
 
 
