@@ -177,6 +177,8 @@ class MessageThreadFragment : SuperFragment() {
                     isLoading = false
                     binding?.pullRefresh.stopRefreshing()
                     addMessages(page, scrollToEnd = isFirstPage)
+                    // The page read is read by the member now: the unread counts (the message badge) are asked again.
+                    MessageWrapper.mainUser.updateNumberUnreadNotifications()
                     updateTitle()
                     binding?.placeholderView?.changeVisibility(messages.isEmpty())
                 }, { throwable ->

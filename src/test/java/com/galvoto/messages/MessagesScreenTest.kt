@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galvoto.mainuser.WebSocketManager
 import com.galvoto.messages.holders.MessageSelfHolder
 import com.galvoto.messages.store.MessagesThreadStore
 import com.galvoto.studio.messages.MessagesFragment
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Messages (job 29) from the Overview's message icon: the inbox can be pulled to refresh and its add button starts a new
- * message, and its search lists the threads that show its word (the other member's name); threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and a reply written
+ * message, and its search lists the threads that show its word (the other member's name); threads are listed by their last message, newest first; a thread another member started opens under their name, is read once opened (not another's), and the Overview's badge count with it, and a reply written
  * there shows in it as the member's own, and one deleted is gone from it and from the inbox's last message; a thread where only the member has written opens under the other member's name, and deleted for the member is gone from its inbox.
  * The thread is the other member's too: signed in, it finds it in its inbox under the member's name, unread (the badge's count),
  * with the reply but not the one deleted, and its answer shows in the member's thread.
@@ -80,6 +81,7 @@ class MessagesScreenTest : DeepScreenKit() {
         await { main.get().title?.takeIf { it == "Nightowl" } }
         find(root) { it is TextView && it.text.toString() == "Hey, love the beat" }
         assertEquals(1, MessagesThreadStore().totalMessagesUnread.blockingGet()) // the thread opened is read: the badge's count falls
+        await(10) { WebSocketManager.getInstance().messagesUnreadTotal.value.takeIf { it == 1 } } // and so does the app's, that the Overview's badge shows
         (find(root) { it.id == R.id.inputEditText } as EditText).setText("Thanks! Want the stems?")
         find(root) { it.id == R.id.sendButton }.performClick()
 
