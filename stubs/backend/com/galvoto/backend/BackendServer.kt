@@ -109,7 +109,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
                 // a provider's connect page (the URL a connect mutation answers): it connects the member's payout account it was
                 // opened for and returns to the app as authorised; the member's own subscriptions (subscribeMember(token)) hear it as it now is (canAddCollab)
                 verb == "GET" && path == "/connect" -> query["to"].let { to ->
-                    query["member"]?.toLongOrNull()?.let { stores[it] }?.let { s -> synchronized(s) { s.connect(query["account"].orEmpty(), true) }; push(s, "Member") }
+                    query["member"]?.toLongOrNull()?.let { stores[it] }?.let { s -> synchronized(s) { s.connect(query["account"].orEmpty(), true) }
+                        subscriptions.filter { it.first === s }.forEach { (_, payload, emit) -> graphQL.event(payload, s, "Member")?.let(emit) } }
                     ex.responseHeaders["Location"] = listOf(to + (if ('?' in to.orEmpty()) "&" else "?") + "response_type=auth_successful")
                     send(ex, 302, "")
                 }
@@ -139,7 +140,9 @@ class BackendServer private constructor(private val server: HttpServer, private 
                         if ((request["query"] as? String)?.trimStart()?.startsWith("mutation") == true)
                             tell(store, (request["variables"] as? Map<*, *>)?.values?.filterIsInstance<String>().orEmpty())
                         // work handed back through a callbackId is done once answered: its state goes to the member's subscriptions
-                        if (GraphQL.callbackId(request["variables"]) != null) push(store, "AsyncFnState")
+                        if (GraphQL.callbackId(request["variables"]) != null) subscriptions.filter { it.first === store }.forEach { (_, payload, emit) ->
+                            synchronized(store) { graphQL.event(payload, store, "AsyncFnState") }?.let(emit)
+                        }
                         return
                     }
                     if (path.trimEnd('/').endsWith("/logout") && token != null) {
@@ -268,11 +271,6 @@ class BackendServer private constructor(private val server: HttpServer, private 
         changed += ids
         subscriptions.filter { (s, payload, _) -> s === store && (payload["variables"] as? Map<*, *>)?.values?.any { it in ids } == true &&
             (payload["variables"] as? Map<*, *>)?.get("token") == null }.forEach { (_, payload, emit) -> emit(graphQL.answer(payload, store)) }
-    }
-
-    /** The member's subscriptions hear its [type] as it now is. */
-    private fun push(store: Store, type: String) = subscriptions.filter { it.first === store }.forEach { (_, payload, emit) ->
-        synchronized(store) { graphQL.event(payload, store, type) }?.let(emit)
     }
 
     // ---- plumbing
