@@ -45,6 +45,7 @@ abstract class DeepScreenKit : ScreenKit() {
         more(main)
         tap(top(main), "Logout")
         await { main.get().isFinishing.takeIf { it } }
+        main.pause().stop().destroy() // as Android ends it: a finished activity left alive answers the next member's sign-in too
     }
 
     /** Closes the dialogs shown over the activity, the top one first. */

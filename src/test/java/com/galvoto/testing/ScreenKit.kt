@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.backend.BackendServer
 import com.galvoto.onboarding.seller.fragments.OnBoardingSellerNavDialogFragment
 import com.galvoto.studio.activities.MainActivity
+import com.galvoto.studio.activities.SignInActivity
 import com.galvoto.studio.overview.OverviewFragment
 import java.io.File
 import org.junit.AfterClass
@@ -52,7 +53,10 @@ abstract class ScreenKit {
      *  when one is given, which the onboarding's email field then shows), fills in the seller onboarding (a member that finished it before goes straight on), and answers
      *  MainActivity's controller once its Overview shows. */
     fun signIn(user: String = "producer", email: String? = null): ActivityController<out Activity> {
-        val signIn = start(launcher())
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // what earlier screens started and none opened (a cropper, a logout's sign-in)
+        val launched = start(launcher()) // signed out, MainActivity hands over to the sign-in once the login status comes (500 ms later)
+        val signIn = if (launched.get() !is MainActivity) launched else start(await { generateSequence { shadowOf(launched.get()).nextStartedActivity }
+            .firstOrNull { it.component?.className == SignInActivity::class.java.name } }).also { launched.pause().stop().destroy() }
         val button = if (email == null) com.galvoto.studio.R.id.signInLoginButton else com.galvoto.studio.R.id.signInRegisterButton
         await { signIn.get().findViewById<View>(button)?.takeIf { it.isEnabled } }.performClick()
         val web = await { shadowOf(signIn.get()).nextStartedActivity }
@@ -65,7 +69,7 @@ abstract class ScreenKit {
                 ?: (signIn.get() as FragmentActivity).supportFragmentManager.fragments
                     .filterIsInstance<OnBoardingSellerNavDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
         }
-        if (next is Intent) return overview(next)
+        if (next is Intent) return overview(signIn, next)
         val onboarding = (next as Dialog).window!!.decorView
         if (email != null) find(onboarding) { it is EditText && it.text.toString() == email }
         type(onboarding, "Username", user)
@@ -82,10 +86,11 @@ abstract class ScreenKit {
         find(onboarding) { it is TextView && it.text == "Profile creation - Step 4 of 4" }
         type(onboarding, "Biography", "Beats from Springfield.")
         tap(onboarding, "Next")
-        return overview(await { shadowOf(signIn.get()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
+        return overview(signIn, await { shadowOf(signIn.get()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
     }
 
-    private fun overview(intent: Intent): ActivityController<out Activity> {
+    private fun overview(signIn: ActivityController<out Activity>, intent: Intent): ActivityController<out Activity> {
+        signIn.pause().stop().destroy() // it finished as it handed over: ended as Android ends it, its subscriptions with it
         val main = start(intent)
         await { fragments(main.get()).filterIsInstance<OverviewFragment>().firstOrNull()?.view }
         return main
@@ -135,11 +140,14 @@ abstract class ScreenKit {
     fun start(intent: Intent): ActivityController<out Activity> {
         @Suppress("UNCHECKED_CAST")
         var controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        val handed = mutableListOf(intent.component!!.className)
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
             if (controller.get().isFinishing) controller.pause().stop().destroy()
             println("started: $next")
+            handed += next.component?.className ?: "$next"
+            if (handed.size > 20) throw AssertionError("start() handed over 20 times, looping: ${handed.map { it.substringAfterLast('.') }}")
             if (next.component == null) continue
             @Suppress("UNCHECKED_CAST")
             controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
