@@ -49,6 +49,9 @@ abstract class DownloadsDatabase : RoomDatabase() {
         @Throws(IOException::class)
         fun destroyInstance() {
             if (instance?.isOpen == true) {
+                // An open still under way (the sync the app starts) ends first: Room's close holds its
+                // close lock while it waits for the open, whose onOpen waits for that lock.
+                instance?.openHelper?.writableDatabase
                 instance?.close()
             }
             instance = null
