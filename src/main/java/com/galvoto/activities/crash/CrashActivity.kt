@@ -1,6 +1,7 @@
 package com.galvoto.activities.crash
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -55,13 +56,17 @@ class CrashActivity : Activity() {
                         Intent().apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             action = Intent.ACTION_SEND
-                            type = "plain/text"
+                            type = "text/plain"
                             putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@crashreports.example"))
                             putExtra(Intent.EXTRA_SUBJECT, R.string.lb_report_crash.idToString(this@CrashActivity))
                             putExtra(Intent.EXTRA_TEXT, it)
                         }
 
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.w(TAG, "No activity to send error report", e)
+                    }
                 }
             }
 
