@@ -48,6 +48,7 @@ enum class AdsScreenEnableType(val value: String) {
                 SEARCH_CATEGORIES.value -> SEARCH_CATEGORIES
                 SEARCH_LIST_SCREEN.value -> SEARCH_LIST_SCREEN
                 NOTABLE.value -> NOTABLE
+                RECOMMENDED.value -> RECOMMENDED
                 else -> null
             }
         }
