@@ -51,6 +51,7 @@ class MusicianOnBoardingResponse (
                 val permalink = map["permalink"] as? String ?: ""
                 val galvotoUri = map["galvoto_uri"] as? String ?: ""
                 val relativeUri = map["relative_uri"] as? String ?: ""
+                val propageUri = map["propage_uri"] as? String ?: ""
                 val sponsored = map["sponsored"] as? Boolean ?: false
 
                 // Accepts true/false or a number. Only 1 (e.g. 1.0) counts as verified, any other
@@ -71,8 +72,8 @@ class MusicianOnBoardingResponse (
                     location = location,
                     avatarAPI = avatar,
                     permalink = permalink,
-                    galvotoUri = relativeUri,
-                    propageUri = galvotoUri,
+                    galvotoUri = galvotoUri,
+                    propageUri = propageUri,
                     isVerified = verified,
                     socialInteractionAPI = socialInteraction,
                     isSponsored = sponsored
