@@ -28,7 +28,9 @@ class MockDataErrorInterceptor : Interceptor {
             val errorResponse = errorBodyResponseSubscribeMemberAccessDenied()
             // The status is forced to 200 because a GraphQL error arrives inside a successful
             // response. The JSON is also used as the status message.
-            return chain.proceed(chain.request())
+            val realResponse = chain.proceed(chain.request())
+            realResponse.body?.close()
+            return realResponse
                 .newBuilder()
                 .code(200)
                 .protocol(Protocol.HTTP_2)
