@@ -55,9 +55,8 @@ class Operation(val action: Action, val data: Any) {
             // 2. Check for the action it needs to perform and parse the data content based on the type described
             //    in the specific Action.
             val actionString = (dataObject["action"] as? String) ?: return null
-            // valueOf throws IllegalArgumentException for an unknown action string instead of
-            // returning null.
-            return when (val action = Action.valueOf(actionString)) {
+            // An unknown action string returns null.
+            return when (val action = Action.values().firstOrNull { it.name == actionString } ?: return null) {
                 Action.UPLOAD_FAILED -> {
                     // A missing or null "data" field drops the whole operation.
                     val data = APIWrapper.API.moshi.adapter(AssetError::class.java).fromJsonValue(dataObject["data"]) ?: return null
