@@ -26,7 +26,7 @@ class PromoResponse(
             // A body that is not a JSON object falls back to the default parsing.
             val map = json.readJsonValue() as? Map<String, Any?>
             return if (map != null) {
-                val code = map["code"] as? Int ?: 0
+                val code = (map["code"] as? Number)?.toInt() ?: 0
                 val message = map["message"] as? String ?: ""
                 val listJSON = map["sponsored"] as? List<Map<String, Any?>>
                 // A missing or non-list "sponsored" field leaves this empty.
