@@ -25,7 +25,7 @@ class PromoteResponse(
         fun fromJson(json: JsonReader): PromoteResponse {
             val map = json.readJsonValue() as? Map<String, Any?>
             return if (map != null) {
-                val code = map["code"] as? Int ?: 0
+                val code = (map["code"] as? Number)?.toInt() ?: 0
                 val message = map["message"] as? String ?: ""
                 // Items here are read from "list", not from "sponsored".
                 val listJSON = map["list"] as? List<Map<String, Any?>>
