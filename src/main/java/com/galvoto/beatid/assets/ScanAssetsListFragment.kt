@@ -156,13 +156,14 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
                             .timeout(2, TimeUnit.MINUTES)
                             .subscribe({ beatAsset ->
                                 Log.d(TAG, "Asset Done ID: ${beatAsset.id}")
-                                // Cleared only once the prepared asset arrives, so the uploading
-                                // toast at line 122 shows once per upload rather than on every
-                                // progress broadcast.
+                                // Cleared once the prepared asset arrives or preparation fails, so
+                                // the uploading toast at line 122 shows once per upload rather than
+                                // on every progress broadcast.
                                 uploadInfoShown = false
                                 mainCallbacks?.showFragment(RightsScanNavDialogFragment.newInstance(RightsScanNavDialogFragment.State.CREATE_ASSET, beatAsset))
                             },
                                 {
+                                    uploadInfoShown = false
                                     ToastMessageManager.instance.showMessage(
                                         context, view,
                                         ToastMessageBuilderHelper.getErrorMessageBuilder()
@@ -275,7 +276,7 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
 
     fun showFilters() {
         val scanAssetsFilters = dataRSAssetsFilters ?: DataRSAssetsFilters()
-        dataRSAssetsFilters?.let {
+        if (dataRSAssetsFilters == null) {
             dataRSAssetsFilters = scanAssetsFilters
         }
         mainCallbacks?.showFragment(FiltersRSNavDialogFragment.newInstance(scanAssetsFilters))
