@@ -138,6 +138,9 @@ class NewAssetFragment : FormFragment() {
                                 handleImageAssetSelected(asset)
                             },
                             { error: Throwable ->
+                                holder.model.isFutureAssetPreparing = false
+                                holder.model.futureAsset = null
+                                adapter.notifyItemChanged(adapter.getGlobalPositionOf(holder))
                                 ToastMessageManager.instance.showMessage(
                                     context,
                                     view,
