@@ -163,7 +163,7 @@ class NewUrlFragment : FormFragment() {
         val fieldsMap = linkedMapOf<Int, FormField<*>>()
         // Without the parent's form the fields are never built.
         val assetForm = newAssetCallbacks?.assetForm ?: return
-        val formTitleRes = if (scanAsset == null) R.string.lb_add_artwork else R.string.lb_edit_artwork
+        val formTitleRes = if (arguments?.containsKey(KEY_ASSET) != true) R.string.lb_add_artwork else R.string.lb_edit_artwork
 
         // When the asset has no title or date, an empty title and the current date are used.
         assetForm.loadData(context, formTitleRes, FileType.IMAGE, scanAsset?.title ?: "",
