@@ -334,11 +334,14 @@ class CopiesListFragment :
                 updateNumberOfFilters(f.totalSelectedFilters)
 
                 messagePlaceholder?.model?.let {
-                    // The "no results for filters" text and the clear action are applied only when
-                    // at least one filter is selected.
+                    // The "no results for filters" text and the clear action apply while at least
+                    // one filter is selected; otherwise the default text is put back.
                     if (f.totalSelectedFilters > 0) {
                         it.subtitle = com.galvoto.translations.R.string.txt_no_results_for_filters
                         it.actionTitle = com.galvoto.translations.R.string.lb_clear_filters
+                    } else {
+                        it.subtitle = com.galvoto.translations.R.string.txt_no_copies_description
+                        it.actionTitle = null
                     }
                 }
 
