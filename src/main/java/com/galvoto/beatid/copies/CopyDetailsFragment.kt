@@ -52,6 +52,7 @@ internal class CopyDetailsFragment : FilteredFragment<ScanCopy, RightsScanReques
     private var copyId: String? = null
     private var currentCopy: ScanCopy? = null
     private var currentAsset: ScanAsset? = null
+    private var headerCopy: ScanCopy? = null
 
     override val tagName: String
         get() = TAG
@@ -156,8 +157,8 @@ internal class CopyDetailsFragment : FilteredFragment<ScanCopy, RightsScanReques
         if (!assetIDsList.contains(currentCopy?.assetId)) {
             getScanAsset(currentCopy?.assetId)
         } else {
-            // Skips rebuilding the header when it already shows the current copy's asset.
-            if (currentAsset != null && currentAsset?.id == currentCopy?.assetId) {
+            // Skips rebuilding the header when it already shows the current copy.
+            if (headerCopy != null && headerCopy == currentCopy && currentAsset?.id == currentCopy?.assetId) {
                 return
             }
             // assetIDsList and assetsList are only appended together, on a successful fetch.
@@ -172,6 +173,7 @@ internal class CopyDetailsFragment : FilteredFragment<ScanCopy, RightsScanReques
             } else {
                 headerHolder.update(scanAsset, matchData)
             }
+            headerCopy = currentCopy
             adapter?.notifyItemChanged(0)
         }
     }
@@ -205,7 +207,7 @@ internal class CopyDetailsFragment : FilteredFragment<ScanCopy, RightsScanReques
 
             getData()
         }
-        onCreateCompositeDisposable?.add(disposable)
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     private fun addOnAssetChangeObserver() {
