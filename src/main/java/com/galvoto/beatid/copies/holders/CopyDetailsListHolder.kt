@@ -127,13 +127,17 @@ class CopyDetailsListHolder(var activity: Activity?) :
 
             with(binding) {
 
-                // Position 0 is checked first. With a single item, previous is disabled and next
-                // stays enabled. If the adapter is null, the end check compares against null and
+                // Position 0 is checked first. With a single item or none, previous and next are
+                // both disabled. If the adapter is null, the end check compares against null and
                 // falls through to the last branch.
                 if (snapPosition == 0) {
 
                     disableButton(copyDetailsListPreviousButton)
-                    enableButton(copyDetailsListNextButton)
+                    if ((copyDetailsListCarouselView.adapter?.itemCount ?: 0) > 1) {
+                        enableButton(copyDetailsListNextButton)
+                    } else {
+                        disableButton(copyDetailsListNextButton)
+                    }
 
                 } else if (snapPosition == copyDetailsListCarouselView.adapter?.itemCount?.minus(1)) {
 
