@@ -91,10 +91,9 @@ class CopyListItemHolder(private val copy: ScanCopy) :
 
                     with(copyListItemSegmentedBarView) {
 
-                        // This return leaves bindViewHolder itself, because run, let and with are
-                        // inline. Without segments, the category and percentage are not set.
+                        // Without segments, the bar is given an empty segment list.
                         val matchingSegments =
-                            copy.matchData.matchingSegmentsInCopy ?: return
+                            copy.matchData.matchingSegmentsInCopy.orEmpty()
 
                         // A missing duration is treated as 0.
                         setSize(copy.duration ?: 0)
