@@ -441,7 +441,7 @@ class DataRSCopiesFilters(
                     R.string.lb_from,
                     DataInputEditForm(
                         "0",
-                        inputType = InputType.TYPE_CLASS_NUMBER,
+                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                         numCharacters = 6
                     )
                 ),
@@ -449,7 +449,7 @@ class DataRSCopiesFilters(
                     R.string.lb_to,
                     DataInputEditForm(
                         "",
-                        inputType = InputType.TYPE_CLASS_NUMBER,
+                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                         numCharacters = 6
                     )
                 ),
@@ -479,7 +479,7 @@ class DataRSCopiesFilters(
                     R.string.lb_from,
                     DataInputEditForm(
                         "0",
-                        inputType = InputType.TYPE_CLASS_NUMBER,
+                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                         numCharacters = 6
                     )
                 ),
@@ -487,7 +487,7 @@ class DataRSCopiesFilters(
                     R.string.lb_to,
                     DataInputEditForm(
                         "",
-                        inputType = InputType.TYPE_CLASS_NUMBER,
+                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                         numCharacters = 6
                     )
                 ),
