@@ -29,6 +29,7 @@ import com.galvoto.views.holders.MessagePlaceHolder
 import com.galvoto.views.holders.SearchHeaderHolder
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, CollaboratorRequestApolloParams>(), SearchCallbacks {
 
@@ -60,6 +61,8 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
         action = ::onRefresh)
 
     private var playlistId: String = ""
+
+    private var fetchDisposable: Disposable? = null
 
     companion object {
 
@@ -139,6 +142,7 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
                     Log.d(TAG, "OnErrorResponse")
                     hideFragmentLoader()
                 })
+            fetchDisposable = disposable
             onCreateCompositeDisposable?.add(disposable)
         }
     }
@@ -150,6 +154,7 @@ class CollaborationListFragment : FilteredFragment<PlaylistCollaborator, Collabo
             query = text.ifEmpty { "" }
             page = 0
         }
+        fetchDisposable?.dispose()
         clearData()
         adapter?.let {
             it.cancelLoadMore()
