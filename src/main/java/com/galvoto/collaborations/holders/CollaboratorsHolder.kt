@@ -132,8 +132,8 @@ class CollaboratorsHolder<A : Parcelable>(
     ) {
         holder?.binding?.apply {
             recyclerView.adapter = collaboratorsAdapter
-            // Padding and clipToPadding are only set in this branch. A reused view keeps whatever
-            // padding it already had.
+            // Padding and clipToPadding are set in both branches, so a reused view never keeps
+            // the padding of the group it showed before.
             if (!showViewMoreButton) {
                 recyclerView.setPadding(
                     0,
@@ -144,6 +144,9 @@ class CollaboratorsHolder<A : Parcelable>(
                 // With this off, the last row can scroll into the bottom padding instead of being
                 // cut off at its edge.
                 recyclerView.clipToPadding = false
+            } else {
+                recyclerView.setPadding(0, 0, 0, 0)
+                recyclerView.clipToPadding = true
             }
         }
         // Every child row is rebound, header and button included, so a reattached list shows
