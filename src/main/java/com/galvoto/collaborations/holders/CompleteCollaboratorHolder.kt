@@ -16,7 +16,6 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IHolder
 import eu.davidea.viewholders.FlexibleViewHolder
-import java.util.UUID
 
 class CompleteCollaboratorHolder(
         private val groupIndex: Int,
@@ -27,18 +26,12 @@ class CompleteCollaboratorHolder(
   ) : AbstractFlexibleItem<CompleteCollaboratorHolder.ViewHolder>(), IHolder<Collaborator> {
 
   /**
-   * Drawn once per instance, so hashCode stays the same for this item's lifetime and does not
-   * depend on the collaborator's fields.
-   */
-  private val fixedId: Int = UUID.randomUUID().hashCode()
-
-  /**
    * Equality goes by model: two holders wrapping equal collaborators count as the same item,
    * whatever their other constructor arguments.
    */
   override fun equals(other: Any?): Boolean = this === other || (other is CompleteCollaboratorHolder && model == other.model)
 
-  override fun hashCode(): Int = fixedId
+  override fun hashCode(): Int = model.hashCode()
 
   override fun getLayoutRes(): Int = LAYOUT_ID
 
