@@ -72,5 +72,6 @@ class AddPlusButton @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setAction(action: () -> Unit) {
         this.action = action
+        setOnClickListener { this.action?.invoke() }
     }
 }
