@@ -301,7 +301,7 @@ class ContentWrapper private constructor(
 
         fun getGalvoToSubscriptionCallbacks() = galvoToSubscriptionCallbacks
 
-        fun isFirstTimeTrackListCreationShown() = isFirstTimeTrackListCreationShown
+        fun getIsFirstTimeTrackListCreationShown() = isFirstTimeTrackListCreationShown
 
         fun getUpdateTrackListCreationShown() = updateTrackListCreationShown
 
@@ -542,6 +542,9 @@ class ContentWrapper private constructor(
                 || !this::galvoToSubscriptionFragment.isInitialized
                 || !this::setIsWelcomeToTrackPreferencesShown.isInitialized
                 || !this::getIsWelcomeToTrackPreferencesShown.isInitialized
+                || !this::isFirstTimeTrackListCreationShown.isInitialized
+                || !this::updateTrackListCreationShown.isInitialized
+                || !this::voiceTagsStoreCallbacks.isInitialized
             )
                 // The error code and location string are fixed values. The message marks the
                 // module as not initialized, and this exception propagates out of init unchanged.
@@ -575,7 +578,7 @@ class ContentWrapper private constructor(
                 getContractModelsInitialization(),
                 getIsFirstTimeSoundKitCreationShown(),
                 getUpdateSoundKitCreationShown(),
-                isFirstTimeTrackListCreationShown(),
+                getIsFirstTimeTrackListCreationShown(),
                 getUpdateTrackListCreationShown(),
                 manageSubscriptionsFragment,
                 subscriptionsFragment,
