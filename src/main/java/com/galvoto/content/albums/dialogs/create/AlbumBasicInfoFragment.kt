@@ -250,7 +250,7 @@ class AlbumBasicInfoFragment : FormFragment() {
         // Saves only the album type input for this item ID, apart from the full form save on
         // Continue.
         val disposable = albumsStore.updateAlbum(albumID, basicInformationForm.getAlbumTypeInput())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     AlbumNavDialogFragment.onAlbumUpdated.onNext(it.id)
                 }, {
