@@ -306,7 +306,7 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
 
     private fun requestAlbumForm(albumID: String) {
         val disposable = store.getAlbumForm(albumID)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     albumForm = it
                 }, {
