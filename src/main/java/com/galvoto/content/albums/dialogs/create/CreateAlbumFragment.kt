@@ -214,6 +214,8 @@ internal class CreateAlbumFragment : FormFragment(), View.OnClickListener {
 
                         onTopActionAsyncButtonView?.hideLoading()
                     })
+        } else {
+            onTopActionAsyncButtonView?.hideLoading()
         }
 
         // Add to the disposable.
