@@ -84,7 +84,7 @@ class AlbumForm(
     val collaboratorTitleFieldForm = DataTitleFieldForm(
         id = R.string.lb_collaboration,
         labelData = LabelData(labelRes = R.string.lb_collaboration),
-        buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = getIconUpdateOrAdd(collaboratorsGroupForm.formGroup.collaborators.isNotEmpty()), buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
+        buttonData = ButtonData(buttonIconType = ButtonIconType(drawableCustomIcon = getIconUpdateOrAdd(collaboratorsGroupForm.formGroup.collaborators.any { !it.isMainCollaborator }), buttonState = ButtonState.CUSTOM, sizeType = SizeType.SMALL))
     )
 
     val isPublished get() = albumStatus == ContentStatus.PUBLISHED
@@ -169,9 +169,8 @@ class AlbumForm(
         // construction-time value.
         tracksTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon = getIconUpdateOrAdd(albumTracksGroupForm.formGroup.assets.isNotEmpty())
         priceTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon = getIconUpdateOrAdd(sellingPreferencesGroupForm.formGroup.hasContracts())
-        // The initial collaborator icon counts every collaborator, but this one counts only
-        // non-main ones. A list holding just the main collaborator therefore shows the add icon
-        // after a refresh.
+        // Like the initial collaborator icon, this one counts only non-main collaborators, so a list
+        // holding just the main collaborator shows the add icon.
         collaboratorTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon = getIconUpdateOrAdd(collaboratorsGroupForm.formGroup.collaborators.any { !it.isMainCollaborator })
     }
 
