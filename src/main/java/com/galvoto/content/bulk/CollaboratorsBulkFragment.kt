@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.DialogInterface
 
-class CollaboratorsBulkFragment private constructor() : SuperCollaboratorsFragment() {
+class CollaboratorsBulkFragment : SuperCollaboratorsFragment() {
 
     override val propertyName : String = PROPERTY_CONFIG_NAME
     override val tagName : String = TAG
