@@ -146,13 +146,14 @@ class GenreBulkEditFragment : FormFragment() {
     // Applies the choices made in the options sheet to the genre field
     private fun addSelectorObservable() {
 
-        // onOptionsSelected is shared: every emission while subscribed is written into the genre
-        // field, and position picks the row to redraw.
+        // onOptionsSelected is shared: only emissions for the genre field are written into it,
+        // and position picks the row to redraw.
         SelectBoxOptionsSheetFragment.onOptionsSelected
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ changes ->
                 val (position, selectedIndexes) = changes
+                if (position != R.string.lb_genres) return@subscribe
 
                 // toMutableList makes a copy, so later edits to the form do not alter the emitted
                 // list.
