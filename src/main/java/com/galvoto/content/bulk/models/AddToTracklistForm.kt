@@ -55,7 +55,7 @@ class AddToTracklistForm(
             )
             // The same ids land in itemIds or excluded depending on the flag, so the flag must
             // match how the ids were collected.
-            tracksFilter = getBulkFilterInput(isSelectAllEnable, ids, this.filters)
+            tracksFilter = getBulkFilterInput(isSelectAllEnable, ids, this@AddToTracklistForm.filters)
             // Filters are sent both inside the tracks filter and at the top level of the params.
             filters = this@AddToTracklistForm.filters
         }
