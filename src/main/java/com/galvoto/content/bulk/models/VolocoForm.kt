@@ -32,7 +32,7 @@ class VolocoForm(
                         title = LabelData(
                                 labelRes = it.labelRes
                         ),
-                        isChecked = true
+                        isChecked = false
                 )
             }
     )
