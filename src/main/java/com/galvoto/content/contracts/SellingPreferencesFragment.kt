@@ -387,14 +387,16 @@ class SellingPreferencesFragment : FormFragment(), ContractFormHolder.Actions {
     }
 
     /**
-     * Debounce sends only the last event in any 250 ms quiet window. A change to contract A
-     * followed within 250 ms by a change to contract B sends only B. Debounce emits on RxJava's
-     * computation scheduler, so requestUpdateSingle starts off the main thread.
+     * Events are grouped by contract id, and each contract sends only its last event in any
+     * 250 ms quiet window. A change to contract A followed within 250 ms by a change to contract B
+     * sends both. Debounce emits on RxJava's computation scheduler, so requestUpdateSingle starts
+     * off the main thread.
      */
     private fun addOnContractFormUpObservable() {
         val sub = onContractFormUpdate
             .subscribeOn(Schedulers.io())
-            .debounce(250, TimeUnit.MILLISECONDS)
+            .groupBy { it.first.id }
+            .flatMap { it.debounce(250, TimeUnit.MILLISECONDS) }
             .subscribe { (form, isToRevertToggleButton) ->
                 callbacks?.itemID?.let {
                     // Free contracts are never sent while pro kits are enabled.
