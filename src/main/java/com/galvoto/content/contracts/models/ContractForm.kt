@@ -86,7 +86,7 @@ class ContractForm(
         defaultPrice == priceDataInputForm.sanitizedValue.moneyToDouble()
 
     fun resetDefaultPrice() {
-        priceDataInputForm.dataInputEditForm.value = defaultPrice.toMoneyFormat()
+        priceDataInputForm.dataInputEditForm.value = defaultPrice.toMoneyFormat().replace(",", "")
     }
 
     /**
