@@ -24,7 +24,7 @@ class SellingPreferencesForm(
     var regularContracts : List<ContractForm> = emptyList(),
     var freeContracts : List<ContractForm> = emptyList(),
     var exclusiveContracts : List<ContractForm> = emptyList(),
-    isExclusiveOfferOnly: Boolean = false
+    var isExclusiveOfferOnly: Boolean = false
 ) : ModelForm {
 
     companion object {
