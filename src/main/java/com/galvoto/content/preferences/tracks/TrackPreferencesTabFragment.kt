@@ -96,7 +96,7 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
             val params = it.layoutParams
             params.width = 0
             it.layoutParams = params
-            it.tabMode = TabLayout.GRAVITY_FILL
+            it.tabMode = TabLayout.MODE_FIXED
         }
 
         super.updateTabs(timer)
@@ -194,8 +194,10 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
         trackPreferences?.status?.let {
             store.setTrackPreferenceStatus(it.currentStatus)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                        trackPreferences = it
+                    .subscribe({ updated ->
+                        trackPreferences?.contracts?.let { updated.contracts = it }
+                        trackPreferences?.dspIds?.let { updated.dspIds = it }
+                        trackPreferences = updated
                     }, {
                         logE(TAG, it.getLocalizedMessage(context))
                     }).let {
@@ -216,10 +218,14 @@ class TrackPreferencesTabFragment : TabsFragment(), TrackPreferenceCallbacks {
     }
 
     private fun onSavePreferences(button: LoadingButtonView?) {
+        // Saving only runs once the metadata form, DSP ids and contracts are all set; if any is
+        // null nothing is sent and the button is left idle.
+        if (preferenceMetadataForm == null || trackPreferences?.dspIds == null || trackPreferences?.contracts == null) {
+            return
+        }
+
         button?.showLoading()
 
-        // Saving only runs once the metadata form, DSP ids and contracts are all set; if any is
-        // null nothing is sent and the loading state shown above is left as is.
         preferenceMetadataForm?.let { metadataForm ->
             trackPreferences?.dspIds?.let { dspIds ->
                 trackPreferences?.contracts?.let { contracts ->
