@@ -127,14 +127,15 @@ class PreferenceMetadataForm(metadata: PreferredMetadata) {
     )
 
     /**
-     * A missing bpm is shown as "0", which getInput() parses back to 0.0 and sends as present.
+     * A missing bpm, which PreferredMetadata reads as 0.0, is left empty, so the hint shows and
+     * getInput() sends it as absent.
      * Text that is not a number, such as "" or "-", becomes absent. "92.5" becomes 92.5.
      */
     val bpmMetadataInfoForm = DataInputForm(
         id = R.string.lb_bpm,
         titleMessage = LabelData(R.string.lb_bpm),
         dataInputEditForm = DataInputEditForm(
-            value = metadata.bpm?.toString() ?: "0",
+            value = metadata.bpm?.takeIf { it != 0.0 }?.toString() ?: "",
             inputType = InputType.TYPE_CLASS_NUMBER
                     or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     or InputType.TYPE_NUMBER_FLAG_SIGNED,
