@@ -121,9 +121,6 @@ class PreferenceContentIDFragment : StaticListFragment() {
         val dspIds = callbacks?.trackPreferences?.dspIds.orEmpty()
         contentIdViewModel.setDspIds(dspIds)
 
-        checkOnBoardingContentIdStatus()
-        addContentIdRegister()
-
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -142,6 +139,8 @@ class PreferenceContentIDFragment : StaticListFragment() {
             it.setSecondaryButtonVisibility(false)
             it.changeVisibility(true)
         }
+        checkOnBoardingContentIdStatus()
+        addContentIdRegister()
         addOnPurchaseSubscriptionCompleteObservable()
     }
 
@@ -156,7 +155,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
                 .mapNotNull { it.selectStoreData.contentIdDsp.id }
 
         logD(TAG, "onSaveData")
-        callbacks?.setDspIds(selectedDSPList)
+        if (adapter.currentItems.any { it is ContentSelectStoreHolder }) callbacks?.setDspIds(selectedDSPList)
     }
 
     private fun onSaveData(loadingButtonView: LoadingButtonView) {
@@ -168,7 +167,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
         logD(TAG, "onSaveData")
 
-        callbacks?.setDspIds(selectedDSPList)
+        if (adapter.currentItems.any { it is ContentSelectStoreHolder }) callbacks?.setDspIds(selectedDSPList)
         // The parent does the actual save. The button is passed along so the parent can drive its
         // loading state.
         TrackPreferencesTabFragment.onSavePreferences.onNext(loadingButtonView)
@@ -237,7 +236,7 @@ class PreferenceContentIDFragment : StaticListFragment() {
 
     private fun checkOnBoardingContentIdStatus() {
 
-        addSubscribe(contentIdViewModel.getContentIdUserStatus(), onCreateCompositeDisposable,
+        addSubscribe(contentIdViewModel.getContentIdUserStatus(), onCreateViewCompositeDisposable,
                 {
                     contentIdFeatureStatus = it
                     // A trial block overrides every feature status. It relies on the last submit
