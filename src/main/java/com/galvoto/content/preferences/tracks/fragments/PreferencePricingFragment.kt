@@ -247,7 +247,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
             }
         }
 
-        if (adapter.getItemCountOfTypes(*mainLayoutIDs) > 0) {
+        if (exclusiveForms.isNotEmpty() || regularForms.isNotEmpty() || freeForms.isNotEmpty()) {
             fieldsMap[com.galvoto.translations.R.string.txt_selling_preferences_licenses_info_album_no_action] =
                     FormField.InfoHeaderField(DataInfoHeaderForm(
                         LabelDataSpan(null, String.format(com.galvoto.translations.R.string.txt_content_form_price_open_contracts.idToString(context), com.galvoto.translations.R.string.lb_contracts.idToString(context))),
@@ -298,6 +298,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
                     }
 
                 }, { throwable: Throwable ->
+                    exclusiveParams.page--
                     ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(throwable.getLocalizedMessage(context)))
                 })
         )
@@ -329,6 +330,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
                     }
 
                 }, { throwable: Throwable ->
+                    regularParams.page--
                     ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(throwable.getLocalizedMessage(context)))
                 })
         )
@@ -360,12 +362,16 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
                     }
 
                 }, { throwable: Throwable ->
+                    freeParams.page--
                     ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(throwable.getLocalizedMessage(context)))
                 })
         )
     }
 
     private fun updateContractHolders(contractForm: ContractForm) {
+        getAllContracts().filter { it.category == contractForm.category && it.id != contractForm.id }.forEach {
+            it.isEnableInputForm.isOn = false
+        }
         // Every holder of the category is refreshed, including the toggled one, so the rows match
         // the switched-off models.
         adapter.getCurrentItems().filterIsInstance<ContractFormHolder>().filter { it.model.category == contractForm.category }.forEach {
