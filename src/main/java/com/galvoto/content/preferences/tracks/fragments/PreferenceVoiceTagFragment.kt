@@ -342,6 +342,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                             .filter { item -> item.model.isDefault }
                             .forEach { item ->
                                 item.model.isDefault = false
+                                item.buttonState = ButtonState.DEFAULT
                                 it.notifyItemChanged(it.getGlobalPositionOf(item))
                             }
                     }
@@ -440,6 +441,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                         onSuccess = {
                             logD(TAG, "Success: $it")
                             deleteVoiceTag(voiceTagId)
+                            deletedRollback = null
                         },
                         onError = { throwable ->
                             rollbackDeleteVoiceTag()
