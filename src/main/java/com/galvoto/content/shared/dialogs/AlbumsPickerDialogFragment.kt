@@ -153,8 +153,7 @@ class AlbumsPickerDialogFragment : SearchPickerFragment<AlbumReview, AlbumsReque
                     dataIds = dataIds,
                     errorMessageCallbacks = callbacks,
                     handleHolders = { listx ->
-                        listx.filter { !list.contains(it.id) }
-                            .map { AlbumSelectionHolder(it, list.contains(it.id), isMultiSelect) }
+                        listx.map { AlbumSelectionHolder(it, list.contains(it.id), isMultiSelect) }
                     }
                 ),
                 OnErrorResponse(
