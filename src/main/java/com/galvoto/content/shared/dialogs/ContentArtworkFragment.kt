@@ -79,6 +79,7 @@ class ContentArtworkFragment : FormFragment() {
         }
         handleFileBroadcastReceiver = HandleFileBroadcastReceiver(activity, this)
         addSelectFilesObserver()
+        addFileProcessingObserver()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +101,6 @@ class ContentArtworkFragment : FormFragment() {
             it.setBackgroundViewColor(com.galvoto.global.R.color.appFill01BackgroundColor)
             it.setSecondaryButtonVisibility(false)
         }
-        addFileProcessingObserver()
         addFileProcessingErrorObserver()
     }
 
