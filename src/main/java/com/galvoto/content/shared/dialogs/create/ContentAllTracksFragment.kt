@@ -121,6 +121,8 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
             ContentType.ALBUM -> AlbumAssetStore(superParams)
             else -> TrackListAssetStore(superParams)
         }
+        onCreateCompositeDisposable?.add(onTracksSelectedObserver())
+        onRemoveContentAssetObserver()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,8 +142,6 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
         }
 
         fragmentPullRefresh.enablePullToRefresh(this)
-        onTracksSelectedObserver()
-        onRemoveContentAssetObserver()
 
     }
 
@@ -290,6 +290,7 @@ class ContentAllTracksFragment : FilteredFragment<ContentAsset, SearchSuperParam
         SuperContentTracksPickerDialogFragment.onTracksSelected
             .subscribeOn(Schedulers.io())
             .delay(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     onRefresh()
