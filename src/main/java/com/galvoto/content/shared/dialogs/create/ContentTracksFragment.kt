@@ -247,15 +247,15 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
                 .subscribe(
                         OnSuccessListResponse(adapter, fragmentPullRefresh, dataIds, this) {
                             removeLoader()
-                            // Only assets whose id is not already in the form are prepended. With
-                            // form [a, b] and a page [b, c], the form becomes [c, a, b]. The
+                            // Only assets whose id is not already in the form are appended. With
+                            // form [a, b] and a page [b, c], the form becomes [a, b, c]. The
                             // adapter still receives holders for the whole page.
                             val uniqueList = it.filter { itAsset ->
                                 assetForm.assets.none { asset ->
                                     asset.id == itAsset.id
                                 }
                             }
-                            assetForm.assets.addAll(0, uniqueList)
+                            assetForm.assets.addAll(uniqueList)
                             fragmentButtonsView?.run { setButtons(this) }
                             // 10 is only the initial capacity; the list grows to the page size.
                             it.mapTo(ArrayList(10)) { model ->
@@ -584,7 +584,7 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
         val itemStore = store ?: return
 
         // Both stores take the same bulk call. Success handling runs one second after it
-        // completes, and a failure is only logged.
+        // completes, and a failure is logged and shown as a message.
         val disposable = itemStore.bulkAddTracksToTrackList(subscriptionCallbackId, contentId, tracks)
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -605,6 +605,8 @@ class ContentTracksFragment : FilteredFragment<ContentAsset, SearchSuperParams>(
                         },
                         {
                             logE(TAG, "Error on addTracksToContent")
+                            ToastMessageManager.instance.showMessage(context, parentFragment?.view,
+                                    ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context)))
                         }
                 )
         onCreateCompositeDisposable?.add(disposable)
