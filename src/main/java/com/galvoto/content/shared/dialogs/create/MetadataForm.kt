@@ -275,11 +275,11 @@ class MetadataForm(
             instruments = Optional.presentIfNotNull(getSelectedInstruments().map { it.key })
         )
 
-    // Only text that parses as a whole integer gives a value. Anything else yields null, and bpm
-    // is then left out of MetadataInput.
+    // Only text that parses as a nonzero number gives a value, truncated to a whole number. The
+    // unset bpm (0.0) and anything else yield null, and bpm is then left out of MetadataInput.
     private fun getBpmValue()
     =
-        bpmMetadataInfoForm.dataInputEditForm.value.toIntOrNull()
+        bpmMetadataInfoForm.dataInputEditForm.value.toDoubleOrNull()?.toInt()?.takeIf { it != 0 }
 
     // Single-choice forms read just the first selected entry. An empty selection gives null.
     private fun getKeyNoteValue()
