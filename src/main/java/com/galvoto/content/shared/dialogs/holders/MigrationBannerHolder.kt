@@ -99,7 +99,7 @@ class MigrationBannerHolder(
         }
     }
 
-    override fun hashCode(): Int = model.hashCode()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     // Any two banners count as the same item, whatever their migration type
     override fun equals(other: Any?): Boolean {
