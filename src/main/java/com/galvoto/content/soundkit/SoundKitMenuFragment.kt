@@ -14,8 +14,8 @@ import com.galvoto.views.holders.BigOptionHolder
 
 class SoundKitMenuFragment : SuperMenuFragment() {
     companion object {
-        private const val TAG = "TRACKS_MENU_FRAG"
-        private const val NAME = "TracksMenuScreen"
+        private const val TAG = "SOUND_KIT_MENU_FRAG"
+        private const val NAME = "SoundKitMenuScreen"
 
         const val SOUND_KIT_CODE = "SOUND_KIT_CODE"
 
