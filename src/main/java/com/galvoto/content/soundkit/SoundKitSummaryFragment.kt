@@ -252,8 +252,8 @@ class SoundKitSummaryFragment : FormFragment() {
         val soundKitForm = callbacks?.soundKitForm ?: return
         val filesForm = callbacks?.filesForm ?: return
         val samples = filesForm.samples
-        // One disposer, bound to the fragment lifecycle, is shared by every file row added below.
-        val disposer = RxDisposer().apply { bind(lifecycle) }
+        // One disposer, bound to the view lifecycle, is shared by every file row added below.
+        val disposer = RxDisposer().apply { bind(viewLifecycleOwner.lifecycle) }
 
         adapter.apply {
             addItem(TitleFieldHolder(
@@ -640,9 +640,11 @@ class SoundKitSummaryFragment : FormFragment() {
                 }
                 .subscribe {
                     logD(TAG, "Asset: ${it.file.name}")
-                    // Each asset pushed by the socket is applied as the cover. No id check is made
-                    // here.
-                    updateCoverAsset(it)
+                    // Each image asset pushed by the socket is applied as the cover. No id check is
+                    // made here.
+                    if (it.file.isImageFile()) {
+                        updateCoverAsset(it)
+                    }
                 }
         // Registered on every onViewCreated, so it goes to the view composite rather than the
         // onCreate one.
