@@ -503,7 +503,7 @@ class SoundKitsReviewFragment : FilteredStickyFragment<SoundKitReview, SoundKitR
 
     private fun addAreAllSelectedObserver() {
         addObservable(observable = SectionSelectorHolder.areAllSelected,
-            compositeDisposable = this.onCreateCompositeDisposable,
+            compositeDisposable = onCreateViewCompositeDisposable,
             success = {
                 toggleFloatingButtonVisibility(!it)
             })
