@@ -249,7 +249,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
 
     private fun requestSoundKitForm(id: String) {
         val soundKitRequest = store.getSoundKitForm(id)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ soundKitForm ->
                 this.soundKitForm = soundKitForm
             }, {
