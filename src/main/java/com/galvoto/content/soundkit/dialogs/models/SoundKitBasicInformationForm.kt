@@ -152,7 +152,7 @@ class SoundKitBasicInformationForm(
     )
 
     /**
-     * The count is shown as text. The signed flag lets the keyboard enter negative numbers.
+     * The count is shown as text. The keyboard accepts digits only, so negative numbers cannot be entered.
      */
     val numberOfSoundsDataInputForm = DataInputForm(
         id = R.string.lb_number_of_sounds,
@@ -160,7 +160,7 @@ class SoundKitBasicInformationForm(
         dataInputEditForm = DataInputEditForm(
             value = numberOfSounds.toString(),
             hint = LabelData(R.string.ph_type),
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            inputType = InputType.TYPE_CLASS_NUMBER
         )
     )
 
