@@ -46,6 +46,9 @@ class ProKitsFormHolder(var areProKitsEnabled: Boolean?) :
         override fun onClick(view: View?) {
             if (view?.id == R.id.proKitsFormContainer || view?.id == R.id.proKitsFormCheckbox) {
                 binding.let {
+                    if (view?.id == R.id.proKitsFormContainer) {
+                        it.proKitsFormCheckbox.toggle()
+                    }
                     if (it.proKitsFormCheckbox.isChecked) {
                         it.proKitsFormContainer.background =
                             com.galvoto.global.R.drawable.bg_enable.idToDrawable(it.root.context)
