@@ -51,6 +51,7 @@ class SoundKitReview(
         visibility = newSoundKit.visibility
         releaseDate = newSoundKit.releaseDate
         activities = newSoundKit.activities
+        isProKit = newSoundKit.isProKit
     }
 
     /**
