@@ -60,6 +60,7 @@ class TrackListBasicInfoFragment : FormFragment() {
     private var callbacks: CreateTrackListCallbacks? = null
     private var stepperCallbacks: StepperCallbacks? = null
     private var store = TrackListStore<TrackListForm>()
+    private var coverAssetId: String? = null
 
     // Region LifeCycle
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -285,6 +286,7 @@ class TrackListBasicInfoFragment : FormFragment() {
     private fun addCoverUploadObservable(sourceId: Int, newAssetId: String?) {
         // A null asset id starts no observation, so the cover field keeps its current state.
         if (newAssetId == null) return
+        coverAssetId = newAssetId
 
         FileManager.onImageAssetUpdate(newAssetId)
             .observeOn(AndroidSchedulers.mainThread())
@@ -334,12 +336,12 @@ class TrackListBasicInfoFragment : FormFragment() {
             .map {
                 Asset.initWith(it)
             }
+            .filter { it.id.toString() == coverAssetId }
             .subscribe({ asset ->
                 logD(TAG, "Asset: ${asset.file.name}")
-                // Every processed asset from the socket is applied to the cover field; there is no
-                // filtering by asset id here.
+                // Only the processed cover asset from the socket is applied to the cover field.
                 updateCoverAsset(R.string.lb_cover_art, asset)
-            }).add()
+            }).onCreateViewAdd()
     }
 
     private fun addFileProcessingErrorObserver() {
