@@ -244,7 +244,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
         // Before the track list loads, the press is consumed and nothing happens. The default
         // track list returns false so the default handling runs instead.
         val trackList = trackListReview ?: return true
-        if (isDefaultTrackList) {
+        if (isDefaultTrackList && adapter?.isHandleDragEnabled != true) {
             return false
         }
 
@@ -394,6 +394,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
             onCreateCompositeDisposable
         ) {
             val trackListReview = this.trackListReview ?: return@addObservable
+            if (it.first != "TL${trackListReview.objectIdV2}") return@addObservable
             val adapter = adapter
             fun updateDetailsSubtitle() {
                 val headerAdapter = adapter ?: return
