@@ -47,14 +47,14 @@ class TrackListReview(
             title = name,
             subtitle = String.format("%s \u2022 %s",
                 numberOfTracks.toInt().quantityFormatter(context, TranslationsR.string.lb_x_track, TranslationsR.string.lb_x_tracks),
-                context?.let { visibility?.getLabel(it) }
+                context?.let { visibility?.getLabel(it) } ?: ""
             ),
             avatar = artwork,
             playable = null,
             mediaType = MediaType.PLAYLIST,
             badgeTextViewData = BadgeTextViewData(
                 label = LabelData(
-                    labelRes = status.badgeLabel,
+                    labelRes = badgeText,
                     drawableIcon = status.badgeIcon
                 ),
                 badgeState = status.badgeState
@@ -75,7 +75,7 @@ class TrackListReview(
     override fun getTitle(context: Context?): String = name
     override fun getSubtitle(context: Context?): String =
         String.format("%s \u2022 %s", (if (isDefaultTrackList) TranslationsR.string.lb_default else status.getLabelRes()).idToString(context),
-        visibility?.labelRes?.idToString(context)
+        visibility?.labelRes?.idToString(context) ?: ""
     )
     override fun getDescription(context: Context?): String = numberOfTracks.toString()
 
