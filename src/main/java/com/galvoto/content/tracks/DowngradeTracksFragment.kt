@@ -78,6 +78,7 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
     private var loadingButton: LoadingButtonView? = null
     private var state: FragmentState = FragmentState.BULK_EDIT
     private var preservedTracks = mutableListOf<TrackReview>()
+    private var hasShownPreservedTracks = false
 
     override val tagName = TAG
     override val propertyName = NAME
@@ -173,6 +174,7 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
             Log.d("FILTERED_FRAGMENT", "Entry onRefresh")
             cancelAnyRequests()
             clearData()
+            hasShownPreservedTracks = false
             // Page -1 matches the initial params, so paging starts over from the beginning after
             // data is cleared.
             superParams?.page = -1
@@ -190,11 +192,12 @@ class DowngradeTracksFragment : FilteredStickyFragment<TrackReview, TracksReques
         val localDisposable = Observables.combineLatest(dataAsync, dataTrack).observeOn(AndroidSchedulers.mainThread())
             .doOnDispose(CancelLoadMore(adapter))
             .subscribe({
-                // Preserved tracks go first, followed by the fetched tracks that are not among them.
+                // Preserved tracks go first on the first load, followed by the fetched tracks that are not among them.
                 val currentTracks = getFilteredTracks(it.first)
-                val currentHeaders = currentTracks.map { track ->
+                val currentHeaders = if (hasShownPreservedTracks) mutableListOf() else currentTracks.map { track ->
                     TrackReviewHolder(track, this, RxDisposer().also { disposer -> disposer.bind(lifecycle) })
                 }.toMutableList()
+                hasShownPreservedTracks = true
                 updateNumberOfResults()
                 // Fetched tracks whose id is already shown as preserved are dropped, so each track
                 // appears once.
