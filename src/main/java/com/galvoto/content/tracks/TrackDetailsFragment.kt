@@ -512,9 +512,9 @@ class TrackDetailsFragment : SuperDetailsFragment() {
                             getData()
                         }
 
-        // This is held by the onCreate disposables, not the view's, so one subscription outlives
-        // view recreation. It is not re-added for each new view.
-        onCreateCompositeDisposable?.add(onTrackUpdatedDisposable)
+        // This is held by the view's disposables, so it is dropped when the view is destroyed and
+        // added again for each new view.
+        onCreateViewCompositeDisposable?.add(onTrackUpdatedDisposable)
     }
 
     private fun getFilesHolders(): List<IFlexible<*>> {
