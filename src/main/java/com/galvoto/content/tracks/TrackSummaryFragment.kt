@@ -665,9 +665,9 @@ class TrackSummaryFragment : FormFragment() {
                 .untaggedDataUploadFileForm
                 .asset
                 ?.also {
-                    // Each file row gets its own RxDisposer, bound to the fragment lifecycle
-                    // rather than the view's.
-                    adapter.addItem(UploadDisplayFileHolder(activity, it, RxDisposer().apply { bind(lifecycle) }, { }))
+                    // Each file row gets its own RxDisposer, bound to the view lifecycle
+                    // rather than the fragment's.
+                    adapter.addItem(UploadDisplayFileHolder(activity, it, RxDisposer().apply { bind(viewLifecycleOwner.lifecycle) }, { }))
                 }
 
             // Stems are never listed for songs.
@@ -676,7 +676,7 @@ class TrackSummaryFragment : FormFragment() {
                     .trackStemsDataUploadFileForm
                     .asset
                     ?.also {
-                        adapter.addItem(UploadDisplayFileHolder(activity, it, RxDisposer().apply { bind(lifecycle) }))
+                        adapter.addItem(UploadDisplayFileHolder(activity, it, RxDisposer().apply { bind(viewLifecycleOwner.lifecycle) }))
                     }
             }
 
@@ -684,7 +684,7 @@ class TrackSummaryFragment : FormFragment() {
                 .taggedMP3AssetDataFileForm
                 .asset
                 ?.also {
-                    adapter.addItem(UploadDisplayFileHolder(activity, it, RxDisposer().apply { bind(lifecycle) }, { }))
+                    adapter.addItem(UploadDisplayFileHolder(activity, it, RxDisposer().apply { bind(viewLifecycleOwner.lifecycle) }, { }))
                 }
         } else {
             // Shown when the form reports no files.
