@@ -234,7 +234,6 @@ class TracksReviewFragment :
     addTrackFeaturedToggleObserver()
     addSelectTracksObserver()
     addArrangeTracksObserver()
-    addTracksArtworkUpdatedObserver()
     addAreAllSelectedObserver()
     addDownloadTrackFilesObserver()
     checkDowngradeData()
@@ -988,12 +987,14 @@ class TracksReviewFragment :
     adapter?.let { adapter ->
         // Drag and drop success
         val list = adapter.currentItems.filterIsInstance<TrackReviewHolder>().toMutableList()
-        // The list holds only track rows. toPosition picks the moved track, and its new neighbours
-        // are sent so the server can place it; at either end the missing neighbour is null.
-        val trackMovedFrom = list.getOrNull(toPosition)?.model?.id
+        // The list holds only track rows. The row at toPosition is the moved track, and its new
+        // neighbours are sent so the server can place it; at either end the missing neighbour is null.
+        val movedHolder = adapter.getItem(toPosition) as? TrackReviewHolder
+        val trackIndex = if (movedHolder != null) list.indexOf(movedHolder) else -1
+        val trackMovedFrom = list.getOrNull(trackIndex)?.model?.id
         if (trackMovedFrom != null) {
-          val trackNextID = list.getOrNull(toPosition + 1)?.model?.id
-          val trackBeforeID = list.getOrNull(toPosition - 1)?.model?.id
+          val trackNextID = list.getOrNull(trackIndex + 1)?.model?.id
+          val trackBeforeID = list.getOrNull(trackIndex - 1)?.model?.id
           // Change position
           val positionMoved = trackStore.setInventoryTrackPosition(
             trackNextID, trackBeforeID, trackMovedFrom
@@ -1001,7 +1002,17 @@ class TracksReviewFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
               { logD(TAG, "Track position updated: $trackMovedFrom") },
-              { logD(TAG, "Track position update failed: $trackMovedFrom") }
+              { error ->
+                logD(TAG, "Track position update failed: $trackMovedFrom")
+                onRefresh()
+                ToastMessageManager.instance.showMessage(
+                  context,
+                  view,
+                  messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(
+                    text = error.getLocalizedMessage(context = context)
+                  )
+                )
+              }
             )
           this.onCreateViewCompositeDisposable?.add(positionMoved)
         }
