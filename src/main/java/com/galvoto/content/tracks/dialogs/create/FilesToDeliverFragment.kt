@@ -56,10 +56,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-
 /**
  * Form step that lists the upload fields for a track. Each field is keyed by a string resource id,
  * and that same id is the source id used by the broadcasts, attach and detach calls, and field
@@ -374,6 +370,9 @@ class FilesToDeliverFragment : FormFragment() {
                 fieldsMap.notifyFieldHolder(adapter, sourceID)
                 logD(TAG, "Updated: $update")
             }, {
+                if (sourceID == R.string.lb_untagged || sourceID == R.string.lb_tagged_audio) {
+                    updateTaggedState(false)
+                }
                 ToastMessageManager.getInstance().showMessage(
                     context, parentFragment?.view,
                     ToastMessageBuilderHelper.getErrorMessageBuilder()
@@ -444,6 +443,7 @@ class FilesToDeliverFragment : FormFragment() {
                 logD(TAG, "Asset Done ID: ${asset.id}")
                 attachFile(sourceID, asset)
             }, {
+                updateTaggedState(false)
                 ToastMessageManager.getInstance().showMessage(
                     context, parentFragment?.view, ToastMessageBuilderHelper.getErrorMessageBuilder()
                         .setTitle(it.getLocalizedMessage(context))
@@ -503,10 +503,9 @@ class FilesToDeliverFragment : FormFragment() {
 
     private fun retryTrackSubscription() {
         // Re-subscribe after a short delay
-        GlobalScope.launch {
-            delay(500L)
-            addTrackSubscriptionObserver()
-        }
+        trackBundleSubscriptionDisposable = Single.timer(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { addTrackSubscriptionObserver() }
     }
 
     private fun resetTrackSubscription() {
@@ -550,6 +549,7 @@ class FilesToDeliverFragment : FormFragment() {
                 // shows the progress label instead of an older file.
                 futureAsset = null
                 asset = null
+                enableNextStepIfNecessary()
                 trackBundle.getProgressLabel(context)?.let { progressLabel ->
                     subtitle.labelValue = progressLabel
                 }
