@@ -381,7 +381,6 @@ class MetadataTrackFragment : FormFragment() {
                 adapter.apply {
                     currentItems.filterIsInstance<VideoItemHolder>()
                         .firstOrNull { it.model.id == form.id }?.also {
-                            removeItem(getGlobalPositionOf(it))
                             onDettachVideoForm(it.model)
                         }
                 }
@@ -457,6 +456,12 @@ class MetadataTrackFragment : FormFragment() {
             .observeOn(mainThread())
             .subscribe( {
                 callbacks?.relatedVideosForm?.videos?.remove(videoForm)
+                adapter.apply {
+                    currentItems.filterIsInstance<VideoItemHolder>()
+                        .firstOrNull { it.model.id == videoForm.id }?.also {
+                            removeItem(getGlobalPositionOf(it))
+                        }
+                }
             }, {
                 ToastMessageManager.getInstance().showMessage(
                     context,
