@@ -435,6 +435,11 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreateTrackCallbacks 
                     }
                 },
                 {
+                    ToastMessageManager.instance.showMessage(
+                        context, view,
+                        ToastMessageBuilderHelper.errorMessageBuilder
+                            .setTitle(it.getLocalizedMessage(context))
+                    )
                 }
             )
         onCreateCompositeDisposable?.add(disposable)
