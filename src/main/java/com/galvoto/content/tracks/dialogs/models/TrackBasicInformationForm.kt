@@ -198,7 +198,7 @@ data class TrackBasicInformationForm(
         // getLabel() is blank.
         return isTitleValid() + titleDataInputForm.missingRequiredFields() +
                 releaseDateDataPickerForm.missingRequiredFields() +
-                titleDataInputForm.missingRequiredFields() +
+                visibilityDataSelector.missingRequiredFields() +
                 categoryDataSelector.missingRequiredFields()
     }
 
