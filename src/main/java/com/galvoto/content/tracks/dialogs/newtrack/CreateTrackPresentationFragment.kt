@@ -13,8 +13,8 @@ import com.galvoto.translations.R
 class CreateTrackPresentationFragment : SuperFragment() {
 
     companion object {
-        private const val NAME = "DistributionSubscriptionsScreen"
-        private const val TAG = "DIST_SUBS_FRAGMENT"
+        private const val NAME = "CreateTrackPresentationScreen"
+        private const val TAG = "CREATE_TRACK_PRESENTATION_FRAGMENT"
         fun newInstance() = CreateTrackPresentationFragment()
     }
 
