@@ -247,7 +247,8 @@ class TrackReview(
     override val objectId: String = this.id
 
     //SimplePresentation Interface Track
-    override val imageToPresent: Avatar? = this.artwork
+    override val imageToPresent: Avatar?
+        get() = this.artwork
     override val placeholderRes: Int? = com.galvoto.global.R.drawable.ic_placeholder_track_88
     override val aspectRatio: String = "1:1"
 
@@ -278,7 +279,8 @@ class TrackReview(
     }
 
     //AvatarPresentation Interface Track
-    override val avatar: Avatar? = this.artwork
+    override val avatar: Avatar?
+        get() = this.artwork
 
     override var playerId: String = this.id
 
