@@ -101,6 +101,19 @@ class TrackStateImageView @JvmOverloads constructor(context: Context, attrs: Att
             }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (track != null && disposable == null) {
+            addTrackEncodeObservable()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        disposable = null
+        super.onDetachedFromWindow()
+    }
+
     //endregion
 
     private fun setState(state: TrackState) {
