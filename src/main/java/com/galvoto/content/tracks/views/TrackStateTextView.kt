@@ -42,6 +42,18 @@ class TrackStateTextView @JvmOverloads constructor(context: Context, attrs: Attr
         addTrackEncodeObservable()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (track != null) {
+            addTrackEncodeObservable()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     //region / Observable
 
     private fun addTrackEncodeObservable() {
@@ -55,8 +67,8 @@ class TrackStateTextView @JvmOverloads constructor(context: Context, attrs: Attr
                 if (track != null && encode.id == track?.idV2 && trackState == TrackState.IN_PROGRESS) {
                     logD(TAG, "Track ID: ${encode.id}, State: ${encode.message} Progress: ${encode.progress}")
                     text = encode.message
-                } else {
-                    // Any other event, including events for other tracks, restores the
+                } else if (encode.id == track?.idV2) {
+                    // Any other event for this track restores the
                     // status-based subtitle using the same mapping as setTrack.
                     text = when (trackStatus) {
                         ContentStatus.SCHEDULED -> track?.getFutureReleaseSubtitle(context)
