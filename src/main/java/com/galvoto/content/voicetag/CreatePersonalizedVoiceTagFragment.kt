@@ -812,7 +812,9 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks
             ContentWrapper.voiceTagsStoreCallbacks.createVoiceTag(
                 voiceTagForm.getVoiceTagCreateInput()
             )
-        }.subscribe({
+        }.observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe({
             VoiceTagNavDialogFragment.onSaveVoiceTag.onNext(true)
 
             navigationCallbacks?.dismissNavFragment()
