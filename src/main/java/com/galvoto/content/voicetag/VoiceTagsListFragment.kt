@@ -463,8 +463,8 @@ class VoiceTagsListFragment :
     }
 
     /**
-     * The row is removed only after the server confirms the delete. On failure, any pair saved by
-     * an earlier deleteVoiceTag call is reinserted, then the error is shown.
+     * The row is removed only after the server confirms the delete, and the saved pair is then
+     * cleared. On failure, any pair still stored is reinserted, then the error is shown.
      */
     private fun onDeleteVoiceTagObserver() {
         addObservable(
@@ -479,6 +479,7 @@ class VoiceTagsListFragment :
                             TAG, "VoiceTagsListFragment.deleteVoiceTag", {
                                 logD(TAG, "Success: $it")
                                 deleteVoiceTag(voiceTagId)
+                                deletedRollback = null
                             }, {
                                 rollbackDeleteVoiceTag()
                                 ToastMessageManager.instance.showMessage(
