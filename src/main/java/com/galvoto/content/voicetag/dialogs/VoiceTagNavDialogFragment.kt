@@ -63,7 +63,12 @@ class VoiceTagNavDialogFragment : NavigationDialogFragment() {
                 .subscribe({ it ->
                     languages[language] = it
                     onVoicesListUpdated.onNext(it)
-                }) {}
+                }) {
+                    ToastMessageManager.getInstance().showMessage(
+                            context,
+                            activity?.getCoordinatorLayout(),
+                            ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(it.getLocalizedMessage(context)))
+                }
             onCreateCompositeDisposable?.add(disposable)
             return emptyList()
         }
