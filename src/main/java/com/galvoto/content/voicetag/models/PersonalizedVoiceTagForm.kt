@@ -68,7 +68,7 @@ class PersonalizedVoiceTagForm(
             dataInputEditForm = DataInputEditForm(
                 value = text.orEmpty(),
                 hint = LabelData(TranslationsR.string.ph_type),
-                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                 numOfLines = 10,
                 minHeight = GlobalR.dimen.appThreeLineBoxHeight,
                 numCharacters = 200
