@@ -22,7 +22,7 @@ class VoiceTagForm(
         title = LabelData(R.string.lb_voice_tag),
         subtitle = LabelData(R.string.lb_wav_or_mp3),
         number = "1",
-        asset = null,
+        asset = asset,
         fileSettings = FileSettings(
             id = R.string.lb_voice_tag,
             assetFileType = FileType.AUDIO,
@@ -49,7 +49,7 @@ class VoiceTagForm(
     val voiceTagAsDefaultDataCheckbox = DataCheckboxForm(
         id = R.string.lb_use_this_voice_tag,
         title = LabelData(R.string.lb_use_this_voice_tag),
-        isChecked = false
+        isChecked = useAsDefaultVoiceTag
     )
 
     /**
