@@ -42,9 +42,9 @@ import com.galvoto.global.R as GlobalR
 import com.galvoto.translations.R as TranslationsR
 
 /**
- * Instances are created only through newInstance.
+ * Instances are meant to be created through newInstance.
  */
-class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsFragment() {
+class ContentIdCollaboratorsFragment() : SuperCollaboratorsFragment() {
 
     companion object {
         private const val TAG = "CT_COLLABORATORS_FRAG"
@@ -105,7 +105,7 @@ class ContentIdCollaboratorsFragment private constructor() : SuperCollaboratorsF
         // grandparent, falling back to the parent. Otherwise the view models are scoped to the
         // direct parent and both collaborator lists are reset so this screen starts empty.
         if (navigationCallbacks == null) {
-            navigationCallbacks = (parentFragment?.parentFragment) as? NavigationDialogCallbacks?
+            navigationCallbacks = (parentFragment?.parentFragment ?: parentFragment) as? NavigationDialogCallbacks?
             contentIdViewModel = ViewModelProvider(
                 parentFragment?.parentFragment ?: requireParentFragment()
             )[ContentIdViewModel::class.java]
