@@ -414,6 +414,7 @@ class ContentIdTracksFragment
         // The push happens 500 ms after the more-options sheet signals.
         TrackContentIdMoreOptionsSheetFragment.onContentIdViewEarnings
             .delay(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 adapter
                 mainCallbacks?.pushFragment(
