@@ -45,6 +45,7 @@ class StorePanelHolder(
     ) {
         holder?.also {
             val viewHolder = holder.binding
+            viewHolder.storesPanelCardViewContainer.removeAllViews()
             // Adds one StoreContentIdItemView per stats entry, in list order. An empty list adds
             // no rows.
             contentIdStoreStatsData.forEach { itemData ->
