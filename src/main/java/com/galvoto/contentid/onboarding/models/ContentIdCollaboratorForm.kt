@@ -172,6 +172,7 @@ class ContentIdCollaboratorForm(
 
     override fun hasErrors(): Boolean {
         //We check if the content ID share is greater than the max available share
+        if (!::contentIdDataInputForm.isInitialized) return false
         val contentIdValue = contentIdDataInputForm.dataInputEditForm.value.toDoubleOrNull()
         // Only a number above the cap counts as an error here. Empty or non-numeric text is
         // counted in missingRequiredFields instead.
