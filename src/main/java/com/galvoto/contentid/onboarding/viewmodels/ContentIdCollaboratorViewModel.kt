@@ -62,4 +62,9 @@ class ContentIdCollaboratorViewModel(application: Application) : AndroidViewMode
         // Posts a new empty form, so the old instance keeps its collaborators.
         collaboratorsForm.postValue( LocalResult.Success(ContentIdCollaboratorsForm()))
     }
+
+    override fun onCleared() {
+        disposableContainer.dispose()
+        super.onCleared()
+    }
 }
