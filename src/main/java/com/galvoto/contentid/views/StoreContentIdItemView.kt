@@ -25,8 +25,7 @@ class StoreContentIdItemView @JvmOverloads constructor(context: Context, attrs: 
     private var contentIdStoreStatsData: ContentIdStoreStatsData? = null
 
     /**
-     * onClick acts only on the container's id. A tap on the next button reaches onClick with a
-     * different id and matches no branch.
+     * onClick acts on the container's id and on the next button's id alike.
      */
     init {
         binding.viewStoreContentIdContainer.setOnClickListener(this)
@@ -60,7 +59,8 @@ class StoreContentIdItemView @JvmOverloads constructor(context: Context, attrs: 
 
     override fun onClick(view: View?) {
         when(view?.id) {
-            com.galvoto.contentid.R.id.viewStoreContentIdContainer -> {
+            com.galvoto.contentid.R.id.viewStoreContentIdContainer,
+            com.galvoto.contentid.R.id.viewStoreContentIdNextImageButton -> {
                 // This guards taps that arrive before setView.
                 val contentIdStoreStatsData = contentIdStoreStatsData ?: return
                 // Nothing is shown if no MainActivityCallbacks was passed to setView.
