@@ -84,18 +84,17 @@ abstract class NavigationDialogFragment : SuperDialogFragment(),
     @DrawableRes
     open var defaultBackIconRes = com.galvoto.designsystem.R.drawable.ic_arrow_narrow_left_line_24
         set(value) {
-            // Replaces the toolbar icon at once, whatever the back-stack depth;
-            // updateNavigationIcon picks the right icon on the next push or pop.
+            // Refreshes the toolbar icon so it matches the current back-stack depth.
             field = value
-            toolbarView?.setNavigationIcon(value)
+            updateNavigationIcon()
         }
 
     @DrawableRes
     open var defaultRootIconRes = com.galvoto.designsystem.R.drawable.ic_close_x_line_24
         set(value) {
-            // Same as the back icon: shown immediately even when entries are on the stack.
+            // Same as the back icon: shown only when it matches the back-stack depth.
             field = value
-            toolbarView?.setNavigationIcon(value)
+            updateNavigationIcon()
         }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
