@@ -94,6 +94,7 @@ abstract class SuperDialogFragment: DialogFragment() {
         // destruction.
         analyticsCallbacks = null
         mainActivityCallbacks = null
+        mainCallbacks = null
         super.onDestroy()
     }
 
