@@ -91,7 +91,7 @@ class BulkBasicInfoDialogFragment : FormFragment() {
       val contains = contains(datePickerHolder)
       if (!isOn && !contains) {
         addItem(getGlobalPositionOf(toggleHolder) + 1, datePickerHolder)
-      } else if (contains) {
+      } else if (isOn && contains) {
         removeItem(getGlobalPositionOf(datePickerHolder))
       }
     }
