@@ -133,7 +133,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
                 // Inserting at the toggle's position plus one keeps the picker directly under its
                 // toggle wherever that row sits.
                 adapter.addItem(adapter.getGlobalPositionOf(toggleHolder) + 1, datePickerHolder)
-            } else if (hasDatePicker) {
+            } else if (isOn && hasDatePicker) {
                 val datePickerPosition = adapter.getGlobalPositionOf(datePickerHolder)
                 adapter.removeItem(datePickerPosition)
             }
@@ -151,7 +151,7 @@ class CouponBasicInfoDialogFragment : FormFragment() {
             val hasDatePicker = adapter.contains(datePickerHolder)
             if (!isOn && !hasDatePicker) {
                 adapter.addItem(adapter.getGlobalPositionOf(toggleHolder) + 1, datePickerHolder)
-            } else if (hasDatePicker) {
+            } else if (isOn && hasDatePicker) {
                 val datePickerPosition = adapter.getGlobalPositionOf(datePickerHolder)
                 adapter.removeItem(datePickerPosition)
             }
