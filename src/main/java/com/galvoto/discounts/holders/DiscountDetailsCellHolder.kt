@@ -76,7 +76,7 @@ class DiscountDetailsCellHolder(private val dataCell: DataDiscountDetailsCell) :
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        return model.labelRes.hashCode()
     }
 
     override fun getModel(): DataDiscountDetailsCell {
