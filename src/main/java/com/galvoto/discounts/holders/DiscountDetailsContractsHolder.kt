@@ -39,6 +39,8 @@ class DiscountDetailsContractsHolder @Throws(ParsingException::class) constructo
     }
 
     private var disposable: Disposable? = null
+
+    private var parentAdapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>? = null
     /**
      * Pages of 20; before each request the page is moved one past the last pagination's page
      * number.
@@ -73,6 +75,7 @@ class DiscountDetailsContractsHolder @Throws(ParsingException::class) constructo
         position: Int,
         payloads: MutableList<Any>?
     ) {
+        parentAdapter = adapter
         holder?.binding?.apply {
             // The adapter lives in the item, not the view holder, so loaded contracts survive view
             // recycling.
@@ -162,7 +165,7 @@ class DiscountDetailsContractsHolder @Throws(ParsingException::class) constructo
     }
 
     private fun updateSelf() {
-        contractsAdapter.apply {
+        parentAdapter?.apply {
             notifyItemChanged(getGlobalPositionOf(this@DiscountDetailsContractsHolder))
         }
     }
