@@ -26,6 +26,7 @@ abstract class DownloadsDatabase : RoomDatabase() {
         const val TAG = "GALVOTO_DOWNLOADS_DB"
         private const val DB_NAME = "galvotoDownloads.db"
 
+        @Volatile
         private var instance: DownloadsDatabase? = null
 
         /**
@@ -35,7 +36,7 @@ abstract class DownloadsDatabase : RoomDatabase() {
         fun getInstance(context: Context): DownloadsDatabase? {
             if (instance == null) {
                 synchronized(DownloadsDatabase::class) {
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext, DownloadsDatabase::class.java, DB_NAME
                     ).fallbackToDestructiveMigration().build()
                 }
@@ -86,6 +87,7 @@ abstract class DownloadsDatabase : RoomDatabase() {
                     if (!exportFile.exists()) {
                         exportFile.createNewFile()
                     }
+                    instance?.openHelper?.writableDatabase?.query("PRAGMA wal_checkpoint(FULL)")?.use { it.moveToFirst() }
                     val `is`: InputStream = FileInputStream(currentDBFile)
                     `is`.copyFile(exportFile)
                 }
