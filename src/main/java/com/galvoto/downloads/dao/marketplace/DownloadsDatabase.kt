@@ -25,12 +25,13 @@ abstract class DownloadsDatabase : RoomDatabase() {
         const val TAG = "DOWNLOADS_DB"
         private const val DB_NAME = "downloads.db"
 
+        @Volatile
         private var instance: DownloadsDatabase? = null
 
         fun getInstance(context: Context): DownloadsDatabase? {
             if (instance == null) {
                 synchronized(DownloadsDatabase::class) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext, DownloadsDatabase::class.java, DB_NAME
                     )
                         .addMigrations(MIGRATION_1_2)
