@@ -22,7 +22,7 @@ import java.io.IOException
 abstract class StudioDownloadsDatabase : RoomDatabase() {
     companion object {
         const val TAG = "STUDIO_DOWNLOADS_DB"
-        private var instance: StudioDownloadsDatabase? = null
+        @Volatile private var instance: StudioDownloadsDatabase? = null
         private const val DB_NAME = "studioDownloads.db"
 
         fun getInstance(context: Context): StudioDownloadsDatabase? {
@@ -31,7 +31,7 @@ abstract class StudioDownloadsDatabase : RoomDatabase() {
                     // The application context keeps the database from holding an Activity. On a
                     // version mismatch, destructive fallback drops the tables, so stored downloads
                     // are lost.
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext,
                         StudioDownloadsDatabase::class.java,
                         DB_NAME
