@@ -119,6 +119,8 @@ class DownloadDetailsFragment : StaticListFragment() {
                             }
                         }
                         downloadsDatabaseStore.update(it)
+                                .subscribe({}, { error -> logD(TAG, "Update failed: ${error.message}") })
+                                .also { disposable -> getOnCreateCompositeDisposable()?.add(disposable) }
 
                         it
                     }
