@@ -239,7 +239,7 @@ internal class DownloadsFragment : StaticListFragment(), MenuProvider {
 
     private fun addSortingObservable() {
         val observableFilterSheetItemSelected = FilterSheetFragment.onFilterSheetItemSelected
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The list is re-queried only when the chosen option differs from the current one,
