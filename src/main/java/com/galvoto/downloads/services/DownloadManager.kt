@@ -58,7 +58,7 @@ class DownloadManager private constructor() {
 			}
 
 			// Work is enqueued before this check; an empty list means no selected index resolved
-			// to a link, so the Single fails with code -2037 instead of emitting true.
+			// to a link or the links were not saved, so the Single fails with code -2037 instead of emitting true.
 			if (selectedDownloadLinksStates.isEmpty()) {
 				throw AppExceptions(code = -2037,
 					method = "DownloadManagerService.downloadFiles",
@@ -139,7 +139,7 @@ class DownloadManager private constructor() {
 				}
 			}
 
-			return@map selectedDownloadLinksFiltered
+			return@map if (result > -1) selectedDownloadLinksFiltered else emptyList()
 		}
 	}
 }
