@@ -203,16 +203,18 @@ class DownloadManagerService : JobIntentService() {
 
             // A CSV download whose body is neither text/csv nor octet-stream is read as a JSON
             // error body. A null body also takes this path, since its subtype compares as null.
-            // The return skips the queue removal at the end.
+            // The link is removed from the queue before the return.
             if (download.type == DownloadType.CSV &&
                 (responseBody?.contentType()?.subtype != "csv" && responseBody?.contentType()?.subtype != "octet-stream")
             ) {
                 onCancelCSV(download, downloadLink, responseBody)
+                downloadManager.downloadLinksQueue.remove(spawnedLink)
                 return
 
             } else {
 
-                val writtenToDisk = writeDownloadLink(download, downloadLink, responseBody)
+                val writtenToDisk = downloadLink.state != DownloadLink.ItemState.FAILED &&
+                    writeDownloadLink(download, downloadLink, responseBody)
 
                 // A cancel seen during the write is reported again here. This branch wins over
                 // success even when every byte was written.
@@ -420,10 +422,11 @@ class DownloadManagerService : JobIntentService() {
 
                 val message = getMessage(responseJson)
 
-                // Unlike onError, the FAILED state is only broadcast and never written to the
-                // database.
+                // As in onError, the FAILED state is written to the database and broadcast.
                 downloadLink.state = DownloadLink.ItemState.FAILED
                 downloadLink.progress = 0.0
+
+                updateDownloadInDatabase(download)
 
                 sendBroadcastMessage(this, download, downloadLink, message, MessageType.ERROR)
 
