@@ -101,7 +101,7 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
                     title = com.galvoto.translations.R.string.lb_share,
                     onClick = {
                         activity?.run {
-                            shareURL(selectedLink.fileName)
+                            shareURL(selectedLink.uri)
                         }
                     }),
                 mainActivityCallbacks)
@@ -121,7 +121,7 @@ class DownloadOptionsSheetFragment: SimpleOptionsSheetFragment() {
                         String.format(getString(com.galvoto.translations.R.string.lb_open_x_file), file.extension),
                         String.format(
                             "%s: \"%s\"",
-                            getString(com.galvoto.translations.R.string.lb_track_steam_password),
+                            getString(com.galvoto.translations.R.string.lb_password),
                             selectedLink.pass
                         )
                     )
