@@ -72,7 +72,7 @@ class UploadDisplayFileHolder(
                 String.format(
                     "%s \u2022 %s",
                     asset.file.size.toByteString(),
-                    asset.file.created?.toDate()?.toDateMediumFormat()
+                    asset.file.created?.toDate()?.toDateMediumFormat() ?: ""
                 )
         }
     }
