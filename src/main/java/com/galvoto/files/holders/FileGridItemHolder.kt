@@ -106,6 +106,8 @@ class FileGridItemHolder(
                         "${asset.file.size.toByteString()} $date"
                 } else {
                     // With no avatar, upload or asset, only the progress view is made visible.
+                    filesGridItemSubtitle.text = ""
+                    filesGridItemButton.visibility = View.GONE
                     progress.visibility = View.VISIBLE
                 }
             }
