@@ -78,12 +78,14 @@ class FileManager {
                  val extension = getExtensionFromMimeType(mimeType)
                     ?: MimeTypesUnrecognized.getExtensionByUnrecognizedMimeType(mimeType)
 
-                 // If neither lookup finds an extension, the method returns without any broadcast,
-                 // so listeners get neither STARTED nor ERROR.
+                 // If neither lookup finds an extension, an ERROR is broadcast and the method returns
+                 // without making a request.
                  if (extension != null) {
                     newName = addExtensionToTheName(filename, extension)
-                 } else
+                 } else {
+                    showMessage(context, sourceID, idToString(R.string.lb_upload_failed, context), MessageType.ERROR)
                     return
+                 }
               }
               logD(TAG, "name: $newName")
               logD(TAG, "extension: $mimeType")
