@@ -55,6 +55,8 @@ class FileItemImageView @JvmOverloads constructor(
         // Non-image types keep only the background; the url is not loaded for them.
         if (contentType == FileType.IMAGE) {
             setImageBackground(viewType, url)
+        } else {
+            Glide.with(this).clear(this)
         }
     }
 
