@@ -160,6 +160,7 @@ class SelectFilterFragment<A> : FormFragment()
     override fun onTopActionPressed(onTopActionAsyncButtonView: TextAsyncButtonView?): Boolean {
         // Subscribers learn of the clear before the adapter drops its selection. Every row is then
         // redrawn.
+        dataFilterMultiChoice?.let { multi -> multi.selectedIndexes.toList().forEach { multi.togglePosition(it) } }
         onOptionsSelected.onNext(Pair(dataID, emptyList()))
         adapter.clearSelection()
         adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
