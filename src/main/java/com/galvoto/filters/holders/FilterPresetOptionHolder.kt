@@ -60,7 +60,7 @@ class FilterPresetOptionHolder<A>(
     }
 
     override fun hashCode(): Int {
-        return dataPresetOptionFilter.hashCode()
+        return System.identityHashCode(model)
     }
 
     override fun equals(other: Any?): Boolean {
