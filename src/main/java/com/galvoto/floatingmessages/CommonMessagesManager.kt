@@ -154,7 +154,7 @@ class CommonMessagesManager private constructor() {
                         rootView.layoutParams = param
                     }
                     ?.setCookiePosition(Gravity.BOTTOM)
-                    ?.setOnCookieBarDismiss { state = State.UNKNOWN }
+                    ?.setOnCookieBarDismiss { if (state == State.TOAST) state = State.UNKNOWN }
                     ?.setAction(TranslationsR.string.lb_ok.idToString(context)) { CookieBar.dismiss(activity) }
                     ?.show()
             }
