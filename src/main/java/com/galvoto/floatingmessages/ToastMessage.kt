@@ -403,10 +403,11 @@ class ToastMessage private constructor(parent: ViewGroup, content: View,
          * the same id a second time.
          */
         override fun animateContentOut(delay: Int, duration: Int) {
+            if (toastMessage.isDismissed) return
+            toastMessage.isDismissed = true
             if (position == Gravity.TOP) {
                 toastMessage.dismiss()
             }
-            toastMessage.isDismissed = true
             onDismissToast.onNext(this.toastMessage.id)
         }
     }
