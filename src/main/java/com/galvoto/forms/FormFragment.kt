@@ -188,7 +188,7 @@ abstract class FormFragment : StaticListFragment() {
 
     fun showFormFieldAfter(afterKey: Int, key: Int) {
         fieldsMap.getGenericFieldHolder(afterKey)?.run {
-            showFormField(adapter.getGlobalPositionOf(this), key)
+            showFormField(adapter.getGlobalPositionOf(this) + 1, key)
         }
     }
 
