@@ -97,7 +97,7 @@ class ControlSegmentHolder(
         }
 
         fun disableListener() {
-            binding.formControlSegmentContainerView.setOnConstraintsChanged(null)
+            binding.formControlSegmentView.setOnCheckedChangeListener()
         }
 
         /**
