@@ -33,6 +33,10 @@ class DateSelectorHolder(
         val binding: RecyclerviewFormDateSelectorBinding =
             RecyclerviewFormDateSelectorBinding.bind(view)
 
+        // Limits the picker had when the row was created, used when a form has no bound.
+        val defaultMinDate: Long = binding.formSelectDatePicker.minDate
+        val defaultMaxDate: Long = binding.formSelectDatePicker.maxDate
+
         /**
          * setOnDateChangedListener exists only from API 26. Below that no listener is attached, so
          * picker changes never reach the form or onDateChange.
@@ -104,17 +108,17 @@ class DateSelectorHolder(
 
         //date
         binding.formSelectDatePicker.let {
+            // A null bound restores the limit the picker had when the row was created. The limits
+            // are set first, so an earlier item's limits cannot clamp this item's date.
+            (min ?: holder?.defaultMinDate)?.let { minTime ->
+                it.minDate = minTime
+            }
+            (max ?: holder?.defaultMaxDate)?.let { maxTime ->
+                it.maxDate = maxTime
+            }
             // The Triple goes into updateDate's year, month, dayOfMonth order. DatePicker counts
             // months from zero.
             it.updateDate(day.first, day.second, day.third)
-            // A null bound leaves whatever limit the picker already has, including one set for an
-            // earlier item.
-            min?.let { minTime ->
-                it.minDate = minTime
-            }
-            max?.let { maxTime ->
-                it.maxDate = maxTime
-            }
         }
 
     }
