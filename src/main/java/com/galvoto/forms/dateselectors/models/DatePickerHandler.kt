@@ -90,11 +90,13 @@ class DatePickerHandler(
             }
         }
 
-        // Cancelling the time picker returns to the date picker only when both parts are being
-        // picked.
+        // Cancelling the time picker returns to the date picker when both parts are being
+        // picked; otherwise negativeCallback runs.
         picker.addOnNegativeButtonClickListener {
             if (dataDatePickerForm.dateTypePresentation == DateTypePresentation.BOTH) {
                 showDatePicker(fragmentManager)
+            } else {
+                negativeCallback.invoke()
             }
         }
 
@@ -161,8 +163,8 @@ class DatePickerHandler(
             if (dataDatePickerForm.dateTypePresentation == DateTypePresentation.BOTH) {
                 showTimePicker(fragmentManager)
             } else if (dataDatePickerForm.isToSetCurrentTime) {
-                // Picking tomorrow gives a difference of 86,400,000 ms, so claimDays is 1. Integer
-                // division truncates, and a past day gives a negative count.
+                // Picking tomorrow gives a difference of 86,400,000 ms, so claimDays is 1. Floor
+                // division rounds down, and a past day gives a negative count.
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = timeStamp
 
@@ -173,7 +175,7 @@ class DatePickerHandler(
                 now[Calendar.SECOND] = 0
                 now[Calendar.MILLISECOND] = 0
 
-                val claimDays = ((calendar.timeInMillis + 1000 - now.timeInMillis) / 86400000).toInt()
+                val claimDays = (calendar.timeInMillis + 1000 - now.timeInMillis).floorDiv(86400000L).toInt()
 
                 // The result keeps the current time of day and is shifted by claimDays.
                 val date = Calendar.getInstance()
@@ -189,6 +191,9 @@ class DatePickerHandler(
                 dataDatePickerForm.currentDate = timeStamp.toDate()
                 positiveCallback.invoke()
             }
+        }
+        picker.addOnNegativeButtonClickListener {
+            negativeCallback.invoke()
         }
         picker.show(fragmentManager, "DATE_PICKER")
     }
