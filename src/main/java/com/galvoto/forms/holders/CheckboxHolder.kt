@@ -113,7 +113,7 @@ class CheckboxHolder(private val dataCheckboxForm: DataCheckboxForm, private val
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        return model.id.hashCode()
     }
 
     class ViewHolder(view: View, adapter: FlexibleAdapter<*>) :
