@@ -82,6 +82,7 @@ class SocialCheckboxHolder(
                     }
                     false -> {
                         formSelectMultiConnectButton changeVisibility true
+                        formSelectMultiDescriptionTextView changeVisibility true
                         formSelectMultiDescriptionTextView.text =
                             com.galvoto.translations.R.string.lb_not_connected.idToString(context)
                     }
