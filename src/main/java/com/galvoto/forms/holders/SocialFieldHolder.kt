@@ -77,6 +77,7 @@ class SocialFieldHolder(private val dataSocialMediaForm: DataSocialMediaForm) : 
                     0, 0, 0
                 )
                 imeOptions = dataSocialMediaForm.imeOptions
+                holder.textWatcher?.let { this.removeTextChangedListener(it) }
                 setText(dataSocialMediaForm.socialLink.profileName?.toSpannableString())
                 // This puts the cursor after the existing name. With a null name, no selection is
                 // set.
@@ -84,6 +85,7 @@ class SocialFieldHolder(private val dataSocialMediaForm: DataSocialMediaForm) : 
                 watcher?.let { this.removeTextChangedListener(it) }
                 this.addTextChangedListener(textWatcher)
                 watcher = textWatcher
+                holder.textWatcher = textWatcher
             }
         }
     }
@@ -119,5 +121,6 @@ class SocialFieldHolder(private val dataSocialMediaForm: DataSocialMediaForm) : 
         adapter
     ) {
         val binding = RecyclerviewFormInputSocialBinding.bind(view)
+        var textWatcher: TextWatcher? = null
     }
 }
