@@ -48,7 +48,7 @@ class StepSectionHolder(private val dataStepSectionForm: DataStepSectionForm) : 
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        return model.id.hashCode()
     }
 
     override fun getLayoutRes(): Int {
