@@ -23,7 +23,6 @@ import eu.davidea.viewholders.FlexibleViewHolder
  */
 /** Dips to pixels on the system display (the calls below pass plain numbers). */
 private fun getDp(value: Int): Int = value.getDp()
-private fun getDp(value: Float): Int = (value * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 
 class TitleHeaderHolder(private var dataTitleHeaderForm: DataTitleHeaderForm) :
     AbstractFlexibleItem<TitleHeaderHolder.ViewHolder>(),
@@ -84,7 +83,7 @@ class TitleHeaderHolder(private var dataTitleHeaderForm: DataTitleHeaderForm) :
                             // Cleared explicitly because a view last bound as UPPERCASE would
                             // still have caps on.
                             isAllCaps = false
-                            letterSpacing = getDp(0.1f).toFloat()
+                            letterSpacing = 0.1f
                         }
                         DataTitleHeaderForm.Type.UPPERCASE -> {
                             layoutParams.asConstraintLayoutParams()?.apply {
@@ -99,7 +98,7 @@ class TitleHeaderHolder(private var dataTitleHeaderForm: DataTitleHeaderForm) :
                             )
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, getSp(14f).toFloat())
                             isAllCaps = true
-                            letterSpacing = getDp(0.1f).toFloat()
+                            letterSpacing = 0.1f
                         }
                         else -> {}
                     }
