@@ -58,10 +58,10 @@ class DataInputFieldTextWatcher(
             }
         }
 
-        // The count uses the text just typed, so 5 characters against a limit of 20 shows "5/20".
+        // The count uses the text shown in the field, so 5 characters against a limit of 20 shows "5/20".
         dataInputForm.dataInputEditForm.numCharacters?.let {
             helperTextView?.let { helperView ->
-                val counter = String.format("%s/%s", value.length, it)
+                val counter = String.format("%s/%s", editText?.text?.length ?: value.length, it)
                 helperView.setTextAndVisibility(counter)
             }
         }
