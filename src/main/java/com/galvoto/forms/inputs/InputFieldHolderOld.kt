@@ -94,6 +94,8 @@ class InputFieldHolderOld(private val dataInputForm: DataInputFormOld, private v
 
             dataInputForm.numCharacters?.let { myNum ->
                 form.filters = arrayOf(InputFilter.LengthFilter(myNum))
+            } ?: run {
+                form.filters = defaultFilters
             }
 
             /** Assign error, if have **/
@@ -234,6 +236,11 @@ class InputFieldHolderOld(private val dataInputForm: DataInputFormOld, private v
     class ViewHolder(view: View, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(view, adapter) {
         // Set binding
         val binding = RecyclerviewFormInputTextOldBinding.bind(view)
+
+        /**
+         * Filters the field had when inflated, restored for rows without a character limit.
+         */
+        val defaultFilters: Array<InputFilter> = binding.formInputTextFieldEditText.filters
 
         /**
          * Kept on the holder so the next bind can detach it.
