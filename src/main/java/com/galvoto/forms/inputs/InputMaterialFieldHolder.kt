@@ -78,7 +78,7 @@ class InputMaterialFieldHolder(private val dataInputForm: DataInputFormOld, priv
                 }
 
                 endIconDrawable =
-                    when (dataInputForm.inputType) {
+                    if (dataInputForm.isVisiblePassword) com.galvoto.designsystem.R.drawable.ic_eye_not_visible_01_line_24.idToDrawable(context) else when (dataInputForm.inputType) {
                         InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_VARIATION_PASSWORD ->
                             com.galvoto.designsystem.R.drawable.ic_eye_not_visible_01_line_24.idToDrawable(context)
                         else -> null
