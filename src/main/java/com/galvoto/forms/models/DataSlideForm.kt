@@ -15,7 +15,7 @@ class DataSlideForm(
     }
 
     fun setProgress(progress: Int) {
-        val newProgress = progress / 100
+        val newProgress = progress / 100.0
         val newSelected = (newProgress * (range.last - range.first) / 100 + range.first).toDouble()
         selected = newSelected
         onChangeAction(newSelected)
