@@ -42,7 +42,7 @@ class FootNoteHolder(private val id: Int, private val section: Section?) : Abstr
             )
 
             // Only the start drawable is set, and the zeros leave the other sides empty. It is set
-            // only when the icon is non-null.
+            // when the icon is non-null, and cleared otherwise.
             if (section?.labelData?.drawableIcon != null) {
                 footNoteTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     section.labelData.drawableIcon ?: 0,
@@ -50,6 +50,8 @@ class FootNoteHolder(private val id: Int, private val section: Section?) : Abstr
                     0,
                     0
                 )
+            } else {
+                footNoteTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
     }
