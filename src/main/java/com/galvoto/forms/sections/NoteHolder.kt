@@ -1,5 +1,6 @@
 package com.galvoto.forms.sections
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.forms.R
@@ -49,7 +50,7 @@ class NoteHolder(
             binding.apply {
                 noteData?.backgroundColorRes?.let { color ->
                     noteContainer.setBackgroundColor(color.idToColor(root.context))
-                }
+                } ?: run { noteContainer.background = defaultBackground?.newDrawable() }
                 noteContainer.background
                 noteTextView.apply {
                     text = noteData?.getNoteText(root.context)
@@ -76,6 +77,7 @@ class NoteHolder(
     class ViewHolder(view: View, adapter: FlexibleAdapter<*>) :
         FlexibleViewHolder(view, adapter), View.OnClickListener {
         val binding: RecyclerviewNoteBinding = RecyclerviewNoteBinding.bind(view)
+        val defaultBackground: Drawable.ConstantState? = binding.noteContainer.background?.constantState
         /**
          * Stays -1 until the first bind.
          */
