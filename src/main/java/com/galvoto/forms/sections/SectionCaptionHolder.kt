@@ -57,11 +57,13 @@ class SectionCaptionHolder(
             sectionCaptionTextView.setTextAndVisibility(sectionTitle, currentSection != null)
 
             // The icon goes on the start side only, and top, end and bottom are cleared. When
-            // drawableIcon is null the compound drawables are left untouched.
+            // drawableIcon is null all compound drawables are cleared.
             if (currentSection?.labelData?.drawableIcon != null) {
                 sectionCaptionTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     section?.labelData?.drawableIcon ?: 0, 0, 0, 0
                 )
+            } else {
+                sectionCaptionTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
     }
