@@ -151,11 +151,12 @@ open class DatePickerSheetFragment : SuperBottomSheetDialogFragment(), View.OnCl
         dateSheetTimePicker ?: return -1L
 
         val calendar = Calendar.getInstance()
-        // Hour and minute are set explicitly, but seconds and milliseconds keep the values
-        // Calendar.getInstance() took from the current moment. Months are zero-based on both
-        // sides, so March stays 2.
+        // Hour and minute are set explicitly, and seconds and milliseconds are cleared to zero.
+        // Months are zero-based on both sides, so March stays 2.
         calendar.timeZone = dataDatePickerForm?.dataDateSelectorForm?.timezone ?: TimeZone.getDefault()
         calendar.set(dateSheetDatePicker!!.year, dateSheetDatePicker!!.month, dateSheetDatePicker!!.dayOfMonth, dateSheetTimePicker!!.hour, dateSheetTimePicker!!.minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
