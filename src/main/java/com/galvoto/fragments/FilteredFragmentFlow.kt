@@ -140,6 +140,7 @@ abstract class FilteredFragmentFlow<A : Identifiable, B : SuperParams> : SuperFr
         fragmentPlaceholderView = null
         fragmentPullRefresh = null
         fragmentAddFloatingActionButton = null
+        fragmentButtonsView = null
 
         super.onDestroyView()
     }
