@@ -47,6 +47,7 @@ abstract class SearchFilteredFragment<A : Identifiable, B : SearchSuperParams>
         when(menuItem.itemId) {
             // Replaces the icon with the search bar. Returning true marks the tap as handled.
             R.id.actionSearch -> {
+                state = FragmentState.SEARCH
                 addSearchBarMenu()
                 return true
             }
