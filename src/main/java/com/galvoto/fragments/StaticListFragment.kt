@@ -107,6 +107,8 @@ abstract class StaticListFragment: SuperFragment() {
         fragmentPlaceholderView = null
         fragmentPullRefresh = null
         fragmentAddFloatingActionButton = null
+        fragmentPresentationHeaderView = null
+        fragmentButtonsView = null
 
         super.onDestroyView()
     }
@@ -128,13 +130,11 @@ abstract class StaticListFragment: SuperFragment() {
     }
 
     /**
-     * The single loader instance is appended at the end, and its position is looked up again for
-     * the notification.
+     * The single loader instance is appended at the end, and addItem reports the insertion.
      */
     open fun addLoader() {
         adapter.let {
             it.addItem(loader)
-            it.notifyItemInserted(it.getGlobalPositionOf(loader))
         }
     }
 
