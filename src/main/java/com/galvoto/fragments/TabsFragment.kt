@@ -100,6 +100,7 @@ abstract class TabsFragment : SuperFragment(), TabLayout.OnTabSelectedListener, 
         pagerView = null
         messagePlaceholderView = null
         containerLayout = null
+        loaderProgressBar = null
 
         super.onDestroyView()
     }
