@@ -6,8 +6,12 @@ import com.galvoto.api.SuperParams
 import com.galvoto.api.app.LocalResult
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.interfaces.StoreCoroutineCallbacks
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 open class FilteredViewModel<D : Identifiable, S : SuperParams>(
@@ -18,6 +22,14 @@ open class FilteredViewModel<D : Identifiable, S : SuperParams>(
 
     var items = MutableLiveData<LocalResult<List<D>>>()
 
+    private val fetchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var fetchJob: Job? = null
+
+    override fun onCleared() {
+        fetchScope.cancel()
+        super.onCleared()
+    }
+
     fun getMainLayoutsIDs(): Array<Int?> {
         return mainLayoutIDs
     }
@@ -25,12 +37,15 @@ open class FilteredViewModel<D : Identifiable, S : SuperParams>(
     fun fetchData() {
         // Collection runs on an IO thread, so results go through postValue rather than setting the
         // value directly.
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchJob?.cancel()
+        fetchJob = fetchScope.launch {
             try {
                 store.fetchDataCoroutine()
                     .collect { fetchedItems ->
                         items.postValue(LocalResult.Success(fetchedItems))
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure, including one thrown partway through the stream, replaces the last
                 // posted list with an Error.
