@@ -14,6 +14,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
 
+import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Days
 import org.joda.time.Hours
@@ -226,18 +227,18 @@ fun Date.isSameHourOnly(other: Date): Boolean {
 }
 
 fun Date.remainingSeconds() : Int {
-    return Seconds.secondsBetween(LocalDate(Date()), LocalDate(this)).seconds
+    return Seconds.secondsBetween(DateTime(Date()), DateTime(this)).seconds
 }
 
 fun Date.remainingHours(inUTC: Boolean? = false) : Int {
-    return Hours.hoursBetween(LocalDate(Date()), LocalDate(this)).hours
+    return this.hoursBetween(Date(), inUTC)
 }
 
 fun Date.hoursBetween(endDate: Date, inUTC: Boolean? = false) : Int {
     return if(inUTC == true){
-        Hours.hoursBetween(LocalDate(endDate, DateTimeZone.UTC), LocalDate(this, DateTimeZone.UTC)).hours
+        Hours.hoursBetween(DateTime(endDate, DateTimeZone.UTC), DateTime(this, DateTimeZone.UTC)).hours
     }else{
-        Hours.hoursBetween(LocalDate(endDate), LocalDate(this)).hours
+        Hours.hoursBetween(DateTime(endDate), DateTime(this)).hours
     }
 }
 
@@ -320,7 +321,7 @@ fun Date.getTimeZone(): TimeZone {
 fun Date.regionDateTimeWithLocalTimezone(context: Context?): String {
     return String.format(
         "%s %s (%s)",
-        SimpleDateFormat("MMM d yyyy, HH:mm a", Locale.getDefault()).format(this),
+        SimpleDateFormat("MMM d yyyy, hh:mm a", Locale.getDefault()).format(this),
         R.string.lb_local_time.idToString(context),
         SimpleDateFormat("zzz", Locale.getDefault()).format(this)
     )
@@ -388,7 +389,8 @@ fun Date.isSameWeek(): Boolean {
     firstCal.time = this
     val secondCal = Calendar.getInstance()
     secondCal.time = Date()
-    return (firstCal.get(Calendar.WEEK_OF_YEAR) == secondCal.get(Calendar.WEEK_OF_YEAR))
+    return (firstCal.get(Calendar.WEEK_OF_YEAR) == secondCal.get(Calendar.WEEK_OF_YEAR) &&
+            Math.abs(firstCal.timeInMillis - secondCal.timeInMillis) < 8L * 24 * 60 * 60 * 1000)
 }
 
 fun Date.isYesterday(): Boolean {
@@ -396,7 +398,7 @@ fun Date.isYesterday(): Boolean {
     firstCal.time = this
     val secondCal = Calendar.getInstance()
     secondCal.time = Date()
-    return (firstCal.get(Calendar.DAY_OF_YEAR) == secondCal.get(Calendar.DAY_OF_YEAR) - 1)
+    return (Days.daysBetween(LocalDate(firstCal), LocalDate(secondCal)).days == 1)
 }
 
 fun Date.isLastSevenDays(): Boolean {
@@ -404,8 +406,7 @@ fun Date.isLastSevenDays(): Boolean {
     firstCal.time = this
     val secondCal = Calendar.getInstance()
     secondCal.time = Date()
-    return (firstCal.get(Calendar.DAY_OF_YEAR) > secondCal.get(Calendar.DAY_OF_YEAR) - 7 &&
-            firstCal.get(Calendar.DAY_OF_YEAR) < secondCal.get(Calendar.DAY_OF_YEAR))
+    return (Days.daysBetween(LocalDate(firstCal), LocalDate(secondCal)).days in 1..6)
 }
 
 fun Date.isSameMonth(other: Date): Boolean {
@@ -550,9 +551,9 @@ fun Date.dateWithOutTime(): Date {
 
 fun daysBetween(startDate: Date, endDate: Date): Long {
     val diff = endDate.dateWithOutTime().time - startDate.dateWithOutTime().time
-    // Divides by 86,400,000 ms per day with truncation toward zero. For example, midnight Dec 8 to
+    // Divides by 86,400,000 ms per day and rounds to the nearest whole day. For example, midnight Dec 8 to
     // midnight Dec 10 gives 2, and the reversed order gives -2.
-    return diff / (24 * 60 * 60 * 1000)
+    return Math.round(diff / (24.0 * 60 * 60 * 1000))
 }
 
 fun Date.getDateOrCurrent(): Date {
