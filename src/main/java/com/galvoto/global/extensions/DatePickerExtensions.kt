@@ -14,12 +14,13 @@ fun DatePicker.getDate(timeZone:TimeZone? = null):Date{
     if (timeZone != null){
         calendar.timeZone = timeZone
     }
-    // DatePicker months are 0-based like Calendar's. MILLISECOND is not reset, so it keeps the
-    // current clock value.
+    // DatePicker months are 0-based like Calendar's. MILLISECOND is reset too, so the result is
+    // exact midnight.
     calendar.set(year, month, dayOfMonth)
     calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
     val chosenDate = calendar.time
 
     return chosenDate
