@@ -80,7 +80,7 @@ fun EditText.observeTextChangeExactMatch(initCallback: ((ObservableEmitter<Strin
             .map {
                 it.trim()
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
@@ -95,7 +95,7 @@ fun EditText.observeTextChangeExactMatch(initCallback: ((ObservableEmitter<Strin
 fun EditText.observeTextChangeWithoutTrim(initCallback: ((ObservableEmitter<String>) -> (Unit))? = null, subscribeCallback: ((String) -> (Unit))?): Disposable {
 
     return observeText(this, initCallback)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
@@ -112,7 +112,7 @@ private fun observeText(editText: EditText, initCallback: ((ObservableEmitter<St
 
     return Observable.create<String> { subscriber ->
 
-        editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -126,7 +126,9 @@ private fun observeText(editText: EditText, initCallback: ((ObservableEmitter<St
                     subscriber.onNext(it)
                 }
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        subscriber.setCancellable { editText.removeTextChangedListener(watcher) }
 
         initCallback?.invoke(subscriber)
     }
