@@ -7,7 +7,7 @@ import android.provider.Settings
 
 fun Intent.getSettingNotification(context: Context?): Intent {
 
-    // API 26 and up open this app's notification settings. Older versions use the application
+    // API 26 and up open this app's notification settings. Older versions use the notification
     // settings action with package and uid extras. NEW_TASK allows starting from a non-Activity
     // context.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -15,7 +15,7 @@ fun Intent.getSettingNotification(context: Context?): Intent {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, context?.packageName)
     } else {
-        action = "android.settings.APPLICATION_SETTINGS"
+        action = "android.settings.APP_NOTIFICATION_SETTINGS"
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("app_package", context?.packageName)
                 .putExtra("app_uid", context?.applicationInfo?.uid)
