@@ -133,7 +133,7 @@ fun Long.timeAgoV3(
         }
 
         //any - any(if timeDifferenceInSeconds < 0 or > 4 weeks)
-        else -> timeString = defaultTime()
+        else -> timeString = getLocalTimeStamp().defaultTime()
     }
 
     return timeString
