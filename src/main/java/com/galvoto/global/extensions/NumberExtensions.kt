@@ -25,8 +25,8 @@ fun Long.toBigNumberFormat(): String {
     val value = abs(this.toDouble())
     val sign = if (this < 0) "-" else ""
     val (scaled, suffix) = when {
-        value >= 1_000_000_000 -> value / 1_000_000_000 to "B"
-        value >= 1_000_000 -> value / 1_000_000 to "M"
+        value >= 999_950_000 -> value / 1_000_000_000 to "B"
+        value >= 999_950 -> value / 1_000_000 to "M"
         value >= 1_000 -> value / 1_000 to "K"
         else -> return this.toString()
     }
