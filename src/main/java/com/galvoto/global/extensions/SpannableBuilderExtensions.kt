@@ -5,8 +5,8 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
-import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
 import android.util.Log
 import com.galvoto.global.markdown.MarkdownEmailSpan
 import com.galvoto.global.markdown.MarkdownHeaderSize
@@ -170,7 +170,7 @@ fun SpannableStringBuilder.setUnderlineRange(
 ): SpannableStringBuilder {
     range?.let {
         setSpan(
-            StrikethroughSpan(),
+            UnderlineSpan(),
             it.first,
             it.last + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
