@@ -38,11 +38,14 @@ fun changeVisibility(view: View?, isVisible: Boolean) {
 }
 
 /**
- * Sets [visibility] with a short alpha fade; a view that already has it is left alone.
+ * Sets [visibility] with a short alpha fade; a view that already has it is not faded in again.
  */
 fun View.fadeVisibility(visibility: Int, duration: Long = 200L) {
-    if (this.visibility == visibility) return
     animate().cancel()
+    if (this.visibility == visibility) {
+        if (visibility == View.VISIBLE) animate().alpha(1f).setDuration(duration).start()
+        return
+    }
     if (visibility == View.VISIBLE) {
         alpha = 0f
         this.visibility = View.VISIBLE
