@@ -5,6 +5,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
 
 class Debouncer {
     /**
@@ -17,6 +18,7 @@ class Debouncer {
 
         // put returns the future last scheduled for this key. Cancelling it means only the latest
         // runnable runs, once no call has come within the delay.
+        val task = AtomicReference<Future<*>>()
         with(
             this.delayedMap.put(
                 key,
@@ -25,13 +27,13 @@ class Debouncer {
                         try {
                             runnable.run()
                         } finally {
-                            // The entry is cleared even if the runnable throws.
-                            this.delayedMap.remove(key)
+                            // This task's entry is cleared even if the runnable throws.
+                            this.delayedMap.remove(key, task.get())
                         }
                     },
                     delay,
                     unit
-                )
+                ).also { task.set(it) }
             )
         ) {
             if (this != null) {
