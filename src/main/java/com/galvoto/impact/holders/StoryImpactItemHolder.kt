@@ -46,12 +46,6 @@ class StoryImpactItemHolder(
         private var template: ImpactTemplate? = null
         private var rxDisposer: RxDisposer? = null
 
-        init {
-            // Subscribes once per view holder, not once per bind. The handler reads template when
-            // an event arrives, so a rebound holder reacts to its current template.
-            addPlayPauseListenerObserver()
-        }
-
         fun update(
             template: ImpactTemplate?,
             rxDisposer: RxDisposer
@@ -59,8 +53,13 @@ class StoryImpactItemHolder(
             // Must be set before any toggle event arrives, because the observer compares against
             // this field.
             this.template = template
-            rxDisposer.compositeDisposable?.dispose()
-            this.rxDisposer = rxDisposer
+            // Subscribes once per view holder, on its first bind, into the screen's disposer, which
+            // ends it with the screen's view. The handler reads template when an event arrives, so
+            // a rebound holder reacts to its current template.
+            if (this.rxDisposer == null) {
+                this.rxDisposer = rxDisposer
+                addPlayPauseListenerObserver()
+            }
         }
 
         //region ##### UTILS #####
@@ -99,6 +98,14 @@ class StoryImpactItemHolder(
         adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ): ViewHolder {
         return ViewHolder(view, adapter)
+    }
+
+    override fun unbindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
+        holder: ViewHolder?,
+        position: Int
+    ) {
+        clear()
     }
 
     override fun bindViewHolder(
@@ -362,7 +369,10 @@ class StoryImpactItemHolder(
                         postLottieView.draw(Canvas(it))
                     }
                 )
-            } ?: return null
+            } ?: run {
+                storyLottieView.visibility = View.INVISIBLE
+                return null
+            }
 
             // Both views are hidden only after both have been drawn.
             storyLottieView.visibility = View.INVISIBLE
