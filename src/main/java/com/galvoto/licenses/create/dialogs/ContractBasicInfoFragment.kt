@@ -180,6 +180,12 @@ class ContractBasicInfoFragment : FormFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        galvoToTab?.unBindService()
+        galvoToTab = null
+        super.onDestroy()
+    }
+
     override fun initForm() {
         when (category) {
             // Free contracts need social connection data first, so their form is built when the
@@ -434,7 +440,7 @@ class ContractBasicInfoFragment : FormFragment() {
                             }
                     }
                 }
-            }.let { onCreateViewCompositeDisposable?.add(it) }
+            }.let { onCreateCompositeDisposable?.add(it) }
     }
 
     private fun onChangeConfirmed() {
