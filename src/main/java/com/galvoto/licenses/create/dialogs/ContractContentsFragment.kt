@@ -191,8 +191,9 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
      */
     internal fun clearFilters() {
         contentFilters?.clearAll()
-        // After clearAll this copies whatever keysearch now holds, so the search param follows the
-        // filter model and is not set separately.
+        // The search bar is emptied below, so its word goes too; the text observer then sees no
+        // change and does not reload again.
+        contentFilters?.keysearch = null
         superParams.searchKeyword = contentFilters?.keysearch
         superParams.isEligible = null
 
@@ -361,13 +362,15 @@ class ContractContentsFragment : FilteredFragment<ContentItemData, ContractStore
             searchEditText?.observeFocusToOpenKeyboard(activity, this)
                 ?.also { onCreateViewCompositeDisposable?.add(it) }
 
-            // Every text change stores the keyword in both the filter model and the request
-            // params, then reloads with the clear-filters placeholder. Empty text hides the clear
-            // button but keeps the space it takes up.
+            // Every text change that differs from the current keyword stores the keyword in both
+            // the filter model and the request params, then reloads with the clear-filters
+            // placeholder. Empty text hides the clear button but keeps the space it takes up.
             searchEditText?.observeTextChange {
-                contentFilters?.keysearch = it
-                superParams.searchKeyword = contentFilters?.keysearch
-                updateDataWithTextAndFilters()
+                if (it.toString() != superParams.searchKeyword.orEmpty()) {
+                    contentFilters?.keysearch = it
+                    superParams.searchKeyword = contentFilters?.keysearch
+                    updateDataWithTextAndFilters()
+                }
                 clearTextBtn?.visibility = when (it.isEmpty()) {
                     true -> View.INVISIBLE
                     else -> View.VISIBLE
