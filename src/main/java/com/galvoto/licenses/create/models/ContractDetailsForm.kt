@@ -450,10 +450,9 @@ open class ContractDetailsForm(
         getAddressMissingFields() +
                 termYearsDataInputForm.missingRequiredFields() +
                 if (pubPercentBeats != null) {
-                    // only the last expression, the beats percentage, is counted
-                    percentBeatsDataInputForm.missingRequiredFields()
-                    percentWithHookDataInputForm.missingRequiredFields()
-                    percentOtherDataInputForm.missingRequiredFields()
+                    // the with-hook, top-lines and beats percentages are summed
+                    percentWithHookDataInputForm.missingRequiredFields() +
+                    percentOtherDataInputForm.missingRequiredFields() +
                     percentBeatsDataInputForm.missingRequiredFields()
                 } else {
                     // Each distribution category is counted by its own extension. All seven are
