@@ -171,6 +171,8 @@ class WebSocketManager(private val mainUser: SuperMainUser) {
         // The client may have been recreated between the auth request and its result, so it is
         // closed again before a new one is made.
         disconnect()
+        // check login status
+        if (mainUser.loginStatus.value !== LoginStatus.Connected) return
         // create instance of AblyRealtime using a token or key with minimal capability
         // fetched from your server.
         // Under the galvoto.backend setting the stand-in serves the realtime socket (JSON, no TLS, no fallback hosts).
@@ -203,7 +205,10 @@ class WebSocketManager(private val mainUser: SuperMainUser) {
                 // only logged.
                 ConnectionState.failed -> {
                     Log.d(TAG, "Failed.")
-                    retry()
+                    GlobalScope.launch {
+                        delay((retryTimesSec.getOrNull(retryCounter + 1) ?: retryTimesSec.last()) * 1000)
+                        retry()
+                    }
                 }
                 else ->
                     Log.d(TAG, "Other.")
