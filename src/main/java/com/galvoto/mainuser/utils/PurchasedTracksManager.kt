@@ -148,7 +148,7 @@ class PurchasedTracksManager {
             )
         }.toList()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SuccessAndDisposeSingleObserver(
                     TAG,
