@@ -35,7 +35,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.Types
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 @Deprecated("Replace this model by User in some places and in others use only public Profile() Model", level = DeprecationLevel.WARNING)
@@ -154,11 +154,11 @@ class Musician(
             action = SocialInteractionRequests.ActionType.FOLLOW
             id = idV2
         }
-        // observeOn(Schedulers.io()) means the success and error callbacks, and the observer
-        // updates they trigger, run on an io thread.
+        // observeOn(AndroidSchedulers.mainThread()) means the success and error callbacks, and the
+        // observer updates they trigger, run on the main thread.
         SocialInteractionRequests.updateSocialInteraction(params)
                 .map { SocialInteractionResponse.initWith(it) }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessAndDisposeSingleObserver(TAG, "follow", onSuccess = { social ->
                     AnalyticsManager.logFollow(idV2.toString())
                     statsObs.value.followers = social.stats.followers
@@ -193,7 +193,7 @@ class Musician(
 
         SocialInteractionRequests.updateSocialInteraction(params)
                 .map { SocialInteractionResponse.initWith(it) }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessAndDisposeSingleObserver(TAG, "unFollow", onSuccess = { social ->
                     AnalyticsManager.logUnFollow(idV2.toString())
 
@@ -346,9 +346,11 @@ class Musician(
         fun initWith(musicianDetailsAPI: SearchResponse.MusicianDetails?): Musician? {
             return musicianDetailsAPI?.let {
                 val stats = Stats.initWith(musicianDetailsAPI.stats)
-                // Stats are assigned after construction, so statsObs keeps the value it was seeded
-                // with in the constructor.
-                val musician = initWith(musicianDetailsAPI.musician)?.apply { this.stats = stats }
+                // Stats are assigned after construction, so statsObs is given the same value here.
+                val musician = initWith(musicianDetailsAPI.musician)?.apply {
+                    this.stats = stats
+                    statsObs.value = stats
+                }
                 musician
             }
         }
