@@ -69,7 +69,7 @@ class Token(
         get() {
             // 365 days in milliseconds: 365 × 86,400,000 = 31,536,000,000.
             val yearInMilis = 31536000000L
-            val expirationDateInMilis = expirationDate * 1000L
+            val expirationDateInMilis = expirationDate
             return expirationDateInMilis + yearInMilis
         }
 
