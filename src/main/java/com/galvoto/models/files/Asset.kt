@@ -223,7 +223,7 @@ class Asset(
         fun getAPIObject() =
             AssetAPI.FileAPI(
                 this.id,
-                this.duration,
+                this.duration?.let { it * 1000 },
                 this.bitRate,
                 this.type,
                 this.created,
@@ -290,7 +290,7 @@ class Asset(
                 UUID.randomUUID().toString(),
                 type = fileNameKey.type.value,
                 uri = this.url,
-                fileName = "${this.name}.${this.extension}",
+                fileName = "${this.name}.${this.extension ?: ""}",
                 fileExtension = this.extension,
                 fileType = fileNameKey.typeInt,
                 creationDate = date,
