@@ -45,7 +45,7 @@ abstract class Queue(
     fun getPlayable(index: Int): Playable? = selectedContent.getOrNull(index)
 
     fun addNewItems(items: List<Playable>): List<Playable> {
-        items.filter { !dataIds.contains(it.playableId.hashCode()) }.also {
+        items.filter { dataIds.add(it.playableId.hashCode()) }.also {
             dataIds.addAll(it.map { item -> item.playableId.hashCode() })
             selectedContent.addAll(it)
             return it //return valid items for optional use
