@@ -137,7 +137,8 @@ class TrackDetails(
              return TrackDetails(id = trackId,
                  title = title,
                  timeStamp = releaseDate,
-                 artwork = artwork)
+                 artwork = artwork,
+                 availability = Availability(status = null, isPrivate = isPrivate, isFree = false))
         }
 
         @Throws(ParsingException::class)
