@@ -109,6 +109,9 @@ class NewUrlFragment : FormFragment() {
                         // the sheet.
                         handleImageAssetSelected(asset)
                     }, { error ->
+                        fieldHolder.model.isFutureAssetPreparing = false
+                        fieldHolder.model.futureAsset = null
+                        adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldHolder))
                         ToastMessageManager.getInstance().showMessage(context, view,
                             ToastMessageBuilderHelper.errorMessageBuilder
                                 .setTitle(error.getLocalizedMessage(context)))
