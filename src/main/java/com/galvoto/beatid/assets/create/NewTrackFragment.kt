@@ -88,6 +88,9 @@ class NewTrackFragment : FormFragment() {
                                 Log.d("RS_NEW_ASSET_FRAG", "Asset Done ID: ${asset.id}")
                                 handleImageAssetSelected(asset)
                             }, {
+                                model.isFutureAssetPreparing = false
+                                model.futureAsset = null
+                                adapter.notifyItemChanged(adapter.getGlobalPositionOf(this))
                                 ToastMessageManager.instance.showMessage(
                                     context,
                                     view,
