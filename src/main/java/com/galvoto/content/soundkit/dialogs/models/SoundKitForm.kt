@@ -81,7 +81,7 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
             ButtonIconType(
                 ButtonState.CUSTOM,
                 SizeType.SMALL,
-                drawableCustomIcon = getIconUpdateOrAdd(collaboratorsForm.collaborators.isNotEmpty())
+                drawableCustomIcon = getIconUpdateOrAdd(collaboratorsForm.collaborators.any { !it.isMainCollaborator })
             )
         )
     )
