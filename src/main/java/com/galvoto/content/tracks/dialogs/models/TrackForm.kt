@@ -199,7 +199,7 @@ class TrackForm(
                 ButtonState.CUSTOM,
                 SizeType.SMALL,
                 drawableCustomIcon = getIconUpdateOrAdd(
-                    collaboratorsGroupForm.formGroup.collaborators.isNotEmpty()
+                    collaboratorsGroupForm.formGroup.collaborators.any { !it.isMainCollaborator }
                 )
             )
         )
@@ -292,7 +292,7 @@ class TrackForm(
         priceTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon =
             getIconUpdateOrAdd(sellingPreferencesGroupForm.formGroup.hasContracts())
 
-        // Unlike the initial icon, only collaborators other than the main one switch this to the
+        // As for the initial icon, only collaborators other than the main one switch this to the
         // edit icon.
         collaboratorTitleFieldForm.buttonData?.buttonIconType?.drawableCustomIcon =
             getIconUpdateOrAdd(
