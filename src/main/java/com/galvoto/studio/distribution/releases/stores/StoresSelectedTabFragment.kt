@@ -34,7 +34,7 @@ class StoresSelectedTabFragment : StoresTabsFragment() {
                         // Only the chosen store's type is sent, so each takedown targets one
                         // store. When not editable, no request is made and an error toast is shown
                         // instead.
-                        val disposableStore = distributionStore.takedownDistributionAlbumMutation(albumId, listOf(store.type)).subscribeOn(AndroidSchedulers.mainThread()).subscribe({ disDetails ->
+                        val disposableStore = distributionStore.takedownDistributionAlbumMutation(albumId, listOf(store.type)).observeOn(AndroidSchedulers.mainThread()).subscribe({ disDetails ->
                                 ToastMessageManager.getInstance().showMessage(context, view, ToastMessageBuilderHelper.getSuccessMessageBuilder().setTitle(R.string.txt_take_down_request_emitted_to_selected_stores))
                                 // The returned album details are passed on to updateStoreList
                                 // subscribers.
