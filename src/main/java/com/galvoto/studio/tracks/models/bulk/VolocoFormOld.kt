@@ -9,16 +9,13 @@ import com.galvoto.studio.tracks.api.requests.BulkVisibilityUpdateRequest
 import com.galvoto.translations.R
 
 class VolocoFormOld(var trackIDs: List<Int> = emptyList()): ModelForm {
-    /**
-     * Both options are built with isChecked = true.
-     */
     val volocoDataRadioGroupForm: DataRadioGroupForm<VolocoSetting> = DataRadioGroupForm(
         id = R.string.lb_voloco_sharing, labelRes = R.string.lb_voloco_sharing, options = this.volocoSettings.map {
                 DataRadioOptionForm(
                     id = it.labelRes,
                     data = it,
                     title = LabelData(it.labelRes),
-                    isChecked = true,
+                    isChecked = false,
                 )
             },
     )
