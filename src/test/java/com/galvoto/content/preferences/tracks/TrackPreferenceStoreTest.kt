@@ -1,6 +1,7 @@
 package com.galvoto.content.preferences.tracks
 
 import com.apollographql.apollo3.api.Optional
+import com.galvoto.content.preferences.tracks.form.PreferenceMetadataForm
 import com.galvoto.content.preferences.tracks.models.TrackPreferenceStatus
 import com.galvoto.content.preferences.tracks.store.TrackPreferenceStore
 import com.galvoto.testing.StandInBackend
@@ -40,6 +41,14 @@ class TrackPreferenceStoreTest {
 
         assertEquals(140.0, metadata.bpm)
         assertEquals(listOf("dark", "trap"), metadata.tags)
+    }
+
+    @Test
+    fun `metadata saved from preferences without a bpm leaves the bpm out`() {
+        StandInBackend.signIn("nobpm")
+        val metadata = TrackPreferenceStore().getTrackPreferences().blockingGet().metadata
+
+        assertEquals(Optional.Absent, PreferenceMetadataForm(metadata).getInput().bpm)
     }
 
     @Test
