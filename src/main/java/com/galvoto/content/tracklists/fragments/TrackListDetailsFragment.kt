@@ -416,7 +416,7 @@ class TrackListDetailsFragment : FilteredFragment<TrackReview, TrackListParams>(
                             TranslationsR.string.lb_x_track,
                             TranslationsR.string.lb_x_tracks
                         ),
-                        trackListReview.visibility?.getLabel(requireContext())
+                        trackListReview.visibility?.getLabel(requireContext()) ?: ""
                     )
 
                     headerAdapter.notifyItemChanged(headerAdapter.getGlobalPositionOf(item))
