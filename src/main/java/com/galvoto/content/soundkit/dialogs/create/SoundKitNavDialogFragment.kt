@@ -291,7 +291,7 @@ class SoundKitNavDialogFragment : NavigationDialogFragment(), CreateSoundKitCall
             .subscribe({ contracts ->
                 soundKitForm?.updateContractsForm(SellingPreferencesForm(contracts))
             }, {
-                // Errors while loading contracts are ignored
+                ToastMessageManager.instance.showMessage(context, view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context)))
             })
 
         onCreateCompositeDisposable?.add(soundKitContracts)
