@@ -60,7 +60,7 @@ data class VideoForm(
         dataInputEditForm = DataInputEditForm(
             value = description,
             hint = LabelData(R.string.ph_write_about_video),
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             numOfLines = 10,
             minHeight = com.galvoto.content.R.dimen.trackVideoDescriptionHeight,
             numCharacters = 5000),
