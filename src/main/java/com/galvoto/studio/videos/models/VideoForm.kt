@@ -75,7 +75,7 @@ class VideoForm(
         dataInputEditForm = DataInputEditForm(
             value = description,
             hint = LabelData(R.string.ph_type),
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             numOfLines = 3
         ),
         LabelData(R.string.lb_description)
