@@ -242,7 +242,7 @@ class PostVideoFragment : FormFragment() {
                 dataInputEditForm = DataInputEditForm(
                     value = video.details.description,
                     hint = LabelData(R.string.ph_type),
-                    inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                     numOfLines = 3
                 ),
                 titleMessage = LabelData(R.string.lb_description)
