@@ -115,7 +115,7 @@ class PersonalizedVoiceTagForm(
             hint = LabelData(
                 labelRes = R.string.ph_type
             ),
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
             numOfLines = 10,
             numCharacters = 200,
             minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight
