@@ -1,6 +1,8 @@
 package com.galvoto.studio.media.subscriptions
 
 import android.widget.TextView
+import com.galvoto.content.tracks.DowngradeTracksFragment
+import com.galvoto.content.tracks.holders.TrackReviewHolder
 import com.galvoto.studio.media.subscriptions.fragments.CompareSubscriptionPlansFragment
 import com.galvoto.studio.media.subscriptions.fragments.NewGalvoToSubscriptionFragment
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
@@ -78,5 +80,24 @@ class PlanSheetTest : DeepScreenKit() {
         tap(main.get().window.decorView, "Subscription") // listed under its own origin only
         find(main.get().window.decorView) { it is TextView && it.text.toString() == "Growth" }
         assertTrue(texts(main.get().window.decorView).toString(), texts(main.get().window.decorView).none { "via web" in it || "via iOS" in it })
+    }
+
+    @Test
+    fun tracksToKeepAreListedOncePastTheFirstPage() {
+        StandInSeed(backend, "keeper").add("Account", mapOf("hasDowngradeInProgress" to true, "downgradeAwarenessPreservedTracks" to false,
+            "preservedTrackSet" to mapOf("consolidationDate" to "2027-01-15T00:00:00.000Z")))
+        val main = signIn("keeper") // a member of its own: the other case's tracks and kept selection stay apart
+        (1..22).forEach { n -> TracksRequestsApollo.create().blockingGet().id!!.let { id -> TracksRequestsApollo.publish(
+            TracksRequestsApollo.PostParams.build { trackId = id; trackInput = com.galvoto.type.TrackInput(title = com.apollographql.apollo3.api.Optional.present("Track $n")) }).blockingGet() } }
+        more(main)
+        tap(main.get().window.decorView, "Account")
+        tap(main.get().window.decorView, "Subscription")
+        tap(main.get().window.decorView, "Select tracks to keep")
+        settle() // every track kept: the kept ones first, then the pages of the member's tracks (20 a page) without them
+        val list = fragments(main.get()).filterIsInstance<DowngradeTracksFragment>().single().adapter!!
+        repeat(3) { list.recyclerView?.scrollToPosition(list.itemCount - 1); settle() }
+        val titles = list.currentItems.filterIsInstance<TrackReviewHolder>().map { it.model.title }
+        logOut(main) // so that the other case signs its member in
+        assertEquals((1..22).map { "Track $it" }.sorted(), titles.sorted()) // each once
     }
 }
