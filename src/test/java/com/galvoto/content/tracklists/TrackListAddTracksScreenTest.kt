@@ -57,5 +57,8 @@ class TrackListAddTracksScreenTest : ScreenKit() {
 
         val details = await { texts(main.get().window.decorView).takeIf { "2 tracks • Public" in it && "Sunrise" in it } }
         assertTrue(details.toString(), details.containsAll(listOf("Night Drive", "Sunrise")))
+        main.get().onBackPressed() // the default tracklist's details badge it as the default, not by its status
+        tap(await { main.get().window.decorView.takeIf { texts(it).contains("Default • Public") } }, "Default • Public")
+        await { texts(main.get().window.decorView).takeIf { "DEFAULT" in it } }
     }
 }
