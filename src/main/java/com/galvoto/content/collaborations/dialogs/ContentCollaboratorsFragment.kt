@@ -36,7 +36,7 @@ import com.galvoto.fragments.R as FragmentsR
 import com.galvoto.global.R as GlobalR
 import com.galvoto.translations.R as TranslationsR
 
-class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFragment() {
+class ContentCollaboratorsFragment : SuperCollaboratorsFragment() {
     /* Variables */
     override val tagName
         get() = TAG
@@ -341,8 +341,8 @@ class ContentCollaboratorsFragment private constructor() : SuperCollaboratorsFra
         private const val NAME = "ContentCollaboratorsPopup"
 
         /**
-         * The constructor is private, so every instance comes through here with its title, item id
-         * and eligibility flag in the arguments.
+         * Instances are meant to come through here, with their title, item id and eligibility flag
+         * in the arguments.
          */
         fun newInstance(
             titleRes: Int,
