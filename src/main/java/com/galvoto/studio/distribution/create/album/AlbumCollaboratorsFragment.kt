@@ -17,7 +17,7 @@ import com.galvoto.translations.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class AlbumCollaboratorsFragment private constructor(): SuperCollaboratorsFragment(){
+class AlbumCollaboratorsFragment : SuperCollaboratorsFragment(){
 
     override val titleRes: Int
         get() = R.string.lb_album
