@@ -25,10 +25,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * The constructor is private, so instances come only from newInstance, which puts the track ID
- * into the arguments.
+ * Instances are meant to be created through newInstance, which puts the track ID into the
+ * arguments.
  */
-class TrackCollaboratorsFragment private constructor() : SuperCollaboratorsFragment() {
+class TrackCollaboratorsFragment : SuperCollaboratorsFragment() {
 
     private var createAlbumCallbacks: CreateAlbumCallbacks? = null
     override val titleRes: Int = R.string.lb_collaborators
