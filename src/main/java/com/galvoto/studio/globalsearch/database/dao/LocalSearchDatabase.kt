@@ -17,6 +17,7 @@ abstract class LocalSearchDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: LocalSearchDatabase? = null
         private const val DB_NAME = "localSearch.db"
         const val TAG = "SEARCH_LOCAL_DB"
@@ -30,7 +31,7 @@ abstract class LocalSearchDatabase : RoomDatabase() {
                 synchronized(LocalSearchDatabase::class) {
                     // The application context keeps the database from holding on to the caller's
                     // Activity.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, LocalSearchDatabase::class.java, DB_NAME)
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext, LocalSearchDatabase::class.java, DB_NAME)
                             .build()
                 }
             }
