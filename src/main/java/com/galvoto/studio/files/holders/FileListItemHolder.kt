@@ -72,7 +72,7 @@ class FileListItemHolder(private val asset: Asset?, private var progress: Int? =
                 filesListItemSubtitle.text = String.format(
                     "%s %s",
                     asset?.file?.size?.toByteString(),
-                    asset?.created?.toDate()?.toDateMediumFormat()
+                    asset?.created?.toDate()?.toDateMediumFormat() ?: ""
                 )
 
                 filesListItemButton.visibility = when {
