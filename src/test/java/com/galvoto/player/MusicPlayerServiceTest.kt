@@ -60,6 +60,22 @@ class MusicPlayerServiceTest {
     }
 
     @Test
+    fun `a track read apart from its list is queued once, so next plays the following track`() {
+        val tracks = tracks("listener3", "Morning beat", "Evening beat")
+        // the tapped track as another read of the list gives it: the same track, another instance
+        val tapped = TracksRequestsApollo.getTracks(0, 2, emptyMap()).blockingGet().content.orEmpty()
+            .map { TrackReview.initWith(it?.trackReviewFragment) }.first { it.playableId == tracks[0].playableId }
+        val player = bind().player
+
+        player.play(TracksSingleQueue("tracks", tapped, tracks))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(player.playNext())
+        assertEquals(tracks[1].playableId, player.getCurrentPlayable()?.playableId)
+        player.stop()
+    }
+
+    @Test
     fun `while a track plays the service is in the foreground with its media notification, and leaves it on pause`() {
         val track = tracks("listener2", "Only beat").single()
         val service = bind()
