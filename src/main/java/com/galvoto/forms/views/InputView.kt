@@ -53,6 +53,11 @@ open class InputView @JvmOverloads constructor(
             formInputTextNoteTextView.setOnClickListener(this@InputView)
         }
 
+    /**
+     * Filters the field had when inflated, restored for forms without a character limit.
+     */
+    private val defaultFilters: Array<InputFilter> = binding.formInputTextFieldEditText.filters
+
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         val id = if(view!=null) { view.id} else null
         // Only touches on the edit text are handled here; other views fall through to return
@@ -198,6 +203,8 @@ open class InputView @JvmOverloads constructor(
 
                 dataInputEditForm.numCharacters?.let {
                     filters = arrayOf(InputFilter.LengthFilter(it))
+                } ?: run {
+                    filters = defaultFilters
                 }
 
                 dataInputEditForm.drawableIcon?.let {
