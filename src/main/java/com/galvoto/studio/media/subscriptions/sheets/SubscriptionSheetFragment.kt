@@ -296,8 +296,6 @@ class SubscriptionSheetFragment : SuperBottomSheetDialogFragment() {
     private fun addLoader() {
         adapter.apply {
             addItem(loader)
-            // The insert is announced at the loader's own position so only that row is laid out.
-            notifyItemInserted(getGlobalPositionOf(loader))
         }
     }
 
