@@ -77,7 +77,7 @@ class DiscountDetailsHeaderHolder(
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        return model.id.hashCode()
     }
 
     companion object {
