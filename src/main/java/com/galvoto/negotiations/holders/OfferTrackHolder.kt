@@ -67,7 +67,7 @@ class OfferTrackHolder(
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        return model.id.hashCode()
     }
 
     /**
