@@ -51,7 +51,7 @@ class VideoItemHolder(private var video: Video, var isSorting: Boolean) : Abstra
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        return model.details.id.hashCode()
     }
 
     override fun getLayoutRes(): Int {
