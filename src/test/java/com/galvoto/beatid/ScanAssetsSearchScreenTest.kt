@@ -1,0 +1,35 @@
+package com.galvoto.beatid
+
+import androidx.appcompat.widget.Toolbar
+import com.galvoto.beatid.assets.ScanAssetsListFragment
+import com.galvoto.testing.DeepScreenKit
+import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Rights scan (job 33): the search opened on More → BeatID Assets stays open when the screen's menu is drawn again. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class ScanAssetsSearchScreenTest : DeepScreenKit() {
+
+    @Test
+    fun `the assets' search bar stays when the menu is drawn again`() {
+        StandInSeed(backend, "producer").apply { member("feature", mapOf("beatsId" to "COMPLETE")) } // BeatID set up with the server
+        val main = signIn()
+        more(main)
+        tap(main.get().window.decorView, "Assets")
+        val menu = main.get().findViewById<Toolbar>(com.galvoto.studio.R.id.mainActivityToolbar).menu
+        val search = await { menu.findItem(com.galvoto.fragments.R.id.actionSearch) }
+        fragments(main.get()).filterIsInstance<ScanAssetsListFragment>().first { it.isVisible }.onMenuItemSelected(search)
+        settle() // the search bar starts watching its text
+        main.get().invalidateOptionsMenu() // as when a screen shown over it adds or drops a menu
+        settle()
+
+        assertNotNull(menu.findItem(com.galvoto.fragments.R.id.actionSearchBar))
+    }
+}
