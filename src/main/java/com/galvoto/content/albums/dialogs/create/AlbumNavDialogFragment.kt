@@ -297,9 +297,14 @@ class AlbumNavDialogFragment : NavigationDialogFragment(), CreateAlbumCallbacks 
         val disposable = AlbumContractsStore(param).fetchDataAsyncSingle()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // On error the current contracts form is kept unchanged.
                     albumForm?.updateContractsForm(SellingPreferencesForm(it))
-                }, {})
+                }, {
+                    ToastMessageManager.getInstance().showMessage(
+                            context,
+                            view,
+                            ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context = context))
+                    )
+                })
 
         onCreateCompositeDisposable?.add(disposable)
     }
