@@ -173,7 +173,7 @@ class NegotiationFragment : FilteredFragment<NegotiationOffer, NegotiationsReque
             // conversation message, or none when conversations is null.
             val actions = when (offer.status) {
                 Status.PAID -> listOf(Action.PAID)
-                else -> this.offer?.conversations?.last()?.actions ?: listOf()
+                else -> this.offer?.conversations?.lastOrNull()?.actions ?: listOf()
             }
             mainCallbacks?.showBottomSheet(NegotiationOptionsSheetFragment.newInstance(offer.id, actions))
             return true
