@@ -71,10 +71,10 @@ class MessageCardArrowDecoration(context: Context) : SuperDecoration() {
                 if (nextViewHolder != null) {
                     if (isCardView(nextViewHolder)) {
                         val params = child.layoutParams as RecyclerView.LayoutParams
-                        // The divider starts at the child's bottom plus its top margin. For
-                        // example, bottom 300, topMargin 8 and intrinsicHeight 2 give bounds
+                        // The divider starts at the child's bottom plus its bottom margin. For
+                        // example, bottom 300, bottomMargin 8 and intrinsicHeight 2 give bounds
                         // 308..310. A null drawable draws nothing.
-                        top = child.bottom + params.topMargin
+                        top = child.bottom + params.bottomMargin
                         bottom = top + (divider?.intrinsicHeight ?: 0)
                         divider?.setBounds(left, top, right, bottom)
                         divider?.draw(c)
