@@ -103,6 +103,7 @@ class NegotiationTrackHeader(private val activity: Activity?,
 		}
 
 		override fun onClick(view: View?) {
+			if (view?.id != R.id.negotiationPlayButton) return super.onClick(view)
 			val track = track ?: return
 			// A track with no URL to play is ignored.
 			if (track.urlToPlay.isEmpty()) return
