@@ -110,6 +110,8 @@ class StandardMessageCardHolder(private var fragment: Fragment, private val mess
 			if (message.actions.isNullOrEmpty()) {
 				this.negotiationActions.visibility = View.GONE
 				this.negotiationWarningLabelTextView.visibility = View.GONE
+			} else {
+				this.negotiationActions.visibility = View.VISIBLE
 			}
 
 		}
