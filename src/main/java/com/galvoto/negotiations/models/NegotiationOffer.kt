@@ -163,7 +163,7 @@ class NegotiationOffer(val id: Int,
 
             // Setting actions the lastConversationAPI, then if the conversation is from the user that is logged and
             // -> the offerAPI status is ACTIVE then add a new element to conversations with the type WAITING.
-            val lastConversation = conversations?.last()
+            val lastConversation = conversations?.lastOrNull()
             // Only the newest message receives the current deal's actions.
             lastConversation?.actions = currentDeal.actions
             lastConversation?.let {
