@@ -48,9 +48,10 @@ class NegotiationFiltersStore {
         fun fetchOfferExpirationDates(): List<DateSelectable> {
             // HOUR_OF_DAY is the 24-hour field (0–23), so afternoon times are not folded into
             // 0–11.
-            val hoursInDay = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
-            val minutes = Calendar.getInstance()[Calendar.MINUTE]
-            val seconds = Calendar.getInstance()[Calendar.SECOND]
+            val now = Calendar.getInstance()
+            val hoursInDay = now[Calendar.HOUR_OF_DAY]
+            val minutes = now[Calendar.MINUTE]
+            val seconds = now[Calendar.SECOND]
             return listOf(
                 DateSelectable(daysFromNow(3, hoursInDay, minutes, seconds), 3),
                 DateSelectable(daysFromNow(7, hoursInDay, minutes, seconds), 7),
