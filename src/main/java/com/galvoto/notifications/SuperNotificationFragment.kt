@@ -299,13 +299,14 @@ abstract class SuperNotificationFragment : FilteredFragment<Notification, SuperP
                         adapter.removeItem(position)
 
                         // After removal, `position` points at the item that followed the removed
-                        // one. If both that item and the one before it are section headers, the
-                        // header at `position - 1` has no notifications left under it, so it is
-                        // removed as well.
+                        // one. If the one before it is a section header and that item is also a
+                        // section header or there is no item, the header at `position - 1` has no
+                        // notifications left under it, so it is removed as well.
                         if (adapter.currentItems.getOrNull(position - 1)
                                 .let { it is NotificationDateLSectionHolder }
                             &&
-                            (adapter.currentItems.getOrNull(position) is NotificationDateLSectionHolder)
+                            adapter.currentItems.getOrNull(position)
+                                .let { it == null || it is NotificationDateLSectionHolder }
                         ) {
                             adapter.removeItem(position - 1)
                         }
