@@ -111,6 +111,7 @@ class OneSignalManager private constructor()
         val jsonAdapter = APIWrapper.API.moshi.adapter(NotificationData::class.java).lenient()
         val notificationData = jsonAdapter.fromJson("${osNotification?.additionalData}")
         val notificationId = osNotification?.androidNotificationId
+        var notificationToShow = osNotification
 
         notificationData?.data?.let { link ->
 
@@ -119,9 +120,12 @@ class OneSignalManager private constructor()
 
             // Message notifications are removed from the tray only while an activity is visible.
             if (matchId != null && notificationId != null && visible) {
+                notificationToShow = null
                 OneSignal.removeNotification(notificationId)
             }
         }
+
+        notificationReceivedEvent?.complete(notificationToShow)
     }
 
     override fun inAppMessageClicked(result: OSInAppMessageAction?) {
