@@ -43,6 +43,7 @@ class SettingNotificationHolder(
         init {
             val layoutManager = LinearLayoutManager(binding.root.context)
             binding.settingsRecyclerView.layoutManager = layoutManager
+            binding.settingsRecyclerView.addItemDecoration(NotificationSettingsLineDecoration(binding.root.context))
         }
 
         fun update(
@@ -72,7 +73,6 @@ class SettingNotificationHolder(
             val binding = holder.binding
             with(binding.settingsRecyclerView) {
                 this.adapter = settingsAdapter
-                addItemDecoration(NotificationSettingsLineDecoration(binding.root.context))
             }
 
             // Clear all previously added items
