@@ -56,6 +56,7 @@ class SettingNotificationItemHolder(
                     adapter.toggleSelection(position)
                     // Store the new state in the model
                     item.model.enabled = adapter.isSelected(position)
+                    binding.isEnableCheckBox.isChecked = item.model.enabled
 
                     // The subject is shared by every row of every list, so subscribers receive the
                     // mutated model from any of them.
