@@ -39,6 +39,7 @@ class NotificationHeaderView @JvmOverloads constructor(
             description: String,
             backgroundIconDrawable: Drawable?){
 
+        binding.notificationHeaderTypeImageView.visibility = View.VISIBLE
         binding.notificationHeaderTypeImageView.setImageDrawable(icon)
         binding.notificationHeaderTypeImageView.background = backgroundIconDrawable
         binding.notificationHeaderMusicianAvatarImageView.updateAvatar(avatar, R.drawable.ic_placeholder_user_88, com.galvoto.notifications.R.dimen.notificationMusicianSide, ImageFormat.CIRCLE)
