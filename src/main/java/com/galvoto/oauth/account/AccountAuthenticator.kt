@@ -57,7 +57,7 @@ class AccountAuthenticator(
         // Only a token already cached by AccountManager is used. Nothing is requested or refreshed
         // here.
         val authToken = peekAuthToken(account, authTokenType)
-        if (authToken.isNotEmpty()) {
+        if (!authToken.isNullOrEmpty()) {
             val result = Bundle()
             result.putString(AccountManager.KEY_ACCOUNT_NAME, account?.name)
             result.putString(AccountManager.KEY_ACCOUNT_TYPE, account?.type)
