@@ -27,10 +27,11 @@ internal class ResponseCallbackToken(
     }
 
     /**
-     * Transport failures are only logged. Neither onFail nor onSuccess runs.
+     * Transport failures are logged and passed to onFail.
      */
     override fun onFailure(call: Call<TokenResponse>, t: Throwable) {
         Log.e(TAG, "Error", t)
+        reject(t as? Exception ?: Exception(t))
     }
 
     private fun reject(exception: Exception) {
