@@ -2,6 +2,7 @@ package com.galvoto.oauth.api
 
 import com.galvoto.oauth.LibExceptions
 import com.galvoto.oauth.api.responses.DataResponseV3
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import retrofit2.Call
@@ -29,23 +30,25 @@ internal class ResponseCallbackV3<T>(
                 }
             }
         } else {
-            // Only these codes map to an exception. Any other non-2xx code, such as 409, invokes
-            // neither callback.
+            // These codes map to a specific exception. Any other non-2xx code, such as 409, is
+            // rejected with DEFAULT_ERROR.
             when (response.code()) {
                 400 -> reject(LibExceptions.BAD_REQUEST)
                 401 -> reject(LibExceptions.UNAUTHORIZED)
                 403 -> reject(LibExceptions.FORBIDDEN)
                 404 -> reject(LibExceptions.NOT_FOUND)
                 in 500..599 -> reject(LibExceptions.SERVER_ERROR)
+                else -> reject(LibExceptions.DEFAULT_ERROR)
             }
         }
     }
 
     override fun onFailure(call: Call<DataResponseV3<T>>, t: Throwable) {
-        // Each transport failure ends in exactly one onFail call. Anything besides these two types
+        // Each transport failure ends in exactly one onFail call. Anything besides these types
         // becomes UNEXPECTED_ERROR.
         when (t) {
             is TimeoutException -> reject(LibExceptions.TIME_OUT)
+            is SocketTimeoutException -> reject(LibExceptions.TIME_OUT)
             is UnknownHostException -> reject(LibExceptions.UNKNOWN_HOST_EXCEPTION)
             else -> reject(LibExceptions.UNEXPECTED_ERROR)
         }
