@@ -47,8 +47,8 @@ data class Avatar(
     }
 
     fun getImageURI(width : Int, height : Int) : Uri {
-        // Without a url, the size is ignored and the default image is used.
-        return if (url != null) {
+        // Without a url or a key, the size is ignored and the default image is used.
+        return if (url != null && key != null) {
             val sizes = "filters:format(${Images.format.value}):quality(${Images.quality})"
             // Builds "<url>/<w>x<h>/filters:format(jpeg):quality(80)<key>", with the key appended
             // directly after the filter segment and no separator.
