@@ -72,9 +72,9 @@ class ReAuthenticateFragment : SuperFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // Only useDifferentAccountButton starts sign-in; every other id just logs a warning.
+        // continueButton and useDifferentAccountButton start sign-in; every other id just logs a warning.
         when (v?.id) {
-            R.id.useDifferentAccountButton -> {
+            R.id.continueButton, R.id.useDifferentAccountButton -> {
                 signIn()
             }
             else -> Log.w(TAG, "Unknown click event")
