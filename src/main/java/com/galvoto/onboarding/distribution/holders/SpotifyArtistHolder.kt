@@ -59,7 +59,7 @@ class SpotifyArtistHolder constructor(private val artist: SpotifyArtistModel): A
             // With no image, the shared user placeholder is loaded with centre-crop and
             // rounded-corner Glide transforms instead of a remote URL.
             val requestOptions = RequestOptions()
-                .transform(CenterCrop(), RoundedCorners(R.dimen.distributionSpotifyArtistSize / 2))
+                .transform(CenterCrop(), RoundedCorners(binding.root.resources.getDimensionPixelSize(R.dimen.distributionSpotifyArtistSize) / 2))
 
             binding.artistImageView.updateAvatar(
                 com.galvoto.global.R.drawable.ic_placeholder_user_88,
