@@ -35,11 +35,12 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
     companion object {
         private const val TAG = "ONBOARDING_CREATORS_DIA_FRAG"
         private const val NAME = "OnBoardingCreatorsPopup"
+        private const val DEFAULT_MIN_CREATORS = 3
         /**
-         * Shared by every instance of this fragment; getData may lower it to the offered group
-         * size, and no code in this class raises it back.
+         * Shared by every instance of this fragment; each load in getData starts again from
+         * DEFAULT_MIN_CREATORS and may lower it to the offered group size.
          */
-        var MIN_CREATORS = 3
+        var MIN_CREATORS = DEFAULT_MIN_CREATORS
 
         fun newInstance() = OnBoardingCreatorsFragment()
     }
@@ -174,6 +175,7 @@ class OnBoardingCreatorsFragment : StaticListFragment() {
             .subscribe({ model ->
 
                 // Lower the selection threshold to the number of creators actually offered
+                MIN_CREATORS = DEFAULT_MIN_CREATORS
                 if (!model.hasMinimumCreatorsAmount())
                     MIN_CREATORS = model.groupSize
 
