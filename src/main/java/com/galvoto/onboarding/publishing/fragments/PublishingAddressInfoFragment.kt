@@ -170,7 +170,7 @@ class PublishingAddressInfoFragment : FormFragment() {
                             adapter.notifyItemChanged(adapter.getGlobalPositionOf(fieldsMap.getFieldHolder(it.first)))
                             // The tax field is added last in createForm, so this scrolls toward
                             // the end of the list where it sits.
-                            fragmentRecyclerView?.smoothScrollToPosition(adapter.currentItems.size)
+                            fragmentRecyclerView?.smoothScrollToPosition(adapter.currentItems.size - 1)
                             isNextEnable()
                         }
                     }
