@@ -53,6 +53,8 @@ class PublishingMediaKitFragment: SuperFragment(), SelectorView.OnSelectorCallba
 
     private var professionalName: String = ""
 
+    private var previewHandler: Handler? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         professionalName = arguments?.getString(KEY_PROFESSIONAL_NAME).orEmpty()
@@ -74,6 +76,8 @@ class PublishingMediaKitFragment: SuperFragment(), SelectorView.OnSelectorCallba
 
     override fun onDestroyView() {
         super.onDestroyView()
+        previewHandler?.removeCallbacksAndMessages(null)
+        previewHandler = null
         // Later callbacks go through binding?, so after this they skip their work.
         binding = null
     }
@@ -141,7 +145,7 @@ class PublishingMediaKitFragment: SuperFragment(), SelectorView.OnSelectorCallba
             // Rendering waits 2.5 s, then draws the selected theme and shows it; the other themes
             // arrive in a later pass, so the selector or download may find them missing until
             // then.
-            Handler(context.getMainLooperOrDefault()).postDelayed( {
+            Handler(context.getMainLooperOrDefault()).also { previewHandler = it }.postDelayed( {
                 loadBitmaps(selectedMediaKitTheme)
                 publishingMediaKitPreviewImageView.update(currentBitmaps[selectedMediaKitTheme])
             }, 2500)
