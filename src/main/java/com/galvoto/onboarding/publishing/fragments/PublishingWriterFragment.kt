@@ -184,7 +184,8 @@ class PublishingWriterFragment : FormFragment() {
                 fieldsMap[R.string.lb_business_entity_name] = FormField.InputField(
                     dataInputForm = it.businessProLegalNameDataInputForm,
                     validateContent = this::validateNextButton,
-                    isInitiallyLoaded = it.businessProRadioGroupForm.selectedID == 16
+                    isInitiallyLoaded = it.businessEntityRadioGroupForm.selectedID == 18 &&
+                        it.businessProRadioGroupForm.selectedID == 16
                 )
             }
 
