@@ -367,15 +367,14 @@ class WriterInformationForm : ModelForm {
 			}
 		}
 
-		// Other-publisher details count only on the IMRO path with Yes selected. With No or no
-		// answer they add nothing, even when empty.
+		// Other-publisher details count on both paths with Yes selected. With No or no answer
+		// they add nothing, even when empty.
 		quantity += when {
-			isIMROChecked &&
-				otherPublisherInformationRadioGroupForm.selectedID != null &&
+			otherPublisherInformationRadioGroupForm.selectedID != null &&
 				otherPublisherInformationRadioGroupForm.selectedID == R.string.lb_yes -> {
 				otherPublisherNameInputForm.missingRequiredFields() +
 					otherPublisherAgreementEndDatePickerForm.missingRequiredFields() +
-					otherPublisherAgreementEndDatePickerForm.missingRequiredFields()
+					otherPublisherAgreementRadioGroupForm.missingRequiredFields()
 			}
 			else -> 0
 		}
@@ -442,7 +441,7 @@ class WriterInformationForm : ModelForm {
 					(
 						otherPublisherNameInputForm.isMissingDataField() ||
 							otherPublisherAgreementEndDatePickerForm.isMissingDataField() ||
-							otherPublisherAgreementEndDatePickerForm.isMissingDataField()
+							otherPublisherAgreementRadioGroupForm.isMissingDataField()
 						)
 				) or
 			(
