@@ -35,6 +35,7 @@ class CardDescriptionView @JvmOverloads constructor(
             cardDescriptionTitleTextView.text = label.getLabelBasic(context)
             // colorBackgroundRes is a resource id passed through idToColor, not a color int.
             cardDescriptionImageView.setBackgroundColor(colorBackgroundRes.idToColor(context))
+            cardDescriptionImageView.setImageDrawable(null)
         }
     }
 
