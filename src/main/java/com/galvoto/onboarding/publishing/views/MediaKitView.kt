@@ -106,7 +106,7 @@ class MediaKitView @JvmOverloads constructor(
             this.text = professional
             // The placeholder copies are drawn in the container's background color.
             this@apply.setTextColor(color)
-            this@apply.textSize = textSize.toFloat()
+            this@apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             try {
                 this@apply.setAutoSizeTextTypeUniformWithConfiguration(textMinSize, textSize, 1, TypedValue.COMPLEX_UNIT_PX)
             } catch (e: IllegalArgumentException) {
@@ -119,7 +119,7 @@ class MediaKitView @JvmOverloads constructor(
         binding.publishingMediaKitAuthorTwoTextView.apply {
             this.text = professional
             this@apply.setTextColor(color)
-            this@apply.textSize = textSize.toFloat()
+            this@apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             try {
                 this@apply.setAutoSizeTextTypeUniformWithConfiguration(textMinSize, textSize, 1, TypedValue.COMPLEX_UNIT_PX)
             } catch (e: IllegalArgumentException) {
@@ -134,7 +134,7 @@ class MediaKitView @JvmOverloads constructor(
         binding.publishingMediaKitAuthorThreeTextView.apply {
             this.text = professional
             this@apply.setTextColor(color)
-            this@apply.textSize = textSize.toFloat()
+            this@apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             try {
                 this@apply.setAutoSizeTextTypeUniformWithConfiguration(textMinSize, textSize, 1, TypedValue.COMPLEX_UNIT_PX)
             } catch (e: IllegalArgumentException) {
