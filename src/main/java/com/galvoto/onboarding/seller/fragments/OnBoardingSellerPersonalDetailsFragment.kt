@@ -140,7 +140,9 @@ class OnBoardingSellerPersonalDetailsFragment: FormFragment() {
                     onActionSelected = { validateForm() }
             )
             // email address
-            fieldsMap[TranslationsR.string.lb_email_address] = FormField.InputField(profileForm.emailDataInputForm)
+            fieldsMap[TranslationsR.string.lb_email_address] = FormField.InputField(profileForm.emailDataInputForm,
+                    onActionSelected = { validateForm() }
+            )
         }
     }
 
