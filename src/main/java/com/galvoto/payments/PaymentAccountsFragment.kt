@@ -135,13 +135,13 @@ class PaymentAccountsFragment : StaticListFragment(), PaymentAccountsManager.Red
         // Back from a connect flow that has not reported a result: show the account as disconnected
         if (isConnectingStripe) {
             isConnectingStripe = false
-            val stripeHolder = adapter.currentItems.filterIsInstance<StripeHolder>().firstOrNull() ?: return
-            stripeHolder.status.isConnected = false
+            val stripeHolder = adapter.currentItems.filterIsInstance<StripeHolder>().firstOrNull()
+            stripeHolder?.status?.isConnected = false
         }
         if (isConnectingPaypal) {
             isConnectingPaypal = false
-            val paypalHolder = adapter.currentItems.filterIsInstance<PaypalHolder>().firstOrNull() ?: return
-            paypalHolder.status.isConnected = false
+            val paypalHolder = adapter.currentItems.filterIsInstance<PaypalHolder>().firstOrNull()
+            paypalHolder?.status?.isConnected = false
         }
         // All rows are redrawn so any connected flag changed above is shown.
         adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
