@@ -117,7 +117,6 @@ class ServiceFeeTaxContainerHolder(
             serviceFeeTaxRecyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 setOnClickListener(this@ViewHolder)
-                this.adapter = this@ViewHolder.adapter
             }
 
             serviceFeeTaxContainer.setOnClickListener(this@ViewHolder)
