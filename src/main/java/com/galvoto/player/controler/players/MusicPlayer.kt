@@ -252,6 +252,11 @@ class MusicPlayer constructor(context: Context, applicationName: String) : BaseP
             // continuePlaying counts this play again once the ad ends.
             totalOfPlayedItems--
             playADQueue()
+            if (!isAdPlayingFlag) {
+                totalOfPlayedItems++
+                super.play()
+                return
+            }
             // Cancelling first keeps a single interval timer running.
             intervalAdCounter?.cancel()
             intervalAdCounter = IntervalAdCounter(this, adRules.playAdXTimeIntervalSec)
