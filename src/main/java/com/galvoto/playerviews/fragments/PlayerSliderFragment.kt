@@ -44,14 +44,17 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
         // slide call is then skipped.
         playerPanelCallbacks = activity as? PlayerPanelCallbacks
 
-        playerFragment = PlayerViewsWrapper.createChildPlayerFragment()
+        playerFragment = childFragmentManager.findFragmentByTag(PLAYER_FRAGMENT_TAG) as? SuperPlayerFragment
+        if (playerFragment == null) {
+            playerFragment = PlayerViewsWrapper.createChildPlayerFragment()
 
-        // The child goes into playerContainer once this fragment's view exists, so it can be added
-        // before onCreateView.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.playerContainer, playerFragment!!)
-            .commit()
+            // The child goes into playerContainer once this fragment's view exists, so it can be added
+            // before onCreateView.
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.playerContainer, playerFragment!!, PLAYER_FRAGMENT_TAG)
+                .commit()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -131,6 +134,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
     companion object {
         const val TAG = "PLAYER_SLIDE_FRAG"
         private const val NAME = "PlayerSlideScreen"
+        private const val PLAYER_FRAGMENT_TAG = "PLAYER_SLIDE_CHILD_PLAYER"
         fun newInstance() = PlayerSliderFragment()
     }
 }
