@@ -85,7 +85,7 @@ class ChangeCurrencyFragment : FormFragment() {
 					context,
 					activity?.getCoordinatorLayout(),
 					ToastMessageBuilderHelper.getErrorMessageBuilder()
-						.setTitle(R.string.txt_missing_fields)
+						.setTitle(it.getLocalizedMessage(context))
 				)
 			})
 		)
