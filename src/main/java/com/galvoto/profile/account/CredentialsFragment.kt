@@ -152,8 +152,8 @@ class CredentialsFragment : FormFragment() {
                 val map = loadUserForm(it)
                 removeLoader()
                 handleNewFormData(map)
-                // Runs after every successful load, including reloads triggered by verification
-                // completing, because the arguments keep the key.
+                // Runs after every successful load, but the key is removed from the arguments once
+                // handled, so the sub-action opens only once.
                 handleSubActionIfAvailable()
             }, {
                 removeLoader()
@@ -360,6 +360,7 @@ class CredentialsFragment : FormFragment() {
         if (sub == null) {
             return
         }
+        arguments?.remove(KEY_SUB_ACTION)
 
         when (sub) {
             SubAction.CHANGE_USERNAME -> {
