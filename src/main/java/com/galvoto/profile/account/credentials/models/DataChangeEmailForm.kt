@@ -42,7 +42,7 @@ class DataChangeEmailForm(
             value = user?.email ?: "",
             requiredLabel = R.string.lb_email,
             invalidLabel = R.string.lb_type_placeholder,
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_SUBJECT,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             isRequired = true
         )
 
