@@ -156,8 +156,8 @@ class SetupSMSAuthenticatorFragment : FormFragment() {
     }
 
     companion object {
-        private const val TAG = "SETUP_APP_AUTH_FRAG"
-        private const val NAME = "SetupAppAuthenticatorScreen"
+        private const val TAG = "SETUP_SMS_AUTH_FRAG"
+        private const val NAME = "SetupSMSAuthenticatorScreen"
 
         fun newInstance(): SetupSMSAuthenticatorFragment {
             return SetupSMSAuthenticatorFragment()
