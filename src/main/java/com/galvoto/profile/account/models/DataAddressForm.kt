@@ -228,8 +228,8 @@ class DataAddressForm(
             optionalRes = if (addressType == Type.SHIPPING) R.string.lb_optional else null,
             isRequired = addressType == Type.BILLING,
             numCharacters = 6,
-            placeholder = R.string.lb_zip_or_postal_code,
-            label = R.string.ph_zip_or_postal_code,
+            placeholder = R.string.ph_zip_or_postal_code,
+            label = R.string.lb_zip_or_postal_code,
         )
 
         // indexOfFirst yields -1 when no country's iso equals the address countryCode. That
