@@ -66,9 +66,9 @@ class ProfileProKitBalanceHolder(
                     binding.profileProKitBalanceTextView.visibility = View.GONE
 
                     // Every bind in LOADING subscribes again. The result is observed on the main
-                    // thread, updates state and asks the adapter to rebind the position seen at
-                    // this bind, which then takes the LOADED or FAIL branch and does not
-                    // subscribe. With no walletStore the row keeps shimmering.
+                    // thread, updates state and asks the adapter to rebind this item's position at
+                    // the time the result arrives, which then takes the LOADED or FAIL branch and
+                    // does not subscribe. With no walletStore the row keeps shimmering.
                     walletStore?.getProKitBalanceCredit()?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe(
 
@@ -81,12 +81,14 @@ class ProfileProKitBalanceHolder(
                                     // Stored before notifyItemChanged so the rebind reads the new
                                     // count.
                                     proKitCredits = proKitBalanceCreditObtained
-                                    adapter?.notifyItemChanged(position)
+                                    adapter?.getGlobalPositionOf(this@ProfileProKitBalanceHolder)
+                                        ?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
                                 },
 
                                 {
                                     viewState = ViewState.FAIL
-                                    adapter?.notifyItemChanged(position)
+                                    adapter?.getGlobalPositionOf(this@ProfileProKitBalanceHolder)
+                                        ?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
                                 }
                             )
                         )
