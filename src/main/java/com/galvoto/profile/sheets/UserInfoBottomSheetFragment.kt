@@ -101,13 +101,15 @@ class UserInfoBottomSheetFragment : SimpleOptionsSheetFragment() {
         )
         items.add(userHeaderHolder!!)
 
-        items.add(
-            ProfileWalletBalanceHolder(
-                mainActivityCallbacks,
-                walletStore = walletStore,
-                layoutInflater = layoutInflater
+        if (arguments?.getBoolean(KEY_SHOW_WALLET_BALANCE, true) != false) {
+            items.add(
+                ProfileWalletBalanceHolder(
+                    mainActivityCallbacks,
+                    walletStore = walletStore,
+                    layoutInflater = layoutInflater
+                )
             )
-        )
+        }
 
         // The pro-kit balance row needs both discount eligibility and marketplace mode.
         if (ProfileWrapper.getMainUser().userConfiguration.soundKitConfiguration.eligibleForProKitDiscount &&
