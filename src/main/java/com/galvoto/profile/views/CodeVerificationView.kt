@@ -154,7 +154,7 @@ class CodeVerificationView @JvmOverloads constructor(
 
             // Delete on an empty digit moves the focus back to the previous one
             setOnKeyListener { v, keyCode, event ->
-                if(keyCode == KeyEvent.KEYCODE_DEL) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     // On the first field the key is not consumed, so the default delete still
                     // runs.
                     if (index == 0) {
