@@ -131,8 +131,8 @@ class CreateCampaignNavDialogFragment : NavigationDialogFragment() {
             context = context,
             title = R.string.lb_exit_campaign_creation.idToString(context),
             message = R.string.lb_all_progress_will_be_lost.idToString(context),
-            positiveButtonMessage = R.string.lb_discard.idToString(context),
-            negativeButtonMessage = R.string.lb_cancel.idToString(context),
+            positiveButtonMessage = R.string.lb_cancel.idToString(context),
+            negativeButtonMessage = R.string.lb_discard.idToString(context),
             negativeAction = { _: DialogInterface?, _: Int -> dismissNavFragment() })
     }
 
