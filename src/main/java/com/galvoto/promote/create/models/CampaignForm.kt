@@ -29,11 +29,8 @@ class CampaignForm(var whatToPromoteForm: WhatToPromoteForm = WhatToPromoteForm(
             loadWhatToPromote(context, totalSteps)
             setDefaultNameCampaignField(context)
         }
-        // The budget form loads only when a config exists; the targeting and schedule forms get
-        // the config even when it is null.
-        promoteConfig?.let { config ->
-            dailyBudgetForm.loadBudgetDurationForm(config, totalSteps)
-        }
+        // The budget, targeting and schedule forms get the config even when it is null.
+        dailyBudgetForm.loadBudgetDurationForm(promoteConfig, totalSteps)
         targetingForm.loadTargetingForm(totalSteps, promoteConfig)
         scheduleForm.apply {
             loadScheduleForm(totalSteps, promoteConfig)
