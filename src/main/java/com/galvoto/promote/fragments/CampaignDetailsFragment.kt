@@ -380,7 +380,21 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                             }
                     }
                 },
-                error = {}
+                error = {
+                    (adapter as FlexibleAdapter<*>?)?.apply {
+                        currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()
+                            ?.firstOrNull()?.let { card ->
+                                card.isLoading = false
+
+                                notifyItemChanged(getGlobalPositionOf(card))
+                            }
+                    }
+                    ToastMessageManager.instance.showMessage(
+                        context,
+                        activity?.getCoordinatorLayout(),
+                        ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context))
+                    )
+                }
             )
     }
 
@@ -417,7 +431,21 @@ class CampaignDetailsFragment : StaticListFragment(), CampaignDetailsItemHolder.
                             }
                     }
                 },
-                error = {}
+                error = {
+                    (adapter as FlexibleAdapter<*>?)?.apply {
+                        currentItems?.filterIsInstance<PromoteTransactionsCardHolder>()
+                            ?.firstOrNull()?.let { card ->
+                                card.isLoading = false
+
+                                notifyItemChanged(getGlobalPositionOf(card))
+                            }
+                    }
+                    ToastMessageManager.instance.showMessage(
+                        context,
+                        activity?.getCoordinatorLayout(),
+                        ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(context))
+                    )
+                }
             )
     }
 
