@@ -76,6 +76,9 @@ class PromoteTransactionsCardHolder(private var transactionItemData: List<Transa
             binding.promoteTransactionRecyclerview.layoutManager = LinearLayoutManager(binding.root.context)
         }
 
+        val previousPageBackground = binding.promoteTransactionGalvoToPreviousPageButton.background
+        val nextPageBackground = binding.promoteTransactionGalvoToNextPageButton.background
+
         /**
          * Calling with no arguments clears both values, which makes the page buttons ignore
          * clicks.
@@ -157,6 +160,7 @@ class PromoteTransactionsCardHolder(private var transactionItemData: List<Transa
                     promoteTransactionGalvoToPreviousPageButton.run {
                         isClickable = previousEnabled
                         isEnabled = previousEnabled
+                        background = it.previousPageBackground
                         val colorToUse = if (previousEnabled) GlobalR.color.appPrimaryColor else
                             GlobalR.color.appDisabledColor
 
@@ -168,6 +172,7 @@ class PromoteTransactionsCardHolder(private var transactionItemData: List<Transa
                     promoteTransactionGalvoToNextPageButton.run {
                         isClickable = nextEnabled
                         isEnabled = nextEnabled
+                        background = it.nextPageBackground
                         val colorToUse = if (nextEnabled) GlobalR.color.appPrimaryColor else GlobalR.color.appDisabledColor
 
                         setImageDrawable(DesignR.drawable.ic_direction_right_24.idToDrawable(appContext)?.tintColor(colorToUse
