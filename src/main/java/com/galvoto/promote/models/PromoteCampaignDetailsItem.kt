@@ -226,7 +226,7 @@ class PromoteCampaignDetailsItem(
             return listOf(
                 StatsCardData(
                     statsType = PromoteStatsType.FOLLOWERS_GAINED,
-                    value = getValueLabel(impressions)
+                    value = getValueLabel(followersGained)
                 )
             )
         }
