@@ -100,7 +100,8 @@ class PublishingWrapper private constructor(
 			if (mainUser == null ||
 				onBoardingFragment == null ||
 				publishingCommonModelsInitialization == null ||
-				getShowedPublishingApprovedBanner == null
+				getShowedPublishingApprovedBanner == null ||
+				setShowedPublishingApprovedBanner == null
 			) {
 				throw AppExceptions(-2023, "PublishingWrapper", null, GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
 			}
