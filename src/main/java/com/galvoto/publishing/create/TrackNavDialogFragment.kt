@@ -146,7 +146,7 @@ class TrackNavDialogFragment : NavigationDialogFragment(), CreatePublishingTrack
 
                 //when creating a new track, the logged-in user is added as a writer collaborator
 
-                val mainUser = PublishingWrapper.getMainUser().user ?: return
+                val mainUser = PublishingWrapper.getMainUser().user ?: return@apply
 
                 val firstName = mainUser.details?.firstName ?: ""
                 val lastName =  mainUser.details?.lastName ?: ""
