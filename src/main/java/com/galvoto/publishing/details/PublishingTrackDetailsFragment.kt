@@ -89,9 +89,9 @@ class PublishingTrackDetailsFragment : SuperDetailsFragment() {
 
     private fun populateCards(publishingTrack: PublishingTrack) {
         adapter.addItem(PublishingDetailsInfoHolder(publishingTrack))
-        if (publishingTrack.writers.isNotEmpty()) {
-            // Virtual writers are dropped. The group is still added when every writer is virtual,
-            // because the check above tests the unfiltered list.
+        if (publishingTrack.writers.any { it.isVirtual == false }) {
+            // Virtual writers are dropped. The group is only added when at least one writer is
+            // not virtual.
             var writers = publishingTrack.writers.filter { it.isVirtual == false }.toMutableList()
             val group = CollaboratorsGroup(
                 id = R.string.lb_writers,
