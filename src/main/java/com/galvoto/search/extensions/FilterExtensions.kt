@@ -73,6 +73,7 @@ fun FilterItemFragment.addFilterControlHolders(filterType: FilterType) {
                     currentItems.filterIsInstance<FilterControlHolder<*>>().filter { it.model in filters }
                         .forEach { removeSelection(getGlobalPositionOf(it)) }
                     notifyItemRangeChanged(0, currentItems.size, "PAYLOAD_FILTER")
+                    updateResetMenuItem()
                 } else {
                     filter.isSelected = !filter.isSelected
                     updateResetMenuItem()
