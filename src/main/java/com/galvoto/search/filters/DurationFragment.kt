@@ -54,10 +54,10 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
 
     private val options =
         listOf(
-            DataPresetOptionFilter(DurationPresentation(60)),
+            DataPresetOptionFilter(DurationPresentation(null, 60)),
             DataPresetOptionFilter(DurationPresentation(60, 300)),
             DataPresetOptionFilter(DurationPresentation(300, 600)),
-            DataPresetOptionFilter(DurationPresentation(null, 600))
+            DataPresetOptionFilter(DurationPresentation(600, null))
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -234,11 +234,11 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             if (dataInput.isDurationFormat().not()) return false
             if (durationValueToCompare == null) return true
             // Above 59:59 the min input is clamped to 3599 seconds, and an error is raised when
-            // the typed value also exceeds the current max.
+            // the clamped value also exceeds the current max.
             if (durationValueToCompare > DURATION_MAX) {
                 filterRange?.minInputForm?.dataInputEditForm?.value = DURATION_MAX.toLong().secondsToMinutesLabel()
                 filterRange?.maxInputForm?.dataInputEditForm?.value?.durationFormatterToSecondNotEmpty()?.apply {
-                    if (durationValueToCompare > this) {
+                    if (DURATION_MAX > this) {
                         filterRange?.minInputForm?.errorMessage?.setMessage(R.string.txt_error_invalid_range)
                     }
                 }
@@ -302,8 +302,8 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             if (durationValueToCompare == null) return true
             if (durationValueToCompare > DURATION_MAX) {
                 filterRange?.maxInputForm?.dataInputEditForm?.value = DURATION_MAX.toLong().secondsToMinutesLabel()
-                filterRange?.maxInputForm?.dataInputEditForm?.value?.durationFormatterToSecondNotEmpty()?.apply {
-                    if (durationValueToCompare > this) {
+                filterRange?.minInputForm?.dataInputEditForm?.value?.durationFormatterToSecondNotEmpty()?.apply {
+                    if (this > DURATION_MAX) {
                         filterRange?.maxInputForm?.errorMessage?.setMessage(R.string.txt_error_invalid_range)
                     }
                 }
