@@ -261,8 +261,18 @@ abstract class FilterItemFragment : StaticListFragment() {
                     .fetchSearchComplete(params)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { items ->
+            .doOnError { error ->
+                ToastMessageManager.instance.showMessage(
+                    context = context,
+                    view = view,
+                    messageBuilder = ToastMessageBuilderHelper
+                        .errorMessageBuilder
+                        .setTitle(error.getLocalizedMessage(context)),
+                    isToAppendToActivity = false
+                )
+            }
+            .retry()
+            .subscribe { items ->
                     filterCallback?.numberResults = childSearchStore.totalPages
                     val numberTotalPages = childSearchStore.totalPages
                     fragmentButtonsView
@@ -273,18 +283,7 @@ abstract class FilterItemFragment : StaticListFragment() {
                             com.galvoto.translations.R.string.lb_show_results.idToString(context),
                             numberTotalPages ?: 0
                         )
-                },
-                { error ->
-                    ToastMessageManager.instance.showMessage(
-                        context = context,
-                        view = view,
-                        messageBuilder = ToastMessageBuilderHelper
-                            .errorMessageBuilder
-                            .setTitle(error.getLocalizedMessage(context)),
-                        isToAppendToActivity = false
-                    )
                 }
-            )
         onCreateViewCompositeDisposable?.add(disposable)
     }
 
