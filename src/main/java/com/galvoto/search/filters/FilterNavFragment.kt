@@ -254,7 +254,7 @@ class FilterNavFragment : NavigationDialogFragment(), FilterCallbacks {
                     0,
                     filter.filters.filter { searchFilter ->
                         searchFilter.isSelected && filters.none { it.name == searchFilter.name }
-                    })
+                    }.map { it.clone() })
                 if (filters.size > 1){
                     filters.sortBy {
                         it.name
