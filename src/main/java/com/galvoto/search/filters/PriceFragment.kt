@@ -111,7 +111,7 @@ class PriceFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                     result = false
                 } else if (it < PRICE_MIN) {
                     filterRange?.minInputForm?.dataInputEditForm?.value = "0.0"
-                    adapter.notifyItemChanged(adapter.getGlobalPositionOf(rangeHolder), "PAYLOAD_RANGE_MAX")
+                    adapter.notifyItemChanged(adapter.getGlobalPositionOf(rangeHolder), "PAYLOAD_RANGE_MIN")
                     updateValue()
 
                     result = false
