@@ -120,6 +120,7 @@ class TagFragment : FilterItemFragment() {
             val isEmpty = !holder.containFilters()
 
             if (isEmpty) {
+                _adapter.removeItemsOfType(MessagePlaceHolder.LAYOUT_ID)
                 _adapter.addItem(messagePlaceholder)
             } else {
                 _adapter.removeItemsOfType(MessagePlaceHolder.LAYOUT_ID)
