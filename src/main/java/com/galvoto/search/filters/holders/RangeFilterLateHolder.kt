@@ -40,7 +40,7 @@ class RangeFilterLateHolder(
     ) {
         holder?.apply {
             // Only the first matching branch runs. An error payload refreshes just the error state
-            // of both inputs, and if min and max payloads arrive together, only the min input is
+            // of both inputs, and if min and max payloads arrive together, both inputs are
             // updated.
             when {
                 payloads?.contains(PAYLOAD_RANGE_ERROR) == true -> {
@@ -56,6 +56,12 @@ class RangeFilterLateHolder(
                         filterMinValueInputView.apply {
                             updateText(rangeFilterData.minInputForm)
                             handleError(rangeFilterData.minInputForm)
+                        }
+                        if (payloads?.contains(PAYLOAD_RANGE_MAX) == true) {
+                            filterMaxValueInputView.apply {
+                                updateText(rangeFilterData.maxInputForm)
+                                handleError(rangeFilterData.maxInputForm)
+                            }
                         }
                     }
                 }
