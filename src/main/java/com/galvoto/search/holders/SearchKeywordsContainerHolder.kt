@@ -119,7 +119,7 @@ class SearchKeywordsContainerHolder(
 
 
     override fun hashCode(): Int {
-        return keywords.hashCode()
+        return model.hashCode()
     }
 
     override fun getLayoutRes(): Int {
