@@ -88,9 +88,9 @@ class SearchTitleActionHeaderHolder(@StringRes var titleRes: Int, @StringRes pri
         return titleRes == other.titleRes && titleButtonRes == other.titleButtonRes
     }
 
-    // Random value, so every instance gets its own hash code
+    // Built from the same fields as equals
     override fun hashCode(): Int {
-        return UUID.randomUUID().hashCode()
+        return 31 * titleRes + (titleButtonRes ?: 0)
     }
 
     override fun getLayoutRes(): Int {
