@@ -136,7 +136,7 @@ class SearchTrackCarouselHolder(
     }
 
     override fun hashCode(): Int {
-        return carousel.hashCode()
+        return model.hashCode()
     }
 
     override fun getLayoutRes(): Int {
