@@ -26,7 +26,7 @@ class RangeFilterData(
                 } else {
                         // Other values are cut to a whole number, so "12.7" shows as "12" and
                         // "-3.9" as "-3".
-                        valueInitial?.toDoubleOrNull()?.toInt().toString()
+                        valueInitial?.toDoubleOrNull()?.toInt()?.toString()
                 }
         }
 
@@ -36,7 +36,7 @@ class RangeFilterData(
                 } else if (isDuration || isDecimalSteps) {
                         valueFinal
                 } else {
-                        valueFinal?.toDoubleOrNull()?.toInt().toString()
+                        valueFinal?.toDoubleOrNull()?.toInt()?.toString()
                 }
         }
 }
