@@ -39,7 +39,7 @@ class RangeSliderTextWatcher(
                         rangeFilterData.valueFrom.let { value ->
                             if (rangeFilterData.isDecimalSteps) value.toString() else value.toInt().toString()
                         }.also { label ->
-                            editText?.apply {
+                            editText?.takeIf { !it.hasFocus() }?.apply {
                                 // The listener is removed around setText so the rewrite does not
                                 // trigger onTextChanged again.
                                 removeTextChangedListener(this@RangeSliderTextWatcher)
