@@ -1,6 +1,7 @@
 package com.galvoto.studio.adapters
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,9 +16,9 @@ class SocialNetworkAdapter : Adapter<Map<SocialNetwork, String>> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Map<SocialNetwork, String> {
         return try {
-            reader.nextString().let {
-                it as? Map<SocialNetwork, String> ?: emptyMap()
-            }
+            (AnyAdapter.fromJson(reader, customScalarAdapters) as? Map<*, *>)?.entries
+                ?.mapNotNull { (k, v) -> (v as? String)?.let { SocialNetwork.safeValueOf(k.toString()) to it } }
+                ?.toMap() ?: emptyMap()
         } catch (e: ParseException) {
             throw AppExceptions(
                     code = -2000,
