@@ -359,7 +359,7 @@ class AlbumsTabFragment : FilteredFragment<Album, AlbumsRequestsV2.SingleParams>
                                 adapter.currentItems
                                         .filterIsInstance(AlbumHolder::class.java)
                                         .firstOrNull { it.model.id == albumID }
-                                        .apply {
+                                        ?.apply {
                                             // When no loaded album matches, nothing is changed.
                                             // Otherwise the featured flag is updated in place and
                                             // that row is redrawn.
