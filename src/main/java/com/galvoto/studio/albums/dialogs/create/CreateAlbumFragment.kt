@@ -565,8 +565,6 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
         AlbumsRequestsV2.createAlbum()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                //NOTIFY
-                albumUpdated.onNext(form.getSource())
                 // Switching to UPDATE as soon as the album exists means a later press of the top
                 // action runs updateAlbum instead of creating a second album. This holds even if
                 // the follow-up save fails.
@@ -579,6 +577,8 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                     albumId = response.data.id
                     token = response.data.token
                 }
+                //NOTIFY
+                albumUpdated.onNext(form.getSource())
                 //UPDATE ALBUM
                 updateAlbum(params, action)
             }, {
@@ -639,6 +639,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                 //SHOW ERROR MESSAGE
                 ToastMessageManager.instance.showMessage(context, parentFragment?.view,
                     ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(context)))
+                action?.invoke()
             }.also {
                 onCreateViewCompositeDisposable?.add(it)
             }
