@@ -21,13 +21,13 @@ class AlbumInformationForm(
 ) {
 
     /**
-     * Only the description is required. A whitespace-only description passes this count.
+     * Only the description is required. A whitespace-only description counts as missing.
      */
     override fun missingRequiredFields(): Int {
 
         var currentErrors = 0
 
-        if (description.isNullOrEmpty()) {
+        if (description.isNullOrBlank()) {
             currentErrors++
         }
 
@@ -36,7 +36,7 @@ class AlbumInformationForm(
 
     /**
      * getLabel checks isNullOrBlank, so a whitespace-only description shows the required label
-     * without adding an error here.
+     * and also counts as an error here.
      */
     override fun hasErrors(): Boolean = missingRequiredFields() != 0
 
