@@ -196,9 +196,9 @@ class RequireDownloaderForm(
     }
 
     private fun removeSocialFollowsFields() {
-        // Only keys present in socialFollowFields are removed, not every entry of extraFields.
-        socialFollowFields.forEach {
-            formFields?.getGenericFieldHolder(it.key)?.let { holder ->
+        // Every entry of extraFields is removed, whatever socialFollowFields holds.
+        extraFields.forEach {
+            formFields?.getGenericFieldHolder(it)?.let { holder ->
                 removeItem(holder)
             }
         }
@@ -208,10 +208,10 @@ class RequireDownloaderForm(
         val adapter = adapter ?: return
         formFields?.getGenericFieldHolder(R.string.lb_social_follow)?.let { anchor ->
             var anchorPosition = adapter.getGlobalPositionOf(anchor)
-            // Rows are inserted for the keys of socialFollowFields in the map's iteration order,
+            // Rows are inserted for each entry of extraFields in order,
             // each one after the previous, directly below the social follow option.
-            socialFollowFields.forEach {
-                formFields?.getGenericFieldHolder(it.key)?.let { holder ->
+            extraFields.forEach {
+                formFields?.getGenericFieldHolder(it)?.let { holder ->
                     anchorPosition = addItem(anchorPosition, holder)
                 }
             }
