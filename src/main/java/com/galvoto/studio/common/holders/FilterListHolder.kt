@@ -170,8 +170,9 @@ class FilterListHolder<A : FilterList>(
         return if (this === other) {
             true
         } else {
-            // Compares the selected elements by reference.
-            javaClass == other?.javaClass && other is FilterListHolder<*> && model === other.model
+            // Compares the titles, and the selected elements by reference.
+            javaClass == other?.javaClass && other is FilterListHolder<*> &&
+                titleRes == other.titleRes && model === other.model
         }
     }
 
