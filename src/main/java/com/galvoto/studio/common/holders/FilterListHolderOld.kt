@@ -83,8 +83,8 @@ class FilterListHolderOld<A : FilterList>(private var titleRes: Int,
     override fun hashCode(): Int = titleRes.hashCode()
 
     override fun equals(other: Any?): Boolean {
-        // Compares the selected element by identity. Two items with no selection compare equal.
-        return this === other || javaClass == other?.javaClass && other is FilterListHolderOld<*> && model === other.model
+        // Compares the title and list, and the selected element by identity.
+        return this === other || javaClass == other?.javaClass && other is FilterListHolderOld<*> && titleRes == other.titleRes && list == other.list && model === other.model
     }
 
     override fun getLayoutRes(): Int = LAYOUT_ID
