@@ -66,7 +66,7 @@ class SlideFieldHolder(
 
         //------------------------------ LISTENERS ----------------------
         private val listener = Slider.OnChangeListener { slider, value, fromUser -> dataSlideForm?.selected = value.toDouble()
-            dataSlideForm?.onChangeAction?.invoke(value.toDouble())
+            if (fromUser) dataSlideForm?.onChangeAction?.invoke(value.toDouble())
         }
         //------------------------------ BINDING ------------------------
         val binding = RecyclerviewFormSlideFieldBinding.bind(itemView)
