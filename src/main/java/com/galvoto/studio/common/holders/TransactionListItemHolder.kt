@@ -122,7 +122,7 @@ class TransactionListItemHolder(
                 // A null showStatus hides the badge, the same as false.
                 changeVisibility(showStatus == true)
                 setImageDrawable(overlayImage?.tintColor(R.color.appInvertedColor.idToColor(ctxt)))
-                setBackgroundColor(colorRes.idToColor(ctxt))
+                setBackgroundColor(if (colorRes != -1) colorRes.idToColor(ctxt) else android.graphics.Color.TRANSPARENT)
             }
 
             imagesContainer.run {
