@@ -29,9 +29,9 @@ fun ContractFreeForm.getContractVariableInput(): ContractVariableInput? {
     val stateProvince = contractDetailsForm.stateDataInputForm.sanitizedValue
     val countryCode = presentIfNotNull(country.getCountryCode())
     val stateCode = presentIfNotNull(stateProvince)
-    // Unlike the other numeric fields, toInt throws NumberFormatException on blank or non-numeric
-    // text. This line is reached only when a country is selected.
-    val termYears = presentIfNotNull(contractDetailsForm.termYearsDataInputForm.dataInputEditForm.value.toInt())
+    // As in the regular form, "2.9" gives 2 and blank or non-numeric text omits the term. This
+    // line is reached only when a country is selected.
+    val termYears = presentIfNotNull(contractDetailsForm.termYearsDataInputForm.dataInputEditForm.value.toDoubleOrNull()?.toInt())
 
     return ContractVariableInput(
             termYears = termYears,
