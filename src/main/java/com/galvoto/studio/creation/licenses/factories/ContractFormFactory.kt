@@ -81,7 +81,7 @@ class ContractFormFactory {
             // Status is only used for the published flag below. DRAFT and ARCHIVED both give
             // false, and a missing or unknown status throws.
             val status = ContractStatusFactory.initWith(contractFormFragment.status) ?: kotlin.run {
-                throw ParsingException.decodingException(contractFormFragment.category.toString(), "contractFormFragment.status is Null")
+                throw ParsingException.decodingException(contractFormFragment.toString(), "contractFormFragment.status is Null")
             }
 
             // Each category fills a different subset of the details and basic info, so a field
