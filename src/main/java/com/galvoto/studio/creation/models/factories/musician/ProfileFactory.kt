@@ -354,9 +354,9 @@ class ProfileFactory {
                     "collaboratorProfileFragment is Null"
                 )
             // The member id is rebuilt from v2Id with an "MR" prefix, for example v2Id 42 gives
-            // "MR42". When v2Id is null the template yields "MRnull", while the v2Id field below
-            // falls back to -1, so the two can disagree.
-            val memberIdNotNull = "MR${collaboratorProfileFragmentNotNull.v2Id?.toInt()}"
+            // "MR42". Without a v2Id the fragment's own memberId is used, or no id at all.
+            val memberIdNotNull = collaboratorProfileFragmentNotNull.v2Id?.let { "MR${it.toInt()}" }
+                ?: collaboratorProfileFragmentNotNull.memberId ?: ""
             return Profile(
                 id = memberIdNotNull,
                 idV2 = collaboratorProfileFragmentNotNull.v2Id?.toInt() ?: -1,
