@@ -37,8 +37,8 @@ fun BasicInfoForm.getDealInput(): ExposedPublishingDealInput {
             Optional.Absent
         },
         birthDate = if (isIMROChecked) {
-            // With no picked date, the current date is sent rather than Absent.
-            Optional.presentIfNotNull(value = dateOfBirthPickerForm.dataDateSelectorForm.currentDate ?: Date())
+            // With no picked date, Absent is sent.
+            Optional.presentIfNotNull(value = dateOfBirthPickerForm.dataDateSelectorForm.currentDate)
         } else {
             Optional.Absent
         },
