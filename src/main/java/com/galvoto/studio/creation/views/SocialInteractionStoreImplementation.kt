@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Each action sends one request for the item, built by getParams from objectId and the sponsored
- * flag. Nothing runs on failure, and nothing is logged to analytics.
+ * flag. On failure only executeLike undoes its local update, and nothing is logged to analytics.
  */
 class SocialInteractionStoreImplementation : SocialInteractionStoreCallbacks {
 
@@ -164,7 +164,12 @@ class SocialInteractionStoreImplementation : SocialInteractionStoreCallbacks {
         // liked flag together.
         socialInteraction.updateSocial()
 
-        SocialRequestsApollo.like(params).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
+        SocialRequestsApollo.like(params).doOnError {
+            stats.likes = stats.likes - 1
+            // SocialInteractionStore only likes an unliked item and has already set the flag.
+            socialInteraction.socialInteractionObs.value.isLiked = false
+            socialInteraction.updateSocial()
+        }.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
             SuccessAndDisposeSingleObserver(
                 TAG, "executeLike", { s ->
                     socialInteraction.socialAnalyticsContentType?.let {
