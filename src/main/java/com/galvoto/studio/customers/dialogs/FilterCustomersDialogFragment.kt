@@ -19,6 +19,7 @@ import com.galvoto.translations.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FilterCustomersDialogFragment : SuperFragment() {
@@ -60,6 +61,8 @@ class FilterCustomersDialogFragment : SuperFragment() {
     private var customerType = CustomerType.PURCHASES
 
     private val adapter = FlexibleAdapter<IFlexible<*>>(emptyList())
+
+    private var selectionChangeDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,6 +149,7 @@ class FilterCustomersDialogFragment : SuperFragment() {
     }
 
     private fun addSelectionChangeObservable() {
+        selectionChangeDisposable?.dispose()
         FilterListHolder.onSelectionChanged
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -170,7 +174,10 @@ class FilterCustomersDialogFragment : SuperFragment() {
                     }
                 }
             }
-            .let { onCreateCompositeDisposable?.add(it) }
+            .let {
+                selectionChangeDisposable = it
+                onCreateCompositeDisposable?.add(it)
+            }
 
 
     }
