@@ -207,7 +207,7 @@ class DeepLinkManager private constructor() : SuperDeepLinkManager() {
                 val providerList = uri.getQueryParameter("connectedNetworks")
                 val networks = providerList?.split(",")?.mapNotNull { Network.initWith(it) } ?: listOf<Network>()
 
-                Log.d(TAG, "Networks: "+networks.joinToString { "," })
+                Log.d(TAG, "Networks: "+networks.joinToString(","))
 
                 SocialConnectionFragment.networksConnected.onNext(networks)
                 SocialFormFragment.networksConnected.onNext(networks)
