@@ -15,8 +15,9 @@ class NegotiationsDeepLinkManager {
             if (stringUri.contains(NEGOTIATION_NOTIF_KEY)) {
                 val splitted = stringUri.split(NEGOTIATION_NOTIF_KEY)
                 if (splitted.size > 1) {
+                    val id = splitted.get(1).substringBefore('?').substringBefore('/').toIntOrNull() ?: return false
                     mainCallbacks?.let {
-                        it.pushFragment(NegotiationFragment.newInstance(splitted.get(1).toInt()))
+                        it.pushFragment(NegotiationFragment.newInstance(id))
                     }
                     return true
                 }
