@@ -115,7 +115,7 @@ class AlbumCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 // The role is the first selected option, or null when none is selected. It is read
                 // again for each artist checked.
                 val role = collaboratorForm.dataSelectItemFormPrimary.selected.firstOrNull()
-                it.hasNameAndRole(
+                it != collaboratorForm.distributionCollaborator && it.hasNameAndRole(
                     collaboratorForm.nameDataInputForm.sanitizedValue,
                     role?.data as PrimaryDistribution?
                 )
