@@ -187,6 +187,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
                         createForm()
                     }, {
                         Log.d(TAG, "requestFormData::UPDATE::error")
+                        removeLoader()
                         ToastMessageManager.instance.showMessage(
                             context,
                             view,
@@ -216,6 +217,7 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
                         onCreateAlbum.onNext(it.second)
                     }, {
                         Log.e(TAG, "requestFormData::CREATE::error", it)
+                        removeLoader()
                         ToastMessageManager.instance.showMessage(
                             context,
                             view,
