@@ -150,7 +150,7 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
             .subscribe {
                 Log.d(TAG, "Executed!!! $it")
                 if (it) {
-                    saveAlbum()
+                    Single.defer { saveAlbum() }
                         .subscribe({ (albumForm, albumApiSimple) ->
                             onUpdateDraftAlbum.onNext(albumApiSimple)
                             Log.d(TAG, "addAlbumAutoSave::Success AlbumID:${albumForm.id}")
@@ -172,7 +172,7 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
             .subscribe {
                 Log.d(TAG, "Executed!!! $it")
                 if (it) {
-                    saveTrack()
+                    Single.defer { saveTrack() }
                         .subscribe({ (trackForm) ->
                             Log.d(TAG, "addTrackAutoSave::Success TrackID:${trackForm.id}")
                         }, {
@@ -193,6 +193,7 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
 
     override fun onDestroy() {
         onClosed.onNext(Unit)
+        removeTrackAutoSave()
         super.onDestroy()
     }
 }
