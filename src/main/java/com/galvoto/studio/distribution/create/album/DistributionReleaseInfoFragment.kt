@@ -69,6 +69,7 @@ class DistributionReleaseInfoFragment : FormFragment() {
                     },
                     {
                         Log.d(TAG, "requestFormData::error")
+                        removeLoader()
                         ToastMessageManager.instance.showMessage(
                             context,
                             view,
