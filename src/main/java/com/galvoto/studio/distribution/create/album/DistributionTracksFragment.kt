@@ -193,12 +193,13 @@ class DistributionTracksFragment : StaticListFragment(),
         // 3 is tracks[2].
         val pos = if (isSingle) 1 else 0
         val movedItem = tracks.getOrNull(fromPosition - pos) ?: return
-        // A track without an id cannot be placed by the store, so the move then stays local only.
-        val movedItemId = movedItem.id ?: return
 
         // The local list is reordered first so the neighbour lookups below see the new order and
         // the form stays in step with what the adapter shows.
         tracks.add(toPosition - pos, tracks.removeAt(fromPosition - pos))
+
+        // A track without an id cannot be placed by the store, so the move then stays local only.
+        val movedItemId = movedItem.id ?: return
 
         // The store gets the moved track's new neighbours rather than an index; at either end of
         // the list the missing neighbour is sent as null.
@@ -210,7 +211,14 @@ class DistributionTracksFragment : StaticListFragment(),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { Log.d(TAG, "onItemMove::saveTrack::success - trackID: ${movedItem.id}") },
-                    { Log.d(TAG, "onItemMove::saveTrack::error - trackID: ${movedItem.id}") }
+                    { err ->
+                        Log.d(TAG, "onItemMove::saveTrack::error - trackID: ${movedItem.id}")
+                        ToastMessageManager.instance.showMessage(
+                            context, view,
+                            ToastMessageBuilderHelper.errorMessageBuilder
+                                .setTitle(err.getLocalizedMessage(context))
+                        )
+                    }
                 )
         )
     }
@@ -219,7 +227,8 @@ class DistributionTracksFragment : StaticListFragment(),
     }
 
     /**
-     * Every move is allowed, including onto header or footer positions.
+     * Every move asked here is allowed; the adapter itself refuses moves onto its scrollable
+     * header or footer before asking.
      */
     override fun shouldMoveItem(fromPosition: Int, toPosition: Int): Boolean {
         return true
