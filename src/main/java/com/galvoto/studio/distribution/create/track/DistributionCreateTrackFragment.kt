@@ -208,7 +208,7 @@ class DistributionCreateTrackFragment : FormFragment() {
         // Create or Updating
         val disposable = when (state) {
             FormState.UPDATE -> {
-                val trackID = trackID ?: return
+                val trackID = trackID ?: run { removeLoader(); return }
 
                 // Waits for both the track defaults and the track itself. The defaults must be
                 // attached before createForm, which builds nothing without
