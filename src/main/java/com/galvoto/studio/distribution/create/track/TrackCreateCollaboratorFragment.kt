@@ -313,7 +313,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 ?: return R.string.txt_something_went_wrong
 
         //check duplication
-        if (sourceType == SourceType.ARTISTS && selectedTrackForm.featureArtists.any { it.hasNameAndRole(
+        if (sourceType == SourceType.ARTISTS && selectedTrackForm.featureArtists.any { it !== distributionRolePrimaryCollaboratorForm.distributionCollaborator && it.hasNameAndRole(
                 distributionRolePrimaryCollaboratorForm.nameDataInputForm
                     .dataInputEditForm
                     .value,
@@ -360,7 +360,7 @@ class TrackCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
 
         //check duplication
         if (sourceType == SourceType.CONTRIBUTORS && selectedTrackForm.additionalArtists.any {
-                it.hasNameAndRole(
+                it !== distributionRoleCollaboratorForm.distributionCollaborator && it.hasNameAndRole(
                     distributionRoleCollaboratorForm.nameDataInputForm
                         .dataInputEditForm
                         .value,
