@@ -222,9 +222,10 @@ class DistributionReleaseInformationForm: ModelForm {
     }
 
     fun loadDefaults(distributionDefaults: DistributionDefaults) {
-        // Both lines default to the current year, a space and the label name.
+        // Both lines default to the current year, followed by a space and the label name when there
+        // is one.
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        val labelName = "$currentYear ${distributionDefaults.artist?.labelName}"
+        val labelName = "$currentYear ${distributionDefaults.artist?.labelName.orEmpty()}".trim()
 
         // Values that are already set, whether saved or typed, are kept. Only empty lines take the
         // default.
