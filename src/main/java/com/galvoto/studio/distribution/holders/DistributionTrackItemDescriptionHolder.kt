@@ -80,11 +80,11 @@ class DistributionTrackItemDescriptionHolder(
                 distributionTrack.coverSong?.toYesOrNoAnswer(context)
             )
 
-            // The noDownloadRights flag is passed to toEnableOrDisableAnswer as it is, with no
-            // inversion in this method.
+            // The noDownloadRights flag is inverted before it is passed to toEnableOrDisableAnswer,
+            // so the row shows whether downloads are allowed.
             it.downloadSectionView.update(
                 idToString(lb_download_rights, context),
-                distributionTrack.noDownloadRights?.toEnableOrDisableAnswer(context)
+                distributionTrack.noDownloadRights?.not()?.toEnableOrDisableAnswer(context)
             )
 
             it.isrcSectionView.update(
