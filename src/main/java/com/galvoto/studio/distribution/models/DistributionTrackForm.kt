@@ -183,7 +183,7 @@ class DistributionTrackForm (
             id = R.string.lb_track_title,
             titleMessage = LabelData(R.string.lb_track_title),
             dataInputEditForm = DataInputEditForm(
-                value = getTitle(context),
+                value = title,
                 hint = LabelData(R.string.ph_type)
             ),
             isRequired = true
