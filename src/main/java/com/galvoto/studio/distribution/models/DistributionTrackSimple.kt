@@ -175,9 +175,8 @@ class DistributionTrackSimple(
 
             val price = fragment.price ?: 0.0
             val title = fragment.title ?: ""
-            // String templating turns a missing duration into the text "null" rather than a null
-            // value.
-            val durationFile = "${fragment.file?.audioFragment?.duration}"
+            // A missing file or audio duration leaves durationFile null.
+            val durationFile = fragment.file?.audioFragment?.duration?.toString()
             // A missing isrc or composer becomes an empty string, not null.
             val isrc = fragment.isrc ?: ""
             val composer = fragment.composer ?: ""
