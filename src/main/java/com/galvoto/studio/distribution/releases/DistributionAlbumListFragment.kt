@@ -276,19 +276,17 @@ class DistributionAlbumListFragment : FilteredFragment<DistributionAlbumSimple, 
     }
 
     private fun addOnDeleteAlbumObservable() {
-        var albumId: String? = null
         val disposable = DeleteAlbumDialogFragment.onDeleteDistributionAlbum
             .subscribeOn(Schedulers.io())
-            .flatMap {
-                // The deleted id is stored outside the chain because the success handler finds the
+            .flatMap { id ->
+                // The deleted id is passed down the chain because the success handler finds the
                 // row to remove by this id, not by the delete result.
-                albumId = it
-                distributionStore.deleteDistributionAlbum(it).toObservable()
+                distributionStore.deleteDistributionAlbum(id).toObservable().map { id }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
+            .subscribe({ deletedId ->
                 adapter?.run {
-                    (currentItems.filterIsInstance<DistributionAlbumItemHolder>()).find { it.model.id == albumId }?.run {
+                    (currentItems.filterIsInstance<DistributionAlbumItemHolder>()).find { it.model.id == deletedId }?.run {
                         removeItem(getGlobalPositionOf(this))
                     }
                 }
