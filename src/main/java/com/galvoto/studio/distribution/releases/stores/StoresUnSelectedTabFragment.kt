@@ -198,4 +198,10 @@ class StoresUnSelectedTabFragment : StoresTabsFragment() {
         galvoToTab = OAuth.socialConnect(activity, "galvoto-studio-social://",
                 MainUser.getInstance().accessToken, listOf(Network.SOUND_CLOUD))
     }
+
+    override fun onDestroy() {
+        galvoToTab?.unBindService()
+        galvoToTab = null
+        super.onDestroy()
+    }
 }
