@@ -14,10 +14,12 @@ class DetailsSectionView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun update(title: String, description: String?) {
         binding.run {
-            // This only hides the container. Nothing here makes it visible again, so it keeps
-            // whatever visibility the layout or an earlier call left it with.
+            // This hides the container when there is no description and shows it otherwise,
+            // so an earlier call never leaves it hidden.
             if (description.isNullOrEmpty())
                 container.visibility = View.GONE
+            else
+                container.visibility = View.VISIBLE
             // The title and description are still set while the container is hidden.
             titleTextView.text = title
             descriptionTextView.text = description
