@@ -70,7 +70,7 @@ class ServiceEarningsHolder(private var earningValues: DistroEarningsValues) : A
     override fun equals(other: Any?): Boolean = when {
         this === other -> true
         javaClass != other?.javaClass -> false
-        else -> false
+        else -> earningValues == (other as ServiceEarningsHolder).earningValues
     }
 
     override fun getLayoutRes(): Int = LAYOUT_ID
