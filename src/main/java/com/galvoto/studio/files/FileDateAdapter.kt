@@ -40,8 +40,10 @@ class FileDateAdapter {
 
                     orderedMap[currentRange]?.add(it)
                 } else {
-                    // No range matched: only a new monthly range is appended for later assets
-                    ranges.add(getNewRange(created.toDate()))
+                    // No range matched: a new monthly range is appended and receives this asset
+                    val newRange = getNewRange(created.toDate())
+                    ranges.add(newRange)
+                    orderedMap[newRange] = mutableListOf(it)
                 }
             }
         }
@@ -62,6 +64,7 @@ class FileDateAdapter {
                 calendar.get(Calendar.MONTH),
                 1, 0, 0, 0
             )
+            calendar.set(Calendar.MILLISECOND, 0)
 
             calendar.time
         }
@@ -77,6 +80,7 @@ class FileDateAdapter {
                 calendar.get(Calendar.MONTH) + 1,
                 0, 23, 59, 59
             )
+            calendar.set(Calendar.MILLISECOND, calendar.getActualMaximum(Calendar.MILLISECOND))
 
             calendar.time
         }
