@@ -40,6 +40,7 @@ import com.galvoto.translations.R as TranslationsR
 import com.galvoto.views.holders.LoaderHolder
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.SelectableAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -221,6 +222,7 @@ class FilesTabFragment : FilteredFragment<Asset, FileApolloParams>() {
             FloatingAction.DELETE
         )
         adapter?.apply {
+            mode = SelectableAdapter.Mode.MULTI
             // The filter header is hidden while selecting.
             removeItem(getGlobalPositionOf(sectionFilterHeaderHolder))
             currentItems.filterIsInstance<FileSectionHolder>().forEach {
@@ -240,8 +242,11 @@ class FilesTabFragment : FilteredFragment<Asset, FileApolloParams>() {
             FloatingAction.CREATE
         )
         adapter?.apply {
+            mode = SelectableAdapter.Mode.IDLE
             // The header goes back at the top, above the first time section.
-            addItem(0, sectionFilterHeaderHolder)
+            if (filesMap.isNotEmpty() && getGlobalPositionOf(sectionFilterHeaderHolder) < 0) {
+                addItem(0, sectionFilterHeaderHolder)
+            }
             recyclerView.scrollToPosition(0)
             currentItems.filterIsInstance<FileSectionHolder>().also {
                 // Cancelling drops every selected ID, so the next selection starts from zero.
