@@ -142,13 +142,15 @@ class FileSectionHolder(
             this === other -> true
             javaClass != other?.javaClass -> false
             other !is FileSectionHolder -> false
-            else -> true
+            // sectionId is the range's length in days, which Today and Yesterday share, so the
+            // assets tell such sections apart.
+            else -> sectionId == other.sectionId && assets == other.assets
         }
     }
 
-    // All sections are equal to each other, so they share one hash value
+    // Equal sections have the same id, so they share one hash value
     override fun hashCode(): Int {
-        return -174959223
+        return sectionId
     }
 
     /**
