@@ -469,6 +469,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
         // rows.
         if (listFiltered.all { page -> page.list.isEmpty() }) {
             addEmptyPlaceholderIfNeeded()
+            globalSearchStore.totalPageResult = 0
             updateNumberOfFilters()
             return
         }
@@ -1068,7 +1069,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
                                 mainCallbacks?.pushFragment(
                                     UserStatsFragment.newInstance(
                                         data,
-                                        Filter.ObjectType.ALBUM
+                                        Filter.ObjectType.TRACK
                                     )
                                 )
                             }
