@@ -62,7 +62,7 @@ class SearchLocalManager private constructor() {
                     {
                         // Replaces the whole list with the database contents. Entries added in
                         // memory before the load finishes survive only if they were stored.
-                        lastLocalSearches = it.toMutableList()
+                        synchronized(this) { lastLocalSearches = it.toMutableList() }
                     },
                     { logD(TAG, "loadLocalSearches failed ${it.getLocalizedMessage(context)}") }),
             )
@@ -112,7 +112,7 @@ class SearchLocalManager private constructor() {
 
     private fun deleteAll(context: Context?) {
         // The list is cleared at once, whatever the database delete later returns.
-        lastLocalSearches.clear()
+        synchronized(this) { lastLocalSearches.clear() }
 
         SearchLocalDatabaseStore(context).deleteAll()
             .observeOn(Schedulers.io())
@@ -127,7 +127,7 @@ class SearchLocalManager private constructor() {
 
     private fun delete(context: Context?, localSearch: LocalSearch) {
         //remove from list
-        lastLocalSearches.firstOrNull { it.searchName == localSearch.searchName }?.let { lastLocalSearches.remove(it) }
+        synchronized(this) { lastLocalSearches.firstOrNull { it.searchName == localSearch.searchName }?.let { lastLocalSearches.remove(it) } }
 
 
         SearchLocalDatabaseStore(context).delete(localSearch)
@@ -141,6 +141,7 @@ class SearchLocalManager private constructor() {
             )
     }
 
+    @Synchronized
     private fun addSearchIfNew(localSearch: LocalSearch) {
         // Entries are unique by searchName only. An existing entry's other fields are not
         // refreshed.
@@ -153,5 +154,5 @@ class SearchLocalManager private constructor() {
      * Returns a reversed copy with the latest additions first. Adding A, B, C gives C, B, A.
      */
     val localSearchReversed: List<LocalSearch>
-        get() = lastLocalSearches.reversed()
+        get() = synchronized(this) { lastLocalSearches.reversed() }
 }
