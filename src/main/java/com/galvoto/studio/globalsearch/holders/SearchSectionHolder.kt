@@ -74,7 +74,7 @@ class SearchSectionHolder(
                 else -> {
                     String.format(
                         com.galvoto.translations.R.string.lb_showing_x_x_results.idToString(context),
-                        3,
+                        maxSize,
                         numberOfResults
                     )
                 }
