@@ -212,7 +212,7 @@ class ContractLicenseDialogFragment : FormFragment() {
                 DataInputEditForm(
                     contractDetails.publishingPercentageBeats.toString(),
                     LabelData(R.string.hint_number),
-                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 ),
                 publishingPercentageBeatsLabel
             ), ::onTypePercentageBeatsChanged
@@ -226,7 +226,7 @@ class ContractLicenseDialogFragment : FormFragment() {
                 DataInputEditForm(
                     contractDetails.publishingPercentageWithHooks.toString(),
                     LabelData(R.string.hint_number),
-                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 ),
                 publishingPercentageWithHookLabel
             ), ::onTypePercentageWithHookChanged
@@ -240,7 +240,7 @@ class ContractLicenseDialogFragment : FormFragment() {
                 DataInputEditForm(
                     contractDetails.publishingPercentageOther.toString(),
                     LabelData(R.string.hint_number),
-                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 ),
                 publishingPercentageOtherLabel,
             ), ::onTypePercentageOtherChanged
@@ -308,8 +308,8 @@ class ContractLicenseDialogFragment : FormFragment() {
 
     private fun onTypePercentageOtherChanged(value: String): Boolean {
         val formModel = callbacks?.exclusiveContractDetails
-        // Text that does not parse is stored as 0.0. For example, a lone "-" typed before the
-        // digits, or an empty field, gives 0.0.
+        // Text that does not parse is stored as 0.0. For example, a lone "." or an empty field
+        // gives 0.0.
         formModel?.publishingPercentageOther = value.toDoubleOrNull() ?: 0.0
         return true
     }
