@@ -49,7 +49,7 @@ class LicenseForbiddenAccessHolder : AbstractFlexibleItem<LicenseForbiddenAccess
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        return false
+        return true
     }
 
     override fun hashCode(): Int {
