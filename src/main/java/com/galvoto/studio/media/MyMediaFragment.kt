@@ -1106,7 +1106,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
     }
 
     private fun addUpgradePlanObservable() {
-        UserHeaderHolder.onUpgradePlan.addObservable(onCreateViewCompositeDisposable) {
+        UserHeaderHolder.onUpgradePlan.addObservable(onCreateCompositeDisposable) {
             openGalvoToSubscriptionScreen(it)
         }
     }
@@ -1233,10 +1233,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
 
                 //Remove the "your info" option
                 isSectionAlreadyExist && !status.hasAlbumAccess -> {
-                    (adapter as? FlexibleAdapter<*>)
-                        ?.currentItems
-                        ?.filterIsInstance<MyMediaOptionHolder>()
-                        ?.find { it.model.icon == DesignR.drawable.ic_user_info_line_24 }
+                    findDistributionYourInfoRow()
                         ?.let { (adapter as FlexibleAdapter<*>).removeItem((adapter as FlexibleAdapter<*>).getGlobalPositionOf(it)) }
                 }
             }
@@ -1316,11 +1313,20 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
             ?.find { it.model.icon == DesignR.drawable.ic_music_distribution_line_24 }
             ?.let { (adapter as FlexibleAdapter<*>).removeItem((adapter as FlexibleAdapter<*>).getGlobalPositionOf(it)) }
 
-        (adapter as? FlexibleAdapter<*>)
-            ?.currentItems
-            ?.filterIsInstance<MyMediaOptionHolder>()
-            ?.find { it.model.icon == DesignR.drawable.ic_user_info_line_24 }
+        findDistributionYourInfoRow()
             ?.let { (adapter as FlexibleAdapter<*>).removeItem((adapter as FlexibleAdapter<*>).getGlobalPositionOf(it)) }
+    }
+
+    // The distribution "your info" row is the one placed before the publishing section header.
+    private fun findDistributionYourInfoRow(): MyMediaOptionHolder? {
+        val adapter = adapter
+        val publishingHeader = adapter.currentItems
+            .filterIsInstance<MyMediaSectionHolder>()
+            .find { it.model?.titleRes == TranslationsR.string.lb_publishing } ?: return null
+        val publishingIndex = adapter.getGlobalPositionOf(publishingHeader)
+        return adapter.currentItems
+            .filterIsInstance<MyMediaOptionHolder>()
+            .find { it.model.icon == DesignR.drawable.ic_user_info_line_24 && adapter.getGlobalPositionOf(it) < publishingIndex }
     }
 
 
