@@ -56,6 +56,11 @@ class SellerGetStartedFragment : SuperFragment(), View.OnClickListener {
         return localBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
