@@ -55,13 +55,13 @@ class MyMediaSectionHolder(private val id: Int, private val section: SectionOld?
   // region RECYCLERVIEW IHOLDER interface
   override fun getLayoutRes() = LAYOUT_ID
   /**
-   * May be null, in which case hashCode is 0.
+   * May be null.
    */
   override fun getModel(): SectionOld? = section
   // endregion
 
   // region OBJECT COMPARE
-  override fun hashCode(): Int = model?.hashCode() ?: 0
+  override fun hashCode(): Int = id
   override fun equals(other: Any?): Boolean =
       when {
         this === other          -> true
