@@ -82,8 +82,9 @@ class GalvoToSubscriptionNavDialogFragment : NavigationDialogFragment() {
 
     override fun onDestroyView() {
         // This runs on every view destruction, including recreation. A dialog in the onboarding
-        // state emits true each time its view is torn down.
-        if (subscriptionViewModel.subscriptionState == GalvoToSubscriptionState.IS_FROM_ONBOARDING) {
+        // state emits true when its view is torn down, except during a configuration change.
+        if (subscriptionViewModel.subscriptionState == GalvoToSubscriptionState.IS_FROM_ONBOARDING &&
+            activity?.isChangingConfigurations != true) {
             onShowSellerGetStartedScreen.onNext(true)
         }
         super.onDestroyView()
