@@ -62,7 +62,7 @@ class SubscriptionSuccessFragment : SuperFragment() {
             subscriptionSuccessContainer.apply {
                 // The container starts shifted down by its own height, then after 2500 ms it is
                 // shown and slides up to 0 over 2000 ms.
-                translationY = subscriptionSuccessContainer.height.toFloat()
+                post { translationY = subscriptionSuccessContainer.height.toFloat() }
                 activity?.postDelayed(delayMillis = 2500) {
                     visibility = View.VISIBLE
                     animate().translationY(0f).setDuration(2000L)
