@@ -156,16 +156,15 @@ class SubscriptionPlan(
                 SubscriptionDuration.initWith(planFragment.duration?.durationFragment?.unit)
 
             // Android-origin plans get both prices null here, and setPrices can fill them later.
-            // Currency.getInstance runs even when the amount is absent, so a missing currency code
-            // throws instead of producing a null price.
+            // A missing currency code produces a null price.
             val originalPrice =
-                if (origin != SubscriptionOrigin.ANDROID) (planFragment.price?.moneyFragment?.amount as? Double).toMoneyFormat(
-                    Currency.getInstance(planFragment.price?.moneyFragment?.currency?.rawValue)
-                ) else null
+                if (origin != SubscriptionOrigin.ANDROID) planFragment.price?.moneyFragment?.currency?.rawValue?.let {
+                    (planFragment.price?.moneyFragment?.amount as? Double).toMoneyFormat(Currency.getInstance(it))
+                } else null
             val pricePerMonth =
-                if (origin != SubscriptionOrigin.ANDROID) (planFragment.pricePerMonth?.moneyFragment?.amount as? Double).toMoneyFormat(
-                    Currency.getInstance(planFragment.pricePerMonth?.moneyFragment?.currency?.rawValue)
-                ) else null
+                if (origin != SubscriptionOrigin.ANDROID) planFragment.pricePerMonth?.moneyFragment?.currency?.rawValue?.let {
+                    (planFragment.pricePerMonth?.moneyFragment?.amount as? Double).toMoneyFormat(Currency.getInstance(it))
+                } else null
 
             // A missing googleId gives an empty id rather than failing the parse.
             val id = planFragment.googleId ?: ""
