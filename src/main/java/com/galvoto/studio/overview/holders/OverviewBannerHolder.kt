@@ -94,7 +94,7 @@ class OverviewBannerHolder(
     }
 
     override fun hashCode(): Int {
-        return HolderId.hashCode()
+        return javaClass.hashCode()
     }
 
     override fun getLayoutRes() = LAYOUT_ID
