@@ -283,6 +283,7 @@ class OverviewChartCardHolder(private var activity: Activity?, private var state
 
     private fun getPlaysHistograms() {
         val newTimeSet = chartCartData.selectedTimeRange.timeSet
+        val fromDate = chartCartData.selectedTimeRange.fromDate
         // TODAY and YESTERDAY are charted per hour and every other set per day.
         val statsTimeUnitType: StatsTimeUnitType = when (newTimeSet) {
             TimeRangeSet.TODAY, TimeRangeSet.YESTERDAY -> StatsTimeUnitType.HOUR
@@ -290,13 +291,9 @@ class OverviewChartCardHolder(private var activity: Activity?, private var state
         }
         statsStore.getStatsData(chartCartData.selectedTimeRange.fromDate, chartCartData.selectedTimeRange.toDate, statsTimeUnitType, StatsType.PLAYS)
             .onErrorResumeNext {
-                // On error, zero plays and a flat histogram are written directly, and an empty
-                // pair is emitted so the success path below still runs.
-                chartCartData.playsValue = 0.toBigNumberFormat()
-                chartCartData.playsHistogram = mapOf(chartCartData.selectedTimeRange.fromDate to 0).normalizeValues(
-                    chartCartData.selectedTimeRange.fromDate, chartCartData.selectedTimeRange.toDate
-                )
-                Single.just(Pair<Map<Date, Int>, Long>(emptyMap(), 0))
+                // On error, a single zero point at the start date is emitted so the success path
+                // below draws zero plays and a flat histogram.
+                Single.just(Pair<Map<Date, Int>, Long>(mapOf(fromDate to 0), 0))
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessAndDisposeSingleObserver(TAG, "getHistograms", { info ->
                 if (newTimeSet == chartCartData.selectedTimeRange.timeSet) {
