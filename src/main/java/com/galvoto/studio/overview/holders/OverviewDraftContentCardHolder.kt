@@ -38,7 +38,7 @@ class OverviewDraftContentCardHolder(
 ) : AbstractFlexibleItem<OverviewDraftContentCardHolder.ViewHolder>() {
     var state: ViewState
     /**
-     * Random per instance and kept for the item's lifetime, so hashCode is stable across binds.
+     * Random per instance and kept for the item's lifetime.
      */
     private val holderId = UUID.randomUUID().hashCode()
     private var holder: ViewHolder? = null
@@ -53,15 +53,14 @@ class OverviewDraftContentCardHolder(
     }
 
     /**
-     * Any two instances of this class compare equal, while hashCode stays fixed per instance for
-     * its lifetime.
+     * Any two instances of this class compare equal, so hashCode is the same for all instances.
      */
     override fun equals(other: Any?): Boolean {
         return this === other || javaClass == other?.javaClass && other is OverviewDraftContentCardHolder
     }
 
     override fun hashCode(): Int {
-        return holderId
+        return javaClass.hashCode()
     }
 
     override fun getLayoutRes(): Int {
@@ -174,6 +173,7 @@ class OverviewDraftContentCardHolder(
             }, {
                 Log.e(TAG, "Error: $it")
                 state = ViewState.FAIL
+                updateViewVisibility()
             }))
     }
 
