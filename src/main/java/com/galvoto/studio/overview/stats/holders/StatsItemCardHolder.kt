@@ -91,9 +91,9 @@ class StatsItemCardHolder(
         this.holder?.let {
             val binding = it.binding
 
-            // Any state other than COMPLETE or FAIL fetches on every bind, so LOADING and LOADED
-            // both request again when rebound.
-            if (state != ViewState.COMPLETE && state != ViewState.FAIL) {
+            // Any state other than COMPLETE fetches on every bind, so LOADING, LOADED and FAIL
+            // all request again when rebound.
+            if (state != ViewState.COMPLETE) {
                 getHistogram()
             }
 
