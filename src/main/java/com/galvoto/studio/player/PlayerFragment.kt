@@ -126,6 +126,7 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
         // This must run before the add helpers below. Each helper adds through
         // compositeDisposable?., and a null container would leave its subscription running with
         // nothing able to dispose it.
+        compositeDisposable?.dispose()
         compositeDisposable = CompositeDisposable()
         addPlayerProgressObserver()
         addPlayerStateAndADPlayingObserver()
