@@ -420,7 +420,11 @@ class DefaultSongFragment : SocialFormFragment() {
 
         val priceInputHolder = fieldsMap.getFieldHolder<InputFieldHolder>(LB_PRICE)
         if (priceInputHolder != null) {
-            adapter.addItem(inputPosition, priceInputHolder)
+            if (!notForSaleHolder.model.isChecked &&
+                adapter.getGlobalPositionOf(priceInputHolder) < 0
+            ) {
+                adapter.addItem(inputPosition, priceInputHolder)
+            }
             return
         }
 
