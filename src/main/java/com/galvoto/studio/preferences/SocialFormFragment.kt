@@ -84,6 +84,8 @@ abstract class SocialFormFragment : FormFragment() {
         // The tab is unbound and then dropped, so a later call finds null and unbinds nothing.
         galvoToTab?.unBindService()
         galvoToTab = null
+        disposable?.dispose()
+        disposable = null
         super.onDestroy()
     }
 
