@@ -357,7 +357,7 @@ class VoiceTagFragment : FormFragment() {
         // If we get an error we reset the subtitle
         if (asset == null) {
             uploadFormFieldHolder.model.subtitle.labelValue =
-                "${R.string.lb_wav_or_mp3.idToString(context)} (${R.string.lb_min_bitrate_320.idToString(context)})"
+                "${R.string.lb_mp3.idToString(context)} (${R.string.lb_min_bitrate_320.idToString(context)})"
         }
 
         adapter.notifyItemChanged(adapter.getGlobalPositionOf(uploadFormFieldHolder))
