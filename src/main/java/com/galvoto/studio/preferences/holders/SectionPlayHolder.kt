@@ -47,9 +47,11 @@ class SectionPlayHolder(
             p3: MutableList<Any>?
     ) {
         // A recycled holder is rebound many times. Disposing first keeps at most one state
-        // subscription per item, so an earlier bind stops updating the button.
+        // subscription per item and per holder, so an earlier bind stops updating the button.
         disposable?.dispose()
         disposable = null
+        holder?.disposable?.dispose()
+        holder?.disposable = null
 
         if (holder != null) {
             holder.update(activity,asset)
@@ -62,7 +64,10 @@ class SectionPlayHolder(
                     .subscribe { state ->
                         when (state) {
                             PlayerState.PLAYING -> {
-                                holder.binding.playButton.setImageResource(com.galvoto.designsystem.R.drawable.ic_player_pause_solid_24)
+                                val isThisAsset = BasePlayer.currentPlayableObservable.value?.playableId == asset.file.playableId
+                                holder.binding.playButton.setImageResource(
+                                        if (isThisAsset) com.galvoto.designsystem.R.drawable.ic_player_pause_solid_24
+                                        else com.galvoto.designsystem.R.drawable.ic_player_play_solid_24)
                             }
                             // FINISH is handled like PAUSED, so the button returns to the play
                             // icon when playback ends.
@@ -74,6 +79,7 @@ class SectionPlayHolder(
                             }
                         }
                     }
+            holder.disposable = disposable
         }
     }
 
@@ -90,6 +96,7 @@ class SectionPlayHolder(
 
         private var asset : Asset? = null
         private var playerCallbacks: PlayerCallbacks? = null
+        var disposable: Disposable? = null
 
         init {
             binding.playButton?.setOnClickListener(this)
