@@ -6,6 +6,7 @@ import android.view.View
 import com.galvoto.fragments.OptionsTabsFragment
 import com.galvoto.fragments.adapters.TabsPagerAdapter
 import com.galvoto.global.extensions.idToString
+import com.galvoto.models.Placeholder
 import com.galvoto.studio.promote.dialogs.PaymentAndReviewFragment
 import com.galvoto.translations.R
 import com.google.android.material.tabs.TabLayout
@@ -56,7 +57,7 @@ class PromoteFragment: OptionsTabsFragment() {
                 .subscribe({
                     loadingProgressBar?.visibility = View.GONE
                     // true shows the Active and Inactive tabs, false shows the single onboarding
-                    // page. On error only the spinner is hidden and no page is loaded.
+                    // page. On error the spinner is hidden and a prompt offers to check again.
                     if (it)
                         loadTabs()
                     else
@@ -65,6 +66,16 @@ class PromoteFragment: OptionsTabsFragment() {
                 }, {
                     Log.e(TAG, it.message.toString())
                     loadingProgressBar?.visibility = View.GONE
+                    placeholder = Placeholder().apply {
+                        drawableRes = com.galvoto.global.R.drawable.ic_placeholder_error_64
+                        title = R.string.lb_something_went_wrong
+                        actionTitle = R.string.lb_retry
+                        action = {
+                            hideMessage()
+                            checkIfHasCampaigns()
+                        }
+                    }
+                    showMessage()
                 }))
     }
 
