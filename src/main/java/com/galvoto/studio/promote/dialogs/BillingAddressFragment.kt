@@ -109,6 +109,8 @@ class BillingAddressFragment : FormFragment() {
                     billingAddressForm.hasValidAddress = false
                     logD(TAG, "error")
                     loadFormFields()
+                    removeLoader()
+                    handleNewFormData(fieldsMap)
                 })
             onCreateViewCompositeDisposable?.add(disposable)
         }
