@@ -99,6 +99,7 @@ class BudgetAndDurationFragment : FormFragment() {
                             ToastMessageBuilderHelper.errorMessageBuilder.setTitle(R.string.error_promote_no_budget)
                         )
                         navigationCallbacks?.dismissNavFragment()
+                        return@subscribe
                     }
 
                     // The campaign budget amount acts as the minimum and the available budget as
