@@ -137,6 +137,17 @@ class PaymentAndReviewFragment : FormFragment() {
                         // method added in the payments portal shows up, but any earlier pick is
                         // replaced. This is null when no method is PRIMARY.
                         paymentForm.selectedPayment = first.firstOrNull { it.priority == Priority.PRIMARY }
+                        // When the taxes changed, the budget details row is replaced so it shows the
+                        // new tax.
+                        if (taxesAmount?.amount != second.amount) {
+                            taxesAmount = second
+                            val position = adapter.getGlobalPositionOf(fieldsMap[R.string.lb_budget_details]?.holder)
+                            if (position >= 0) {
+                                val budgetHolder = PromoteDetailsFieldHolder(budgetAndDurationForm, second.amount, layoutInflater)
+                                fieldsMap[R.string.lb_budget_details] = FormField.StaticField(budgetHolder)
+                                adapter.updateItem(position, budgetHolder, null)
+                            }
+                        }
                         val paymentMethodHolder = fieldsMap.getFieldHolder(R.string.lb_payment_method) as? SelectDisplayHolder<PaymentMethod>
                             ?: return@let
                         val selectableList = paymentForm.paymentMethods.map { Selectable(it, it.getTitle(requireContext())) }
@@ -148,7 +159,6 @@ class PaymentAndReviewFragment : FormFragment() {
                         // Rebinds only the payment row, so the rest of the review list keeps its
                         // state.
                         adapter.notifyItemChanged(adapter.getGlobalPositionOf(paymentMethodHolder))
-                        taxesAmount = second
                     }
                 }, { e: Throwable ->  Log.e(TAG, e.message.toString()) })
 
