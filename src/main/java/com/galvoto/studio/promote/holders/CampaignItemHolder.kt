@@ -140,7 +140,16 @@ class CampaignItemHolder(
                 daysToFinishPromoteDetailsEntry.layoutParams = cnst
             } else if (daysToStartPromoteDetailsEntry.isVisible) {
                 // Days to start entry is visible.
-                val cnst = (daysToStartPromoteDetailsEntry
+                var cnst = (impressionsPromoteDetailsEntry
+                    .layoutParams as ConstraintLayout.LayoutParams)
+                cnst.setMargins(
+                    0,
+                    R.dimen.promoteCampaignItemPaddingTopBottom.idToDimen(ctx),
+                    0,
+                    R.dimen.promoteCampaignItemPaddingTopBottom.idToDimen(ctx)
+                )
+                impressionsPromoteDetailsEntry.layoutParams = cnst
+                cnst = (daysToStartPromoteDetailsEntry
                     .layoutParams as ConstraintLayout.LayoutParams)
                 cnst.setMargins(
                     0,
