@@ -64,8 +64,10 @@ class PromoteAddressHolder(
             // address, the error only for an invalid one.
             promoteAddressIcon.changeVisibility(hasValidAddress)
             promoteAddressTitleTextView.text = address?.street1
-            promoteAddressLocationTextView.text = "${address?.city}, ${address?.countryCode}"
-            promoteAddressNameTextView.text = "${address?.firstName} ${address?.lastName}"
+            promoteAddressLocationTextView.text =
+                if (address == null) "" else "${address.city ?: ""}, ${address.countryCode ?: ""}"
+            promoteAddressNameTextView.text =
+                if (address == null) "" else "${address.firstName ?: ""} ${address.lastName ?: ""}"
 
             promoteAddressEditButton.setBackgroundResource(
                 if (hasValidAddress) {
