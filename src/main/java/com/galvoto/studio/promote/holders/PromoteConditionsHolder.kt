@@ -106,11 +106,11 @@ class PromoteConditionsHolder constructor(
     }
 
     override fun equals(other: Any?): Boolean {
-        return this === other || (javaClass == other?.javaClass && other is PromoteConditionsHolder)
+        return this === other || (javaClass == other?.javaClass && other is PromoteConditionsHolder && type == other.type)
     }
 
     override fun hashCode(): Int {
-        return com.galvoto.translations.R.string.lb_terms_and_conditions
+        return type.hashCode()
     }
 
     override fun getLayoutRes(): Int {
