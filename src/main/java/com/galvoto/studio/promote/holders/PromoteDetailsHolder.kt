@@ -96,6 +96,15 @@ class PromoteDetailsHolder(
         updateView(holder)
     }
 
+    override fun unbindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
+        holder: PromoteDetailsHolder.ViewHolder?, position: Int
+    ) {
+        if (viewHolder === holder) {
+            viewHolder = null
+        }
+    }
+
     /**
      * Identity follows the campaign, so the adapter treats two items with equal campaigns as the
      * same item.
@@ -188,6 +197,7 @@ class PromoteDetailsHolder(
                     Log.e(TAG, "Error: $it")
                     state = ViewState.FAIL
                     statsAdapter.clear()
+                    updateView(viewHolder)
                 }
             ))
     }
