@@ -320,8 +320,8 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
                             .successMessageBuilder.setTitle(com.galvoto.translations.R.string.lb_updated_successfully)
                     )
                     asset = it
-                    // The flag is derived from track alone, not from audioAsset.
-                    handleScanAsset(track != null)
+                    // The flag is derived from either a loaded track or a loaded audioAsset.
+                    handleScanAsset(track != null || audioAsset != null)
                 }, {
                     ToastMessageManager.getInstance().showMessage(
                         context,
@@ -346,7 +346,7 @@ class RsAssetDetailsFragment : SuperDetailsFragment() {
                             .successMessageBuilder.setTitle(com.galvoto.translations.R.string.lb_updated_successfully)
                     )
                     asset = it
-                    handleScanAsset(track != null)
+                    handleScanAsset(track != null || audioAsset != null)
                 }, {
                     ToastMessageManager.getInstance().showMessage(
                         context,
