@@ -318,7 +318,8 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
 
     //region private methods
     private fun addFiltersObservables() {
-        FilterSalesDialogFragment.onProductSelected.addObservable(onCreateCompositeDisposable) {
+        onCreateViewCompositeDisposable?.let { disposable ->
+        FilterSalesDialogFragment.onProductSelected.addObservable(disposable) {
             // A selection with the same source and the same timeSet is ignored; time ranges are
             // compared by timeSet only, not by their dates.
             if (salesFilters.selectedProductSource == it.second && salesFilters.selectedTimeRange.timeSet == it.third.timeSet) {
@@ -333,6 +334,7 @@ class SaleDetailsFragment : FilteredFragment<SalesData, SalesRequestsV2.Params>(
             // rows, so skipping this would mix old and new results.
             loadPlaceholder()
             getData()
+        }
         }
     }
 
