@@ -277,6 +277,7 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
                                                   // selected range and the totals reset to NULL. The
                                                   // list rows are removed so stale products do not
                                                   // stay under zeroed totals.
+                                                  this.salesData = null
                                                   adapter?.apply {
                                                       (currentItems?.filterIsInstance<SalesHeaderHolder>()
                                                                    ?.firstOrNull())?.update(
