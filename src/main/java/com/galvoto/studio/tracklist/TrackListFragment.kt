@@ -551,6 +551,8 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
                         // If the holder is already in the adapter, nothing is inserted and the
                         // saved slot is kept.
                         if (!it.contains(trackListItemHolder)) {
+                            updateTracksCollection(listOf(trackListItemHolder.model))
+                            it.removeItemsOfType(MessagePlaceHolder.LAYOUT_ID)
                             it.addItem(position, trackListItemHolder)
                             temporaryTrackListItemHolder = null
                         }
@@ -565,7 +567,7 @@ class TrackListFragment : FilteredFragment<Track, TracksRequests.Params>(), Menu
         // The tracklist is updated on the server first. The local list changes only after the
         // request succeeds, using the action received, either REMOVED or REMOVED_ROLLBACK. On
         // failure a toast is shown and the list is left as it was.
-        TrackMoreOptionsSheetFragment.onRemoveTrack.addObservable(onCreateCompositeDisposable) {
+        TrackMoreOptionsSheetFragment.onRemoveTrack.addObservable(onCreateViewCompositeDisposable) {
             val (action, trackListToRemoveTracks, trackToRemove) = it
             val removeTrackPostParams = TrackListsRequests.PostParams.build {
                 id = trackListToRemoveTracks
