@@ -388,10 +388,12 @@ class AddTracksToTrackListFragment: FilteredFragment<Track, TracksRequests.Param
                 // holder equality matching on the track.
                 val position = getGlobalPositionOf(ComplexTrackSelectionHolder(track))
 
-                val item = getItem(position) as ComplexTrackSelectionHolder
+                val item = getItem(position) as? ComplexTrackSelectionHolder
 
-                item.update(isAssociated)
-                notifyItemChanged(position)
+                if(item != null) {
+                    item.update(isAssociated)
+                    notifyItemChanged(position)
+                }
 
             }
 
