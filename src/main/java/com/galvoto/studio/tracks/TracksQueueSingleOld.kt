@@ -67,6 +67,7 @@ class TracksQueueSingleOld(id: String,
                                         }
                                         else -> true
                                     }
+                                    if (hasMore) superParams.page -= 20
                                 }))
 
             }
