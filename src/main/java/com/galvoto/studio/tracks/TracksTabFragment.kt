@@ -768,6 +768,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                             filter { t -> it.first.contains(t.model.id) }.run {
                                 forEach { holder ->
                                     holder.track.isAddedToVoloco = it.second
+                                    adapter?.run { notifyItemChanged(getGlobalPositionOf(holder)) }
                                 }
                             }
                         }
@@ -826,6 +827,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         // The select-all flag is cleared because the selected tracks no longer
                         // exist in the list.
                         sectionSelectorHolder.isAllSelected = false
+                        sectionSelectorHolder.selectedIDs.removeAll(it)
 
                         adapter?.run {
                             clearSelection()
@@ -895,7 +897,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
     private fun addTracksFeaturedOptionObservable() {
 
         TrackMoreOptionsSheetFragment.trackFeaturedUpdated.addObservable(
-                onCreateCompositeDisposable
+                compositeDisposable
         ) {
             adapter?.run {
                 currentItems.filterIsInstance<TrackHolder>().run {
