@@ -106,8 +106,11 @@ class ArtworkBulkEditFragmentOld : FormFragment() {
         onCreateViewCompositeDisposable?.add(ContentRequestsV2.updateArtwork(params).observeOn(AndroidSchedulers.mainThread()).subscribe({
             Log.d(TAG, "Updated Tracks with Success: " + it.default)
             // If no avatar can be built from the response, nothing is published, the loading state
-            // is kept and the screen stays open.
-            val avatar = Avatar.initWithSafe(it) ?: return@subscribe
+            // is hidden and the screen stays open.
+            val avatar = Avatar.initWithSafe(it) ?: run {
+                button?.hideLoading()
+                return@subscribe
+            }
             onArtworkUpdated.onNext(Pair(artworkForm.trackIDs, avatar))
             button?.hideLoading()
             popToPreviousFragment()
