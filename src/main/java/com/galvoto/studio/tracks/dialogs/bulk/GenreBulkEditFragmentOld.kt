@@ -71,7 +71,7 @@ class GenreBulkEditFragmentOld: FormFragment() {
 		// Returning false means no request was sent; true means the outcome is handled later in
 		// the subscribe callbacks.
 		val bulkGenreRequest = genreForm.getBulkGenreRequest() ?: return false
-		TracksOldRequests.bulkUpdateGenre(TracksOldRequests.BulkParams.build { bulkGenreUpdateRequest = bulkGenreRequest })
+		val bulkDisposable = TracksOldRequests.bulkUpdateGenre(TracksOldRequests.BulkParams.build { bulkGenreUpdateRequest = bulkGenreRequest })
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ success: Boolean ->
 				Log.d(TAG, "Updated Tracks with Success: $success")
@@ -94,6 +94,7 @@ class GenreBulkEditFragmentOld: FormFragment() {
 				)
 				asyncButton?.hideLoading()
 			}
+		onCreateViewCompositeDisposable?.add(bulkDisposable)
 
 		return true
 	}
