@@ -148,9 +148,9 @@ class CollaboratorsPickerFragment : FilteredFragment<MusicianCollaborator, Colla
             .subscribe({ models ->
                 adapter?.removeItemsOfType(LoaderHolder.LAYOUT_ID)
 
-                // Drops the response when the keyword it was requested with was non-null and has
-                // since changed, so stale results never land in the list of a newer search.
-                if (previousKeyword != null && previousKeyword != params.keyword) {
+                // Drops the response when the keyword it was requested with has since changed,
+                // so stale results never land in the list of a newer search.
+                if (previousKeyword != params.keyword) {
                     adapter?.onLoadMoreComplete(null)
                     return@subscribe
                 }
