@@ -349,9 +349,9 @@ class CreateTrackFragment : FormFragment() {
         val disposable = TracksRequests.updateTrackStems(singleParams)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // handleSuccess runs only after the stems call succeeds. If it fails, the track
-                // request has already gone through, but state and the pending stems request stay
-                // unchanged.
+                // handleSuccess runs after the stems call. If it fails, the track request has
+                // already gone through, so its result is still applied and the pending stems
+                // request is kept for the next save.
                 handleSuccess(params, response, isCreate)
                 action?.invoke()
             }, { throwable ->
@@ -359,6 +359,9 @@ class CreateTrackFragment : FormFragment() {
                     context, view, ToastMessageBuilderHelper.errorMessageBuilder
                         .setTitle(throwable.getLocalizedMessage(context))
                 )
+                handleSuccess(params, response, isCreate)
+                hasTrackStemsLinks = true
+                updateTrackStemsRequest = stemsRequest
                 action?.invoke()
             })
 
