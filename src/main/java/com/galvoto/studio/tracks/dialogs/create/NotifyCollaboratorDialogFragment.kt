@@ -40,7 +40,10 @@ class NotifyCollaboratorDialogFragment : ActionDialogFragment() {
                 val user = MainUser.user
                 val permalink = user?.permalink
                 // No logged-in user or no permalink: close the dialog
-                if (user == null || permalink == "") dismiss()
+                if (user == null || permalink.isNullOrEmpty()) {
+                    dismiss()
+                    return@let
+                }
                 // The user's permalink fills the placeholder in the translated template.
                 val text = String.format(
                     R.string.txt_collaborator_need_action.idToString(context),
