@@ -102,6 +102,11 @@ class ThirdPartyFragment : FormFragment() {
                     } else {
                         // Loops kept from an earlier Yes are re-inserted at the add button's
                         // current adapter position.
+                        if (thirdPartyLoopViewForms.isEmpty()) {
+                            formModel.thirdPartyLoops.forEachIndexed { index, form ->
+                                thirdPartyLoopViewForms.add(ThirdPartySampleViewForm(context, fieldsMap, adapter, index, form))
+                            }
+                        }
                         thirdPartyLoopViewForms.forEach {
                             it.addGroupForm(adapter.getGlobalPositionOf(fieldsMap.getGenericFieldHolder<CustomButtonHolder>(R.string.lb_add_another_sample)))
                         }
