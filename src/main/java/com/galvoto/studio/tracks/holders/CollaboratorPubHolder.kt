@@ -81,7 +81,9 @@ class CollaboratorPubHolder(
             // A null publishing value hides both publishing views and attaches no watcher to that
             // field.
             value.second?.let {
+                publishingTextView.visibility = View.VISIBLE
                 publishingEditText.apply {
+                    visibility = View.VISIBLE
                     setText(value.second.toString().toSpannableString())
                     addTextChangedListener(publishingWatcher)
                 }
