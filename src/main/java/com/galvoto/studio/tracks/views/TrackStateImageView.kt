@@ -114,6 +114,16 @@ class TrackStateImageView @JvmOverloads constructor(context: Context, attrs: Att
         else -> {}
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (track != null) addTrackEncodeObservable()
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         const val TAG = "TRACK_STATE_IMAGE_VIEW"
     }
