@@ -42,6 +42,17 @@ class TrackStateTextView @JvmOverloads constructor(context: Context, attrs: Attr
         addTrackEncodeObservable()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (track != null && disposable == null) addTrackEncodeObservable()
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        disposable = null
+        super.onDetachedFromWindow()
+    }
+
     private fun addTrackEncodeObservable() {
 
         // Drop any earlier subscription first, so repeated setTrack calls leave one live
