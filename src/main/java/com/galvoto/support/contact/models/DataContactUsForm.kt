@@ -23,7 +23,7 @@ class DataContactUsForm(
                         value = "",
                         placeholder = R.string.lb_email,
                         requiredLabel = R.string.lb_your_email,
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_SUBJECT
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 ),
         var messageDataInputForm: DataInputFormOld =
                 DataInputFormOld(
