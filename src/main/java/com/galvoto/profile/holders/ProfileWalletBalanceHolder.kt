@@ -57,8 +57,8 @@ class ProfileWalletBalanceHolder(private var mainActivityCallbacks: MainActivity
                         this.profileWalletShimmerViewContainer.visibility = View.VISIBLE
                         this.profileWalletBalanceTextView.visibility = View.GONE
                         // Each bind made while still LOADING subscribes again. The result changes
-                        // this item's fields and rebinds the position captured at this bind, which
-                        // then draws LOADED or FAIL.
+                        // this item's fields and rebinds this item's position at the time the
+                        // result arrives, which then draws LOADED or FAIL.
                         walletStore
                             ?.getWallet()
                             ?.observeOn(AndroidSchedulers.mainThread())
@@ -69,11 +69,13 @@ class ProfileWalletBalanceHolder(private var mainActivityCallbacks: MainActivity
                                     onSuccess = {
                                         viewState = ViewState.LOADED
                                         wallet = it
-                                        adapter?.notifyItemChanged(position)
+                                        adapter?.getGlobalPositionOf(this@ProfileWalletBalanceHolder)
+                                            ?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
                                     },
                                     onError = {
                                         viewState = ViewState.FAIL
-                                        adapter?.notifyItemChanged(position)
+                                        adapter?.getGlobalPositionOf(this@ProfileWalletBalanceHolder)
+                                            ?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
                                     }
                                 )
                             )
