@@ -120,13 +120,15 @@ class UserHeaderHolder(
                         ?.subscribe(SuccessAndDisposeSingleObserver("USER_HEADER_HOLDER", "ProfileWalletBalanceHolder::getWallet", { w ->
                             state = ViewState.LOADED
                             wallet = w
-                            // This uses the position captured at bind time.
-                            adapter?.notifyItemChanged(position)
+                            // This item's position when the result arrives, not the one seen at bind.
+                            adapter?.getGlobalPositionOf(this@UserHeaderHolder)
+                                ?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
                         }, {
                             // On error the wallet keeps its previous value, so the balance button
                             // is shown only if a wallet was already held.
                             state = ViewState.LOADED
-                            adapter?.notifyItemChanged(position)
+                            adapter?.getGlobalPositionOf(this@UserHeaderHolder)
+                                ?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
                         }))
                 }
                 ViewState.LOADED -> {}
