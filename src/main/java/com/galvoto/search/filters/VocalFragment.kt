@@ -106,6 +106,7 @@ class VocalFragment : FilterItemFragment() {
                                 // The whole list is rebound, not just this section, with the
                                 // filter payload for a partial redraw.
                                 notifyItemRangeChanged(0, currentItems.size, "PAYLOAD_FILTER")
+                                updateResetMenuItem()
 
                                 //- apply
                                 autoFilter.onNext(true)
@@ -123,6 +124,7 @@ class VocalFragment : FilterItemFragment() {
                                     }
 
                                 notifyItemRangeChanged(0, currentItems.size, "PAYLOAD_FILTER")
+                                updateResetMenuItem()
 
                                 //- apply
                                 autoFilter.onNext(true)
