@@ -43,8 +43,7 @@ class ContentIdMyInfoContainerHolder(
         payloads: MutableList<Any>?
     ) {
         holder?.binding?.apply {
-            // Replaces the outer adapter set in the ViewHolder's init with this item's own inner
-            // adapter.
+            // Attaches this item's own inner adapter.
             contentIdInfoRecyclerView.adapter = this@ContentIdMyInfoContainerHolder.adapter
         }
     }
@@ -83,11 +82,8 @@ class ContentIdMyInfoContainerHolder(
 
         init {
             binding.contentIdInfoRecyclerView.apply {
-                // Until bindViewHolder runs, the inner list holds the outer adapter passed in
-                // here.
                 layoutManager = LinearLayoutManager(context)
                 setOnClickListener(this@ViewHolder)
-                adapter = this@ViewHolder.adapter
             }
             // Clicks on the list and its container go to this ViewHolder's click handling.
             binding.contentIdInfoContainer.setOnClickListener(this)
