@@ -76,8 +76,8 @@ class SellerInformationContainerHolder(
             // on every bind rather than kept from init.
             update(activity, mainActivityCallbacks, seller.email, seller.profile?.id)
             binding.run {
-                // This replaces whatever adapter the nested list held, including the one set in
-                // init, so it shows this container's items.
+                // This replaces whatever adapter the nested list held, so it shows this
+                // container's items.
                 sellerInfoRecyclerView.adapter = this@SellerInformationContainerHolder.adapter
                 val displayName = seller.profile?.displayName
 
@@ -124,7 +124,6 @@ class SellerInformationContainerHolder(
             binding.sellerInfoRecyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 setOnClickListener(this@ViewHolder)
-                adapter = this@ViewHolder.adapter
             }
 
             binding.sellerEmailInfoView.setOnClickListener(this@ViewHolder)
