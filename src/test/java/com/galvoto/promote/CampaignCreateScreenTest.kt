@@ -2,17 +2,20 @@ package com.galvoto.promote
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import com.galvoto.studio.global.StudioSharedPreferences
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Promote campaigns, PROMOTE_V2 (job 22): a profile campaign's daily budget starts at the promote configuration's minimum; its
@@ -69,5 +72,32 @@ class CampaignCreateScreenTest : DeepScreenKit() {
         assertTrue(unpaid.toString(), "Payment method required" in unpaid) // the portal added none
         assertTrue(paid.toString(), "Payment method required" !in paid) // its card hides once one is held
         assertTrue(listed.toString(), "Summer push" in listed)
+    }
+
+    @Test
+    fun `Cancel on the exit question keeps the campaign being created, and Discard closes it`() {
+        StandInSeed(backend, "quitter").add("Config", mapOf("abFeature" to listOf("PROMOTE_V2")))
+        val main = signIn("quitter") // a member of its own, logged out at the end so that the other case signs its member in
+        StudioSharedPreferences.storeIsPromotePresentationShown(false)
+        tab(main, "Promote")
+        settle()
+        dismissDialogs(main)
+        var start = views(top(main)).last { it is TextView && it.text.toString() == "Get started" }
+        while (!start.isClickable) start = start.parent as View
+        start.performClick()
+        type(await { top(main).takeIf { v -> texts(v).contains("Campaign title") } }, "Campaign title", "Summer push")
+        fun close(answer: String) {
+            views(find(top(main)) { it.tag == "navigationDialogToolbarView" }).first { it is ImageButton }.performClick()
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, answer)
+            settle()
+        }
+        close("Cancel")
+        val kept = texts(top(main))
+        close("Discard")
+        val discarded = texts(top(main))
+        logOut(main)
+
+        assertTrue(kept.toString(), "Campaign title" in kept)
+        assertFalse(discarded.toString(), "Campaign title" in discarded)
     }
 }
