@@ -153,7 +153,7 @@ class BpmFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                 }
                 minNewValue < BPM_MIN -> {
                     filterRange?.minInputForm?.dataInputEditForm?.value = "0"
-                    adapter.notifyItemChanged(adapter.getGlobalPositionOf(rangerHolder), "PAYLOAD_RANGE_MAX")
+                    adapter.notifyItemChanged(adapter.getGlobalPositionOf(rangerHolder), "PAYLOAD_RANGE_MIN")
                     updateValue()
                     autoFilter.onNext(true)
                     shouldValueChange = false
