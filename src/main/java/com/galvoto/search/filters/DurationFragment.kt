@@ -249,7 +249,7 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
             }
             if (durationValueToCompare < DURATION_MIN) {
                 filterRange?.minInputForm?.dataInputEditForm?.value = DURATION_MIN.toLong().secondsToMinutesLabel()
-                adapter.notifyItemChanged(adapter.getGlobalPositionOf(adapterItem), PAYLOAD_RANGE_MAX)
+                adapter.notifyItemChanged(adapter.getGlobalPositionOf(adapterItem), PAYLOAD_RANGE_MIN)
                 updateValue()
                 autoFilter.onNext(true)
                 return false
@@ -307,7 +307,7 @@ class DurationFragment : FilterItemFragment(), RangeFilterLateHolder.Action {
                         filterRange?.maxInputForm?.errorMessage?.setMessage(R.string.txt_error_invalid_range)
                     }
                 }
-                adapter.notifyItemChanged(adapter.getGlobalPositionOf(adapterItem), PAYLOAD_RANGE_MIN)
+                adapter.notifyItemChanged(adapter.getGlobalPositionOf(adapterItem), PAYLOAD_RANGE_MAX)
                 return false
             }
             if (durationValueToCompare < DURATION_MIN) {
