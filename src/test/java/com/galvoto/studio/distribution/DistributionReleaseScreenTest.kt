@@ -3,7 +3,11 @@ package com.galvoto.studio.distribution
 import android.graphics.Bitmap
 import android.os.Looper
 import com.galvoto.studio.distribution.create.album.DistributionAlbumNavDialogFragment
+import com.galvoto.studio.distribution.models.DistributionAlbumForm
+import com.galvoto.studio.distribution.models.DistributionTrackForm
 import com.galvoto.studio.distribution.releases.DistributionAlbumListFragment
+import com.galvoto.studio.distribution.stores.DistributionStore
+import com.galvoto.studio.distribution.views.DetailsSectionView
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import java.io.ByteArrayInputStream
@@ -13,6 +17,7 @@ import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
  * leaves it as a draft, opens it again by ⋯ → Edit release and sends it to its stores; the releases list shows it under review,
  * and its preview lists those stores.
  * A draft left by Back lists the title typed in it.
+ * A release's preview shows a track's download rights as stored: allowed downloads are enabled.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +106,29 @@ class DistributionReleaseScreenTest : DeepScreenKit() {
         type(await { top(main).takeIf { "Album title" in texts(it) } }, "Album title", "Keep Me")
         back()
         await { texts(list.requireView()).takeIf { "Keep Me" in it } }
+    }
+
+    @Test
+    fun `a track's downloads allowed are shown enabled in its release's preview`() {
+        StandInSeed(backend, "previewer").apply { member("distributionReleasesAccess", true); member("distributionActiveSubscription", true) }
+        val main = signIn("previewer")
+        val store = DistributionStore()
+        val album = store.createAlbum(DistributionAlbumForm(title = "Open Air")).blockingGet().id!!
+        store.createTrack(album, DistributionTrackForm(title = "Free Air", noDownloadRights = false)).blockingGet()
+        more(main)
+        tap(main.get().window.decorView, "Releases")
+        settle()
+        dismissDialogs(main)
+        tap(main.get().window.decorView, "Uploaded")
+        val list = await { fragments(main.get()).filterIsInstance<DistributionAlbumListFragment>().firstOrNull()?.takeIf { it.view != null } }
+        await { views(list.requireView()).firstOrNull { it.id == com.galvoto.views.R.id.fullBadgeExtraLargeButton } }.performClick()
+        settle()
+        tap(top(main), "Preview release")
+        tap(main.get().window.decorView, "View more")
+        tap(main.get().window.decorView, "1. Free Air") // its details open under it
+
+        val row = texts(find(main.get().window.decorView) { it is DetailsSectionView && "Download rights" in texts(it) })
+        logOut(main) // so that the other case signs its member in
+        assertTrue(row.toString(), "Enabled" in row)
     }
 }
