@@ -595,7 +595,7 @@ class GlobalSearchSeeAllFragment :
                                         trackData = StatsFactory.createStatsDataForTrack(
                                             track
                                         ),
-                                        objectType = Filter.ObjectType.ALBUM
+                                        objectType = Filter.ObjectType.TRACK
                                     )
                                 )
                                 SubscriptionCTAType.SALES -> {
