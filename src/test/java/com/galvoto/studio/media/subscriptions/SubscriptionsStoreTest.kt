@@ -1,6 +1,8 @@
 package com.galvoto.studio.media.subscriptions
 
+import com.galvoto.fragment.PlanFragment
 import com.galvoto.models.subscriptions.models.SubscriptionOrigin
+import com.galvoto.studio.media.subscriptions.models.SubscriptionPlan
 import com.galvoto.studio.media.subscriptions.store.GalvoToSubscriptionsStore
 import com.galvoto.testing.StandInBackend
 import com.android.billingclient.api.BillingClient
@@ -58,5 +60,12 @@ class SubscriptionsStoreTest {
         cancelled.assertValue("cancelled")
         recorded.assertNoValues()
         assertFalse(store.hasAnyValidSubscription())
+    }
+
+    @Test
+    fun `a yearly plan sent without a price reads No charges`() {
+        val plan = SubscriptionPlan.initWith(PlanFragment("free", null, null, null, null, false))
+
+        assertEquals("No charges", plan.getPriceTitle(RuntimeEnvironment.getApplication()))
     }
 }
