@@ -151,9 +151,9 @@ data class Avatar(
     }
 
     override fun getImageURI(width: Int, height: Int): Uri {
-        // Without url the requested size is ignored and the "medium" image from default is
-        // returned.
-        url?.let { url ->
+        // Without url or key the requested size is ignored and the "medium" image from default
+        // is returned.
+        url?.takeIf { key != null }?.let { url ->
             val filters = java.lang.String.format("filters:format(%s):quality(%s)", GlobalConfig.Images.format.value, 80)
             // The key is appended right after the filters with no separator. For example, 480x480
             // gives "<url>/480x480/filters:format(..):quality(80)<key>".
