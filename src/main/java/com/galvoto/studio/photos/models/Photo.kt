@@ -102,11 +102,11 @@ class Photo(
         /**
          * With furl set, this builds "<furl>/DxD/filters:format(<format>):quality(80)<fkey>",
          * where D is photoImageHeight from idToDimen and fkey follows the filters directly.
-         * Without furl, the API url is parsed as is.
+         * Without furl or fkey, the API url is parsed as is.
          */
         private fun getUrl(details: PhotoAPI.Details, context: Context?): Uri {
             val dimen = R.dimen.photoImageHeight.idToDimen(context)
-            return if (details.furl != null) {
+            return if (details.furl != null && details.fkey != null) {
                 val filters = String.format(
                     "filters:format(%s):quality(%s)",
                     GlobalConfig.Images.format,
