@@ -24,6 +24,7 @@ class CardDescriptionView @JvmOverloads constructor(context: Context, attrs: Att
         binding.cardDescriptionNumberTextView.text = numberLabel
         binding.cardDescriptionTitleTextView.text = label.getLabelBasic(context)
         binding.cardDescriptionImageView.setBackgroundColor(colorBackgroundRes.idToColor(context))
+        binding.cardDescriptionImageView.setImageDrawable(null)
     }
 
     /**
