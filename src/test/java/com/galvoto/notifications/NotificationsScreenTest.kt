@@ -57,4 +57,24 @@ class NotificationsScreenTest : DeepScreenKit() {
         tap(header.window!!.decorView, "Mark all as read")
         await { rows().takeIf { it == listOf(true, true) } }
     }
+
+    @Test
+    fun `a day's only notification deleted takes its day header with it`() {
+        StandInSeed(backend, "tidier").add("Notification", mapOf("action" to "FOLLOW", "message" to "Nightowl followed you", "consumed" to false))
+        val main = signIn("tidier") // a member of its own, logged out at the end so that the other case signs its member in
+        dismissDialogs(main)
+        val root = main.get().window.decorView
+        root.findViewById<View>(com.galvoto.studio.R.id.overviewNotificationButton).performClick()
+        find(root) { it is TextView && it.text.toString().trim() == "Nightowl followed you" }
+
+        find(root) { it.id == R.id.notificationMoreOptionButton }.performClick()
+        val sheet = await { fragments(main.get()).filterIsInstance<NotificationSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        tap(sheet.window!!.decorView, "Delete notification")
+        await { views(root).none { it.id == R.id.notificationHolderConstraintLayout }.takeIf { it } }
+        settle()
+        val headers = views(root).filter { it.id == R.id.notificationSectionTextView }
+        logOut(main)
+
+        assertEquals(emptyList<View>(), headers)
+    }
 }
