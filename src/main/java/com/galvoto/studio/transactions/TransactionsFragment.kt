@@ -203,6 +203,7 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
 
     override fun onDestroyView() {
         focusDisposable?.dispose()
+        searchDisposable?.dispose()
         activity?.hideKeyboard()
         removeBroadcastReceiver()
         // Leaving the view while searching puts state back to LIST and clears the keyword, so a
@@ -384,6 +385,7 @@ class TransactionsFragment : FilteredStickyFragment<StudioTransaction, Transacti
     }
 
     private fun cancelSearch() {
+        searchDisposable?.dispose()
         state = FragmentState.LIST
         resetParams(true)
         activity?.hideKeyboard()
