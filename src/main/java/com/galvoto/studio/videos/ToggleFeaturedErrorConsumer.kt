@@ -12,9 +12,9 @@ internal class ToggleFeaturedErrorConsumer(
     private val fragment: VideosFragment
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        // isFeature is the flag read before toggleFeatured flipped it. This writes its negation,
+        // isFeature is the flag read before toggleFeatured flipped it. This restores it,
         // then shows the error as a toast.
-        video.details.isFeatured = !isFeature
+        video.details.isFeatured = isFeature
         // The toast uses the fragment's context and view as they are when the error arrives.
         ToastMessageManager.getInstance().showMessage(
             fragment.context,
