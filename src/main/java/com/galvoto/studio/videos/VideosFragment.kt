@@ -157,6 +157,7 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
     override fun getData() {
         // With no params, nothing is fetched.
         val params = superParams ?: return
+        val isFirstPage = params.page == 0
         val editText = menu?.findItem(FragmentsR.id.actionSearchBar)
             ?.actionView?.findViewById<EditText>(FragmentsR.id.searchBarEditText)
         VideosRequests.getVideos(params)
@@ -165,9 +166,9 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
                 fragmentPullRefresh?.stopRefreshing()
                 adapter?.removeItemsOfType(LoaderHolder.LAYOUT_ID)
                 handleSuccess(videos, VideoItemsMapper(this))
-                // After a successful load the list jumps back to the top, then every row is
+                // After a successful first-page load the list jumps back to the top, then every row is
                 // rebound.
-                fragmentRecyclerView?.layoutManager?.scrollToPosition(0)
+                if (isFirstPage) fragmentRecyclerView?.layoutManager?.scrollToPosition(0)
                 adapter?.notifyItemRangeChanged(0, adapter?.currentItems?.size ?: 0)
             }, {
                 fragmentPullRefresh?.stopRefreshing()
@@ -258,7 +259,7 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
                 adapter?.apply {
-                    if (getItemCountOfTypes(VideoItemHolder.LAYOUT_ID) > 1) {
+                    if (getItemCountOfTypes(VideoItemHolder.LAYOUT_ID) > 0) {
                         val videoItem: VideoItemHolder? = currentItems
                             .filterIsInstance<VideoItemHolder>()
                             .firstOrNull { item -> item.model == video }
@@ -276,7 +277,7 @@ class VideosFragment : FilteredFragment<Video, VideosRequests.Params>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { video ->
                 adapter?.apply {
-                    if (getItemCountOfTypes(VideoItemHolder.LAYOUT_ID) > 1) {
+                    if (getItemCountOfTypes(VideoItemHolder.LAYOUT_ID) > 0) {
                         val videoItem: VideoItemHolder? = currentItems
                             .filterIsInstance<VideoItemHolder>()
                             .firstOrNull { item -> item.model.details.id == video.details.id }
