@@ -282,7 +282,7 @@ class PostVideoFragment : FormFragment() {
 
     private fun createNewVideo(onTopActionAsyncButtonView: TextAsyncButtonView?) {
         // The imported artwork is passed for all three image arguments.
-        val youtubeVideo = YoutubeVideo(videoForm.title, videoForm.description, videoForm.artwork, videoForm.artwork, videoForm.artwork, videoForm.url, videoForm.idsList, videoForm.youtubeId)
+        val youtubeVideo = YoutubeVideo(videoForm.title, videoForm.description, videoForm.artwork, videoForm.artwork, videoForm.artwork, videoForm.url, videoForm.idsList.filter { canAssociate }.toMutableList(), videoForm.youtubeId)
         val d = VideosRequests.createVideo(VideosRequests.Params.build { this.youtubeVideo = youtubeVideo })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -406,6 +406,10 @@ class PostVideoFragment : FormFragment() {
         // means an earlier import added these rows, so a second import replaces them instead of
         // duplicating them.
         if (adapter.currentItems.count() > 1) {
+            if (canAssociate) removeTracks()
+            canAssociate = false
+            videoForm.idsList.clear()
+            videoForm.list.clear()
             removeFormField(R.string.lb_video_title)
             removeFormField(R.string.lb_description)
             removeFormField(R.string.lb_associate_video_to_track)
