@@ -376,7 +376,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
             store.publishVoiceTag(it.id)
         }.observeOn(AndroidSchedulers.mainThread())
 
-        personalizationSingle.subscribe(
+        val disposable = personalizationSingle.subscribe(
             {
                 VoiceTagNavDialogFragment.onSaveVoiceTag.onNext(true)
                 button?.hideLoading()
@@ -396,6 +396,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
                 )
             }
         )
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     /**
@@ -747,14 +748,14 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
      * and on failure alike, and failure is reported on the parent's view.
      */
     private fun saveVoiceTag() {
-        (if (voiceTagForm.personalization?.id == null) {
+        val disposable = (if (voiceTagForm.personalization?.id == null) {
             store.addAudioTagPersonalization(voiceTagForm.personalizationParams)
         } else {
             store.updateAudioTagPersonalization(voiceTagForm.personalizationParams)
         }.flatMap {
             voiceTagForm.personalization = it
             store.createVoiceTag(voiceTagForm.voiceTagCreateInput)
-        }).subscribe(
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 VoiceTagNavDialogFragment.onSaveVoiceTag.onNext(true)
                 navigationCallbacks?.dismissNavFragment()
@@ -773,6 +774,7 @@ class CreatePersonalizedVoiceTagFragment : FormFragment(), QueueCallbacks {
                 )
             }
         )
+        onCreateViewCompositeDisposable?.add(disposable)
     }
 
     companion object {
