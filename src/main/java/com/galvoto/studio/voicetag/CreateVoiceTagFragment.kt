@@ -121,7 +121,7 @@ class CreateVoiceTagFragment : FormFragment() {
                 DataStepSectionForm(
                     id = R.string.lb_voice_tags,
                     totalSteps = 1,
-                    currentStep = 2,
+                    currentStep = 1,
                     titleRes = R.string.lb_voice_tag_information,
                     subtitle =
                     LabelData(
