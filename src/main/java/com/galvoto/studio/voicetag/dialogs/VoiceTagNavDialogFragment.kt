@@ -121,7 +121,13 @@ class VoiceTagNavDialogFragment : NavigationDialogFragment() {
                 .subscribe({ voicesResponse: List<VoiceTagVoice> ->
                     languages[language] = voicesResponse
                     onVoicesListUpdated.onNext(voicesResponse)
-                }, { })
+                }, {
+                    ToastMessageManager.getInstance().showMessage(
+                        context,
+                        activity?.getCoordinatorLayout(),
+                        ToastMessageBuilderHelper.getErrorMessageBuilder().setTitle(it.getLocalizedMessage(context))
+                    )
+                })
             // The request is tracked only when the composite exists. Otherwise it is not added.
             onCreateCompositeDisposable?.add(disposable)
             emptyList()
