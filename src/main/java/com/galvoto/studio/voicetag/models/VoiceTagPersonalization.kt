@@ -65,9 +65,8 @@ class VoiceTagPersonalization(
 		get() = ""
 	override val subtitle: String
 		get() = ""
-	// No real duration is known; a random value is reported instead
-	override val durationMillis: Long
-		get() = Random.nextLong(200)
+	// No real duration is known; a random value is picked once per instance and reported instead
+	override val durationMillis: Long = Random.nextLong(200)
 	/**
 	 * All three covers point at the audio placeholder resource in this app's package, parsed again
 	 * on every read.
