@@ -66,7 +66,7 @@ class AlbumsRequestsApollo private constructor() {
         }
 
         companion object {
-            fun build(init: Params.() -> Unit) = Params(init)
+            fun build(init: PostParams.() -> Unit) = PostParams(init)
         }
     }
 
