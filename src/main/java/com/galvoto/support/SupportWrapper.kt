@@ -199,7 +199,7 @@ class SupportWrapper private constructor(
         fun build(): SupportWrapper {
             if (privacyPolicyUrl == null || termsAndConditionsUrl == null ||
                 helpUrl == null || optionHolder == null || !this::inputFormField.isInitialized ||
-                supportStoreRequest == null || mainUser == null) {
+                supportStoreRequest == null || mainUser == null || sectionHolder == null) {
                 throw AppExceptions(
                     -2023,
                     "SupportWrapper.Builder.build()",
