@@ -95,15 +95,14 @@ class ShareFragment : SuperFragment() {
     }
 
     /**
-     * Every field except duration must be present; if any is null nothing is added and the list
-     * stays empty. A null artWork, which the dialog's newInstance accepts, therefore shows an
-     * empty screen.
+     * Every field except duration and artWork must be present; if any is null nothing is added
+     * and the list stays empty. A null artWork, which the dialog's newInstance accepts, shows the
+     * header with its placeholder image.
      */
     private fun populateScreen() {
         shareLinks ?: return
         id ?: return
         title ?: return
-        artWork ?: return
         contentType ?: return
 
         adapter.apply {
@@ -112,7 +111,7 @@ class ShareFragment : SuperFragment() {
                     id!!,
                     duration,
                     title!!,
-                    artWork!!,
+                    artWork,
                 )
             )
 

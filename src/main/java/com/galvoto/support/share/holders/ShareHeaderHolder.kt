@@ -22,7 +22,7 @@ class ShareHeaderHolder(
     private val id: Int,
     private val duration: String?,
     private val title: String,
-    private val artWork: Avatar
+    private val artWork: Avatar?
 ) : AbstractFlexibleItem<ShareHeaderHolder.ViewHolder>(), IHolder<Int> {
 
     companion object {
