@@ -116,10 +116,10 @@ class ShareLinkHolder(
     }
 
     /**
-     * Compares links by reference while hashCode uses string content; equal holders still share a
+     * Compares links by string content, as hashCode does; equal holders share a
      * hash.
      */
-    override fun equals(other: Any?): Boolean = this === other || (javaClass == other?.javaClass && model === (other as ShareLinkHolder).model)
+    override fun equals(other: Any?): Boolean = this === other || (javaClass == other?.javaClass && model == (other as ShareLinkHolder).model)
 
     override fun hashCode() = model.hashCode()
 
