@@ -120,9 +120,8 @@ class TransactionItemFragment : StaticListFragment() {
             downloadHandler?.also {
                 it.loadData(listOfSelectedDownloads, false, false)
                 val addOnItemClickDisposable = it.addOnItemClickObservable()
-                // Kept with the onCreate disposables, so the click subscription outlives a single
-                // view.
-                onCreateCompositeDisposable?.add(addOnItemClickDisposable)
+                // Kept with the view disposables, so the click subscription ends with the view.
+                onCreateViewCompositeDisposable?.add(addOnItemClickDisposable)
             }
 
         } else {
