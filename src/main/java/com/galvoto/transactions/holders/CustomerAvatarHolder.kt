@@ -31,13 +31,17 @@ class CustomerAvatarHolder(private val avatar: Avatar?, private val username: St
             val context = it.root.context
             it.usernameTextView.text = username
             it.subtitleTextView.text = subtitle
-            // With no avatar no image request is made and the image view is not touched here.
+            // With no avatar no image request is made; any earlier request is cleared and the placeholder is shown.
             avatar?.let { avatar ->
                 val circleRequestOptions = RequestOptions().transform(CircleCrop())
                 val crossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
                 // The image URI is sized to customerAvatarSize. The user placeholder shows until
                 // the circle-cropped image cross-fades in.
                 Glide.with(context).load(avatar.getImageURI(idToDimen(R.dimen.customerAvatarSize, context))).placeholder(com.galvoto.global.R.drawable.ic_placeholder_user_88).apply(circleRequestOptions).transition(withCrossFade(crossFadeFactory)).into(it.customerAvatarImageView)
+            }
+            if (avatar == null) {
+                Glide.with(context).clear(it.customerAvatarImageView)
+                it.customerAvatarImageView.setImageResource(com.galvoto.global.R.drawable.ic_placeholder_user_88)
             }
         }
     }
