@@ -25,7 +25,7 @@ class OverlayTransformation(private val context: Context?, private val resourceI
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        var bitmap = pool.get(outWidth, outHeight, Bitmap.Config.RGB_565)
+        var bitmap = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_4444)
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_4444)
         }
