@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Binds the schema scalar named "Float" to kotlin.Float for generated code.
+     * Binds the schema scalar named "Float" to kotlin.Double for generated code.
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Float",
-      className = "kotlin.Float"
+      className = "kotlin.Double"
     )
   }
 }
