@@ -47,7 +47,7 @@ open class AvatarImageView @JvmOverloads constructor(
         imageFormat: ImageFormat,
         radiusSquareSize: Int = R.dimen.appDefaultRadius
     ) {
-        updateAvatar(Uri.parse(url), placeholder, getOptions(imageFormat, sideSize, radiusSquareSize))
+        updateAvatar(url?.let { Uri.parse(it) }, placeholder, getOptions(imageFormat, sideSize, radiusSquareSize))
     }
 
     fun updateAvatar(url: Uri?, placeholder: Int?, options: RequestOptions) {
@@ -82,7 +82,12 @@ open class AvatarImageView @JvmOverloads constructor(
         imageFormat: ImageFormat,
         radiusSquareSize: Int = R.dimen.appDefaultRadius
     ) {
-        loadAvatarFitCenter(Uri.parse(url), placeholder, getOptions(imageFormat, sideSize, radiusSquareSize))
+        // SQUARE keeps the fitted image whole and only rounds its corners, as the avatar overload
+        // below does.
+        val options = if (imageFormat == ImageFormat.SQUARE) RequestOptions()
+            .transform(FitCenter(), RoundedCorners(radiusSquareSize.idToDimen(context)))
+        else getOptions(imageFormat, sideSize, radiusSquareSize)
+        loadAvatarFitCenter(url?.let { Uri.parse(it) }, placeholder, options)
     }
 
     fun updateAvatarFitCenter(
@@ -161,8 +166,8 @@ open class AvatarImageView @JvmOverloads constructor(
 
         glideRequest
             .transition(DrawableTransitionOptions.withCrossFade(crossFadeDraw))
-            .apply(options)
             .fitCenter()
+            .apply(options)
             .into(this)
     }
 
