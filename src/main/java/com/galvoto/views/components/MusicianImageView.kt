@@ -79,13 +79,14 @@ class MusicianImageView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Only ACTION_UP on this view triggers a click, and performClick's result is returned. Other
+     * Only ACTION_UP on this view triggers a click, and that event is consumed. Other
      * events return false.
      */
     override fun onTouch(v: View?, me: MotionEvent?): Boolean {
         return if (v?.id == id) {
             if (me?.action == MotionEvent.ACTION_UP) {
                 performClick()
+                true
             } else {
                 false
             }
