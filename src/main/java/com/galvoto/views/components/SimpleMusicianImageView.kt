@@ -35,7 +35,7 @@ class SimpleMusicianImageView @JvmOverloads constructor(context: Context, attrs:
             // CenterCrop runs before RoundedCorners, so the corners are cut from the cropped
             // image.
             val picassoLoaderOptions: RequestOptions = RequestOptions()
-                .transform(CenterCrop(), RoundedCorners(sideLengthRes / 2))
+                .transform(CenterCrop(), RoundedCorners(realLength.toInt() / 2))
             val factory: DrawableCrossFadeFactory =
                 DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
 
