@@ -82,9 +82,10 @@ class StepperDotsView @JvmOverloads constructor(context: Context, attrs: Attribu
                 )
             }
             setBackgroundResource(R.drawable.ic_stepper_dot)
-            // Only selection is restored from currentStep here; enabled state is set only by
+            // Selection and enabled state are restored from currentStep here, as in
             // setCurrentStep.
             isSelected = index == currentStep
+            isEnabled = index < currentStep
         }
     }
 }
