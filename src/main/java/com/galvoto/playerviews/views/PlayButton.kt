@@ -22,7 +22,7 @@ import com.galvoto.designsystem.R as PlayerS
 class PlayButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = androidx.appcompat.R.attr.imageButtonStyle
 ) : GalvoToImageButton(context, attrs, defStyleAttr) {
     /**
      * SMALL matches no branch in setStyle, so it keeps whatever drawables were set before.

@@ -10,5 +10,5 @@ import androidx.appcompat.widget.AppCompatImageButton
 open class GalvoToImageButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatImageButton(context, attrs)
+    defStyleAttr: Int = androidx.appcompat.R.attr.imageButtonStyle
+) : AppCompatImageButton(context, attrs, defStyleAttr)
