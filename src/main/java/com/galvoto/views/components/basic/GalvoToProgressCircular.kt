@@ -7,8 +7,8 @@ import android.widget.ProgressBar
 
 class GalvoToProgressCircular @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.galvoto.global.R.style.appProgressInfiniteLoader
-) : ProgressBar(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0
+) : ProgressBar(context, attrs, defStyleAttr, com.galvoto.global.R.style.appProgressInfiniteLoader) {
 
 
     /**
