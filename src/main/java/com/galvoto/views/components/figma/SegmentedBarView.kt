@@ -37,9 +37,14 @@ class SegmentedBarView @JvmOverloads constructor(
 
     fun setSegments(newSegments: List<SegmentedBarData>) {
         this.segments = newSegments
+        isDrawn = false
+        lastStart = 0
+        lastEnd = 0
+        binding.segmentedBarContainer.removeAllViews()
 
         // Drawing waits for a global layout pass because margins and widths need the container's
         // measured width.
+        rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
@@ -102,6 +107,7 @@ class SegmentedBarView @JvmOverloads constructor(
         // Needs a nonzero root width, and draws only until the first draw has happened.
         if (rootView.measuredWidth > 0 && !isDrawn) {
             drawSegments()
+            rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 }
