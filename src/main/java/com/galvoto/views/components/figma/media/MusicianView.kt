@@ -53,9 +53,9 @@ class MusicianView @JvmOverloads constructor(
         isToShowProBadge: Boolean = false
     ) {
         this.mainActivityCallbacks = mainActivityCallbacks
-        // The prefix is always added, so the id is never null after this line, even when profile
-        // or idV2 is null. With idV2 = 42 the id is "MR42".
-        this.musicianId = "MR${profile?.idV2}"
+        // The id stays null when profile or idV2 is null, so a click does nothing.
+        // With idV2 = 42 the id is "MR42".
+        this.musicianId = profile?.idV2?.let { "MR$it" }
         this.isSponsored = profile?.isSponsored ?: false
 
         // A null profile counts as not sponsored and hides the label.
