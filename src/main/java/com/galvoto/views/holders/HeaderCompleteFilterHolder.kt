@@ -52,7 +52,7 @@ class HeaderCompleteFilterHolder<A>(val header: A) :
             binding.filterLabelTextView.also { tv ->
                 tv.text = header.getTitle(tv.context)
                 // Icon and padding are applied only when an end icon exists. Otherwise the
-                // compound drawables and padding are left as they were.
+                // compound drawables are cleared.
                 if (header.textEndIconDrawable != null) {
                     tv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
@@ -61,6 +61,8 @@ class HeaderCompleteFilterHolder<A>(val header: A) :
                         null
                     )
                     tv.compoundDrawablePadding = R.dimen.filterDrawablePadding.idToDimen(tv.context)
+                } else {
+                    tv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
             }
             binding.filterSecondaryLabelTextView.text = header.getSubtitle()
