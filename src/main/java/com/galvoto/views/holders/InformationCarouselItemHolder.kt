@@ -74,6 +74,12 @@ class InformationCarouselItemHolder(
                         // the fields alone does not.
                         informationWithActionContainer.layoutParams = this
                     }
+                } else {
+                    informationWithActionContainer.layoutParams?.run {
+                        width = defaultContainerWidth ?: width
+                        height = defaultContainerHeight ?: height
+                        informationWithActionContainer.layoutParams = this
+                    }
                 }
             }
         }
@@ -111,6 +117,8 @@ class InformationCarouselItemHolder(
         FlexibleViewHolder(view, adapter) {
 
         val binding = RecyclerviewInformationCarouselBinding.bind(view)
+        val defaultContainerWidth = binding.informationWithActionContainer.layoutParams?.width
+        val defaultContainerHeight = binding.informationWithActionContainer.layoutParams?.height
         private var informationModel: InformationModel? = null
         private var action: ((InformationModel) -> Unit)? = null
 
