@@ -156,6 +156,14 @@ class InformationWithActionHolder(
                         val drawable = com.galvoto.designsystem.R.drawable.ic_direction_right_24.idToDrawable(context)
                         drawable?.setColorFilter(com.galvoto.global.R.color.appDisabledColor.idToColor(context), PorterDuff.Mode.SRC_ATOP)
                         it.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+                    } else {
+                        it.setTextColor(primaryActionDefaultTextColors)
+                        it.setCompoundDrawablesRelative(
+                            primaryActionDefaultDrawables[0],
+                            primaryActionDefaultDrawables[1],
+                            primaryActionDefaultDrawables[2],
+                            primaryActionDefaultDrawables[3]
+                        )
                     }
                 }
                 informationSecondaryAction.also {
@@ -196,6 +204,8 @@ class InformationWithActionHolder(
         FlexibleViewHolder(view, adapter) {
 
         val binding = RecyclerviewInformationWithActionBinding.bind(view)
+        val primaryActionDefaultTextColors = binding.informationPrimaryAction.textColors
+        val primaryActionDefaultDrawables = binding.informationPrimaryAction.compoundDrawablesRelative
         private var informationModel: InformationModel? = null
         private var primaryAction: ((InformationModel) -> Unit)? = null
         private var secondaryAction: ((InformationModel) -> Unit)? = null
