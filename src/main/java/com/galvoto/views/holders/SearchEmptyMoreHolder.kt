@@ -58,14 +58,14 @@ class SearchEmptyMoreHolder(
     ) {
         holder?.let { innerHolder ->
             innerHolder.binding.searchEmptyPlaceholderImageView.also { imageView ->
-                avatar?.let {
-                    imageView.updateAvatar(
-                        it,
-                        drawableRes,
-                        R.dimen.coverSizeMedium,
-                        ImageFormat.SQUARE
-                    )
-                }
+                // A null avatar is loaded too: Glide then drops the previous item's request and shows
+                // the placeholder, or nothing without one.
+                imageView.updateAvatar(
+                    avatar,
+                    drawableRes,
+                    R.dimen.coverSizeMedium,
+                    ImageFormat.SQUARE
+                )
 
                 // RenderEffect exists only from API 31, so older devices show the image unblurred.
                 // The blur uses radius 25 on both axes and clamps at the edges.
