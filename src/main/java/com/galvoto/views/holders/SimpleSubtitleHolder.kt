@@ -43,6 +43,7 @@ class SimpleSubtitleHolder(
                     isEnabled = true
                 }
                         ?: kotlin.run {
+                            setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                             isEnabled = false
                         }
             }
