@@ -71,7 +71,7 @@ class DetailsViewMoreHolder(
         else false
     }
 
-    override fun hashCode(): Int = action.hashCode()
+    override fun hashCode(): Int = model.hashCode()
 
     override fun getModel(): LabelData = label
 
