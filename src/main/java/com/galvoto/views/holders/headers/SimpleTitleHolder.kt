@@ -44,6 +44,7 @@ class SimpleTitleHolder(
             // left in right-to-left ones.
             with (binding.simpleTitleTextView) {
                 text = dataInfoHeader.getTitle(context)
+                setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 // Only headers with a drawable are clickable
                 isEnabled = dataInfoHeader.drawableRes?.let { drawableRes ->
                     setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableRes, 0)
