@@ -126,7 +126,7 @@ class SoundKitHolder<D>(
     }
 
     override fun hashCode(): Int {
-        return getModel().hashCode()
+        return getModel().identifier.hashCode()
     }
 
     override fun getLayoutRes(): Int {
