@@ -185,16 +185,16 @@ class TrackCarouselHolder<D>(
         override fun onClick(v: View?) {
             super.onClick(v)
 
-            // Each of these returns early, so a click does nothing while nothing is current in the
-            // player, even when it would start a new queue.
+            // These return early until the holder is bound. While nothing is current in the
+            // player, playerId is null and the click starts a new queue.
             val currentPlayable = playable ?: return
             val playerPresentation = simplePlayerTitlePresentation ?: return
-            val playerId = playerPresentation.currentPlayableObservable?.value?.playableItemId ?: return
+            val playerId = playerPresentation.currentPlayableObservable?.value?.playableItemId
 
             when (v?.id) {
                 R.id.trackCarouselView -> {
                     // Clicking the track that is already playing opens the player; otherwise a new queue starts
-                    if (currentPlayable.playableItemId == playerId) {
+                    if (playerId != null && currentPlayable.playableItemId == playerId) {
                         val fragment = ViewsWrapper.getFragmentByIdType(
                                 playerPresentation.playerId ?: return,
                                 media?.isFromSponsoredInteraction ?: false)
