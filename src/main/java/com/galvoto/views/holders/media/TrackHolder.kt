@@ -257,10 +257,9 @@ class TrackHolder<D>(
             super.onClick(v)
             val playable = playable ?: return
             val data = simplePlayerTitlePresentation ?: return
-            // Every tap is ignored while nothing is playing, because the tapped id must be
-            // compared with the current one. This also blocks the cart, options and lyrics
-            // buttons.
-            val playingTrackId = data.currentPlayableObservable?.value?.playableItemId ?: return
+            // Null while nothing is playing, so a tapped track never matches it and starts
+            // playing.
+            val playingTrackId = data.currentPlayableObservable?.value?.playableItemId
             when (v?.id) {
                 R.id.viewTrackContainer -> {
                     // Tapping the track that is already playing opens its page; any other track starts playing
