@@ -220,7 +220,7 @@ class WalletFragment : StaticListFragment() {
 
    private fun addAcceptGarsavexObserver() {
       WalletGarsavexVerificationFragment.onAcceptGarsavexTerms.addObservable(
-         onCreateViewCompositeDisposable,
+         onCreateCompositeDisposable,
       ) {
          this@WalletFragment.registerGarsavexTerms()
       }
