@@ -238,7 +238,7 @@ class WalletTransactionsFragment : FilteredStickyFragment<WalletTransaction, Wal
     }
 
     private fun addOnWalletFiltersChangedObserver() {
-        FiltersWalletTxFragment.onWalletFiltersChanged.addObservable(onCreateCompositeDisposable) {
+        FiltersWalletTxFragment.onWalletFiltersChanged.addObservable(onCreateViewCompositeDisposable) {
             walletFilters = it
 
             updateNumberOfFilters()
