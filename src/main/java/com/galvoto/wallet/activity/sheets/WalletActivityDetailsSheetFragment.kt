@@ -117,7 +117,7 @@ class WalletActivityDetailsSheetFragment : SuperBottomSheetDialogFragment(), Vie
         }
 
         binding?.walletActivityInvoiceDateView?.setData(TranslationsR.string.lb_invoice_date.idToString(context), invoice?.data?.date?.toDateMediumFormat())
-        binding?.walletActivityInvoiceAmountView?.setData(TranslationsR.string.lb_invoice_amount.idToString(context), invoice?.data?.amountPaid?.convertValueToDouble().toMoneyFormat(currencyString))
+        binding?.walletActivityInvoiceAmountView?.setData(TranslationsR.string.lb_invoice_amount.idToString(context), invoice?.data?.total?.convertValueToDouble().toMoneyFormat(currencyString))
         // The billing period runs from the invoice date to the first line item's end date. An
         // empty item list leaves the end null rather than throwing.
         binding?.walletActivityBillingPeriodView?.setData(TranslationsR.string.lb_billing_period.idToString(context), String.format(TranslationsR.string.lb_x_to_x.idToString(context), invoice?.data?.date?.toDateMediumFormat(), invoice?.data?.lineItems?.getOrNull(0)?.dateTo?.toDateMediumFormat()))
@@ -153,6 +153,7 @@ class WalletActivityDetailsSheetFragment : SuperBottomSheetDialogFragment(), Vie
         binding?.walletActivityAmountPaidView?.setData(TranslationsR.string.lb_amount_paid.idToString(context), invoice?.data?.amountPaid?.convertValueToDouble().toMoneyFormat(currencyString))
         binding?.walletActivityAmountDueView?.setData(TranslationsR.string.lb_amount_due.idToString(context), invoice?.data?.amountDue?.convertValueToDouble().toMoneyFormat(currencyString))
 
+        binding?.walletActivityPaidAtTextView?.changeVisibility(invoice?.data?.paymentDate != null)
         binding?.walletActivityPaidAtTextView?.text = String.format(TranslationsR.string.lb_paid_on_x.idToString(context), invoice?.data?.paymentDate?.toDateMediumFormat())
 
         // The loading indicator is swapped for the content only after every field is bound.
