@@ -3,10 +3,12 @@ package com.galvoto.wallet.holders
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.global.extensions.idToDimen
+import com.galvoto.global.extensions.idToDrawable
 import com.galvoto.global.extensions.idToString
 import com.galvoto.wallet.R
 import com.galvoto.wallet.databinding.RecyclerviewWithdrawAccountBinding
 import com.galvoto.wallet.models.PrimaryAccount
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -42,7 +44,10 @@ class WithdrawAccountHolder(private var primaryAccount: PrimaryAccount) : Abstra
                         com.galvoto.global.R.dimen.appDefaultRadius.idToDimen(binding.root.context)
                     )
                 ).also { requestOption ->
-                    binding.withdrawAccountTypeImageView.setImageResource(primaryAccount.getAccountTypeIconRes())
+                    Glide.with(binding.root.context)
+                        .load(primaryAccount.getAccountTypeIconRes().idToDrawable(binding.root.context))
+                        .apply(requestOption)
+                        .into(binding.withdrawAccountTypeImageView)
                 }
             }
         }
