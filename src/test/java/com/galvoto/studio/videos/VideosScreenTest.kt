@@ -65,4 +65,34 @@ class VideosScreenTest : DeepScreenKit() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)) // the dialog's loading animation
         await { videos.view?.takeIf { "No videos yet" in texts(it) && "My new clip" !in texts(it) } } // deleted: the empty message shows
     }
+
+    @Test
+    fun `scrolled down the list, a page loaded below keeps the rows in view`() {
+        com.galvoto.testing.StandInSeed(backend, "browser").apply {
+            // 70 videos the member added before, each kept as the stand-in keeps one it created
+            (1..70).forEach { n -> rest("video/${5000 + n}", mapOf("title" to "Clip $n", "description" to "", "artwork_hqdefault" to "",
+                "artwork_mqdefault" to "", "artwork_default" to "", "embed_url" to "https://www.youtube.com/embed/clip$n",
+                "related_tracks" to emptyList<Int>(), "id" to "clip$n", "ID" to 5000 + n, "timestamp" to System.currentTimeMillis() / 1000 - n * 60,
+                "relative_uri" to "/video/${5000 + n}")) }
+        }
+        val main = signIn("browser")
+        more(main)
+        tap(top(main), "Videos")
+        val videos = await { fragments(main.get()).filterIsInstance<VideosFragment>().firstOrNull { it.view != null } }
+        val list = videos.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.galvoto.fragments.R.id.fragmentRecyclerView)
+        fun rows() = videos.adapter?.getItemCountOfTypes(com.galvoto.studio.videos.holders.VideoItemHolder.LAYOUT_ID) ?: 0
+        await { rows().takeIf { it >= 20 } }
+        settle()
+        // scrolled to the last row, the next page loads below it
+        val before = rows()
+        list.scrollToPosition(before - 1)
+        await { rows().takeIf { it > before } }
+        settle()
+
+        val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        val shown = rows()
+        logOut(main)
+
+        assertTrue("first row shown: $first of $shown", first > 0)
+    }
 }
