@@ -506,6 +506,7 @@ class SalesFragment: FilteredFragment<SalesData, SalesRequestsV2.Params>(), Menu
      * LIST there.
      */
     private fun cancelSearch() {
+        searchDisposable?.dispose()
         activity?.hideKeyboard()
         state = FragmentState.LIST
         drawMenu()
