@@ -122,7 +122,13 @@ class MessagesFragment : CommonMessagesFragment(), MenuProvider {
         }, 50)
     }
 
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun cancelSearch() {
+        searchDisposable?.dispose()
         drawSearchMenu()
         // An empty term goes through the same path as the user clearing the field.
         onTextChanged("")
