@@ -50,12 +50,12 @@ class DataContactUsForm(
      */
 
     override fun missingRequiredFields(): Int {
-        // Counts fields left empty. A value of only spaces counts as filled here, though
-        // getContact trims it down to an empty string.
+        // Counts fields left empty. A name or message of only spaces counts as empty too,
+        // since getContact trims it down to an empty string.
         var missing = 0
-        if (nameDataInputForm.value.isEmpty()) missing++
+        if (nameDataInputForm.value.isBlank()) missing++
         if (emailDataInputForm.value.isEmpty()) missing++
-        if (messageDataInputForm.value.isEmpty()) missing++
+        if (messageDataInputForm.value.isBlank()) missing++
         return missing
     }
 
