@@ -62,10 +62,9 @@ class VoiceTagPersonalization (
         get() = ""
 
     /**
-     * Each read returns a new random value from 0 to 199, so two reads can differ.
+     * A random value from 0 to 199, picked once per instance, so every read gives the same one.
      */
-    override val durationMillis: Long
-        get() = Random.nextLong(200)
+    override val durationMillis: Long = Random.nextLong(200)
 
     /**
      * All three covers use the same audio placeholder resource from the studio app package.
