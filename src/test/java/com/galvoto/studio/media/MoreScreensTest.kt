@@ -58,5 +58,13 @@ class MoreScreensTest : DeepScreenKit() {
         await { Unit }
         assertTrue("Send comes back after the refusal", views(root).any { it is TextView && it.text.toString() == "Send" })
         assertEquals("Contact us", main.get().title)
+        // a message of only spaces, which would go out trimmed to nothing, is missing too: Send refuses it and stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // the first "Missing fields" goes, as it would in time
+        await { Unit.takeIf { views(root).none { it is TextView && it.text.toString() == "Missing fields" } } }
+        typeIn(root, "Email", "producer@example.com")
+        typeIn(root, "Message", "   ")
+        tap(root, "Send")
+        find(root) { it is TextView && it.text.toString() == "Missing fields" }
+        assertEquals("Contact us", main.get().title)
     }
 }
