@@ -11,6 +11,7 @@ import com.galvoto.testing.StandInSeed
 import com.galvoto.wallet.sheets.ConfirmPasswordWithdrawSheetFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +80,25 @@ class WalletWithdrawActivityScreenTest : DeepScreenKit() {
         assertTrue(shown.toString(), shown.containsAll(listOf("IN PROGRESS", "PayPal", "\$20", "\$5")))
         assertTrue(invoice.toString(), invoice.containsAll(listOf("Invoice amount", "\$20", "Withdraw")) && invoice.none { "null" in it })
         assertTrue(pdf, pdf.startsWith("%PDF") && "Withdraw" in pdf && "2000" in pdf)
+    }
+
+    @Test
+    fun `an invoice still due shows its amount and no paid-on date`() {
+        val secs = System.currentTimeMillis() / 1000
+        // a member of its own, logged out at the end so that the other case signs its member in; a withdrawal in progress
+        // whose invoice of 20 is still due
+        StandInSeed(backend, "payee").rest("financial/tx/9", mapOf("id" to 9, "date" to "2026-01-05T10:00:00.000Z", "status" to "IN_PROGRESS", "paymentMethod" to "PAYPAL",
+            "invoices" to listOf(mapOf("totalMoneyAmount" to mapOf("amount" to 20.0, "currency" to "USD"), "id" to 9, "date" to secs, "status" to "payment_due",
+                "base_currency_code" to "USD", "sub_total" to 2000, "total" to 2000, "amount_paid" to 0, "amount_due" to 2000,
+                "line_items" to listOf(mapOf("description" to "Withdraw", "amount" to 2000, "date_from" to secs, "date_to" to secs))))))
+        val main = signIn("payee")
+        more(main)
+        tap(top(main), "Activity")
+        tap(top(main), "\$20")
+        val invoice = await { texts(top(main)).takeIf { "Invoice amount" in it } }
+        logOut(main)
+
+        assertEquals(invoice.toString(), "\$20", invoice[invoice.indexOf("Invoice amount") + 1])
+        assertTrue(invoice.toString(), invoice.none { "null" in it })
     }
 }
