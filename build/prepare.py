@@ -135,11 +135,9 @@ def unpack(libs):
 
 
 def shipped_ids():
-    """(type, name) -> id from the first commit's R.java files; R.java's stand over R.2.java's."""
+    """(type, name) -> id from the first commit's R.java files; the first file to name one stands."""
     ids = {}
-    files = sorted(glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True)) + \
-        sorted(glob.glob(os.path.join(SRC, '**', 'R.2.java'), recursive=True))
-    for f in files:
+    for f in sorted(glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True)):
         kind = None
         for line in open(f, encoding='utf-8'):
             c = re.search(r'static final class (\w+)', line)
@@ -180,7 +178,7 @@ def public_xml(res_dirs):
     # aapt 1 wants attr as the first type (0x01), where the shipped ids have anim: the two swap type bytes, entries stay
     swap = {0x01: 0x04, 0x04: 0x01}
     ids = {k: (v & 0xff00ffff) | (swap.get(v >> 16 & 0xff, v >> 16 & 0xff) << 16) for k, v in ids.items()}
-    # a type keeps the type byte that most of its ids have (translations/R.2.java gives strings raw's byte)
+    # a type keeps the type byte that most of its ids have (part of translations/R.java gives strings raw's byte)
     bytes_of = {}
     for (kind, _), value in ids.items():
         bytes_of.setdefault(kind, []).append(value >> 16 & 0xff)
@@ -203,7 +201,7 @@ def code_r_packages():
     """Packages whose R class the code names."""
     found = set()
     for f in glob.glob(os.path.join(SRC, '**', '*.*'), recursive=True):
-        if f.endswith(('.kt', '.java')) and not f.endswith(('R.java', 'R.2.java')):
+        if f.endswith(('.kt', '.java')) and not f.endswith('R.java'):
             s = open(f, encoding='utf-8', errors='ignore').read()
             found.update(re.findall(r'\b((?:com|androidx)\.[\w.]+?)\.R\b(?!\w)', s))
             pkg = re.search(r'^package ([\w.]+)', s, re.M)
