@@ -5,10 +5,10 @@ import com.galvoto.filters.models.DataValueRangesFilter
 import com.galvoto.models.presentation.IntPresentation
 
 /**
- * View count ranges are integer-valued, so a double range filter will not type-check here.
+ * Forwards integer share count ranges to the fragment without altering or checking them.
  */
-internal class InitForm1_2Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
+internal class PushSharesFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushViewsFilters(p1)
+        fragment.pushSharesFilters(p1)
     }
 }

@@ -6,7 +6,7 @@ import com.galvoto.filters.models.DataSelectorFilter
 /**
  * Duration uses the date range filter type rather than a numeric range.
  */
-internal class InitForm1_6Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataDateRangesFilter>) -> Unit {
+internal class PushDurationFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataDateRangesFilter>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataDateRangesFilter>) {
         fragment.pushDurationFilters(p1)
     }

@@ -8,7 +8,7 @@ import com.galvoto.models.presentation.DoublePresentation
  * Asset percentage ranges use doubles, unlike the integer count filters, and go straight to the
  * fragment.
  */
-internal class InitForm1_11Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit {
+internal class PushAssetPercentageFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
         fragment.pushAssetPercentageFilters(p1)
     }

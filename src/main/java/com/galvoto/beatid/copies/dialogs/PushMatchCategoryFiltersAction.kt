@@ -5,7 +5,7 @@ import com.galvoto.filters.models.DataMultiOption
 import com.galvoto.filters.models.DataSelectorFilter
 
 /** Forwards the filter to the fragment's pushMatchCategoryFilters **/
-internal class PushMatchCategoryFiltersAction9(controller: FiltersCopiesListFragment): (DataSelectorFilter<DataMultiOption<MatchCategory>>) -> Unit {
+internal class PushMatchCategoryFiltersAction(controller: FiltersCopiesListFragment): (DataSelectorFilter<DataMultiOption<MatchCategory>>) -> Unit {
 
     /**
      * Held strongly, so the fragment stays reachable as long as this action is referenced.

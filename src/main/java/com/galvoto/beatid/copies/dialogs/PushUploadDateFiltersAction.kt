@@ -6,7 +6,7 @@ import com.galvoto.filters.models.DataSelectorFilter
 /**
  * Forwards upload date ranges, sharing the date range type with the duration filter.
  */
-internal class InitForm1_7Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataDateRangesFilter>) -> Unit {
+internal class PushUploadDateFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataDateRangesFilter>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataDateRangesFilter>) {
         fragment.pushUploadDateFilters(p1)
     }

@@ -5,10 +5,10 @@ import com.galvoto.filters.models.DataValueRangesFilter
 import com.galvoto.models.presentation.IntPresentation
 
 /**
- * Forwards integer share count ranges to the fragment without altering or checking them.
+ * Forwards integer comment count ranges; the generic type rejects date or option filters.
  */
-internal class InitForm1_4Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
+internal class PushCommentsFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushSharesFilters(p1)
+        fragment.pushCommentsFilters(p1)
     }
 }

@@ -7,7 +7,7 @@ import com.galvoto.filters.models.DataSelectorFilter
 /**
  * Forwards selected scan assets; unlike the range filters, this filter holds multiple options.
  */
-internal class InitForm1_8Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataMultiOption<ScanAsset>>) -> Unit {
+internal class PushAssetsFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataMultiOption<ScanAsset>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataMultiOption<ScanAsset>>) {
         fragment.pushAssetsFilters(p1)
     }

@@ -8,7 +8,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Forwards platform option selections to the fragment; the generic type admits no other filter
  * kind.
  */
-internal class InitForm1_1Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataMultiOption<CopyPlatform>>) -> Unit {
+internal class PushCopyPlatformFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataMultiOption<CopyPlatform>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataMultiOption<CopyPlatform>>) {
         fragment.pushCopyPlatformFilters(p1)
     }

@@ -5,10 +5,10 @@ import com.galvoto.filters.models.DataValueRangesFilter
 import com.galvoto.models.presentation.IntPresentation
 
 /**
- * Forwards integer comment count ranges; the generic type rejects date or option filters.
+ * View count ranges are integer-valued, so a double range filter will not type-check here.
  */
-internal class InitForm1_3Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
+internal class PushViewsFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushCommentsFilters(p1)
+        fragment.pushViewsFilters(p1)
     }
 }

@@ -8,7 +8,7 @@ import com.galvoto.models.presentation.DoublePresentation
  * Forwards double-valued copy percentage ranges; this object keeps the fragment referenced for as
  * long as it is held.
  */
-internal class InitForm1_10Action(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit {
+internal class PushCopyPercentageFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
         fragment.pushCopyPercentageFilters(p1)
     }
