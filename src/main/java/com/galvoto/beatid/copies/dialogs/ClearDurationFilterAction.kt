@@ -3,9 +3,9 @@ package com.galvoto.beatid.copies.dialogs
 import com.galvoto.filters.models.DataSelectorFilter
 
 /**
- * Accepts any selector filter and passes it straight to the fragment's clear call.
+ * Clears the given filter whatever its payload; nothing else happens here.
  */
-internal class InitForm1_7ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+internal class ClearDurationFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<*>) {
         fragment.clearSelectedFilter(p1)
     }

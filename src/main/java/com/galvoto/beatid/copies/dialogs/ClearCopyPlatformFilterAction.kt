@@ -5,7 +5,7 @@ import com.galvoto.filters.models.DataSelectorFilter
 /**
  * The star projection lets this clear a filter of any payload type.
  */
-internal class InitForm1_1ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+internal class ClearCopyPlatformFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<*>) {
         fragment.clearSelectedFilter(p1)
     }

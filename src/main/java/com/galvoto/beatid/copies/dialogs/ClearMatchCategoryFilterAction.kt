@@ -3,12 +3,14 @@ package com.galvoto.beatid.copies.dialogs
 import com.galvoto.filters.models.DataSelectorFilter
 
 /** Forwards the filter to the fragment's clearSelectedFilter **/
-internal class ClearFilterAction8(controller: FiltersCopiesListFragment): (DataSelectorFilter<*>) -> Unit {
+internal class ClearMatchCategoryFilterAction(controller: FiltersCopiesListFragment): (DataSelectorFilter<*>) -> Unit {
 
+    /**
+     * Keeps a strong reference to the fragment for the lifetime of this action.
+     */
     private val controller: FiltersCopiesListFragment = controller
 
     override fun invoke(filter: DataSelectorFilter<*>) {
-        // Accepts any filter type, since the star projection leaves the option type open.
         controller.clearSelectedFilter(filter)
     }
 

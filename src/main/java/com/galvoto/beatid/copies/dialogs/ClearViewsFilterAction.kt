@@ -3,9 +3,9 @@ package com.galvoto.beatid.copies.dialogs
 import com.galvoto.filters.models.DataSelectorFilter
 
 /**
- * Same clearing call as every other filter; the payload type is not inspected.
+ * Any selector filter is accepted and handed to the fragment for clearing.
  */
-internal class InitForm1_3ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+internal class ClearViewsFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<*>) {
         fragment.clearSelectedFilter(p1)
     }

@@ -5,7 +5,7 @@ import com.galvoto.filters.models.DataSelectorFilter
 /**
  * Delegates clearing to the fragment; the filter's payload type does not matter here.
  */
-internal class InitForm1_5ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+internal class ClearLikesFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<*>) {
         fragment.clearSelectedFilter(p1)
     }

@@ -3,9 +3,9 @@ package com.galvoto.beatid.copies.dialogs
 import com.galvoto.filters.models.DataSelectorFilter
 
 /**
- * Clears the given filter whatever its payload; nothing else happens here.
+ * Same clearing call as every other filter; the payload type is not inspected.
  */
-internal class InitForm1_6ClearAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
+internal class ClearCommentsFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
     override fun invoke(p1: DataSelectorFilter<*>) {
         fragment.clearSelectedFilter(p1)
     }
