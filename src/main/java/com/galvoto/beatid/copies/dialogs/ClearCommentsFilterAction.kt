@@ -6,7 +6,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Same clearing call as every other filter; the payload type is not inspected.
  */
 internal class ClearCommentsFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<*>) {
-        fragment.clearSelectedFilter(p1)
+    override fun invoke(filter: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(filter)
     }
 }

@@ -6,7 +6,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Accepts any filter payload, so the same clearing path serves every filter kind.
  */
 internal class ClearCopyPercentageFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<*>) {
-        fragment.clearSelectedFilter(p1)
+    override fun invoke(filter: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(filter)
     }
 }

@@ -6,7 +6,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Clears the given filter whatever its payload; nothing else happens here.
  */
 internal class ClearDurationFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<*>) {
-        fragment.clearSelectedFilter(p1)
+    override fun invoke(filter: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(filter)
     }
 }

@@ -6,7 +6,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Any selector filter is accepted and handed to the fragment for clearing.
  */
 internal class ClearViewsFilterAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<*>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<*>) {
-        fragment.clearSelectedFilter(p1)
+    override fun invoke(filter: DataSelectorFilter<*>) {
+        fragment.clearSelectedFilter(filter)
     }
 }

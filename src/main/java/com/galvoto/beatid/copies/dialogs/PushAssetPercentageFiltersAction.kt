@@ -9,7 +9,7 @@ import com.galvoto.models.presentation.DoublePresentation
  * fragment.
  */
 internal class PushAssetPercentageFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
-        fragment.pushAssetPercentageFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
+        fragment.pushAssetPercentageFilters(filter)
     }
 }

@@ -8,7 +8,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Forwards selected scan assets; unlike the range filters, this filter holds multiple options.
  */
 internal class PushAssetsFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataMultiOption<ScanAsset>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataMultiOption<ScanAsset>>) {
-        fragment.pushAssetsFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataMultiOption<ScanAsset>>) {
+        fragment.pushAssetsFilters(filter)
     }
 }

@@ -8,7 +8,7 @@ import com.galvoto.models.presentation.IntPresentation
  * Forwards integer comment count ranges; the generic type rejects date or option filters.
  */
 internal class PushCommentsFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushCommentsFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+        fragment.pushCommentsFilters(filter)
     }
 }

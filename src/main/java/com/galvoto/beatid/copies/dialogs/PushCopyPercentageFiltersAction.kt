@@ -9,7 +9,7 @@ import com.galvoto.models.presentation.DoublePresentation
  * long as it is held.
  */
 internal class PushCopyPercentageFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
-        fragment.pushCopyPercentageFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataValueRangesFilter<DoublePresentation>>) {
+        fragment.pushCopyPercentageFilters(filter)
     }
 }

@@ -9,7 +9,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * kind.
  */
 internal class PushCopyPlatformFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataMultiOption<CopyPlatform>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataMultiOption<CopyPlatform>>) {
-        fragment.pushCopyPlatformFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataMultiOption<CopyPlatform>>) {
+        fragment.pushCopyPlatformFilters(filter)
     }
 }

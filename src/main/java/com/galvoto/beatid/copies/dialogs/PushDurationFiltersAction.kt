@@ -7,7 +7,7 @@ import com.galvoto.filters.models.DataSelectorFilter
  * Duration uses the date range filter type rather than a numeric range.
  */
 internal class PushDurationFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataDateRangesFilter>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataDateRangesFilter>) {
-        fragment.pushDurationFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataDateRangesFilter>) {
+        fragment.pushDurationFilters(filter)
     }
 }

@@ -8,7 +8,7 @@ import com.galvoto.models.presentation.IntPresentation
  * Forwards integer like count ranges; no range validation is done in this class.
  */
 internal class PushLikesFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushLikesFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+        fragment.pushLikesFilters(filter)
     }
 }

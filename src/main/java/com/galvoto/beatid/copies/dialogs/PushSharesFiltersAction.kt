@@ -8,7 +8,7 @@ import com.galvoto.models.presentation.IntPresentation
  * Forwards integer share count ranges to the fragment without altering or checking them.
  */
 internal class PushSharesFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushSharesFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+        fragment.pushSharesFilters(filter)
     }
 }

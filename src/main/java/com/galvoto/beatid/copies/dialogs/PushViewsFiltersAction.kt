@@ -8,7 +8,7 @@ import com.galvoto.models.presentation.IntPresentation
  * View count ranges are integer-valued, so a double range filter will not type-check here.
  */
 internal class PushViewsFiltersAction(private val fragment: FiltersCopiesListFragment) : (DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) -> Unit {
-    override fun invoke(p1: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
-        fragment.pushViewsFilters(p1)
+    override fun invoke(filter: DataSelectorFilter<DataValueRangesFilter<IntPresentation>>) {
+        fragment.pushViewsFilters(filter)
     }
 }
