@@ -5,8 +5,9 @@ import com.galvoto.files.forms.models.DataUploadFileForm
 /**
  * Accepts the upload form and ignores it; invoking has no effect.
  */
-internal object FilesHolderCallbackTwo: (DataUploadFileForm) -> Unit {
+internal object UntaggedFilePlayCallback: (DataUploadFileForm) -> Unit {
     override fun invoke(it: DataUploadFileForm) {
 
     }
+
 }

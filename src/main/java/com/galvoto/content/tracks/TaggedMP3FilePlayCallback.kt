@@ -5,9 +5,8 @@ import com.galvoto.files.forms.models.DataUploadFileForm
 /**
  * Accepts the upload form and ignores it; invoking has no effect.
  */
-internal object FilesHolderCallbackOne: (DataUploadFileForm) -> Unit {
+internal object TaggedMP3FilePlayCallback: (DataUploadFileForm) -> Unit {
     override fun invoke(it: DataUploadFileForm) {
 
     }
-
 }
