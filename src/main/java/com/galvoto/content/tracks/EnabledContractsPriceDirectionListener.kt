@@ -5,7 +5,7 @@ import com.galvoto.views.holders.details.DetailsViewMoreHolder
 /**
  * Passes the requested view-more direction straight to the fragment's price list.
  */
-internal class PriceDirectionListenerOne(private val fragment: TrackSummaryFragment): (DetailsViewMoreHolder.ViewMoreDirection) -> Unit {
+internal class EnabledContractsPriceDirectionListener(private val fragment: TrackSummaryFragment): (DetailsViewMoreHolder.ViewMoreDirection) -> Unit {
     override fun invoke(p1: DetailsViewMoreHolder.ViewMoreDirection) {
         fragment.showPriceList(p1)
     }
