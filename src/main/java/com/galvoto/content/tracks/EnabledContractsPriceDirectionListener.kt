@@ -6,7 +6,7 @@ import com.galvoto.views.holders.details.DetailsViewMoreHolder
  * Passes the requested view-more direction straight to the fragment's price list.
  */
 internal class EnabledContractsPriceDirectionListener(private val fragment: TrackSummaryFragment): (DetailsViewMoreHolder.ViewMoreDirection) -> Unit {
-    override fun invoke(p1: DetailsViewMoreHolder.ViewMoreDirection) {
-        fragment.showPriceList(p1)
+    override fun invoke(viewDirection: DetailsViewMoreHolder.ViewMoreDirection) {
+        fragment.showPriceList(viewDirection)
     }
 }

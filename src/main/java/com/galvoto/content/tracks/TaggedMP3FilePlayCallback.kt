@@ -6,7 +6,7 @@ import com.galvoto.files.forms.models.DataUploadFileForm
  * Accepts the upload form and ignores it; invoking has no effect.
  */
 internal object TaggedMP3FilePlayCallback: (DataUploadFileForm) -> Unit {
-    override fun invoke(it: DataUploadFileForm) {
+    override fun invoke(dataUploadFileForm: DataUploadFileForm) {
 
     }
 }
