@@ -189,13 +189,13 @@ abstract class TracksFilterPickerFragment<A : Identifiable, B : FilterSuperParam
         // Both subscriptions go into the view-scoped composite, so they are disposed with the
         // view. Each redraw subscribes to the freshly inflated search field.
         val focusDispose = searchEditText?.observeFocusToOpenKeyboard(activity, this)
-        focusDispose?.let { it1 -> onCreateViewCompositeDisposable?.add(it1) }
+        focusDispose?.let { onCreateViewCompositeDisposable?.add(it) }
         val textDispose = searchEditText?.observeTextChange {
             logD("FILTERED_FRAGMENT", "Written Word $it")
             contentFilters.setKeyword(it)
             updateDataWithFilters()
         }
-        textDispose?.let { it1 -> onCreateViewCompositeDisposable?.add(it1) }
+        textDispose?.let { onCreateViewCompositeDisposable?.add(it) }
         clearSearchButton?.setOnClickListener {
             clearSearchToolbar()
         }

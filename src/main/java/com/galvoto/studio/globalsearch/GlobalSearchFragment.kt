@@ -681,7 +681,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
         // With no keyword yet, the field takes focus and the keyboard opens right away.
         if (dataContentGenericFilter.keywordIsNull()) {
             word?.requestFocus()
-            activity?.let { it1 -> it1.showKeyboard(word) }
+            activity?.let { it.showKeyboard(word) }
         }
 
         // The keyboard's search action runs the real search.
@@ -974,7 +974,7 @@ class GlobalSearchFragment : StaticListFragment(), MenuProvider, TrackReviewHold
     private fun addDownloadTrackFilesObserver() {
         TrackMoreOptionsSheetFragment.onDownloadTrackFiles
             .addObservable(onCreateViewCompositeDisposable) {
-                ContentWrapper.getDownloadFragment(it)?.let { it1 -> mainCallbacks?.showBottomSheet(it1) }
+                ContentWrapper.getDownloadFragment(it)?.let { downloadFragment -> mainCallbacks?.showBottomSheet(downloadFragment) }
             }
     }
 

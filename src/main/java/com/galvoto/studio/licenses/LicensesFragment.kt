@@ -513,7 +513,7 @@ class LicensesFragment : FilteredFragment<License, LicensesRequestsOLD.Params>()
                     // Find the holder of the updated license.
                     val hasLicenses = it.currentItems?.filterIsInstance(LicenseItemHolder::class.java) ?: return@subscribe
                     // Updates for licenses not in the list are ignored.
-                    val currentLicense = hasLicenses.firstOrNull { it1 -> it1.model?.id == license.id }
+                    val currentLicense = hasLicenses.firstOrNull { holder -> holder.model?.id == license.id }
                     if (currentLicense != null) {
                         currentLicense.license = license
                         it.notifyItemChanged(it.getGlobalPositionOf(currentLicense))

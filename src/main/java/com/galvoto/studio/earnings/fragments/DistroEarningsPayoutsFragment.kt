@@ -167,10 +167,10 @@ class DistroEarningsPayoutsFragment : FilteredFragment<DistroEarningsData, Distr
                 // Null tells the header there is no data for the range.
                 distroEarningsHeaderHolder.update(null, selectedTimeRange)
 
-                adapter?.let { it1 ->
-                    it1.removeItemsOfType(PayoutListItemHolder.LAYOUT_ID)
-                    it1.removeItemsOfType(SectionHolder.LAYOUT_ID)
-                    it1.notifyItemChanged(it1.getGlobalPositionOf(distroEarningsHeaderHolder))
+                adapter?.let { adapter ->
+                    adapter.removeItemsOfType(PayoutListItemHolder.LAYOUT_ID)
+                    adapter.removeItemsOfType(SectionHolder.LAYOUT_ID)
+                    adapter.notifyItemChanged(adapter.getGlobalPositionOf(distroEarningsHeaderHolder))
                 }
                 toggleDownloadOption(false)
             })

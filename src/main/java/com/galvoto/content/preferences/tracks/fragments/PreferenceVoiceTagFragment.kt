@@ -181,7 +181,7 @@ class PreferenceVoiceTagFragment : FilteredFragment<VoiceTag, VoiceTagRequestsAp
                                 // the next endless-scroll load asks for the following page. For
                                 // example, 0 becomes 1. If pageNumber is null, it is set to 0.
                                 pageNumber =
-                                    it.pagination?.pageNumber?.let { it1 -> it1 + 1 }
+                                    it.pagination?.pageNumber?.let { page -> page + 1 }
                                         ?: it.pagination?.pageNumber ?: 0
                             }
                             fragmentStickyHeader?.updateTitle(
