@@ -6,8 +6,8 @@ import com.galvoto.views.models.InformationModel
  * Forwards the selected information model to the fragment's submit-content-ID screen.
  */
 internal class SubmitContentIdOpener(private val fragment: TrackSummaryFragment): (InformationModel) -> Unit {
-    override fun invoke(p1: InformationModel) {
-        fragment.openSubmitContentId(p1)
+    override fun invoke(informationModel: InformationModel) {
+        fragment.openSubmitContentId(informationModel)
     }
 
 }
