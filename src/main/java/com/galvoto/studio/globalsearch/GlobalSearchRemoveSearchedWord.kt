@@ -4,8 +4,8 @@ package com.galvoto.studio.globalsearch
  * Forwards the word to remove to removeSearchedWord.
  */
 class GlobalSearchRemoveSearchedWord(private val fragment : GlobalSearchFragment) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        fragment.removeSearchedWord(p0)
+    override fun invoke(word: String) {
+        fragment.removeSearchedWord(word)
     }
 
 }

@@ -6,8 +6,8 @@ import com.galvoto.models.content.ContentType
  * Forwards the content type and the Int to openSectionContentScreen.
  */
 class GlobalSearchSetScreenSection(private val fragment : GlobalSearchFragment) : (ContentType, Int) -> Unit{
-    override fun invoke(p0: ContentType, p1: Int) {
-        fragment.openSectionContentScreen(p0, p1)
+    override fun invoke(contentType: ContentType, numberOfResults: Int) {
+        fragment.openSectionContentScreen(contentType, numberOfResults)
     }
 
 }

@@ -4,7 +4,7 @@ package com.galvoto.studio.globalsearch
  * Forwards the query to startSearchResults on the fragment.
  */
 class GlobalSearchStartSearch(private val fragment : GlobalSearchFragment) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        fragment.startSearchResults(p0)
+    override fun invoke(word: String) {
+        fragment.startSearchResults(word)
     }
 }
