@@ -138,17 +138,17 @@ class CodeVerificationView @JvmOverloads constructor(
             }
 
             addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     // Focus moves forward only when the text becomes non-empty; the last field
                     // keeps focus.
                     if (index != numberOfDigits - 1 &&
-                            p0?.isNotEmpty()?: false)
+                            editable?.isNotEmpty()?: false)
                         container.findViewWithTag<AppCompatEditText>("$PREFIX_TAG${index + 1}")?.requestFocus()
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
 

@@ -53,8 +53,8 @@ class ViewTooltipAction  @JvmOverloads constructor(
      * Only clicks from the view with the tooltipActionButton id run the action; other ids are
      * ignored.
      */
-    override fun onClick(p0: View?) {
-        when(p0?.id){
+    override fun onClick(view: View?) {
+        when(view?.id){
             R.id.tooltipActionButton -> action?.invoke()
         }
     }
