@@ -352,24 +352,24 @@ class PlayerFragment : SuperPlayerFragment(), View.OnClickListener, MotionLayout
         }
     }
     
-    override fun onTransitionTrigger(p0: MotionLayout?, p1: Int, p2: Boolean, p3: Float) {
-        Log.d(TAG, "onTransitionTrigger::executed p1: $p1, p2: $p2, p3: $p3")
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
+        Log.d(TAG, "onTransitionTrigger::executed triggerId: $triggerId, positive: $positive, progress: $progress")
         
     }
     
-    override fun onTransitionStarted(p0: MotionLayout?, p1: Int, p2: Int) {
-        Log.d(TAG, "onTransitionStarted::executed p1: $p1, p2: $p2")
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
+        Log.d(TAG, "onTransitionStarted::executed startId: $startId, endId: $endId")
         // Player updates stop for the length of a transition. They resume in
         // onTransitionCompleted.
         clearPlayerObservables()
     }
     
-    override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {
-        Log.d(TAG, "onTransitionChange::executed p1: $p1, p2: $p2, p3: $p3")
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
+        Log.d(TAG, "onTransitionChange::executed startId: $startId, endId: $endId, progress: $progress")
     }
     
-    override fun onTransitionCompleted(motional: MotionLayout?, p1: Int) {
-        Log.d(TAG, "onTransitionCompleted::executed p1: $p1")
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+        Log.d(TAG, "onTransitionCompleted::executed currentId: $currentId")
         // A fresh set of subscriptions is created here, paired with the clear in
         // onTransitionStarted.
         addPlayerObservables()

@@ -88,19 +88,19 @@ class FilterDistroEarningsDialogFragment : SuperFragment() {
         setToolbar()
     }
 
-    override fun onMenuItemClick(p0: MenuItem): Boolean {
-        p0 ?: return super.onMenuItemClick(p0)
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        item ?: return super.onMenuItemClick(item)
         // With nothing selected, no range is emitted and the click goes to the parent handling.
-        val timeRange = filterTimeRangeHolder.model ?: return super.onMenuItemClick(p0)
+        val timeRange = filterTimeRangeHolder.model ?: return super.onMenuItemClick(item)
         return when {
-            p0.itemId == com.galvoto.studio.R.id.actionCreate -> {
+            item.itemId == com.galvoto.studio.R.id.actionCreate -> {
                 // Emitted before dismissing, so subscribers get the range while this screen is
                 // still attached.
                 onTimeRangeSelected.onNext(timeRange)
                 navigationCallbacks?.dismissNavFragment()
                 true
             }
-            else -> super.onMenuItemClick(p0)
+            else -> super.onMenuItemClick(item)
         }
     }
 

@@ -43,8 +43,8 @@ class SectionPlayHolder(
     override fun bindViewHolder(
             adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
             holder: ViewHolder?,
-            p2: Int,
-            p3: MutableList<Any>?
+            position: Int,
+            payloads: MutableList<Any>?
     ) {
         // A recycled holder is rebound many times. Disposing first keeps at most one state
         // subscription per item and per holder, so an earlier bind stops updating the button.

@@ -117,7 +117,7 @@ class ConfigPromote(
 
         override fun describeContents() = 0
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeDouble(this.percentage)
             // The Boolean is stored as 1 or 0. The reader treats any non-zero value as true.
             parcel.writeInt(if (this.hasDiscount) 1 else 0)

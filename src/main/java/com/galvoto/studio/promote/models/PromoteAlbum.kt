@@ -41,10 +41,10 @@ class PromoteAlbum(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(this.id)
         parcel.writeString(this.title)
         // artwork may be null, and writeParcelable records that null.
-        parcel.writeParcelable(this.artwork, p1)
+        parcel.writeParcelable(this.artwork, flags)
     }
 }

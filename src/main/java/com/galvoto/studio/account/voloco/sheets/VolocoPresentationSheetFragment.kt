@@ -68,9 +68,9 @@ class VolocoPresentationSheetFragment : SuperBottomSheetDialogFragment(),
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(clickedView: View?) {
         // Only the full button is handled; clicks from any other view are ignored.
-        when (p0?.id) {
+        when (clickedView?.id) {
             com.galvoto.studio.R.id.volocoPresentationFullButton -> {
                 dismiss()
             }
