@@ -80,7 +80,7 @@ class StatsRequestsV3 private constructor() {
 
             // Works on a copy, so the caller's RequestFields is not handed to the request object
             // directly.
-            val params1 = Params.build {
+            val paramsCopy = Params.build {
                 requestFields = params.requestFields.duplicate()
             }
 
@@ -89,7 +89,7 @@ class StatsRequestsV3 private constructor() {
 
             return SingleV3Rx.Builder<Map<String, Int>>()
                     .setRequest(
-                            instance.statsInterface.getHistogram(params1.requestFields)
+                            instance.statsInterface.getHistogram(paramsCopy.requestFields)
                     )
                     .setResponseHandler { ResponseCallbackV3Rx<Map<String, Int>>(it) }
                     .build()
@@ -121,13 +121,13 @@ class StatsRequestsV3 private constructor() {
 
             // Each top* call copies the fields and sets its own type. One RequestFields can then
             // serve all four calls without one call's type leaking into another.
-            val params1 = Params.build {
+            val paramsCopy = Params.build {
                 requestFields = params.requestFields.duplicate()
                 requestFields.type = Filter.Type.ACTOR
             }
 
             return SingleV3Rx.Builder<List<StatsDataAPI<MusicianDataAPI>>>()
-                    .setRequest(instance.statsInterface.getTopActors(params1.requestFields))
+                    .setRequest(instance.statsInterface.getTopActors(paramsCopy.requestFields))
                     .setResponseHandler {
                         ResponseCallbackV3Rx<List<StatsDataAPI<MusicianDataAPI>>>(it)
                     }
@@ -138,13 +138,13 @@ class StatsRequestsV3 private constructor() {
 
         fun getTopCountries(params: Params): Single<List<StatsDataAPI<CountryDataAPI>>> {
 
-            val params1 = Params.build {
+            val paramsCopy = Params.build {
                 requestFields = params.requestFields.duplicate()
                 requestFields.type = Filter.Type.COUNTRY
             }
 
             return SingleV3Rx.Builder<List<StatsDataAPI<CountryDataAPI>>>()
-                    .setRequest(instance.statsInterface.getTopCountries(params1.requestFields))
+                    .setRequest(instance.statsInterface.getTopCountries(paramsCopy.requestFields))
                     .setResponseHandler {
                         ResponseCallbackV3Rx<List<StatsDataAPI<CountryDataAPI>>>(it)
                     }
@@ -155,13 +155,13 @@ class StatsRequestsV3 private constructor() {
 
         fun getTopSources(params: Params): Single<List<StatsDataAPI<SourceDataAPI>>> {
 
-            val params1 = Params.build {
+            val paramsCopy = Params.build {
                 requestFields = params.requestFields.duplicate()
                 requestFields.type = Filter.Type.SOURCE
             }
 
             return SingleV3Rx.Builder<List<StatsDataAPI<SourceDataAPI>>>()
-                    .setRequest(instance.statsInterface.getTopSources(params1.requestFields))
+                    .setRequest(instance.statsInterface.getTopSources(paramsCopy.requestFields))
                     .setResponseHandler {
                         ResponseCallbackV3Rx<List<StatsDataAPI<SourceDataAPI>>>(it)
                     }
@@ -172,7 +172,7 @@ class StatsRequestsV3 private constructor() {
 
         fun getTopTracks(params: Params): Single<List<StatsDataAPI<StatDataAPI>>> {
 
-            val params1 = Params.build {
+            val paramsCopy = Params.build {
                 requestFields = params.requestFields.duplicate()
                 requestFields.type = Filter.Type.OBJECT
 
@@ -188,7 +188,7 @@ class StatsRequestsV3 private constructor() {
 
             return SingleV3Rx.Builder<List<StatsDataAPI<StatDataAPI>>>()
                     .setRequest(
-                            instance.statsInterface.getTopTracks(params1.requestFields)
+                            instance.statsInterface.getTopTracks(paramsCopy.requestFields)
                     )
                     .setResponseHandler { ResponseCallbackV3Rx<List<StatsDataAPI<StatDataAPI>>>(it) }
                     .build()
