@@ -148,19 +148,19 @@ class ContentCollaborationStore(override val params: ContentCollaborationRequest
          * Only SENT and RECEIVED are offered as filters, in that order. ALL is left out.
          */
         fun fetchTypeFilters(): List<CollaborationType> {
-            val type1 = CollaborationType.SENT
-            val type2 = CollaborationType.RECEIVED
-            return listOf(type1, type2)
+            val sent = CollaborationType.SENT
+            val received = CollaborationType.RECEIVED
+            return listOf(sent, received)
         }
         /**
          * Filters are returned in this fixed order.
          */
         fun fetchStatusFilters(): List<CollaborationStatus> {
-            val status1 = CollaborationStatus.ACTIVE
-            val status2 = CollaborationStatus.ARCHIVED
-            val status3 = CollaborationStatus.INVITED
-            val status4 = CollaborationStatus.DECLINED
-            return listOf(status1, status2, status3, status4)
+            val active = CollaborationStatus.ACTIVE
+            val archived = CollaborationStatus.ARCHIVED
+            val invited = CollaborationStatus.INVITED
+            val declined = CollaborationStatus.DECLINED
+            return listOf(active, archived, invited, declined)
         }
     }
 }
