@@ -99,8 +99,8 @@ class LicenseContainerHolder(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        val other2 = other as LicenseContainerHolder?
-        return model == other2!!.model
+        val otherHolder = other as LicenseContainerHolder?
+        return model == otherHolder!!.model
     }
 
     override fun getLayoutRes(): Int {

@@ -46,8 +46,8 @@ class LicenseHeaderHolder(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        val other2 = other as LicenseHeaderHolder?
-        return model == other2!!.model
+        val otherHolder = other as LicenseHeaderHolder?
+        return model == otherHolder!!.model
     }
 
     /**
