@@ -46,7 +46,7 @@ class PaypalHolder(
 
         // A new watcher is built on each bind. It enables the save label only for non-blank text
         // and mirrors every edit into paypalEmail.
-        val watcher2 = object : TextWatcher {
+        val emailWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -118,7 +118,7 @@ class PaypalHolder(
                     // the new one is added next. Restoring the text therefore fires no watcher and
                     // does not overwrite paypalEmail.
                     setText(paypalEmail)
-                    addTextChangedListener(watcher2)
+                    addTextChangedListener(emailWatcher)
                     changeVisibility(false)
                 }
 
@@ -140,7 +140,7 @@ class PaypalHolder(
             }
             // Stored on the holder so the next bind can detach it. If the holder is null, nothing
             // is stored.
-            holder?.watcher = watcher2
+            holder?.watcher = emailWatcher
         }
     }
 

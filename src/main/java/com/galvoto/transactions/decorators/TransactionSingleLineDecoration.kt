@@ -63,9 +63,9 @@ internal class TransactionSingleLineDecoration(
 
                 // This is already true whenever this branch runs, so bottomSpace is always added.
                 // For example, bottom 200, margin 8 and bottomSpace 4 give top 212.
-                val isNextCustom1 = isCustomHolderNext(parent, childView2)
+                val isNextCustom = isCustomHolderNext(parent, childView2)
 
-                top = if (isNextCustom1) {
+                top = if (isNextCustom) {
                     childView1.bottom + layoutParams.bottomMargin + bottomSpace
                 } else {
                     childView1.bottom + layoutParams.bottomMargin
