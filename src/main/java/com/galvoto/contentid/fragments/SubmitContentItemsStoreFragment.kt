@@ -411,23 +411,23 @@ class SubmitContentItemsStoreFragment : StaticListFragment() {
             } ?: false)
 
             (adapter as? FlexibleAdapter<IFlexible<*>>)?.let {
-                val inputFieldHolder1 =
+                val inputFieldHolder =
                     it.currentItems.filterIsInstance<InputFieldHolder>().firstOrNull()
-                if (!hasErrorTitle && inputFieldHolder1 != null) {
+                if (!hasErrorTitle && inputFieldHolder != null) {
                     // The ineligibility row's position is looked up only after the input row is
                     // removed, because removal shifts every later position down by one.
-                    adapter.removeItem(it.getGlobalPositionOf(inputFieldHolder1))
+                    adapter.removeItem(it.getGlobalPositionOf(inputFieldHolder))
 
-                    val ineligibilityInformationHolder1 =
+                    val ineligibilityInformationHolder =
                         it.currentItems.filterIsInstance<IneligibilityInformationHolder>()
                             .firstOrNull()
-                    if (ineligibilityInformationHolder1 != null) {
-                        adapter.removeItem(it.getGlobalPositionOf(ineligibilityInformationHolder1))
+                    if (ineligibilityInformationHolder != null) {
+                        adapter.removeItem(it.getGlobalPositionOf(ineligibilityInformationHolder))
                     }
                     // Returning here skips the revalidation below, since the title no longer needs
                     // a check.
                     return
-                } else if (hasErrorTitle && inputFieldHolder1 == null) {
+                } else if (hasErrorTitle && inputFieldHolder == null) {
                     // The title input goes one slot after the first InformationWithActionHolder,
                     // the exclusive-license banner. If the banner sits at index 2, the input goes
                     // to 3. With no banner, it goes to 0 + 1 = 1.

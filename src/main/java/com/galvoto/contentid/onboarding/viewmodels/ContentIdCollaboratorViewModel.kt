@@ -35,17 +35,17 @@ class ContentIdCollaboratorViewModel(application: Application) : AndroidViewMode
     fun removeCollabLocally(collaborationID: String) {
         // Returns without change when no form is held. The same form instance is edited in place
         // and posted again, and value may still lag behind an earlier pending postValue.
-        val temp = collaboratorsForm.value?.data ?: return
+        val form = collaboratorsForm.value?.data ?: return
         // Matches on the collaboration id, whereas removeCollabLocallyCollaboratorId matches on
         // collaboratorId.
-        temp.collaborators.removeIf { it.id == collaborationID }
-        collaboratorsForm.postValue(LocalResult.Success(temp))
+        form.collaborators.removeIf { it.id == collaborationID }
+        collaboratorsForm.postValue(LocalResult.Success(form))
     }
 
     fun removeCollabLocallyCollaboratorId(collaboratorId: String) {
-        val temp = collaboratorsForm.value?.data ?: return
-        temp.collaborators.removeIf { it.collaboratorId == collaboratorId }
-        collaboratorsForm.postValue(LocalResult.Success(temp))
+        val form = collaboratorsForm.value?.data ?: return
+        form.collaborators.removeIf { it.collaboratorId == collaboratorId }
+        collaboratorsForm.postValue(LocalResult.Success(form))
     }
 
     fun setContentIdCollaboratorsForm(contentIdCollaboratorsForm: ContentIdCollaboratorsForm) {
@@ -53,9 +53,9 @@ class ContentIdCollaboratorViewModel(application: Application) : AndroidViewMode
     }
 
     fun addCollaborator(collaborator: Collaborator) {
-        val temp = collaboratorsForm.value?.data ?: return
-        temp.collaborators.add(collaborator)
-        collaboratorsForm.postValue(LocalResult.Success(temp))
+        val form = collaboratorsForm.value?.data ?: return
+        form.collaborators.add(collaborator)
+        collaboratorsForm.postValue(LocalResult.Success(form))
     }
     fun resetCollabs()
     {
