@@ -190,9 +190,9 @@ class CopiesListFragment :
         // both copies and platforms have arrived. If platforms come back empty, every later load
         // fetches them again.
         if (platforms.isEmpty()) {
-            val observable1 = rightsScanCopiesStore.getAllScanCopies().toObservable()
-            val observable2 = rightsScanCopiesStore.getRsPlatforms().toObservable()
-            disposable = Observables.combineLatest(observable1, observable2)
+            val copiesObservable = rightsScanCopiesStore.getAllScanCopies().toObservable()
+            val platformsObservable = rightsScanCopiesStore.getRsPlatforms().toObservable()
+            disposable = Observables.combineLatest(copiesObservable, platformsObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->

@@ -146,8 +146,8 @@ class FilesToDeliverFragment: FormFragment() {
             form = DataUploadFileForm(R.string.lb_track_stems, LabelData(R.string.lb_track_stems), LabelData(R.string.lb_zip_url_download), number = "2", asset = filesToDeliverForm.trackStems, fileSettings = FileSettings(R.string.lb_track_stems, FileType.BINARY))
             fieldsMap[R.string.lb_track_stems] = FilesFormField.UploadFileField(dataUploadFileForm = form, onContainerClick = this::onUploadClick)
         }
-        val section2 = SectionOld(R.string.lb_audio_files_for_streaming)
-        fieldsMap[R.string.lb_audio_files_for_streaming] = FormField.SectionField(R.string.lb_audio_files_for_streaming, section2)
+        val streamingSection = SectionOld(R.string.lb_audio_files_for_streaming)
+        fieldsMap[R.string.lb_audio_files_for_streaming] = FormField.SectionField(R.string.lb_audio_files_for_streaming, streamingSection)
         // Only the tagged MP3 is optional, and only it gets a remove action.
         form = DataUploadFileForm(R.string.lb_tagged_mp3, LabelData(R.string.lb_tagged_mp3), LabelData(R.string.lb_wav_or_mp3), number = "3", asset = filesToDeliverForm.taggedMP3, fileSettings = FileSettings(R.string.lb_tagged_mp3, FileType.AUDIO), isRequired = false)
         fieldsMap[R.string.lb_tagged_mp3] = FilesFormField.UploadFileField(dataUploadFileForm = form, onContainerClick = this::onUploadClick, onRemoveClicked = this::onAssetRemoved)
