@@ -13,7 +13,7 @@ class DistributionDefaultsFactory {
         @Throws(ParsingException::class)
         fun initWith(distributionDefaultsFragment: DistributionDefaultsFragment?): DistributionDefaults {
             // A null fragment is a parse failure here, not an empty set of defaults.
-            val distributionDefaultsFragment2 = distributionDefaultsFragment
+            val fragment = distributionDefaultsFragment
                 ?: throw ParsingException.decodingException(
                     "$distributionDefaultsFragment",
                     "DistributionDefaultsFragment is Null"
@@ -21,11 +21,11 @@ class DistributionDefaultsFactory {
 
             // Genres whose conversion returns null are dropped, and a missing list gives an empty
             // list instead of an error.
-            val defaults = distributionDefaultsFragment2.distributionGenres
+            val defaults = fragment.distributionGenres
                 ?.mapNotNull { DistributionGenreFactory.initWith(it) }
                 ?: emptyList()
 
-            val artist = distributionDefaultsFragment2.artist
+            val artist = fragment.artist
                 ?.artistFragment
                 .let { ArtistFactory.initWithSafe(it) }
 

@@ -11,7 +11,7 @@ class ExposedPublishingConfigurationFactory {
         @Throws(ParsingException::class)
         fun initWith(exposedPublishingConfigurationFragment: ExposedPublishingConfigurationFragment?): ExposedPublishingConfiguration {
             // A null fragment throws rather than yielding a default configuration.
-            val exposedPublishingConfigurationFragment2 = if (exposedPublishingConfigurationFragment == null) {
+            val fragment = if (exposedPublishingConfigurationFragment == null) {
                 throw ParsingException.decodingException(
                     "$exposedPublishingConfigurationFragment",
                     "exposedPublishingConfigurationFragment is Null"
@@ -23,13 +23,13 @@ class ExposedPublishingConfigurationFactory {
             /*
              * Reason
              */
-            val reason = exposedPublishingConfigurationFragment2.reason
+            val reason = fragment.reason
                 ?.getExposedPublishingNoAccessReasonType()
 
             /*
              * hasAccess
              */
-            val hasAccess = exposedPublishingConfigurationFragment2.hasAccess
+            val hasAccess = fragment.hasAccess
                 ?: false
 
             return ExposedPublishingConfiguration(hasAccess, reason)
