@@ -125,14 +125,14 @@ class DownloadDetailsFragment : StaticListFragment() {
                         it
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { download1 ->
+                    .subscribe { updatedDownload ->
                         val adapter = this@DownloadDetailsFragment.adapter
                         // Clearing first keeps a second load from stacking duplicate rows.
                         adapter.clear()
 
                         // Holders get a position in download.links, not the link itself;
                         // deleteFile receives that same index.
-                        adapter.addItems(0, download1.links.mapIndexed { index, downloadLink -> DownloadSingleItemHolder(activity, download, index) })
+                        adapter.addItems(0, updatedDownload.links.mapIndexed { index, downloadLink -> DownloadSingleItemHolder(activity, download, index) })
                         // Inserted at 0 after the links, so the header comes first: with 3 links,
                         // the header is at 0 and the links at 1 to 3.
                         adapter.addItem(0, StickyHeaderItemHolder(download))
