@@ -39,8 +39,8 @@ class WalletStore(override val params: WalletParams? = null): StoreCallbacks<Wal
     fun getAllWalletListData(): Observable<Pair<Wallet, List<WalletTransaction>>> {
         val walletObservable: Observable<Wallet> = getWallet().toObservable()
         val listObservable: Observable<List<WalletTransaction>> = fetchDataAsyncSingle().toObservable()
-        return Observables.combineLatest(walletObservable, listObservable){ t1, t2 ->
-            Pair(t1, t2)
+        return Observables.combineLatest(walletObservable, listObservable){ wallet, transactions ->
+            Pair(wallet, transactions)
         }
     }
 

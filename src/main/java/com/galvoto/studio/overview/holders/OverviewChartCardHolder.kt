@@ -262,7 +262,7 @@ class OverviewChartCardHolder(private var activity: Activity?, private var state
                         QuickStatsCount()
                     )
                 },
-            BiFunction { data1: QuickStatsCount?, data2: QuickStatsCount? -> Pair(data1!!, data2!!) }).observeOn(AndroidSchedulers.mainThread())
+            BiFunction { current: QuickStatsCount?, previous: QuickStatsCount? -> Pair(current!!, previous!!) }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessAndDisposeSingleObserver(TAG, "getStatsCount", { pair ->
                 if (newTimeSet == chartCartData.selectedTimeRange.timeSet) {
                     chartCartData.statsCount = pair.first
