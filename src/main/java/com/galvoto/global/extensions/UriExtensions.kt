@@ -21,8 +21,7 @@ fun Uri.getFileName(context: Context): String? {
     var result: String? = null
 
     if (scheme == "content") {
-        val context1 = context
-        val cursor: Cursor? = context1.contentResolver.query(this, null, null, null, null)
+        val cursor: Cursor? = context.contentResolver.query(this, null, null, null, null)
         cursor.use { cursorValue ->
             if (cursor != null) {
                 cursorValue?.let {
