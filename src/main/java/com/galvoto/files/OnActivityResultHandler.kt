@@ -64,7 +64,7 @@ class OnActivityResultHandler(var fileSettings: FileSettings? = null) {
      */
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == FilesWrapper.getConfigRequestPickImage() || requestCode == FilesWrapper.getConfigRequestCaptureImage() || requestCode == FilesWrapper.getConfigRequestPickFile() || requestCode == FilesWrapper.getConfigRequestCropImage()) {
-            if (resultCode == 0) fileSettings = null
+            if (resultCode == Activity.RESULT_CANCELED) fileSettings = null
         }
 
         if (requestCode == FilesWrapper.getConfigRequestCropImage()) onRequestCropImage(activity, resultCode, data)
@@ -297,7 +297,7 @@ class OnActivityResultHandler(var fileSettings: FileSettings? = null) {
      */
     fun onActivityResult(activity: Activity, activityResult: ActivityResult, typeRequestCode: Int) {
 
-        if (activityResult.resultCode == 0) {
+        if (activityResult.resultCode == Activity.RESULT_CANCELED) {
             fileSettings = null
         }
         val data = activityResult.data
