@@ -21,7 +21,7 @@ class ActivitiesWrapper private constructor(
             // Fails early with ERROR_MODULE_NOT_INITIALIZED when setMainUser was never called,
             // instead of a lateinit error later.
             if (!this::mainUser.isInitialized) {
-                throw AppExceptions(-2023, "ActivitiesWrapper.Builder.build()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
+                throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "ActivitiesWrapper.Builder.build()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             }
             return ActivitiesWrapper(mainUser)
         }

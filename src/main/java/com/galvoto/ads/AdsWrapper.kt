@@ -60,7 +60,7 @@ class AdsWrapper private constructor(
             // half-configured wrapper.
             if (!::adsMobileConfig.isInitialized || !::promotedStoreImplementation.isInitialized)
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "AdsWrapper.Builder.build()",
                     null,
                     GalvoToException.ERROR_MODULE_NOT_INITIALIZED

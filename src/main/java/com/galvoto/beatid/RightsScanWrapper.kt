@@ -45,7 +45,7 @@ class RightsScanWrapper private constructor(private var commonModels: CommonMode
 			// build fails with error code -2023 until setCommonModels has been called.
 			return if (_commonModels == null) {
 				throw AppExceptions(
-					-2023,
+					GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
 					"PublishingWrapper",
 					message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
 				)

@@ -549,7 +549,7 @@ class ContentWrapper private constructor(
                 // The error code and location string are fixed values. The message marks the
                 // module as not initialized, and this exception propagates out of init unchanged.
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "TracksWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

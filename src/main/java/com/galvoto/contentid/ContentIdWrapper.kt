@@ -137,7 +137,7 @@ class ContentIdWrapper private constructor(
                 || !::createTrackFragment.isInitialized || !::openCollaborationFragment.isInitialized
                 || !::openContentIdTracksEligibleFragment.isInitialized || !::contentIdRequestInterface.isInitialized
             ) {
-                throw AppExceptions(-2023, "ContentIdWrapper.Builder.build()",
+                throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "ContentIdWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )
             }

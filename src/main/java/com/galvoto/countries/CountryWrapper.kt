@@ -23,7 +23,7 @@ class CountryWrapper private constructor(private val countryStoreCallbacks: Coun
             // Fails with ERROR_MODULE_NOT_INITIALIZED when setCountryStore was never called.
             if (!this::countryStoreCallbacks.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "FilTerWrapper.Builder.build()",
                     null,
                     GalvoToException.Companion.ERROR_MODULE_NOT_INITIALIZED,

@@ -24,7 +24,7 @@ class DialogsWrapper private constructor(
             // of building.
             if (!this::mainUser.isInitialized) {
                 throw AppExceptions(
-                    code = -2023,
+                    code = GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     method = "DialogsWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

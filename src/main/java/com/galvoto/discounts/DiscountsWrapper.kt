@@ -32,7 +32,7 @@ class DiscountsWrapper private constructor(
             // Fails when setMainUser was never called, since mainUser has no default.
             if (!::mainUser.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "CouponAndDiscountsWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

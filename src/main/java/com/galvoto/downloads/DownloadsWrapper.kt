@@ -91,7 +91,7 @@ class DownloadsWrapper private constructor(
                 )
             } else {
                 throw AppExceptions(
-                    code = -2023,
+                    code = GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     method = "DownloadsWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

@@ -79,7 +79,7 @@ class FilesWrapper private constructor(
             // Zero means unset, so the job id and all four request codes must be non-zero.
             // appFileDirectory may stay null.
             if (managerJobId == 0 || configRequestCaptureImage == 0 || configRequestPickImage == 0 || configRequestPickFile == 0 || configRequestCropImage == 0)
-                throw AppExceptions(-2023, "FilesWrapper.Builder.build()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
+                throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "FilesWrapper.Builder.build()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
 
             return FilesWrapper(managerJobId, configRequestCaptureImage, configRequestPickImage, configRequestPickFile, configRequestCropImage, appFileDirectory, fileStoreApplied)
         }

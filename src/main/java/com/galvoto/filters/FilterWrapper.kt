@@ -44,7 +44,7 @@ class FilterWrapper private constructor(
             // Fails when setFileStore was never called.
             if (!::mainFiltersStore.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "FilTerWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             }

@@ -30,7 +30,7 @@ class FragmentsWrapper private constructor(
 
         fun build(): FragmentsWrapper {
             if (!this::mainUser.isInitialized) {
-                throw AppExceptions(-2023, "FragmentsWrapper.Builder.build()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
+                throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "FragmentsWrapper.Builder.build()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             }
             return FragmentsWrapper(mainUser, analyticsCallbacks, selectableHolderLayouts)
         }

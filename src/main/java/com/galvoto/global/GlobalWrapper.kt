@@ -50,7 +50,7 @@ class GlobalWrapper private constructor(
         fun build(context: Context?): GlobalWrapper {
             if (!::globalConfig.isInitialized)
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "GlobalWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

@@ -52,7 +52,7 @@ class ImpactWrapper private constructor(
             // throws UninitializedPropertyAccessException.
             if (this::mainUser.isInitialized.not()) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "ImpactWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             }

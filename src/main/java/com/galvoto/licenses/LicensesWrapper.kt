@@ -47,7 +47,7 @@ class LicensesWrapper {
             // Unlike the fragment getters, a missing store callback is an error, not a null
             // result.
             return instance.contractsStoreCallbacks ?: throw AppExceptions(
-                -2023, "LicensesWrapper.contractsStoreCallbacks()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "LicensesWrapper.contractsStoreCallbacks()", message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
         }
 
@@ -170,7 +170,7 @@ class LicensesWrapper {
             // throws UninitializedPropertyAccessException, not AppExceptions.
             if (!this::mainUser.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "LICENSES_WRAPPER::build",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

@@ -73,7 +73,7 @@ class MainUserWrapper private constructor(
             || !::mainUser.isInitialized
             ){
                 throw AppExceptions(
-                    code = -2023,
+                    code = GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     method = "MainUserWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

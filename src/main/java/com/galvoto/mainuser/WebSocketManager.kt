@@ -100,7 +100,7 @@ class WebSocketManager(private val mainUser: SuperMainUser) {
             // Throws until initialize has been called.
             return instance
                 ?: throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "getInstance",
                     null,
                     GalvoToException.ERROR_MODULE_NOT_INITIALIZED

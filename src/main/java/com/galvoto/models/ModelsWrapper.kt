@@ -29,7 +29,7 @@ class ModelsWrapper private constructor(private var config: GlobalConfig) {
             // Calling build without setConfig throws instead of creating a wrapper with no config.
             if (!this::config.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "ModelsWrapper.Builder.build()",
                     null,
                     GalvoToException.ERROR_MODULE_NOT_INITIALIZED

@@ -138,7 +138,7 @@ internal class NegotiationsWrapper private constructor(
             // ERROR_MODULE_NOT_INITIALIZED instead of returning a half-built wrapper.
             if (!this::mainUser.isInitialized || !this::handleTransaction.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "NegotiationWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

@@ -198,7 +198,7 @@ class NotificationsWrapper private constructor(
                 || !this::notificationFragmentAction.isInitialized
                 || !this::notificationRequestStore.isInitialized)
                 throw AppExceptions(
-                    code = -2023,
+                    code = GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     method = "NotificationsWrapper.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

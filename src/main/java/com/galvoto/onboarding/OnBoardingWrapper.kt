@@ -98,7 +98,7 @@ class OnBoardingWrapper private constructor(
          */
         fun getOnBoardingListenerRequestStore(): OnBoardingListenerRequests {
             return instance.onBoardingListenerRequestStore ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.onBoardingListenerRequestStore()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -106,7 +106,7 @@ class OnBoardingWrapper private constructor(
 
         fun getOnBoardingSellerRequestStore(): OnBoardingSellerRequests {
             return instance.onBoardingSellerRequestStore ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.onBoardingSellerRequestStore()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -114,7 +114,7 @@ class OnBoardingWrapper private constructor(
 
         fun getOnboardingPublishingRequestStore(): OnboardingPublishingInitialization {
             return instance.onboardingPublishingRequestStore ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.onboardingPublishingRequestStore()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -122,7 +122,7 @@ class OnBoardingWrapper private constructor(
 
         fun getOnboardingDistributionRequestStore(): OnboardingDistributionRequestInitialization {
             return instance.onboardingDistributionRequestStore ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.onboardingDistributionRequestStore()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -130,7 +130,7 @@ class OnBoardingWrapper private constructor(
 
         fun getOnboardingSubscriptionRequestStore(): OnboardingSubscriptionRequestInitialization {
             return instance.onboardingSubscriptionRequestStore ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.onboardingSubscriptionRequestStore()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -154,7 +154,7 @@ class OnBoardingWrapper private constructor(
          */
         fun getPaymentSchema(): String {
             return instance.paymentSchema ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.getPaymentSchema()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -162,7 +162,7 @@ class OnBoardingWrapper private constructor(
 
         fun getSignAgreementCallback(): String {
             return instance.signAgreementCallback ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.getSignAgreementCallback()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -170,7 +170,7 @@ class OnBoardingWrapper private constructor(
 
         fun getSignAgreementPartnerCallback(): String {
             return instance.signPartnerAgreementCallback ?: throw AppExceptions(
-                -2023,
+                GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                 message = "OnBoardingWrapper.getSignAgreementCallback()",
                 method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
             )
@@ -327,7 +327,7 @@ class OnBoardingWrapper private constructor(
                 || !this::updateRequestStore.isInitialized
             ) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     message = "OnBoardingWrapper",
                     method = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

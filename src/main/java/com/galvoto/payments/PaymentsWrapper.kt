@@ -85,7 +85,7 @@ class PaymentsWrapper private constructor(
             // ERROR_MODULE_NOT_INITIALIZED instead of a lateinit access error.
             if (!::mainUser.isInitialized || !::paymentsRequestStore.isInitialized || !::redirectUrl.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "PaymentsWrapper.Builder.build()",
                     null,
                     GalvoToException.ERROR_MODULE_NOT_INITIALIZED

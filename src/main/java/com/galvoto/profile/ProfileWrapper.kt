@@ -161,7 +161,7 @@ class ProfileWrapper private constructor(
                     !this::mainUserCallbacks.isInitialized
             ) {
                 throw AppExceptions(
-                        -2023,
+                        GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                         "ProfileWrapper.Builder.build()",
                         message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

@@ -103,7 +103,7 @@ class PromoteWrapper private constructor(
                 || !this@Builder::updatePromotePresentationShown.isInitialized
             ) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "PromoteWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

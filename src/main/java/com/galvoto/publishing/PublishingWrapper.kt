@@ -103,7 +103,7 @@ class PublishingWrapper private constructor(
 				getShowedPublishingApprovedBanner == null ||
 				setShowedPublishingApprovedBanner == null
 			) {
-				throw AppExceptions(-2023, "PublishingWrapper", null, GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
+				throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "PublishingWrapper", null, GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
 			}
 			return PublishingWrapper(
 				getMainUser(),

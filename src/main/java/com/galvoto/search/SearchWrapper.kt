@@ -71,7 +71,7 @@ class SearchWrapper private constructor(private var mainUser: SuperMainUser,
             // instance relies on a user.
             return if(!this::mainUser.isInitialized){
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED,
                     method = "PublishingWrapper"
                 )

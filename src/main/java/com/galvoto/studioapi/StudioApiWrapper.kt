@@ -61,7 +61,7 @@ class StudioApiWrapper private constructor(private var config: GlobalConfig? = n
         fun build(): StudioApiWrapper {
             // Callbacks are required; config may stay null and is passed through as null.
             if (!this::apiCallbacks.isInitialized) {
-                throw AppExceptions(-2023, "StudioApiWrapper.Builder.build()", message = GalvoToException.Companion.ERROR_MODULE_NOT_INITIALIZED)
+                throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED, "StudioApiWrapper.Builder.build()", message = GalvoToException.Companion.ERROR_MODULE_NOT_INITIALIZED)
             }
             return StudioApiWrapper(getConfig(), getApiCallbacks())
         }

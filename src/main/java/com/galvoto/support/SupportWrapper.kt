@@ -201,7 +201,7 @@ class SupportWrapper private constructor(
                 helpUrl == null || optionHolder == null || !this::inputFormField.isInitialized ||
                 supportStoreRequest == null || mainUser == null || sectionHolder == null) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "SupportWrapper.Builder.build()",
                     null,
                     GalvoToException.ERROR_MODULE_NOT_INITIALIZED

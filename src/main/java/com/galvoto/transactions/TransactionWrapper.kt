@@ -47,7 +47,7 @@ class TransactionWrapper private constructor(private val transactionRequestInter
             // ERROR_MODULE_NOT_INITIALIZED instead of failing later at first use.
             if (!this::transactionRequestInterface.isInitialized || !this::mainUser.isInitialized || !this::profileFragment.isInitialized) {
                 throw AppExceptions(
-                    -2023,
+                    GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     "TransactionWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

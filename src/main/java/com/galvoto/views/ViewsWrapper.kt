@@ -274,7 +274,7 @@ class ViewsWrapper private constructor( private val loadProfileFragment: ((membe
             // below throws UninitializedPropertyAccessException instead of AppExceptions.
             if (!::config.isInitialized || !::mainUser.isInitialized) {
                 throw AppExceptions(
-                    code = -2023,
+                    code = GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,
                     method = "ViewsWrapper.Builder.build()",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED
                 )

@@ -72,7 +72,7 @@ class WalletWrapper private constructor(
             // Both setMainUser and setWalletRequest must be called before build. Otherwise it
             // throws AppExceptions with ERROR_MODULE_NOT_INITIALIZED.
             if(!this::mainUser.isInitialized || !this::walletRequestCallbacks.isInitialized) {
-                throw AppExceptions(-2023,"WalletWrapper",
+                throw AppExceptions(GalvoToException.CODE_ERROR_MODULE_NOT_INITIALIZED,"WalletWrapper",
                     message = GalvoToException.ERROR_MODULE_NOT_INITIALIZED)
             } else return WalletWrapper(getMainUser(),getWalletRequestCallbacks())
 
