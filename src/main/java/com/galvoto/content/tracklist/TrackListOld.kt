@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.api.tracklists.responses.TrackListAPI
 import com.galvoto.api.tracklists.responses.TrackListActionResponse
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.images.Avatar
@@ -103,7 +104,7 @@ class TrackListOld(
             val trackListID = trackListActionResponse.trackListID
             if (trackListID == null) {
                 val exp = ParsingException(
-                        -2000, R.string.txt_decoding_error, trackListActionResponse.toString(), "id is Null"
+                        GalvoToException.CODE_ERROR_PARSING, R.string.txt_decoding_error, trackListActionResponse.toString(), "id is Null"
                 )
                 AnalyticsManager.logNonFatalException(exp)
                 throw exp
@@ -112,7 +113,7 @@ class TrackListOld(
             val title = trackListActionResponse.title
             if (title == null) {
                 val exp = ParsingException(
-                        -2000, R.string.txt_decoding_error, trackListActionResponse.toString(), "title is Null"
+                        GalvoToException.CODE_ERROR_PARSING, R.string.txt_decoding_error, trackListActionResponse.toString(), "title is Null"
                 )
                 AnalyticsManager.logNonFatalException(exp)
                 throw exp

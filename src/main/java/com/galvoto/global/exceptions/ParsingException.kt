@@ -54,7 +54,7 @@ class ParsingException(
             message: String
         ): ParsingException {
             val loggableException =
-                ParsingException(-2000, R.string.txt_decoding_error, rawData, message)
+                ParsingException(GalvoToException.CODE_ERROR_PARSING, R.string.txt_decoding_error, rawData, message)
             GlobalWrapper.analyticsCallbacks?.logNonFatalException(loggableException)
             return loggableException
         }
@@ -66,7 +66,7 @@ class ParsingException(
             rawData: String,
             message: String
         ): ParsingException {
-            return ParsingException(-2000, R.string.txt_decoding_error, rawData, message)
+            return ParsingException(GalvoToException.CODE_ERROR_PARSING, R.string.txt_decoding_error, rawData, message)
         }
 
         /**

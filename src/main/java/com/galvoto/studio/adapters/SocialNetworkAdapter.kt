@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.type.SocialNetwork
 import java.text.ParseException
 
@@ -21,7 +22,7 @@ class SocialNetworkAdapter : Adapter<Map<SocialNetwork, String>> {
                 ?.toMap() ?: emptyMap()
         } catch (e: ParseException) {
             throw AppExceptions(
-                    code = -2000,
+                    code = GalvoToException.CODE_ERROR_PARSING,
                     method = "SocialNetworkAdapter::decode",
                     message = "Error 2000, decoding object from API")
         }

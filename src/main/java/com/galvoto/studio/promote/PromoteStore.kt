@@ -46,7 +46,7 @@ class PromoteStore(override val params: PromoteRequestsV3.Params? = null) : Stor
             PromoteRequestsV3.createCampaign(params)
                     .map { Campaign.initWith(it) }
         } else {
-            val e = ParsingException(-2000, com.galvoto.translations.R.string.txt_decoding_error, "",
+            val e = ParsingException(GalvoToException.CODE_ERROR_PARSING, com.galvoto.translations.R.string.txt_decoding_error, "",
                     GalvoToException.ERROR_OBJECT_NULL)
             AnalyticsManager.logNonFatalException(e)
             // Throws at call time rather than through the returned Single, so callers must catch

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.toDate
 import com.galvoto.global.extensions.toStringServerFormatAdapterV3
 import com.squareup.moshi.FromJson
@@ -29,5 +30,5 @@ class DateAdapter : Adapter<Date> {
 
     @FromJson
     fun fromJsonString(value: String): Date = value.toDate()
-        ?: throw AppExceptions(-2000, "DateAdapter::decode", message = "Error 2000, decoding date $value from API")
+        ?: throw AppExceptions(GalvoToException.CODE_ERROR_PARSING, "DateAdapter::decode", message = "Error 2000, decoding date $value from API")
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import java.text.ParseException
 
 class LongAdapter : Adapter<Long> {
@@ -13,7 +14,7 @@ class LongAdapter : Adapter<Long> {
             // A ParseException here is rethrown as AppExceptions with code -2000.
             reader.nextLong()
         } catch (err: ParseException) {
-            throw AppExceptions(-2000, "LongAdapter::decode", message = "Error 2000, decoding object from API")
+            throw AppExceptions(GalvoToException.CODE_ERROR_PARSING, "LongAdapter::decode", message = "Error 2000, decoding object from API")
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.api.tracklists.responses.TrackListAPI
 import com.galvoto.api.tracklists.responses.TrackListActionResponse
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.images.Avatar
@@ -54,7 +55,7 @@ class TrackList(
             val id = trackListActionResponse.trackListID
             if (id == null) {
                 val parsingException = ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     localizedString = R.string.txt_decoding_error,
                     rawData = trackListActionResponse.toString(),
                     message = "id is Null"
@@ -68,7 +69,7 @@ class TrackList(
             val title = trackListActionResponse.title
             if (title == null) {
                 val parsingException = ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     localizedString = R.string.txt_decoding_error,
                     rawData = trackListActionResponse.toString(),
                     message = "title is Null"

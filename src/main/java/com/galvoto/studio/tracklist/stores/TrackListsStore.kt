@@ -66,7 +66,7 @@ class TrackListsStore(params: TrackListsRequests.Params? = null): StoreCallbacks
                 return@map trackList
             } else {
                 val exception = ParsingException(
-                    code = -2000,
+                    code = GalvoToException.CODE_ERROR_PARSING,
                     localizedString = com.galvoto.translations.R.string.txt_decoding_error,
                     rawData = it.toString(),
                     message = GalvoToException.ERROR_OBJECT_NULL

@@ -19,7 +19,7 @@ class ReportReasonFactory {
             return AnalyticsManager.runSafelyAndLog {
                 // Checked first because every later step dereferences the fragment.
                 if (reportReasonFragment == null) throw ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     R.string.txt_decoding_error,
                     reportReasonFragment.toString(),
                     GalvoToException.ERROR_OBJECT_NULL
@@ -28,28 +28,28 @@ class ReportReasonFactory {
                 // Key and value are both required; the key is what reportItem sends as the report
                 // code.
                 val code = reportReasonFragment.code?.stringPairFragment ?: throw ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     R.string.txt_decoding_error,
                     reportReasonFragment.toString(),
                     "stringPairFragment is null"
                 )
 
                 val key = code.key ?: throw ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     R.string.txt_decoding_error,
                     reportReasonFragment.toString(),
                     "key is null"
                 )
 
                 val value = code.value ?: throw ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     R.string.txt_decoding_error,
                     reportReasonFragment.toString(),
                     "value is null"
                 )
 
                 val message = reportReasonFragment.message ?: throw ParsingException(
-                    -2000,
+                    GalvoToException.CODE_ERROR_PARSING,
                     R.string.txt_decoding_error,
                     reportReasonFragment.toString(),
                     "message is null"

@@ -24,14 +24,14 @@ class TermsOfUseFactory {
 
         fun initWith(termsOfUseFragment: TermsOfUseFragment?) : TermsOfUse {
             if (termsOfUseFragment == null) throw ParsingException(
-                -2000,
+                GalvoToException.CODE_ERROR_PARSING,
                 R.string.txt_decoding_error,
                 "termsOfUseFragment",
                 GalvoToException.ERROR_OBJECT_NULL
             )
 
             val id = termsOfUseFragment.id ?: throw ParsingException(
-                -2000,
+                GalvoToException.CODE_ERROR_PARSING,
                 R.string.txt_decoding_error,
                 "termsOfUseFragment.id",
                 GalvoToException.ERROR_OBJECT_NULL
@@ -40,7 +40,7 @@ class TermsOfUseFactory {
             // acceptanceType may be absent; whenever TermsType.initWith yields null, parsing fails
             // here.
             val type = TermsType.initWith(termsOfUseFragment.acceptanceType?.rawValue) ?: throw ParsingException(
-                -2000,
+                GalvoToException.CODE_ERROR_PARSING,
                 R.string.txt_decoding_error,
                 "termsOfUseFragment.type",
                 GalvoToException.ERROR_OBJECT_NULL

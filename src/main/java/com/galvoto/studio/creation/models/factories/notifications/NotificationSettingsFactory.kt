@@ -33,7 +33,7 @@ class NotificationSettingsFactory {
             } else {
                 val exception = ParsingException(
                     rawData = notificationSettings.toString(),
-                    code = -2000,
+                    code = GalvoToException.CODE_ERROR_PARSING,
                     localizedString = R.string.txt_decoding_error,
                     message = GalvoToException.ERROR_OBJECT_NULL
                 )

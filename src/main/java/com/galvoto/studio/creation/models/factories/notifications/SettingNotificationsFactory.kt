@@ -23,7 +23,7 @@ class SettingNotificationsFactory {
                     )
                 } else {
                     val exception = ParsingException(
-                            code = -2000,
+                            code = GalvoToException.CODE_ERROR_PARSING,
                             localizedString = R.string.txt_decoding_error,
                             rawData = settings.toString(),
                             message = "SettingNotification is null"
@@ -34,7 +34,7 @@ class SettingNotificationsFactory {
             } else {
                 // Here settings is null, so msg holds only the text "null".
                 val exception = ParsingException(
-                        code = -2000,
+                        code = GalvoToException.CODE_ERROR_PARSING,
                         localizedString = R.string.txt_decoding_error,
                         rawData = settings.toString(),
                         message = GalvoToException.ERROR_OBJECT_NULL

@@ -3,6 +3,7 @@ package com.galvoto.studio.creation.models.factories.transactions
 import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.fragment.MeConfigFragment
 import com.galvoto.fragment.MoneyAmountFragment
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.models.transactions.Money
 import com.galvoto.translations.R
@@ -22,7 +23,7 @@ class MoneyFactory {
                 } else {
                     val exception: ParsingException =
                         ParsingException(
-                            -2000,
+                            GalvoToException.CODE_ERROR_PARSING,
                             R.string.txt_decoding_error,
                             maxBudget.toString(),
                             "currency is null"
@@ -35,7 +36,7 @@ class MoneyFactory {
             } else {
                 val exception: ParsingException =
                     ParsingException(
-                        -2000,
+                        GalvoToException.CODE_ERROR_PARSING,
                         R.string.txt_decoding_error,
                         maxBudget.toString(),
                         "amount is null"
