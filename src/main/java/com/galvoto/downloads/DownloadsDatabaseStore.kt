@@ -216,7 +216,7 @@ class DownloadsDatabaseStore(
                 // A missing row is sent as error -2002, because a Single cannot emit null.
                 if (download == null) {
                     val error = AppExceptions(
-                        code = -2002,
+                        code = GalvoToException.CODE_ERROR_NULL,
                         method = "DownloadsDatabaseStore::getDownloadForUuid",
                         R.string.txt_something_went_wrong,
                         message = GalvoToException.ERROR_OBJECT_NULL

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.rx3.Rx3Apollo
 import com.galvoto.api.APIWrapper
 import com.galvoto.api.common.callbacks.apollo.getNetworkException
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkApolloException
 import com.galvoto.global.extensions.logD
 import com.galvoto.translations.R
@@ -107,7 +108,7 @@ fun <D : Operation.Data> handlingResponse(apolloResponse: ApolloResponse<D>): D 
     }
     // Null data with no errors maps to code -2002 and the default error text.
     if (data == null) {
-        throw NetworkApolloException(-2002, R.string.txt_default_error, method = "CommonApolloCallback::onResponse", message = "data is null.")
+        throw NetworkApolloException(GalvoToException.CODE_ERROR_NULL, R.string.txt_default_error, method = "CommonApolloCallback::onResponse", message = "data is null.")
     }
     return data
 }
@@ -129,7 +130,7 @@ private fun <D : Operation.Data> handlingResponseWithErrors(apolloResponse: Apol
         throw errors.getNetworkException("CommonApolloCallback::onResponse", data)
     }
     if (data == null) {
-        throw NetworkApolloException(-2002, R.string.txt_default_error, method = "CommonApolloCallback::onResponse", message = "data is null.")
+        throw NetworkApolloException(GalvoToException.CODE_ERROR_NULL, R.string.txt_default_error, method = "CommonApolloCallback::onResponse", message = "data is null.")
     }
     return Pair(data, emptyList())
 }

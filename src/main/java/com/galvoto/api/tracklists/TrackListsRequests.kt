@@ -9,6 +9,7 @@ import com.galvoto.api.common.models.DataResponseV2
 import com.galvoto.api.tracklists.requests.TrackListActionRequest
 import com.galvoto.api.tracklists.responses.TrackListAPI
 import com.galvoto.api.tracklists.responses.TrackListActionResponse
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -138,7 +139,7 @@ class TrackListsRequests private constructor() {
                         // A delete response without a list id fails the Single with
                         // NetworkException -2002 instead of emitting a value.
                         it.trackListID ?: throw NetworkException(
-                            -2002,
+                            GalvoToException.CODE_ERROR_NULL,
                             method = "TrackListsRequests::deleteTrackList ",
                             message = "Result is null"
                         )
@@ -210,7 +211,7 @@ class TrackListsRequests private constructor() {
                         // An empty id list is treated like a missing result
                         it.trackIDs?.takeIf { it.isNotEmpty() }
                             ?: throw NetworkException(
-                                -2002,
+                                GalvoToException.CODE_ERROR_NULL,
                                 method = "TrackListsRequests::addTracks ",
                                 message = "Result is null"
                             )
@@ -238,7 +239,7 @@ class TrackListsRequests private constructor() {
                         // NetworkException -2002.
                         it.trackIDs?.takeIf { it.isNotEmpty() }
                             ?: throw NetworkException(
-                                -2002,
+                                GalvoToException.CODE_ERROR_NULL,
                                 method = "TrackListsRequests::removeTracks ",
                                 message = "Result is null"
                             )
@@ -266,7 +267,7 @@ class TrackListsRequests private constructor() {
                         // NetworkException -2002.
                         it.trackIDs?.takeIf { it.isNotEmpty() }
                             ?: throw NetworkException(
-                                -2002,
+                                GalvoToException.CODE_ERROR_NULL,
                                 method = "TrackListsRequests::sortTracks ",
                                 message = "Result is null"
                             )

@@ -176,7 +176,7 @@ class DownloadManagerService : JobIntentService() {
                     download,
                     downloadLink,
                     AppExceptions(
-                        -2002,
+                        GalvoToException.CODE_ERROR_NULL,
                         "DownloadManagerService::downloadFile",
                         R.string.txt_something_went_wrong,
                         GalvoToException.ERROR_OBJECT_NULL,
@@ -190,7 +190,7 @@ class DownloadManagerService : JobIntentService() {
                     download,
                     downloadLink,
                     AppExceptions(
-                        -2002,
+                        GalvoToException.CODE_ERROR_NULL,
                         "DownloadManagerService::downloadFile",
                         R.string.txt_something_went_wrong,
                         GalvoToException.ERROR_OBJECT_NULL,
@@ -263,7 +263,7 @@ class DownloadManagerService : JobIntentService() {
                     download,
                     downloadLink,
                     AppExceptions(
-                        -2002,
+                        GalvoToException.CODE_ERROR_NULL,
                         "DownloadManagerService::writeDownloadLink",
                         R.string.txt_something_went_wrong,
                         GalvoToException.ERROR_OBJECT_NULL,
@@ -277,7 +277,7 @@ class DownloadManagerService : JobIntentService() {
                 download,
                 downloadLink,
                 AppExceptions(
-                    -2002,
+                    GalvoToException.CODE_ERROR_NULL,
                     "DownloadManagerService::writeDownloadLink",
                     R.string.txt_something_went_wrong,
                     GalvoToException.ERROR_OBJECT_NULL
@@ -435,7 +435,7 @@ class DownloadManagerService : JobIntentService() {
                     download,
                     downloadLink,
                     AppExceptions(
-                        -2002,
+                        GalvoToException.CODE_ERROR_NULL,
                         "DownloadManagerService::writeDownloadLink",
                         R.string.txt_something_went_wrong,
                         GalvoToException.ERROR_OBJECT_NULL,

@@ -44,7 +44,7 @@ class ParsingException(
             message: String
         ): ParsingException {
             val loggableException =
-                ParsingException(-2002, R.string.txt_not_found_error, rawData, message)
+                ParsingException(GalvoToException.CODE_ERROR_NULL, R.string.txt_not_found_error, rawData, message)
             GlobalWrapper.analyticsCallbacks?.logNonFatalException(loggableException)
             return loggableException
         }

@@ -1,5 +1,6 @@
 package com.galvoto.player.ads
 
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkException
 import com.galvoto.models.player.Playable
 import com.galvoto.models.player.Queue
@@ -51,7 +52,7 @@ class AdQueue(playable: Playable?, playableContent: List<Playable>) :
     override fun loadAd(playable: Playable?) {
         if (playable == null) {
             // A null ad goes through the failure path so it is retried like any other error.
-            loadAdFailed(NetworkException.decodingException(-2002, "null", "AdQueue::loadAd", "AD playable is null"))
+            loadAdFailed(NetworkException.decodingException(GalvoToException.CODE_ERROR_NULL, "null", "AdQueue::loadAd", "AD playable is null"))
             return
         }
 

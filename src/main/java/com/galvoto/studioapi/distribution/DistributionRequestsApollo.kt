@@ -215,7 +215,7 @@ class DistributionRequestsApollo private constructor() {
             return instance.apolloClient.querySingleRx2(
                 GetDistributionAlbumsQuery(params.size, params.page, params.albumStatus)
             ) { r ->
-                r.member?.artist?.albums?.pageDistributionAlbumFragment?: throw NetworkException.nullParsingException(-2002, null, "DistributionRequestsApollo::getAlbums", null, GalvoToException.ERROR_OBJECT_NULL)
+                r.member?.artist?.albums?.pageDistributionAlbumFragment?: throw NetworkException.nullParsingException(GalvoToException.CODE_ERROR_NULL, null, "DistributionRequestsApollo::getAlbums", null, GalvoToException.ERROR_OBJECT_NULL)
             }
         }
 

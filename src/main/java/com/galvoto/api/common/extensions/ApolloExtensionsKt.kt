@@ -1,6 +1,7 @@
 package com.galvoto.api.common.extensions
 
 import com.apollographql.apollo3.api.Error
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkApolloException
 import com.galvoto.translations.R
 
@@ -14,7 +15,7 @@ fun <A> Pair<*, List<Error>>.toValidData(data: A?): Pair<A, List<Error>> {
         Pair(data, this.second)
     } else {
         throw NetworkApolloException(
-            code = -2002,
+            code = GalvoToException.CODE_ERROR_NULL,
             errors = this.second,
             message = "data is null.",
             localizedString = R.string.txt_default_error,

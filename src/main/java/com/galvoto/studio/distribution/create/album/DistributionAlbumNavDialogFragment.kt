@@ -9,6 +9,7 @@ import com.galvoto.analytics.extensions.getLocalizedMessage
 import com.galvoto.dialogs.NavigationDialogFragment
 import com.galvoto.forms.enums.FormState
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.studio.distribution.forms.DistributionCollaboratorsForm
 import com.galvoto.studio.distribution.forms.DistributionReleaseInformationForm
 import com.galvoto.studio.distribution.forms.DistributionReleaseTimeForm
@@ -127,13 +128,13 @@ class DistributionAlbumNavDialogFragment: NavigationDialogFragment(), CreateAlbu
     override fun saveAlbum(): Single<Triple<DistributionAlbumForm, DistributionAlbumSimple, List<Error>>> {
         return albumForm?.let {
             distributionStore.saveAlbum(it)
-        } ?: throw AppExceptions(-2002, "CreateAlbumCallbacks::autoSave", R.string.txt_default_error, "albumForm is Null")
+        } ?: throw AppExceptions(GalvoToException.CODE_ERROR_NULL, "CreateAlbumCallbacks::autoSave", R.string.txt_default_error, "albumForm is Null")
     }
 
     override fun saveTrack(): Single<Pair<DistributionTrackForm, List<Error>>> {
         return selectedTrack?.let {
             distributionStore.saveTrack(it)
-        } ?: throw AppExceptions(-2002, "CreateAlbumCallbacks::autoSaveTrack", R.string.txt_default_error, "trackForm is Null")
+        } ?: throw AppExceptions(GalvoToException.CODE_ERROR_NULL, "CreateAlbumCallbacks::autoSaveTrack", R.string.txt_default_error, "trackForm is Null")
     }
 
     /**
