@@ -7,6 +7,7 @@ import com.galvoto.collaborations.models.CollaboratorSimple
 import com.galvoto.collaborations.models.PlaylistCollaborator
 import com.galvoto.collaborations.models.enums.PlaylistCollaborationRole
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.models.interfaces.StoreCallbacks
 import io.reactivex.rxjava3.core.Single
 
@@ -29,7 +30,7 @@ class CollaboratorPlaylistStore(override val params: CollaboratorRequestApolloPa
                 return@map it.list
             }
 
-        } ?: throw AppExceptions(-2007, "CollaboratorStore::fetchDataAsync", message = "Invalid request params")
+        } ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "CollaboratorStore::fetchDataAsync", message = "Invalid request params")
     }
 
     /**
@@ -58,6 +59,6 @@ class CollaboratorPlaylistStore(override val params: CollaboratorRequestApolloPa
                 return@map it.list
             }
 
-        } ?: throw AppExceptions(-2007, "CollaboratorStore::fetchDataAsync", message = "Invalid request params")
+        } ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "CollaboratorStore::fetchDataAsync", message = "Invalid request params")
     }
 }

@@ -5,6 +5,7 @@ import com.galvoto.collaborations.CollaborationsWrapper
 import com.galvoto.collaborations.CollaboratorRequestApolloParams
 import com.galvoto.collaborations.models.CollaboratorSimple
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.models.interfaces.StoreCallbacks
 import com.galvoto.models.musician.Member
 
@@ -31,7 +32,7 @@ class CollaboratorStore(override val params: CollaboratorRequestApolloParams? = 
         // Missing params throw here, when the method is called, instead of being reported through
         // the Single's error path.
         val requestParams = params
-            ?: throw AppExceptions(-2007, "CollaboratorStore::fetchDataAsync",
+            ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "CollaboratorStore::fetchDataAsync",
                 message = "Invalid request params")
 
 

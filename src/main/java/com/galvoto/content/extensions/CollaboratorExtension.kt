@@ -3,6 +3,7 @@ package com.galvoto.content.extensions
 import com.apollographql.apollo3.api.Optional
 import com.galvoto.collaborations.models.Collaborator
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.translations.R
 import com.galvoto.type.CollaborationInput
 
@@ -15,7 +16,7 @@ fun Collaborator.getCollaborationInput(isEligibleToContentID: Boolean = false): 
     CollaborationInput(
         collaboratorId = this.collaboratorId
             ?: throw AppExceptions(
-                code = -2007,
+                code = GalvoToException.CODE_ERROR_INVALID_PARAMS,
                 method = "getCollaborationInput",
                 localizedString = R.string.lb_something_went_wrong,
                 message = "Collaborator.collaboratorId is null "

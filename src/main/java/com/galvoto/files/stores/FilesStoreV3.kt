@@ -3,6 +3,7 @@ package com.galvoto.files.stores
 import com.galvoto.api.app.Pagination
 import com.galvoto.api.files.ContentRequestsV3
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.models.files.Asset
 import com.galvoto.models.interfaces.StoreCallbacks
 import io.reactivex.rxjava3.core.Single
@@ -19,7 +20,7 @@ class FilesStoreV3(override val params: ContentRequestsV3.Params?)
         // Null params throw here, synchronously at call time, rather than as an error on the
         // returned Single.
         val tempParams = params ?: throw AppExceptions(
-            -2007,
+            GalvoToException.CODE_ERROR_INVALID_PARAMS,
             "FilesStoreV3::fetchDataAsyncApollo",
             message = "Invalid request params",
         )

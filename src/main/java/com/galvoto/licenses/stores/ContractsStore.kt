@@ -2,6 +2,7 @@ package com.galvoto.licenses.stores
 
 import com.galvoto.api.app.Pagination
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.testing.TestingStoreCallbacks
 import com.galvoto.licenses.LicensesWrapper
 import com.galvoto.licenses.create.interfaces.ContractFormInterface
@@ -96,7 +97,7 @@ class ContractsStore(
         // fetchDataAsyncSingle gets the exception, not onError. ContractContentStore returns an
         // empty list in this case instead.
         val localParams = params ?: throw AppExceptions(
-            code = -2007,
+            code = GalvoToException.CODE_ERROR_INVALID_PARAMS,
             method = "ContractsStore::getItemContracts",
             message = "Invalid request params"
         )

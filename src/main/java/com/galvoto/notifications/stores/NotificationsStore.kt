@@ -3,6 +3,7 @@ package com.galvoto.notifications.stores
 import com.galvoto.api.SuperParams
 import com.galvoto.api.app.Pagination
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.models.interfaces.StoreCallbacks
 import com.galvoto.models.notifications.Notification
 import com.galvoto.models.notifications.NotificationSettings
@@ -25,7 +26,7 @@ class NotificationsStore(
                 pagination = request.pagination
                 request.list
             }
-        } ?: throw AppExceptions(-2007, "NotificationsStore::fetchDataAsync", message = "Invalid request params")
+        } ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "NotificationsStore::fetchDataAsync", message = "Invalid request params")
     }
 
     fun clearAllNotifications(): Single<MarkAllNotificationsAsReadResult> {

@@ -4,6 +4,7 @@ import com.galvoto.api.app.enums.SocialMediaNetwork
 import com.galvoto.api.auth.ProfileRequestsV2
 import com.galvoto.forms.models.DataSocialMediaForm
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.logD
 import com.galvoto.models.Stats
 import com.galvoto.models.auth.AbFeature
@@ -92,10 +93,10 @@ class AccountStore : AccountStoreCallbacks {
     fun saveNewPassword(dataChangePasswordForm: DataChangePasswordForm): Single<User> {
         // A missing field throws AppExceptions at call time rather than through the returned
         // Single. Callers must catch it around this call.
-        val newPassword = dataChangePasswordForm.newPasswordDataInputForm?.value ?: throw AppExceptions(-2007, "AccountStore::saveNewPassword", message = "Invalid New Password")
-        val oldPassword = dataChangePasswordForm.passwordDataInputForm?.value ?: throw AppExceptions(-2007, "AccountStore::saveNewPassword", message = "Invalid Old Password")
+        val newPassword = dataChangePasswordForm.newPasswordDataInputForm?.value ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "AccountStore::saveNewPassword", message = "Invalid New Password")
+        val oldPassword = dataChangePasswordForm.passwordDataInputForm?.value ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "AccountStore::saveNewPassword", message = "Invalid Old Password")
         // An unchecked box passes false. Only a missing checkbox form is rejected.
-        val disconnectAllSessions = dataChangePasswordForm.disconnectAllSessionsDataCheckboxForm?.isChecked ?: throw AppExceptions(-2007, "AccountStore::saveNewPassword", message = "Invalid Disconnect All Sessions")
+        val disconnectAllSessions = dataChangePasswordForm.disconnectAllSessionsDataCheckboxForm?.isChecked ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "AccountStore::saveNewPassword", message = "Invalid Disconnect All Sessions")
 
         return ProfileWrapper.getAccountRequestStore().postUpdatePassword(newPassword, oldPassword, disconnectAllSessions)
     }

@@ -7,6 +7,7 @@ import com.galvoto.discounts.bulks.models.BulkReview
 import com.galvoto.discounts.models.DiscountItemContract
 import com.galvoto.discounts.models.DiscountItemContractsPage
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.licenses.models.ContractReview
 import com.galvoto.studioapi.coupons.DiscountsRequestsApollo
 import com.galvoto.type.BulkInput
@@ -53,7 +54,7 @@ class BulkStore(
                     } ?: listOf()
                 }
             } ?: throw AppExceptions(
-                    code = -2007,
+                    code = GalvoToException.CODE_ERROR_INVALID_PARAMS,
                     method = "BulkStore::getBulks",
                     message = "Invalid request params"
             )

@@ -9,6 +9,7 @@ import com.galvoto.discounts.models.DiscountItemContract
 import com.galvoto.discounts.models.DiscountItemContractsPage
 import com.galvoto.discounts.models.DiscountStatus
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.licenses.models.ContractReview
 import com.galvoto.studioapi.coupons.DiscountsRequestsApollo
 import com.galvoto.type.CouponInput
@@ -52,7 +53,7 @@ class CouponsStore(
                     } ?: listOf()
                 }
         } ?: throw AppExceptions(
-            code = -2007,
+            code = GalvoToException.CODE_ERROR_INVALID_PARAMS,
             message = "Invalid request params",
             method = "CouponsStore::getCoupons"
         )

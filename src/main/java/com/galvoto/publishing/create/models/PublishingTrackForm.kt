@@ -44,7 +44,7 @@ class PublishingTrackForm : ModelForm {
     fun getPublishingTrackID(): String {
         // Throws when no track has been set as well as when the track's id is null.
         return publishingTrack?.id ?: throw GalvoToException(
-            code = -2007,
+            code = GalvoToException.CODE_ERROR_INVALID_PARAMS,
             localizedString = R.string.txt_something_went_wrong,
             message = "publishingTrack.id is Null"
         )

@@ -12,6 +12,7 @@ import com.galvoto.forms.models.DataGroupForm
 import com.galvoto.forms.models.DataUploadArtworkForm
 import com.galvoto.fragment.DistributionAlbumFragment
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.global.interfaces.Identifiable
 import com.galvoto.models.files.Asset
@@ -191,7 +192,7 @@ class DistributionAlbumForm(
         val additionalArtists: List<DistributionAdditionalArtistInput> = additionalArtists.map {
             DistributionAdditionalArtistInput(
                 name = it.name ?: throw AppExceptions(
-                    -2007,
+                    GalvoToException.CODE_ERROR_INVALID_PARAMS,
                     "getDistributionAlbumInput",
                     R.string.lb_something_went_wrong,
                     "DistributionCollaborator.name is null"

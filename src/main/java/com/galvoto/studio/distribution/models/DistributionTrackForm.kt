@@ -20,6 +20,7 @@ import com.galvoto.forms.models.DataTitleFieldForm
 import com.galvoto.forms.radioselectors.OptionGroupForm
 import com.galvoto.fragment.DistributionTrackFragment
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.ParsingException
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.extensions.toList
@@ -262,7 +263,7 @@ class DistributionTrackForm (
                     val role = it.contributorRole
                     DistributionAdditionalArtistInput(
                         name = it.name ?: throw AppExceptions(
-                            -2007,
+                            GalvoToException.CODE_ERROR_INVALID_PARAMS,
                             "getDistributionTrackInput",
                             R.string.lb_something_went_wrong,
                             message = "distributionCollaborator.name is null "
@@ -273,7 +274,7 @@ class DistributionTrackForm (
             additionalFeaturingArtists = Optional.presentIfNotNull(featureArtists.map {
                 DistributionAdditionalArtistInput(
                     name = it.name ?: throw AppExceptions(
-                        -2007,
+                        GalvoToException.CODE_ERROR_INVALID_PARAMS,
                         "getDistributionTrackInput",
                         R.string.lb_something_went_wrong,
                         message = "distributionCollaborator.name is null "

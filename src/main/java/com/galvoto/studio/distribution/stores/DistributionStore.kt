@@ -5,6 +5,7 @@ import com.galvoto.api.app.Pagination
 import com.galvoto.collaborations.models.Collaborator
 import com.galvoto.content.extensions.getCollaborationInput
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.models.interfaces.StoreCallbacks
 import com.galvoto.studio.BuildConfig
 import com.galvoto.studio.creation.collaborator.factory.CollaboratorLocalFactory
@@ -34,7 +35,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
         if(requestParams == null) {
             // With no params, debug builds fail loudly with AppExceptions, while release builds
             // fall back to the interface's default result instead of making a request.
-            if(BuildConfig.DEBUG_MODE) throw AppExceptions(-2007, "DistributionAlbumStore::fetchDataAsync", message = "Invalid request params")
+            if(BuildConfig.DEBUG_MODE) throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "DistributionAlbumStore::fetchDataAsync", message = "Invalid request params")
             return super.fetchDataAsyncSingle()
         }
 
@@ -101,7 +102,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
             album = albumForm.getDistributionAlbumInput()
             // A form without an id is rejected with AppExceptions before any update request is
             // issued, since the params are built first.
-            albumId = albumForm.id ?: throw AppExceptions(-2007, "saveAlbum", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
+            albumId = albumForm.id ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "saveAlbum", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
         }
 
         return DistributionRequestsApollo.updateDistributionAlbum(params).map {
@@ -122,7 +123,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
     fun saveTrack(distributionTrackForm: DistributionTrackForm): Single<Pair<DistributionTrackForm, List<com.apollographql.apollo3.api.Error>>> {
         val request = DistributionRequestsApollo.CreateParams.build {
             track = distributionTrackForm.getDistributionTrackInput()
-            trackId = distributionTrackForm.id ?: throw AppExceptions(-2007, "saveTrack", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
+            trackId = distributionTrackForm.id ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "saveTrack", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
         }
 
         return DistributionRequestsApollo.updateDistributionTrack(request).map {
@@ -151,7 +152,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
 
     fun saveCollaborator(collaborator: Collaborator): Single<Pair<Collaborator, List<com.apollographql.apollo3.api.Error>>> {
         return DistributionRequestsApollo.updateCollaborationTrack(DistributionRequestsApollo.CreateParams.build {
-            collaborationID = collaborator.id ?: throw AppExceptions(-2007, "saveCollaborator", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
+            collaborationID = collaborator.id ?: throw AppExceptions(GalvoToException.CODE_ERROR_INVALID_PARAMS, "saveCollaborator", localizedString = R.string.lb_something_went_wrong, message = "Missing ID")
             collaborationInput = collaborator.getCollaborationInput()
         }).map { Pair(CollaboratorLocalFactory.initWith(it.first), it.second) }
     }

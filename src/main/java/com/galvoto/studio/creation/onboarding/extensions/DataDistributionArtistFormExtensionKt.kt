@@ -2,6 +2,7 @@ package com.galvoto.studio.creation.onboarding.extensions
 
 import com.apollographql.apollo3.api.Optional
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.onboarding.distribution.models.DataDistributionArtistForm
 import com.galvoto.studio.creation.models.requestextensions.account.getArtistInput
 import com.galvoto.translations.R
@@ -15,7 +16,7 @@ import com.galvoto.type.LabelInput
 fun DataDistributionArtistForm.getArtistInput(): ArtistInput {
     val genre = genres[
         genreDataSelectForm.selectedIndexes.firstOrNull() ?: throw AppExceptions(
-            -2007,
+            GalvoToException.CODE_ERROR_INVALID_PARAMS,
             "getArtistInput",
             R.string.lb_something_went_wrong,
             "getArtistInput.selectedIndexes.firstOrNull() is null"
@@ -31,7 +32,7 @@ fun DataDistributionArtistForm.getArtistInput(): ArtistInput {
         appleId = Optional.presentIfNotNull(value = appleMusicLink),
         bio = Optional.presentIfNotNull(value = biographyDataInputForm.dataInputEditForm.value),
         genre = genre ?: throw AppExceptions(
-            -2007,
+            GalvoToException.CODE_ERROR_INVALID_PARAMS,
             "getArtistInput",
             R.string.lb_something_went_wrong,
             "getArtistInput.genre is null"
