@@ -51,7 +51,7 @@ class DownloadsDatabaseStore(
                     return@flatMap deleteStudioDownloads()
                 } else {
                     throw AppExceptions(
-                        -2016,
+                        GalvoToException.CODE_ERROR_DATABASE,
                         "DownloadsDatabaseStore::syncStudioDatabase",
                         message = "Error Inserting Downloads"
                     )
@@ -88,7 +88,7 @@ class DownloadsDatabaseStore(
                     return@flatMap deleteMarketplaceDownloads()
                 } else {
                     throw AppExceptions(
-                        -2016,
+                        GalvoToException.CODE_ERROR_DATABASE,
                         "DownloadsDatabaseStore::syncMarketplaceDatabase",
                         message = "Error Inserting Downloads"
                     )
@@ -166,7 +166,7 @@ class DownloadsDatabaseStore(
                 // ERROR_DATABASE_CLOSED, and it is also logged as a non-fatal exception before
                 // being emitted.
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::getDownloads",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -192,7 +192,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::getDownloadsForOwner",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -234,7 +234,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::getDownloadForUuid",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -266,7 +266,7 @@ class DownloadsDatabaseStore(
 
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::insert",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -295,7 +295,7 @@ class DownloadsDatabaseStore(
 
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::insert",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -331,7 +331,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::insertOrUpdate",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -361,7 +361,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::update",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -391,7 +391,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::delete",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -421,7 +421,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::deleteAll",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -449,7 +449,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::loadStudioDownloads",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -479,7 +479,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::deleteStudioDownloads",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -509,7 +509,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::loadMarketplaceDownloads",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED
@@ -539,7 +539,7 @@ class DownloadsDatabaseStore(
                 }
             } else {
                 val error = AppExceptions(
-                    code = -2016,
+                    code = GalvoToException.CODE_ERROR_DATABASE,
                     method = "DownloadsDatabaseStore::deleteMarketplaceDownloads",
                     R.string.txt_something_went_wrong,
                     message = GalvoToException.ERROR_DATABASE_CLOSED

@@ -103,7 +103,7 @@ class SearchLocalDatabaseStore(private val context: Context?) {
      */
     private fun getAppExceptionsDefault(method: String): AppExceptions {
         val ex = AppExceptions(
-            code = -2016,
+            code = GalvoToException.CODE_ERROR_DATABASE,
             method = method,
             localizedString = R.string.txt_something_went_wrong,
             message = GalvoToException.ERROR_DATABASE_CLOSED)
