@@ -2,6 +2,7 @@ package com.galvoto.api.algolia
 
 import com.algolia.search.saas.AlgoliaException
 import com.algolia.search.saas.CompletionHandler
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkException
 
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -25,7 +26,7 @@ class ResponseCallbackAlgoliaRx(
             //SOME ERROR
             //when we don't have a status code, we send -2028
             emitter.onError(NetworkException(
-                    code = e?.statusCode ?: -2028,
+                    code = e?.statusCode ?: GalvoToException.CODE_ERROR_ALGOLIA_FAILURE,
                     method = "ResponseCallbackAlgoliaRx::requestCompleted",
                     message = e?.message ?: "",
                     cause = e))

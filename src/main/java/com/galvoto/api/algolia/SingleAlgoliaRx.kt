@@ -90,7 +90,7 @@ class SingleAlgoliaRx : SingleOnSubscribe<PagedResponseAlgolia> {
             // Index and query are required. The facet and matching value are optional.
             if (!::index.isInitialized || !::query.isInitialized) {
                 throw AppExceptions(
-                        -2026,
+                        GalvoToException.CODE_ERROR_NOT_INITIALIZED,
                         message = String.format(
                                 GalvoToException.ERROR_OBJECT_NOT_INITIALIZED,
                                 TAG

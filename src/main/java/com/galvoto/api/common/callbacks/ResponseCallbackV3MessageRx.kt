@@ -4,6 +4,7 @@ import android.util.Log
 import com.galvoto.api.APIWrapper
 import com.galvoto.api.BuildConfig
 import com.galvoto.api.common.models.DataResponseV3
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkException
 import com.squareup.moshi.Types
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -69,7 +70,7 @@ class ResponseCallbackV3MessageRx constructor(
         } else {
             reject(
                 NetworkException(
-                    -2004,
+                    GalvoToException.CODE_ERROR_DEFAULT,
                     APIWrapper.api.defaultErrorMessage,
                     method = "ResponseCallbackV3::onResponse",
                     request = request,
@@ -86,7 +87,7 @@ class ResponseCallbackV3MessageRx constructor(
     override fun onFailure(call: Call<DataResponseV3<String>>, t: Throwable) {
         reject(
             NetworkException(
-                -2011,
+                GalvoToException.CODE_ERROR_RETROFIT_FAILURE,
                 APIWrapper.api.defaultErrorMessage,
                 method = "ResponseCallbackV3::onFailure",
                 request = call.request(),

@@ -15,7 +15,7 @@ fun String.toJsonObject(): JSONObject? {
     } catch (e: Throwable) {
         APIWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                code = -2036,
+                code = GalvoToException.CODE_ERROR_ENCODING_OBJECT,
                 message = GalvoToException.ERROR_ENCODING_MESSAGE,
                 method = "String.toJsonObject()",
                 cause = e

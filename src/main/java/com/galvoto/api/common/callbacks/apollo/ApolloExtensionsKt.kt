@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.galvoto.api.APIWrapper
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.exceptions.NetworkApolloException
 import com.galvoto.translations.R
 
@@ -14,7 +15,7 @@ import com.galvoto.translations.R
 fun List<Error>.getNetworkException(method: String, data: Any? = null): NetworkApolloException {
     return if (this.isEmpty()) {
         NetworkApolloException(
-            code = -2010,
+            code = GalvoToException.CODE_ERROR_APOLLO_SUCCESS_ERROR,
             errors = this, data = data,
             message = "Something went wrong!",
             localizedString = R.string.lb_something_went_wrong,
@@ -22,14 +23,14 @@ fun List<Error>.getNetworkException(method: String, data: Any? = null): NetworkA
         )
     } else if (this.size == 1) {
         NetworkApolloException(
-            code = -2010,
+            code = GalvoToException.CODE_ERROR_APOLLO_SUCCESS_ERROR,
             errors = this, data = data,
             message = this.firstOrNull()?.message ?: "",
             method = method
         )
     } else {
         NetworkApolloException(
-            code = -2010,
+            code = GalvoToException.CODE_ERROR_APOLLO_SUCCESS_ERROR,
             errors = this, data = data,
             message = "Something went wrong!",
             localizedString = R.string.lb_something_went_wrong,
@@ -110,7 +111,7 @@ fun ApolloException.getNetworkException(method: String): NetworkApolloException 
         else -> {
             // There is no message resource here, so only the exception's own text is available.
             NetworkApolloException(
-                code = -2009,
+                code = GalvoToException.CODE_ERROR_APOLLO_FAILURE,
                 message = (this.message ?: this.localizedMessage)!!,
                 cause = this,
                 method = method
