@@ -13,6 +13,7 @@ import com.galvoto.files.extensions.isImageDimensionValid
 import com.galvoto.files.extensions.isImageSizeValid
 import com.galvoto.files.services.FileManager
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.getMimeType
 import com.galvoto.global.extensions.idToString
 import com.galvoto.models.files.FileSettings
@@ -86,7 +87,7 @@ class OnActivityResultHandler(var fileSettings: FileSettings? = null) {
         } else {
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    -2015,
+                    GalvoToException.CODE_ERROR_SELECTING_FILE,
                     "OnActivityResultHandler::onActivityResult::onRequestPickFile",
                     message = "Error when selecting file because URI is NULL or resultCode is not RESULT_OK"
                 )
@@ -123,7 +124,7 @@ class OnActivityResultHandler(var fileSettings: FileSettings? = null) {
         } else {
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    -2015,
+                    GalvoToException.CODE_ERROR_SELECTING_FILE,
                     "OnActivityResultHandler::onActivityResult::onRequestPickImage",
                     message = "Error, fileUri is null"
                 )

@@ -60,7 +60,7 @@ class DownloadManager private constructor() {
 			// Work is enqueued before this check; an empty list means no selected index resolved
 			// to a link or the links were not saved, so the Single fails with code -2037 instead of emitting true.
 			if (selectedDownloadLinksStates.isEmpty()) {
-				throw AppExceptions(code = -2037,
+				throw AppExceptions(code = GalvoToException.CODE_ERROR_INVALID_DOWNLOAD,
 					method = "DownloadManagerService.downloadFiles",
 					localizedString = R.string.txt_something_went_wrong,
 					message = GalvoToException.ERROR_INVALID_DOWNLOAD)

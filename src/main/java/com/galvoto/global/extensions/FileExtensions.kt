@@ -111,11 +111,11 @@ fun File.createDirectoryIfDoesNotExists() {
         if (!exists() && !mkdirs()) {
             logE(TAG, "Directory not created.")
             GlobalWrapper.analyticsCallbacks?.logNonFatalException(
-                    AppExceptions(-2018, method = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
+                    AppExceptions(GalvoToException.CODE_ERROR_STORAGE_CREATE_DIRECTORY_ERROR, method = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
         }
     } catch (e: Exception) {
         logE(TAG, "Directory not created.")
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
-                AppExceptions(-2018, method = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
+                AppExceptions(GalvoToException.CODE_ERROR_STORAGE_CREATE_DIRECTORY_ERROR, method = "FileExtensions::createDirectory", message = GalvoToException.ERROR_STORAGE_CREATE_DIRECTORY))
     }
 }

@@ -92,7 +92,7 @@ fun Uri.getFile(context: Context, name: String): File? {
         logD("UriExtensions", exception.toString())
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2031,
+                GalvoToException.CODE_ERROR_FILE_MANIPULATION,
                 "InputStream.copyFile",
                 message = GalvoToException.ERROR_FILE_MANIPULATION_MESSAGE,
                 cause = exception
@@ -103,7 +103,7 @@ fun Uri.getFile(context: Context, name: String): File? {
         logD("UriExtensions", throwable.toString())
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2031,
+                GalvoToException.CODE_ERROR_FILE_MANIPULATION,
                 "InputStream.copyFile",
                 message = GalvoToException.ERROR_FILE_MANIPULATION_MESSAGE,
                 cause = throwable
