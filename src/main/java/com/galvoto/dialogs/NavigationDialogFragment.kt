@@ -28,6 +28,7 @@ import androidx.transition.TransitionManager
 import com.galvoto.dialogs.interfaces.LoaderCallbacks
 import com.galvoto.dialogs.interfaces.StepperCallbacks
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.hideKeyboard
 import com.galvoto.global.extensions.idToDrawable
 import com.galvoto.global.extensions.idToLayout
@@ -318,7 +319,7 @@ abstract class NavigationDialogFragment : SuperDialogFragment(),
                 Log.e(TAG, "Message ${e.message}")
                 analyticsCallbacks?.logNonFatalException(
                     AppExceptions(
-                        -2012,
+                        GalvoToException.CODE_ERROR_ILLEGAL_STATE,
                         "NavigationDialogFragment::dismissNavFragment",
                         message = "tagName= $tagName message=${e.message}",
                         cause = e

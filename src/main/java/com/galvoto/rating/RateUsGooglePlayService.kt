@@ -33,7 +33,7 @@ class RateUsGooglePlayService private constructor(context: Context) {
                 Log.e(TAG, "Error", request.exception)
                 AnalyticsManager.logNonFatalException(
                     NetworkException(
-                        -2033,
+                        GalvoToException.CODE_ERROR_GOOGLE_RATING,
                         method = "RateUsGooglePlayService::requestAppReview",
                         message = GalvoToException.ERROR_GOOGLE_RATING_MESSAGE,
                         cause = request.exception

@@ -53,6 +53,7 @@ import com.galvoto.fragments.FragmentsWrapper
 import com.galvoto.global.GlobalWrapper
 import com.galvoto.global.SuperApplication
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.getBuildName
 import com.galvoto.global.extensions.getBuildNumber
 import com.galvoto.global.extensions.idToColor
@@ -358,7 +359,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
          * before onCreate().
          */
         fun getInstance(): StudioApplication =
-            instance ?: throw AppExceptions(-2013, "StudioApplication::getInstance", message = "Application does not exists.")
+            instance ?: throw AppExceptions(GalvoToException.CODE_ERROR_APPLICATION_DOES_NOT_EXISTS, "StudioApplication::getInstance", message = "Application does not exists.")
 
     }
 

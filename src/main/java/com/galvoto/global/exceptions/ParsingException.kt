@@ -32,7 +32,7 @@ class ParsingException(
             message: String
         ): ParsingException {
             val loggableException =
-                ParsingException(-2022, R.string.txt_decoding_error, rawData, message)
+                ParsingException(GalvoToException.CODE_ERROR_UNKNOWN_ENUM, R.string.txt_decoding_error, rawData, message)
             // When analyticsCallbacks is null, the exception is built and returned but not
             // reported.
             GlobalWrapper.analyticsCallbacks?.logNonFatalException(loggableException)

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.galvoto.global.GlobalWrapper
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.translations.R
 
 import java.text.DateFormat
@@ -42,7 +43,7 @@ fun Date.toStringServerFormatV3(): String {
         // so callers receive that text as if it were a date.
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::toStringServerFormatV3",
                 message = "Impossible Convert Date to String Server V3 format date= $this",
                 cause = exc
@@ -62,7 +63,7 @@ fun Date.toStringServerFormatAdapterV3(): String {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::toStringServerFormatV3",
                 message = "Impossible Convert Date to String Server V3 format date= $this",
                 cause = exc
@@ -84,7 +85,7 @@ fun Date.toStringSimpleDate() : String? {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::toStringSimpleDate",
                 message = "Impossible Convert Date to String Simple Format date= $this",
                 cause = exc
@@ -107,7 +108,7 @@ fun Date.toExpirationServerFormat() : String {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::toExpirationServerFormat",
                 message = "Impossible Convert Date to Expiration format date= $this",
                 cause = exc
@@ -150,7 +151,7 @@ fun Date.pickerFormat(useUTCFormat: Boolean? = false): String {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::pickerFormat",
                 message = "Impossible to Get Date Format for Picker date= $this",
                 cause = exc
@@ -173,7 +174,7 @@ fun Date.dateTimePickerFormat(useUTCFormat: Boolean? = false): String {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::dateTimePickerFormat",
                 message = "Impossible to Get Date Format for Picker date= $this",
                 cause = exc
@@ -207,7 +208,7 @@ fun Date.dateTimePickerOnlyFormat(useUTCFormat: Boolean? = false): String {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::dateTimePickerFormat",
                 message = "Impossible to Get Date Format for Picker date= $this",
                 cause = exc
@@ -444,7 +445,7 @@ fun Date.toStringServerFormat(timezone: String? = null): String {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::toStringServerFormat",
                 message = "Impossible Convert Date to String Server format date= $this",
                 cause = exc
@@ -526,7 +527,7 @@ fun Date.toStringPromoteFormat(): String? {
     } catch (exc: Exception) {
         GlobalWrapper.analyticsCallbacks?.logNonFatalException(
             AppExceptions(
-                -2001,
+                GalvoToException.CODE_ERROR_CONVERSION,
                 "DateExtensions::toStringPromoteFormat",
                 message = "Impossible Convert Date to String Promote format date= $this",
                 cause = exc

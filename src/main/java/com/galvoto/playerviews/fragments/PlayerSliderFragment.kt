@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.galvoto.fragments.SuperFragment
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.hideKeyboard
 import com.galvoto.global.extensions.getMainLooperOrDefault
 import com.galvoto.global.extensions.idToLayout
@@ -90,7 +91,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
                 childFragmentManager.popBackStackImmediate()
             } catch (s : IllegalStateException) {
                 Log.e(TAG, "Message ${s.message}")
-                analyticsCallbacks?.logNonFatalException(AppExceptions(-2012, "PlayerSliderFragment::animate", cause = s, message = "tagName= $tagName, message=${s.message}"))
+                analyticsCallbacks?.logNonFatalException(AppExceptions(GalvoToException.CODE_ERROR_ILLEGAL_STATE, "PlayerSliderFragment::animate", cause = s, message = "tagName= $tagName, message=${s.message}"))
             }
         }
 
@@ -119,7 +120,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
                 childFragmentManager.popBackStack()
             } catch (s : IllegalStateException) {
                 Log.e(TAG, "Message ${s.message}")
-                analyticsCallbacks?.logNonFatalException(AppExceptions(-2012, "PlayerSliderFragment::popFragment", cause = s, message = "tagName= $tagName, message=${s.message}"))
+                analyticsCallbacks?.logNonFatalException(AppExceptions(GalvoToException.CODE_ERROR_ILLEGAL_STATE, "PlayerSliderFragment::popFragment", cause = s, message = "tagName= $tagName, message=${s.message}"))
             }
         } else {
             playerPanelCallbacks?.slidePlayer(SlidingUpPanelLayout.PanelState.COLLAPSED)

@@ -24,6 +24,7 @@ import com.galvoto.api.promote.models.CampaignType
 import com.galvoto.api.files.models.Operation
 import com.galvoto.api.tracks.enums.VocalGender
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.models.Collaborator
 import com.galvoto.models.Musician
 import com.galvoto.models.Stats
@@ -69,7 +70,7 @@ class API private constructor(
          */
         val instance: API
             get() = if (::apiInstance.isInitialized) apiInstance else throw AppExceptions(
-                -2024,
+                GalvoToException.CODE_ERROR_STORE_NOT_INITIALIZED,
                 "API.instance.get()",
                 message = "Error 2024, You need initialize this Global Store properly."
             )

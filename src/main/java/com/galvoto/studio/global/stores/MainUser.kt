@@ -13,6 +13,7 @@ import com.galvoto.api.auth.requests.SubscriptionRequest
 import com.galvoto.api.models.TokenAPI
 import com.galvoto.fragment.FullUserFragment
 import com.galvoto.global.exceptions.AppExceptions
+import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.interfaces.MainActivityCallbacks
 import com.galvoto.global.rx.SuccessAndDisposeSingleObserver
@@ -353,7 +354,7 @@ class MainUser private constructor(context: Context) : SuperMainUser() {
                 // failing on the uninitialized lateinit field.
                 if (!::mainUserInstance.isInitialized) {
                     throw AppExceptions(
-                        -2024,
+                        GalvoToException.CODE_ERROR_STORE_NOT_INITIALIZED,
                         "MainUser.instance.get()",
                         message = "Error 2024, You need initialize this Global Store properly."
                     )

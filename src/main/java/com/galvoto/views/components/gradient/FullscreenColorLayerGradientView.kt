@@ -42,7 +42,7 @@ class FullscreenColorLayerGradientView @JvmOverloads constructor(context: Contex
         } catch (e: Throwable) {
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    code = -2034,
+                    code = GalvoToException.CODE_ERROR_GLIDE_LOAD,
                     method = "FullscreenColorLayerGradientView::computeColorsForImage::url:String?",
                     cause = e,
                     message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE
@@ -63,7 +63,7 @@ class FullscreenColorLayerGradientView @JvmOverloads constructor(context: Contex
             Log.e(TAG, "Error", e)
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    code = -2034,
+                    code = GalvoToException.CODE_ERROR_GLIDE_LOAD,
                     method = "FullscreenColorLayerGradientView::computeColorsForImage::url:Uri?",
                     cause = e,
                     message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE

@@ -30,7 +30,7 @@ class ImageTarget(
             } catch (e: Throwable) {
                 AnalyticsManager.logNonFatalException(
                     AppExceptions(
-                        code = -2034,
+                        code = GalvoToException.CODE_ERROR_GLIDE_LOAD,
                         method = "ImageTarget::onResourceReady",
                         cause = e,
                         message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE

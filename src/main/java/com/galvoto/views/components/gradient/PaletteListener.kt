@@ -67,7 +67,7 @@ class PaletteListener(
             Log.e(TAG, "Error", e)
             AnalyticsManager.logNonFatalException(
                 AppExceptions(
-                    code = -2034,
+                    code = GalvoToException.CODE_ERROR_GLIDE_LOAD,
                     method = "PaletteListener::onGenerated",
                     cause = e,
                     message = GalvoToException.ERROR_GLIDE_LOAD_MESSAGE
