@@ -1,5 +1,6 @@
 package com.galvoto.onboarding.models
 
+import android.view.inputmethod.EditorInfo
 import com.galvoto.api.app.enums.FileType
 import com.galvoto.forms.inputs.DataInputEditForm
 import com.galvoto.forms.inputs.DataInputForm
@@ -60,7 +61,7 @@ class DataProfileOnBoardingForm : ModelForm {
             dataInputEditForm = DataInputEditForm(
                 "",
                 LabelData(labelRes = R.string.lb_type_placeholder),
-                imeOptions = 1073741824
+                imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
             ),
             isRequired = true
         )

@@ -2,6 +2,8 @@ package com.galvoto.beatid.assets.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import com.galvoto.filters.DataFiltersConstants
 import com.galvoto.filters.models.DataDateRangesFilter
 import com.galvoto.filters.models.DataMultiOption
@@ -95,8 +97,8 @@ class DataRSAssetsFilters(
                     ),
                     0
                 ),
-                DataInputForm(R.string.lb_from, DataInputEditForm("", inputType = 2, imeOptions = 6)),
-                DataInputForm(R.string.lb_to, DataInputEditForm("", inputType = 2, imeOptions = 6)),
+                DataInputForm(R.string.lb_from, DataInputEditForm("", inputType = InputType.TYPE_CLASS_NUMBER, imeOptions = EditorInfo.IME_ACTION_DONE)),
+                DataInputForm(R.string.lb_to, DataInputEditForm("", inputType = InputType.TYPE_CLASS_NUMBER, imeOptions = EditorInfo.IME_ACTION_DONE)),
                 DataFiltersConstants.DEFAULT_MEDIUM_INT_PRESET_OPTIONS,
                 DataFiltersConstants.DEFAULT_SMALL_INT_PRESET_RANGE_OPTIONS,
                 ValueType.INT

@@ -1,5 +1,7 @@
 package com.galvoto.onboarding.listener.models
 
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import com.galvoto.api.app.enums.FileType
 import com.galvoto.api.app.enums.SocialMediaNetwork
 import com.galvoto.forms.inputs.DataInputEditForm
@@ -45,7 +47,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = username,
             hint = LabelData(labelRes = R.string.placeholder_username),
-            imeOptions = 5
+            imeOptions = EditorInfo.IME_ACTION_NEXT
         ),
         isRequired = true,
         titleMessage = LabelData(labelRes = R.string.lb_username),
@@ -64,7 +66,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = displayName,
             hint = LabelData(labelRes = R.string.lb_display_name_hint),
-            imeOptions = 5
+            imeOptions = EditorInfo.IME_ACTION_NEXT
         ),
         isRequired = true,
         titleMessage = LabelData(labelRes = R.string.lb_display_name),
@@ -99,8 +101,8 @@ class OnBoardingFinishInfoForm(
         id = R.string.lb_biography,
         dataInputEditForm = DataInputEditForm(
             // TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE
-            inputType = 131073,
-            imeOptions = 5,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             value = biography,
             hint = LabelData(labelRes = R.string.ph_type),
             minHeight = com.galvoto.global.R.dimen.appThreeLineBoxHeight,
@@ -120,7 +122,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.lb_username),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_facebook_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_facebook)
@@ -131,7 +133,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.lb_username),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitter_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_twitter)
@@ -142,7 +144,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.lb_username),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_instagram_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_instagram)
@@ -153,7 +155,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.lb_username),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_soundcloud_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_sound_cloud)
@@ -167,7 +169,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.ph_username_channel_id),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_youtube_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_youtube)
@@ -178,7 +180,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.lb_username),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_tiktok_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_tik_tok)
@@ -189,7 +191,7 @@ class OnBoardingFinishInfoForm(
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(labelRes = R.string.lb_username),
-            imeOptions = 5,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             drawableIconRes = com.galvoto.designsystem.R.drawable.ic_brand_twitch_24
         ),
         titleMessage = LabelData(labelRes = R.string.lb_twitch)

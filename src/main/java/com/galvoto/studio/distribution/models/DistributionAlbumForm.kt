@@ -1,5 +1,6 @@
 package com.galvoto.studio.distribution.models
 
+import android.view.inputmethod.EditorInfo
 import com.apollographql.apollo3.api.Optional
 import com.galvoto.analytics.AnalyticsManager
 import com.galvoto.api.app.enums.FileType
@@ -97,7 +98,7 @@ class DistributionAlbumForm(
         dataInputEditForm = DataInputEditForm(
             value = title,
             hint = LabelData(R.string.ph_type),
-            imeOptions = 6
+            imeOptions = EditorInfo.IME_ACTION_DONE
         ),
         titleMessage = LabelData(R.string.lb_album_title),
         isRequired = true

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galvoto.analytics.extensions.getLocalizedMessage
@@ -383,7 +384,7 @@ class CreateAlbumFragment : FormFragment(), View.OnClickListener {
                 dataInputEditForm = DataInputEditForm(
                     value = form.albumTitle ?: "",
                     hint = LabelData(R.string.ph_type),
-                    imeOptions = 6
+                    imeOptions = EditorInfo.IME_ACTION_DONE
                 ),
                 titleMessage = LabelData(R.string.lb_album_title)
             ), ::onTypeTitleChanged

@@ -1,5 +1,6 @@
 package com.galvoto.studio.tracks.models.form
 
+import android.view.inputmethod.EditorInfo
 import com.galvoto.api.app.enums.FileType
 import com.galvoto.api.app.enums.TrackType
 import com.galvoto.api.tracks.enums.VocalGender
@@ -57,7 +58,7 @@ class TrackForm : ModelForm {
         dataInputEditForm = DataInputEditForm(
             value = "",
             hint = LabelData(R.string.ph_type),
-            imeOptions = 6
+            imeOptions = EditorInfo.IME_ACTION_DONE
         ),
         isRequired = true
     )
