@@ -50,6 +50,7 @@ import com.galvoto.forms.FormsWrapper
 import com.galvoto.forms.buttons.ConfirmButtonHolder
 import com.galvoto.forms.enums.FormField
 import com.galvoto.fragments.FragmentsWrapper
+import com.galvoto.global.GlobalConfig
 import com.galvoto.global.GlobalWrapper
 import com.galvoto.global.SuperApplication
 import com.galvoto.global.exceptions.AppExceptions
@@ -428,11 +429,11 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
 
     private fun setupFilesModule() = FilesWrapper.init(
         FilesWrapper.Builder()
-            .setManagerJobId(901)
-            .setConfigRequestPickFile(900)
-            .setConfigRequestPickImage(907)
-            .setConfigRequestCaptureImage(906)
-            .setConfigRequestCropImage(69)
+            .setManagerJobId(GlobalConfig.Jobs.FILE_MANAGER_JOB_ID)
+            .setConfigRequestPickFile(GlobalConfig.Requests.REQUEST_PICK_FILE)
+            .setConfigRequestPickImage(GlobalConfig.Requests.REQUEST_PICK_IMAGE)
+            .setConfigRequestCaptureImage(GlobalConfig.Requests.REQUEST_CAPTURE_IMAGE)
+            .setConfigRequestCropImage(GlobalConfig.Requests.REQUEST_CROP_IMAGE)
             .setAppFileDirectory(StudioStorageStore.getAppDirectory(applicationContext))
             .setFileStore(FileStoreImplementation()))
 
@@ -532,8 +533,8 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
 
     private fun setupDownloadsModule() {
         val downloads = DownloadsWrapper.Builder()
-            .setDefaultOwnerId(0)
-            .setDownloadManagerJobId(902)
+            .setDefaultOwnerId(Config.Storage.defaultOwnerId)
+            .setDownloadManagerJobId(GlobalConfig.Jobs.DOWNLOAD_MANAGER_JOB_ID)
             .setDownloadsFileDirectory(StudioStorageStore.getAppDirectory(applicationContext))
             .setSuperMainUser(MainUser.getInstance())
         DownloadsWrapper.init(downloads)
