@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.galvoto.global.GlobalConfig
 import com.galvoto.global.helpers.LifecycleBinder
 import com.galvoto.global.helpers.LifecycleEvent
 import com.galvoto.translations.Language
@@ -34,7 +35,7 @@ fun EditText.observeFocusToOpenKeyboard(activity: Activity?, fragment: Fragment?
                     }
                 }
             }
-            .debounce(500, TimeUnit.MILLISECONDS)
+            .debounce(GlobalConfig.Timers.focusDebounce, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleBinder.subscribeUtilEvent(fragment, LifecycleEvent.ON_VIEW_DESTROYED))
