@@ -81,10 +81,10 @@ class FiltersStore private constructor() {
                           (-1).weeksAgo(Calendar.getInstance().firstDayOfWeek, 0, 0, -1)),
                 TimeRange(R.string.lb_this_month.idToString(context),
                           TimeRangeSet.THIS_MONTH, 0.monthsAgo(1, 0, 0, 0),
-                          0.monthsAgo(0, 23, 59, 59)),
+                          0.monthsAgo(LAST_DAY_OF_MONTH, 23, 59, 59)),
                 TimeRange(R.string.lb_this_year.idToString(context),
                           TimeRangeSet.THIS_YEAR, 0.yearsAgo(0, 1, 0, 0, 0),
-                          0.yearsAgo(11, 0, 23, 59, 59)),
+                          0.yearsAgo(11, LAST_DAY_OF_MONTH, 23, 59, 59)),
                 TimeRange(String.format(R.string.lb_last_x_days.idToString(context), 7),
                           TimeRangeSet.LAST_7, 7.daysAgo(0, 0, 0), 0.daysAgo(23, 59, 59)),
                 TimeRange(String.format(R.string.lb_last_x_days.idToString(context), 14),
@@ -100,10 +100,10 @@ class FiltersStore private constructor() {
                           0.weeksAgo(Calendar.getInstance().firstDayOfWeek, 0, 0, -1)),
                 TimeRange(R.string.lb_last_month.idToString(context),
                           TimeRangeSet.LAST_MONTH, 1.monthsAgo(1, 0, 0, 0),
-                          1.monthsAgo(0, 23, 59, 59)),
+                          1.monthsAgo(LAST_DAY_OF_MONTH, 23, 59, 59)),
                 TimeRange(R.string.lb_last_year.idToString(context),
                           TimeRangeSet.LAST_YEAR, 1.yearsAgo(0, 1, 0, 0, 0),
-                          1.yearsAgo(11, 0, 23, 59, 59)))
+                          1.yearsAgo(11, LAST_DAY_OF_MONTH, 23, 59, 59)))
         }
 
         /**
@@ -123,7 +123,7 @@ class FiltersStore private constructor() {
                               (-1).weeksAgo(Calendar.getInstance().firstDayOfWeek, 0, 0, -1)),
                     TimeRange(R.string.lb_this_month.idToString(context),
                               TimeRangeSet.THIS_MONTH, 0.monthsAgo(1, 0, 0, 0),
-                              0.monthsAgo(0, 23, 59, 59)),
+                              0.monthsAgo(LAST_DAY_OF_MONTH, 23, 59, 59)),
                     TimeRange(String.format(R.string.lb_last_x_days.idToString(context), 7),
                               TimeRangeSet.LAST_7, 7.daysAgo(0, 0, 0), 0.daysAgo(23, 59, 59)),
                     TimeRange(String.format(R.string.lb_last_x_days.idToString(context), 14),
@@ -140,7 +140,7 @@ class FiltersStore private constructor() {
                               0.weeksAgo(Calendar.getInstance().firstDayOfWeek, 0, 0, -1)),
                     TimeRange(R.string.lb_last_month.idToString(context),
                               TimeRangeSet.LAST_MONTH, 1.monthsAgo(1, 0, 0, 0),
-                              1.monthsAgo(0, 23, 59, 59)))
+                              1.monthsAgo(LAST_DAY_OF_MONTH, 23, 59, 59)))
         }
 
         /**
