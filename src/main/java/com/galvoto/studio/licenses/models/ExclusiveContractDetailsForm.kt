@@ -26,7 +26,7 @@ class ExclusiveContractDetailsForm(
 
     // Every field is always reported as filled
     private fun fullFilledFields(): Int {
-        return 3
+        return TOTAL_FIELDS
     }
 
     companion object {
