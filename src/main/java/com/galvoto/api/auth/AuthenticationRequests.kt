@@ -44,9 +44,9 @@ class AuthenticationRequests private constructor() {
                 // 15s write) apply to every synchronous refresh. It gets none of the interceptors
                 // added to the shared client.
                 client(okhttp3.OkHttpClient.Builder()
-                    .connectTimeout(45, java.util.concurrent.TimeUnit.SECONDS)
-                    .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
-                    .writeTimeout(15, java.util.concurrent.TimeUnit.SECONDS)
+                    .connectTimeout(ApiConfig.HTTP.connectTimeout, java.util.concurrent.TimeUnit.SECONDS)
+                    .readTimeout(ApiConfig.HTTP.readTimeout, java.util.concurrent.TimeUnit.SECONDS)
+                    .writeTimeout(ApiConfig.HTTP.writeTimeout, java.util.concurrent.TimeUnit.SECONDS)
                     .addInterceptor(com.galvoto.api.common.interceptors.ApolloUrlOperationNameInterceptor())
                     .addInterceptor(com.galvoto.api.common.interceptors.AcceptLanguageHeaderInterceptor())
                     .addInterceptor(com.galvoto.api.common.interceptors.AppRefreshHeaderInterceptor(

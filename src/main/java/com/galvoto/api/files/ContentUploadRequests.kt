@@ -1,6 +1,7 @@
 package com.galvoto.api.files
 
 import com.galvoto.api.APIWrapper
+import com.galvoto.api.global.ApiConfig
 import io.reactivex.rxjava3.core.FlowableEmitter
 import io.reactivex.rxjava3.core.Single
 import java.io.File
@@ -58,8 +59,8 @@ internal class ContentUploadRequests private constructor() {
         val retrofit = Retrofit.Builder()
             .baseUrl("http://localhost/")
             .client(OkHttpClient.Builder()
-                .readTimeout(2, TimeUnit.MINUTES)
-                .writeTimeout(2, TimeUnit.MINUTES)
+                .readTimeout(ApiConfig.HTTP.readUploadTimeout, TimeUnit.MINUTES)
+                .writeTimeout(ApiConfig.HTTP.writeUploadTimeout, TimeUnit.MINUTES)
                 .addInterceptor(HeaderUploadInterceptor())
                 .build())
             .addConverterFactory(APIWrapper.API.defaultMoshiConverterFactory)
