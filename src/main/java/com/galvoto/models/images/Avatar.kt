@@ -154,7 +154,7 @@ data class Avatar(
         // Without url or key the requested size is ignored and the "medium" image from default
         // is returned.
         url?.takeIf { key != null }?.let { url ->
-            val filters = java.lang.String.format("filters:format(%s):quality(%s)", GlobalConfig.Images.format.value, 80)
+            val filters = java.lang.String.format("filters:format(%s):quality(%s)", GlobalConfig.Images.format.value, GlobalConfig.Images.quality)
             // The key is appended right after the filters with no separator. For example, 480x480
             // gives "<url>/480x480/filters:format(..):quality(80)<key>".
             val uri = java.lang.String.format("%s/%sx%s/%s%s", url, width, height, filters, key)

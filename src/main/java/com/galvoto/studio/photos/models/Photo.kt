@@ -110,7 +110,7 @@ class Photo(
                 val filters = String.format(
                     "filters:format(%s):quality(%s)",
                     GlobalConfig.Images.format,
-                    80
+                    GlobalConfig.Images.quality
                 )
                 val url = String.format(
                     "%s/%sx%s/%s%s",
