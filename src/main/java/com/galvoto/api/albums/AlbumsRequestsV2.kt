@@ -308,8 +308,7 @@ class AlbumsRequestsV2 private constructor() {
 
         fun buildTrackFields(): String {
             val valueIntArray = trackFields.map { it.value }
-            val result = valueIntArray.joinToString(",")
-            return result
+            return valueIntArray.joinToString(",")
         }
 
         /**
@@ -318,8 +317,7 @@ class AlbumsRequestsV2 private constructor() {
          */
         fun buildFields(): String {
             val valueIntArray = fields.map { it.value }
-            val result = valueIntArray.joinToString(",")
-            return result
+            return valueIntArray.joinToString(",")
         }
 
         companion object {

@@ -62,8 +62,7 @@ enum class ComplimentaryDownloads(val value: Int) {
          */
         @FromJson
         fun fromJson(complimentaryDownloadsValue: Int): ComplimentaryDownloads? {
-            val initWith = ComplimentaryDownloads.initWith(complimentaryDownloadsValue)
-            return initWith
+            return ComplimentaryDownloads.initWith(complimentaryDownloadsValue)
         }
 
     }
