@@ -19,8 +19,7 @@ class AlbumsMenuFragment  : SuperMenuFragment() {
          * Takes no arguments, so nothing is placed in the fragment's bundle.
          */
         fun newInstance(): AlbumsMenuFragment {
-            val frag = AlbumsMenuFragment()
-            return frag
+            return AlbumsMenuFragment()
         }
     }
 

@@ -89,8 +89,7 @@ class MoodForm(
 
                 // No moods are passed, so the selection starts empty. The store's mood list is
                 // still loaded as the choices.
-                val moodForm = MoodForm(ids, filters = bulkForm.filters)
-                return moodForm
+                return MoodForm(ids, filters = bulkForm.filters)
             } else {
                 // A null bulk form is reported as a ParsingException instead of producing an empty
                 // form.

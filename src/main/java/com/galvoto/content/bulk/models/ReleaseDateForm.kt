@@ -107,8 +107,7 @@ class ReleaseDateForm(
                 val ids = bulkForm.idsSelecteds
                 // No release date is passed, so the picker starts at the current time when this
                 // form is created. The item type and filters come from the bulk form.
-                val releaseDate = ReleaseDateForm(ids, itemType = bulkForm.itemType, filters = bulkForm.filters)
-                return releaseDate
+                return ReleaseDateForm(ids, itemType = bulkForm.itemType, filters = bulkForm.filters)
             } else {
                 // A null bulk form is reported as a ParsingException instead of producing a
                 // default form.

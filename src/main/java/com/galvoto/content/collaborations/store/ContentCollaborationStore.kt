@@ -148,19 +148,13 @@ class ContentCollaborationStore(override val params: ContentCollaborationRequest
          * Only SENT and RECEIVED are offered as filters, in that order. ALL is left out.
          */
         fun fetchTypeFilters(): List<CollaborationType> {
-            val sent = CollaborationType.SENT
-            val received = CollaborationType.RECEIVED
-            return listOf(sent, received)
+            return listOf(CollaborationType.SENT, CollaborationType.RECEIVED)
         }
         /**
          * Filters are returned in this fixed order.
          */
         fun fetchStatusFilters(): List<CollaborationStatus> {
-            val active = CollaborationStatus.ACTIVE
-            val archived = CollaborationStatus.ARCHIVED
-            val invited = CollaborationStatus.INVITED
-            val declined = CollaborationStatus.DECLINED
-            return listOf(active, archived, invited, declined)
+            return listOf(CollaborationStatus.ACTIVE, CollaborationStatus.ARCHIVED, CollaborationStatus.INVITED, CollaborationStatus.DECLINED)
         }
     }
 }

@@ -148,8 +148,7 @@ class SellingPreferencesForm(
     }
 
     fun getContractsEnableReview(): List<ContractReview> {
-        val enabledContracts = enabledContracts.filter{it.enabled}
-        return enabledContracts
+        return enabledContracts.filter{it.enabled}
     }
 
     /**

@@ -25,8 +25,7 @@ class CreateVoiceTagSheetFragment : SimpleOptionsSheetFragment() {
          * No arguments bundle is set, since the option list never depends on state.
          */
         fun newInstance(): CreateVoiceTagSheetFragment {
-            val fragment = CreateVoiceTagSheetFragment()
-            return fragment
+            return CreateVoiceTagSheetFragment()
         }
     }
 

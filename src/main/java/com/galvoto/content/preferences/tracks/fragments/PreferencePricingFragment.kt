@@ -168,8 +168,7 @@ class PreferencePricingFragment : FormFragment(), ContractFormHolder.Actions, Se
     private fun getAllContracts(): List<ContractForm> {
         // Holds every contract merged since the fragment was created, not only the ones visible
         // now, since the lists are only ever appended to.
-        val contractForms = regularContracts + exclusiveContracts + freeContracts
-        return contractForms
+        return regularContracts + exclusiveContracts + freeContracts
     }
 
     private fun createForm(
