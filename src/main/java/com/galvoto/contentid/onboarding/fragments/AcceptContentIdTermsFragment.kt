@@ -35,8 +35,7 @@ class AcceptContentIdTermsFragment : StaticListFragment() {
         val agreeTerms: PublishSubject<Boolean> = PublishSubject.create()
 
         fun newInstance(): AcceptContentIdTermsFragment {
-            val fragment = AcceptContentIdTermsFragment()
-            return fragment
+            return AcceptContentIdTermsFragment()
         }
 
     }

@@ -19,8 +19,7 @@ class ContentIdNavDialogFragment : NavigationDialogFragment() {
         private const val TAG = "CONTENT_ID_NAV_FRAG"
 
         fun newInstance(): ContentIdNavDialogFragment {
-            val fragment = ContentIdNavDialogFragment()
-            return fragment
+            return ContentIdNavDialogFragment()
         }
     }
 
