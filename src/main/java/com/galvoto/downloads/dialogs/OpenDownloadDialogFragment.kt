@@ -47,8 +47,7 @@ class OpenDownloadDialogFragment : MultipleActionDialogFragment() {
             }
             // Runs only when the link has a password, and it runs even if nothing could be opened.
             link.pass?.let {
-                val s = getString(R.string.lb_password)
-                it.copyTextToClipboard(activity, message = s)
+                it.copyTextToClipboard(activity, message = getString(R.string.lb_password))
             }
         }
         dismiss()
