@@ -149,8 +149,7 @@ class ArtistRoundUpTemplate(
      */
     private var statsList: List<Pair<String, String>> = listOf()
         get() {
-            val data = getArtistStatsList(context)
-            return data
+            return getArtistStatsList(context)
         }
 
     /**
