@@ -667,8 +667,7 @@ class StudioApplication : SuperApplication(), AnalyticsCallbacks, MainUserCallba
                 downloadable.run {
                     // DownloadFactory can give null for the item. In that case no sheet is created
                     // and the lambda returns null.
-                    val download = DownloadFactory.createFromTrackFiles(applicationContext, this)
-                    return@run download
+                    return@run DownloadFactory.createFromTrackFiles(applicationContext, this)
                 }?.let { DownloadFilesSheetFragment.newInstance(it) }
             }
             .setStatsTrackFragment(TrackStatsFragmentFactory)

@@ -77,8 +77,7 @@ class DistributionAlbumTracksFragment : StudioSuperFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val inflatedView = R.layout.fragment_recycler_view.idToLayout(inflater, container, false)
-        return inflatedView
+        return R.layout.fragment_recycler_view.idToLayout(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

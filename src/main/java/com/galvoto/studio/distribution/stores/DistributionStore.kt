@@ -48,8 +48,7 @@ class DistributionStore(override val params: DistributionRequestsApollo.Params? 
             pagination = Pagination.initWith(it.number, it.numberOfElements, it.totalPages, it.last)
             // A null content list gives an empty page. Items that initWithSafe rejects are
             // dropped, so the list may hold fewer items than numberOfElements reports.
-            val list = it.content?.mapNotNull { item -> DistributionAlbumSimple.initWithSafe(item?.displayDistributionAlbum) } ?: listOf()
-            return@map list
+            return@map it.content?.mapNotNull { item -> DistributionAlbumSimple.initWithSafe(item?.displayDistributionAlbum) } ?: listOf()
         }
     }
 

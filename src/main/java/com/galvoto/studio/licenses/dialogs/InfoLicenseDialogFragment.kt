@@ -37,8 +37,7 @@ class InfoLicenseDialogFragment : FormFragment() {
         private const val NAME: String = "CreateLicenseInfoPopup"
 
         fun newInstance(): InfoLicenseDialogFragment {
-            val dialogFragment = InfoLicenseDialogFragment()
-            return dialogFragment
+            return InfoLicenseDialogFragment()
         }
     }
 

@@ -30,8 +30,7 @@ class ThirdPartyFragment : FormFragment() {
         private const val NAME = "CreateTrackThirdPartyPopup"
 
         fun newInstance(): ThirdPartyFragment {
-            val fragment = ThirdPartyFragment()
-            return fragment
+            return ThirdPartyFragment()
         }
     }
 
