@@ -63,7 +63,7 @@ open class MediaAPI {
                 // propagate to the caller.
                 Log.e(TAG, "Error", ex)
                 null
-            } as MediaAPI?
+            }
         }
     }
 }
