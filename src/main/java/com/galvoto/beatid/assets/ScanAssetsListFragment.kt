@@ -307,10 +307,10 @@ class ScanAssetsListFragment : SearchFilteredFragment<ScanAsset, RightsScanReque
                 .subscribe {
                     dataRSAssetsFilters = it
                     // Unselected statuses become an empty list, while unset ranges stay null.
-                    superParams.assetStatusFilters = (it.assetStatusDataSelectorFilter.data as DataMultiOption<AssetStatus>?)?.selectedOptions?.map { it.getFilterValue() } ?: emptyList()
-                    superParams.amountOfCopiesRange = (it.amountOfCopiesDataSelectorFilter.data as DataValueRangesFilter<IntPresentation>?)?.apiIntRange
-                    superParams.durationRange = (it.durationDataSelectorFilter.data as DataDateRangesFilter?)?.getTimeAPIRange()
-                    superParams.productionDateRange = (it.productionDateDataSelectorFilter.data as DataDateRangesFilter?)?.getDateAPIRange()
+                    superParams.assetStatusFilters = it.assetStatusDataSelectorFilter.data?.selectedOptions?.map { it.getFilterValue() } ?: emptyList()
+                    superParams.amountOfCopiesRange = it.amountOfCopiesDataSelectorFilter.data?.apiIntRange
+                    superParams.durationRange = it.durationDataSelectorFilter.data?.getTimeAPIRange()
+                    superParams.productionDateRange = it.productionDateDataSelectorFilter.data?.getDateAPIRange()
 
                     updateNumberOfFilters(it.totalSelectedFilters)
 
