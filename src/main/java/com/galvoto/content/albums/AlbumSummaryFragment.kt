@@ -521,7 +521,7 @@ class AlbumSummaryFragment : FormFragment(), QueueCallbacks {
                 // This return leaves updateCoverAsset itself, not just the apply block.
                 val form = callbacks?.albumForm ?: return
                 model.dataUploadArtworkForm.updateAsset(asset)
-                (form.artworkFormGroupForm.formGroup as ContentArtworkForm).coverDataUploadArtworkForm.apply {
+                form.artworkFormGroupForm.formGroup.coverDataUploadArtworkForm.apply {
                     this.asset = asset
                     buttonLabel = LabelData(R.string.lb_edit_cover_art)
                 }

@@ -62,7 +62,7 @@ class CollaborationDetailsFragment : SuperDetailsFragment() {
                 .flatMap { collaboration ->
                     // The item part is optional: an item id of an unknown kind shows no item row.
                     store.getCollaborationItemData(collaboration, collaboration.collaboratorItem.id, context)
-                        ?.map { Pair(collaboration, it as DataCollaborationDetailsItem?) }
+                        ?.map { Pair(collaboration, it) }
                         ?: Single.just(Pair(collaboration, null))
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -563,7 +563,7 @@ class TrackSummaryFragment : FormFragment() {
             mutableListOf()))
         iFlexibles.add(DetailsLabelAndValueHorizontalHolder(
             LabelData(R.string.lb_key),
-            value = (metadataForm.keyNoteDataSelectForm.selected.firstOrNull()?.data as? KeyNote)?.value ?: ""
+            value = metadataForm.keyNoteDataSelectForm.selected.firstOrNull()?.data?.value ?: ""
         ))
         iFlexibles.add(DetailsLabelAndValueHorizontalHolder(
             LabelData(R.string.lb_bpm),
@@ -660,8 +660,8 @@ class TrackSummaryFragment : FormFragment() {
 
         // Assumes the group form is a FilesToDeliverForm. Any other type throws
         // ClassCastException. Each row is added only when its asset exists.
-        if ((trackForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm).hasFiles()) {
-            (trackForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm)
+        if (trackForm.filesToDeliverGroupForm.formGroup.hasFiles()) {
+            trackForm.filesToDeliverGroupForm.formGroup
                 .untaggedDataUploadFileForm
                 .asset
                 ?.also {
@@ -672,7 +672,7 @@ class TrackSummaryFragment : FormFragment() {
 
             // Stems are never listed for songs.
             if (trackForm.trackCategory != TrackCategory.SONG) {
-                (trackForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm)
+                trackForm.filesToDeliverGroupForm.formGroup
                     .trackStemsDataUploadFileForm
                     .asset
                     ?.also {
@@ -680,7 +680,7 @@ class TrackSummaryFragment : FormFragment() {
                     }
             }
 
-            (trackForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm)
+            trackForm.filesToDeliverGroupForm.formGroup
                 .taggedMP3AssetDataFileForm
                 .asset
                 ?.also {
@@ -786,7 +786,7 @@ class TrackSummaryFragment : FormFragment() {
         adapter.currentItems.filterIsInstance<ContentDetailsHeaderHolder>().firstOrNull()?.also { viewHolder ->
             val trackForm = callbacks?.trackForm ?: return
             viewHolder.model.dataUploadArtworkForm.updateAsset(asset)
-            val data: DataUploadArtworkForm = (trackForm.artworkFormGroupForm.formGroup as ContentArtworkForm).coverDataUploadArtworkForm
+            val data: DataUploadArtworkForm = trackForm.artworkFormGroupForm.formGroup.coverDataUploadArtworkForm
             data.asset = asset
             data.buttonLabel = LabelData(R.string.lb_edit_cover_art)
             adapter.notifyItemChanged(adapter.getGlobalPositionOf(viewHolder))
@@ -891,7 +891,7 @@ class TrackSummaryFragment : FormFragment() {
                 // then the sanitized basic title.
                 PrePublishedContentIdTrackInput(
                     Optional.presentIfNotNull(contentIdViewModel.contentIdForm.getListDspSelected().mapNotNull { it.id }),
-                    Optional.presentIfNotNull(contentIdViewModel.validateContentIdTrackData?.title ?: trackForm.contentIdTitle ?: (trackForm.basicInformationGroupForm.formGroup as TrackBasicInformationForm).titleDataInputForm.sanitizedValue))
+                    Optional.presentIfNotNull(contentIdViewModel.validateContentIdTrackData?.title ?: trackForm.contentIdTitle ?: trackForm.basicInformationGroupForm.formGroup.titleDataInputForm.sanitizedValue))
             } else {
                 null
             })
@@ -952,7 +952,7 @@ class TrackSummaryFragment : FormFragment() {
             callbacks?.trackForm?.also { track ->
                 contentIdViewModel.reset()
                 contentIdViewModel.validateContentIdTrackData = track.getValidateContentIdTrackData(contentIdViewModel.validateContentIdTrackData?.title)
-                navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((track.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(track.id), ContentIdSubmitState.SUBMIT_TRACK))
+                navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm(track.collaboratorsGroupForm.formGroup.collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(track.id), ContentIdSubmitState.SUBMIT_TRACK))
             }
         })
     }
@@ -969,7 +969,7 @@ class TrackSummaryFragment : FormFragment() {
             } else {
                 contentIdViewModel.validateContentIdTrackData = trackForm.getValidateContentIdTrackData(title)
 
-                navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((trackForm.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
+                navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm(trackForm.collaboratorsGroupForm.formGroup.collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
             }
         } else {
             // A null or unmatched status does nothing.
@@ -992,7 +992,7 @@ class TrackSummaryFragment : FormFragment() {
                     }
                     val title = contentIdViewModel.validateContentIdTrackData?.title
                     contentIdViewModel.validateContentIdTrackData = trackForm.getValidateContentIdTrackData(title)
-                    navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((trackForm.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
+                    navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm(trackForm.collaboratorsGroupForm.formGroup.collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
                 }
                 else -> {}
             }
@@ -1039,7 +1039,7 @@ class TrackSummaryFragment : FormFragment() {
                             return@addObservable
                         }
                         val trackForm = callbacks?.trackForm ?: return@addObservable
-                        navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm((trackForm.collaboratorsGroupForm.formGroup as CollaboratorsForm).collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
+                        navigationCallbacks?.pushFragment(SubmitContentItemsStoreFragment.newInstance(ContentIdCollaboratorsForm(trackForm.collaboratorsGroupForm.formGroup.collaborators.filter { !it.isMainCollaborator }.toMutableList()), listOf(trackForm.id), ContentIdSubmitState.SUBMIT_TRACK))
                     }
                     else -> {}
                 }

@@ -161,7 +161,7 @@ class TracksReviewFragment :
     // do nothing.
     playerCallbacks = activity as? PlayerCallbacks
     val statusSelector =
-      (contentFilters as DataContentFilters).statusDataSelectorFilter.data as DataSingleOption<ContentStatus>?
+      (contentFilters as DataContentFilters).statusDataSelectorFilter.data
     statusSelector?.selectedOption = arguments?.getParcelable(KEY_TRACK_TYPE)
     superParams?.filters = contentFilters.getFilters()
     // region Adapter Initialization

@@ -172,7 +172,7 @@ class ContentStore : ContentStoreCallbacks {
         return ContractsRequestsApollo.getTrackPreferenceSpecificContracts(params)
             .map { page ->
                 // Only the pagination of the requested category is refreshed
-                updatePagination(params.filters["category"] as String?, page)
+                updatePagination(params.filters["category"], page)
                 return@map page.content
                     ?.map { ContractForm.initWith(it?.trackPreferencesContractFragment) }
                     ?.filterNotNull()

@@ -70,7 +70,7 @@ class TrackListTracksPickerDialogFragment : SuperContentTracksPickerDialogFragme
         // With no track list id argument, the id stays an empty string.
         trackListId = arguments?.getString(KEY_TRACK_ID) ?: ""
 
-        (contentFilters.statusDataSelectorFilter.data as DataSingleOption?)?.selectedOption = ContentStatus.PUBLISHED
+        contentFilters.statusDataSelectorFilter.data?.selectedOption = ContentStatus.PUBLISHED
         // The status is set first so that the filters copied into the params, and the first
         // request, include PUBLISHED.
         superParams.filters = contentFilters.getFilters()

@@ -10,15 +10,15 @@ import java.util.Date
 
 fun TrackForm.getValidateContentIdTrackData(title: String? = null): ValidateContentIdTrackData {
     // These casts throw ClassCastException if a group holds another form type.
-    val basicInformation = basicInformationGroupForm.formGroup as TrackBasicInformationForm
-    val isExclusive = (sellingPreferencesGroupForm.formGroup as SellingPreferencesForm).hasEnableExclusiveContracts()
+    val basicInformation = basicInformationGroupForm.formGroup
+    val isExclusive = sellingPreferencesGroupForm.formGroup.hasEnableExclusiveContracts()
 
-    val durationInMs = (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).taggedMP3AssetDataFileForm.asset?.file?.duration
+    val durationInMs = filesToDeliverGroupForm.formGroup.taggedMP3AssetDataFileForm.asset?.file?.duration
         ?: 0L
 
     // Integer division truncates, so 2999 ms becomes 2 s; a missing tagged MP3 asset gives 0.
     val duration = durationInMs.div(1000)
-    val encodedBits = (filesToDeliverGroupForm.formGroup as FilesToDeliverForm).untaggedDataUploadFileForm.asset?.encodeBit
+    val encodedBits = filesToDeliverGroupForm.formGroup.untaggedDataUploadFileForm.asset?.encodeBit
     val category = basicInformation.getTrackCategoryValue() ?: TrackCategory.BEAT
     // With no release date picked, the current time is sent.
     val releaseDate = basicInformation.releaseDateDataPickerForm.dataDateSelectorForm.currentDate

@@ -87,7 +87,7 @@ class PostVideoFragment : FormFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // An existing video takes precedence over a previously filled form
         videoForm = arguments?.getParcelable<VideoReview>(KEY_VIDEO)?.let { VideoForm.initWith(it) }
-            ?: (arguments?.getParcelable<VideoForm>(KEY_VIDEO_FORM) as? VideoForm)?.copy()
+            ?: arguments?.getParcelable<VideoForm>(KEY_VIDEO_FORM)?.copy()
 
         if (videoForm == null) {
             formState = FormState.CREATE_NEW

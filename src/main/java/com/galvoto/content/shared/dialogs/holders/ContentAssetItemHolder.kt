@@ -113,11 +113,11 @@ class ContentAssetItemHolder(var activity: Activity?,
                     // If this track is already the current playable, the tap toggles playback
                     // instead of starting a new queue.
                     if (playable.objectId == BasePlayer.currentPlayableObservable.value?.objectId) {
-                        (playerCallbacks as? PlayerQueueCallbacks)?.switchPlay()
+                        playerCallbacks?.switchPlay()
                     } else {
                         // Without queueCallbacks, or if it returns no queue, the tap does nothing.
                         val queue = queueCallbacks?.getQueue(playable) ?: return
-                        (playerCallbacks as? PlayerQueueCallbacks)?.playNewQueue(
+                        playerCallbacks?.playNewQueue(
                                 queue)
                     }
                 }

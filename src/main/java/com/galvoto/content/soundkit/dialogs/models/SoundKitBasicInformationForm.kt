@@ -195,7 +195,7 @@ class SoundKitBasicInformationForm(
     /**
      * Falls back to PUBLIC when nothing is selected or the selected data is null.
      */
-    fun getSoundKitVisibility() = visibilityDataSelector.selected.firstOrNull()?.data as ContentVisibility? ?: ContentVisibility.PUBLIC
+    fun getSoundKitVisibility() = visibilityDataSelector.selected.firstOrNull()?.data ?: ContentVisibility.PUBLIC
 
     companion object {
         @Throws(ParsingException::class)

@@ -134,10 +134,8 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
     fun getSoundKitInput(): SoundKitInput {
         return SoundKitInput(
             category = Optional.presentIfNotNull(
-                soundKitBasicInfoForm.typeDataSelectItemForm.selected.firstOrNull()?.data?.run {
-                    this as SoundKitType
-                }?.getSoundKitCategory()
-                    ?: (soundKitBasicInfoForm.typeDataRadioGroupForm.getSelected() as SoundKitType?)?.getSoundKitCategory()
+                soundKitBasicInfoForm.typeDataSelectItemForm.selected.firstOrNull()?.data?.getSoundKitCategory()
+                    ?: soundKitBasicInfoForm.typeDataRadioGroupForm.getSelected()?.getSoundKitCategory()
             ),
             description = Optional.presentIfNotNull(soundKitBasicInfoForm.descriptionDataInputForm.sanitizedValue),
             metadata = Optional.presentIfNotNull(
@@ -150,9 +148,7 @@ class SoundKitForm(var id: String, private var status: ContentStatus, private va
             releaseDate = Optional.presentIfNotNull(soundKitBasicInfoForm.releaseDatePickerForm.dataDateSelectorForm.currentDate),
             title = Optional.presentIfNotNull(soundKitBasicInfoForm.titleDataInputForm.sanitizedValue),
             visibility = Optional.presentIfNotNull(
-                soundKitBasicInfoForm.visibilityDataSelector.selected.firstOrNull()?.data?.run {
-                    this as ContentVisibility
-                }?.visibility
+                soundKitBasicInfoForm.visibilityDataSelector.selected.firstOrNull()?.data?.visibility
             )
         )
     }

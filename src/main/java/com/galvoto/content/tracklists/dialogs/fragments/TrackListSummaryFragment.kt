@@ -415,7 +415,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
     }
 
     private fun addFileProcessingErrorObserver() {
-        (WebSocketManager.getInstance() as WebSocketManager).onAssetErrorObserver.addObservable(onCreateViewCompositeDisposable) {
+        WebSocketManager.getInstance().onAssetErrorObserver.addObservable(onCreateViewCompositeDisposable) {
             logD(TAG_NAME, "Asset Error: ${it.error}")
             ToastMessageManager.getInstance().showMessage(
                 context = context,
@@ -433,7 +433,7 @@ class TrackListSummaryFragment : FormFragment(), QueueCallbacks {
      */
     private fun addFileProcessingObserver() {
         onCreateViewCompositeDisposable?.add(
-            (WebSocketManager.getInstance() as WebSocketManager).onAssetObserver.subscribeOn(
+            WebSocketManager.getInstance().onAssetObserver.subscribeOn(
                 Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()

@@ -110,7 +110,7 @@ class TrackTypeFragment : FormFragment() {
     private fun updateCategory() {
         callbacks?.basicInformationForm?.apply {
             // indexOf gives -1 when nothing is selected or the category isn't in the fetched list.
-            val selected = trackCategoryDataRadioGroupForm.getSelected() as TrackCategory?
+            val selected = trackCategoryDataRadioGroupForm.getSelected()
             categoryDataSelector.selectedIndexes = (
                 TracksStore.fetchTrackCategory().indexOf(selected).toMutableList())
         }

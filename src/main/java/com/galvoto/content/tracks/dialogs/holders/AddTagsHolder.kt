@@ -49,7 +49,7 @@ class AddTagsHolder(private val tagsForm: TagsForm,
         // Close-button taps on a TagHolder chip arrive here, because TagHolder routes that button
         // through FlexibleViewHolder's click handling.
         adapter.mItemClickListener = FlexibleAdapter.OnItemClickListener { view: View?, position: Int ->
-            val tagHolder = adapter.getItem(position) as TagHolder?
+            val tagHolder = adapter.getItem(position)
 
             if (view?.id == R.id.trackTagCloseButton && tagHolder != null) {
                 // The form and the chip list change together, and only if the form still holds the

@@ -347,8 +347,8 @@ class TrackForm(
                 basicInformation.releaseDateDataPickerForm.dataDateSelectorForm.currentDate
             ),
             visibility = Optional.presentIfNotNull(
-                (basicInformation.visibilityDataSelector.selected.firstOrNull()
-                    ?.data as ContentVisibility?)?.visibility
+                basicInformation.visibilityDataSelector.selected.firstOrNull()
+                    ?.data?.visibility
             ),
             description = Optional.presentIfNotNull(
                 basicInformation.getDescriptionValue()
