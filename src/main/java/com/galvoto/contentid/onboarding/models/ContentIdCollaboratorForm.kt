@@ -159,14 +159,14 @@ class ContentIdCollaboratorForm(
         // Id and profile both come from the same selected Member. With no selection, both become
         // null.
         collaborator.collaboratorId =
-            (userDataSelectItemForm.selected.firstOrNull()?.data as Member?)?.memberId
+            userDataSelectItemForm.selected.firstOrNull()?.data?.memberId
         collaborator.guestProfile =
-            (userDataSelectItemForm.selected.firstOrNull()?.data as Member?)?.profile
+            userDataSelectItemForm.selected.firstOrNull()?.data?.profile
 
         // With no role selected, role becomes null. Unparsable text would save as 0.0, but the
         // check above already stops that case.
         collaborator.role =
-            dataSelectItemFormRole.selected.firstOrNull()?.data as CollaboratorRole?
+            dataSelectItemFormRole.selected.firstOrNull()?.data
         collaborator.contentIdShare = contentIdDataInputForm.dataInputEditForm.value.toDoubleOrNull() ?: 0.0
     }
 
