@@ -139,7 +139,7 @@ class DiscountItemContractsDialogFragment : FormFragment() {
         fieldsMap[com.galvoto.translations.R.string.lb_contracts] =
             FormField.StepSectionField(form.headerDataStepSectionForm)
 
-        val tracksContractsPage = (form.contracts["track"] as? DiscountItemContractsPage)
+        val tracksContractsPage = form.contracts["track"]
         // A section is added only for a page that exists and holds at least one contract.
         if (tracksContractsPage != null && tracksContractsPage.contracts.isNotEmpty()) {
 
@@ -157,7 +157,7 @@ class DiscountItemContractsDialogFragment : FormFragment() {
         // Only coupons get sound kit and service sections; a bulk shows track contracts alone.
         if (discountType == DiscountType.COUPON) {
             val soundKitsContractsPage =
-                (form.contracts["soundkit"] as? DiscountItemContractsPage)
+                form.contracts["soundkit"]
             if (soundKitsContractsPage != null && soundKitsContractsPage.contracts.isNotEmpty()) {
                 fieldsMap[com.galvoto.translations.R.string.lb_sound_kits_contracts] = FormField.StaticField(
                     DiscountFormContractsHolder(
@@ -171,7 +171,7 @@ class DiscountItemContractsDialogFragment : FormFragment() {
             }
 
             val servicesContractsPage =
-                (form.contracts["service"] as? DiscountItemContractsPage)
+                form.contracts["service"]
             if (servicesContractsPage != null && servicesContractsPage.contracts.isNotEmpty()) {
                 fieldsMap[com.galvoto.translations.R.string.lb_services_contracts] = FormField.StaticField(
                     DiscountFormContractsHolder(
@@ -202,7 +202,7 @@ class DiscountItemContractsDialogFragment : FormFragment() {
         var wasCouponInDraft = false
 
         if (itemForm is CouponForm) {
-            wasCouponInDraft = (itemForm as? CouponForm)?.status == DiscountStatus.DRAFT
+            wasCouponInDraft = itemForm?.status == DiscountStatus.DRAFT
         }
 
         val task =

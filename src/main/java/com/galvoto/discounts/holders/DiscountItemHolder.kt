@@ -171,7 +171,7 @@ class DiscountItemHolder(
 
         other as? DiscountItemHolder ?: return false
 
-        return this.model == (other as DiscountItemHolder).model
+        return this.model == other.model
     }
 
     override fun hashCode(): Int {

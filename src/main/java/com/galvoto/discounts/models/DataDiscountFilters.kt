@@ -48,7 +48,7 @@ class DataDiscountFilters(
      */
     fun copy() = DataDiscountFilters(
             statusDataSelectorFilter =
-                    statusDataSelectorFilter.copy() as DataSelectorFilter<DataSingleOption<DiscountStatus>>
+                    statusDataSelectorFilter.copy()
     )
 
     /**
