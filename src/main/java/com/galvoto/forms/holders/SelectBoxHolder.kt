@@ -55,7 +55,7 @@ class SelectBoxHolder<B : Parcelable>(
             override fun onItemClick(view: View, position: Int): Boolean {
                 var isHandled = false
                 // Close taps map a tag back to the form's selected item by its label.
-                val item = adapter.getItem(position) as? TagHolder
+                val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.formTagCloseButton -> {
                         item?.run {

@@ -48,7 +48,7 @@ class SelectMultiBoxHolder<B : Parcelable>(
         // match is the chip removed by position, the item dropped from the form and onItemRemoved
         // called.
         mItemClickListener = FlexibleAdapter.OnItemClickListener { view, position ->
-            (getItem(position) as MultiTextHolder?)?.let { itemHolder ->
+            getItem(position)?.let { itemHolder ->
                 when (view.id) {
                     R.id.multiTextCloseButton -> {
                         dataSelectItemForm.getSelectedItem(itemHolder.model, context)
