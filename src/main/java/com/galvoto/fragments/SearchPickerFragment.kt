@@ -138,12 +138,11 @@ abstract class SearchPickerFragment<A: Identifiable, B: SearchSuperParams, C>: F
 
                 searchEditText = menu.findItem(R.id.actionSearchBar)
                     ?.actionView
-                    ?.findViewById<EditText?>(R.id.searchBarEditText) as? EditText
+                    ?.findViewById<EditText?>(R.id.searchBarEditText)
 
                 val clearButton = menu.findItem(R.id.actionSearchBar)
                     ?.actionView
                     ?.findViewById<AppCompatImageButton?>(R.id.searchClearTextButton)
-                        as? AppCompatImageButton
 
                 clearButton?.setOnClickListener(ClearSearchTextOnClickListener(searchEditText))
 
