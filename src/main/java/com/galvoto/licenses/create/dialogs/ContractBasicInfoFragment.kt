@@ -394,7 +394,7 @@ class ContractBasicInfoFragment : FormFragment() {
                             newContractFilesPair = pair
                             // An empty selection is ignored, and no holder is refreshed.
                             val selectedIndex = pair.second.firstOrNull() ?: return@subscribe
-                            val selectedDeliverable = basicForm.deliverableDataSelectForm.values[selectedIndex].data as Deliverable
+                            val selectedDeliverable = basicForm.deliverableDataSelectForm.values[selectedIndex].data
 
                             // The subscription sheet opens only when all three hold: the choice
                             // differs from the current deliverables, it is MP3_WAV_STEMS, and the
@@ -450,7 +450,7 @@ class ContractBasicInfoFragment : FormFragment() {
                 if (selectedIndex != null) {
                     // The pending index must point into the deliverable options, and the option's
                     // data must be a Deliverable.
-                    val selectedDeliverable = basicForm.deliverableDataSelectForm.values[selectedIndex].data as Deliverable
+                    val selectedDeliverable = basicForm.deliverableDataSelectForm.values[selectedIndex].data
                     basicForm.deliverables = selectedDeliverable.deliverableList
                     basicForm.deliverableDataSelectForm.selectedIndexes = newContractDeliverablesPair.second.toMutableList()
                     // The selector row is updated through the form map so the adapter shows the
