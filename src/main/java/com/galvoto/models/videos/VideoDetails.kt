@@ -82,7 +82,7 @@ class VideoDetails(
             val moshi = APIWrapper.getAPI().moshi
             // The musician is the only required field: if it fails to parse, the whole object goes
             // to default parsing. Every other field gets a fallback.
-            val musician = moshi.adapter(Musician::class.java)?.fromJsonValue(map["musician"]) as? Musician ?: return super.defaultFromJsonParsing()
+            val musician = moshi.adapter(Musician::class.java)?.fromJsonValue(map["musician"]) ?: return super.defaultFromJsonParsing()
             // IDs are only accepted as strings. A JSON number is read as a Double, so it yields
             // -1.
             val id = (map["ID"] as? String)?.toIntOrNull() ?: -1
@@ -101,7 +101,7 @@ class VideoDetails(
             val timeStamp = (map["timestamp"] as? Double)?.toLong() ?: 0L
             val url = map["embed_url"] as? String ?: ""
             val shareURL = map["galvoto_uri"] as? String ?: ""
-            val socialInteraction = moshi.adapter(SocialInteraction::class.java)?.fromJsonValue(map["social_interaction"]) as? SocialInteraction
+            val socialInteraction = moshi.adapter(SocialInteraction::class.java)?.fromJsonValue(map["social_interaction"])
             // Unlike "featured", a string here is not accepted and gives false.
             val isPublished = map["published"] as? Boolean ?: false
 
