@@ -270,7 +270,7 @@ class NegotiationFragment : FilteredFragment<NegotiationOffer, NegotiationsReque
         // There is nothing to open until the offer has an invoice number.
         val invoice = offer?.encryptedInvoiceNumber ?: return
 
-        mainCallbacks?.pushFragment(NegotiationsWrapper.getHandleTransaction().invoke(invoice) as Fragment)
+        mainCallbacks?.pushFragment(NegotiationsWrapper.getHandleTransaction().invoke(invoice))
     }
 
     private fun handleAcceptOfferAction() {
