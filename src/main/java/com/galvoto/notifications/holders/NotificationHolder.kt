@@ -154,12 +154,12 @@ class NotificationHolder(
                         val id = sender?.idV2?.toString() ?: run {
                             return
                         }
-                        (NotificationsWrapper.notificationFragmentAction.invoke(
+                        NotificationsWrapper.notificationFragmentAction.invoke(
                             activity ?: return,
                             ItemNotificationType(ItemNotificationTypeId.MEMBER, id),
                             type,
                             id
-                        ) as Fragment?)?.apply {
+                        )?.apply {
                             mainActivityCallbacks?.pushFragment(this)
                         } ?: return
                     }
@@ -183,12 +183,12 @@ class NotificationHolder(
                             MainUserWrapper.mainUser.user?.memberId
                         } else "MR${sender?.idV2}"
 
-                        (NotificationsWrapper.notificationFragmentAction.invoke(
+                        NotificationsWrapper.notificationFragmentAction.invoke(
                             activity ?: return,
                             itemId,
                             type,
                             itemType ?: ""
-                        ) as Fragment?)?.let {
+                        )?.let {
                             mainActivityCallbacks?.pushFragment(it)
                         } ?: return
                     }
