@@ -558,7 +558,7 @@ class PublishingWriterFragment : FormFragment() {
                 // The redraw is posted to the UI thread. It covers all current items, from 0 to
                 // currentItems.size.
                 activity?.runOnUiThread {
-                    (adapter as GalvoToAdapter).notifyItemRangeChanged(0, adapter.currentItems.size)
+                    adapter.notifyItemRangeChanged(0, adapter.currentItems.size)
                 }
                 ToastMessageManager.instance.showMessage(context, this.view,
                     ToastMessageBuilderHelper.errorMessageBuilder.apply {
