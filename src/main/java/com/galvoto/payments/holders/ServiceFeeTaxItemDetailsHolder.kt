@@ -61,7 +61,7 @@ class ServiceFeeTaxItemDetailsHolder(
 		}
 	}).apply {
 		mItemClickListener = FlexibleAdapter.OnItemClickListener { view, position ->
-			val item = getItem(position) as? SelectOptionTagHolder ?: return@OnItemClickListener true
+			val item = getItem(position) ?: return@OnItemClickListener true
 			when (view.id) {
 				com.galvoto.forms.R.id.selectOptionTagContainer -> {
 					selectOptionInputForm.dataInputForm.errorMessage.clearMessage()
