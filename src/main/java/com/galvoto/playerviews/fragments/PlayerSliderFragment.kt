@@ -70,7 +70,7 @@ class PlayerSliderFragment : SuperFragment(), NavigationBasicCallbacks {
         Handler(context.getMainLooperOrDefault()).postDelayed({
             // A NullQueue placeholder counts as no queue at all
             val value = BasePlayer.currentQueueObservable.value
-            val queue = (if (value is NullQueue) null else value) as Queue? ?: return@postDelayed
+            val queue = (if (value is NullQueue) null else value) ?: return@postDelayed
 
             if (queue.isEmpty()) {
                 playerPanelCallbacks?.slidePlayer(SlidingUpPanelLayout.PanelState.HIDDEN)

@@ -83,7 +83,7 @@ class DisplayPlayImageFullBadgeExtraLargeHolder<D>(private val activity: Activit
                 R.id.fullBadgeExtraLargeViewContainer,
                 R.id.fullPlayBadgeExtraLargePlayButton -> {
                     // Toggle playback if this item is already the current one, otherwise start its queue
-                    if (playable?.objectId.equals((BasePlayer.currentPlayableObservable.value as Playable?)?.objectId)) {
+                    if (playable?.objectId.equals(BasePlayer.currentPlayableObservable.value?.objectId)) {
                         playerCallbacks?.switchPlay()
                     } else {
                         // Without queue callbacks, or when they return no queue, the click ends
