@@ -321,7 +321,7 @@ class ReviewPromoteFragment: StaticListFragment() {
         val bundle = Bundle()
         // Falls back to TRACK when no campaign type is selected or the selection has no data. Data
         // of any other non-null type makes the cast throw.
-        val campaignType = campaignForm.whatToPromoteForm.campaignTypeSelector.selected.firstOrNull()?.data as CampaignType? ?: CampaignType.TRACK
+        val campaignType = campaignForm.whatToPromoteForm.campaignTypeSelector.selected.firstOrNull()?.data ?: CampaignType.TRACK
         // Each step adds its values to the bundle returned by the step before, so all of them end
         // up in the single event logged at the end.
         val bundleEventNextStep1CampaignCreation = PromoteAnalyticsManager.getBundleEventNextStep1CampaignCreation(

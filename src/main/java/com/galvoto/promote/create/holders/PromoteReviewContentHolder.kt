@@ -40,7 +40,7 @@ class PromoteReviewContentHolder(private var whatToPromoteForm: WhatToPromoteFor
         holder?.apply {
             // With no selection, the row falls back to TRACK. Selected data that is non-null but
             // not a CampaignType makes this cast throw.
-            val campaignType = (whatToPromoteForm.campaignTypeSelector.selected.firstOrNull()?.data as CampaignType?) ?: CampaignType.TRACK
+            val campaignType = whatToPromoteForm.campaignTypeSelector.selected.firstOrNull()?.data ?: CampaignType.TRACK
             binding.apply {
                 promoteReviewContentHeaderTitleActionView.run {
                     // Tapping the header only invokes the action passed to the constructor.

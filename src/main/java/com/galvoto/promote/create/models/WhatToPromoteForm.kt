@@ -140,7 +140,7 @@ class WhatToPromoteForm(
         var labelValue: String
         // Only the first selected item counts; no selection or non-CampaignType data gives null,
         // and the label then fills in an empty name.
-        val selectedCampaign = this.campaignTypeSelector.selected.firstOrNull()?.data as? CampaignType
+        val selectedCampaign = this.campaignTypeSelector.selected.firstOrNull()?.data
         if (selectedCampaign == CampaignType.PROFILE) {
             labelValue = R.string.lb_profile.idToString(context)
         } else {
@@ -164,6 +164,6 @@ class WhatToPromoteForm(
 
     fun getCampaignType(): CampaignType? {
         // Null when nothing is selected.
-        return this.campaignTypeSelector.selected.firstOrNull()?.data as? CampaignType
+        return this.campaignTypeSelector.selected.firstOrNull()?.data
     }
 }
