@@ -244,7 +244,7 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
 
                 // If the first error's extensions is not a map, the method returns here and no
                 // message is shown.
-                val errorCode: Map<String, Any?> = error.errors[0].extensions as? Map<String, Any?> ?: return
+                val errorCode: Map<String, Any?> = error.errors[0].extensions ?: return
 
                 // A duplicate track gets an indefinite informational toast with a help link
                 // instead of the generic error text.
