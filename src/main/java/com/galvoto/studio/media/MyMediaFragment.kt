@@ -1166,7 +1166,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                         val listItems = carouselInfoHolder.model.list
                         if (!it) {
                             val item = listItems.find {
-                                (it as InformationCarouselItemHolder).model.title == TranslationsR.string.lb_payment_account_required
+                                it.model.title == TranslationsR.string.lb_payment_account_required
                             }
                             // The payment item is keyed by its title resource, so repeated onStart
                             // calls add it at most once.
@@ -1185,7 +1185,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                             }
                         } else {
                             listItems.removeIf { item ->
-                                (item as InformationCarouselItemHolder).model.title == TranslationsR.string.lb_payment_account_required
+                                item.model.title == TranslationsR.string.lb_payment_account_required
                             }
                         }
                         addInformationCarouselIfNeeded()
@@ -1193,7 +1193,7 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
                         // On failure the payment item is dropped rather than shown.
                         val carouselItems = carouselInfoHolder.model.list
                         carouselItems.removeIf { item ->
-                            (item as InformationCarouselItemHolder).model.title == TranslationsR.string.lb_payment_account_required
+                            item.model.title == TranslationsR.string.lb_payment_account_required
                         }
                         addInformationCarouselIfNeeded()
                     }

@@ -51,7 +51,7 @@ class FansMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
         val args = arguments
         // Left null when the arguments or the fan entry are missing, and loadOptions then shows
         // nothing.
-        this.fan = args?.getParcelable<Fan>(KEY_FAN) as? Fan
+        this.fan = args?.getParcelable<Fan>(KEY_FAN)
 
     }
 

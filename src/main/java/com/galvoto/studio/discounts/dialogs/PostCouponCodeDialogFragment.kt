@@ -118,7 +118,7 @@ class PostCouponCodeDialogFragment: FormFragment() {
                         val holder = fields.getFieldHolder<SelectBoxHolder<*>>(com.galvoto.translations.R.string.lb_product_type) ?: return@SelectBoxField
                         val selectedIndexes = holder.dataSelectItemForm.selectedIndexes
                         mainCallbacks?.showBottomSheet(SelectBoxOptionsSheetFragment.newInstance(com.galvoto.translations.R.string.lb_product_type, com.galvoto.translations.R.string.lb_product_type,
-                                items as List<Selectable<CouponCode.ProductType>>, selectedIndexes))
+                                items, selectedIndexes))
                     })
 
                     fields[com.galvoto.translations.R.string.lb_expiration_date] = FormField.SectionField(com.galvoto.translations.R.string.lb_expiration_date, SectionOld(com.galvoto.translations.R.string.lb_expiration_date))

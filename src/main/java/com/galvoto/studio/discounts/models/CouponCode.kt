@@ -28,7 +28,7 @@ class CouponCode(
      * this class wrote.
      */
     constructor(parcel: Parcel) : this(
-            if(parcel.readInt() == 0) null else parcel.readInt() as Int,
+            if(parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString()!!,
             parcel.readInt() != 0,
             parcel.readString(),

@@ -25,7 +25,7 @@ class FileMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
 		super.onCreate(savedInstanceState)
 		
 		// A missing argument, or one of another type, leaves asset null.
-		asset = arguments?.getParcelable(KEY_ASSET) as? Asset
+		asset = arguments?.getParcelable(KEY_ASSET)
 	}
 	
 	override fun loadOptions(): List<IFlexible<*>> {

@@ -219,14 +219,14 @@ class CreateLicenseDialogFragment : FormFragment() {
                 // This is the title last accepted by onTitleTypeCheck, already trimmed, not the
                 // raw text in the input field.
                 title = licenseTitle
-                licensePrice = licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm
+                licensePrice = licenseForm.licensePriceGroupForm.formGroup
                 licenseFilesToDeliver =
-                    licenseForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm
+                    licenseForm.filesToDeliverGroupForm.formGroup
                 licenseAdditionalInfo =
-                    licenseForm.additionalInfoGroupForm.formGroup as AdditionalInfoForm
+                    licenseForm.additionalInfoGroupForm.formGroup
                 licenseContractDetails = licenseForm.contractDetailsForm
                 licenseExclusiveContractDetails = licenseForm.exclusiveContractDetailsForm
-                licenseAddress = licenseForm.addressGroupForm.formGroup as AddressForm
+                licenseAddress = licenseForm.addressGroupForm.formGroup
             }
 
             when (state) {
@@ -243,7 +243,7 @@ class CreateLicenseDialogFragment : FormFragment() {
                                         onLicenseUpdated.onNext(it)
                                         checkApplyDefaultAmount(
                                             it.id,
-                                            licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm,
+                                            licenseForm.licensePriceGroupForm.formGroup,
                                             onTopActionAsyncButtonView
                                         )
                                     },
@@ -270,13 +270,13 @@ class CreateLicenseDialogFragment : FormFragment() {
                                     onLicenseCreated.onNext(it)
                                     checkApplyDefaultAmount(
                                         it.id,
-                                        licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm,
+                                        licenseForm.licensePriceGroupForm.formGroup,
                                         onTopActionAsyncButtonView
                                     )
                                     // When applyToAllTracks is set, checkApplyDefaultAmount starts
                                     // a second request and hides the loading state in its own
                                     // callbacks, so it is not hidden here.
-                                    if (!(licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm).applyToAllTracks) {
+                                    if (!licenseForm.licensePriceGroupForm.formGroup.applyToAllTracks) {
                                         onTopActionAsyncButtonView?.hideLoading()
                                     }
                                 },
@@ -288,7 +288,7 @@ class CreateLicenseDialogFragment : FormFragment() {
                                         ToastMessageBuilderHelper.errorMessageBuilder
                                             .setTitle(it.getLocalizedMessage(context))
                                     )
-                                    if (!(licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm).applyToAllTracks) {
+                                    if (!licenseForm.licensePriceGroupForm.formGroup.applyToAllTracks) {
                                         onTopActionAsyncButtonView?.hideLoading()
                                     }
                                 })

@@ -102,15 +102,15 @@ class LicensesNavDialogFragment : NavigationDialogFragment(), CreateLicenseCallb
     /**
      * Unchecked cast: it throws ClassCastException if the group holds another form type.
      */
-    override val price: LicensePriceForm get() = licenseForm.licensePriceGroupForm.formGroup as LicensePriceForm
+    override val price: LicensePriceForm get() = licenseForm.licensePriceGroupForm.formGroup
 
     override val filesToDeliver: FilesToDeliverForm get() =
-        licenseForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm
+        licenseForm.filesToDeliverGroupForm.formGroup
 
-    override val address: AddressForm get() = licenseForm.addressGroupForm.formGroup as AddressForm
+    override val address: AddressForm get() = licenseForm.addressGroupForm.formGroup
 
     override val additionalInfo: AdditionalInfoForm get() =
-        licenseForm.additionalInfoGroupForm.formGroup as AdditionalInfoForm
+        licenseForm.additionalInfoGroupForm.formGroup
 
     override val contractDetails: ContractDetailsForm get() = licenseForm.contractDetailsForm
 

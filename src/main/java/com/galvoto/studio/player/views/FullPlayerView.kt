@@ -239,7 +239,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         val playable = BasePlayer.currentPlayableObservable.value?.takeUnless { it is NullPlayable } ?: return false
         return when (item.itemId) {
             com.galvoto.studio.R.id.actionMoreOptions -> {
-                (playable.actions[ActionKey.MORE_OPTIONS] as? PlayableAction)?.action?.invoke(activity ?: return false)
+                playable.actions[ActionKey.MORE_OPTIONS]?.action?.invoke(activity ?: return false)
                 true
             }
             else -> {
@@ -316,7 +316,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             }
             com.galvoto.studio.R.id.playerMinimizeButton -> playerPanelCallbacks?.popSliderFragment()
             com.galvoto.studio.R.id.playerEditTrackButton -> {
-                (playable.actions[ActionKey.DETAILS] as? PlayableAction)?.action?.invoke(activity ?: return)
+                playable.actions[ActionKey.DETAILS]?.action?.invoke(activity ?: return)
             }
         }
     }

@@ -84,7 +84,7 @@ class FilterShowAllFragment : SuperFragment() {
                 FlexibleAdapter.OnItemClickListener { _, position ->
                     val data = adapter.getItem(position)
                     if (data != null) {
-                        onFilterShowAll.onNext(Pair(title, data.model as StatsData<StatsProperties>))
+                        onFilterShowAll.onNext(Pair(title, data.model))
                         navigationCallbacks?.dismissNavFragment()
                         return@OnItemClickListener true
                     }

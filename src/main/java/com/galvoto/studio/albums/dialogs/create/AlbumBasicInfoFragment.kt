@@ -255,11 +255,11 @@ class AlbumBasicInfoFragment : FormFragment() {
                     // here.
                     if (it.first == R.string.lb_release_date && form != null) {
                         form.releaseDate =
-                            (fieldsMap.updateDatePicker(
+                            fieldsMap.updateDatePicker(
                                 (adapter as FlexibleAdapter<*>?),
                                 R.string.lb_release_date,
                                 Date(it.second)
-                            ) as Date?)
+                            )
                     }
                 }
 

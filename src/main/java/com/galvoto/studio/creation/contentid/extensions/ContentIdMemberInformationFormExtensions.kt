@@ -10,7 +10,7 @@ import com.galvoto.type.ContentIdLabelInput
 fun ContentIdMemberInformationForm.getContentIdArtistInput(): ContentIdArtistInput {
 
     return ContentIdArtistInput(
-        genre = (selectGenreSelectItemForm.selected.firstOrNull()?.data as ContentIdGenre?).let {
+        genre = (selectGenreSelectItemForm.selected.firstOrNull()?.data).let {
             Optional.presentIfNotNull(
                 ContentIdGenreInput(
                     id = Optional.presentIfNotNull(it?.id),

@@ -46,7 +46,7 @@ fun ContractExclusiveForm.getContractInput(): ContractInput {
 fun ContractExclusiveForm.getContractVariableInput(): ContractVariableInput? {
     // Only the first selected country is used. The cast throws ClassCastException if the item's
     // data is not a Country.
-    val countries = contractDetailsForm.countryDataSelectItemForm.selected.firstOrNull()?.data?.let { return@let it as Country }
+    val countries = contractDetailsForm.countryDataSelectItemForm.selected.firstOrNull()?.data
 
     // With no country, no variable settings are sent at all, so royalty and publishing shares are
     // dropped too.

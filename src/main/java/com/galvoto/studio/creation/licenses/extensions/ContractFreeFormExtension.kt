@@ -20,7 +20,7 @@ fun ContractFreeForm.getContractInput(): ContractInput = if (type != ContractTyp
 fun ContractFreeForm.getContractVariableInput(): ContractVariableInput? {
     // Only the first selected country is used. The cast throws if the item's data is not a
     // Country.
-    val countries = contractDetailsForm.countryDataSelectItemForm.selected.firstOrNull()?.data?.let { return@let it as Country }
+    val countries = contractDetailsForm.countryDataSelectItemForm.selected.firstOrNull()?.data
 
     // Without a country the whole variable block is null, so the distribution term is omitted as
     // well.
@@ -43,7 +43,7 @@ fun ContractFreeForm.getContractVariableInput(): ContractVariableInput? {
 fun ContractFreeForm.getGenericContractInput(): ContractInput {
     // Only the first selected requirement is used. With nothing selected it is null, and
     // downloaderRequirement is sent absent.
-    val downloaderRequirementFromForm = contractBasicInformationForm.downloadRequirementSelectForm.selected.firstOrNull()?.data?.let {return@let it as ContractDownloadRequirement }
+    val downloaderRequirementFromForm = contractBasicInformationForm.downloadRequirementSelectForm.selected.firstOrNull()?.data
 
     val requirement = presentIfNotNull(downloaderRequirementFromForm?.getAPIModel())
     // The social list is always sent present: the mapped networks for SOCIAL, otherwise an
@@ -75,7 +75,7 @@ fun ContractFreeForm.getGenericContractInput(): ContractInput {
 
 fun ContractFreeForm.getSoundKitContractInput(): ContractInput {
     // Same requirement and social-list rules as the generic builder.
-    val downloaderRequirementFromForm = contractBasicInformationForm.downloadRequirementSelectForm.selected.firstOrNull()?.data?.let { return@let it as ContractDownloadRequirement }
+    val downloaderRequirementFromForm = contractBasicInformationForm.downloadRequirementSelectForm.selected.firstOrNull()?.data
 
     val requirement = presentIfNotNull(downloaderRequirementFromForm?.getAPIModel())
     val listOfSocialMedia = when (downloaderRequirementFromForm) {

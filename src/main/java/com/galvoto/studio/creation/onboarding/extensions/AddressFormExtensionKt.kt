@@ -17,7 +17,7 @@ fun PublishingAddressForm.getAddressInput() = AddressInput(
     ),
     country = Optional.presentIfNotNull(
         value = countryDataSelectItemForm.selected.firstOrNull()?.data?.let {
-            (it as Country).iso
+            it.iso
         }
     ),
     postalCode = Optional.presentIfNotNull(
@@ -36,6 +36,6 @@ fun PublishingAddressForm.getAddressInput() = AddressInput(
         value = taxDataSelectItemForm.selected.firstOrNull()?.data?.let {
             // taxResidency comes from the tax selection's country code name, not from the country select.
             // returnOptionalOrAbsent decides, using isIMROChecked, whether it is sent.
-            (it as Country).getCountryCode().name
+            it.getCountryCode().name
         })
 )

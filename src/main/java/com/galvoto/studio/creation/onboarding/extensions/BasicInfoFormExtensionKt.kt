@@ -20,7 +20,7 @@ fun BasicInfoForm.getDealInput(): ExposedPublishingDealInput {
         firstName = Optional.presentIfNotNull(value = firstNameDataInputForm.sanitizedValue),
         lastName = Optional.presentIfNotNull(value = lastNameDataInputForm.sanitizedValue),
         citizenship = Optional.presentIfNotNull(
-            value = ((citizenshipDataSelectItemForm.selected.firstOrNull()?.data) as Country?)?.let {
+            value = citizenshipDataSelectItemForm.selected.firstOrNull()?.data?.let {
                 // A null or empty citizenship selection sends Absent. Selected data that is not a
                 // Country throws on the cast.
                 it.getCountryCode()

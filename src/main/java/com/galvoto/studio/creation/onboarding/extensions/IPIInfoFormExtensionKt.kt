@@ -20,7 +20,7 @@ fun IPIInfoForm.getDealInput(): ExposedPublishingDealInput {
             // Absent.
             Optional.presentIfNotNull(
                 value = proDataSelectItemForm.selected.firstOrNull()?.data?.let {
-                    (it as ProSociety).getPerformanceSociety()
+                    it.getPerformanceSociety()
                 }
             )
         } else {

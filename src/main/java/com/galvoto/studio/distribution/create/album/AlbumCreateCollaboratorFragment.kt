@@ -117,7 +117,7 @@ class AlbumCreateCollaboratorFragment : SuperCreateCollaboratorFragment() {
                 val role = collaboratorForm.dataSelectItemFormPrimary.selected.firstOrNull()
                 it != collaboratorForm.distributionCollaborator && it.hasNameAndRole(
                     collaboratorForm.nameDataInputForm.sanitizedValue,
-                    role?.data as PrimaryDistribution?
+                    role?.data
                 )
             }
 

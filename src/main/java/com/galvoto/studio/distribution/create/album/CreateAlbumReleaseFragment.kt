@@ -292,11 +292,11 @@ class CreateAlbumReleaseFragment : FormFragment(), View.OnClickListener {
 
     private fun createForm() {
         val albumForm = createAlbumCallbacks?.albumForm ?: return
-        (albumForm.dataGroupReleaseTimeForm.formGroup as DistributionReleaseTimeForm).apply {
+        albumForm.dataGroupReleaseTimeForm.formGroup.apply {
             setReleaseDate(albumForm.releaseDate, albumForm.preorderDate)
         }
 
-        (albumForm.dataGroupReleaseInfoForm.formGroup as DistributionReleaseInformationForm).apply {
+        albumForm.dataGroupReleaseInfoForm.formGroup.apply {
             initFormValues(
                 albumForm.explicit,
                 albumForm.albumGenre,

@@ -120,8 +120,7 @@ class DistributionReleaseTimeFragment : FormFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val releaseTimeForm = createAlbumCallbacks?.releaseTimeForm ?: return@subscribe
-                val fromField = fieldsMap[R.string.lb_set_pre_order_date]
-                        as? FormField ?: return@subscribe
+                val fromField = fieldsMap[R.string.lb_set_pre_order_date] ?: return@subscribe
                 val adapter = adapter
                 // Bounds are refreshed first so the picker opens limited to today up to the day
                 // before release.
@@ -137,7 +136,7 @@ class DistributionReleaseTimeFragment : FormFragment() {
                 if (it) {
                     // The pre-order picker goes directly below the toggle.
                     val insertAt = adapter.getGlobalPositionOf(
-                        fromField.holder as IFlexible
+                        fromField.holder
                     ) + 1
                     if (!adapter.contains(datePickerField.holder as IFlexible<*>)) {
                         adapter.addItem(insertAt, datePickerField.holder as IFlexible<*>)
@@ -180,10 +179,10 @@ class DistributionReleaseTimeFragment : FormFragment() {
         val releaseTimeForm = createAlbumCallbacks?.releaseTimeForm ?: return
         val fromField = fieldsMap[
             R.string.txt_distro_album_release_data_description
-        ] as? FormField ?: return
+        ] ?: return
         val adapter = adapter
 
-        var setPreOrderDateFormField = fieldsMap[R.string.lb_set_pre_order_date] as? FormField
+        var setPreOrderDateFormField = fieldsMap[R.string.lb_set_pre_order_date]
         if (setPreOrderDateFormField == null) {
             // The initial toggle state follows whether a pre-order date is stored. This runs only
             // when the toggle field is first created.
@@ -203,7 +202,7 @@ class DistributionReleaseTimeFragment : FormFragment() {
         } else {
             // The toggle is already shown, so only the picker's bounds are refreshed, since the
             // release time has just changed.
-            val datePickerFormField = fieldsMap[R.string.lb_pre_order_date] as? FormField
+            val datePickerFormField = fieldsMap[R.string.lb_pre_order_date]
             if (datePickerFormField != null) {
                 updatePreOrderDatePickerForm()
                 (datePickerFormField.holder as DatePickerHolder).dataDatePickerForm =
@@ -217,9 +216,8 @@ class DistributionReleaseTimeFragment : FormFragment() {
 
     // Hide "Set pre-order date" toggle
     private fun hideSetPreOrderDateToggle() {
-        val setPreOrderDateFormField = fieldsMap[R.string.lb_set_pre_order_date]
-                as? FormField ?: return
-        val datePickerFormField = fieldsMap[R.string.lb_pre_order_date] as? FormField
+        val setPreOrderDateFormField = fieldsMap[R.string.lb_set_pre_order_date] ?: return
+        val datePickerFormField = fieldsMap[R.string.lb_pre_order_date]
         val adapter = adapter
 
         (setPreOrderDateFormField.holder as ToggleFieldHolder).model.isOn = false

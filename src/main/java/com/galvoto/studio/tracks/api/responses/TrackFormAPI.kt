@@ -57,14 +57,14 @@ class TrackFormAPI(
 
             // These casts throw ClassCastException if a group form holds a different form type, so
             // every group must be set up with the matching form class.
-            val basicInformationFormGroup = trackForm.basicInformationGroupForm.formGroup as TrackBasicInformationForm
-            val lyricsFormGroup = trackForm.lyricsGroupForm.formGroup as LyricsForm
-            val sellingPreferenceForm = trackForm.sellingPreferencesGroupForm.formGroup as TrackSellingPreferencesForm
-            val freeDownloadOptionsForm = trackForm.freeDownloadOptionsGroupForm.formGroup as FreeDownloadOptionsForm
-            val collaboratorsForm = trackForm.collaboratorsGroupForm.formGroup as CollaboratorsForm
-            val thirdPartyLoopsForm = trackForm.thirdPartyLoopsGroupForm.formGroup as ThirdPartyLoopsForm
-            val relatedVideosForm = trackForm.relatedVideosGroupForm.formGroup as RelatedVideosForm
-            val fileForm = trackForm.filesToDeliverGroupForm.formGroup as FilesToDeliverForm
+            val basicInformationFormGroup = trackForm.basicInformationGroupForm.formGroup
+            val lyricsFormGroup = trackForm.lyricsGroupForm.formGroup
+            val sellingPreferenceForm = trackForm.sellingPreferencesGroupForm.formGroup
+            val freeDownloadOptionsForm = trackForm.freeDownloadOptionsGroupForm.formGroup
+            val collaboratorsForm = trackForm.collaboratorsGroupForm.formGroup
+            val thirdPartyLoopsForm = trackForm.thirdPartyLoopsGroupForm.formGroup
+            val relatedVideosForm = trackForm.relatedVideosGroupForm.formGroup
+            val fileForm = trackForm.filesToDeliverGroupForm.formGroup
 
             val details = Details(
                 title = title,

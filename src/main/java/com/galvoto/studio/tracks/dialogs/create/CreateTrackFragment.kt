@@ -462,7 +462,7 @@ class CreateTrackFragment : FormFragment() {
      */
     private fun getSource(trackForm: TrackForm): Pair<Int, Int> {
         return if (trackForm.isPublished) {
-            val basicInformation = (trackForm.basicInformationGroupForm.formGroup as TrackBasicInformationForm)
+            val basicInformation = trackForm.basicInformationGroupForm.formGroup
             val date = basicInformation.releaseDate
             if (date != null && date > Date()) {
                 Pair(lb_future_rel, trackForm.trackID)
