@@ -282,7 +282,7 @@ class TrackHolder<D>(
                     // When no custom handler was given, the shared bottom sheet is shown instead.
                     // A missing mediaInterface ends the click in either branch.
                     if (trackMoreOption == null) {
-                        (ViewsWrapper.loadMoreOptions?.invoke(mediaInterface ?: return, source) as BottomSheetDialogFragment?)?.also {
+                        ViewsWrapper.loadMoreOptions?.invoke(mediaInterface ?: return, source)?.also {
                             mainActivityCallbacks?.showBottomSheet(it)
                         }
                     } else {
