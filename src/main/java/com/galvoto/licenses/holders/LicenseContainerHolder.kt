@@ -99,8 +99,7 @@ class LicenseContainerHolder(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        val otherHolder = other as LicenseContainerHolder?
-        return model == otherHolder!!.model
+        return model == (other as LicenseContainerHolder).model
     }
 
     override fun getLayoutRes(): Int {

@@ -46,8 +46,7 @@ class LicenseHeaderHolder(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        val otherHolder = other as LicenseHeaderHolder?
-        return model == otherHolder!!.model
+        return model == (other as LicenseHeaderHolder).model
     }
 
     /**
