@@ -10,14 +10,11 @@ import com.galvoto.beatid.copies.dialogs.FiltersCopiesListFragment
 import com.galvoto.beatid.copies.holders.CopyListItemHolder
 import com.galvoto.beatid.copies.models.CopyPlatform
 import com.galvoto.beatid.copies.models.DataRSCopiesFilters
-import com.galvoto.beatid.copies.models.MatchCategory
 import com.galvoto.beatid.copies.models.ScanCopy
 import com.galvoto.beatid.copies.store.RightsScanCopiesStore
 import com.galvoto.beatid.copies.store.RightsScanCopiesStoreCallbacks
-import com.galvoto.filters.models.DataDateRangesFilter
 import com.galvoto.filters.models.DataMultiOption
 import com.galvoto.filters.models.DataSelectorFilter
-import com.galvoto.filters.models.DataValueRangesFilter
 import com.galvoto.floatingmessages.showError
 import com.galvoto.fragments.SearchFilteredFragment
 import com.galvoto.fragments.enums.Layouts
@@ -31,8 +28,6 @@ import com.galvoto.global.extensions.quantityFormatter
 import com.galvoto.models.Placeholder
 import com.galvoto.models.filters.FilterHeader
 import com.galvoto.models.interfaces.StoreCallbacks
-import com.galvoto.models.presentation.DoublePresentation
-import com.galvoto.models.presentation.IntPresentation
 import com.galvoto.studioapi.rightsscan.RightsScanRequestsApollo
 import com.galvoto.views.extensions.handleObsError
 import com.galvoto.views.holders.LoaderHolder
@@ -279,7 +274,7 @@ class CopiesListFragment :
             .subscribe { f ->
                 dataRSCopiesFilters = f
                 // platforms
-                (f.platformsDataSelectorFilter.data as DataMultiOption<CopyPlatform>?)?.selectedOptions?.let { selectedOptions ->
+                f.platformsDataSelectorFilter.data?.selectedOptions?.let { selectedOptions ->
                     superParams.platforms = selectedOptions.map { it.key }
                 } ?: kotlin.run {
                     // A missing selection clears the platform filter instead of keeping the
@@ -289,40 +284,40 @@ class CopiesListFragment :
                 }
                 // views
                 superParams.viewsRange =
-                    (f.viewsDataSelectorFilter.data as DataValueRangesFilter<IntPresentation>?)?.getAPIIntRange()
+                    f.viewsDataSelectorFilter.data?.getAPIIntRange()
                 // comments
                 superParams.commentsRange =
-                    (f.commentsDataSelectorFilter.data as DataValueRangesFilter<IntPresentation>?)?.getAPIIntRange()
+                    f.commentsDataSelectorFilter.data?.getAPIIntRange()
                 // shares
                 superParams.sharesRange =
-                    (f.sharesDataSelectorFilter.data as DataValueRangesFilter<IntPresentation>?)?.getAPIIntRange()
+                    f.sharesDataSelectorFilter.data?.getAPIIntRange()
                 // likes
                 superParams.likesRange =
-                    (f.likesDataSelectorFilter.data as DataValueRangesFilter<IntPresentation>?)?.getAPIIntRange()
+                    f.likesDataSelectorFilter.data?.getAPIIntRange()
                 // duration
                 superParams.durationRange =
-                    (f.durationDataSelectorFilter.data as DataDateRangesFilter?)?.getTimeAPIRange()
+                    f.durationDataSelectorFilter.data?.getTimeAPIRange()
                 // upload date
                 superParams.uploadDateRange =
-                    (f.uploadDateDataSelectorFilter.data as DataDateRangesFilter?)?.getDateAPIRange()
+                    f.uploadDateDataSelectorFilter.data?.getDateAPIRange()
                 // asset
-                (f.assetsDataSelectorFilter.data as DataMultiOption<ScanAsset>?)?.selectedOptions?.let { selectedOptions ->
+                f.assetsDataSelectorFilter.data?.selectedOptions?.let { selectedOptions ->
                     superParams.assets = selectedOptions.map { it.id }
                 } ?: kotlin.run {
                     superParams.assets = emptyList()
                 }
                 // match category
-                (f.matchCategoryDataSelectorFilter.data as DataMultiOption<MatchCategory>?)?.selectedOptions?.let { selectedOptions ->
+                f.matchCategoryDataSelectorFilter.data?.selectedOptions?.let { selectedOptions ->
                     superParams.matchCategory = selectedOptions.map { it.value }
                 } ?: kotlin.run {
                     superParams.matchCategory = emptyList()
                 }
                 // copyPercentageRange
                 superParams.copyPercentageRange =
-                    (f.copyPercentageDataSelectorFilter.data as DataValueRangesFilter<DoublePresentation>?)?.getAPIDoubleRange()
+                    f.copyPercentageDataSelectorFilter.data?.getAPIDoubleRange()
                 // assetPercentageRange
                 superParams.assetPercentageRange =
-                    (f.assetPercentageDataSelectorFilter.data as DataValueRangesFilter<DoublePresentation>?)?.getAPIDoubleRange()
+                    f.assetPercentageDataSelectorFilter.data?.getAPIDoubleRange()
 
                 // The fragment's own asset always wins over the assets chosen in the filter
                 // dialog. A screen opened for one asset stays limited to that asset whatever the
