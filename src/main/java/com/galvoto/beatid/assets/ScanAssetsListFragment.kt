@@ -9,7 +9,6 @@ import com.galvoto.beatid.R
 import com.galvoto.beatid.assets.create.RightsScanNavDialogFragment
 import com.galvoto.beatid.assets.dialogs.FiltersRSNavDialogFragment
 import com.galvoto.beatid.assets.dialogs.FiltersScanAssetsListFragment
-import com.galvoto.beatid.assets.models.AssetStatus
 import com.galvoto.beatid.assets.models.DataRSAssetsFilters
 import com.galvoto.beatid.assets.models.ScanAsset
 import com.galvoto.beatid.assets.sheets.CreateScanAssetBottomSheetFragment
@@ -20,9 +19,6 @@ import com.galvoto.files.broadcasts.FileUploadBroadcastReceiver
 import com.galvoto.files.broadcasts.PreparingFileUploadBroadcastReceiver
 import com.galvoto.files.services.FileManager
 import com.galvoto.files.sheets.SelectFileSheetFragment
-import com.galvoto.filters.models.DataDateRangesFilter
-import com.galvoto.filters.models.DataMultiOption
-import com.galvoto.filters.models.DataValueRangesFilter
 import com.galvoto.floatingmessages.ToastMessageBuilderHelper
 import com.galvoto.floatingmessages.ToastMessageManager
 import com.galvoto.floatingmessages.showError
@@ -43,7 +39,6 @@ import com.galvoto.models.Placeholder
 import com.galvoto.models.enums.ButtonState
 import com.galvoto.models.filters.FilterHeader
 import com.galvoto.models.interfaces.StoreCallbacks
-import com.galvoto.models.presentation.IntPresentation
 import com.galvoto.studioapi.rightsscan.RightsScanRequestsApollo
 import com.galvoto.views.decorations.SectionDividerItemDecoration
 import com.galvoto.views.extensions.handleObsError
