@@ -22,7 +22,6 @@ import com.galvoto.content.shared.dialogs.holders.ContentDetailsHeaderHolder
 import com.galvoto.content.shared.dialogs.holders.DetailsCollaboratorsHolder
 import com.galvoto.content.shared.dialogs.holders.DetailsLabelAndValueHorizontalHolder
 import com.galvoto.content.shared.models.AlbumContentType
-import com.galvoto.content.shared.models.ContentArtworkForm
 import com.galvoto.content.tracks.models.TrackReview
 import com.galvoto.dialogs.interfaces.StepperCallbacks
 import com.galvoto.files.SelectFilesFragment

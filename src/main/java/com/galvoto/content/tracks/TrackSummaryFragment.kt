@@ -10,14 +10,12 @@ import com.galvoto.analytics.extensions.getLocalizedMessage
 import com.galvoto.api.files.models.FileContentType
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.collaborations.dialogs.ContentCollaboratorsFragment
-import com.galvoto.content.collaborations.models.CollaboratorsForm
 import com.galvoto.content.contracts.SellingPreferencesFragment
 import com.galvoto.content.contracts.models.ContractForm
 import com.galvoto.content.shared.dialogs.TagsFragment
 import com.galvoto.content.shared.dialogs.holders.ContentDetailsHeaderHolder
 import com.galvoto.content.shared.dialogs.holders.DetailsCollaboratorsHolder
 import com.galvoto.content.shared.dialogs.holders.DetailsLabelAndValueHorizontalHolder
-import com.galvoto.content.shared.models.ContentArtworkForm
 import com.galvoto.content.tracks.dialogs.create.BasicInfoTrackFragment
 import com.galvoto.content.tracks.dialogs.create.CreateTrackCallbacks
 import com.galvoto.content.tracks.dialogs.create.FilesToDeliverFragment
@@ -28,7 +26,6 @@ import com.galvoto.content.tracks.dialogs.create.TrackAllContractsFragment
 import com.galvoto.content.tracks.dialogs.create.TrackNavDialogFragment
 import com.galvoto.content.tracks.dialogs.holders.VideoItemHolder
 import com.galvoto.content.tracks.dialogs.models.FilesToDeliverForm
-import com.galvoto.content.tracks.dialogs.models.TrackBasicInformationForm
 import com.galvoto.content.tracks.extensions.getValidateContentIdTrackData
 import com.galvoto.content.tracks.holders.TrackDetailsItemHolder
 import com.galvoto.content.tracks.store.TracksStore
@@ -78,7 +75,6 @@ import com.galvoto.models.files.Asset
 import com.galvoto.models.files.FileSettings
 import com.galvoto.models.forms.LabelData
 import com.galvoto.models.subscriptions.models.SubscriptionCTAType
-import com.galvoto.models.tracks.KeyNote
 import com.galvoto.models.tracks.TrackCategory
 import com.galvoto.translations.R
 import com.galvoto.type.PrePublishedContentIdTrackInput

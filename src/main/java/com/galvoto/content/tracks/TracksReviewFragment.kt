@@ -39,7 +39,6 @@ import com.galvoto.content.tracks.models.TrackState
 import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
 import com.galvoto.content.tracks.sheets.TrackMoreOptionsSheetFragment
 import com.galvoto.content.tracks.store.TracksStore
-import com.galvoto.filters.models.DataSingleOption
 import com.galvoto.floatingmessages.ToastMessageBuilderHelper
 import com.galvoto.floatingmessages.ToastMessageManager
 import com.galvoto.fragments.FilteredStickyFragment

@@ -7,7 +7,6 @@ import com.galvoto.content.shared.dialogs.holders.TrackSelectionHolder
 import com.galvoto.content.shared.models.DataContentFilters
 import com.galvoto.content.tracklists.store.TrackListTrackStore
 import com.galvoto.content.tracks.models.TrackReview
-import com.galvoto.filters.models.DataSingleOption
 import com.galvoto.fragments.extensions.disablePullToRefresh
 import com.galvoto.fragments.extensions.stopRefreshing
 import com.galvoto.fragments.interfaces.ErrorMessageCallbacks

@@ -1,8 +1,5 @@
 package com.galvoto.content.tracks.extensions
 
-import com.galvoto.content.contracts.models.SellingPreferencesForm
-import com.galvoto.content.tracks.dialogs.models.FilesToDeliverForm
-import com.galvoto.content.tracks.dialogs.models.TrackBasicInformationForm
 import com.galvoto.content.tracks.dialogs.models.TrackForm
 import com.galvoto.contentid.models.ValidateContentIdTrackData
 import com.galvoto.models.tracks.TrackCategory

@@ -11,7 +11,6 @@ import com.galvoto.content.contracts.models.SellingPreferencesForm
 import com.galvoto.content.shared.dialogs.create.TagsStepForm
 import com.galvoto.content.shared.models.Activities
 import com.galvoto.content.shared.models.ContentArtworkForm
-import com.galvoto.content.shared.models.ContentVisibility
 import com.galvoto.forms.interfaces.ModelForm
 import com.galvoto.forms.models.DataTitleFieldForm
 import com.galvoto.fragment.SoundKitFormFragment

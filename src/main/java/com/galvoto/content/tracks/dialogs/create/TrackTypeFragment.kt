@@ -17,7 +17,6 @@ import com.galvoto.global.extensions.idToDimen
 import com.galvoto.global.extensions.idToString
 import com.galvoto.global.extensions.logD
 import com.galvoto.global.extensions.toMutableList
-import com.galvoto.models.tracks.TrackCategory
 import com.galvoto.translations.R
 import com.galvoto.views.components.LoadingButtonView
 import com.galvoto.views.decorations.BottomSpaceDecorator
