@@ -18,7 +18,6 @@ import com.galvoto.discounts.coupons.stores.CouponsStore
 import com.galvoto.discounts.holders.DiscountContractHolder
 import com.galvoto.discounts.holders.DiscountFormContractsHolder
 import com.galvoto.discounts.models.DiscountItemContract
-import com.galvoto.discounts.models.DiscountItemContractsPage
 import com.galvoto.discounts.models.DiscountStatus
 import com.galvoto.discounts.models.DiscountType
 import com.galvoto.floatingmessages.ToastMessageBuilderHelper
