@@ -7,7 +7,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
-import androidx.fragment.app.Fragment
 import com.galvoto.analytics.extensions.getLocalizedMessage
 import com.galvoto.api.negotiations.NegotiationsRequests
 import com.galvoto.api.negotiations.requests.AcceptRequest
