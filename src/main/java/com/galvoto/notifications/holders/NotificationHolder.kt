@@ -3,7 +3,6 @@ package com.galvoto.notifications.holders
 import android.app.Activity
 import android.text.SpannableStringBuilder
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.api.app.enums.ActionType
 import com.galvoto.api.app.enums.ItemNotificationTypeId
