@@ -18,7 +18,6 @@ import com.galvoto.forms.holders.SelectMultiBoxHolder
 import com.galvoto.forms.models.DataStepSectionForm
 import com.galvoto.forms.tags.MultiInputHolder
 import com.galvoto.fragments.LocalSearchPickerFragment
-import com.galvoto.global.adapters.GalvoToAdapter
 import com.galvoto.global.exceptions.AppExceptions
 import com.galvoto.global.extensions.addSubscribe
 import com.galvoto.global.extensions.getDp
