@@ -15,7 +15,6 @@ import com.galvoto.global.exceptions.GalvoToException
 import com.galvoto.global.extensions.hideKeyboard
 import com.galvoto.global.extensions.getMainLooperOrDefault
 import com.galvoto.global.extensions.idToLayout
-import com.galvoto.models.player.Queue
 import com.galvoto.player.controler.players.BasePlayer
 import com.galvoto.player.interfaces.NavigationBasicCallbacks
 import com.galvoto.player.interfaces.PlayerPanelCallbacks
