@@ -19,9 +19,6 @@ import com.galvoto.models.licenses.License
 import com.galvoto.studio.licenses.CreateLicenseCallbacks
 import com.galvoto.studio.licenses.api.LicensesRequestsOLD
 import com.galvoto.studio.licenses.api.request.ApplyDefaultPriceRequest
-import com.galvoto.studio.licenses.models.AdditionalInfoForm
-import com.galvoto.studio.licenses.models.AddressForm
-import com.galvoto.studio.licenses.models.FilesToDeliverForm
 import com.galvoto.studio.licenses.models.LicensePriceForm
 import com.galvoto.translations.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -22,7 +22,6 @@ import com.galvoto.global.extensions.tintColor
 import com.galvoto.global.listeners.TopPaddingOnApplyWindowInsetsListener
 import com.galvoto.models.player.ActionKey
 import com.galvoto.models.player.Playable
-import com.galvoto.models.player.PlayableAction
 import com.galvoto.player.controler.players.BasePlayer
 import com.galvoto.player.interfaces.NavigationBasicCallbacks
 import com.galvoto.player.interfaces.PlayerCallbacks

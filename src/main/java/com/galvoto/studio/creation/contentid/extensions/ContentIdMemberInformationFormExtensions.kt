@@ -1,7 +1,6 @@
 package com.galvoto.studio.creation.contentid.extensions
 
 import com.apollographql.apollo3.api.Optional
-import com.galvoto.contentid.models.ContentIdGenre
 import com.galvoto.contentid.onboarding.models.ContentIdMemberInformationForm
 import com.galvoto.type.ContentIdArtistInput
 import com.galvoto.type.ContentIdGenreInput

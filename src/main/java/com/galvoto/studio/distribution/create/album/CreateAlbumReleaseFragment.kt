@@ -27,8 +27,6 @@ import com.galvoto.global.extensions.idToString
 import com.galvoto.models.files.Asset
 import com.galvoto.models.files.FileSettings
 import com.galvoto.onboarding.distribution.stores.DistributionOnBoardingStore
-import com.galvoto.studio.distribution.forms.DistributionReleaseInformationForm
-import com.galvoto.studio.distribution.forms.DistributionReleaseTimeForm
 import com.galvoto.studio.distribution.models.DistributionAlbumForm
 import com.galvoto.studio.distribution.stores.DistributionStore
 import com.galvoto.translations.R

@@ -10,16 +10,8 @@ import com.galvoto.models.images.Avatar
 import com.galvoto.models.licenses.License
 import com.galvoto.models.musician.Profile
 import com.galvoto.studio.preferences.models.RequireDownloader
-import com.galvoto.studio.tracks.models.form.CollaboratorsForm
-import com.galvoto.studio.tracks.models.form.FilesToDeliverForm
-import com.galvoto.studio.tracks.models.form.FreeDownloadOptionsForm
-import com.galvoto.studio.tracks.models.form.LyricsForm
-import com.galvoto.studio.tracks.models.form.RelatedVideosForm
-import com.galvoto.studio.tracks.models.form.ThirdPartyLoopsForm
-import com.galvoto.studio.tracks.models.form.TrackBasicInformationForm
 import com.galvoto.studio.tracks.models.form.TrackCollaboratorForm
 import com.galvoto.studio.tracks.models.form.TrackForm
-import com.galvoto.studio.tracks.models.form.TrackSellingPreferencesForm
 import com.squareup.moshi.Json
 
 @Deprecated(
