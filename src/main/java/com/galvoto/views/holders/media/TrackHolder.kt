@@ -26,7 +26,6 @@ import com.galvoto.views.ViewsWrapper
 import com.galvoto.views.components.RxDisposer
 import com.galvoto.views.databinding.RecyclerviewTrackViewHolderBinding
 import com.galvoto.views.store.AlgoliaEventStore
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
