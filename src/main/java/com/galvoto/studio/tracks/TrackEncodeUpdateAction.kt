@@ -7,10 +7,10 @@ import com.galvoto.studio.tracks.models.Track
 internal class TrackEncodeUpdateAction(private val holder: TrackHolder,
                                        private val trackEncode: TrackEncode,
                                        private val owner: TracksTabFragment) : (Track)->Unit {
-    override fun invoke(it: Track) {
+    override fun invoke(track: Track) {
         // The model is updated on the calling thread; only the adapter refresh is posted to the UI
         // thread.
-        holder.track.update(it, trackEncode)
+        holder.track.update(track, trackEncode)
         // When the fragment has no activity, the row is not refreshed.
         owner.activity?.let { activity ->
             activity.runOnUiThread {

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal class TracksLoadedConsumer(private val searchWord: String?,
                                     private val owner: TracksTabFragment) : Consumer<List<Track>> {
-    override fun accept(it: List<Track>) {
-        Log.d("TRACKS_TAB_FRAG", "tracks Size: ${it.size}")
+    override fun accept(tracks: List<Track>) {
+        Log.d("TRACKS_TAB_FRAG", "tracks Size: ${tracks.size}")
 
         // Results from a search whose keyword no longer matches the current one are dropped.
         if (searchWord != owner.superParams?.searchKeyword)
             return
 
-        owner.handleSuccess(it, TrackListMapper(owner))
+        owner.handleSuccess(tracks, TrackListMapper(owner))
 
         val adapter = owner.adapter
         // mode 2 is multi-selection

@@ -383,9 +383,9 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                                 TracksLoadedConsumer(currentSearch, this@TracksTabFragment).accept(result)
                             }
                         }, object : Consumer<Throwable> {
-                            override fun accept(it: Throwable) {
-                                Log.e(TAG, "Error: $it")
-                                handleError(Exception(it))
+                            override fun accept(error: Throwable) {
+                                Log.e(TAG, "Error: $error")
+                                handleError(Exception(error))
                             }
                         })
         )
@@ -563,13 +563,13 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(SelectBoxOptionsSheetFragment.onOptionSelected
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Pair<Int, Int>> {
-                override fun accept(it: Pair<Int, Int>) {
+                override fun accept(selection: Pair<Int, Int>) {
                     // This must equal the id built in onCreate for sectionFilterHolder. Other tabs
                     // share the sort sheet stream and differ only by retrieveType. A null
                     // retrieveType adds 0, because the nullable hashCode returns 0 for null. An
                     // index outside the sort list is ignored.
-                    if(it.first == com.galvoto.translations.R.string.lb_sort + retrieveType?.name.hashCode()) {
-                        val sort = FiltersStore.fetchTrackSortFilters().getOrNull(it.second) ?: return
+                    if(selection.first == com.galvoto.translations.R.string.lb_sort + retrieveType?.name.hashCode()) {
+                        val sort = FiltersStore.fetchTrackSortFilters().getOrNull(selection.second) ?: return
                         superParams?.sort = sort
                         sectionFilterHolder.sortFilter = sort
                         forceRefreshAfterUpdates()
@@ -583,13 +583,13 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(VisibilityBulkEditFragmentOld.onIsPrivateUpdated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<List<Int>, Boolean>> {
-                    override fun accept(it: Pair<List<Int>, Boolean>) {
+                    override fun accept(update: Pair<List<Int>, Boolean>) {
                         adapter?.run {
                             // Only rows whose ids are in the update are touched, and each changed
                             // row is redrawn after all flags are set.
-                            currentItems.filterIsInstance<TrackHolder>().filter { holder -> it.first.contains(holder.model.id) }.run {
+                            currentItems.filterIsInstance<TrackHolder>().filter { holder -> update.first.contains(holder.model.id) }.run {
                                 forEach { holder ->
-                                    holder.track.details.availability?.isPrivate = it.second
+                                    holder.track.details.availability?.isPrivate = update.second
                                 }
 
                                 forEach { notifyItemChanged(getGlobalPositionOf(it)) }
@@ -671,8 +671,8 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(CreateTrackFragment.trackCreated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<Int, Int>> {
-                    override fun accept(it: Pair<Int, Int>) {
-                        Log.d(TAG, "addTrackCreatedObservable::executed Source: ${it.first.idToString(context)} ID:${it.second}")
+                    override fun accept(event: Pair<Int, Int>) {
+                        Log.d(TAG, "addTrackCreatedObservable::executed Source: ${event.first.idToString(context)} ID:${event.second}")
                         forceRefreshAfterUpdates()
                     }
                 }))
@@ -680,8 +680,8 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(CreateTrackFragment.trackUpdated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<Int, Int>> {
-                    override fun accept(it: Pair<Int, Int>) {
-                        Log.d(TAG, "addTrackUpdatedObservable::executed Source: ${it.first.idToString(context)} ID:${it.second}")
+                    override fun accept(event: Pair<Int, Int>) {
+                        Log.d(TAG, "addTrackUpdatedObservable::executed Source: ${event.first.idToString(context)} ID:${event.second}")
                         forceRefreshAfterUpdates()
                     }
                 }))
@@ -692,16 +692,16 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(WebSocketManager.getInstance().onTrackEncodeObserver
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<TrackEncode> {
-                    override fun accept(it: TrackEncode) {
-                        Log.d(TAG, "Track Encoding ID: ${it.id}")
+                    override fun accept(trackEncode: TrackEncode) {
+                        Log.d(TAG, "Track Encoding ID: ${trackEncode.id}")
                         // Only the finished state is acted upon; other encoding states are
                         // ignored.
-                        when (TrackState.initWith(it)) {
+                        when (TrackState.initWith(trackEncode)) {
                             TrackState.DONE -> {
                                 adapter?.currentItems?.filterIsInstance<TrackHolder>()?.run {
                                     // The success message appears only in a tab that lists the
                                     // encoded track.
-                                    firstOrNull { t -> t.model.id == it.id }?.let { holder ->
+                                    firstOrNull { t -> t.model.id == trackEncode.id }?.let { holder ->
                                         ToastMessageManager.instance.showMessage(
                                             context,
                                             view,
@@ -715,7 +715,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                                         // The row is redrawn once the store has refreshed the
                                         // track.
                                         store.updateTrack(holder.model.id) { _ ->
-                                            Log.d(TAG, "Track ${holder.model.id} updated with encode ${it.id}")
+                                            Log.d(TAG, "Track ${holder.model.id} updated with encode ${trackEncode.id}")
                                             adapter?.run {
                                                 notifyItemChanged(getGlobalPositionOf(holder))
                                             }
@@ -733,7 +733,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(ReleaseDateBulkEditFragment.onReleaseDatesUpdated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<List<Int>, Boolean>> {
-                    override fun accept(it: Pair<List<Int>, Boolean>) {
+                    override fun accept(update: Pair<List<Int>, Boolean>) {
                         Log.d(TAG, "addTracksReleaseDateUpdatedObservable::executed")
                         // A release date change can move tracks between tabs, so the list is
                         // reloaded from scratch. Selection is reset and the sort header restored
@@ -762,12 +762,12 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(VolocoBulkEditFragmentOld.onBulkVolocoUpdated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<List<Int>, Boolean>> {
-                    override fun accept(it: Pair<List<Int>, Boolean>) {
+                    override fun accept(update: Pair<List<Int>, Boolean>) {
                         adapter?.currentItems?.filterIsInstance<TrackHolder>()?.run {
                             // Only the Voloco flag on the matching rows is set here.
-                            filter { t -> it.first.contains(t.model.id) }.run {
+                            filter { t -> update.first.contains(t.model.id) }.run {
                                 forEach { holder ->
-                                    holder.track.isAddedToVoloco = it.second
+                                    holder.track.isAddedToVoloco = update.second
                                     adapter?.run { notifyItemChanged(getGlobalPositionOf(holder)) }
                                 }
                             }
@@ -780,15 +780,15 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(ArtworkBulkEditFragmentOld.onArtworkUpdated
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Pair<List<Int>, Avatar>> {
-                override fun accept(it: Pair<List<Int>, Avatar>) {
-                    Log.d(TAG, "Updated Tracks IDs: ${it.first.toList()} ID:${it.second.default}")
+                override fun accept(update: Pair<List<Int>, Avatar>) {
+                    Log.d(TAG, "Updated Tracks IDs: ${update.first.toList()} ID:${update.second.default}")
 
                     adapter?.run {
                         // The same Avatar is assigned to every matching row, then each row is
                         // redrawn.
-                        currentItems.filterIsInstance<TrackHolder>().filter { t -> it.first.contains(t.model.id) }.run {
+                        currentItems.filterIsInstance<TrackHolder>().filter { t -> update.first.contains(t.model.id) }.run {
                             forEach { holder ->
-                                holder.track.details.artwork = it.second
+                                holder.track.details.artwork = update.second
                             }
 
                             forEach {
@@ -805,13 +805,13 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
         compositeDisposable?.add(DeleteTrackDialogFragment.tracksDeleted
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<List<Int>> {
-                    override fun accept(it: List<Int>) {
+                    override fun accept(trackIds: List<Int>) {
                         // Builds a map from adapter position to holder, recorded before anything
                         // is removed, so a rollback can put each row back where it was. Ids not
                         // found in this tab, or holders no longer in the adapter, are skipped,
                         // which leaves the map empty for tabs that did not show the deleted
                         // tracks.
-                        deletedRollback = it.map { id ->
+                        deletedRollback = trackIds.map { id ->
                             adapter?.currentItems?.filterIsInstance<TrackHolder>()?.run {
                                 firstOrNull { track -> track.model.id == id }?.let { holder ->
                                     if(adapter?.contains(holder) == true) {
@@ -827,7 +827,7 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         // The select-all flag is cleared because the selected tracks no longer
                         // exist in the list.
                         sectionSelectorHolder.isAllSelected = false
-                        sectionSelectorHolder.selectedIDs.removeAll(it)
+                        sectionSelectorHolder.selectedIDs.removeAll(trackIds)
 
                         adapter?.run {
                             clearSelection()
@@ -946,10 +946,10 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 object : Consumer<Track> {
-                                    override fun accept(it: Track) {
+                                    override fun accept(track: Track) {
                                         // No download sheet opens when the factory finds nothing
                                         // to download for the track.
-                                        val download = DownloadFactory.createFromTrackFiles(context, it) ?: return
+                                        val download = DownloadFactory.createFromTrackFiles(context, track) ?: return
                                         mainCallbacks?.showBottomSheet(DownloadFilesSheetFragment.newInstance(download))
                                     }
                                 }
@@ -964,10 +964,10 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 object : Consumer<List<Int>> {
-                                    override fun accept(it: List<Int>) {
+                                    override fun accept(trackIds: List<Int>) {
                                         // The selected ids are passed on as they are to the
                                         // tracklist picker.
-                                        mainCallbacks?.showBottomSheet(SelectTrackListSheetFragment.newInstance(it))
+                                        mainCallbacks?.showBottomSheet(SelectTrackListSheetFragment.newInstance(trackIds))
                                     }
                                 }
                         ))
@@ -1034,10 +1034,10 @@ class TracksTabFragment : FilteredFragment<Track, TracksOldRequests.Params>() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 object : Consumer<Pair<Int, FloatingAction>> {
-                                    override fun accept(it: Pair<Int, FloatingAction>) {
+                                    override fun accept(click: Pair<Int, FloatingAction>) {
                                         // Mirrors handleCreateNavigationButton: create when idle,
                                         // bulk options for the current selection otherwise.
-                                        when(it.second) {
+                                        when(click.second) {
                                             FloatingAction.CREATE -> {
                                                 mainCallbacks?.checkIfUserCanCreateTrackByOldSystem(context, view, "TRACK_CREATE_TAB_CODE")
                                             }
