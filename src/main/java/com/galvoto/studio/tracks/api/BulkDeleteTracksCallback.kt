@@ -16,6 +16,6 @@ internal object BulkDeleteTracksCallback : (SingleEmitter<DataMessageV2>) -> Cal
     /**
      * Each call builds a new ResponseCallbackV2Rx bound to the emitter it is given.
      */
-    override fun invoke(it: SingleEmitter<DataMessageV2>): Callback<DataResponseV2<DataMessageV2>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<DataMessageV2>): Callback<DataResponseV2<DataMessageV2>> =
+        ResponseCallbackV2Rx(emitter)
 }

@@ -11,5 +11,5 @@ internal object BulkDeleteTracksSuccess : Function<DataMessageV2, Boolean> {
     /**
      * Only a code of exactly 200 counts, so any other code, including other 2xx, gives false.
      */
-    override fun apply(it: DataMessageV2) = it.code == 200
+    override fun apply(response: DataMessageV2) = response.code == 200
 }

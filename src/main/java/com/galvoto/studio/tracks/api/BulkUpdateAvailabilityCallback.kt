@@ -16,6 +16,6 @@ internal object BulkUpdateAvailabilityCallback : (SingleEmitter<BulkAvailability
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkAvailabilityUpdateResponse>): Callback<DataResponseV2<BulkAvailabilityUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkAvailabilityUpdateResponse>): Callback<DataResponseV2<BulkAvailabilityUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

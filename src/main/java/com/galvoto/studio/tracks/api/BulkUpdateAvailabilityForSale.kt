@@ -13,6 +13,6 @@ internal object BulkUpdateAvailabilityForSale : Function<BulkAvailabilityUpdateR
      * Only the first returned track is checked. If the tracks come back with mixed availability,
      * the result depends on their order.
      */
-    override fun apply(it: BulkAvailabilityUpdateResponse) =
-        it.tracks?.firstOrNull()?.availability == BulkAvailabilityUpdateRequest.Availability.FOR_SALE.value
+    override fun apply(response: BulkAvailabilityUpdateResponse) =
+        response.tracks?.firstOrNull()?.availability == BulkAvailabilityUpdateRequest.Availability.FOR_SALE.value
 }

@@ -16,6 +16,6 @@ internal object BulkUpdateCollaboratorsCallback : (SingleEmitter<BulkCollaborato
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the emitter it receives.
      */
-    override fun invoke(it: SingleEmitter<BulkCollaboratorsUpdateResponse>): Callback<DataResponseV2<BulkCollaboratorsUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkCollaboratorsUpdateResponse>): Callback<DataResponseV2<BulkCollaboratorsUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

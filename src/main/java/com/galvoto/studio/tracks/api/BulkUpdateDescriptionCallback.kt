@@ -16,6 +16,6 @@ internal object BulkUpdateDescriptionCallback : (SingleEmitter<BulkDescriptionUp
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkDescriptionUpdateResponse>): Callback<DataResponseV2<BulkDescriptionUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkDescriptionUpdateResponse>): Callback<DataResponseV2<BulkDescriptionUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

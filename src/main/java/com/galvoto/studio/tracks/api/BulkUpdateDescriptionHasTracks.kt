@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  * Treats any returned track as success. A null list and an empty list both give false.
  */
 internal object BulkUpdateDescriptionHasTracks : Function<BulkDescriptionUpdateResponse, Boolean> {
-    override fun apply(it: BulkDescriptionUpdateResponse) = !it.tracks.isNullOrEmpty()
+    override fun apply(response: BulkDescriptionUpdateResponse) = !response.tracks.isNullOrEmpty()
 }

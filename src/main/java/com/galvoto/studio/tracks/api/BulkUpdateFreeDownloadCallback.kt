@@ -16,6 +16,6 @@ internal object BulkUpdateFreeDownloadCallback : (SingleEmitter<BulkFreeDownload
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkFreeDownloadUpdateResponse>): Callback<DataResponseV2<BulkFreeDownloadUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkFreeDownloadUpdateResponse>): Callback<DataResponseV2<BulkFreeDownloadUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

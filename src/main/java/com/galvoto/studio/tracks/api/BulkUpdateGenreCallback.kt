@@ -16,6 +16,6 @@ internal object BulkUpdateGenreCallback : (SingleEmitter<BulkGenreUpdateResponse
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkGenreUpdateResponse>): Callback<DataResponseV2<BulkGenreUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkGenreUpdateResponse>): Callback<DataResponseV2<BulkGenreUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

@@ -16,6 +16,6 @@ internal object BulkUpdateMoodCallback : (SingleEmitter<BulkMoodUpdateResponse>)
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkMoodUpdateResponse>): Callback<DataResponseV2<BulkMoodUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkMoodUpdateResponse>): Callback<DataResponseV2<BulkMoodUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  * Treats any returned track as success. A null list and an empty list both give false.
  */
 internal object BulkUpdateMoodHasTracks : Function<BulkMoodUpdateResponse, Boolean> {
-    override fun apply(it: BulkMoodUpdateResponse) = !it.tracks.isNullOrEmpty()
+    override fun apply(response: BulkMoodUpdateResponse) = !response.tracks.isNullOrEmpty()
 }

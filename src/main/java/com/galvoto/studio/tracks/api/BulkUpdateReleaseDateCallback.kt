@@ -16,6 +16,6 @@ internal object BulkUpdateReleaseDateCallback : (SingleEmitter<BulkReleaseDateUp
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkReleaseDateUpdateResponse>): Callback<DataResponseV2<BulkReleaseDateUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkReleaseDateUpdateResponse>): Callback<DataResponseV2<BulkReleaseDateUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  * Treats any returned track as success. A null list and an empty list both give false.
  */
 internal object BulkUpdateReleaseDateHasTracks : Function<BulkReleaseDateUpdateResponse, Boolean> {
-    override fun apply(it: BulkReleaseDateUpdateResponse) = !it.tracks.isNullOrEmpty()
+    override fun apply(response: BulkReleaseDateUpdateResponse) = !response.tracks.isNullOrEmpty()
 }

@@ -16,6 +16,6 @@ internal object BulkUpdateTagsCallback : (SingleEmitter<BulkTagsUpdateResponse>)
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkTagsUpdateResponse>): Callback<DataResponseV2<BulkTagsUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkTagsUpdateResponse>): Callback<DataResponseV2<BulkTagsUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

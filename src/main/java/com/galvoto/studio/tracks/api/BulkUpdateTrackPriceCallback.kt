@@ -16,6 +16,6 @@ internal object BulkUpdateTrackPriceCallback : (SingleEmitter<BulkTrackPriceUpda
     /**
      * Each call builds a new ResponseCallbackV2Rx tied to the given emitter.
      */
-    override fun invoke(it: SingleEmitter<BulkTrackPriceUpdateResponse>): Callback<DataResponseV2<BulkTrackPriceUpdateResponse>> =
-        ResponseCallbackV2Rx(it)
+    override fun invoke(emitter: SingleEmitter<BulkTrackPriceUpdateResponse>): Callback<DataResponseV2<BulkTrackPriceUpdateResponse>> =
+        ResponseCallbackV2Rx(emitter)
 }

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  * Turns a fetched track's data into an editable TrackForm.
  */
 object GetTrackMetadataToForm : Function<TrackResponse, TrackForm> {
-	override fun apply(it: TrackResponse): TrackForm  =
-		TrackForm.initWith(it.data)
+	override fun apply(response: TrackResponse): TrackForm  =
+		TrackForm.initWith(response.data)
 }

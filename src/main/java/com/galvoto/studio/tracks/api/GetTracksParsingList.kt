@@ -9,5 +9,5 @@ object GetTracksParsingList : Function<DataListV2<TrackParsing>, List<TrackParsi
     /**
      * Unwraps DataListV2 to its list so later steps see plain items.
      */
-    override fun apply(it: DataListV2<TrackParsing>): List<TrackParsing> = it.list
+    override fun apply(response: DataListV2<TrackParsing>): List<TrackParsing> = response.list
 }
