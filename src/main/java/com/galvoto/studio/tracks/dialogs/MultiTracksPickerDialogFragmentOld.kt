@@ -132,8 +132,8 @@ class MultiTracksPickerDialogFragmentOld : TracksPickerDialogFragmentOld() {
         onCreateViewCompositeDisposable?.add(disposable)
     }
 
-    private fun updateTracksList(it: List<Track>) {
-        list.addAll(it)
+    private fun updateTracksList(tracks: List<Track>) {
+        list.addAll(tracks)
         // Pages are appended and then de-duplicated using Track equality, keeping the first
         // occurrence.
         list = list.distinct().toMutableList()
