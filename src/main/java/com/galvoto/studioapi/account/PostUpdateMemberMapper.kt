@@ -10,7 +10,7 @@ object PostUpdateMemberMapper : Function1<PostUpdateMemberMutation.Data, FullUse
      * Null saveMember or fragment throws ParsingException carrying the response text; result is
      * never null.
      */
-    override fun invoke(it: PostUpdateMemberMutation.Data): FullUserFragment =
-        it.saveMember?.fullUserFragment
-            ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment null")
+    override fun invoke(data: PostUpdateMemberMutation.Data): FullUserFragment =
+        data.saveMember?.fullUserFragment
+            ?: throw ParsingException.decodingException(data.toString(), "fullUserFragment null")
 }

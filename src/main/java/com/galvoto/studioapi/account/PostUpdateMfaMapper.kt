@@ -10,7 +10,7 @@ object PostUpdateMfaMapper : Function1<PostUpdateMFAMutation.Data, AccountUserFr
      * Null updateMfa or fragment throws ParsingException with the full response text; never
      * returns null.
      */
-    override fun invoke(it: PostUpdateMFAMutation.Data): AccountUserFragment =
-        it.updateMfa?.accountUserFragment
-            ?: throw ParsingException.decodingException(it.toString(), "accountUserFragment null")
+    override fun invoke(data: PostUpdateMFAMutation.Data): AccountUserFragment =
+        data.updateMfa?.accountUserFragment
+            ?: throw ParsingException.decodingException(data.toString(), "accountUserFragment null")
 }

@@ -10,7 +10,7 @@ object PostUpdatePasswordMapper : Function1<PostUpdatePasswordMutation.Data, Ful
      * Null updatePassword or fragment throws ParsingException carrying the response text; result
      * is never null.
      */
-    override fun invoke(it: PostUpdatePasswordMutation.Data): FullUserFragment =
-        it.updatePassword?.fullUserFragment
-            ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment null")
+    override fun invoke(data: PostUpdatePasswordMutation.Data): FullUserFragment =
+        data.updatePassword?.fullUserFragment
+            ?: throw ParsingException.decodingException(data.toString(), "fullUserFragment null")
 }

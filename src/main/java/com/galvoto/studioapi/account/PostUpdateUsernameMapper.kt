@@ -10,7 +10,7 @@ object PostUpdateUsernameMapper : Function1<PostUpdateUsernameMutation.Data, Ful
      * Null updateUsername or fragment throws ParsingException carrying the response text; result
      * is never null.
      */
-    override fun invoke(it: PostUpdateUsernameMutation.Data): FullUserFragment =
-        it.updateUsername?.fullUserFragment
-            ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment null")
+    override fun invoke(data: PostUpdateUsernameMutation.Data): FullUserFragment =
+        data.updateUsername?.fullUserFragment
+            ?: throw ParsingException.decodingException(data.toString(), "fullUserFragment null")
 }

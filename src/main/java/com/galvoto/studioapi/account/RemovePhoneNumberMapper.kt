@@ -10,7 +10,7 @@ object RemovePhoneNumberMapper : Function1<PostClearPhoneNumberMutation.Data, Ph
      * A null at any step from clearPhone to phoneFragment throws ParsingException with the
      * response text.
      */
-    override fun invoke(it: PostClearPhoneNumberMutation.Data): PhoneFragment =
-        it.clearPhone?.account?.phoneNumber?.phoneFragment
-            ?: throw ParsingException.decodingException(it.toString(), "removePhoneNumber null")
+    override fun invoke(data: PostClearPhoneNumberMutation.Data): PhoneFragment =
+        data.clearPhone?.account?.phoneNumber?.phoneFragment
+            ?: throw ParsingException.decodingException(data.toString(), "removePhoneNumber null")
 }

@@ -7,6 +7,6 @@ object RequestNewCodeMapper : Function1<PostNewValidationCodeMutation.Data, Bool
     /**
      * A null requestNewPin is reported as false, never as an error.
      */
-    override fun invoke(it: PostNewValidationCodeMutation.Data): Boolean =
-        it.requestNewPin ?: false
+    override fun invoke(data: PostNewValidationCodeMutation.Data): Boolean =
+        data.requestNewPin ?: false
 }

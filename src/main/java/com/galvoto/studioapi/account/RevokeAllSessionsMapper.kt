@@ -7,7 +7,7 @@ object RevokeAllSessionsMapper : Function1<PostRevokeAllSessionsMutation.Data, S
     /**
      * A missing result or id yields an empty string, never throws.
      */
-    override fun invoke(it: PostRevokeAllSessionsMutation.Data): String =
-        it.revokeAllSessions?.id
+    override fun invoke(data: PostRevokeAllSessionsMutation.Data): String =
+        data.revokeAllSessions?.id
             ?: ""
 }

@@ -9,7 +9,7 @@ object RevokeSessionMapper :
     /**
      * Null sessions are skipped; a null result or list yields an empty list.
      */
-    override fun invoke(it: PostRevokeSessionMutation.Data): List<UserSessionFragment> =
-        it.revokeSession?.sessions?.mapNotNull { session -> session?.userSessionFragment }
+    override fun invoke(data: PostRevokeSessionMutation.Data): List<UserSessionFragment> =
+        data.revokeSession?.sessions?.mapNotNull { session -> session?.userSessionFragment }
             ?: emptyList()
 }

@@ -10,7 +10,7 @@ object SetValidationCodeMapper : Function1<PostVerifyIdentifierMutation.Data, Fu
      * Null verifyIdentifierUpdate or fragment throws ParsingException carrying the response text;
      * result is never null.
      */
-    override fun invoke(it: PostVerifyIdentifierMutation.Data): FullUserFragment =
-        it.verifyIdentifierUpdate?.fullUserFragment
-            ?: throw ParsingException.decodingException(it.toString(), "fullUserFragment null")
+    override fun invoke(data: PostVerifyIdentifierMutation.Data): FullUserFragment =
+        data.verifyIdentifierUpdate?.fullUserFragment
+            ?: throw ParsingException.decodingException(data.toString(), "fullUserFragment null")
 }

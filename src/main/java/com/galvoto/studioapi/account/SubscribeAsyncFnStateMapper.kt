@@ -11,7 +11,7 @@ object SubscribeAsyncFnStateMapper :
      * Every emitted event must carry the fragment; a null one throws ParsingException with the
      * event's text.
      */
-    override fun invoke(it: AsyncFnStateSubscription.Data): AsyncFnStateFragment =
-        it.subscribeAsyncFn?.asyncFnStateFragment
-            ?: throw ParsingException.decodingException(it.toString(), "asyncFnStateFragment is null")
+    override fun invoke(data: AsyncFnStateSubscription.Data): AsyncFnStateFragment =
+        data.subscribeAsyncFn?.asyncFnStateFragment
+            ?: throw ParsingException.decodingException(data.toString(), "asyncFnStateFragment is null")
 }

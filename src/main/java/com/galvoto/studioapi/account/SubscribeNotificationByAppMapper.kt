@@ -11,7 +11,7 @@ object SubscribeNotificationByAppMapper :
      * Only the last received notification is returned; a null anywhere along the chain throws
      * ParsingException with the event text.
      */
-    override fun invoke(it: SubscribeNotificationByAppSubscription.Data): NotificationFragment =
-        it.subscribeNotificationByApp?.notificationCenterFragment?.lastNotificationReceived?.notificationFragment
-            ?: throw ParsingException.decodingException(it.toString(), "subscribeNotificationByApp is null")
+    override fun invoke(data: SubscribeNotificationByAppSubscription.Data): NotificationFragment =
+        data.subscribeNotificationByApp?.notificationCenterFragment?.lastNotificationReceived?.notificationFragment
+            ?: throw ParsingException.decodingException(data.toString(), "subscribeNotificationByApp is null")
 }

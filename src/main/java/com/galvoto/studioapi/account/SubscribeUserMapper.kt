@@ -11,7 +11,7 @@ object SubscribeUserMapper :
      * A null subscribeMember or fragment throws ParsingException carrying the event text instead
      * of emitting null.
      */
-    override fun invoke(it: UserSubscription.Data): SubscriptionAccountUserFragment =
-        it.subscribeMember?.subscriptionAccountUserFragment
-            ?: throw ParsingException.decodingException(it.toString(), "subscribeNotificationByApp is null")
+    override fun invoke(data: UserSubscription.Data): SubscriptionAccountUserFragment =
+        data.subscribeMember?.subscriptionAccountUserFragment
+            ?: throw ParsingException.decodingException(data.toString(), "subscribeNotificationByApp is null")
 }

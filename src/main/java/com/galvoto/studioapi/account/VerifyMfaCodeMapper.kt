@@ -7,6 +7,6 @@ object VerifyMfaCodeMapper : Function1<PostVerifyMFAMutation.Data, String> {
     /**
      * A null verifyMfa result becomes an empty string, never an exception.
      */
-    override fun invoke(it: PostVerifyMFAMutation.Data): String =
-        it.verifyMfa ?: ""
+    override fun invoke(data: PostVerifyMFAMutation.Data): String =
+        data.verifyMfa ?: ""
 }
