@@ -6,6 +6,6 @@ import com.galvoto.views.models.InformationModel
  * Discards the model; invoking this banner action has no effect.
  */
 internal object DisableIdBannerAction: (InformationModel) -> Unit {
-    override fun invoke(it: InformationModel) {
+    override fun invoke(model: InformationModel) {
     }
 }

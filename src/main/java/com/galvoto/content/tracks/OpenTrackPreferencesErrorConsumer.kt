@@ -5,7 +5,7 @@ import com.galvoto.floatingmessages.ToastMessageBuilderHelper
 import com.galvoto.floatingmessages.ToastMessageManager
 
 internal class OpenTrackPreferencesErrorConsumer(private val fragment: TracksReviewFragment) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
        // The loader is hidden first, because after an error no further value arrives to dismiss
        // it.
        fragment.hideFragmentLoader()
@@ -15,6 +15,6 @@ internal class OpenTrackPreferencesErrorConsumer(private val fragment: TracksRev
             fragment.view,
             ToastMessageBuilderHelper
                 .getInformationMessageBuilder()
-                .setTitle(it.getLocalizedMessage(fragment.context)));
+                .setTitle(error.getLocalizedMessage(fragment.context)));
     }
 }

@@ -5,7 +5,7 @@ import com.galvoto.floatingmessages.ToastMessageBuilderHelper
 import com.galvoto.floatingmessages.ToastMessageManager
 
 internal class TrackUpdatedErrorConsumer(private val fragment: TracksReviewFragment) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
 
         // No loader is hidden on this path. The failure only shows as an error toast with a
         // localized title.
@@ -15,6 +15,6 @@ internal class TrackUpdatedErrorConsumer(private val fragment: TracksReviewFragm
                 fragment.view,
                 ToastMessageBuilderHelper
                     .getErrorMessageBuilder()
-                    .setTitle(it.getLocalizedMessage(fragment.context)));
+                    .setTitle(error.getLocalizedMessage(fragment.context)));
     }
 }
