@@ -12,8 +12,8 @@ internal class CreateVoiceTagErrorConsumer(private val loadingButton: LoadingBut
      * Leaves the fragment open; only the spinner is reset, and the localized error shows over the
      * fragment's own view.
      */
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         loadingButton?.hideLoading()
-        ToastMessageManager.instance.showMessage(fragment.context, fragment.view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(fragment.context)))
+        ToastMessageManager.instance.showMessage(fragment.context, fragment.view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(fragment.context)))
     }
 }

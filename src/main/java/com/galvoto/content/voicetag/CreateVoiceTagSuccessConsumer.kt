@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class CreateVoiceTagSuccessConsumer(private val loadingButton: LoadingButtonView?,
                                              private val fragment: CreatePersonalizedVoiceTagFragment) : Consumer<VoiceTag> {
-    override fun accept(it: VoiceTag) {
+    override fun accept(voiceTag: VoiceTag) {
         // Notifies subscribers of the save before the fragment is dismissed, so they hear of it
         // even once it closes.
         VoiceTagNavDialogFragment.onSaveVoiceTag.onNext(true)

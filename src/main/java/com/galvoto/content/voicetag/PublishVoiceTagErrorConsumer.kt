@@ -12,8 +12,8 @@ internal class PublishVoiceTagErrorConsumer(private val loadingButton: LoadingBu
      * Unlike the update error path, this never dismisses the fragment; it only resets the spinner
      * and shows the error.
      */
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         loadingButton?.hideLoading()
-        ToastMessageManager.instance.showMessage(fragment.context, fragment.view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(fragment.context)))
+        ToastMessageManager.instance.showMessage(fragment.context, fragment.view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(fragment.context)))
     }
 }

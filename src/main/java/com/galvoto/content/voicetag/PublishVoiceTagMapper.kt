@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal object PublishVoiceTagMapper : Function<VoiceTag, SingleSource<out VoiceTag>> {
     // Only draft voice tags get published; others pass through unchanged
-    override fun apply(it: VoiceTag): SingleSource<out VoiceTag> {
-        return if (it.audioTagStatusType == VoiceTagStatusType.DRAFT) ContentWrapper.voiceTagsStoreCallbacks.publishVoiceTag(it.id) else Single.just(it)
+    override fun apply(voiceTag: VoiceTag): SingleSource<out VoiceTag> {
+        return if (voiceTag.audioTagStatusType == VoiceTagStatusType.DRAFT) ContentWrapper.voiceTagsStoreCallbacks.publishVoiceTag(voiceTag.id) else Single.just(voiceTag)
     }
 }

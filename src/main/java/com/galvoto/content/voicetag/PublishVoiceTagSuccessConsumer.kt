@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class PublishVoiceTagSuccessConsumer(private val loadingButton: LoadingButtonView?,
                                               private val fragment: CreatePersonalizedVoiceTagFragment) : Consumer<VoiceTag> {
-    override fun accept(it: VoiceTag) {
+    override fun accept(voiceTag: VoiceTag) {
         // Emits before dismissal so listeners hear of the save even after the fragment closes.
         VoiceTagNavDialogFragment.onSaveVoiceTag.onNext(true)
         loadingButton?.hideLoading()

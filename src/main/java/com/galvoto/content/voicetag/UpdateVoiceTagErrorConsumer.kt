@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class UpdateVoiceTagErrorConsumer(private val isToLeave: Boolean,
                                            private val fragment: CreatePersonalizedVoiceTagFragment,
                                            private val loadingButton: LoadingButtonView?) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         // With isToLeave, the fragment closes even though the update failed, yet the toast still
         // anchors to fragment.view.
         if (isToLeave) {
             fragment.navigationCallbacks?.dismissNavFragment()
         }
         loadingButton?.hideLoading()
-        ToastMessageManager.instance.showMessage(fragment.context, fragment.view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(fragment.context)))
+        ToastMessageManager.instance.showMessage(fragment.context, fragment.view, ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(fragment.context)))
     }
 }
