@@ -139,22 +139,22 @@ data class VideoForm(
 
 
         @Throws(ParsingException::class)
-        fun initWith(it: YoutubeVideoFragment?): VideoForm {
-            if(it == null){
-                throw ParsingException.decodingException(it.toString(), "YoutubeVideoFragment is Null")
+        fun initWith(videoFragment: YoutubeVideoFragment?): VideoForm {
+            if(videoFragment == null){
+                throw ParsingException.decodingException(videoFragment.toString(), "YoutubeVideoFragment is Null")
             }
 
-            val youtubeID = it.youTubeId
+            val youtubeID = videoFragment.youTubeId
             val avatar = ContentWrapper.commonModels.getAvatar(
-                    it
+                    videoFragment
                         .youTubeVideoArtwork
                         ?.youtubeVideoArtworkFragment
             )
             // A missing title, description or URL becomes an empty string, so the form never holds
             // null text.
-            val title = it.title ?: ""
-            val description =  it.description ?: ""
-            val  youtubeUrl = it.youtubeUrl ?: ""
+            val title = videoFragment.title ?: ""
+            val description =  videoFragment.description ?: ""
+            val  youtubeUrl = videoFragment.youtubeUrl ?: ""
 
             return VideoForm(
                     youtubeID = youtubeID,
@@ -167,8 +167,8 @@ data class VideoForm(
         }
 
         @Throws(ParsingException::class)
-        fun initWith(it: VideoReviewFragment?): VideoForm =
-            initWith(VideoReview.initWith(it))
+        fun initWith(videoFragment: VideoReviewFragment?): VideoForm =
+            initWith(VideoReview.initWith(videoFragment))
 
 
         fun initWith(videoReview: VideoReview): VideoForm =
