@@ -11,7 +11,7 @@ internal class ToggleFeaturedErrorConsumer(
     private val isFeature: Boolean,
     private val fragment: VideosFragment
 ) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         // isFeature is the flag read before toggleFeatured flipped it. This restores it,
         // then shows the error as a toast.
         video.details.isFeatured = isFeature
@@ -19,7 +19,7 @@ internal class ToggleFeaturedErrorConsumer(
         ToastMessageManager.getInstance().showMessage(
             fragment.context,
             fragment.view,
-            ToastMessageBuilderHelper.errorMessageBuilder.setTitle(it.getLocalizedMessage(fragment.context))
+            ToastMessageBuilderHelper.errorMessageBuilder.setTitle(error.getLocalizedMessage(fragment.context))
         )
     }
 }
