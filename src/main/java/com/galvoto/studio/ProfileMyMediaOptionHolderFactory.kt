@@ -9,5 +9,5 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
  * Each menu option is wrapped in a new MyMediaOptionHolder list item.
  */
 private object ProfileMyMediaOptionHolderFactory : (Option) -> AbstractFlexibleItem<*> {
-    override fun invoke(it: Option): AbstractFlexibleItem<*> = MyMediaOptionHolder(it)
+    override fun invoke(option: Option): AbstractFlexibleItem<*> = MyMediaOptionHolder(option)
 }

@@ -9,6 +9,6 @@ private object ProfileMyMediaSectionHolderFactory : (SectionOld) -> AbstractFlex
     /**
      * A null titleRes becomes 0, Android's null resource id; the section passes through too.
      */
-    override fun invoke(it: SectionOld): AbstractFlexibleItem<*> =
-        MyMediaSectionHolder(it.titleRes ?: 0, it)
+    override fun invoke(section: SectionOld): AbstractFlexibleItem<*> =
+        MyMediaSectionHolder(section.titleRes ?: 0, section)
 }

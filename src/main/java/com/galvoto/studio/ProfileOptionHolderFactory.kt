@@ -9,5 +9,5 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
  * Wraps the option in the plain OptionHolder, not the MyMedia holder.
  */
 private object ProfileOptionHolderFactory : (Option) -> AbstractFlexibleItem<*> {
-    override fun invoke(it: Option): AbstractFlexibleItem<*> = OptionHolder(it)
+    override fun invoke(option: Option): AbstractFlexibleItem<*> = OptionHolder(option)
 }

@@ -7,6 +7,6 @@ import com.galvoto.forms.inputs.DataInputFormOld
  * The pair's form and (String) -> Boolean check go to InputFieldOld unchanged.
  */
 private object SupportInputFieldFactory : (Pair<DataInputFormOld, (String) -> Boolean>) -> FormField<*> {
-    override fun invoke(it: Pair<DataInputFormOld, (String) -> Boolean>): FormField<*> =
-        FormField.InputFieldOld(it.first, it.second)
+    override fun invoke(formAndCheck: Pair<DataInputFormOld, (String) -> Boolean>): FormField<*> =
+        FormField.InputFieldOld(formAndCheck.first, formAndCheck.second)
 }

@@ -9,5 +9,5 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
  * Same mapping as the profile variant: each option becomes a MyMediaOptionHolder.
  */
 private object SupportMyMediaOptionHolderFactory : (Option) -> AbstractFlexibleItem<*> {
-    override fun invoke(it: Option): AbstractFlexibleItem<*> = MyMediaOptionHolder(it)
+    override fun invoke(option: Option): AbstractFlexibleItem<*> = MyMediaOptionHolder(option)
 }

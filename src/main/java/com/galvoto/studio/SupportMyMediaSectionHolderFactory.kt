@@ -9,6 +9,6 @@ private object SupportMyMediaSectionHolderFactory : (SectionOld) -> AbstractFlex
     /**
      * A missing titleRes falls back to 0; the section itself is passed too.
      */
-    override fun invoke(it: SectionOld): AbstractFlexibleItem<*> =
-        MyMediaSectionHolder(it.titleRes ?: 0, it)
+    override fun invoke(section: SectionOld): AbstractFlexibleItem<*> =
+        MyMediaSectionHolder(section.titleRes ?: 0, section)
 }
