@@ -1131,12 +1131,12 @@ class MyMediaFragment : CreateNewRecyclerViewFragment() {
         )
     }
 
-    private fun optInOutAbFeature(it: MigrationType) {
+    private fun optInOutAbFeature(migrationType: MigrationType) {
         // Mapping: OLD_EXPERIENCE turns MIGRATION_STUDIO_2 off, anything else turns it on. In
         // loadArray, having the feature yields OLD_EXPERIENCE for the banner.
         val disposable = (
                 //MIGRATION_STUDIO_2 == OLD
-                if (it == MigrationType.OLD_EXPERIENCE)
+                if (migrationType == MigrationType.OLD_EXPERIENCE)
                     AccountStore().turnOffAbFeature(AbFeature.MIGRATION_STUDIO_2)
                 else AccountStore().turnOnAbFeature(AbFeature.MIGRATION_STUDIO_2)
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({
