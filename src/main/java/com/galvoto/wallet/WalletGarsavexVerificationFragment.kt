@@ -83,7 +83,7 @@ class WalletGarsavexVerificationFragment : StaticListFragment() {
         fragmentButtonsView?.setPrimaryButtonIsEnabled(isCheckedTerms)
     }
 
-    private fun startProcess(it: LoadingButtonView) {
+    private fun startProcess(loadingButton: LoadingButtonView) {
         // Listeners are notified before the fragment is dismissed.
         onAcceptGarsavexTerms.onNext(true)
         navigationCallbacks?.dismissNavFragment()
