@@ -6,7 +6,6 @@ import android.view.View
 import com.galvoto.forms.FormFragment
 import com.galvoto.forms.dateselectors.DatePickerHolder
 import com.galvoto.forms.dateselectors.models.DataDatePickerForm
-import com.galvoto.forms.enums.FormField
 import com.galvoto.forms.enums.FormField.DatePickerField
 import com.galvoto.forms.enums.FormField.InfoHeaderField
 import com.galvoto.forms.enums.FormField.ToggleField
