@@ -69,8 +69,8 @@ class CopyDetailsItemHolder(private var copy: ScanCopy) : AbstractFlexibleItem<C
                 )
 
                 copyDetailsItemBarView.apply {
-                    // A null segment list returns from the whole bind here.
-                    val segments = copy.matchData.matchingSegmentsInCopy ?: return
+                    // A null segment list clears the bar.
+                    val segments = copy.matchData.matchingSegmentsInCopy.orEmpty()
                     setSize(copy.duration ?: 0)
                     // Segments sharing a start are drawn once; the first of each is kept.
                     setSegments(segments.distinctBy { it.start })
