@@ -2,8 +2,13 @@ package com.galvoto.beatid
 
 import androidx.appcompat.widget.Toolbar
 import com.galvoto.beatid.assets.ScanAssetsListFragment
+import com.galvoto.beatid.assets.holders.AssetFilterHolder
+import com.galvoto.beatid.assets.store.RightsScanStore
+import com.galvoto.beatid.copies.dialogs.SelectAssetsFilterFragment
+import com.galvoto.studio.activities.MainActivity
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +36,19 @@ class ScanAssetsSearchScreenTest : DeepScreenKit() {
         settle()
 
         assertNotNull(menu.findItem(com.galvoto.fragments.R.id.actionSearchBar))
+        logOut(main)
+    }
+
+    @Test
+    fun `the assets' filter list shows the member's assets when opened without a filter option`() {
+        StandInSeed(backend, "assets-filter").apply { member("feature", mapOf("beatsId" to "COMPLETE")) }
+        val main = signIn("assets-filter")
+        val asset = RightsScanStore().createScanAsset().blockingGet()
+        (main.get() as MainActivity).pushFragment(SelectAssetsFilterFragment.newInstance())
+
+        val shown = await(10) { fragments(main.get()).filterIsInstance<SelectAssetsFilterFragment>().firstOrNull()?.adapter
+            ?.currentItems?.filterIsInstance<AssetFilterHolder>()?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(asset.id), shown.map { it.model.id })
+        logOut(main)
     }
 }

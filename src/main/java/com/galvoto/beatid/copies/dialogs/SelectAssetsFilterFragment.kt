@@ -145,7 +145,9 @@ class SelectAssetsFilterFragment : SearchFilteredFragment<ScanAsset, RightsScanR
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
 
-                val options = dataFilterMultiOption?.options ?: return@subscribe
+                fragmentPullRefresh?.stopRefreshing()
+
+                val options = dataFilterMultiOption?.options.orEmpty()
 
                 // Append fetched assets that are not yet among the filter options
                 val newAssets = mutableListOf<ScanAsset>().apply {
