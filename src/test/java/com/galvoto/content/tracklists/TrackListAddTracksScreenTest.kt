@@ -2,9 +2,13 @@ package com.galvoto.content.tracklists
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.apollographql.apollo3.api.Optional
 import com.galvoto.content.tracklists.fragments.TrackListReviewFragment
-import com.galvoto.testing.ScreenKit
+import com.galvoto.studioapi.tracklist.TrackListRequestsApollo
+import com.galvoto.studioapi.tracks.TracksRequestsApollo
+import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import com.galvoto.type.TrackListInput
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Tracklists (issue 24, item 6): a new tracklist's picker offers the member's published tracks, and the list then holds the two picked. */
+/** Tracklists (issue 24, item 6): a new tracklist's picker offers the member's published tracks, and the list then holds the two picked;
+ *  a track whose removal from a tracklist fails (no network) stays listed there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
-class TrackListAddTracksScreenTest : ScreenKit() {
+class TrackListAddTracksScreenTest : DeepScreenKit() {
 
     @Test
     fun `a tracklist gets two tracks`() {
@@ -60,5 +65,34 @@ class TrackListAddTracksScreenTest : ScreenKit() {
         main.get().onBackPressed() // the default tracklist's details badge it as the default, not by its status
         tap(await { main.get().window.decorView.takeIf { texts(it).contains("Default • Public") } }, "Default • Public")
         await { texts(main.get().window.decorView).takeIf { "DEFAULT" in it } }
+    }
+
+    @Test
+    fun `a track whose removal fails stays in the tracklist`() {
+        // a member of its own, logged out at the end so that the other case signs its member in
+        StandInSeed(backend, "curator").apply {
+            add("Track", mapOf("title" to "Night Drive", "status" to "PUBLISHED"))
+            add("Config", mapOf("abFeature" to listOf("MIGRATION_STUDIO_2")))
+        }
+        val main = signIn("curator")
+        val list = TrackListRequestsApollo.createTrackList().blockingGet().id!!
+        TrackListRequestsApollo.publishTrackListForm(list, TrackListInput(title = Optional.present("Winter"))).blockingGet()
+        val track = TracksRequestsApollo.getTracks(0, 20, emptyMap()).blockingGet().content.orEmpty().mapNotNull { it?.trackReviewFragment?.id }.single()
+        TrackListRequestsApollo.bulkAddTracksToTrackListsMutation("winter", listOf(track), listOf(list)).blockingGet()
+        more(main)
+        tap(main.get().window.decorView, "Tracklists")
+        tap(await { main.get().window.decorView.takeIf { texts(it).contains("Winter") } }, "Winter")
+        find(main.get().window.decorView) { it.id == com.galvoto.content.R.id.trackReviewMoreOptionsButton }.performClick()
+        settle()
+        val url = System.getProperty("galvoto.backend")
+        System.setProperty("galvoto.backend", "http://127.0.0.1:1/") // the network is down as the removal is sent
+        tap(top(main), "Remove from track list")
+        settle()
+        System.setProperty("galvoto.backend", url)
+        dismissDialogs(main)
+        val shown = texts(main.get().window.decorView)
+        logOut(main)
+
+        assertTrue(shown.toString(), "Night Drive" in shown && shown.any { it.startsWith("1 track") })
     }
 }

@@ -566,10 +566,8 @@ class TrackMoreOptionsSheetFragment : SimpleOptionsSheetFragment() {
                         onTrackRemoveFromTrackList.onNext(Pair(trackListPosition, trackReview.id))
                     },
                     {
-                        // Failure emits the same pair as success, before the error toast, so
-                        // observers drop the row from the list whichever way the request ends.
-                        onTrackRemoveFromTrackList.onNext(Pair(trackListPosition, trackReview.id))
-
+                        // Failure emits nothing, so observers keep the row; only the error toast
+                        // shows.
                         ToastMessageManager.getInstance().showMessage(
                             context,
                             activity?.getCoordinatorLayout(),
