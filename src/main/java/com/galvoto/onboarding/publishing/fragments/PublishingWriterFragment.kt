@@ -568,12 +568,12 @@ class PublishingWriterFragment : FormFragment() {
 
             // The button's loading state is shown before the request starts.
             view?.apply { showLoading() }
-            // With another publisher checked, the IPI check runs first and the save only runs if
-            // it returns true. A false result throws inside flatMap, which RxJava turns into an
-            // error for the error callback below, so nothing is saved.
+            // With a PRO publishing entity (no IMRO), its IPI check runs first and the save only
+            // runs if it returns true. A false result throws inside flatMap, which RxJava turns
+            // into an error for the error callback below, so nothing is saved.
             val singleStep4: Single<PublishingAgreementData> =
-                if (writerFormData.hasAnotherPublisherChecked())
-                    publishingOnBoardingStore.isIPINumberValid(writerFormData.otherPublisherNameInputForm.sanitizedValue)
+                if (!writerFormData.isIMROChecked && writerFormData.hasProPublishingEntity())
+                    publishingOnBoardingStore.isIPINumberValid(writerFormData.businessEntityDataIpiInputForm.sanitizedValue)
                         .flatMap {
                             if (it)
                                 publishingOnBoardingStore.saveWriterInformationStep4(
