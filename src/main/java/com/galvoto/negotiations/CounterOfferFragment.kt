@@ -243,6 +243,11 @@ class CounterOfferFragment : FormFragment(), MenuProvider {
                         deal?.timeStamp = selectedDate.date.time
                         expiration = selectedDate.expiration
                     }
+                    // A publishing percentage sheet carries its item's index.
+                    else -> deal?.items?.getOrNull(pair.first)?.let { item ->
+                        (fieldsMap.updateFormSelector(adapter, pair.first, mutableListOf(pair.second))
+                            ?.firstOrNull() as PublishingPercentage?)?.let { item.publishingPercent = it.percent }
+                    }
                 }
 
             }.also { onCreateViewCompositeDisposable?.add(it) }
