@@ -34,6 +34,7 @@ class SelectOptionInputHolder(
                         // Clearing first keeps at most one tag selected.
                         clearSelection()
                         addSelection(position)
+                        notifyDataSetChanged()
                         onSelectItem?.invoke(getItem(position)!!.model.value)
                     }
                     true
