@@ -216,9 +216,9 @@ open class InputView @JvmOverloads constructor(
                 }.let { drawable ->
 
                     if (dataInputEditForm.isDrawablePositionRight) {
-                        setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
-                    } else {
                         setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+                    } else {
+                        setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                     }
                 }
 
