@@ -34,11 +34,11 @@ class StandInSeed(private val backend: BackendServer, private val user: String) 
         (store.javaClass.getMethod("getRecords").invoke(store) as Map<String, List<MutableMap<String, Any?>>>).getValue("Member").single()[field] = value
     }
 
-    /** A buyer's offer of 50 (id 7) to the member, on its turn, kept in the member's negotiations as the stand-in keeps a record (me/negotiations/7). */
-    fun buyersOffer() {
+    /** A buyer's offer of 50 (id 7) to the member, on its turn, kept in the member's negotiations as the stand-in keeps a record (me/negotiations/7), for [items] (deal items, none by default). */
+    fun buyersOffer(items: List<Any> = emptyList()) {
         val now = System.currentTimeMillis() / 1000
         val deal = mapOf("ID" to 1, "user_id" to 2, "timestamp" to now, "amount" to 50.0, "turn" to "yours",
-            "available_actions" to listOf("accept", "counter", "cancel"), "deal_items" to emptyList<Any>())
+            "available_actions" to listOf("accept", "counter", "cancel"), "deal_items" to items)
         val offer = mapOf("ID" to 7, "deal_status" to "active", "updated" to now, "expires_in_timestamp" to now + 86400,
             "buyer" to mapOf("user_id" to 2, "display_name" to "Buyer", "permalink" to "buyer"),
             "seller" to mapOf("user_id" to memberId, "display_name" to "Producer", "permalink" to user),
