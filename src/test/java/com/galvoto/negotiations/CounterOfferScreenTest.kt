@@ -84,6 +84,20 @@ class CounterOfferScreenTest : DeepScreenKit() {
         assertEquals(listOf(50), sent.map { (it["publishing_percent"] as Number).toInt() })
     }
 
+    @Test
+    fun `the counter's price shows its dollar icon at the end of the field`() {
+        StandInSeed(backend, "pricer").buyersOffer()
+        val main = signIn("pricer")
+        openCounter(main)
+        val label = find(top(main)) { it is TextView && it !is EditText && it.text.toString() == "Price" }
+        var row = label.parent as View
+        while (views(row).none { it is EditText }) row = row.parent as View
+        val icons = views(row).filterIsInstance<EditText>().first().compoundDrawablesRelative
+        logOut(main)
+
+        assertTrue(icons[0] == null && icons[2] != null) // the field's icon is asked for on the right
+    }
+
     /** Opens the member's first negotiation from More → Negotiations, and its Counter form. */
     private fun openCounter(main: ActivityController<out Activity>) {
         more(main)
