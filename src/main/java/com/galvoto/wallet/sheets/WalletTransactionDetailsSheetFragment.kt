@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import com.galvoto.api.global.ApiConfig
 import com.galvoto.global.extensions.openWebPage
 import com.galvoto.global.extensions.toMoneyFormat
 import com.galvoto.models.forms.LabelData
@@ -209,9 +210,16 @@ class WalletTransactionDetailsSheetFragment : SimpleOptionsSheetFragment() {
         onCreateCompositeDisposable?.add(disposable)
     }
 
-    // Opens the link in a web page, passing the main user's session as query parameters
+    // Opens the link in a web page, passing the main user's session as query parameters only
+    // when the link is on the app's own web host
     private fun goToMarketplaceLink(link: String) {
         val token = WalletWrapper.getMainUser()?.token
+        val uri = Uri.parse(link)
+        val appUri = Uri.parse(ApiConfig.URLS.STUDIO_URL)
+        if (uri.scheme != appUri.scheme || uri.host?.equals(appUri.host, ignoreCase = true) != true) {
+            activity?.openWebPage(link)
+            return
+        }
 
         Uri.parse(link)
             .buildUpon()
