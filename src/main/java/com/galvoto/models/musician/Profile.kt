@@ -108,7 +108,7 @@ data class Profile (override var id: String = "",
     override val profile: Profile = this
 
     override val socialMediaEndPoint: Endpoint
-        get() = Endpoint.PLAYLIST
+        get() = Endpoint.MUSICIAN
     override val socialAnalyticsContentType: AnalyticsManager.ContentDetails
         get() = AnalyticsManager.ContentDetails.PROFILE
 
