@@ -39,18 +39,20 @@ class ExplicitSheetFragment : InformationWithActionSheetFragment() {
 
   override val buttonActionPrimary: () -> Unit
     get() = {
-      SupportStore().acceptTermsOfUses(termId).observeOn(AndroidSchedulers.mainThread())
-          .subscribe(SuccessAndDisposeSingleObserver(TAG, "ExplicitSheetFragment::acceptTermsOfUses", {
+      // Disposed with the sheet at onDestroy; the answer may come after the state is saved, so
+      // the sheet closes allowing state loss.
+      onCreateCompositeDisposable?.add(SupportStore().acceptTermsOfUses(termId).observeOn(AndroidSchedulers.mainThread())
+          .subscribeWith(SuccessAndDisposeSingleObserver(TAG, "ExplicitSheetFragment::acceptTermsOfUses", {
             /** Drop the accepted explicit terms from the user */
             SupportWrapper.getMainUser().termsOfUse.removeIf { it.acceptanceType == TermsType.EXPLICIT }
-            // Runs on the main thread (observeOn above), so dismiss() is called from the UI
-            // thread.
-            dismiss()
+            // Runs on the main thread (observeOn above), so dismissAllowingStateLoss() is called
+            // from the UI thread.
+            dismissAllowingStateLoss()
           }, {
             // On failure the sheet still closes, but termsOfUse is left as it was, so the explicit
             // terms stay pending.
-            dismiss()
-          }))
+            dismissAllowingStateLoss()
+          })))
     }
 
   /**
