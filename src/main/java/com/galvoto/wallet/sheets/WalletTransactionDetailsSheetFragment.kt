@@ -211,12 +211,12 @@ class WalletTransactionDetailsSheetFragment : SimpleOptionsSheetFragment() {
     }
 
     // Opens the link in a web page, passing the main user's session as query parameters only
-    // when the link is on the app's own web host
+    // when the link is on one of the app's own web hosts (marketplace or studio)
     private fun goToMarketplaceLink(link: String) {
         val token = WalletWrapper.getMainUser()?.token
         val uri = Uri.parse(link)
-        val appUri = Uri.parse(ApiConfig.URLS.STUDIO_URL)
-        if (uri.scheme != appUri.scheme || uri.host?.equals(appUri.host, ignoreCase = true) != true) {
+        val ownUris = listOf(ApiConfig.URLS.APP_URL, ApiConfig.URLS.STUDIO_URL).map { Uri.parse(it) }
+        if (ownUris.none { uri.scheme == it.scheme && uri.host.equals(it.host, ignoreCase = true) }) {
             activity?.openWebPage(link)
             return
         }
