@@ -55,9 +55,8 @@ class DeleteContentHelper private constructor(){
 
 
     private fun deleteItem(context: Context?, activity: FragmentActivity?, itemId: String){
-        // Starting a new request disposes the one still running, so only the latest result reaches
-        // subscribers or shows a toast.
-        deleteDisposable?.dispose()
+        // A new request leaves any one still running to finish, so each result reaches subscribers
+        // or shows a toast.
         deleteDisposable = contentStore.delete(itemId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -72,8 +71,6 @@ class DeleteContentHelper private constructor(){
 
     private fun bulkArchiveItems(context: Context?, activity: FragmentActivity?, ids: List<String>,
                                  itemType: ItemType, filters: Map<String, String>, isSelectAllEnable: Boolean){
-        deleteDisposable?.dispose()
-
         // Removal is announced before the request runs so lists can drop the rows at once; a
         // failure later sends REMOVED_ROLLBACK with the same ids.
         onItemsDeleted.onNext(Pair(GlobalActions.REMOVED, ids))

@@ -1,6 +1,8 @@
 package com.galvoto.content.albums
 
+import android.os.Looper
 import com.apollographql.apollo3.api.Optional
+import com.galvoto.content.DeleteContentHelper
 import com.galvoto.content.albums.store.AlbumsStore
 import com.galvoto.models.content.ContentStatus
 import com.galvoto.studioapi.albums.AlbumsRequestsApollo
@@ -13,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The albums job (job 7) through the app's own store, against the stand-in backend.
@@ -55,5 +58,17 @@ class AlbumsStoreTest {
 
         val album = store.getAlbum(form.id).blockingGet()
         assertEquals("Dawn EP" to ContentStatus.PUBLISHED, album.titleValue to album.status)
+    }
+
+    @Test
+    fun `two albums deleted one right after the other are both announced deleted`() {
+        StandInBackend.signIn("deleter")
+        val ids = List(2) { AlbumsStore().createAlbum().blockingGet().id }
+        val deleted = DeleteContentHelper.onContentDeleted.map { it.second }.test()
+
+        ids.forEach { DeleteContentHelper.deleteItem(null, null, it) }
+        repeat(100) { if (deleted.values().size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        assertEquals(ids.toSet(), deleted.values().toSet())
     }
 }
