@@ -165,6 +165,8 @@ class AlbumsReviewFragment : FilteredStickyFragment<AlbumReview, AlbumsRequestsA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (contentFilters as DataContentFilters).statusDataSelectorFilter.data?.selectedOption = arguments?.getParcelable(KEY_ALBUM_TYPE)
+        superParams?.filters = contentFilters.getFilters()
 
         // This stays null when the host activity does not implement PlayerCallbacks, and playback
         // is then skipped.

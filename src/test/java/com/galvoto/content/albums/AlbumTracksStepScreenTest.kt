@@ -8,6 +8,8 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import com.galvoto.content.ContentWrapper
 import com.galvoto.content.shared.dialogs.create.ContentTracksFragment
 import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
+import com.galvoto.models.content.ContentStatus
+import com.galvoto.studio.activities.MainActivity
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import com.galvoto.views.holders.LoaderHolder
@@ -83,5 +85,20 @@ class AlbumTracksStepScreenTest : DeepScreenKit() {
         tap(root, "Albums")
         tap(root, "Uploaded")
         count("0")
+    }
+
+    @Test
+    fun `the albums list made for one status shows only albums of that status`() {
+        StandInSeed(backend, "curator").apply {
+            add("Album", mapOf("title" to "Sun EP", "status" to "PUBLISHED"))
+            add("Album", mapOf("title" to "Moon EP", "status" to "DRAFT"))
+        }
+        val main = signIn("curator")
+        (main.get() as MainActivity).pushFragment(AlbumsReviewFragment.newInstance(ContentStatus.DRAFT))
+
+        val list = await { fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().firstOrNull()?.view }
+        val shown = await { texts(list).takeIf { "Moon EP" in it } }
+        assertTrue(shown.toString(), "Sun EP" !in shown)
+        logOut(main)
     }
 }
