@@ -426,7 +426,7 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
         val contractGet = album.collaborations
 
         // Both totals sum over every collaboration. For example, guestProfitShare values of 20 and
-        // 15 total 35, so the owner row shows 65 in publishingShare.
+        // 15 total 35, so the owner row shows 65 in profitShare.
         val totalGuestPercentage =
             contractGet.sumOf { it.guestProfitShare }
         val totalTotalPercentage =
@@ -438,8 +438,8 @@ class AlbumDetailsFragment : SuperDetailsFragment(), QueueCallbacks {
             name = TranslationsR.string.lb_you.idToString(context),
             status = CollaborationStatus.ACTIVE,
             role = TranslationsR.string.lb_main_collaborator.idToString(context),
-            publishingShare = 100 - totalGuestPercentage,
-            profitShare = 100 - totalTotalPercentage
+            publishingShare = 100 - totalTotalPercentage,
+            profitShare = 100 - totalGuestPercentage
         )
 
         return data

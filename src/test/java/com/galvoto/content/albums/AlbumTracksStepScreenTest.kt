@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.ActionMenuItemView
 import com.galvoto.content.ContentWrapper
+import com.galvoto.content.collaborations.views.CollaborationDetailsCollaboratorView
 import com.galvoto.content.shared.dialogs.create.ContentTracksFragment
 import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
 import com.galvoto.models.content.ContentStatus
@@ -13,6 +14,7 @@ import com.galvoto.studio.activities.MainActivity
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import com.galvoto.views.holders.LoaderHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,7 @@ class AlbumTracksStepScreenTest : DeepScreenKit() {
         tap(root, "Albums")
         tap(root, "Uploaded")
         count("0")
+        logOut(main)
     }
 
     @Test
@@ -99,6 +102,21 @@ class AlbumTracksStepScreenTest : DeepScreenKit() {
         val list = await { fragments(main.get()).filterIsInstance<AlbumsReviewFragment>().firstOrNull()?.view }
         val shown = await { texts(list).takeIf { "Moon EP" in it } }
         assertTrue(shown.toString(), "Sun EP" !in shown)
+        logOut(main)
+    }
+
+    @Test
+    fun `an album's own row keeps what its guests leave of each share`() {
+        StandInSeed(backend, "owner").apply {
+            add("Album", mapOf("id" to 88, "title" to "Split EP", "status" to "PUBLISHED"))
+            add("Collaboration", mapOf("mainCollaboratorId" to "$memberId", "itemId" to "88", "status" to "ACTIVE", "created" to "2026-12-01T10:00:00Z",
+                "profitShare" to 20.0, "publishingShare" to 40.0, "role" to "PRODUCER")) // a guest's 20% of the profit, 40% of the publishing
+        }
+        val main = signIn("owner")
+        (main.get() as MainActivity).pushFragment(AlbumDetailsFragment.newInstance("88"))
+
+        val shown = texts(find(main.get().window.decorView) { it is CollaborationDetailsCollaboratorView && "You" in texts(it) })
+        assertEquals(listOf("You", "Profit", "80.0%", "Publishing", "60.0%"), shown.take(5))
         logOut(main)
     }
 }
