@@ -48,19 +48,24 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 open class CollaboratorsFragment : FormFragment {
     private var binding: FragmentRecyclerCollaboratorsBinding? = null
     private var callbacks: CreateTrackCallbacks? = null
-    private var type: SalesProductType
+    private lateinit var type: SalesProductType
     var collaboratorViewForms = mutableListOf<CollaboratorViewForm>()
 
     companion object {
         private const val TAG = "COLLABORATORS_DIA_FRAG"
         private const val NAME = "CreateTrackCollaboratorsPopup"
+        private const val KEY_TYPE = "TYPE_KEY"
         // Total percentage split between the collaborators and the main user. The main user gets
         // whatever the collaborators do not take.
         const val SUM_AMOUNT = 100.0
     }
 
+    // Used when the system recreates the fragment; onCreate then reads the type back from the arguments.
+    constructor() : super()
+
     constructor(type: SalesProductType) : super() {
         this.type = type
+        arguments = Bundle().apply { putSerializable(KEY_TYPE, type) }
     }
 
     override val tagName: String get() {
@@ -148,6 +153,7 @@ open class CollaboratorsFragment : FormFragment {
         // Stays null when the parent does not implement CreateTrackCallbacks. getCollaboratorsForm
         // then returns null and the form stays empty.
         callbacks = parentFragment as? CreateTrackCallbacks
+        (arguments?.getSerializable(KEY_TYPE) as? SalesProductType)?.let { type = it }
 
         super.onCreate(savedInstanceState)
         // Subscribed once per fragment instance rather than per view, because it goes into
