@@ -16,6 +16,8 @@ import com.galvoto.downloads.DownloadsDatabaseStore
 import com.galvoto.models.images.Avatar
 import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
+import com.galvoto.studio.api.API
+import com.galvoto.studio.tracks.api.responses.BulkGenreUpdateResponse
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.delete.DeleteTrackDialogFragment
 import com.galvoto.studioapi.albums.AlbumsRequestsApollo
@@ -279,5 +281,13 @@ class TrackCreateScreenTest : DeepScreenKit() {
         assertEquals(listOf(true, true), kept)
         assertEquals(listOf("Summer EP" to 1), counted)
         assertTrue(emptied.toString(), emptied.any { it.startsWith("0 tracks • ") })
+    }
+
+    @Test
+    fun `a bulk genre update answered with no sub-genre is read`() {
+        val answer = API.instance.moshi.adapter(BulkGenreUpdateResponse::class.java).fromJson(
+            """{"tracks_updated": [{"track_id": 7, "primary_genre_id": 2, "primary_sub_genre_id": null}], "code": 200, "message": "Updated"}""")
+
+        assertEquals(listOf(7), answer?.tracks?.map { it.id })
     }
 }

@@ -8,11 +8,12 @@ class BulkGenreUpdateResponse(
     @Json(name = "message")         val message: String
 ) {
     /**
-     * Both genre IDs are non-null Ints, so a null or missing value fails decoding.
+     * The primary genre ID is a non-null Int, so a null or missing value fails decoding. The
+     * sub-genre ID may be null, as the request allows.
      */
     class Track(
         @Json(name = "track_id")            val id: Int,
         @Json(name = "primary_genre_id")    val primaryGenreID: Int,
-        @Json(name = "primary_sub_genre_id")val primarySubGenreID: Int
+        @Json(name = "primary_sub_genre_id")val primarySubGenreID: Int?
     )
 }
