@@ -1,6 +1,8 @@
 package com.galvoto.studio.earnings
 
+import com.galvoto.api.APIWrapper
 import com.galvoto.studio.earnings.api.DistroEarningsRequests
+import com.galvoto.studio.earnings.models.DistroEarningsTrack
 import com.galvoto.studio.stats.models.TimeRangeSet
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,5 +53,13 @@ class DistroEarningsRequestsTest {
 
         assertEquals("$year-01-01 00:00:00", format.format(lastYear.fromDate))
         assertEquals("$year-12-31 23:59:59", format.format(lastYear.toDate))
+    }
+
+    @Test
+    fun `a track's artwork sent as an object is read, with its url`() {
+        val track = APIWrapper.API.moshi.adapter(DistroEarningsTrack::class.java).fromJson("""{"id": 7, "id_param": "t7", "title": "Night Drive",
+            "type": "track", "net": 1.5, "gross": 2.0, "artwork": {"thumb": "t.jpg", "default": "d.jpg", "original": "o.jpg", "url": "a.jpg"}}""")!!
+
+        assertEquals(listOf("o.jpg", "a.jpg"), listOf(track.artwork?.original, track.artworkUrl))
     }
 }

@@ -2,6 +2,7 @@ package com.galvoto.studio.earnings.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galvoto.api.APIWrapper
 import com.galvoto.api.models.SuperAdapter
 import com.galvoto.global.exceptions.NetworkException
 import com.galvoto.models.images.Avatar
@@ -64,7 +65,7 @@ class DistroEarningsTrack(@Json(name = "id") var id: Int,
                 // Only Double values are accepted here. Anything else becomes 0.0 further down.
                 val netValue = value["net"].let { if (it is Double) it else null }
                 val grossValue = value["gross"].let { if (it is Double) it else null }
-                val artwork = value["artwork"].let { if (it is Avatar) it else null }
+                val artwork = value["artwork"].let { if (it is Map<*, *>) APIWrapper.API.moshi.adapter(Avatar::class.java).fromJsonValue(it) else null }
 
                 // "artwork" may also come as a plain URL string
                 val artworkUrl = value["artwork"].let { if (it is String) it else null }
