@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Distribution earnings (job 20): the graph and payouts requests of the earnings screens, against the stand-in backend.
@@ -61,5 +62,14 @@ class DistroEarningsRequestsTest {
             "type": "track", "net": 1.5, "gross": 2.0, "artwork": {"thumb": "t.jpg", "default": "d.jpg", "original": "o.jpg", "url": "a.jpg"}}""")!!
 
         assertEquals(listOf("o.jpg", "a.jpg"), listOf(track.artwork?.original, track.artworkUrl))
+    }
+
+    @Test
+    fun `the year, month and custom ranges are labelled by their own names`() {
+        val context = RuntimeEnvironment.getApplication()
+        val ranges = listOf(TimeRangeSet.THIS_YEAR, TimeRangeSet.LAST_YEAR, TimeRangeSet.LAST_6, TimeRangeSet.CUSTOM)
+
+        assertEquals(listOf("This year", "Last year", "Last 6 months", "Custom"), ranges.map { it.getTimeRangeLabel(context) })
+        assertEquals("Plays last year", TimeRangeSet.LAST_YEAR.getTimeRangePlaysLabel(context))
     }
 }

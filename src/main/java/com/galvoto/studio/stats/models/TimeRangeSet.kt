@@ -19,14 +19,22 @@ enum class TimeRangeSet {
             THIS_MONTH -> R.string.lb_this_month.idToString(context)
             LAST_WEEK -> R.string.lb_last_week.idToString(context)
             LAST_MONTH -> R.string.lb_last_month.idToString(context)
+            THIS_YEAR -> R.string.lb_this_year.idToString(context)
+            LAST_YEAR -> R.string.lb_last_year.idToString(context)
+            LAST_6 -> String.format(R.string.lb_last_x_months.idToString(context), 6)
+            LAST_12 -> String.format(R.string.lb_last_x_months.idToString(context), 12)
+            LAST_24 -> String.format(R.string.lb_last_x_months.idToString(context), 24)
+            LAST_36 -> String.format(R.string.lb_last_x_months.idToString(context), 36)
+            CUSTOM -> R.string.lb_custom.idToString(context)
             else -> String.format(R.string.lb_last_x_days.idToString(context), numberOfDays)
         }
 
     fun getTimeRangePlaysLabel(context: Context): String =
         when (this) {
-            // These six ranges put their own label, lowercased, into lb_plays_x. Every other value
-            // goes through lb_plays_last_x_days with numberOfDays.
-            TODAY, YESTERDAY, THIS_WEEK, THIS_MONTH, LAST_WEEK, LAST_MONTH ->
+            // These ranges put their own label, lowercased, into lb_plays_x. The day ranges
+            // (LAST_7 to LAST_90) go through lb_plays_last_x_days with numberOfDays.
+            TODAY, YESTERDAY, THIS_WEEK, THIS_MONTH, THIS_YEAR, LAST_WEEK, LAST_MONTH, LAST_YEAR,
+            LAST_6, LAST_12, LAST_24, LAST_36, CUSTOM ->
                 String.format(R.string.lb_plays_x.idToString(context), getTimeRangeLabel(context).lowercase())
             else ->
                 String.format(R.string.lb_plays_last_x_days.idToString(context), numberOfDays)
@@ -37,7 +45,8 @@ enum class TimeRangeSet {
      */
     fun getTimeRangeDefaultLabel(context: Context): String =
         when (this) {
-            TODAY, YESTERDAY, THIS_WEEK, THIS_MONTH, LAST_WEEK, LAST_MONTH ->
+            TODAY, YESTERDAY, THIS_WEEK, THIS_MONTH, THIS_YEAR, LAST_WEEK, LAST_MONTH, LAST_YEAR,
+            LAST_6, LAST_12, LAST_24, LAST_36, CUSTOM ->
                 String.format(
                     R.string.lb_plays_x.idToString(context),
                     getTimeRangeLabel(context).lowercase()
@@ -46,8 +55,8 @@ enum class TimeRangeSet {
         }
 
     /**
-     * Only the LAST_7 to LAST_90 day ranges have a count. Every other value gives 0, and that 0 is
-     * what the format calls above receive.
+     * Only the LAST_7 to LAST_90 day ranges have a count, and only those reach it above. Every
+     * other value gives 0.
      */
     private val numberOfDays
         get() = when (this) {
