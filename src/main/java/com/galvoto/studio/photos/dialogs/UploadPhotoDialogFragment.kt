@@ -140,7 +140,7 @@ class UploadPhotoDialogFragment : FormFragment() {
                 dataInputEditForm = DataInputEditForm(
                     value = "",
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                    numCharacters = 10,
+                    numOfLines = 10,
                     hint = LabelData(R.string.ph_type),
                     minHeight = GlobalR.dimen.appThreeLineBoxHeight
                 )
