@@ -54,7 +54,8 @@ import javax.sound.sampled.AudioSystem
  * cover art is published and listed under Tracks, not under Drafts; its ⋯ → Share lists its links, the short one opening its page,
  * and shares one (issue 30, item 3), its ⋯ → Download files saves its two audio files, and ⋯ → Edit opens the form filled from the track
  * (me/track?fields=metadata_form&id=…), its release date as set. A second one, with no cover, shares with a placeholder image, and a
- * bulk edit of both gives both a genre and free downloads (issue 36, items 1, 2, 4, 5). An album made of it in
+ * bulk edit of both gives both a genre and free downloads (issue 36, items 1, 2, 4, 5) and takes a description of more than ten
+ * characters. An album made of it in
  * More → Albums (album/create, then album/update) is listed with its title and one track, plays its track from its row, and
  * its ⋯ → Share lists its links, the short one opening its page, and its ⋯ → Edit opens it with its track (issue 31). In
  * More → Downloads, after the track's download was opened and left, Delete on a transactions CSV row keeps the track's files
@@ -178,6 +179,15 @@ class TrackCreateScreenTest : DeepScreenKit() {
         tap(top(main), "Free sample download")
         settle()
         tap(top(main), "Yes untagged")
+        tap(top(main), "Save")
+        settle()
+        // Description takes more than ten characters in its multi-line box
+        main.get().findViewById<View>(com.galvoto.studio.R.id.contentMenuImageButton).performClick()
+        settle()
+        tap(top(main), "Description")
+        settle()
+        typeIn(top(main), "Description", "Late-night drives and city lights")
+        find(top(main)) { it is EditText && it.text.toString() == "Late-night drives and city lights" }
         tap(top(main), "Save")
         settle()
         toolbar.menu.performIdentifierAction(com.galvoto.studio.R.id.actionClose, 0)

@@ -85,7 +85,7 @@ class DescriptionBulkEditFragmentOld : FormFragment() {
                     hint = LabelData(com.galvoto.translations.R.string.ph_type),
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                     imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION,
-                    numCharacters = 10,
+                    numOfLines = 10,
                     minHeight = com.galvoto.studio.R.dimen.three_line_box_height
                 ),
                 LabelData(com.galvoto.translations.R.string.lb_description),
