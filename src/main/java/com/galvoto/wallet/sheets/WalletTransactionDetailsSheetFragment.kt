@@ -221,7 +221,7 @@ class WalletTransactionDetailsSheetFragment : SimpleOptionsSheetFragment() {
             return
         }
 
-        Uri.parse(link)
+        uri
             .buildUpon()
             .appendQueryParameter("access_token", token?.accessToken)
             .appendQueryParameter("refresh_token", "not_available")
