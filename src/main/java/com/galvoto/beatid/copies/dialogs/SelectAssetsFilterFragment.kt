@@ -285,7 +285,7 @@ class SelectAssetsFilterFragment : SearchFilteredFragment<ScanAsset, RightsScanR
                 // into a global adapter position, which also counts headers and the loader item.
                 val selectedItem = getGlobalPositionOf(filteredHolders.getOrNull(selectedElement))
 
-                toggleSelection(selectedItem)
+                addSelection(selectedItem)
                 notifyItemChanged(selectedItem)
             }
         }
