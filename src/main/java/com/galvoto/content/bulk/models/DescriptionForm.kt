@@ -74,7 +74,7 @@ class DescriptionForm(
 
         fun initWith(bulkForm: BulkForm?): DescriptionForm {
             if (bulkForm == null){ throw  ParsingException.decodingException("", "BulkForm is Null")}
-            return DescriptionForm(ids = bulkForm.idsSelecteds, itemType = bulkForm.itemType)
+            return DescriptionForm(ids = bulkForm.idsSelecteds, itemType = bulkForm.itemType, filters = bulkForm.filters)
         }
     }
 }

@@ -38,11 +38,12 @@ class SoundKitCategoryForm(
 
     companion object {
         fun initWith(bulkForm: BulkForm?): SoundKitCategoryForm {
-            // Throws a decoding exception when bulkForm is null. Only the selected ids are carried
-            // over; category and filters keep their defaults.
+            // Throws a decoding exception when bulkForm is null. The selected ids and filters are
+            // carried over; the category keeps its default.
             bulkForm?.let { safeBulkForm ->
                 return SoundKitCategoryForm(
-                    ids = safeBulkForm.idsSelecteds
+                    ids = safeBulkForm.idsSelecteds,
+                    filters = safeBulkForm.filters.toMutableMap()
                 )
             } ?: throw ParsingException.decodingException("", "BulkForm is Null")
         }
