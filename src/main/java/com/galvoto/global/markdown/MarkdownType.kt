@@ -18,7 +18,7 @@ enum class MarkdownType(val regex: Regex) {
      */
     HEADERS(Regex("""^(#{1,10}\s*)(.+)$""")),
     EMAIL(Regex("""[a-zA-Z0-9._-]+@[a-zA-Z0-9._-]+\.[a-zA-Z0-9_-]+""")),
-    PHONE_NUMBER(Regex("""[\+]?[0-9.-]+""")),
+    PHONE_NUMBER(Regex("""[\+]?[0-9]{3}[.-][0-9]{3}[.-][0-9]{4}""")),
     VIDEO(Regex("""\[!\[[^\]]*\]\(([0-9a-zA-Z\-.\/:]*)\)\]\(([0-9a-zA-Z\-.\/:]*)\)\([0-9a-zA-Z\-.\/:]*\)""")),
     IMAGE(Regex("""\!\[(.*?)\]\((.*?)\)"""))
 }
