@@ -203,6 +203,9 @@ class TrackCollaboratorsFragment : SuperCollaboratorsFragment() {
                     ToastMessageBuilderHelper.getErrorMessageBuilder()
                         .setTitle(it.getLocalizedMessage(context))
                 )
+
+                // The error ended this subscription, so listen again for later removal requests.
+                addCollaborationRemovedObservable()
             })
         onCreateViewCompositeDisposable?.add(onEditCollaboratorDisposable)
     }
