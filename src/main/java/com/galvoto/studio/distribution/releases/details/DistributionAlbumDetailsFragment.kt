@@ -198,6 +198,8 @@ class DistributionAlbumDetailsFragment : SuperDetailsFragment() {
         albumId?.let { albumID ->
             onCreateCompositeDisposable?.add(
                 DistributionAlbumItemSheetFragment.takeDownDistributionAlbum
+                    // Only a takedown of this screen's album is carried out here.
+                    .filter { it == albumID }
                     .subscribe {
                         // Does nothing, and shows no loader, if the album hasn't loaded yet. The
                         // request names every store type the album is distributed to.

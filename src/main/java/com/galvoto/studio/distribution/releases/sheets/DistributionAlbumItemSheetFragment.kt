@@ -180,7 +180,7 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
                                             color = R.color.profileMenuColor,
                                             title = TranslationsR.string.lb_take_down_release,
                                             onClick = {
-                                                takeDownDistributionAlbum.onNext(true)
+                                                takeDownDistributionAlbum.onNext(safeAlbumId)
                                             }
                                         ),
                                         callbacks = mainActivityCallbacks
@@ -201,10 +201,11 @@ class DistributionAlbumItemSheetFragment : SimpleOptionsSheetFragment() {
         private const val TAG = "DISTRI_ALBUM_SHEET_FRAG"
         private const val NAME = "DistributionAlbumItemSheetScreen"
         /**
-         * Shared by every instance for the life of the process. A PublishSubject delivers only to
-         * subscribers attached before the tap, so an emission with no subscriber is lost.
+         * Shared by every instance for the life of the process, and carries the id of the album to
+         * take down. A PublishSubject delivers only to subscribers attached before the tap, so an
+         * emission with no subscriber is lost.
          */
-        val takeDownDistributionAlbum = PublishSubject.create<Boolean>()
+        val takeDownDistributionAlbum = PublishSubject.create<String>()
 
         private const val KEY_ALBUM_ID = "ALBUM_KEY_ID"
         private const val KEY_ALBUM_NAME = "ALBUM_NAME_KEY"
