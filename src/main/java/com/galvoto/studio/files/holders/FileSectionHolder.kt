@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galvoto.api.app.enums.FileType
 import com.galvoto.files.decorators.GridSpacingItemDecoration
+import com.galvoto.files.forms.models.DataUploadFileForm
 import com.galvoto.files.holders.FileGridItemHolder
 import com.galvoto.files.models.ItemsViewType
 import com.galvoto.global.adapters.GalvoToAdapter
 import com.galvoto.models.files.Asset
+import com.galvoto.models.files.FileSettings
 import com.galvoto.studio.R
 import com.galvoto.studio.databinding.RecyclerviewFileSectionBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -113,12 +115,12 @@ class FileSectionHolder(
         holder.update(viewType)
 
         holder.binding.apply {
-            // Both branches build list rows. Only the layout manager chosen in holder.update
-            // changes with viewType.
+            // List rows for LIST, grid items for GRID, to match the layout manager chosen in
+            // holder.update.
             val filesList = assets.map {
                 when (viewType) {
                     ItemsViewType.LIST -> FileListItemHolder(it)
-                    else -> FileListItemHolder(it)
+                    else -> FileGridItemHolder(DataUploadFileForm(sectionId, number = "", asset = it, fileSettings = FileSettings(sectionId, fileType ?: FileType.MP3)))
                 }
             }
 
