@@ -8,11 +8,12 @@ class BulkMoodUpdateResponse(
     @Json(name = "message")         val message: String
 ) {
     /**
-     * secondary_mood_id is a required Int; a null from the server fails the whole response.
+     * The primary mood ID is a non-null Int, so a null or missing value fails decoding. The
+     * secondary mood ID may be null, as the request allows.
      */
     class Track(
         @Json(name = "track_id")        val id: Int,
         @Json(name = "primary_mood_id") val primaryMoodID: Int,
-        @Json(name = "secondary_mood_id")val secondaryMoodID: Int
+        @Json(name = "secondary_mood_id")val secondaryMoodID: Int?
     )
 }
