@@ -189,7 +189,7 @@ class MainActivity : SuperActivity(),
      */
     private var wasDarkModel: Boolean = false
 
-    private var compositeDisposable: CompositeDisposable? = null
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     private var showToolbar: Boolean = false
 
@@ -1229,8 +1229,10 @@ class MainActivity : SuperActivity(),
                 )
             }
             bottomNavigationView?.background = R.drawable.bg_bottom_tabs.idToDrawable(this)
+            val selectedItemId = bottomNavigationView?.selectedItemId
             bottomNavigationView?.menu?.clear()
             bottomNavigationView?.inflateMenu(R.menu.menu_bottom_tabs)
+            selectedItemId?.let { bottomNavigationView?.menu?.findItem(it)?.isChecked = true }
             binding?.mainActivityLineView?.setBackgroundColor(R.color.appExtraSilentOutlineColor.idToColor(this))
             SettingsMenuFragment.onUpdateLayout.onNext(true)
             setNavigationStatusColor()
