@@ -199,8 +199,8 @@ class DatePickerHandler(
     }
 
     /**
-     * The instant is formatted as UTC wall-clock time and then parsed as device-zone time. In a
-     * zone at UTC−5, UTC midnight becomes local midnight, which is 05:00 UTC. Milliseconds are
+     * The instant is formatted as UTC wall-clock time and then parsed as time in the form's zone.
+     * In a zone at UTC−5, UTC midnight becomes midnight there, which is 05:00 UTC. Milliseconds are
      * dropped.
      */
     private fun getDataWithTimeZone(time: Long): Date {
@@ -208,8 +208,8 @@ class DatePickerHandler(
             val dateTZ = Date(time)
             val date = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
             date.timeZone = TimeZone.getTimeZone("UTC")
-            //Read the UTC wall-clock time back in the default time zone
-            SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault()).parse(date.format(dateTZ))!!
+            //Read the UTC wall-clock time back in the form's time zone
+            SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault()).apply { timeZone = dataDatePickerForm.getTimezone() }.parse(date.format(dateTZ))!!
         } catch (e: Exception) {
             // If parsing fails, the unshifted instant is returned.
             time.toDate()
