@@ -2,6 +2,7 @@ package com.galvoto.global.extensions
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -101,9 +102,9 @@ fun Double?.isValidPrice(): Boolean {
  */
 fun Double.roundOffDecimal(): Double {
     return try {
-        val dFormatter = DecimalFormat("#.##")
-        // FLOOR rounds toward negative infinity: 2.349 gives 2.34 but -2.341 gives -2.35. Under a
-        // decimal-comma locale the parse fails and the original value is returned.
+        val dFormatter = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+        // FLOOR rounds toward negative infinity: 2.349 gives 2.34 but -2.341 gives -2.35. US
+        // symbols keep the decimal point that toDoubleOrNull reads, whatever the device locale.
         dFormatter.roundingMode = RoundingMode.FLOOR
         val resultDouble = dFormatter.format(this)
         resultDouble.toDoubleOrNull() ?: this
