@@ -238,40 +238,36 @@ class CreatePublishingTrackFragment : SuperCollaboratorsFragment() {
     private fun handleError(button: TextAsyncButtonView?, error: Throwable) {
         button?.hideLoading()
 
-        if (error is NetworkApolloException) {
-            // An error with an empty list shows no toast.
-            if (error.errors.isNotEmpty()) {
+        // An error with an empty list, or whose first error carries no extensions, shows the
+        // generic error text.
+        if (error is NetworkApolloException && error.errors.isNotEmpty()) {
+            val errorCode: Map<String, Any?> = error.errors[0].extensions ?: emptyMap()
 
-                // If the first error's extensions is not a map, the method returns here and no
-                // message is shown.
-                val errorCode: Map<String, Any?> = error.errors[0].extensions ?: return
-
-                // A duplicate track gets an indefinite informational toast with a help link
-                // instead of the generic error text.
-                if (errorCode["code"] == "TRACK_ALREADY_EXISTS") {
-                    ToastMessageManager.instance.showMessage(
-                        context,
-                        view = parentFragment?.view,
-                        messageBuilder = ToastMessageBuilderHelper.getInformationIndefinite()
-                            .setTitle(R.string.err_publishing_track_already_exists)
-                            .setToastMessageAction(
-                                ToastMessageActionData(
-                                    textResId = R.string.lb_proceed,
-                                    actionListener = {
-                                        activity?.openWebPage("https://help.publishing.example/track-already-exists")
-                                    }
-                                )
+            // A duplicate track gets an indefinite informational toast with a help link
+            // instead of the generic error text.
+            if (errorCode["code"] == "TRACK_ALREADY_EXISTS") {
+                ToastMessageManager.instance.showMessage(
+                    context,
+                    view = parentFragment?.view,
+                    messageBuilder = ToastMessageBuilderHelper.getInformationIndefinite()
+                        .setTitle(R.string.err_publishing_track_already_exists)
+                        .setToastMessageAction(
+                            ToastMessageActionData(
+                                textResId = R.string.lb_proceed,
+                                actionListener = {
+                                    activity?.openWebPage("https://help.publishing.example/track-already-exists")
+                                }
                             )
-                    )
-                } else {
+                        )
+                )
+            } else {
 
-                    ToastMessageManager.instance.showMessage(
-                        context,
-                        view = parentFragment?.view,
-                        messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
-                            .setTitle(error.getLocalizedMessage(context))
-                    )
-                }
+                ToastMessageManager.instance.showMessage(
+                    context,
+                    view = parentFragment?.view,
+                    messageBuilder = ToastMessageBuilderHelper.getErrorMessageBuilder()
+                        .setTitle(error.getLocalizedMessage(context))
+                )
             }
         } else {
             ToastMessageManager.instance.showMessage(
