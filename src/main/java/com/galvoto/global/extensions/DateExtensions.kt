@@ -433,7 +433,7 @@ fun Date.dayFormat(context: Context?): String {
 /**
  * Return Date Formatted like yyyy-MM-dd'T'HH:mm:ss.SSS'Z'
  */
-fun Date.toStringServerFormat(timezone: String? = null): String {
+fun Date.toStringServerFormat(timezone: String? = "UTC"): String {
     return try {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         if (timezone != null) {
