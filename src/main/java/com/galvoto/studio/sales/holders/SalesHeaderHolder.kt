@@ -71,6 +71,8 @@ class SalesHeaderHolder(
                 }
                 if (dataSets.isNotEmpty()) {
                     data = LineData(*dataSets.toTypedArray())
+                } else {
+                    data = null
                 }
                 (marker as? StatsMarkerView)?.setDateInterval(timeRange.fromDate, timeRange.toDate)
                 xAxis?.valueFormatter = dateFormatter
