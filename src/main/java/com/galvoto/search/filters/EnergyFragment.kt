@@ -44,5 +44,6 @@ class EnergyFragment : FilterItemFragment() {
         )
 
         addFilterControlHolders(FilterType.ENERGY)
+        addFilterControlHolders(FilterType.ENERGY_VARIATIONS)
     }
 }
