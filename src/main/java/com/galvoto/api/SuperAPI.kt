@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -60,7 +61,7 @@ abstract class SuperAPI {
         .readTimeout(ApiConfig.HTTP.readTimeout, TimeUnit.SECONDS)
         .writeTimeout(ApiConfig.HTTP.writeTimeout, TimeUnit.SECONDS)
         .addInterceptor(ApolloUrlOperationNameInterceptor())
-        .addInterceptor { chain -> chain.proceed(System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { to -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build() } ?: chain.request()) }
+        .addInterceptor { chain -> chain.proceed(backendUrl()?.let { to -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build() } ?: chain.request()) }
 
     /**
      * Responses are kept in a normalized in-memory cache of ApiConfig.ApolloCache.FILE_SIZE bytes
@@ -93,6 +94,12 @@ abstract class SuperAPI {
         fun checkErrorsToIgnore(error: Throwable): Boolean =
             error.galvoToException()?.code == GalvoToException.CODE_ERROR_CANCELATION ||
                 generateSequence(error) { it.cause }.any { it is IOException && it.message == "Canceled" }
+
+        /**
+         * The galvoto.backend setting: the stand-in's base URL on this machine (127.0.0.1). Null
+         * without it, or when it names another host, so the app's own hosts stand.
+         */
+        fun backendUrl(): HttpUrl? = System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.takeIf { it.host == "127.0.0.1" }
 
         private fun Throwable.galvoToException(): GalvoToException? =
             generateSequence(this) { it.cause }.filterIsInstance<GalvoToException>().firstOrNull()

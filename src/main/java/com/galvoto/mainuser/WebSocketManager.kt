@@ -2,6 +2,7 @@ package com.galvoto.mainuser
 
 import android.util.Log
 
+import com.galvoto.api.SuperAPI
 import com.galvoto.api.app.enums.LoginStatus
 import com.galvoto.api.auth.ActivityRequests
 import com.galvoto.api.files.models.AssetAPI
@@ -29,7 +30,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class WebSocketManager(private val mainUser: SuperMainUser) {
 
@@ -176,7 +176,7 @@ class WebSocketManager(private val mainUser: SuperMainUser) {
         // create instance of AblyRealtime using a token or key with minimal capability
         // fetched from your server.
         // Under the galvoto.backend setting the stand-in serves the realtime socket (JSON, no TLS, no fallback hosts).
-        client = System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { to ->
+        client = SuperAPI.backendUrl()?.let { to ->
             AblyRealtime(ClientOptions(token.token).apply {
                 realtimeHost = to.host; restHost = to.host; port = to.port; tlsPort = to.port
                 tls = false; useBinaryProtocol = false; fallbackHosts = arrayOf()

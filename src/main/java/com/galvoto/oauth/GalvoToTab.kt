@@ -10,6 +10,7 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder
+import com.galvoto.api.SuperAPI
 import com.galvoto.oauth.activities.GalvoToWebActivity
 import com.galvoto.oauth.models.Network
 
@@ -141,8 +142,8 @@ class GalvoToTab private constructor(
             Uri.parse(customUrl)
         } else {
             Uri.Builder().apply {
-                scheme(System.getProperty("galvoto.backend")?.substringBefore("://") ?: SCHEME)
-                encodedAuthority(System.getProperty("galvoto.backend")?.substringAfter("://")?.trimEnd('/') ?: oAuth?.authority)
+                scheme(SuperAPI.backendUrl()?.scheme ?: SCHEME)
+                encodedAuthority(SuperAPI.backendUrl()?.let { "${it.host}:${it.port}" } ?: oAuth?.authority)
                 when (action) {
                     Action.FORGOT_PASSWORD -> appendPath(Path.FORGOT_PASSWORD)
                     Action.SIGN_UP -> appendPath(Path.SIGN_UP)

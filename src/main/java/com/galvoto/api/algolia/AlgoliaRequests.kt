@@ -5,6 +5,7 @@ import com.algolia.search.saas.Index
 import com.algolia.search.saas.Query
 import com.galvoto.api.BuildConfig
 import com.galvoto.api.SearchSuperParams
+import com.galvoto.api.SuperAPI
 import com.galvoto.api.global.ApiConfig
 import com.galvoto.api.search.models.AlgoliaIndexType
 import com.galvoto.api.search.models.FilterType
@@ -12,7 +13,6 @@ import com.galvoto.api.search.models.SearchType
 import com.galvoto.api.search.models.SortType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Searches of the marketplace index: results of one kind (searchType) for a keyword and filters,
@@ -46,7 +46,7 @@ class AlgoliaRequests private constructor() {
      * One index per order, named after the environment's index; under the galvoto.backend setting, on its host:port.
      */
     private fun getIndex(indexType: AlgoliaIndexType): Index =
-        client.apply { System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { setHosts("${it.host}:${it.port}") } }.getIndex("${BuildConfig.ALGOLIA_INDEX_SERVER}${indexType.value}")
+        client.apply { SuperAPI.backendUrl()?.let { setHosts("${it.host}:${it.port}") } }.getIndex("${BuildConfig.ALGOLIA_INDEX_SERVER}${indexType.value}")
 
     /**
      * searchKeyword is what the user typed, currentSearchWord the word the results stand for;

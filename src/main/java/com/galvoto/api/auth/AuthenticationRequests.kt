@@ -1,6 +1,7 @@
 package com.galvoto.api.auth
 
 import com.galvoto.api.APIWrapper
+import com.galvoto.api.SuperAPI
 import com.galvoto.api.common.callbacks.ResponseCallbackAuthRx
 import com.galvoto.api.common.callbacks.SingleAuthV3Rx
 import com.galvoto.api.common.models.DataResponseV3
@@ -38,7 +39,7 @@ class AuthenticationRequests private constructor() {
             .create(AuthenticationRequestsInterface::class.java)
         // Separate client without the shared interceptors, used for synchronous token refresh
         authRequestsInterfaceSync = Retrofit.Builder()
-            .baseUrl(System.getProperty("galvoto.backend") ?: "https://core.prod.service.example/")
+            .baseUrl(SuperAPI.backendUrl()?.toString() ?: "https://core.prod.service.example/")
             .run {
                 // This client is built only once, here, so its timeouts (45s connect, 30s read,
                 // 15s write) apply to every synchronous refresh. It gets none of the interceptors

@@ -1,9 +1,9 @@
 package com.galvoto.api.downloads
 
+import com.galvoto.api.SuperAPI
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
@@ -60,7 +60,7 @@ class ContentDownloadRequests private constructor()
 
 		val retrofit = Retrofit.Builder().baseUrl(baseURL)
 				.client(okhttp3.OkHttpClient.Builder()
-						.addInterceptor { chain -> chain.proceed(System.getProperty("galvoto.backend")?.toHttpUrlOrNull()?.let { to -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build() } ?: chain.request()) }
+						.addInterceptor { chain -> chain.proceed(SuperAPI.backendUrl()?.let { to -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build() } ?: chain.request()) }
 						.writeTimeout(2, TimeUnit.MINUTES)
 						.readTimeout(2, TimeUnit.MINUTES).build())
 				.build()
