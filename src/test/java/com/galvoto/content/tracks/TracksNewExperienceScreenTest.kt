@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import com.apollographql.apollo3.api.Optional
 import com.galvoto.content.bulk.BulkEditNavDialogFragment
+import com.galvoto.content.bulk.models.BulkForm
+import com.galvoto.content.bulk.models.DescriptionForm
+import com.galvoto.content.bulk.models.SoundKitCategoryForm
 import com.galvoto.content.preferences.tracks.fragments.PreferencePricingFragment
 import com.galvoto.content.preferences.tracks.fragments.PreferenceVoiceTagFragment
 import com.galvoto.content.tracks.sheets.TrackListMoreOptionsSheetFragment
@@ -16,6 +19,7 @@ import com.galvoto.studioapi.tracks.TracksRequestsApollo
 import com.galvoto.studioapi.voicetag.VoiceTagRequestsApollo
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
+import com.galvoto.type.ItemType
 import com.galvoto.type.TrackInput
 import com.galvoto.type.Visibility
 import com.google.android.material.tabs.TabLayout
@@ -162,5 +166,12 @@ class TracksNewExperienceScreenTest : DeepScreenKit() {
         find(root) { it.id == com.galvoto.studio.R.id.contentMenuImageButton }.performClick() // a personalized one is spoken in a language offered
         tap(await { top(main).takeIf { "Personalized voice tag" in texts(it) } }, "Personalized voice tag")
         await { top(main).takeIf { "English (US) Female" in texts(it) } } // its voice, not "List is empty."
+    }
+
+    @Test
+    fun `a bulk description or sound kit category edit of all items keeps the list's filters`() {
+        val filters = mapOf("visibility" to "PRIVATE") // Select all on a filtered list
+        assertEquals(filters, DescriptionForm.initWith(BulkForm(listOf(), ItemType.TRACK, filters)).getParams(true)?.filters)
+        assertEquals(filters, SoundKitCategoryForm.initWith(BulkForm(listOf(), ItemType.SOUNDKIT, filters)).getParams(true).filters)
     }
 }

@@ -1,9 +1,16 @@
 package com.galvoto.studio.activities
 
+import com.galvoto.collaborations.models.WriterCollaborator
+import com.galvoto.collaborations.models.enums.WriterRole
 import com.galvoto.onboarding.publishing.fragments.PublishingIdVerificationFragment
 import com.galvoto.onboarding.publishing.fragments.PublishingOnBoardingNavDialogFragment
 import com.galvoto.onboarding.publishing.fragments.PublishingUpgradePlanFragment
 import com.galvoto.onboarding.publishing.fragments.PublishingWriterFragment
+import com.galvoto.publishing.create.CreatePublishingTrackFragment
+import com.galvoto.publishing.create.TrackNavDialogFragment
+import com.galvoto.publishing.create.models.PublishingTrackForm
+import com.galvoto.publishing.models.PublishingTrack
+import com.galvoto.publishing.store.PublishingStore
 import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import org.junit.Test
@@ -14,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The Publishing tab (job 21) of a new producer on the free plan: the plan's publishing gate tells why there is no access
  * (a subscription is required), so the tab offers the upgrade instead of doing nothing.
+ * A publish of a track that the server no longer holds tells the member that it failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +51,27 @@ class PublishingTabPlanTest : DeepScreenKit() {
         tap(top(main), "Next")
 
         await { fragments(main.get()).filterIsInstance<PublishingIdVerificationFragment>().firstOrNull() }
+        logOut(main)
+    }
+
+    @Test
+    fun `a publish of a track the server no longer holds says it failed`() {
+        val main = signIn("lyricist")
+        val store = PublishingStore()
+        val track = store.createTrack(PublishingTrackForm().apply {
+            publishingTrack = PublishingTrack(id = null, artistName = "Ana", isrc = "USRC17607841", title = "Gone Song", albumName = "Roads",
+                duration = 201, status = null, created = null, internalStatus = null)
+            writersCollaboratorsForm.writers.add(WriterCollaborator("Pat", "Doe", WriterRole.COMPOSER_AND_AUTHOR, 100.0, isMainCollaborator = true))
+        }).blockingGet()
+        store.deletePublishingTrack(track.id!!).blockingGet() // removed elsewhere while its edit is open here
+        (main.get() as MainActivity).showFragment(TrackNavDialogFragment.newInstance(track, "Pat", "Doe"))
+        await { fragments(main.get()).filterIsInstance<CreatePublishingTrackFragment>().firstOrNull()?.view }
+        settle()
+
+        tap(top(main), "Publish")
+
+        find(top(main)) { it is android.widget.TextView && it.text.toString() == "Something went wrong. Please try again." }
+        main.get().onBackPressed()
         logOut(main)
     }
 }

@@ -2,10 +2,14 @@ package com.galvoto.studio.distribution
 
 import android.graphics.Bitmap
 import android.os.Looper
+import com.galvoto.backend.Store
+import com.galvoto.studio.activities.MainActivity
 import com.galvoto.studio.distribution.create.album.DistributionAlbumNavDialogFragment
+import com.galvoto.studio.distribution.enums.DistributionRequestType
 import com.galvoto.studio.distribution.models.DistributionAlbumForm
 import com.galvoto.studio.distribution.models.DistributionTrackForm
 import com.galvoto.studio.distribution.releases.DistributionAlbumListFragment
+import com.galvoto.studio.distribution.releases.details.DistributionAlbumDetailsFragment
 import com.galvoto.studio.distribution.stores.DistributionStore
 import com.galvoto.studio.distribution.views.DetailsSectionView
 import com.galvoto.testing.DeepScreenKit
@@ -17,6 +21,7 @@ import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
  * and its preview lists those stores.
  * A draft left by Back lists the title typed in it.
  * A release's preview shows a track's download rights as stored: allowed downloads are enabled.
+ * A takedown from a release's preview takes down that release only, not another one whose preview is open below it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +112,7 @@ class DistributionReleaseScreenTest : DeepScreenKit() {
         type(await { top(main).takeIf { "Album title" in texts(it) } }, "Album title", "Keep Me")
         back()
         await { texts(list.requireView()).takeIf { "Keep Me" in it } }
+        logOut(main) // so that the other cases sign their members in
     }
 
     @Test
@@ -130,5 +137,31 @@ class DistributionReleaseScreenTest : DeepScreenKit() {
         val row = texts(find(main.get().window.decorView) { it is DetailsSectionView && "Download rights" in texts(it) })
         logOut(main) // so that the other case signs its member in
         assertTrue(row.toString(), "Enabled" in row)
+    }
+
+    @Test
+    fun `a takedown from one release's preview leaves another release's preview open below it alone`() {
+        StandInSeed(backend, "taker").apply {
+            member("distributionReleasesAccess", true); member("distributionActiveSubscription", true)
+            listOf("north", "south").forEach { add("DistributionAlbum", mapOf("id" to it, "title" to it, "status" to "DISTRIBUTED", "created" to Store.now(), "releaseDate" to Store.now())) }
+        }
+        val main = signIn("taker")
+        listOf("north", "south").forEach { DistributionStore().distributeDistributionAlbum(it, listOf("DEEZER")).blockingGet() }
+        more(main)
+        tap(main.get().window.decorView, "Releases")
+        settle()
+        dismissDialogs(main)
+        fun preview(id: String) = DistributionAlbumDetailsFragment.newInstance(id).also { (main.get() as MainActivity).pushFragment(it) }
+            .let { d -> await { d.takeIf { it.distributionAlbum != null } } }
+        preview("north") // kept alive below the next preview, as the back stack keeps it
+        preview("south").onMoreOptionsPressed()
+        settle()
+        tap(top(main), "Take down release")
+        settle()
+
+        fun takenDown(id: String) = DistributionStore().fetchAlbumSimple(id).blockingGet().distributionStatus.any { it.requestType == DistributionRequestType.TAKEDOWN }
+        val taken = listOf(takenDown("north"), takenDown("south"))
+        logOut(main)
+        assertEquals(listOf(false, true), taken)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,11 +14,14 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import com.galvoto.content.albums.store.AlbumsStore
 import com.galvoto.downloads.DownloadsDatabaseStore
+import com.galvoto.files.services.FileManagerService
 import com.galvoto.models.images.Avatar
 import com.galvoto.player.MusicPlayerService
 import com.galvoto.studio.albums.dialogs.create.AlbumNavOldDialogFragment
 import com.galvoto.studio.api.API
 import com.galvoto.studio.tracks.api.responses.BulkGenreUpdateResponse
+import com.galvoto.studio.tracks.api.responses.BulkMoodUpdateResponse
+import com.galvoto.studio.tracks.models.bulk.ReleaseDateForm
 import com.galvoto.studio.tracks.dialogs.create.TrackNavOldDialogFragment
 import com.galvoto.studio.tracks.dialogs.delete.DeleteTrackDialogFragment
 import com.galvoto.studioapi.albums.AlbumsRequestsApollo
@@ -27,6 +31,7 @@ import com.galvoto.testing.DeepScreenKit
 import com.galvoto.testing.StandInSeed
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,15 +43,19 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
+import kotlin.concurrent.thread
 
 /**
  * Job 5 in the legacy flow (issue 19): a track created from More → Tracks (REST track/create, then its metadata) with a
@@ -294,10 +303,55 @@ class TrackCreateScreenTest : DeepScreenKit() {
     }
 
     @Test
-    fun `a bulk genre update answered with no sub-genre is read`() {
+    fun `a bulk genre or mood update answered with no sub-genre or secondary mood is read`() {
         val answer = API.instance.moshi.adapter(BulkGenreUpdateResponse::class.java).fromJson(
             """{"tracks_updated": [{"track_id": 7, "primary_genre_id": 2, "primary_sub_genre_id": null}], "code": 200, "message": "Updated"}""")
+        val moodAnswer = API.instance.moshi.adapter(BulkMoodUpdateResponse::class.java).fromJson(
+            """{"tracks_updated": [{"track_id": 7, "primary_mood_id": 2, "secondary_mood_id": null}], "code": 200, "message": "Updated"}""")
 
         assertEquals(listOf(7), answer?.tracks?.map { it.id })
+        assertEquals(listOf(7), moodAnswer?.tracks?.map { it.id })
+    }
+
+    @Test
+    fun `a bulk release date is sent as its instant in UTC on a device outside UTC`() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo")) // three hours behind UTC
+        try {
+            val request = ReleaseDateForm(listOf(7), Date(0)).getBulkReleaseDateRequest()
+
+            assertEquals("1970-01-01T00:00:00.000Z", request?.releaseDate)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun `an upload that ends before an earlier one leaves the service to the earlier one`() {
+        val app = RuntimeEnvironment.getApplication()
+        val audio = File.createTempFile("beat", ".mp3").apply { writeBytes(ByteArray(4096)) }
+        val held = CountDownLatch(1)
+        // two upload hosts: the first answers only once let, the second at once
+        fun host(hold: Boolean) = ServerSocket(0).also { server -> thread { server.accept().use { s ->
+            val input = s.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+            val head = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }.toList()
+            repeat(head.first { it.startsWith("Content-Length:", true) }.substringAfter(":").trim().toInt()) { input.read() }
+            if (hold) held.await()
+            s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+        } } }
+        fun done() = shadowOf(app).broadcastIntents.count { it.getStringExtra("MESSAGE_TYPE_KEY") == "SUCCESS" }
+        val service = Robolectric.buildService(FileManagerService::class.java).create()
+        listOf(host(true), host(false)).forEachIndexed { i, host ->
+            FileManagerService.uploadFile(app, "asset$i", i, "http://127.0.0.1:${host.localPort}/upload", Uri.fromFile(audio))
+            service.withIntent(shadowOf(app).nextStartedService).startCommand(0, i + 1)
+        }
+        await { done().takeIf { it == 1 } }
+        settle(500)
+        val stoppedEarly = shadowOf(service.get()).isStoppedBySelf
+        held.countDown()
+        await { done().takeIf { it == 2 } }
+
+        assertFalse(stoppedEarly)
+        assertTrue(await { shadowOf(service.get()).isStoppedBySelf.takeIf { it } })
     }
 }
