@@ -31,21 +31,19 @@ class VideosScreenTest : DeepScreenKit() {
         tap(top(main), "Create")
         await { videos.view?.takeIf { "My clip" in texts(it) } }
         settle()
+        // a row's options sheet; the list may still be reading itself again, and a row it replaces takes no tap: tapped until the sheet shows
+        fun options(title: String) = await { tap(videos.requireView(), title); settle(500); top(main).takeIf { "Delete" in texts(it) } }
 
         val shown = texts(videos.requireView())
         assertEquals(shown.toString(), 1, shown.count { it == "My clip" })
         assertTrue(shown.toString(), shown.none { "1970" in it } && "No videos yet" !in shown) // this year's dates show without it
 
-        tap(videos.requireView(), "My clip")
-        settle(500)
-        tap(top(main), "Share")
+        tap(options("My clip"), "Share")
         val link = org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)
         assertTrue(link.toString(), java.net.URL(link).readText().contains("My clip"))
         settle()
 
-        tap(videos.requireView(), "My clip")
-        settle(500)
-        tap(top(main), "Edit")
+        tap(options("My clip"), "Edit")
         await { texts(top(main)).takeIf { "Edit video" in it } }
         typeIn(top(main), "Video title", "My new clip")
         tap(top(main), "Save")
@@ -54,9 +52,7 @@ class VideosScreenTest : DeepScreenKit() {
         await { videos.view?.takeIf { "My new clip" in texts(it) } }
         settle() // kept: the list read again (tapped below) still shows it
 
-        tap(videos.requireView(), "My new clip")
-        settle(500)
-        tap(top(main), "Delete")
+        tap(options("My new clip"), "Delete")
         settle()
         var confirm = views(top(main)).filterIsInstance<android.widget.TextView>().last { it.text.toString() == "Delete" } as android.view.View
         while (!confirm.isClickable) confirm = confirm.parent as android.view.View
